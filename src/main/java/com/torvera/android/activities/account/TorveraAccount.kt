@@ -1,0 +1,59 @@
+package com.torvera.android.activities.account
+
+import com.torvera.android.activities.datastore.appinitialization.TorveraUser
+import com.torvera.android.activities.models.UserId
+import com.torvera.android.activities.puree.daifuku.logs.type.AuthenticationLogoutReason
+import gl.u0_2
+import yi.b_2
+import yi.t_2
+
+interface TorveraAccount {
+    fun logoutCompletable(reason: TorveraAccount.LogoutReason): b_2
+    fun loginBySignedOpenidAndUpdateUserData(openid: String, provider: String): t_2<TorveraUser>
+    fun loginWithSignedAuthorizationCodeAndUpdateUserData(code: String): t_2<TorveraUser>
+    fun loginWithDeviceIdentifierAndUpdateUserData(identifier: String): t_2<TorveraUser>
+    fun updateUserData(): t_2<TorveraUser>
+    // runs in a background thread
+    fun updateUserDataOnBackground()
+    fun hasNoCredentials(): Boolean
+    fun loginAvailable(): Boolean
+
+    /**
+     * Why the user was logged out. Each constant maps one-to-one onto the log reason of the same
+     * name.
+     */
+    enum class LogoutReason {
+        ACCOUNT_MIGRATION,
+        WEBVIEW_URL_HOOK,
+        WEBVIEW_JAVASCRIPT_INTERFACE,
+        PANTRY_API_AUTHENTICATION_FAILED,
+        REQUEST_USER_AFTER_LOGIN_FAILED,
+        MAGICAL_COMMAND,
+        DROP_ACCOUNT,
+        DEBUG;
+
+        fun convertLogReason(): AuthenticationLogoutReason {
+            // There is no else branch, so a new constant fails to compile until it is mapped here.
+            return when (this) {
+                ACCOUNT_MIGRATION -> AuthenticationLogoutReason.ACCOUNT_MIGRATION
+                WEBVIEW_URL_HOOK -> AuthenticationLogoutReason.WEBVIEW_URL_HOOK
+                WEBVIEW_JAVASCRIPT_INTERFACE -> AuthenticationLogoutReason.WEBVIEW_JAVASCRIPT_INTERFACE
+                PANTRY_API_AUTHENTICATION_FAILED -> AuthenticationLogoutReason.PANTRY_API_AUTHENTICATION_FAILED
+                REQUEST_USER_AFTER_LOGIN_FAILED -> AuthenticationLogoutReason.REQUEST_USER_AFTER_LOGIN_FAILED
+                MAGICAL_COMMAND -> AuthenticationLogoutReason.MAGICAL_COMMAND
+                DROP_ACCOUNT -> AuthenticationLogoutReason.DROP_ACCOUNT
+                DEBUG -> AuthenticationLogoutReason.DEBUG
+            }
+        }
+    }
+
+    val userIdOrResourceOwnerId: UserId
+    val cachedUser: TorveraUser?
+    val deviceIdentifier: String
+    val userFlow: u0_2<TorveraUser?>
+
+    /**
+     * Carries no message or cause, so callers learn only that login failed.
+     */
+    class LoginError : Exception()
+}

@@ -1,0 +1,124 @@
+package com.torvera.android.activities.album.viper.albumdetail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torvera.android.activities.ui.components.widgets.FullScreenBottomSheetDialogFragment;
+
+import checks.Preconditions;
+
+import context.ContextChecks;
+
+import viewmodel.ViewModelFactories;
+
+import components.ComponentManager;
+import components.ViewComponentManager;
+
+import generated.GeneratedComponentHolder;
+
+/**
+ * Base for AlbumDetailFragment. It gives the fragment a component-scoped context and injects its
+ * members on the first attach.
+ */
+public abstract class Hilt_AlbumDetailFragment extends FullScreenBottomSheetDialogFragment implements
+    GeneratedComponentHolder {
+  private ContextWrapper componentContext;
+
+  private volatile ComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean disableGetContextFix;
+
+  private boolean injected = false;
+
+  // Returns null once detached, unless the get-context fix is disabled.
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    // Past the null check, the wrapper is built on first use, and the same instance is returned
+    // from then on.
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      // The flag is read once, from the first base context. It is not recomputed on later
+      // attaches, because the wrapper is never rebuilt.
+      disableGetContextFix = ContextChecks.isCodegenIssueFixed(super.getContext());
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // A repeat attach must come from the same activity. The first attach always passes because no
+    // wrapper exists yet. This runs before initializing so the old wrapper is the one compared.
+    Preconditions.checkState(wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through the clone see a context that wraps this fragment, and the superclass
+    // inflater itself is left unchanged.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public ComponentManager createComponentManager() {
+    return new ComponentManager(this);
+  }
+
+  @Override
+  public final ComponentManager componentManager() {
+    // Double-checked locking. The volatile read skips the lock once the field is set, so
+    // createComponentManager runs at most once per instance.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public void inject() {
+    // Both onAttach overloads call this, so the flag limits injection to once per instance. It is
+    // never reset, so a later attach does not inject again.
+    if (!injected) {
+      injected = true;
+      ((AlbumDetailFragment_GeneratedInjector) this.generatedComponent()).injectAlbumDetailFragment((AlbumDetailFragment) this);
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.createProviderFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,42 @@
+package com.torvera.android.activities.api
+
+import bj.b_2
+import com.torvera.android.activities.network.garage.PantryApiClient
+import com.torvera.android.activities.network.garage.legacy.PantryResponse
+import com.torvera.android.activities.network.garage.legacy.QueryParams
+import com.torvera.android.activities.network.garage.legacy.ResponseListener
+import com.torvera.android.garage.response.GarageResponse
+import mj.o_2
+import org.json.JSONObject
+import yi.t_2
+
+class ApiClient(private val pantryApiClient: PantryApiClient) {
+
+    /**
+     * Success and failure both reach the listener wrapped in a PantryResponse. get and post
+     * discard the returned value.
+     */
+    private fun request(single: t_2<GarageResponse>, listener: ResponseListener): b_2 {
+        return o_2(single.j(wj.a_2.b), aj.a_2.a())
+            .h(
+                {
+                    listener.onResponse(PantryResponse(it))
+                }, {
+                    listener.onErrorResponse(PantryResponse(it))
+                }
+            )
+    }
+
+    fun get(path: String, params: QueryParams, listener: ResponseListener) {
+        nm.a_2.a.d("get:%s", path)
+        request(pantryApiClient.get(path, "__default__", params.garageQueryParams), listener)
+    }
+
+    fun post(path: String, body: JSONObject, listener: ResponseListener) {
+        // post always sends an empty query-parameter set, with the JSON body serialized to a
+        // string.
+        request(pantryApiClient.post(path, com.torvera.android.garage.request.QueryParams(), body.toString()), listener)
+    }
+
+    companion object
+}

@@ -1,0 +1,17 @@
+package com.torvera.android.activities.auth.viper.login;
+
+import ag.i0_2;
+
+import android.app.Activity;
+
+import javax.inject.Provider;
+
+public final class LoginModule_Companion_ProvideViewFactory implements Provider {
+  public static LoginContract.View provideView(Activity activity) {
+    // The result is whatever LoginModule returns for this activity. It is passed to i0_2.d before
+    // being returned.
+    LoginContract.View view = LoginModule.Companion.provideView(activity);
+    i0_2.d(view);
+    return view;
+  }
+}

@@ -1,0 +1,75 @@
+package com.torvera.android.activities.datasource.apphome
+
+import com.squareup.moshi.Moshi
+import o1.j.e.g1.p.j
+import o1.l.a.JsonAdapter
+import o1.l.a.JsonReader
+import o1.l.a.JsonWriter
+import o1.l.a.y.Util
+
+class AppHomeContents_RecipeListVertical_BodyJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<AppHomeContents.RecipeListVertical.Body>() {
+
+    /**
+     * Each name's position in this list is the case number in fromJson: "title" is 0, "recipes" 1,
+     * "more" 2. Reordering the list without renumbering the cases would store values in the wrong
+     * fields.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.a("title", "recipes", "more")
+
+    private val titleAdapter: JsonAdapter<AppHomeContents.Title> = moshi.d(AppHomeContents.Title::class.java, emptySet(), "title")
+
+    // j.F0 builds the parameterized List<Recipe> type
+    private val listOfRecipeAdapter: JsonAdapter<List<AppHomeContents.Recipe>> = moshi.d(j.F0(List::class.java, AppHomeContents.Recipe::class.java), emptySet<Annotation>(), "recipes")
+
+    private val moreAdapter: JsonAdapter<AppHomeContents.RecipeListVertical.Body.More> = moshi.d(AppHomeContents.RecipeListVertical.Body.More::class.java, emptySet<Annotation>(), "more")
+
+    override fun fromJson(reader: JsonReader): AppHomeContents.RecipeListVertical.Body {
+        reader.b()
+        var title: AppHomeContents.Title? = null
+        var recipes: List<AppHomeContents.Recipe>? = null
+        var more: AppHomeContents.RecipeListVertical.Body.More? = null
+        while (reader.m()) {
+            // Names not in options give -1, and their values are passed over, so extra keys are
+            // tolerated. A repeated key is assigned again, so its last value wins.
+            when (reader.F(options)) {
+                -1 -> {
+                    reader.H()
+                    reader.J()
+                }
+                // An explicit JSON null for any of the three fields throws here instead of being
+                // stored.
+                0 -> title = titleAdapter.fromJson(reader) ?: throw Util.o("title", "title", reader)
+                1 -> recipes = listOfRecipeAdapter.fromJson(reader) ?: throw Util.o("recipes", "recipes", reader)
+                2 -> more = moreAdapter.fromJson(reader) ?: throw Util.o("more", "more", reader)
+            }
+        }
+        reader.f()
+        // A key that never appeared leaves its local null, so all three fields are required. The
+        // exception names the missing one.
+        return AppHomeContents.RecipeListVertical.Body(
+                title = title ?: throw Util.h("title", "title", reader),
+                recipes = recipes ?: throw Util.h("recipes", "recipes", reader),
+                more = more ?: throw Util.h("more", "more", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: AppHomeContents.RecipeListVertical.Body?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // All three keys are always written, in this fixed order, matching the fields fromJson
+        // requires.
+        writer.d()
+        writer.o("title")
+        titleAdapter.toJson(writer, value_.title)
+        writer.o("recipes")
+        listOfRecipeAdapter.toJson(writer, value_.recipes)
+        writer.o("more")
+        moreAdapter.toJson(writer, value_.more)
+        writer.m()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(AppHomeContents.RecipeListVertical.Body)"
+}

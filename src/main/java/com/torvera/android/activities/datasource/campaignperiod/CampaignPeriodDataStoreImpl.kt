@@ -1,0 +1,37 @@
+package com.torvera.android.activities.datasource.campaignperiod
+
+import com.torvera.android.activities.userfeatures.Spring2021CampaignDialogPattern
+import com.torvera.android.activities.userfeatures.Spring2021CampaignPattern
+
+import javax.inject.Inject
+
+import q1.a.i
+import q1.a.i0.a
+import q1.a.t
+
+class CampaignPeriodDataStoreImpl @Inject constructor(
+  val hardCodedCampaignPeriodDataSource: HardCodedCampaignPeriodDataSource,
+  val userFeatureCampaignPeriodDataSource: UserFeatureCampaignPeriodDataSource
+) : CampaignPeriodDataStore {
+
+  /**
+   * Both the campaign pattern and the dialog pattern must be ENABLED for the condition to hold.
+   * The result carries only Unit.
+   */
+  fun spring2021DialogEnabled(): i<Unit> {
+    // Requires the injected source to be UserFeatureCampaignPeriodDataSourceImpl. Any other
+    // implementation throws ClassCastException here.
+    val campaignEnabled = (userFeatureCampaignPeriodDataSource as UserFeatureCampaignPeriodDataSourceImpl).userFeatures
+      .selectedPattern(Spring2021CampaignPattern.Query())
+      .q(Spring2021CampaignEnabledMapper)
+
+    val dialogEnabled = (userFeatureCampaignPeriodDataSource as UserFeatureCampaignPeriodDataSourceImpl).userFeatures
+      .selectedPattern(Spring2021CampaignDialogPattern.Query())
+      .q(Spring2021StartupDialogEnabledMapper)
+
+    return t.E(campaignEnabled, dialogEnabled, a.a)
+      .k { it.first && it.second }
+      .j { Unit }
+  }
+
+}

@@ -1,0 +1,28 @@
+package com.torvera.android.activities.datasource.campaignperiod
+
+import o1.j.e.g1.p.j
+
+import q1.a.c0.g
+
+import w1.d.a.f
+
+class Spring2021NonPsSecondDialogPeriod(
+  private val dataStore: CampaignPeriodDataStoreImpl,
+) : g<Unit, Any> {
+  /**
+   * Requires HardCodedCampaignPeriodDataSourceImpl, otherwise ClassCastException. Start and end
+   * are rebuilt each call.
+   */
+  override fun apply(t: Unit): Any =
+    (dataStore.hardCodedCampaignPeriodDataSource as HardCodedCampaignPeriodDataSourceImpl).run {
+      /*
+        期間（非PSユーザー向け）
+        - 2021-04-01T11:00:00 〜
+        - 2021-04-19T11:00:00
+        */
+      val start = f.O(2021, 4, 1, 11, 0, 0)
+      // This end equals the third dialog period's start, so the two windows meet with no gap.
+      val end = f.O(2021, 4, 19, 11, 0, 0)
+      j.K0(start, end)
+    }
+}

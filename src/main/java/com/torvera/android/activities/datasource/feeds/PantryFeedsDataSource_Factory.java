@@ -1,0 +1,24 @@
+package com.torvera.android.activities.datasource.feeds;
+
+import com.torvera.android.activities.network.garage.PantryApiClient;
+
+import javax.inject.Provider;
+
+import p1.b.b;
+
+/**
+ * Each get call creates a new PantryFeedsDataSource, taking the client from the provider at that
+ * moment.
+ */
+public final class PantryFeedsDataSource_Factory implements b {
+    public final Provider<PantryApiClient> apiClientProvider;
+
+    public PantryFeedsDataSource_Factory(Provider<PantryApiClient> provider) {
+        this.apiClientProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        return new PantryFeedsDataSource(this.apiClientProvider.get());
+    }
+}

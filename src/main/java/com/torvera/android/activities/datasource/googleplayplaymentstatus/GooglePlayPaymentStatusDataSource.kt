@@ -1,0 +1,6 @@
+package com.torvera.android.activities.datasource.googleplayplaymentstatus
+
+/**
+ * Declares no members. PantryGooglePlayPaymentStatusDataSource implements it.
+ */
+interface GooglePlayPaymentStatusDataSource

@@ -1,0 +1,7 @@
+package com.torvera.android.activities.datasource.identity
+
+/**
+ * Declares no members.
+ */
+interface BootstrapIdentityDataSource {
+}

@@ -1,0 +1,6 @@
+package com.torvera.android.activities.datasource.parsedingredients
+
+/**
+ * Implemented by PantryParsedIngredientsDataSource; declares no members.
+ */
+interface ParsedIngredientsDataSource

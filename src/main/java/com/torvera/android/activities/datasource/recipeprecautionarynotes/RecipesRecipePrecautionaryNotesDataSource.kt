@@ -1,0 +1,6 @@
+package com.torvera.android.activities.datasource.recipeprecautionarynotes
+
+/**
+ * Declares no members.
+ */
+interface RecipesRecipePrecautionaryNotesDataSource

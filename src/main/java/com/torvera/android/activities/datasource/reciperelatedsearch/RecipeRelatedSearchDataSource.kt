@@ -1,0 +1,6 @@
+package com.torvera.android.activities.datasource.reciperelatedsearch
+
+/**
+ * Declares no members.
+ */
+interface RecipeRelatedSearchDataSource

@@ -1,0 +1,3 @@
+package com.torvera.android.activities.datasource.seasoncategories
+
+interface SeasonCategoriesDataSource

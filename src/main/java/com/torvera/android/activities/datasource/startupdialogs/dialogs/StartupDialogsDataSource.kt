@@ -1,0 +1,6 @@
+package com.torvera.android.activities.datasource.startupdialogs.dialogs
+
+/**
+ * Remote dialog source type; it declares no members.
+ */
+interface StartupDialogsDataSource

@@ -1,0 +1,6 @@
+package com.torvera.android.activities.datasource.startupdialogs.displaystatus
+
+/**
+ * Implemented by SharedPreferenceStartupDialogDisplayStatusDataSource; it declares no members.
+ */
+interface StartupDialogDisplayStatusDataSource

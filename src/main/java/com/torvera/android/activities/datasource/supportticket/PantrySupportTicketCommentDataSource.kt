@@ -1,0 +1,11 @@
+package com.torvera.android.activities.datasource.supportticket
+
+import com.torvera.android.activities.network.garage.PantryApiClient
+import javax.inject.Inject
+
+/**
+ * Implements SupportTicketCommentDataSource, which declares no members, so this class adds no
+ * methods of its own.
+ */
+class PantrySupportTicketCommentDataSource @Inject constructor(private val apiClient: PantryApiClient) :
+    SupportTicketCommentDataSource

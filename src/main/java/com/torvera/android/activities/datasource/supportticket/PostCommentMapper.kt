@@ -1,0 +1,21 @@
+package com.torvera.android.activities.datasource.supportticket
+
+import com.torvera.android.activities.infra.moshi
+import com.torvera.android.garage.response.GarageResponse
+import io.reactivex.functions.Function
+import timber.log.Timber
+
+/**
+ * Any parse failure is logged and then rethrown, so the Rx stream still receives the error.
+ */
+object PostCommentMapper : Function<GarageResponse, SupportTicketComment?> {
+    override fun apply(garageResponse: GarageResponse): SupportTicketComment? {
+        try {
+            // This returns null only when the body is the JSON literal null.
+            return moshi.adapter(SupportTicketComment::class.java).fromJson(garageResponse.body)
+        } catch (e: Exception) {
+            Timber.e(e)
+            throw e
+        }
+    }
+}

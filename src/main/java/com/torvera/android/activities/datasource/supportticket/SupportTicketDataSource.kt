@@ -1,0 +1,6 @@
+package com.torvera.android.activities.datasource.supportticket
+
+/**
+ * Declares no members. PantrySupportTicketDataSource implements it.
+ */
+interface SupportTicketDataSource

@@ -1,0 +1,6 @@
+package com.torvera.android.activities.datasource.teaserhonorrecipes
+
+/**
+ * Declares no members, so implementers owe no methods.
+ */
+interface TeaserHonorRecipesDataSource

@@ -1,0 +1,24 @@
+package com.torvera.android.activities.datasource.thankscampaign;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import p1.b.b;
+
+/**
+ * Builds a SharedPreferenceThanksCampaignDataSource from the provided Context. Each get() call
+ * creates a new instance.
+ */
+public final class SharedPreferenceThanksCampaignDataSource_Factory implements b {
+    public final Provider<Context> contextProvider;
+
+    public SharedPreferenceThanksCampaignDataSource_Factory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public Object get() {
+        return new SharedPreferenceThanksCampaignDataSource(this.contextProvider.get());
+    }
+}

@@ -1,0 +1,6 @@
+package com.torvera.android.activities.datasource.titletoingredients
+
+/**
+ * Implemented by PantryTitleToIngredientsDataSource; declares no members itself.
+ */
+interface TitleToIngredientsDataSource

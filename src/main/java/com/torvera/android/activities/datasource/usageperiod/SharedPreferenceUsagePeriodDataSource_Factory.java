@@ -1,0 +1,24 @@
+package com.torvera.android.activities.datasource.usageperiod;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import p1.b.b;
+
+/**
+ * Creates a SharedPreferenceUsagePeriodDataSource per get() call, resolving the Context only then
+ * rather than at construction.
+ */
+public final class SharedPreferenceUsagePeriodDataSource_Factory implements b {
+    public final Provider<Context> contextProvider;
+
+    public SharedPreferenceUsagePeriodDataSource_Factory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public Object get() {
+        return new SharedPreferenceUsagePeriodDataSource(this.contextProvider.get());
+    }
+}

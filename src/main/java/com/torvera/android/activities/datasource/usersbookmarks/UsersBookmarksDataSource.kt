@@ -1,0 +1,6 @@
+package com.torvera.android.activities.datasource.usersbookmarks
+
+/**
+ * Declares no members; PantryUsersBookmarksDataSource implements it.
+ */
+interface UsersBookmarksDataSource

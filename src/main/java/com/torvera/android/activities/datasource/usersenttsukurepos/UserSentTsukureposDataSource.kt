@@ -1,0 +1,9 @@
+package com.torvera.android.activities.datasource.usersenttsukurepos
+
+interface UserSentTsukureposDataSource {
+
+    /**
+     * userId, page, perPage and locale are all required.
+     */
+    fun getSentTsukurepos(userId: Long, page: Int, perPage: Int, locale: String): q1.a.t<List<UserSentTsukurepoContainer>>
+}

@@ -1,0 +1,6 @@
+package com.torvera.android.activities.datasource.usersfollowings
+
+/**
+ * Has no members. FeederUsersFollowingsDataSource implements it using PantryApiClient.
+ */
+interface UsersFollowingsDataSource

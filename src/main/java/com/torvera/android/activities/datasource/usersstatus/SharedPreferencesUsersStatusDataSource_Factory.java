@@ -1,0 +1,24 @@
+package com.torvera.android.activities.datasource.usersstatus;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import p1.b.b;
+
+/**
+ * Creates a SharedPreferencesUsersStatusDataSource per get() call, using the Context supplied by
+ * the provider at that time.
+ */
+public final class SharedPreferencesUsersStatusDataSource_Factory implements b {
+    public final Provider<Context> contextProvider;
+
+    public SharedPreferencesUsersStatusDataSource_Factory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public Object get() {
+        return new SharedPreferencesUsersStatusDataSource(this.contextProvider.get());
+    }
+}

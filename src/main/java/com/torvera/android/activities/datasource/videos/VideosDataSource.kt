@@ -1,0 +1,6 @@
+package com.torvera.android.activities.datasource.videos
+
+/**
+ * It declares no members, so an implementation has nothing to provide.
+ */
+interface VideosDataSource

@@ -1,0 +1,6 @@
+package com.torvera.android.activities.datasource.visitedhistory
+
+/**
+ * Declares no members; it only names the type.
+ */
+interface VisitedHistoryDataSource

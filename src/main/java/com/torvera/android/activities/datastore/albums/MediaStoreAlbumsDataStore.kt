@@ -1,0 +1,10 @@
+package com.torvera.android.activities.datastore.albums
+
+import rxjava.Single
+
+/**
+ * The temporary image URI is returned as a String, not a Uri.
+ */
+interface MediaStoreAlbumsDataStore {
+    fun createTemporaryImageUri(): Single<String>
+}

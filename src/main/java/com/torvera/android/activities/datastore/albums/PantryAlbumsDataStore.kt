@@ -1,0 +1,31 @@
+package com.torvera.android.activities.datastore.albums
+
+import com.torvera.android.activities.models.RecipeId
+
+import java.time.ZonedDateTime
+
+import rxjava.Completable
+import rxjava.Observable
+import rxjava.Single
+
+/**
+ * pageToken may be null. Adding a photo with a recipe yields a PostedAlbum, while adding one
+ * without a recipe only completes.
+ */
+interface PantryAlbumsDataStore {
+
+    fun getAlbums(pageToken: String?, limit: Int): Single<AlbumsContainer>
+
+    fun getAlbum(id: Long): Single<Album>
+
+    fun addPhotoToAlbum(imageBase64String: String, time: ZonedDateTime?): Completable
+
+    fun addPhotoToAlbumWithRecipe(
+        recipeId: RecipeId,
+        imageBase64String: String
+    ): Single<PostedAlbum>
+
+    fun getDidChangeAlbums(): Observable<Boolean>
+
+    fun deleteAlbumItem(kirokuId: Long, assetId: Long): Completable
+}

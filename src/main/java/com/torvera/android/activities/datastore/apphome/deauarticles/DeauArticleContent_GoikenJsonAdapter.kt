@@ -1,0 +1,52 @@
+package com.torvera.android.activities.datastore.apphome.deauarticles
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+class DeauArticleContent_GoikenJsonAdapter(moshi: Moshi) : JsonAdapter<DeauArticleContent.Goiken>() {
+    /**
+     * Option order fixes the indices matched below: 0 is "type", 1 is "text".
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("type", "text")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
+
+    override fun toString(): String = "GeneratedJsonAdapter(DeauArticleContent.Goiken)"
+
+    override fun fromJson(reader: JsonReader): DeauArticleContent.Goiken {
+        var type: String? = null
+        var text: String? = null
+        reader.b()
+        while (reader.hasNext()) {
+            // Unknown names give -1 and their values are skipped, so extra fields are tolerated. A
+            // repeated name overwrites the earlier value.
+            when (reader.w(options)) {
+                -1 -> {
+                    reader.F()
+                    reader.skipValue()
+                }
+                // An explicit JSON null throws at once instead of leaving the field unset.
+                0 -> type = stringAdapter.fromJson(reader) ?: throw mi.a_2.m("type", "type", reader)
+                1 -> text = stringAdapter.fromJson(reader) ?: throw mi.a_2.m("text", "text", reader)
+            }
+        }
+        reader.d()
+        // A field never seen in the object throws here, after the whole object has been read.
+        return DeauArticleContent.Goiken(
+            type = type ?: throw mi.a_2.g("type", "type", reader),
+            text = text ?: throw mi.a_2.g("text", "text", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value: DeauArticleContent.Goiken?) {
+        // Null is refused; writing a nullable value needs nullSafe(), as the message says.
+        if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        writer.c()
+        writer.n("type")
+        stringAdapter.toJson(writer, value.type)
+        writer.n("text")
+        stringAdapter.toJson(writer, value.text)
+        writer.g()
+    }
+}

@@ -1,0 +1,17 @@
+package com.torvera.android.activities.datastore.birthofmonth
+
+import java.time.Instant
+import java.time.Month
+
+import ri.Completable
+import ri.Maybe
+
+interface BirthOfMonthDataStore {
+    fun saveBirthOfMonth(month: Month): Completable
+    /**
+     * Both fetches complete without a value when nothing has been stored yet.
+     */
+    fun fetchBirthOfMonth(): Maybe<BirthOfMonth>
+    fun fetchLastLaunchedDialogDateTime(): Maybe<Instant>
+    fun saveLastLaunchedDialogDateTime(): Completable
+}

@@ -1,0 +1,11 @@
+package com.torvera.android.activities.datastore.inappnotification
+
+import yi.Single
+
+/**
+ * fetch takes a page number and a page size. fetchCount returns only the count.
+ */
+interface InAppNotificationDataStore {
+    fun fetch(page: Int, perPage: Int): Single<List<InAppNotification>>
+    fun fetchCount(): Single<InAppNotificationCount>
+}

@@ -1,0 +1,18 @@
+package com.torvera.android.activities.datastore.myfoldermigration
+
+import tl.Completable
+import tl.Single
+
+/**
+ * Each flag is one-way. No method here clears a flag once it is set.
+ */
+interface MyFolderMigrationDataStore {
+
+    fun setRecipeDetailBannerCleared(): Completable
+
+    fun getIsRecipeDetailBannerAlreadyCleared(): Single<Boolean>
+
+    fun setRecipeDetailDialogDisplayed(): Completable
+
+    fun getIsRecipeDetailDialogAlreadyDisplayed(): Single<Boolean>
+}

@@ -1,0 +1,29 @@
+package com.torvera.android.activities.datastore.oshibori
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every top-level field is nullable, so a missing key leaves null. Only a button's caption is
+ * required, so a button without one fails the whole parse.
+ */
+@JsonClass(generateAdapter = true)
+data class PantryOshiboriResponse(
+    @Json(name = "id") val id: String?,
+    @Json(name = "dialog_enabled") val dialogEnabled: Boolean?,
+    @Json(name = "only_once") val onlyOnce: Boolean?,
+    @Json(name = "title") val title: String?,
+    @Json(name = "message") val message: String?,
+    @Json(name = "buttons") val buttons: List<ButtonResponse>?,
+    @Json(name = "maximum_version") val maximumVersion: Int?,
+    @Json(name = "minimum_version") val minimumVersion: Int?,
+    @Json(name = "external_check_required") val externalCheckRequired: Boolean?
+) {
+
+    @JsonClass(generateAdapter = true)
+    data class ButtonResponse(
+        @Json(name = "caption") val caption: String,
+        @Json(name = "url") val url: String?,
+        @Json(name = "position") val position: String?
+    )
+}

@@ -1,0 +1,11 @@
+package com.torvera.android.activities.datastore.premiumservicepayment.internal
+
+import com.torvera.android.activities.datastore.premiumservicepayment.PremiumServicePayment
+import rx.Single
+
+/**
+ * The returned Single fails when the response cannot be decoded.
+ */
+interface PremiumServicePaymentDataStore {
+    fun getAll(): Single<List<PremiumServicePayment>>
+}

@@ -1,0 +1,75 @@
+package com.torvera.android.activities.datastore.recipeprecautionarynotes
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import hl.a_2
+
+/**
+ * Each of title, link and note must appear once with a non-null string. Other keys are passed
+ * over.
+ */
+class RecipePrecautionaryNoteJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<RecipePrecautionaryNote>() {
+
+    /**
+     * The when branches below match on indices 0, 1 and 2, which follow this order.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("title", "link", "note")
+
+    /**
+     * One String adapter serves all three fields.
+     */
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
+
+    override fun fromJson(reader: JsonReader): RecipePrecautionaryNote {
+        var title: String? = null
+        var link: String? = null
+        var note: String? = null
+
+        reader.b()
+        while (reader.j()) {
+            when (reader.P(options)) {
+                -1 -> {
+                    // Keys outside options reach this branch instead of failing decoding.
+                    reader.R()
+                    reader.S()
+                }
+                // An explicit JSON null throws here. A key that never appears is caught after the
+                // loop.
+                0 -> title = stringAdapter.fromJson(reader) ?: throw a_2.p("title", "title", reader)
+                1 -> link = stringAdapter.fromJson(reader) ?: throw a_2.p("link", "link", reader)
+                2 -> note = stringAdapter.fromJson(reader) ?: throw a_2.p("note", "note", reader)
+            }
+        }
+        reader.f()
+        // A field still null here never appeared in the object.
+        return RecipePrecautionaryNote(
+            title = title ?: throw a_2.i("title", "title", reader),
+            link = link ?: throw a_2.i("link", "link", reader),
+            note = note ?: throw a_2.i("note", "note", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value: RecipePrecautionaryNote?) {
+        // Null is rejected; writing a nullable value needs nullSafe(), as the message says.
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.e()
+        // Written in the order title, link, note.
+        writer.q("title")
+        stringAdapter.toJson(writer, value.title)
+        writer.q("link")
+        stringAdapter.toJson(writer, value.link)
+        writer.q("note")
+        stringAdapter.toJson(writer, value.note)
+        writer.n()
+    }
+
+    override fun toString(): String {
+        return "GeneratedJsonAdapter(RecipePrecautionaryNote)"
+    }
+}

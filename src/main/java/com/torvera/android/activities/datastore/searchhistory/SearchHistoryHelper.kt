@@ -1,0 +1,11 @@
+package com.torvera.android.activities.datastore.searchhistory
+
+object SearchHistoryHelper {
+    fun formatExcludeKeyword(excludeKeyword: String): String {
+        val notBlanks = excludeKeyword.replace("　", " ").split(" ").dropLastWhile {
+            it.isEmpty()
+        }
+
+        return " " + notBlanks.joinToString("") { "▲$it " }.trim()
+    }
+}

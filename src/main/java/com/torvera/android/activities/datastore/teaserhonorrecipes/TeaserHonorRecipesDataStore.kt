@@ -1,0 +1,10 @@
+package com.torvera.android.activities.datastore.teaserhonorrecipes
+
+import reactive.AsyncValue
+
+interface TeaserHonorRecipesDataStore {
+    /**
+     * Returns one page of teaser honor recipes, using page and perPage as given.
+     */
+    fun getTeaserHonorRecipes(page: Int, perPage: Int): AsyncValue<List<TeaserHonorRecipe>>
+}

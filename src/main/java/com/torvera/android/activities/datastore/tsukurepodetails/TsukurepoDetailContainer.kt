@@ -1,0 +1,131 @@
+package com.torvera.android.activities.datastore.tsukurepodetails
+
+import com.torvera.android.activities.network.tofu.TofuImageParams
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import cp.CookedLogClickListener
+
+/**
+ * This base class has no generated adapter of its own; only the subtypes below get one, and each
+ * carries its own "version" field.
+ */
+sealed class TsukurepoDetailContainer {
+    @JsonClass(generateAdapter = true)
+    data class TsukurepoDetailsV1Container(
+        @Json(name = "version") val version: Int,
+        @Json(name = "tsukurepo") val tsukurepo: TsukurepoV1,
+    ) : TsukurepoDetailContainer() {
+        /**
+         * Non-null fields such as tsukurepo2_id must be present, or the generated Moshi adapter
+         * throws JsonDataException. A missing nullable field such as tofu_image_params decodes as
+         * null.
+         */
+        @JsonClass(generateAdapter = true)
+        data class TsukurepoV1(
+            @Json(name = "id") val id: Long,
+            @Json(name = "created") val created: CookedLogClickListener,
+            @Json(name = "body") val body: String,
+            @Json(name = "tofu_image_params") val tofuImageParams: TofuImageParams?,
+            @Json(name = "user") val user: User,
+            @Json(name = "recipe") val recipe: Recipe,
+            @Json(name = "tsukurepo2_id") val tsukurepo2Id: Long
+        )
+    }
+
+    @JsonClass(generateAdapter = true)
+    data class TsukurepoDetailsV2Container(
+        @Json(name = "version") val version: Int,
+        @Json(name = "tsukurepo") val tsukurepo: TsukurepoV2,
+    ) : TsukurepoDetailContainer() {
+        @JsonClass(generateAdapter = true)
+        data class TsukurepoV2(
+            @Json(name = "id") val id: Long,
+            @Json(name = "recipe_id") val recipeId: Long,
+            @Json(name = "created") val created: CookedLogClickListener,
+            @Json(name = "comment") val comment: String,
+            @Json(name = "items") val items: List<Item>,
+            @Json(name = "user") val user: User,
+            @Json(name = "recipe") val recipe: Recipe,
+            @Json(name = "hashtags") val hashtags: List<Hashtag>,
+        ) {
+            @JsonClass(generateAdapter = true)
+            data class Hashtag(
+                @Json(name = "id") val id: Long,
+                @Json(name = "name") val name: String,
+            )
+            /**
+             * media and video are both nullable, so either or both may be absent from an item.
+             */
+            @JsonClass(generateAdapter = true)
+            data class Item(
+                @Json(name = "id") val id: Long,
+                @Json(name = "item_type") val itemType: String,
+                @Json(name = "media") val media: Media?,
+                @Json(name = "video") val video: Video?,
+            ) {
+                /**
+                 * media may be null, but when present it must contain tofu_image_params.
+                 */
+                @JsonClass(generateAdapter = true)
+                data class Media(
+                    @Json(name = "tofu_image_params") val tofuImageParams: TofuImageParams,
+                )
+                /**
+                 * Every field is nullable, so a partial video object still decodes and callers
+                 * must handle each field being absent.
+                 */
+                @JsonClass(generateAdapter = true)
+                data class Video(
+                    @Json(name = "convert_status") val convertStatus: String?,
+                    @Json(name = "play_count") val playCount: Int?,
+                    @Json(name = "play_time") val playTime: Float?,
+                    @Json(name = "thumbnail_count") val thumbnailCount: Int?,
+                    @Json(name = "playable") val playable: Boolean?,
+                    @Json(name = "url_for_hls_playlist") val urlForHlsPlaylist: String?,
+                    @Json(name = "url_for_mp4") val urlForMp4: String?,
+                    @Json(name = "url_for_mp4_normal") val urlForMp4Normal: String?,
+                    @Json(name = "thumbnail_urls") val thumbnailUrls: List<String>?,
+                )
+            }
+        }
+    }
+
+    /**
+     * Shared by V1 and V2, so changing it changes what both payload versions require.
+     */
+    @JsonClass(generateAdapter = true)
+    data class User(
+        @Json(name = "id") val id: Long,
+        @Json(name = "name") val name: String,
+        @Json(name = "tofu_image_params") val tofuImageParams: TofuImageParams?,
+    )
+
+    /**
+     * An empty "ingredients" array decodes to an empty list, but a missing key fails.
+     */
+    @JsonClass(generateAdapter = true)
+    data class Recipe(
+        @Json(name = "id") val id: Long,
+        @Json(name = "name") val name: String,
+        @Json(name = "ingredients") val ingredients: List<Ingredient>,
+        @Json(name = "tofu_image_params") val tofuImageParams: TofuImageParams?,
+        @Json(name = "user") val user: RecipeAuthor,
+    ) {
+        @JsonClass(generateAdapter = true)
+        data class RecipeAuthor(
+            @Json(name = "id") val id: Long,
+            @Json(name = "name") val name: String,
+        )
+
+        @JsonClass(generateAdapter = true)
+        data class Ingredient(
+            @Json(name = "id") val id: Long,
+            @Json(name = "name") val name: String,
+        )
+    }
+
+    @JsonClass(generateAdapter = true)
+    data class UnexpectedTsukurepoDetailContainer(
+        val version: Int = -1,
+    ) : TsukurepoDetailContainer()
+}

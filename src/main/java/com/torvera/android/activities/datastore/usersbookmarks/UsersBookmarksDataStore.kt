@@ -1,0 +1,10 @@
+package com.torvera.android.activities.datastore.usersbookmarks
+
+import tl.Single
+
+interface UsersBookmarksDataStore {
+    /**
+     * Emits the total number of bookmarks for the given user.
+     */
+    fun getBookmarkTotalCount(userId: Long): Single<Int>
+}

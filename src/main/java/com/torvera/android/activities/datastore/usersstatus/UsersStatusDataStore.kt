@@ -1,0 +1,12 @@
+package com.torvera.android.activities.datastore.usersstatus
+
+import reactive.Single
+
+/**
+ * Remote source; failures reach callers as an error of the returned Single.
+ */
+interface UsersStatusDataStore {
+
+    fun getStatus(): Single<UsersStatus>
+
+}

@@ -1,0 +1,16 @@
+package com.torvera.android.activities.datastore.usersstatus
+
+import reactive.Single
+
+interface UsersStatusRepository {
+
+    fun updateAndGet(): Single<UsersStatus>
+
+    /**
+     * Reads only the local copy; null when nothing is cached.
+     */
+    fun getCachedUsersStatus(): UsersStatus?
+
+    fun inivalidateCache()
+
+}

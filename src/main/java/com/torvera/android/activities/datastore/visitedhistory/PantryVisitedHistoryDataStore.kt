@@ -1,0 +1,82 @@
+package com.torvera.android.activities.datastore.visitedhistory
+
+import com.torvera.android.activities.network.garage.PantryApiClient
+import io.reactivex.Completable
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+class PantryVisitedHistoryDataStore(
+    private val apiClient: PantryApiClient,
+    private val ioDispatcher: CoroutineDispatcher,
+) : VisitedHistoryDataStore {
+    @Inject
+    constructor(apiClient: PantryApiClient) : this(apiClient, Dispatchers.IO)
+
+    /**
+     * SupervisorJob keeps one failed update from cancelling the scope and every later update.
+     */
+    private val scope = CoroutineScope(SupervisorJob() + ioDispatcher)
+    /**
+     * replay = 1 lets firstOrNull read the current list; before the first emission it suspends
+     * until one arrives.
+     */
+    private val _latestVisitedRecipesForSagasuTop = MutableSharedFlow<List<VisitedRecipe>>(replay = 1)
+    override val latestVisitedRecipesForSagasuTop: SharedFlow<List<VisitedRecipe>> =
+        _latestVisitedRecipesForSagasuTop.asSharedFlow()
+
+    override fun save(visitedRecipe: VisitedRecipe): Completable {
+        val params = JSONObject()
+        params.put("recipe_id", visitedRecipe.id.value)
+        val jsonString = params.toString()
+
+        return apiClient.post("/v1/users/{loginUserId}/visited_recipes", body = jsonString)
+            .doOnSuccess {
+                // Runs in its own coroutine, so subscribers can see the Completable finish before
+                // the list changes.
+                scope.launch {
+                    // Move the saved recipe to the top of the list
+                    _latestVisitedRecipesForSagasuTop.emit(
+                        latestVisitedRecipesForSagasuTop.firstOrNull().orEmpty().toMutableList().apply {
+                            // Removing first keeps each id once: saving B to [A, B, C] gives [B,
+                            // A, C].
+                            removeIf { it.id == visitedRecipe.id }
+                            add(0, visitedRecipe)
+                        }
+                    )
+                }
+            }
+            .ignoreElement()
+    }
+
+    override fun delete(visitedRecipe: VisitedRecipe): Completable =
+        apiClient.delete("/v1/visited_recipes/{loginUserId}_${visitedRecipe.id.value}")
+            .doOnSuccess {
+                // The list changes only after the server delete succeeds.
+                scope.launch {
+                    _latestVisitedRecipesForSagasuTop.emit(
+                        latestVisitedRecipesForSagasuTop.firstOrNull().orEmpty().toMutableList().apply {
+                            removeIf { it.id == visitedRecipe.id }
+                        }
+                    )
+                }
+            }
+            .ignoreElement()
+
+    /**
+     * Replaces the whole list without merging.
+     */
+    override fun syncForSagasuTop(recipes: List<VisitedRecipe>) {
+        scope.launch {
+            _latestVisitedRecipesForSagasuTop.emit(recipes)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.torvera.android.activities.di;
+
+import com.torvera.android.activities.account.TorveraAccount;
+import com.torvera.android.activities.datastore.logintokens.LoginTokensDataStore;
+import com.torvera.android.activities.settings.ServerSettings;
+import com.torvera.android.activities.ui.navigation.factory.AppDestinationFactory;
+
+import i2.h0_2;
+
+import xi.c_2;
+
+public final class BaseApplicationModule_Companion_AppDestinationFactory$torvera_base_releaseFactory implements c_2 {
+  /**
+   * Forwards all three arguments unchanged to BaseApplicationModule.Companion, passes the result
+   * to h0_2.f, then returns that same instance to the caller.
+   */
+  public static AppDestinationFactory AppDestinationFactory$torvera_base_release(
+      TorveraAccount torveraAccount, LoginTokensDataStore loginTokensDataStore,
+      ServerSettings serverSettings) {
+    AppDestinationFactory factory = BaseApplicationModule.Companion.AppDestinationFactory$torvera_base_release(torveraAccount, loginTokensDataStore, serverSettings);
+    h0_2.f(factory);
+    return factory;
+  }
+}

@@ -1,0 +1,18 @@
+package com.torvera.android.activities.di;
+
+import javax.inject.Provider;
+
+public class BookmarkRootCategoriesFragmentSubcomponentFactoryProvider implements Provider<Object> {
+    public final DaggerProductionAppComponent component;
+
+    public BookmarkRootCategoriesFragmentSubcomponentFactoryProvider(DaggerProductionAppComponent productionAppComponent) {
+        this.component = productionAppComponent;
+    }
+
+    @Override // javax.inject.Provider
+    public Object get() {
+        // Each get() builds a new factory tied to this component, and nothing is cached between
+        // calls.
+        return this.component.new BookmarkRootCategoriesFragmentSubcomponentFactory(null);
+    }
+}

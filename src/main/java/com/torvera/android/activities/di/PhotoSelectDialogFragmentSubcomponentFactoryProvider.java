@@ -1,0 +1,17 @@
+package com.torvera.android.activities.di;
+
+import javax.inject.Provider;
+
+public class PhotoSelectDialogFragmentSubcomponentFactoryProvider implements Provider<Object> {
+    public final DaggerProductionAppComponent component;
+
+    public PhotoSelectDialogFragmentSubcomponentFactoryProvider(DaggerProductionAppComponent productionAppComponent) {
+        this.component = productionAppComponent;
+    }
+
+    @Override // javax.inject.Provider
+    public Object get() {
+        // Each get() builds a new factory tied to this component; nothing is cached between calls.
+        return this.component.new PhotoSelectDialogFragmentSubcomponentFactory(null);
+    }
+}

@@ -1,0 +1,18 @@
+package com.torvera.android.activities.di;
+
+import javax.inject.Provider;
+
+public class UpdateNoticeActivitySubcomponentFactoryProvider implements Provider<Object> {
+    public final DaggerProductionAppComponent component;
+
+    public UpdateNoticeActivitySubcomponentFactoryProvider(DaggerProductionAppComponent productionAppComponent) {
+        this.component = productionAppComponent;
+    }
+
+    @Override // javax.inject.Provider
+    public Object get() {
+        // Every call creates a separate factory bound to this component; no instance is shared
+        // across calls.
+        return this.component.new UpdateNoticeActivitySubcomponentFactory(null);
+    }
+}

@@ -1,0 +1,18 @@
+package com.torvera.android.activities.di;
+
+import javax.inject.Provider;
+
+public class UserDraftRecipeListFragmentSubcomponentFactoryProvider implements Provider<Object> {
+    public final DaggerProductionAppComponent component;
+
+    public UserDraftRecipeListFragmentSubcomponentFactoryProvider(DaggerProductionAppComponent productionAppComponent) {
+        this.component = productionAppComponent;
+    }
+
+    @Override // javax.inject.Provider
+    public Object get() {
+        // Returns a new factory instance per call, bound to the enclosing component; callers must
+        // cast from Object.
+        return this.component.new UserDraftRecipeListFragmentSubcomponentFactory(null);
+    }
+}

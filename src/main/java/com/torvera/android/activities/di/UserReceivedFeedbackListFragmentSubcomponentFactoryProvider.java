@@ -1,0 +1,18 @@
+package com.torvera.android.activities.di;
+
+import javax.inject.Provider;
+
+public class UserReceivedFeedbackListFragmentSubcomponentFactoryProvider implements Provider<Object> {
+    public final DaggerProductionAppComponent component;
+
+    public UserReceivedFeedbackListFragmentSubcomponentFactoryProvider(DaggerProductionAppComponent productionAppComponent) {
+        this.component = productionAppComponent;
+    }
+
+    @Override // javax.inject.Provider
+    public Object get() {
+        // Returns a new factory instance per call, bound to the enclosing component, so callers
+        // must cast from Object.
+        return this.component.new UserReceivedFeedbackListFragmentSubcomponentFactory(null);
+    }
+}

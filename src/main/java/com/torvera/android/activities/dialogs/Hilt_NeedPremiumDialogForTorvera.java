@@ -1,0 +1,78 @@
+package com.torvera.android.activities.dialogs;
+
+import ag.g0_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import ki.a_2;
+
+/**
+ * Keeps its own private wrapper, flag and injected state, separate from those of
+ * Hilt_NeedPremiumDialog.
+ */
+abstract class Hilt_NeedPremiumDialogForTorvera extends NeedPremiumDialog {
+
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  private boolean injected = false;
+
+  public Hilt_NeedPremiumDialogForTorvera() {
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      // super.getContext() here is the parent's wrapped context, so this wrapper nests around it.
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inner = super.onGetLayoutInflater(savedInstanceState);
+    return inner.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inner, this));
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = componentContext;
+    g0_2.j(contextWrapper == null
+            || dagger.hilt.android.internal.managers.f_2.c(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((NeedPremiumDialogForTorvera_GeneratedInjector) generatedComponent()).injectNeedPremiumDialogForTorvera((NeedPremiumDialogForTorvera) this);
+    }
+  }
+}

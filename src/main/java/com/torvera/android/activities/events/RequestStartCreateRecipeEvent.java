@@ -1,0 +1,7 @@
+package com.torvera.android.activities.events;
+
+/**
+ * Carries no data; the event type alone is the signal.
+ */
+public class RequestStartCreateRecipeEvent {
+}

@@ -1,0 +1,9 @@
+package com.torvera.android.activities.exceptions;
+
+import com.torvera.android.commons.exceptions.TorveraException;
+
+/**
+ * Carries no message or fields; the type alone identifies the case.
+ */
+public class ColumnNotFoundException extends TorveraException {
+}

@@ -1,0 +1,205 @@
+package com.torvera.android.activities.feeder.kitchenfeed;
+
+import com.torvera.android.activities.api.ApiClient;
+import com.torvera.android.activities.api.FeedItemApiClient;
+import com.torvera.android.activities.consts.FeedConstants;
+import com.torvera.android.activities.datastore.hiddenfeeditem.HiddenFeedItemDataStore;
+import com.torvera.android.activities.models.FeedItem;
+import com.torvera.android.activities.tools.FeedEventLogLogger;
+import com.torvera.android.activities.utils.FeedItemUtils;
+import com.torvera.android.activities.utils.FeedViewUtils;
+
+import mapper.FeedMappers;
+
+import xl.a_2;
+import xl.b_2;
+
+import java.util.ArrayList;
+
+/**
+ * Presenter for one user's kitchen feed. Each tap handler logs under MODE_USER first and then
+ * hands navigation to the view, so the tap is logged even when the view step fails.
+ */
+public class KitchenFeedPresenterImpl implements KitchenFeedPresenter {
+
+    private final KitchenFeedView view;
+    private HiddenFeedItemDataStore hiddenFeedItemDataStore;
+    private final ApiClient apiClient;
+    private int userId;
+    /**
+     * Cursor sent with every getKitchenFeed call. It starts from the constructor value and changes
+     * only in updateSinceId.
+     */
+    private long lastLoadedItemId;
+    private a_2 compositeDisposable = new a_2();
+
+    public KitchenFeedPresenterImpl(
+            KitchenFeedView view,
+            ApiClient apiClient,
+            int userId,
+            long lastLoadedItemId,
+            HiddenFeedItemDataStore hiddenFeedItemDataStore) {
+        this.view = view;
+        this.apiClient = apiClient;
+        this.userId = userId;
+        this.lastLoadedItemId = lastLoadedItemId;
+        this.hiddenFeedItemDataStore = hiddenFeedItemDataStore;
+    }
+
+    //======================================================================================
+    // KitchenFeedPresenter implementations
+
+    @Override
+    public void showCookedPhoto(long feedItemId, String referrer, String subjectText, String messageText) {
+        FeedEventLogLogger.sendOirepoTapLog(feedItemId, referrer, FeedConstants.FeedMode.MODE_USER);
+        view.showCookedPhoto(feedItemId, subjectText, messageText);
+    }
+
+    @Override
+    public void showTsukurepoPhoto(long feedItemId, String referrer, String subjectText, String messageText) {
+        // Unlike showCookedPhoto, this goes to the feed detail screen, not a photo view.
+        FeedEventLogLogger.sendTsukurepoPhotoTapLog(feedItemId, referrer, FeedConstants.FeedMode.MODE_USER);
+        view.showFeedDetail(feedItemId);
+    }
+
+    @Override
+    public void showEasyPostPhoto(long feedItemId, String referrer, String subjectText, String messageText) {
+        FeedEventLogLogger.sendEasyPostPhotoTapLog(feedItemId, referrer, FeedConstants.FeedMode.MODE_USER);
+        view.showFeedDetail(feedItemId);
+    }
+
+    @Override
+    public void showFeedDetailByCommentCount(long feedItemId, String referrer) {
+        FeedEventLogLogger.sendLikeCommentCountTapLog(feedItemId, referrer, FeedConstants.FeedMode.MODE_USER);
+        view.showFeedDetailToShowRecent(feedItemId);
+    }
+
+    @Override
+    public void showRecipeDetail(long recipeId, String referrer, int feedSourceType) {
+        FeedEventLogLogger.sendRecipeTapLog(recipeId, referrer, FeedConstants.FeedMode.MODE_USER);
+        view.showRecipeDetail(recipeId, feedSourceType);
+    }
+
+    @Override
+    public void openKitchen(long userId, String referrer, int feedSourceType) {
+        // This userId is the tapped user's and shadows the field holding the feed owner's id.
+        FeedEventLogLogger.sendShowUserKitchenLog(userId, feedSourceType, referrer, FeedConstants.FeedMode.MODE_USER);
+        view.openKitchen(userId, feedSourceType);
+    }
+
+    @Override
+    public void sendSuggestionReport(long feedItemId) {
+        // Only asks the view to show the report screen; no request is sent from here.
+        view.showSuggestionReport(feedItemId);
+    }
+
+    @Override
+    public void prepareDeleteFeedItem(long feedItemId) {
+        // Only shows the dialog; the delete request is sent by deleteFeedItem.
+        view.showDeleteFeedItemDialog(feedItemId);
+    }
+
+    @Override
+    public void deleteFeedItem(long feedItemId) {
+        // Progress is shown before the request is built, so the view must clear it from either the
+        // completed or the error callback.
+        view.showDeleteFeedItemProgress();
+        // The deleted id is also written to the hidden-item store, the same store
+        // invisibleFeedItem writes to. Deleted and hidden items therefore share one record.
+        b_2 disposable =
+                FeedItemApiClient.removeFeedItem(apiClient, feedItemId)
+                        .j(() -> hideDeletedFeedItem(feedItemId))
+                        .t(() -> view.showDeleteFeedItemCompleted(feedItemId), view::showDeleteFeedItemError);
+        compositeDisposable.c(disposable);
+    }
+
+    @Override
+    public void loadFeed() {
+        // The page is mapped to FeedItems before updateSinceId runs, so the cursor is derived from
+        // mapped items.
+        b_2 disposable =
+                FeedItemApiClient.getKitchenFeed(apiClient, lastLoadedItemId, userId)
+                        .z(sm.a_2.b)
+                        .t(wl.a_2.a())
+                        .s(FeedMappers.FEED_ITEMS)
+                        .k(feedItems -> updateSinceId(feedItems))
+                        .x(view::showFeedCompleted, view::showFeedError);
+        compositeDisposable.c(disposable);
+    }
+
+    /**
+     * An empty page leaves the cursor unchanged, so the next load asks again from the same id.
+     * getSinceId is never called on an empty list.
+     */
+    private void updateSinceId(ArrayList<FeedItem> feedItems) {
+        if (feedItems.size() > 0) {
+            lastLoadedItemId = FeedItemUtils.getSinceId(feedItems);
+        }
+    }
+
+    @Override
+    public void prepareInvisibleFeedItem(long feedItemId) {
+        // Only shows the dialog; the hide request is sent by invisibleFeedItem.
+        view.showInvisibleFeedItemDialog(feedItemId);
+    }
+
+    @Override
+    public void invisibleFeedItem(long feedItemId) {
+        // Uses the same endpoint and progress indicator as deleteFeedItem. Only the store write
+        // and the view callbacks differ.
+        view.showDeleteFeedItemProgress();
+        b_2 disposable =
+                FeedItemApiClient.removeFeedItem(apiClient, feedItemId)
+                        .j(() -> FeedViewUtils.addHiddenFeedItem(hiddenFeedItemDataStore, feedItemId))
+                        .t(() -> notifyInvisibleFeedItemCompleted(feedItemId), view::showInvisibleFeedItemError);
+        compositeDisposable.c(disposable);
+    }
+
+    //======================================================================================
+    // KitchenFeedPresenter implementations
+
+    @Override
+    public void likeFeedItem(long feedItemId, String referrer) {
+        // The like tap is logged before the request, whatever its outcome. Unlike sends no tap
+        // log.
+        FeedEventLogLogger.sendLikeTapLog(feedItemId, referrer, FeedConstants.FeedMode.MODE_USER);
+        b_2 disposable =
+                FeedItemApiClient.likeFeedItem(apiClient, feedItemId)
+                        .v(sm.a_2.b)
+                        .n(wl.a_2.a())
+                        .t(() -> view.successLikeFeedItem(feedItemId), view::showLikeFeedItemError);
+        compositeDisposable.c(disposable);
+    }
+
+    @Override
+    public void unlikeFeedItem(long feedItemId) {
+        b_2 disposable =
+                FeedItemApiClient.unlikeFeedItem(apiClient, feedItemId)
+                        .v(sm.a_2.b)
+                        .n(wl.a_2.a())
+                        .t(() -> notifyUnlikeSuccess(feedItemId), view::showInvisibleFeedItemError);
+        compositeDisposable.c(disposable);
+    }
+
+    private void hideDeletedFeedItem(long feedItemId) {
+        FeedViewUtils.addHiddenFeedItem(hiddenFeedItemDataStore, feedItemId);
+    }
+
+    private void notifyInvisibleFeedItemCompleted(long feedItemId) {
+        view.showInvisibleFeedItemCompleted(feedItemId);
+    }
+
+    private void notifyUnlikeSuccess(long feedItemId) {
+        view.successUnlikeFeedItem(feedItemId);
+    }
+
+    @Override
+    public void showLoginLeadForLike() {
+        view.showLoginOrRegistrationForLike();
+    }
+
+    @Override
+    public void showKitchenLeadForLike() {
+        view.showKitchenLeadForLike();
+    }
+}

@@ -1,0 +1,66 @@
+package com.torvera.android.activities.feeder.popupwindow;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.torvera.android.activities.legacy.R;
+import com.torvera.android.activities.legacy.databinding.FeedCommentMenuPopupBinding;
+import com.torvera.android.activities.ui.tools.DisplayUtils;
+
+/**
+ * Menu for a comment. Exactly one of the two items is visible at a time.
+ */
+public class FeedCommentMenuPopupWindow extends PopupWindow {
+
+    private Context context;
+    private FeedCommentMenuPopupBinding popupBinding;
+
+    public FeedCommentMenuPopupWindow(Context context) {
+        super(context);
+        this.context = context;
+        setup();
+    }
+
+    /**
+     * Runs from the constructor, so the binding exists before any setter or listener call. Height
+     * is fixed here, but width is set only by the setShow methods.
+     */
+    private void setup() {
+        popupBinding = FeedCommentMenuPopupBinding.inflate(LayoutInflater.from(context), null, false);
+        setContentView(popupBinding.getRoot());
+        setHeight(DisplayUtils.getDimensionPixelSize(context, R.dimen.feeditem_action_suggestion_height));
+        // A fully transparent background. A PopupWindow needs a background drawable for outside
+        // touches to dismiss it on older Android versions.
+        setBackgroundDrawable(new ColorDrawable(0));
+        setOutsideTouchable(true);
+        // Focusable so the back key dismisses the popup.
+        setFocusable(true);
+        setTouchable(true);
+    }
+
+    /**
+     * Both modes use the same width, so switching modes does not resize the popup.
+     */
+    public void setShowInvisibleItemView() {
+        popupBinding.sendSuggestionView.setVisibility(View.GONE);
+        popupBinding.deleteItemView.setVisibility(View.VISIBLE);
+        setWidth(DisplayUtils.getDimensionPixelSize(context, R.dimen.feeditem_comment_action_width));
+    }
+
+    public void setShowSendSuggestionView() {
+        popupBinding.sendSuggestionView.setVisibility(View.VISIBLE);
+        popupBinding.deleteItemView.setVisibility(View.GONE);
+        setWidth(DisplayUtils.getDimensionPixelSize(context, R.dimen.feeditem_comment_action_width));
+    }
+
+    public void setOnDeleteItemClickListener(View.OnClickListener listener) {
+        popupBinding.deleteItemView.setOnClickListener(listener);
+    }
+
+    public void setOnSendSuggestionClickListener(View.OnClickListener listener) {
+        popupBinding.sendSuggestionView.setOnClickListener(listener);
+    }
+}

@@ -1,0 +1,24 @@
+package com.torvera.android.activities.fragments;
+
+import android.view.View;
+
+import com.torvera.android.activities.R;
+import com.torvera.android.activities.activities.SuggestionsActivity;
+
+class BargainEditSubscribedShopFragment$5 implements View.OnClickListener {
+    final BargainEditSubscribedShopFragment fragment;
+
+    BargainEditSubscribedShopFragment$5(BargainEditSubscribedShopFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Unlike the three search entries, this one has no GcmUtils.isAvailable check, so the
+        // suggestion screen always opens. It passes the "bargain" key plus title, hint and
+        // from-edit strings from resources.
+        fragment.startActivity(SuggestionsActivity.createIntent(fragment.getActivity(), "bargain",
+                fragment.getString(R.string.suggetion_title), fragment.getString(R.string.bargain_suggestion_hint),
+                fragment.getString(R.string.bargain_suggestion_from_edit)));
+    }
+}

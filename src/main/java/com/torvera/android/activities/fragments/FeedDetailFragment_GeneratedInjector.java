@@ -1,0 +1,5 @@
+package com.torvera.android.activities.fragments;
+
+public interface FeedDetailFragment_GeneratedInjector {
+  void injectFeedDetailFragment(FeedDetailFragment feedDetailFragment);
+}

@@ -1,0 +1,5 @@
+package com.torvera.android.activities.fragments;
+
+public interface FeedFragment_GeneratedInjector {
+    void injectFeedFragment(FeedFragment feedFragment);
+}

@@ -1,0 +1,5 @@
+package com.torvera.android.activities.fragments;
+
+public interface FollowingUsersFeedFragment_GeneratedInjector {
+  void injectFollowingUsersFeedFragment(FollowingUsersFeedFragment followingUsersFeedFragment);
+}

@@ -1,0 +1,5 @@
+package com.torvera.android.activities.fragments;
+
+public interface FoodTabFragment_GeneratedInjector {
+  void injectFoodTabFragment(FoodTabFragment foodTabFragment);
+}

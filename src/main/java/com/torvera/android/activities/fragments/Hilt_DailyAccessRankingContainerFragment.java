@@ -1,0 +1,109 @@
+package com.torvera.android.activities.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torvera.android.activities.ui.screens.base.TorveraBaseFragment;
+
+/**
+ * Injection runs once, on the first attach. The wrapped context is also built once and kept for
+ * the fragment's lifetime.
+ */
+abstract class Hilt_DailyAccessRankingContainerFragment extends TorveraBaseFragment implements wi.c_2 {
+    private ContextWrapper componentContext;
+    /**
+     * Volatile so that the unlocked null check in componentManager() sees a fully built manager.
+     */
+    private volatile ti.f_2 componentManager;
+    private boolean disableGetContextFix;
+
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public Hilt_DailyAccessRankingContainerFragment() {
+    }
+
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new ti.i_2.a_2(super.getContext(), this);
+            // The flag is set only after the first wrap, so getContext() treats it as false before
+            // that.
+            this.disableGetContextFix = qi.a_2.a(super.getContext());
+        }
+    }
+
+    public ti.f_2 createComponentManager() {
+        return new ti.f_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // If the flag was set at an earlier attach, the old wrapper is still returned after the
+        // base context is gone.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return si.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            // Set before the call, so a repeat attach or a throwing injection never runs it again.
+            this.injected = true;
+            ((DailyAccessRankingContainerFragment_GeneratedInjector) generatedComponent()).injectDailyAccessRankingContainerFragment((DailyAccessRankingContainerFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(new ti.i_2.a_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final ti.f_2 componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                // A second check under the lock keeps two threads from each creating a manager.
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // This is read before initializing, so a later attach is compared with the earlier
+        // context. On the first attach it is null and passes.
+        ContextWrapper contextWrapper = this.componentContext;
+        a.a_2.o(contextWrapper == null || ti.f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,5 @@
+package com.torvera.android.activities.fragments;
+
+public interface HotRecipeContainerFragment_GeneratedInjector {
+    void injectHotRecipeContainerFragment(HotRecipeContainerFragment hotRecipeContainerFragment);
+}

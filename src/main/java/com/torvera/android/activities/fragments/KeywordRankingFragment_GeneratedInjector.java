@@ -1,0 +1,5 @@
+package com.torvera.android.activities.fragments;
+
+public interface KeywordRankingFragment_GeneratedInjector {
+  void injectKeywordRankingFragment(KeywordRankingFragment keywordRankingFragment);
+}

@@ -1,0 +1,5 @@
+package com.torvera.android.activities.fragments;
+
+public interface KitchenFeedFragment_GeneratedInjector {
+  void injectKitchenFeedFragment(KitchenFeedFragment kitchenFeedFragment);
+}

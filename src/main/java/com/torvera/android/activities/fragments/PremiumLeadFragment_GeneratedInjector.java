@@ -1,0 +1,5 @@
+package com.torvera.android.activities.fragments;
+
+public interface PremiumLeadFragment_GeneratedInjector {
+  void injectPremiumLeadFragment(PremiumLeadFragment premiumLeadFragment);
+}

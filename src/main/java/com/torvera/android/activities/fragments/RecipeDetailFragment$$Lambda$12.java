@@ -1,0 +1,27 @@
+package com.torvera.android.activities.fragments;
+
+import com.torvera.android.activities.models.Banner;
+import com.torvera.android.commons.functions.Predicate;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+final class RecipeDetailFragment$$Lambda$12 implements Predicate {
+    /**
+     * Stateless, so the factory always returns this single instance and identity comparisons hold.
+     */
+    private static final RecipeDetailFragment$$Lambda$12 instance = new RecipeDetailFragment$$Lambda$12();
+
+    private RecipeDetailFragment$$Lambda$12() {
+    }
+
+    public static Predicate lambdaFactory$() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public boolean matches(Object obj) {
+        // Input must be a Banner or null; the answer is whatever access$5800 returns.
+        return RecipeDetailFragment.access$5800((Banner) obj);
+    }
+}

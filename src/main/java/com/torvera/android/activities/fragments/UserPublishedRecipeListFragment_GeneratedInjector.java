@@ -1,0 +1,5 @@
+package com.torvera.android.activities.fragments;
+
+public interface UserPublishedRecipeListFragment_GeneratedInjector {
+  void injectUserPublishedRecipeListFragment(UserPublishedRecipeListFragment userPublishedRecipeListFragment);
+}

@@ -1,0 +1,5 @@
+package com.torvera.android.activities.fragments;
+
+public interface UserRecipeListFragment_GeneratedInjector {
+    void injectUserRecipeListFragment(UserRecipeListFragment userRecipeListFragment);
+}

@@ -1,0 +1,9 @@
+package com.torvera.android.activities.fragments.bookmark;
+
+/**
+ * Declares the one call that supplies this fragment's dependencies.
+ */
+public interface BookmarkRootCategoriesFragment_GeneratedInjector {
+  void injectBookmarkRootCategoriesFragment(
+      BookmarkRootCategoriesFragment bookmarkRootCategoriesFragment);
+}

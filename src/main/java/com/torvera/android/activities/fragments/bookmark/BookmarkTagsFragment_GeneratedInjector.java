@@ -1,0 +1,8 @@
+package com.torvera.android.activities.fragments.bookmark;
+
+/**
+ * Declares the one call that supplies this fragment's dependencies.
+ */
+public interface BookmarkTagsFragment_GeneratedInjector {
+  void injectBookmarkTagsFragment(BookmarkTagsFragment bookmarkTagsFragment);
+}

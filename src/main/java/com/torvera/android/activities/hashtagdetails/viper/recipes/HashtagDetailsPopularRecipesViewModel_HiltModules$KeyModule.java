@@ -1,0 +1,10 @@
+package com.torvera.android.activities.hashtagdetails.viper.recipes;
+
+public final class HashtagDetailsPopularRecipesViewModel_HiltModules$KeyModule {
+    /**
+     * Fixed fully qualified class name; never null and the same on every call.
+     */
+    public static String provide() {
+        return "com.torvera.android.activities.hashtagdetails.viper.recipes.HashtagDetailsPopularRecipesViewModel";
+    }
+}

@@ -1,0 +1,21 @@
+package com.torvera.android.activities.hashtagdetails.viper.recipes;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+public final class HashtagDetailsPopularRecipesViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+
+    public static String provide() {
+        String key = HashtagDetailsPopularRecipesViewModel_HiltModules$KeyModule.provide();
+        // The key source returns a literal, so this exception cannot occur; get() simply delegates
+        // to this method.
+        Objects.requireNonNull(key, "Cannot return null from a non-@Nullable @Provides method");
+        return key;
+    }
+
+    @Override // javax.inject.Provider
+    public String get() {
+        return provide();
+    }
+}

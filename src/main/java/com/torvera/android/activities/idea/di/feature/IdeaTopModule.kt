@@ -1,0 +1,6 @@
+package com.torvera.android.activities.idea.di.feature
+
+/**
+ * Declares no members.
+ */
+interface IdeaTopModule

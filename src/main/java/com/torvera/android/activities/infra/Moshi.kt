@@ -1,0 +1,283 @@
+package com.torvera.android.activities.infra
+
+import com.torvera.android.activities.datastore.albums.Album
+import com.torvera.android.activities.datastore.albums.PostedAlbum
+import com.torvera.android.activities.datastore.apphome.deauarticles.DeauArticleContent
+import com.torvera.android.activities.datastore.deaucontents.DeauContent
+import com.torvera.android.activities.datastore.kitchens.KitchenContent
+import com.torvera.android.activities.datastore.recipes.Recipe
+import com.torvera.android.activities.datastore.recipes.RecipeUpdatePayload
+import com.torvera.android.activities.datastore.recipessearch.SearchResultsRelatedCard
+import com.torvera.android.activities.datastore.recipestsukurepos.RecipeTsukurepoContainer
+import com.torvera.android.activities.datastore.servicelist.ServiceListContent
+import com.torvera.android.activities.datastore.steps.StepUpdatePayload
+import com.torvera.android.activities.datastore.tsukurepodetails.TsukurepoDetail
+import com.torvera.android.activities.datastore.usersenttsukurepos.UserSentTsukurepoContainer
+import com.torvera.android.activities.infra.moshi.InstantAdapter
+import com.torvera.android.activities.infra.moshi.JavaInstantAdapter
+import com.torvera.android.activities.infra.moshi.JavaZonedDateTimeAdapter
+import com.torvera.android.activities.infra.moshi.ZonedDateTimeAdapter
+import com.squareup.moshi.Moshi
+
+/**
+ * Built once when this file's top-level properties load and shared by the app, so Moshi's adapter
+ * cache is reused.
+ */
+val moshi = run {
+    // Moshi checks registrations in the order added, before its built-ins, so an earlier one for a
+    // type wins. The FailableBox factory only claims FailableBox types, so being last shadows
+    // nothing. Each ImageUpdatePayload adapter applies only to its exact class.
+    Moshi.Builder()
+        .addRecipeTsukurepoContainerJsonAdapters()
+        .addUserSentTsukurepoContainerJsonAdapters()
+        .addDeauContentsJsonAdapters()
+        .addDeauArticleContentJsonAdapters()
+        .addAlbumsJsonAdapters()
+        .addPostedAlbumsJsonAdapters()
+        .addRecipeAdditionalInfoAlbumsJsonAdapters()
+        .addTsukurepoDetailsMediaItemsAdapters()
+        .addKitchenContentJsonAdapters()
+        .addServiceListContentJsonAdapters()
+        .addSearchResultsRelatedCardJsonAdapters()
+        .add(InstantAdapter())
+        .add(JavaInstantAdapter())
+        .add(ZonedDateTimeAdapter())
+        .add(JavaZonedDateTimeAdapter())
+        .add(
+            RecipeUpdatePayload.ImageUpdatePayload::class.java,
+            RecipeUpdatePayload.ImageUpdatePayload.JsonAdapter()
+        )
+        .add(
+            StepUpdatePayload.ImageUpdatePayload::class.java,
+            StepUpdatePayload.ImageUpdatePayload.JsonAdapter()
+        )
+        .add(FailableBoxAdapterFactory())
+        .build()
+}
+
+/**
+ * Picks the RecipeTsukurepoContainer subtype from the integer "version" field: 1 is V1, 2 is V2.
+ * The Unexpected class is passed as the factory's fallback type; a new version needs its own
+ * withSubtype line.
+ */
+private fun Moshi.Builder.addRecipeTsukurepoContainerJsonAdapters(): Moshi.Builder {
+    add(
+        PolymorphicWithIntLabelsAndFallbackJsonAdapterFactory.of(
+            RecipeTsukurepoContainer::class.java,
+            "version",
+            RecipeTsukurepoContainer.UnexpectedRecipeTsukurepoContainer::class.java
+        ).withSubtype(RecipeTsukurepoContainer.RecipeTsukurepoV1Container::class.java, 1)
+            .withSubtype(RecipeTsukurepoContainer.RecipeTsukurepoV2Container::class.java, 2)
+    )
+    // Returning the builder keeps these helpers chainable in the block above.
+    return this
+}
+
+/**
+ * Same scheme as the recipe container: integer "version" 1 and 2 select the V1 and V2 user-sent
+ * containers.
+ */
+private fun Moshi.Builder.addUserSentTsukurepoContainerJsonAdapters(): Moshi.Builder {
+    add(
+        PolymorphicWithIntLabelsAndFallbackJsonAdapterFactory.of(
+            UserSentTsukurepoContainer::class.java,
+            "version",
+            UserSentTsukurepoContainer.UnexpectedUserSentTsukurepoContainer::class.java
+        ).withSubtype(UserSentTsukurepoContainer.UserSentTsukurepoV1Container::class.java, 1)
+            .withSubtype(UserSentTsukurepoContainer.UserSentTsukurepoV2Container::class.java, 2)
+    )
+    return this
+}
+
+/**
+ * Selects the DeauContent subtype from the string "layout_type" field; labels must match the JSON
+ * text exactly, e.g. "article_with_video".
+ */
+private fun Moshi.Builder.addDeauContentsJsonAdapters(): Moshi.Builder {
+    add(
+        PolymorphicWithFallbackJsonAdapterFactory.of(
+            DeauContent::class.java,
+            "layout_type",
+            DeauContent.UnexpectedDeauContent::class.java
+        )
+            .withSubtype(DeauContent.ArticleWithImage::class.java, "article_with_image")
+            .withSubtype(DeauContent.ArticleWithVideo::class.java, "article_with_video")
+    )
+    return this
+}
+
+/**
+ * Article blocks are keyed by "type". Labels need not match class names: "tsukurepo2" selects
+ * Tsukurepo, so class renames must leave the label strings as they are.
+ */
+private fun Moshi.Builder.addDeauArticleContentJsonAdapters(): Moshi.Builder {
+    add(
+        PolymorphicWithFallbackJsonAdapterFactory.of(
+            DeauArticleContent::class.java,
+            "type",
+            DeauArticleContent.UnexpectedDeauArticleContent::class.java
+        )
+            .withSubtype(DeauArticleContent.Lede::class.java, "lede")
+            .withSubtype(DeauArticleContent.Heading::class.java, "heading")
+            .withSubtype(DeauArticleContent.Paragraph::class.java, "paragraph")
+            .withSubtype(DeauArticleContent.RecipeLarge::class.java, "recipe_large")
+            .withSubtype(DeauArticleContent.RecipeSmall::class.java, "recipe_small")
+            .withSubtype(DeauArticleContent.Tsukurepo::class.java, "tsukurepo2")
+            .withSubtype(DeauArticleContent.Link::class.java, "link")
+            .withSubtype(DeauArticleContent.Talk::class.java, "talk")
+            .withSubtype(DeauArticleContent.Image::class.java, "image")
+            .withSubtype(DeauArticleContent.ImageBanner::class.java, "image_banner")
+            .withSubtype(DeauArticleContent.Goiken::class.java, "goiken")
+            .withSubtype(DeauArticleContent.HashtagLarge::class.java, "hashtag_large")
+            .withSubtype(DeauArticleContent.HashtagSmall::class.java, "hashtag_small")
+            .withSubtype(DeauArticleContent.KitchenLink::class.java, "kitchen_link")
+    )
+    return this
+}
+
+/**
+ * Album items are told apart by "item_type". The same PHOTO and VIDEO labels are registered for
+ * four base types below, each needing its own factory because each base class is a distinct type.
+ */
+private fun Moshi.Builder.addAlbumsJsonAdapters(): Moshi.Builder {
+    add(
+        PolymorphicWithFallbackJsonAdapterFactory.of(
+            Album.AlbumItem::class.java,
+            "item_type",
+            Album.AlbumItem.UnexpectedAlbumItem::class.java
+        )
+            .withSubtype(Album.AlbumItem.PhotoAlbumItem::class.java, MediaTypePhoto)
+            .withSubtype(Album.AlbumItem.VideoAlbumItem::class.java, "VIDEO")
+    )
+    return this
+}
+
+private fun Moshi.Builder.addPostedAlbumsJsonAdapters(): Moshi.Builder {
+    add(
+        PolymorphicWithFallbackJsonAdapterFactory.of(
+            PostedAlbum.AlbumItem::class.java,
+            "item_type",
+            PostedAlbum.AlbumItem.UnexpectedAlbumItem::class.java
+        )
+            .withSubtype(PostedAlbum.AlbumItem.PhotoAlbumItem::class.java, MediaTypePhoto)
+            .withSubtype(PostedAlbum.AlbumItem.VideoAlbumItem::class.java, "VIDEO")
+    )
+    return this
+}
+
+private fun Moshi.Builder.addRecipeAdditionalInfoAlbumsJsonAdapters(): Moshi.Builder {
+    add(
+        PolymorphicWithFallbackJsonAdapterFactory.of(
+            Recipe.Album.AlbumItem::class.java,
+            "item_type",
+            Recipe.Album.AlbumItem.UnexpectedAlbumItem::class.java
+        )
+            .withSubtype(Recipe.Album.AlbumItem.PhotoAlbumItem::class.java, MediaTypePhoto)
+            .withSubtype(Recipe.Album.AlbumItem.VideoAlbumItem::class.java, "VIDEO")
+    )
+    return this
+}
+
+/**
+ * PHOTO label shared by the four item_type factories; "VIDEO" is written inline in each, so
+ * changing either label means editing all four.
+ */
+private const val MediaTypePhoto = "PHOTO"
+
+/**
+ * Tsukurepo detail media containers use the same PHOTO and VIDEO labels under "item_type".
+ */
+private fun Moshi.Builder.addTsukurepoDetailsMediaItemsAdapters(): Moshi.Builder {
+    add(
+        PolymorphicWithFallbackJsonAdapterFactory.of(
+            TsukurepoDetail.MediaItemContainer::class.java,
+            "item_type",
+            TsukurepoDetail.MediaItemContainer.UnexpectedMediaItemContainer::class.java
+        )
+            .withSubtype(TsukurepoDetail.MediaItemContainer.MediaItemsPhotoContainer::class.java, MediaTypePhoto)
+            .withSubtype(TsukurepoDetail.MediaItemContainer.MediaItemsVideoContainer::class.java, "VIDEO")
+    )
+    return this
+}
+
+/**
+ * Kitchen sections are keyed by "content_id", not by a type field.
+ */
+private fun Moshi.Builder.addKitchenContentJsonAdapters(): Moshi.Builder {
+    add(
+        PolymorphicWithFallbackJsonAdapterFactory.of(
+            KitchenContent::class.java,
+            "content_id",
+            KitchenContent.UnexpectedContent::class.java
+        )
+            .withSubtype(KitchenContent.ConnectionContent::class.java, "connection")
+            .withSubtype(KitchenContent.UserInfoContent::class.java, "user_info")
+            .withSubtype(KitchenContent.FollowCountContent::class.java, "follow_count")
+            .withSubtype(KitchenContent.LatestTsukureposContent::class.java, "latest_tsukurepos")
+    )
+    // The nested tsukurepo containers inside LatestTsukureposContent need their own factory, using
+    // integer "version" labels 1 and 2 like the other tsukurepo containers.
+    add(
+        PolymorphicWithIntLabelsAndFallbackJsonAdapterFactory.of(
+            KitchenContent.LatestTsukureposContent.LatestTsukureposContentBody.TsukurepoContainer::class.java,
+            "version",
+            KitchenContent.LatestTsukureposContent.LatestTsukureposContentBody.TsukurepoContainer.UnexpectedTsukurepoContainer::class.java
+        ).withSubtype(
+            KitchenContent.LatestTsukureposContent.LatestTsukureposContentBody.TsukurepoContainer.TsukurepoV1Container::class.java,
+            1
+        )
+            .withSubtype(
+                KitchenContent.LatestTsukureposContent.LatestTsukureposContentBody.TsukurepoContainer.TsukurepoV2Container::class.java,
+                2
+            )
+    )
+    return this
+}
+
+/**
+ * Service list sections are also keyed by "content_id"; "dailyranking" and "dailyranking_free"
+ * select two different subtypes.
+ */
+private fun Moshi.Builder.addServiceListContentJsonAdapters(): Moshi.Builder {
+    add(
+        PolymorphicWithFallbackJsonAdapterFactory.of(
+            ServiceListContent::class.java,
+            "content_id",
+            ServiceListContent.UnexpectedContent::class.java
+        )
+            .withSubtype(ServiceListContent.HotRecipeContent::class.java, "hot_recipes_horizontal")
+            .withSubtype(ServiceListContent.DailyRankingContent::class.java, "dailyranking")
+            .withSubtype(ServiceListContent.DailyRankingFreeContent::class.java, "dailyranking_free")
+            .withSubtype(
+                ServiceListContent.InformationBannerContent::class.java,
+                "ps_information_honor_recipe_banner"
+            )
+            .withSubtype(ServiceListContent.HonorRecipeContent::class.java, "honor_recipes")
+            .withSubtype(ServiceListContent.YamlLinkContent::class.java, "yaml_link_list")
+    )
+    return this
+}
+
+
+/**
+ * Related cards in search results are keyed by "type", with six labels mapped.
+ */
+private fun Moshi.Builder.addSearchResultsRelatedCardJsonAdapters(): Moshi.Builder {
+    add(
+        PolymorphicWithFallbackJsonAdapterFactory.of(
+            SearchResultsRelatedCard::class.java,
+            "type",
+            SearchResultsRelatedCard.UnexpectedContents::class.java
+        )
+            .withSubtype(SearchResultsRelatedCard.Carousel::class.java, "carousel")
+            .withSubtype(SearchResultsRelatedCard.CardCarousel::class.java, "card_carousel")
+            .withSubtype(SearchResultsRelatedCard.InformationTextOnly::class.java, "information_text_only")
+            .withSubtype(SearchResultsRelatedCard.CreateRecipe::class.java, "create_recipe")
+            .withSubtype(
+                SearchResultsRelatedCard.KeywordCombinationSuggestion::class.java,
+                "keyword_combination_suggestion"
+            )
+            .withSubtype(SearchResultsRelatedCard.MyRecipes::class.java, "my_recipes")
+    )
+    return this
+}

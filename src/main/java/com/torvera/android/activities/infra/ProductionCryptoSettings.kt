@@ -1,0 +1,18 @@
+package com.torvera.android.activities.infra
+
+import com.torvera.android.activities.settings.CryptoSettings
+import com.torvera.android.activities.settings.external.BuildConfig
+
+import javax.inject.Inject
+
+/**
+ * Both salts are read from BuildConfig on every access. This class stores nothing.
+ */
+class ProductionCryptoSettings @Inject constructor() : CryptoSettings {
+
+    override val pushNotificationHashSalt: String
+        get() = BuildConfig.PUSH_NOTIFICATION_HASH_SALT
+
+    override val registrationMailHashSalt: String
+        get() = BuildConfig.REGISTRATION_MAIL_HASH_SALT
+}

@@ -1,0 +1,19 @@
+package com.torvera.android.activities.infra;
+
+import p1.b.b;
+
+public final class ProductionCryptoSettings_Factory implements b {
+
+    /**
+     * INSTANCE is created on first access; get still returns a new ProductionCryptoSettings each
+     * call.
+     */
+    public static final class InstanceHolder {
+        public static final ProductionCryptoSettings_Factory INSTANCE = new ProductionCryptoSettings_Factory();
+    }
+
+    @Override
+    public Object get() {
+        return new ProductionCryptoSettings();
+    }
+}

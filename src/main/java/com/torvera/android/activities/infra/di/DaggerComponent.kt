@@ -1,0 +1,6 @@
+package com.torvera.android.activities.infra.di
+
+/**
+ * Marker type with no members; implementations define the actual component.
+ */
+interface DaggerComponent

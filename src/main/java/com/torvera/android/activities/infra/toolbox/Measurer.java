@@ -1,0 +1,35 @@
+package com.torvera.android.activities.infra.toolbox;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import nm.Logger;
+
+public class Measurer {
+    private static final Map<String, List<Long>> HISTORY = new ConcurrentHashMap();
+
+    /**
+     * Throws NullPointerException for a key with no history; an empty list gives NaN, from 0/0.
+     */
+    public static double average(String str) {
+        List<Long> list = HISTORY.get(str);
+        long total = 0;
+        for (Long longValue : list) {
+            total += longValue.longValue();
+        }
+        return ((double) total) / ((double) list.size());
+    }
+
+    public static void dump() {
+        // Logs each key with its count and mean.
+        for (String str : HISTORY.keySet()) {
+            Logger logger = Logger.instance;
+            logger.d("%s: times: %s: average: %s", str, Integer.valueOf(times(str)), Double.valueOf(average(str)));
+        }
+    }
+
+    public static int times(String str) {
+        return ((List) HISTORY.get(str)).size();
+    }
+}

@@ -1,0 +1,360 @@
+package com.torvera.android.activities.kaimono.viper.cart
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Divider
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.torvera.android.activities.kaimono.R
+import com.torvera.android.activities.kaimono.ui.LinkRow
+import com.torvera.android.activities.kaimono.ui.LinkRowArrangement
+import com.torvera.android.activities.kaimono.ui.SectionHeader
+import com.torvera.android.activities.kaimono.utils.KaimonoDateTimeFormatter
+import com.torvera.android.activities.ui.compose.TorveraColor
+import com.torvera.android.activities.ui.compose.TorveraTextStyle
+import com.torvera.android.activities.ui.compose.black
+import com.torvera.android.activities.ui.compose.bold
+import com.torvera.android.activities.ui.compose.center
+import com.torvera.android.activities.ui.compose.orange
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+@Composable
+fun KaimonoCartScreen(
+    dependency: KaimonoModuleRoot,
+    popBackTop: () -> Unit,
+    resetMainTabBadges: () -> Unit,
+    onFinishedCheckout: (KaimonoCompletedCart) -> Unit,
+    onUpdate: (KaimonoCartUIEvent) -> Unit,
+) {
+    // The store is remembered so that recomposition reuses the same state holder instead of
+    // resetting to Initial, and the view model factory below is built from it.
+    val store: Store<KaimonoCartState, KaimonoCartAction> = remember {
+        Store(
+            initialState = KaimonoCartState.Initial,
+            reducer = KaimonoCartReducer()
+        )
+    }
+    // The factory is only consulted when no KaimonoCartViewModel exists yet for the current
+    // ViewModelStoreOwner; otherwise the existing instance is returned and these arguments are
+    // ignored.
+    val viewModel: KaimonoCartViewModel = viewModel(
+        factory = store.provideFactory(
+            KaimonoCartExtraStore(
+                router = KaimonoCartRouterImpl(dependency),
+                paymentGateway = dependency.paymentGateway,
+                cartRepository = dependency.cartRepository,
+                billingRepository = dependency.billingRepository,
+                kaimonoAnalytics = dependency.kaimonoAnalytics,
+                cookingLoggerService = dependency.cookingLoggerService,
+                accessLogTagger = dependency.accessLogTagger,
+            )
+        )
+    )
+    val viewState = store.observeAsState()
+    val fragmentManager = LocalContext.current.findFragmentManager()
+
+    // Keyed on Unit, so both collectors start once when the screen enters composition and are
+    // cancelled when it leaves. launchIn does not suspend, so the two flows are collected
+    // concurrently in this effect's scope.
+    LaunchedEffect(Unit) {
+        // Each navigation event maps to one router push; PopBackTop is the only one delegated to
+        // the host.
+        viewModel.event.onEach {
+            when (it) {
+                is KaimonoCartEvent.PopBackTop -> popBackTop()
+                is KaimonoCartEvent.PushUserHelp -> dependency.viperRouter.push(
+                    context = fragmentManager activityOf ScreenDestination.UserHelp(),
+                    screenResultStrategy = ScreenResultStrategy.NoResultRequired.INSTANCE,
+                )
+
+                is KaimonoCartEvent.PushProductDetail -> dependency.viperRouter.push(
+                    context = fragmentManager activityOf ScreenDestination.KaimonoProductDetail(
+                        productId = it.cartItem.productId,
+                        variantId = it.cartItem.variation.id,
+                    ),
+                    screenResultStrategy = KaimonoProductDetailScreenResultStrategy,
+                )
+
+                is KaimonoCartEvent.PushOrderCompleted -> dependency.viperRouter.push(
+                    context = fragmentManager activityOf ScreenDestination.KaimonoCompletedCart(
+                        completedCart = it.completedCart,
+                        processCompletedAt = it.processCompletedAt
+                    ),
+                    screenResultStrategy = KaimonoCompletedCartScreenResultStrategy,
+                )
+
+                is KaimonoCartEvent.PushAddCreditCardFromCart -> dependency.viperRouter.push(
+                    context = fragmentManager activityOf ScreenDestination.KaimonoAddCreditCard.FromCart(
+                        stripeCustomerId = it.stripeCustomerId
+                    ),
+                    screenResultStrategy = KaimonoAddCreditCardScreenResultStrategy,
+                )
+
+                is KaimonoCartEvent.PushKaimonoProductsAndOrdersList -> dependency.viperRouter.push(
+                    context = fragmentManager activityOf ScreenDestination.KaimonoProductsAndOrdersList.FromCart,
+                    screenResultStrategy = ScreenResultStrategy.NoResultRequired.INSTANCE,
+                )
+            }
+        }.launchIn(this)
+        // Only the UI events listed here are fed back into the view model. Any other event type,
+        // including newly added ones, falls through to onUpdate, so a new event meant for the view
+        // model must be added to this list.
+        viewModel.viewInteractions.onEach {
+            when (it) {
+                is KaimonoCartUIEvent.RestoreBackTop,
+                is KaimonoCartUIEvent.ClickAdditionalProducts,
+                is KaimonoCartUIEvent.ClickAgreeUseTorveraMart,
+                is KaimonoCartUIEvent.ClickCartItem,
+                is KaimonoCartUIEvent.ClickCheckout,
+                is KaimonoCartUIEvent.ClickFaqItem,
+                is KaimonoCartUIEvent.ClickFaq,
+                is KaimonoCartUIEvent.OnResume,
+                is KaimonoCartUIEvent.ViewCategory,
+                is KaimonoCartUIEvent.ViewLegacyOrderList,
+                is KaimonoCartUIEvent.ViewOrderList,
+                is KaimonoCartUIEvent.AddCreditCard -> viewModel.consumeUIInteraction(it)
+
+                else -> onUpdate(it)
+            }
+        }.launchIn(this)
+    }
+
+    // The snackbar is shown for as long as the state carries a message.
+    viewState.value.viewSnackBarMessage?.let { snackbarMessage ->
+        KaimonoSnackbar(snackbarMessage.text, snackbarMessage.type, AppTheme.colors.foregroundOnBackgroundMid)
+    }
+
+    // Keyboard dismissal goes through the activity held by the dependency rather than a Compose
+    // controller.
+    SingleStateEvent(singleStateEvent = viewState.value.dismissKeyboard) {
+        dependency.activity.dismissKeyboard()
+    }
+
+    SingleStateEvent(viewState.value.messageUpdateUseTorveraMart) {
+        resetMainTabBadges()
+    }
+
+    // The stateless overload receives only the current state and an event sink, so rendering does
+    // not depend on the store or router.
+    KaimonoCartScreen(
+        viewState = viewState.value,
+        sendUiEvent = viewModel::consumeUIInteraction,
+        onFinishedCheckout = onFinishedCheckout,
+    )
+}
+
+@Composable
+private fun CreditCardSettingComponent(
+    primaryCreditCard: KaimonoCartContract.CreditCard?,
+    onClickCreditCardSetting: () -> Unit,
+) {
+    // The clickable modifier comes before padding, so the touch area also covers the 16dp/12dp
+    // padding.
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable { onClickCreditCardSetting() }
+            .padding(horizontal = 16.dp, vertical = 12.dp),
+        horizontalArrangement = Arrangement.SpaceEvenly
+    ) {
+        // Without a primary card the row reads as "not added", and the trailing label switches
+        // from edit to add.
+        Text(
+            text = if (primaryCreditCard != null) {
+                stringResource(id = R.string.kaimono_cart_credit_card, primaryCreditCard.brand, primaryCreditCard.last4Digits)
+            } else {
+                stringResource(id = R.string.kaimono_cart_payment_not_added)
+            },
+            style = TorveraTextStyle.default.black,
+        )
+        Text(
+            text = stringResource(id = if (primaryCreditCard != null) R.string.kaimono_cart_card_edit else R.string.kaimono_cart_card_add),
+            style = TorveraTextStyle.small.bold.orange,
+        )
+    }
+}
+
+@Composable
+fun DeliveryDateSection(
+    delivery: KaimonoCartContract.Cart.Delivery,
+) {
+    // The deadline text is built from delivery.startedAt, formatted with date, time and day of
+    // week.
+    Text(
+        modifier = Modifier
+            .padding(vertical = 20.dp)
+            .fillMaxWidth(),
+        text = stringResource(
+            id = R.string.kaimono_cart_order_deadline,
+            delivery.startedAt.format(KaimonoDateTimeFormatter.dateTimeAndDayOfWeek),
+        ),
+        style = TorveraTextStyle.default.bold.black.center,
+    )
+}
+
+@Composable
+fun FaqSection(
+    onClickFaq: (String?) -> Unit
+) {
+    // Pairs of the displayed title and the help group key passed to onClickFaq
+    val faqItems = listOf(
+        Pair(
+            stringResource(id = R.string.kaimono_cart_faq_payment_methods),
+            "help_group_520",
+        ),
+        Pair(
+            stringResource(id = R.string.kaimono_cart_faq_order_closed_at),
+            "help_group_516",
+        ),
+        Pair(
+            stringResource(id = R.string.kaimono_cart_faq_cancel_after_ordered),
+            "help_group_519"
+        ),
+        Pair(
+            stringResource(id = R.string.kaimono_cart_faq_products_shortage),
+            "help_group_523"
+        )
+    )
+
+    Column(
+        modifier = Modifier
+            .background(TorveraColor.white)
+    ) {
+        // Dividers sit above and below the header and after every row, so adjacent rows never
+        // share a missing separator.
+        Divider()
+        SectionHeader(stringResource(id = R.string.kaimono_cart_faq_section_title))
+        Divider()
+        // Each row reports its help group key. The trailing link passes null to request the FAQ
+        // without a specific group.
+        faqItems.forEach {
+            LinkRow(
+                text = it.first,
+                linkRowArrangement = LinkRowArrangement.Start,
+                onClick = { onClickFaq(it.second) }
+            )
+            Divider()
+        }
+
+        LinkRow(
+            text = stringResource(id = R.string.kaimono_cart_faq),
+            linkRowArrangement = LinkRowArrangement.End,
+            onClick = { onClickFaq(null) }
+        )
+        Divider()
+    }
+}
+
+@Composable
+@Preview
+fun PreviewFaqSection() {
+    PreviewKaimonoApp {
+        FaqSection(
+            onClickFaq = {}
+        )
+    }
+}
+
+@Composable
+fun CheckoutButton(enabled: Boolean, onClick: () -> Unit) {
+    // The button fills the width minus 16dp on each side. Theme colors are set explicitly instead
+    // of using the Material defaults.
+    Button(
+        enabled = enabled,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp),
+        onClick = onClick,
+        colors = ButtonDefaults.buttonColors(
+            backgroundColor = AppTheme.colors.backgroundPrimary,
+            contentColor = AppTheme.colors.foregroundOnPrimary,
+        )
+    ) {
+        Text(text = stringResource(R.string.kaimono_cart_checkout_button))
+    }
+}
+
+@Preview
+@Composable
+private fun PreviewInvalidReasonsBox() {
+    PreviewKaimonoApp {
+        InvalidReasonsBox(
+            invalidReasons = listOf("the min order amount is subceed", "リードタイムエラー")
+        )
+    }
+}
+
+@Composable
+private fun InvalidReasonsBox(invalidReasons: List<String>) {
+    // Clipping precedes the background so the smoke fill gets rounded corners, and padding follows
+    // it so the fill also covers the padded area.
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(4.dp))
+            .background(TorveraColor.smoke)
+            .padding(16.dp),
+        contentAlignment = Alignment.CenterStart
+    ) {
+        Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            // An empty list still draws the padded, filled box with no rows.
+            invalidReasons.forEach {
+                Row(
+                    modifier = Modifier,
+                    verticalAlignment = Alignment.CenterVertically,
+                    horizontalArrangement = Arrangement.spacedBy(4.dp)
+                ) {
+                    // The icon is decorative; the reason text beside it carries the meaning, hence
+                    // the null contentDescription.
+                    Image(
+                        modifier = Modifier.size(20.dp),
+                        painter = painterResource(id = R.drawable.torvera_symbols_caution_outlined),
+                        contentDescription = null
+                    )
+                    Text(text = it, style = TorveraTextStyle.extraSmall.black.bold)
+                }
+            }
+        }
+    }
+}
+
+@Preview
+@Composable
+private fun PreviewUpsellBanner() {
+    PreviewKaimonoApp {
+        UpsellBanner(
+            onClickAdditionalProducts = {},
+        )
+    }
+}
+
+@Preview
+@Composable
+private fun PreviewCartBillingErrorWarning() {
+    PreviewKaimonoApp {
+        CartBillingErrorWarning(onCtaClick = {})
+    }
+}

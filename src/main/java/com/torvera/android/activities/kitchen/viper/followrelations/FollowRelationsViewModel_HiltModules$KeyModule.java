@@ -1,0 +1,10 @@
+package com.torvera.android.activities.kitchen.viper.followrelations;
+
+public final class FollowRelationsViewModel_HiltModules$KeyModule {
+  /**
+   * Always returns true; it takes no input and has no other result.
+   */
+  public static boolean provide() {
+    return true;
+  }
+}

@@ -1,0 +1,18 @@
+package com.torvera.android.activities.kitchen.viper.kitchensetting;
+
+import android.app.Activity;
+
+import checks.Preconditions;
+
+import factories.DaggerFactory;
+
+public final class KitchenSettingModule_Companion_ProvideViewFactory implements DaggerFactory {
+  /**
+   * Throws if the module's provideView returns null, so callers never receive a null view.
+   */
+  public static KitchenSettingContract$View provideView(Activity activity) {
+    KitchenSettingContract$View view = KitchenSettingModule.Companion.provideView(activity);
+    Preconditions.checkNotNullFromProvides(view);
+    return view;
+  }
+}

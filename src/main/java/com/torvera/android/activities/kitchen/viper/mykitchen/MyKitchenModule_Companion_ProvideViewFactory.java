@@ -1,0 +1,18 @@
+package com.torvera.android.activities.kitchen.viper.mykitchen;
+
+import androidx.fragment.app.Fragment;
+
+import checks.Preconditions;
+
+import factories.DaggerFactory;
+
+public final class MyKitchenModule_Companion_ProvideViewFactory implements DaggerFactory {
+  /**
+   * Throws if the module's provideView returns null, so no null view is passed on.
+   */
+  public static MyKitchenContract$View provideView(Fragment fragment) {
+    MyKitchenContract$View view = MyKitchenModule.Companion.provideView(fragment);
+    Preconditions.checkNotNullFromProvides(view);
+    return view;
+  }
+}

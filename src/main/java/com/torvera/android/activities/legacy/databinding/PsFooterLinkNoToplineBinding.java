@@ -1,0 +1,68 @@
+package com.torvera.android.activities.legacy.databinding;
+
+import ag.ViewChildFinder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.torvera.android.activities.legacy.R;
+import com.torvera.android.activities.views.PsOneLineTextView;
+
+import k5.ViewBinding;
+
+/**
+ * Unlike the other bindings here, the root is a RelativeLayout, and psLinkContainer is a second
+ * RelativeLayout looked up by id under it.
+ */
+public final class PsFooterLinkNoToplineBinding implements ViewBinding {
+    public final ImageView arrow;
+    public final PsOneLineTextView footerPsText;
+    public final ImageView psIconImage;
+    public final RelativeLayout psLinkContainer;
+    private final RelativeLayout rootView;
+
+    private PsFooterLinkNoToplineBinding(RelativeLayout rootView, ImageView arrow, PsOneLineTextView footerPsText, ImageView psIconImage, RelativeLayout psLinkContainer) {
+        this.rootView = rootView;
+        this.arrow = arrow;
+        this.footerPsText = footerPsText;
+        this.psIconImage = psIconImage;
+        this.psLinkContainer = psLinkContainer;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Lookup order is arrow, footer text, icon, link container. A missing child, or a root that is
+     * not a RelativeLayout, ends binding with an exception and never a null result.
+     */
+    public static PsFooterLinkNoToplineBinding bind(View rootView) {
+        int missingId;
+        ImageView arrow = (ImageView) ViewChildFinder.findView(R.id.arrow, rootView);
+        if (arrow != null) {
+            PsOneLineTextView footerPsText = (PsOneLineTextView) ViewChildFinder.findView(R.id.footer_ps_text, rootView);
+            if (footerPsText != null) {
+                ImageView psIconImage = (ImageView) ViewChildFinder.findView(R.id.ps_icon_image, rootView);
+                if (psIconImage != null) {
+                    RelativeLayout psLinkContainer = (RelativeLayout) ViewChildFinder.findView(R.id.ps_link_container, rootView);
+                    if (psLinkContainer != null) {
+                        return new PsFooterLinkNoToplineBinding((RelativeLayout) rootView, arrow, footerPsText, psIconImage, psLinkContainer);
+                    }
+                    missingId = R.id.ps_link_container;
+                } else {
+                    missingId = R.id.ps_icon_image;
+                }
+            } else {
+                missingId = R.id.footer_ps_text;
+            }
+        } else {
+            missingId = R.id.arrow;
+        }
+        // Only the first missing id is reported; the ids after it are never looked up.
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,109 @@
+package com.torvera.android.activities.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A card that shows one article with a label, an icon and an optional footer.
+ */
+public class CardItemArticleLarge extends CardItem implements Parcelable {
+    @SerializedName("caption")
+    private String caption;
+    @SerializedName("label")
+    private String label;
+
+    public String getCaption() {
+        return caption;
+    }
+
+    public void setCaption(String caption) {
+        this.caption = caption;
+    }
+
+    @SerializedName("icon")
+    private int icon;
+    @SerializedName("article")
+    private CardArticle article;
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public int getIcon() {
+        return icon;
+    }
+
+    public void setIcon(int icon) {
+        this.icon = icon;
+    }
+
+    public CardArticle getArticle() {
+        return article;
+    }
+
+    public void setArticle(CardArticle article) {
+        this.article = article;
+    }
+
+    @SerializedName("footer")
+    private CardFooter footer;
+
+    public CardFooter getFooter() {
+        return footer;
+    }
+
+    public void setFooter(CardFooter footer) {
+        this.footer = footer;
+    }
+
+    /**
+     * Gson uses this no-arg constructor, so the ARTICLE_LARGE type is always set.
+     */
+    public CardItemArticleLarge() {
+        super(CardType.ARTICLE_LARGE);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // Order is base fields, label, icon, article, footer, matching the Parcel constructor. The
+        // layout is the same as CardItemArticleSingle, but each class is read back only through
+        // its own CREATOR.
+        super.writeToParcel(dest, flags);
+        dest.writeString(label);
+        dest.writeInt(icon);
+        // writeParcelable stores the class name, so a null article or footer comes back as null.
+        dest.writeParcelable(article, 0);
+        dest.writeParcelable(footer, 0);
+    }
+
+    public static final Creator<CardItemArticleLarge> CREATOR = new Creator<CardItemArticleLarge>() {
+        @Override
+        public CardItemArticleLarge createFromParcel(Parcel source) {
+            return new CardItemArticleLarge(source);
+        }
+
+        @Override
+        public CardItemArticleLarge[] newArray(int size) {
+            return new CardItemArticleLarge[size];
+        }
+    };
+
+    CardItemArticleLarge(Parcel in) {
+        super(in);
+        label = in.readString();
+        icon = in.readInt();
+        article = (CardArticle) in.readParcelable(CardArticle.class.getClassLoader());
+        footer = (CardFooter) in.readParcelable(CardFooter.class.getClassLoader());
+    }
+}

@@ -1,0 +1,10 @@
+package com.torvera.android.activities.myfolder.viper.subfolderrecipes;
+
+/**
+ * Always returns true; it takes no input and reads no state.
+ */
+public final class SubfolderRecipesViewModel_HiltModules$KeyModule {
+  public static boolean provide() {
+    return true;
+  }
+}

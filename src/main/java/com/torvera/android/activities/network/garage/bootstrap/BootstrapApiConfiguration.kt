@@ -1,0 +1,15 @@
+package com.torvera.android.activities.network.garage.bootstrap
+
+import u1.z
+
+/**
+ * Interceptors are held in a Set, so equal entries are kept only once.
+ */
+class BootstrapApiConfiguration(
+    val pantryEndpoint: String,
+    val pantryClientId: String,
+    val pantryClientSecret: String,
+    val authCenterScope: String,
+    val cdid: String,
+    val interceptors: Set<z>
+)

@@ -1,0 +1,24 @@
+package com.torvera.android.activities.network.garage.deviceguest;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import p1.b.b;
+
+/**
+ * Creates a DeviceGuestCredentialsStoreImpl bound to the Context from the provider.
+ */
+public final class DeviceGuestCredentialsStoreImpl_Factory implements b {
+    public final Provider<Context> contextProvider;
+
+    public DeviceGuestCredentialsStoreImpl_Factory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public Object get() {
+        // The Context is fetched anew for each store built.
+        return new DeviceGuestCredentialsStoreImpl(this.contextProvider.get());
+    }
+}

@@ -1,0 +1,20 @@
+package com.torvera.android.activities.network.web
+
+import android.net.Uri
+import com.torvera.android.activities.settings.ServerSettings
+
+val ServerSettings.api4Domain: String
+    get() = Uri.parse(api4Endpoint).host ?: ""
+
+val ServerSettings.pantryDomain: String
+    get() = Uri.parse(pantryApiEndpoint).host ?: ""
+
+/**
+ * This is a plain substring test, so an endpoint anywhere in url, even inside a query parameter,
+ * counts.
+ */
+fun ServerSettings.isOpenIdLoginUrl(url: String): Boolean {
+    return url.contains(openIdEndpointForAu) || url.contains(openIdEndpointForDocomo) || url.contains(
+        openIdEndpointForSoftbank
+    )
+}

@@ -1,0 +1,21 @@
+package com.torvera.android.activities.puree
+
+import java.time.Instant
+import nm.a_2
+
+object AppLaunchTimeProvider {
+    private lateinit var launchedAt: Instant
+
+    fun initialize() {
+        if (::launchedAt.isInitialized) {
+            a_2.a.w(RuntimeException("AppLaunchTimeProvider has already been initialized"))
+        } else {
+            launchedAt = Instant.now()
+        }
+    }
+
+    /**
+     * Reading before initialize() throws, because launchedAt is lateinit and has no default.
+     */
+    fun fetchLaunchTime(): Instant = launchedAt
+}

@@ -1,0 +1,28 @@
+package com.torvera.android.activities.puree.daifuku.logs.category
+
+import com.google.gson.JsonObject
+import json.JsonObjectBuilder
+
+/**
+ * Neither event carries extra fields, so event_name is the only thing that tells the two apart
+ * under the shared "app_review_request" category.
+ */
+sealed class AppReviewRequestLog : LogCategory {
+
+    class AttemptForPostedRecipeLoginUser : AppReviewRequestLog() {
+        override val properties: JsonObject = JsonObjectBuilder.create(
+            "event_category", "app_review_request", "event_name", "attempt_for_posted_recipe_login_user"
+        )
+    }
+
+    class AttemptForPostedTsukurepoLoginUser : AppReviewRequestLog() {
+        override val properties: JsonObject = JsonObjectBuilder.create(
+            "event_category", "app_review_request", "event_name", "attempt_for_posted_tsukurepo_login_user"
+        )
+    }
+
+    companion object {
+        fun attemptForPostedRecipeLoginUser() = AttemptForPostedRecipeLoginUser()
+        fun attemptForPostedTsukurepoLoginUser() = AttemptForPostedTsukurepoLoginUser()
+    }
+}

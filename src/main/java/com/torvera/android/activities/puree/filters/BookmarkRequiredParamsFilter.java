@@ -1,0 +1,25 @@
+package com.torvera.android.activities.puree.filters;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import logging.AppLogger;
+import pd.a_2;
+
+public class BookmarkRequiredParamsFilter implements a_2 {
+
+    /**
+     * Adds or overwrites the platform key on the given object and returns that same object, not a
+     * copy.
+     */
+    @Override
+    public JSONObject applyFilter(JSONObject json) {
+        try {
+            json.put("platform", "android");
+        } catch (JSONException e) {
+            // A failed put is only logged, and the json is returned without the key.
+            AppLogger.logException(e);
+        }
+        return json;
+    }
+}

@@ -1,0 +1,36 @@
+package com.torvera.android.activities.puree.logs
+
+import com.google.gson.annotations.SerializedName
+
+import logging.LogItem
+
+data class BookmarkLog(
+    @SerializedName("log_type") private var logType: String,
+    @SerializedName("container_type") var containerType: String? = null,
+    @SerializedName("container_name") var containerName: String? = null,
+    @SerializedName("container_total_recipe_count") var containerTotalRecipeCount: Int = 0,
+    @SerializedName("is_search") var searching: Boolean = false,
+    @SerializedName("recipe_id") private var recipeId: Long = 0L,
+    @SerializedName("total_recipe_count") private var totalRecipeCount: Int = 0,
+    @SerializedName("total_page") private var totalPage: Int = 0,
+    @SerializedName("recipe_count") private var recipeCount: Int = 0,
+    @SerializedName("page") private var page: Int = 0,
+    @SerializedName("layout_type") private var layoutType: String? = null,
+    @SerializedName("watch_time") private var watchTime: Long = 0L,
+    @SerializedName("keyword") var keyword: String? = null,
+    @SerializedName("category_id") var categoryId: Int? = -1,
+    @SerializedName("category_title") var categoryTitle: String? = null,
+    @SerializedName("from") private var from: String? = null,
+    @SerializedName("recipe_position") private var recipePosition: Int = 0,
+    @SerializedName("is_first") private var isFirst: Boolean = false,
+    @SerializedName("name") private var name: String? = null,
+    @SerializedName("bookmark_tags_count") private var bookmarkTagsCount: Int = 0,
+    @SerializedName("bookmark_tags_recipe_count") private var bookmarkTagsRecipeCount: Int = 0,
+    @SerializedName("bookmark_tag_position") private var bookmarkTagPosition: Int = 0
+) : LogItem {
+    // Declared in the body, so it is fixed per record and left out of equals, hashCode and copy.
+    @SerializedName("table_name") private val tableName = "bookmark2_log"
+
+    // Empty, so that extension functions declared elsewhere can be called as BookmarkLog.name().
+    companion object
+}

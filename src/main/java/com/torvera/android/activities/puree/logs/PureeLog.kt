@@ -1,0 +1,6 @@
+package com.torvera.android.activities.puree.logs
+
+/**
+ * A type of puree log instance
+ */
+interface PureeLog

@@ -1,0 +1,55 @@
+package com.torvera.android.activities.puree.plugins
+
+import com.torvera.android.activities.exceptions.BadRequestException
+import com.torvera.android.activities.infra.AppSettings
+import com.torvera.android.activities.puree.output.GsonPureeBufferedOutput
+import com.torvera.android.logend.LogendClient
+import com.torvera.android.logend.exceptions.LogendException
+import com.torvera.android.logend.requests.ActivityLogRequest
+import com.google.gson.JsonArray
+import nm.a_2
+import java.time.Duration
+
+class OutLogendActivityLogs(
+    private val logendClient: LogendClient,
+    private val appSettings: AppSettings
+) : GsonPureeBufferedOutput("logend_activity_logs") {
+
+    override fun emit(serializedLogs: JsonArray, onSuccess: () -> Unit, onFailed: (Throwable) -> Unit) {
+        val request = ActivityLogRequest(null, serializedLogs)
+
+        logendClient.postAsync(request, object : LogendClient.Callback {
+            override fun onSuccess() {
+                a_2.d("success:%s", serializedLogs)
+                onSuccess.invoke()
+            }
+
+            override fun onFailure(e: LogendException) {
+                a_2.w(e, "error:%s", serializedLogs)
+
+                // 4xx responses are dropped instead of being retried
+                if (e.httpStatusCode.toString().matches("4..".toRegex())) {
+                    // A 400–499 status (the regex matches the full three-digit string) counts as
+                    // sent, and this happens before any debug throw.
+                    onSuccess.invoke()
+                    // In debuggable builds the 4xx then escapes the callback as a
+                    // BadRequestException.
+                    if (appSettings.isDebuggable) {
+                        throw BadRequestException(e)
+                    }
+                    a_2.w(e, "failed to send activity logs")
+                    return
+                }
+
+                // Other statuses, such as 500, are passed on as failures.
+                onFailed(e)
+            }
+        })
+    }
+
+    /**
+     * Buffered logs are flushed every 10 seconds.
+     */
+    override val flushInterval: Duration
+        get() = Duration.ofSeconds(10)
+}

@@ -1,0 +1,6 @@
+package com.torvera.android.activities.recipedetail.viper.recipedetail
+
+/**
+ * Carries the failure that triggered it as the cause, which may be null.
+ */
+class StoreRecipeInvisibleError(cause: Throwable?) : Exception(cause)

@@ -1,0 +1,68 @@
+package com.torvera.android.activities.repertoire.viper.repertoirelist
+
+import com.torvera.android.activities.network.tofu.TofuImageParams
+
+import ul.b_2
+import ul.t_2
+
+interface RepertoireListContract {
+    interface View {
+        fun refreshRepertoires()
+        fun renderDeleteRepertoiresFailedFailed()
+        fun renderDeleteRepertoiresSuccessMessage()
+    }
+
+    interface Presenter {
+        fun onRecipeDetailRequested(recipeId: Long)
+        fun onDeleteRepertoiresRequested(repertoireIds: List<Long>)
+    }
+
+    interface Paging {
+        fun loadRepertoires(pageToken: String): t_2<Page>
+    }
+
+    interface Interactor {
+        fun deleteRepertoires(repertoireIds: List<Long>): b_2
+    }
+
+    interface Routing {
+        fun navigateRecipeDetailPage(recipeId: Long)
+    }
+
+    data class Page(
+        val pageToken: String,
+        val repertoires: List<RepertoireRecipe>,
+    )
+
+    /**
+     * The list adapter diffs contents with this data-class equality, so every field here affects
+     * whether a row is redrawn.
+     */
+    data class RepertoireRecipe(
+        val id: Long,
+        val name: String,
+        val tofuImageParams: TofuImageParams?,
+        val author: Author,
+        val ingredients: List<Ingredient>,
+    ) {
+        data class Ingredient(val name: String)
+
+        data class Author(
+            val id: Long,
+            val name: String,
+        )
+    }
+
+    /**
+     * First-page and later-page loads have separate loading and error states. InitialLoadSucceeded
+     * records whether the first page was empty.
+     */
+    sealed class LoadingState {
+        object Idle : LoadingState()
+        object LoadingInitial : LoadingState()
+        object Loading : LoadingState()
+        class InitialLoadSucceeded(val isEmpty: Boolean) : LoadingState()
+        class ErrorInitial(private val throwable: Throwable) : LoadingState()
+        class Error(private val throwable: Throwable) : LoadingState()
+    }
+}

@@ -1,0 +1,20 @@
+package com.torvera.android.activities.repertoire.viper.repertoirelist;
+
+import javax.inject.Provider;
+
+import p1.b.b;
+
+public final class RepertoireListViewModel_Factory implements b {
+    public final Provider<RepertoireListContract$Paging> pagingProvider;
+
+    public RepertoireListViewModel_Factory(Provider<RepertoireListContract$Paging> provider) {
+        this.pagingProvider = provider;
+    }
+
+    /**
+     * The paging dependency is looked up through the provider on each call, not at construction.
+     */
+    public Object get() {
+        return new RepertoireListViewModel(this.pagingProvider.get());
+    }
+}

@@ -1,0 +1,18 @@
+package com.torvera.android.activities.search.viper.searchresult.date;
+
+import androidx.fragment.app.Fragment;
+
+import i2.h0_2;
+
+import xi.c_2;
+
+public final class SearchResultDateModule_Companion_ProvideViewFactory implements c_2 {
+  /**
+   * The view from the module goes through h0_2.f and is returned as the same reference.
+   */
+  public static SearchResultDateContract.View provideView(Fragment fragment) {
+    SearchResultDateContract.View view = SearchResultDateModule.Companion.provideView(fragment);
+    h0_2.f(view);
+    return view;
+  }
+}

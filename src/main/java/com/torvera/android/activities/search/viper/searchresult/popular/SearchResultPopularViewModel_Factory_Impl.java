@@ -1,0 +1,19 @@
+package com.torvera.android.activities.search.viper.searchresult.popular;
+
+import com.torvera.android.activities.search.viper.searchresult.RecipeSearchParameter;
+import com.torvera.android.activities.search.viper.searchresult.SearchResultContract;
+
+import n1.u.i;
+
+public final class SearchResultPopularViewModel_Factory_Impl implements SearchResultPopularViewModel.Factory {
+    public final SearchResultPopularViewModel_Factory delegateFactory;
+
+    public SearchResultPopularViewModel_Factory_Impl(SearchResultPopularViewModel_Factory delegateFactory) {
+        this.delegateFactory = delegateFactory;
+    }
+
+    @Override
+    public SearchResultPopularViewModel crete(RecipeSearchParameter parameter, boolean isAdsEnabled, i.c<SearchResultContract.SearchResultItem> retryCallback) {
+        return new SearchResultPopularViewModel(parameter, isAdsEnabled, this.delegateFactory.pagingFactoryProvider.get(), retryCallback);
+    }
+}

@@ -1,0 +1,15 @@
+package com.torvera.android.activities.search.viper.searchresult.psrecommendation;
+
+import androidx.fragment.app.Fragment;
+
+import checks.Preconditions;
+
+import inject.Factory;
+
+public final class SearchResultPsRecommendationModule_Companion_ProvideViewFactory implements Factory {
+  public static SearchResultPsRecommendationContract.View provideView(Fragment fragment) {
+    SearchResultPsRecommendationContract.View view = SearchResultPsRecommendationModule.Companion.provideView(fragment);
+    Preconditions.checkNotNull(view);
+    return view;
+  }
+}

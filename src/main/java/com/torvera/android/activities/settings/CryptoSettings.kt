@@ -1,0 +1,9 @@
+package com.torvera.android.activities.settings
+
+/**
+ * Each implementation supplies these salt values for hashing.
+ */
+interface CryptoSettings {
+    val registrationMailHashSalt: String
+    val pushNotificationHashSalt: String
+}

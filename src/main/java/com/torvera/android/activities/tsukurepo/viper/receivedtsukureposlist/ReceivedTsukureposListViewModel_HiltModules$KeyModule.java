@@ -1,0 +1,10 @@
+package com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist;
+
+public final class ReceivedTsukureposListViewModel_HiltModules$KeyModule {
+  /**
+   * Always returns true; no input or state changes the value.
+   */
+  public static boolean provide() {
+    return true;
+  }
+}

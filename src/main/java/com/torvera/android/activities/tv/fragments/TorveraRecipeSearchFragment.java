@@ -1,0 +1,229 @@
+package com.torvera.android.activities.tv.fragments;
+
+import android.annotation.TargetApi;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v17.leanback.app.SearchFragment;
+import android.support.v17.leanback.app.dv;
+import android.support.v17.leanback.widget.ci;
+import android.support.v17.leanback.widget.cy;
+import android.support.v17.leanback.widget.cz;
+import android.support.v17.leanback.widget.df;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import com.torvera.android.activities.R;
+import com.torvera.android.activities.api.ApiClient;
+import com.torvera.android.activities.api.SearchApi;
+import com.torvera.android.activities.api.SearchParamsBuilder;
+import com.torvera.android.activities.api.SearchRequest;
+import com.torvera.android.activities.api.SearchSortOrder;
+import com.torvera.android.activities.api.fields.Field;
+import com.torvera.android.activities.api.fields.HistoryBuilder;
+import com.torvera.android.activities.api.fields.MetadataBuilder;
+import com.torvera.android.activities.api.fields.RecipeBuilder;
+import com.torvera.android.activities.api.fields.ResponseShapeBuilder;
+import com.torvera.android.activities.models.Recipe;
+import com.torvera.android.activities.models.SearchResult;
+import com.torvera.android.activities.tools.EventBus;
+import com.torvera.android.activities.tv.activities.TorveraTvRecipeSearchActivity;
+import com.torvera.android.activities.tv.events.SearchKeyEvent;
+import com.torvera.android.activities.tv.presenters.RecipeCardPresenter;
+import com.torvera.android.commons.pantry.entities.SearchResultEntity;
+import com.torvera.android.commons.utils.CollectionUtils;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+@TargetApi(21)
+public class TorveraRecipeSearchFragment extends SearchFragment implements dv {
+
+    @InjectView(R.id.lb_search_frame)
+    ViewGroup frame;
+    TextView emptyTextView;
+    /**
+     * This starts non-null, so b() and e_() can be called before any search has run.
+     */
+    rx.r subscription = rx.h.g.a();
+    private android.support.v17.leanback.widget.f rowsAdapter;
+    RecipeCardPresenter.ViewHolder selectedViewHolder = null;
+
+    int grayColor = 0;
+    int recipeColor = 0;
+    String searchQuery;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        grayColor = android.support.v4.content.h.b(getActivity(), R.color.gray);
+        recipeColor = android.support.v4.content.h.b(getActivity(), R.color.recipe);
+
+        rowsAdapter = new android.support.v17.leanback.widget.f(new cz());
+        a(this);
+
+        a(new RecipeClickListener(this));
+        a(new RecipeSelectListener(this));
+        a(() -> startVoiceSearch());
+    }
+
+    final void startVoiceSearch() {
+        // Request code 1 is the one onActivityResult checks for.
+        startActivityForResult(a(), 1);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The fragment is registered only between onResume and onPause, so search key events reach
+        // it only while it is resumed.
+        EventBus.getInstance().register(this);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        EventBus.getInstance().unregister(this);
+    }
+
+    @com.squareup.b.l
+    public void onSearchKeyEvent(SearchKeyEvent event) {
+        // The key opens the search activity only after a non-empty query has gone through
+        // searchRecipes().
+        if (!TextUtils.isEmpty(searchQuery)) {
+            startActivity(TorveraTvRecipeSearchActivity.createIntent(getActivity()));
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ButterKnife.inject(this, view);
+
+        emptyTextView = (TextView) View.inflate(getActivity(), R.layout.tv_empty_text, null);
+        emptyTextView.setVisibility(View.GONE);
+        frame.addView(emptyTextView);
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        // Unsubscribe the current request so no result arrives after detach.
+        subscription.e_();
+    }
+
+    @Override
+    public df f_() {
+        return rowsAdapter;
+    }
+
+    /**
+     * Records the query for onSearchKeyEvent() before the request is built. It always asks for
+     * page 1 in DATE order.
+     */
+    private rx.a_2<SearchResultEntity> searchRecipes(String query) {
+        searchQuery = query;
+        SearchRequest searchRequest = buildSearchRequest(query, 1, SearchSortOrder.DATE);
+
+        // unsubscribe last request
+        if (!subscription.b()) {
+            subscription.e_();
+        }
+        return SearchApi.search(ApiClient.getInstance(getActivity()), searchRequest);
+    }
+
+    @Override
+    public boolean a(String s) {
+        rowsAdapter.b();
+
+        // Empty text starts no request.
+        if (!TextUtils.isEmpty(s)) {
+            subscription.e_();
+
+            subscription = searchRecipes(s).a(300L, TimeUnit.MILLISECONDS)
+                    .a(new InstantSearchResultAction(this), new InstantSearchErrorAction(this));
+        }
+        return true;
+    }
+
+    @Override
+    public boolean b(String s) {
+        rowsAdapter.b();
+
+        if (!TextUtils.isEmpty(s)) {
+            subscription.e_();
+
+            subscription = searchRecipes(s).a(new SubmitSearchResultAction(this), new SubmitSearchErrorAction(this));
+        }
+        return true;
+    }
+
+    private void showEmptyMessage() {
+        emptyTextView.setText(R.string.tv_search_result_empty);
+        emptyTextView.setVisibility(View.VISIBLE);
+    }
+
+    final void showErrorMessage() {
+        emptyTextView.setText(R.string.tv_search_failed);
+        emptyTextView.setVisibility(View.VISIBLE);
+    }
+
+    private void showResults(SearchResultEntity result) {
+        SearchResult searchResult = SearchResult.entityToModel(0, result);
+        List<Recipe> recipes = searchResult.getRecipes();
+
+        // With no recipes, the empty message replaces the result row.
+        if (CollectionUtils.isEmpty(recipes)) {
+            showEmptyMessage();
+        } else {
+            // Hides an empty or error message left by an earlier search.
+            emptyTextView.setVisibility(View.GONE);
+
+            RecipeCardPresenter cardPresenter = new RecipeCardPresenter();
+
+            final android.support.v17.leanback.widget.f cardRowAdapter =
+                    new android.support.v17.leanback.widget.f(cardPresenter);
+            for (Recipe r : recipes) {
+                cardRowAdapter.b(r);
+            }
+
+            final ci header = new ci(0L, "\u691c\u7d22\u7d50\u679c");
+            rowsAdapter.b(new cy(header, cardRowAdapter));
+        }
+    }
+
+    /**
+     * Asks for 30 filtered results per page. The fields list limits each recipe to id, title,
+     * image, description, total history count and default metadata.
+     */
+    private SearchRequest buildSearchRequest(String query, int page, SearchSortOrder sortOrder) {
+        SearchParamsBuilder params = new SearchParamsBuilder();
+        params.setKeyword(query);
+        params.setOrder(sortOrder);
+        params.setLimit(30);
+        params.setPage(page);
+        params.setFiltered(true);
+        params.setFields(new Field[]{
+                new ResponseShapeBuilder().withId().withTotalCount().withRecipes(
+                        new RecipeBuilder().withId().withTitle().withImage().withDescription()
+                                .withHistory(new HistoryBuilder().withTotal())
+                                .withMetadata(new MetadataBuilder().withDefaults()))
+        });
+
+        return params.build();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // -1 is Activity.RESULT_OK. Cancelled or failed voice input is ignored.
+        if (requestCode == 1 && resultCode == -1) {
+            a(data, true);
+        }
+    }
+}

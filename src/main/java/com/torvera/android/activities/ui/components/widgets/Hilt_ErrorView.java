@@ -1,0 +1,60 @@
+package com.torvera.android.activities.ui.components.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import hiltview.ComponentContextFactory;
+
+import hiltcomponent.GeneratedComponentHolder;
+
+/**
+ * Base class of ErrorView that injects its fields from either constructor.
+ */
+public abstract class Hilt_ErrorView extends LinearLayout implements GeneratedComponentHolder {
+
+  private ComponentContextFactory componentManager;
+
+  /**
+   * Makes injection run once, however often inject() is called.
+   */
+  private boolean injected = false;
+
+  public Hilt_ErrorView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    inject();
+  }
+
+  @Override
+  public final ComponentContextFactory componentManager() {
+    // The component manager is created lazily, on first use.
+    if (componentManager == null) {
+      componentManager = createComponentManager();
+    }
+    return componentManager;
+  }
+
+  public ComponentContextFactory createComponentManager() {
+    return new ComponentContextFactory(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  /**
+   * Casts this to ErrorView, so only ErrorView may extend this class.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((ErrorView_GeneratedInjector) generatedComponent()).injectErrorView((ErrorView) this);
+    }
+  }
+
+  public Hilt_ErrorView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    inject();
+  }
+}

@@ -1,0 +1,94 @@
+package com.torvera.android.activities.ui.dialogs;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.core.content.a_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.torvera.android.activities.ui.R$color;
+import com.torvera.android.activities.ui.R$id;
+import com.torvera.android.activities.ui.R$layout;
+
+public class LoadingDialogFragment extends DialogFragment {
+    /**
+     * Records a dismiss request made before the dialog exists, so dialogSetting can honour it
+     * after creation.
+     */
+    private boolean dismiss = false;
+    private Dialog mProgressDialog;
+
+    public static Bundle createArguments(String message) {
+        return createArguments("", message);
+    }
+
+    private void dialogSetting(Dialog dialog) {
+        // dismiss() came before the dialog was built, so the fragment is dismissed now instead of
+        // being shown.
+        if (this.dismiss) {
+            super.dismiss();
+            return;
+        }
+        WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
+        // -1 is MATCH_PARENT, so the dialog fills the window.
+        attributes.width = -1;
+        attributes.height = -1;
+        dialog.getWindow().setAttributes(attributes);
+    }
+
+    @Override
+    public void dismiss() {
+        this.dismiss = true;
+        Dialog dialog = getDialog();
+        if (dialog == null) {
+            return;
+        }
+        dialog.dismiss();
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle bundle) {
+        // Never cancelable; the dialog leaves only through dismiss().
+        setCancelable(false);
+        Bundle arguments = getArguments();
+        FragmentActivity activity = getActivity();
+        Dialog dialog = new Dialog(activity);
+        this.mProgressDialog = dialog;
+        // Feature 1 (Window.FEATURE_NO_TITLE) has to be requested before setContentView.
+        dialog.getWindow().requestFeature(1);
+        this.mProgressDialog.getWindow().setFlags(1024, 256);
+        this.mProgressDialog.setContentView(R$layout.dialog_loading);
+        if (arguments != null) {
+            String string = arguments.getString("message");
+            // The message view keeps its layout state unless a message is given.
+            if (string != null) {
+                TextView textView = (TextView) this.mProgressDialog.findViewById(R$id.progress_message);
+                textView.setText(string);
+                textView.setVisibility(0);
+            }
+        }
+        Object lock = a_2.a;
+        this.mProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(a_2.d_2.a(getActivity(), R$color.dialog_background)));
+        dialogSetting(this.mProgressDialog);
+        return this.mProgressDialog;
+    }
+
+    public static LoadingDialogFragment newInstance() {
+        return new LoadingDialogFragment();
+    }
+
+    public static Bundle createArguments(String title, String message) {
+        Bundle bundle = new Bundle();
+        if (!TextUtils.isEmpty(title)) {
+            bundle.putString("title", title);
+        }
+        // Stored even when null, and a null message leaves the progress text untouched.
+        bundle.putString("message", message);
+        return bundle;
+    }
+}

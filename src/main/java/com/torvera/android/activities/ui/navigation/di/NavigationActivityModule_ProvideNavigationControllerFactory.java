@@ -1,0 +1,21 @@
+package com.torvera.android.activities.ui.navigation.di;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.torvera.android.activities.ui.navigation.NavigationController;
+
+import checks.NullChecks;
+
+import factory.DaggerFactory;
+
+public final class NavigationActivityModule_ProvideNavigationControllerFactory implements DaggerFactory {
+  /**
+   * Delegates to the module with the activity as given, then checks the result for null before
+   * returning it.
+   */
+  public static NavigationController provideNavigationController(FragmentActivity activity) {
+    NavigationController instance = NavigationActivityModule.INSTANCE.provideNavigationController(activity);
+    NullChecks.checkNotNullFromProvides(instance);
+    return instance;
+  }
+}

@@ -1,0 +1,21 @@
+package com.torvera.android.activities.ui.navigation.di;
+
+import androidx.fragment.app.Fragment;
+
+import com.torvera.android.activities.ui.navigation.NavigationController;
+
+import checks.NullChecks;
+
+import factory.DaggerFactory;
+
+public final class NavigationFragmentModule_ProvideNavigationControllerFactory implements DaggerFactory {
+  /**
+   * Delegates to the module with the fragment as given, then checks the result for null before
+   * returning it.
+   */
+  public static NavigationController provideNavigationController(Fragment fragment) {
+    NavigationController instance = NavigationFragmentModule.INSTANCE.provideNavigationController(fragment);
+    NullChecks.checkNotNullFromProvides(instance);
+    return instance;
+  }
+}

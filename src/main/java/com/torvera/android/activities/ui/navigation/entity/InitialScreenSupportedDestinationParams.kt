@@ -1,0 +1,6 @@
+package com.torvera.android.activities.ui.navigation.entity
+
+/*
+ * The destinations that can be shown as the initial screen
+ */
+interface InitialScreenSupportedDestinationParams : DestinationParams

@@ -1,0 +1,7 @@
+package com.torvera.android.activities.ui.navigation.entity
+
+enum class SuggestionType {
+    DEFAULT,
+    REPORT,
+    GUIDE
+}

@@ -1,0 +1,26 @@
+package com.torvera.android.activities.ui.navigation.utils
+
+import android.net.Uri
+
+import com.torvera.android.activities.settings.ServerSettings
+import com.torvera.android.activities.ui.navigation.entity.DestinationParams
+
+/**
+ * Slashes are collapsed only for the prefix check. The birthday coupon exclusion compares the raw
+ * path exactly.
+ */
+internal val PsLandingPageMatcher = { uri: Uri, _: ServerSettings ->
+    val path = getPathOrEmpty(uri)
+    if (
+        path.normalizedPath().startsWith(psAndroidAppLpPath) &&
+        path != psAndroidBirthdayCouponArticleLpPath
+    ) {
+        // Both fields carry the unchanged incoming URI string.
+        DestinationParams.PsLandingPage(
+            psThemeClickDeepLinkUrl = uri.toString(),
+            baseUrlType = DestinationParams.PsLandingPage.BaseUrlType.WebUrl(uri.toString())
+        )
+    } else {
+        null
+    }
+}

@@ -1,0 +1,19 @@
+package com.torvera.android.activities.usecase.googleplaypaymentstatus;
+
+import p1.b.b;
+
+public final class GracePeriodStatusObserverUseCaseImpl_Factory implements b {
+  @Override
+  public Object get() {
+    // There are no dependencies, so each get() just builds a fresh instance.
+    return new GracePeriodStatusObserverUseCaseImpl();
+  }
+
+  /**
+   * The holder creates one shared factory lazily on first access. This works because the factory
+   * has no state.
+   */
+  public static final class InstanceHolder {
+    public static final GracePeriodStatusObserverUseCaseImpl_Factory INSTANCE = new GracePeriodStatusObserverUseCaseImpl_Factory();
+  }
+}

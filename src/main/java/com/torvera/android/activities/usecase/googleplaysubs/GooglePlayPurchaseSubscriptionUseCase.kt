@@ -1,0 +1,16 @@
+package com.torvera.android.activities.usecase.googleplaysubs
+
+import android.app.Activity
+import com.torvera.iab.models.ProductId
+import yi.t_2 as Single
+
+public interface GooglePlayPurchaseSubscriptionUseCase<T : Any> {
+
+  /**
+   * Builds a Single yielding T for purchasing productId from the given activity.
+   */
+  public fun build(
+    activity: Activity,
+    productId: ProductId
+  ): Single<T>
+}

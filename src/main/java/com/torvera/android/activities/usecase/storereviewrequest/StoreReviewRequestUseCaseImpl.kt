@@ -1,0 +1,35 @@
+package com.torvera.android.activities.usecase.storereviewrequest
+
+import com.torvera.android.activities.datastore.appinfo.AppInfoDataStore
+import com.torvera.android.activities.datastore.storereviewrequest.StoreReviewRequestDataStore
+
+import javax.inject.Inject
+
+import yi.t_2
+
+class StoreReviewRequestUseCaseImpl @Inject constructor(
+    private val appInfoDataStore: AppInfoDataStore,
+    private val storeReviewRequestDataStore: StoreReviewRequestDataStore
+) : StoreReviewRequestUseCase {
+
+    /**
+     * Returns true until the data store records a review request for recipe posting. This class
+     * never sets that flag.
+     */
+    override fun shouldRequestReviewForAfterPostRecipe(): t_2<Boolean> {
+        return t_2.g(
+            !(storeReviewRequestDataStore
+                .reviewRequestedForAfterPostRecipe)
+        )
+    }
+
+    /**
+     * Same rule as for recipes, but using the tsukurepo flag.
+     */
+    override fun shouldRequestReviewForAfterPostTsukurepo(): t_2<Boolean> {
+        return t_2.g(
+            !(storeReviewRequestDataStore
+                .reviewRequestedForAfterPostTsukurepo)
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.torvera.android.activities.usecase.updatepushnotificationtoken
+
+import android.content.Context
+
+import yi.b_2
+
+interface UpdatePushNotificationTokenUseCase {
+    /**
+     * Builds the work that registers the current push token with the server.
+     */
+    fun build(context: Context): b_2
+}

@@ -1,0 +1,16 @@
+package com.torvera.android.activities.userfeatures
+
+enum class Spring2021CampaignDialogPattern(private val code: String) {
+    ENABLED("enabled"),
+    DISABLED("disabled");
+
+    class Query : UserFeatureQuery {
+        override fun getFeatureCode() = "android_spring_dialog_2021"
+        override fun getFallbackPattern() = DISABLED
+        /**
+         * Only "enabled" and "disabled" map to a pattern; any other code makes first() throw
+         * NoSuchElementException.
+         */
+        override fun create(code: String) = values().first { it.code == code }
+    }
+}

@@ -1,0 +1,41 @@
+package com.torvera.android.activities.utils;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.torvera.android.activities.infra.R;
+
+public class DeviceUtils {
+
+    public static boolean isTablet(Context context) {
+        // The flag comes from resources, so it follows the resource qualifiers of the current
+        // configuration rather than a runtime measurement.
+        return context.getResources().getBoolean(R.bool.is_tablet);
+    }
+
+    public static boolean isTwoPane(Context context) {
+        return context.getResources().getBoolean(R.bool.is_two_pane);
+    }
+
+
+    /**
+     * Builds text for diagnostics. For Wi-Fi the extra info is left out of the string, while other
+     * connection types include it.
+     */
+    public static String getCurrentNetworkActivityWithoutSSID(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm.getActiveNetworkInfo();
+        if (info == null) {
+            return "getActiveNetworkInfo is null";
+        } else if (info.isConnected()) {
+            if (info.getType() == ConnectivityManager.TYPE_WIFI) {
+                return "typeName: " + info.getTypeName() + ", reason: " + info.getReason();
+            } else {
+                return "typeName: " + info.getTypeName() + ", extraInfo: " + info.getExtraInfo() + ", reason: " + info.getReason();
+            }
+        } else {
+            return "network is disconnected";
+        }
+    }
+}

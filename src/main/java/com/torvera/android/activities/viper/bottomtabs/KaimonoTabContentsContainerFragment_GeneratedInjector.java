@@ -1,0 +1,9 @@
+package com.torvera.android.activities.viper.bottomtabs;
+
+/**
+ * The fragment's component implements this so the fragment can cast and inject itself.
+ */
+public interface KaimonoTabContentsContainerFragment_GeneratedInjector {
+  void injectKaimonoTabContentsContainerFragment(
+      KaimonoTabContentsContainerFragment kaimonoTabContentsContainerFragment);
+}

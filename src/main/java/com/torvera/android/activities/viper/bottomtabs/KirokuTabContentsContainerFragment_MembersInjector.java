@@ -1,0 +1,15 @@
+package com.torvera.android.activities.viper.bottomtabs;
+
+import com.torvera.android.activities.navigation.factory.BottomTabRootFragmentFactory;
+
+public final class KirokuTabContentsContainerFragment_MembersInjector {
+  /**
+   * The field is assigned directly, so bottomTabRootFragmentFactory must stay non-private in the
+   * fragment.
+   */
+  public static void injectBottomTabRootFragmentFactory(
+      KirokuTabContentsContainerFragment instance,
+      BottomTabRootFragmentFactory bottomTabRootFragmentFactory) {
+    instance.bottomTabRootFragmentFactory = bottomTabRootFragmentFactory;
+  }
+}

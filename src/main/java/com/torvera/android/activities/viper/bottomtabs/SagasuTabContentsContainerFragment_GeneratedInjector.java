@@ -1,0 +1,9 @@
+package com.torvera.android.activities.viper.bottomtabs;
+
+/**
+ * The component is cast to this type to fill the fragment's fields.
+ */
+public interface SagasuTabContentsContainerFragment_GeneratedInjector {
+  void injectSagasuTabContentsContainerFragment(
+      SagasuTabContentsContainerFragment sagasuTabContentsContainerFragment);
+}

@@ -1,0 +1,77 @@
+package com.torvera.android.activities.viper.googleplaysubs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import qi.a_2;
+
+import ti.f_2;
+
+/**
+ * Base for TrendGooglePlaySubscriptionWebViewContainerFragment. It injects through its own entry
+ * point rather than the parent's.
+ */
+public abstract class Hilt_TrendGooglePlaySubscriptionWebViewContainerFragment extends GooglePlaySubscriptionWebViewContainerFragment {
+    private ContextWrapper componentContext;
+    private boolean disableGetContextFix;
+    private boolean injected = false;
+
+    /**
+     * Builds the wrapping context only once, and later calls keep the first wrapper.
+     */
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new ti.i_2.a_2(super.getContext(), this);
+            this.disableGetContextFix = a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach the framework context is null. Unless disableGetContextFix is set, this
+        // returns null instead of building a wrapper.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((TrendGooglePlaySubscriptionWebViewContainerFragment_GeneratedInjector) generatedComponent()).injectTrendGooglePlaySubscriptionWebViewContainerFragment((TrendGooglePlaySubscriptionWebViewContainerFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned with a ti.i_2.a_2 that wraps the original inflater and this
+        // fragment.
+        return onGetLayoutInflater.cloneInContext(new ti.i_2.a_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // The check holds on first attach, when no wrapper exists yet, or when f_2.c of the
+        // existing wrapper is this same activity. The message names retained fragments as the
+        // cause.
+        a.a_2.o(contextWrapper == null || f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

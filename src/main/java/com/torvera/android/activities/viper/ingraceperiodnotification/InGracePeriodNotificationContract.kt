@@ -1,0 +1,29 @@
+package com.torvera.android.activities.viper.ingraceperiodnotification
+
+import com.torvera.iab.models.ProductId
+import yi.b_2
+
+/**
+ * The presenter reaches the screen only through View callbacks and leaves all navigation to
+ * Routing.
+ */
+interface InGracePeriodNotificationContract {
+    interface View {
+        fun renderGracePeriodConfirmedTime()
+        fun renderGracePeriodConfirmedTimeError(throwable: Throwable)
+    }
+
+    interface Presenter {
+        fun onNavigateGooglePlayStoreRequested(productId: ProductId)
+        fun onSaveConfirmedTimeRequested()
+        fun onDestroy()
+    }
+
+    interface Interactor {
+        fun saveConfirmedTime(): b_2
+    }
+
+    interface Routing {
+        fun navigateGooglePlayStore(productId: ProductId)
+    }
+}

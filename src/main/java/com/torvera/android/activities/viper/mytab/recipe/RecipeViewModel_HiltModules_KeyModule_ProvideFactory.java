@@ -1,0 +1,21 @@
+package com.torvera.android.activities.viper.mytab.recipe;
+
+import androidx.appcompat.app.z_2;
+
+import javax.inject.Provider;
+
+public final class RecipeViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * Same key string as get(), passed through z_2.j first.
+   */
+  public static String provide() {
+    String key = RecipeViewModel_HiltModules$KeyModule.provide();
+    z_2.j(key);
+    return key;
+  }
+}

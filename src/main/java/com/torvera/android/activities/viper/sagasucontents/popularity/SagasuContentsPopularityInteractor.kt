@@ -1,0 +1,19 @@
+package com.torvera.android.activities.viper.sagasucontents.popularity
+
+import com.torvera.android.activities.datasource.apphome.topcontents.SagasuTopContentsDataSource
+
+import io.reactivex.Single
+
+import javax.inject.Inject
+
+class SagasuContentsPopularityInteractor @Inject constructor(
+    private val sagasuTopContentsDataSource: SagasuTopContentsDataSource
+) : SagasuContentsPopularityContract.Interactor {
+
+    override fun fetchSagasuPopularityContents(): Single<List<SagasuContentsPopularityContract.SagasuPopularityContent>> {
+        // Each list from the data source goes through the mapper. One item of an unlisted type
+        // fails the whole Single with IllegalStateException.
+        return sagasuTopContentsDataSource.fetchSagasuContents()
+            .map(FetchSagasuPopularityContentsMapper)
+    }
+}

@@ -1,0 +1,13 @@
+package com.torvera.android.activities.viper.seriousmessage
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+
+class SeriousMessageViewModel @Inject constructor() : ViewModel() {
+
+    /**
+     * Kept in a ViewModel so the loaded message survives configuration changes such as rotation.
+     */
+    val seriousMessage = MutableLiveData<SeriousMessageContract.SeriousMessage>()
+}

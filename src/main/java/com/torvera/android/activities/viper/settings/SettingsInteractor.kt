@@ -1,0 +1,47 @@
+package com.torvera.android.activities.viper.settings
+
+import com.torvera.android.activities.account.TorveraAccount
+import com.torvera.android.activities.viper.settings.SettingsContract.Settings
+import com.torvera.android.activities.viper.settings.SettingsContract.Settings.GooglePlayServicesStatus
+import com.google.android.gms.common.ConnectionResult
+
+import javax.inject.Inject
+
+import mj.a_2
+
+import yi.t_2
+
+class SettingsInteractor @Inject constructor(
+    private val torveraAccount: TorveraAccount,
+    private val googleApiAvailability: GoogleApiAvailabilityWrapperForInteractor,
+) : SettingsContract.Interactor {
+
+    override fun fetchSettings(): t_2<Settings> {
+        return a_2<Settings> { emitter ->
+
+            val isShowUserInfo = !torveraAccount.hasNoCredentials()
+            val googleApiResult = googleApiAvailability.isGooglePlayServicesAvailable()
+
+            val googlePlayServicesStatus = when {
+                // SUCCESS is checked first because only failure codes are tested for
+                // recoverability. Codes that are not recoverable become Unavailable.
+                googleApiResult == ConnectionResult.SUCCESS ->
+                    GooglePlayServicesStatus.Available
+                googleApiAvailability.isUserRecoverableError(googleApiResult) ->
+                    GooglePlayServicesStatus.Recoverable(googleApiResult)
+                else ->
+                    GooglePlayServicesStatus.Unavailable
+            }
+
+            // hasUserData is true when the account has credentials. userId may be null, which the
+            // view shows as a fetch failure.
+            val settings = Settings(
+                isShowUserInfo,
+                googlePlayServicesStatus,
+                torveraAccount.userIdOrResourceOwnerId,
+            )
+
+            emitter.c(settings)
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.torvera.android.activities.viper.splashscreen;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import ti.g_2;
+
+/**
+ * Base for SplashScreenActivity that injects it once and creates its component manager on first
+ * use.
+ */
+public abstract class Hilt_SplashScreenActivity extends AppCompatActivity implements
+    wi.c_2 {
+  private volatile ti.a_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private g_2 savedStateHandleHolder;
+
+  private boolean injected = false;
+
+  public Hilt_SplashScreenActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Registered in the constructor so injection happens from the context-available callback,
+    // before super.onCreate returns.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  private void initSavedStateHandleHolder() {
+    // The holder is only set up when the application implements wi.b_2; otherwise it stays null.
+    if (getApplication() instanceof wi.b_2) {
+      savedStateHandleHolder = componentManager().c();
+      if (savedStateHandleHolder.a()) {
+        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      }
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (savedStateHandleHolder != null) {
+      // Releases the creation extras held for this activity once it is destroyed.
+      savedStateHandleHolder.a = null;
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return si.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Creates the component manager for this activity
+   */
+  public ti.a_2 createComponentManager() {
+    return new ti.a_2(this);
+  }
+
+  /**
+   * Returns the generated component of this activity's component manager
+   */
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ti.a_2 componentManager() {
+    // Volatile read plus a locked recheck, so concurrent callers share one manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Flag is set first, so a second call, even a re-entrant one, skips injection.
+      injected = true;
+      ((SplashScreenActivity_GeneratedInjector) generatedComponent()).injectSplashScreenActivity((SplashScreenActivity) this);
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.torvera.android.activities.viper.usersentfeedbacklist
+
+import d0.v_2
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.internal.Lambda
+import o0.i_2
+
+class LoadingItem2(
+    private val loadingItem: Function2<i_2, Int, Unit>
+) : Lambda<Unit>(3), Function3<v_2, i_2, Int, Unit> {
+    /**
+     * Same as LoadingItem: the int argument is ignored and 0 is passed.
+     */
+    override fun invoke(item: v_2, composer: i_2, int: Int) = loadingItem(composer, 0)
+}

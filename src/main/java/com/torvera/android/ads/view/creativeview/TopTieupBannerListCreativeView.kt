@@ -1,0 +1,50 @@
+package com.torvera.android.ads.view.creativeview
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import coil.load
+import com.torvera.android.activities.ui.components.coil.defaultOptions
+import com.torvera.android.activities.ui.components.coil.override
+import com.torvera.android.ads.data.TieupBannerListAdCreative
+import com.torvera.android.ads.databinding.ListitemTopTieupBinding
+import com.torvera.android.ads.view.AdEventListener
+
+@SuppressLint("ViewConstructor")
+class TopTieupBannerListCreativeView(
+    context: Context,
+    private val creative: TieupBannerListAdCreative
+) : CreativeView(context) {
+
+    private lateinit var binding: ListitemTopTieupBinding
+
+    /**
+     * Inflates the top variant layout into this view, then binds the body text, image and click.
+     */
+    override fun loadAdInternal(adEventListener: AdEventListener?) {
+        binding = ListitemTopTieupBinding.inflate(LayoutInflater.from(context), this, true)
+
+        // Click reports the creative's isExternal flag and clickUrl.
+        setOnClickListener { _ -> adEventListener?.onAdClick(creative.isExternal, creative.clickUrl) }
+
+        binding.textBody.text = creative.textBody
+        // No placeholder or error drawable is set. The image is sized through override to
+        // creativeImage.
+        binding.creativeImage.load(creative.bannerImageUrl) {
+            defaultOptions()
+            override(binding.creativeImage)
+        }
+    }
+
+    /**
+     * Nothing is held that needs lifecycle handling.
+     */
+    override fun onPause() {
+    }
+
+    override fun onResume() {
+    }
+
+    override fun onDestroy() {
+    }
+}

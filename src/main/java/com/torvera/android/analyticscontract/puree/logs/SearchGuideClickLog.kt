@@ -1,0 +1,18 @@
+package com.torvera.android.analyticscontract.puree.logs
+
+import analytics.AnalyticsLog
+import com.google.gson.annotations.SerializedName
+
+class SearchGuideClickLog(
+    @SerializedName("keyword")
+    private val keyword: String,
+    @SerializedName("position")
+    private val position: Int,
+) : AnalyticsLog {
+
+    /**
+     * Fixed name; unlike SearchGuideShowLog, this log carries no page.
+     */
+    @SerializedName("event")
+    private val event: String = "search.guide_click_images"
+}

@@ -1,0 +1,21 @@
+package com.torvera.android.analyticscontract.puree.logs
+
+import analytics.AnalyticsLog
+import com.torvera.android.entity.Via
+import com.google.gson.annotations.SerializedName
+
+class SearchResultClickLog(
+    @SerializedName("via")
+    private val via: Via,
+    @SerializedName("keyword")
+    private val keyword: String
+) : AnalyticsLog {
+
+    /**
+     * Always "search_result"; unlike via and keyword, no caller can set it.
+     */
+    @SerializedName("ref")
+    private val ref: String = "search_result"
+    @SerializedName("event")
+    private val event: String = "search_result.click"
+}

@@ -1,0 +1,21 @@
+package com.torvera.android.analyticscontract.puree.logs
+
+import analytics.AnalyticsLog
+import com.torvera.android.entity.FindMethod
+import com.google.gson.annotations.SerializedName
+
+class SettingsVisitLog(
+    @SerializedName("find_method")
+    private val findMethod: FindMethod,
+    @SerializedName("ref")
+    private val ref: EventRef?
+) : AnalyticsLog {
+
+    @SerializedName("event")
+    private val event: String = "settings.visit"
+
+    enum class EventRef {
+        @SerializedName("mylibrary_tab")
+        MYLIBRARY_TAB
+    }
+}

@@ -1,0 +1,16 @@
+package com.torvera.android.analyticscontract.puree.logs.recipe.bookmarkfolders.update
+
+import R5.d_2
+import hn.b_2
+
+/**
+ * Only the folder id varies between instances; the event string is fixed.
+ */
+data class BookmarkFolderUpdateShowLog(
+    @b_2("bookmark_folder_id")
+    private val bookmarkFolderId: Int
+) : d_2 {
+
+    @b_2("event")
+    private val event = "bookmark_folder_update.show"
+}

@@ -1,0 +1,12 @@
+package com.torvera.android.analyticscontract.puree.logs.sidemenu
+
+import analytics.AnalyticsLog
+import json.JsonField
+
+/**
+ * Carries nothing but a fixed event name, so all instances log identically.
+ */
+class SideMenuProfileClickLog : AnalyticsLog {
+    @JsonField("event")
+    private val event = "side_menu.profile.click"
+}

@@ -1,0 +1,28 @@
+package com.torvera.android.commons.pantry.entities;
+
+import com.google.gson.annotations.SerializedName;
+
+import cp.f_2;
+
+/**
+ * One cooked log entry. media and user are null when their keys are absent.
+ */
+public class FeedCookedLogEntity {
+
+    @SerializedName("media")
+    private MediaEntity media;
+
+    @SerializedName("user")
+    private FeedItemUserEntity user;
+
+    @SerializedName("created")
+    private f_2 created;
+
+    public MediaEntity getMedia() {
+        return media;
+    }
+
+    public FeedItemUserEntity getUser() {
+        return user;
+    }
+}

@@ -1,0 +1,12 @@
+package com.torvera.android.openapi.data
+
+import com.squareup.moshi.Json
+import enums.UserProfileCooksnapType
+
+/**
+ * The "type" key is read into the enum that UserProfileCooksnapDTO overrides.
+ */
+interface UserProfileCooksnapTypeDTO {
+    @Json(name = "type")
+    val type: UserProfileCooksnapType
+}

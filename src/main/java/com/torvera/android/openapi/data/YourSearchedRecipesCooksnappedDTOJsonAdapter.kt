@@ -1,0 +1,193 @@
+package com.torvera.android.openapi.data
+
+import Zn.a_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import itemtypes.YourSearchedRecipesItemTypeDTO
+
+/**
+ * Reads and writes YourSearchedRecipesCooksnappedDTO. type, id, user_id and recipe_id are
+ * required.
+ */
+class YourSearchedRecipesCooksnappedDTOJsonAdapter(moshi: Moshi) : JsonAdapter<YourSearchedRecipesCooksnappedDTO>() {
+    /**
+     * The order must match the when branches in fromJson. recipe_id is index 7.
+     */
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
+            "type",
+            "id",
+            "title",
+            "user_id",
+            "image_vertical_offset",
+            "image_horizontal_offset",
+            "image",
+            "recipe_id",
+        )
+
+    private val yourSearchedRecipesItemTypeDTOAdapter: JsonAdapter<YourSearchedRecipesItemTypeDTO> =
+        moshi.adapter(
+            YourSearchedRecipesItemTypeDTO::class.java, emptySet(),
+            "type",
+        )
+
+    /**
+     * Shared by id, user_id and recipe_id. All three are primitive ints and cannot be null.
+     */
+    private val intAdapter: JsonAdapter<Int> =
+        moshi.adapter(
+            Int::class.javaPrimitiveType,
+            emptySet(),
+            "id",
+        )
+
+    /**
+     * Nullable adapter, so a JSON null or a missing title both leave the property null.
+     */
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(
+            String::class.java,
+            emptySet(),
+            "title",
+        )
+
+    /**
+     * Uses the boxed Float type so null can be represented. Shared by both image offsets.
+     */
+    private val nullableFloatAdapter: JsonAdapter<Float?> =
+        moshi.adapter(
+            Float::class.javaObjectType,
+            emptySet(),
+            "imageVerticalOffset",
+        )
+
+    private val nullableImageDTOAdapter: JsonAdapter<ImageDTO?> =
+        moshi.adapter(
+            ImageDTO::class.java,
+            emptySet(),
+            "image",
+        )
+
+    /**
+     * Duplicate keys keep their last value, and unknown keys are skipped.
+     */
+    override fun fromJson(reader: JsonReader): YourSearchedRecipesCooksnappedDTO {
+        var type: YourSearchedRecipesItemTypeDTO? = null
+        var id: Int? = null
+        var title: String? = null
+        var userId: Int? = null
+        var imageVerticalOffset: Float? = null
+        var imageHorizontalOffset: Float? = null
+        var image: ImageDTO? = null
+        var recipeId: Int? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> {
+                    type =
+                        yourSearchedRecipesItemTypeDTOAdapter.fromJson(reader)
+                            ?: throw a_2.w(
+                                "type", "type", reader,
+                            )
+                }
+
+                1 -> {
+                    id =
+                        intAdapter.fromJson(reader)
+                            ?: throw a_2.w(
+                                "id", "id", reader,
+                            )
+                }
+
+                2 -> title = nullableStringAdapter.fromJson(reader)
+                3 -> {
+                    userId =
+                        intAdapter.fromJson(reader)
+                            ?: throw a_2.w(
+                                "userId", "user_id", reader,
+                            )
+                }
+
+                4 -> imageVerticalOffset = nullableFloatAdapter.fromJson(reader)
+                5 -> imageHorizontalOffset = nullableFloatAdapter.fromJson(reader)
+                6 -> image = nullableImageDTOAdapter.fromJson(reader)
+                // A null recipe_id fails here. If recipe_id is missing, the failure comes only
+                // after the whole object has been read.
+                7 -> {
+                    recipeId =
+                        intAdapter.fromJson(reader)
+                            ?: throw a_2.w(
+                                "recipeId",
+                                "recipe_id",
+                                reader,
+                            )
+                }
+
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // Four fields are checked for absence. title, the offsets and image pass through as they
+        // are, possibly null.
+        return YourSearchedRecipesCooksnappedDTO(
+            type = type ?: throw a_2.o("type", "type", reader),
+            id = id ?: throw a_2.o("id", "id", reader),
+            title = title,
+            userId = userId ?: throw a_2.o("userId", "user_id", reader),
+            imageVerticalOffset = imageVerticalOffset,
+            imageHorizontalOffset = imageHorizontalOffset,
+            image = image,
+            recipeId = recipeId ?: throw a_2.o(
+                "recipeId", "recipe_id",
+                reader,
+            ),
+        )
+    }
+
+    /**
+     * Null is rejected. Use nullSafe() when the value may be null.
+     */
+    override fun toJson(writer: JsonWriter, value_: YourSearchedRecipesCooksnappedDTO?) {
+        if (value_ == null) {
+            throw NullPointerException(
+                "value_ was null! Wrap in .nullSafe() to write nullable values.",
+            )
+        }
+        writer.beginObject()
+        writer.name("type")
+        yourSearchedRecipesItemTypeDTOAdapter.toJson(writer, value_.type)
+        writer.name("id")
+        intAdapter.toJson(writer, value_.id)
+        writer.name("title")
+        nullableStringAdapter.toJson(writer, value_.title)
+        writer.name("user_id")
+        intAdapter.toJson(writer, value_.userId)
+        writer.name("image_vertical_offset")
+        nullableFloatAdapter.toJson(writer, value_.imageVerticalOffset)
+        writer.name("image_horizontal_offset")
+        nullableFloatAdapter.toJson(writer, value_.imageHorizontalOffset)
+        writer.name("image")
+        nullableImageDTOAdapter.toJson(writer, value_.image)
+        // recipe_id is written last, after the fields that this type shares with the authored
+        // item.
+        writer.name("recipe_id")
+        intAdapter.toJson(writer, value_.recipeId)
+        writer.endObject()
+    }
+
+    /**
+     * The capacity of 55 is the exact length: 21 for the prefix, 33 for the class name and 1 for
+     * ')'.
+     */
+    override fun toString(): String = buildString(55) {
+        append("GeneratedJsonAdapter(")
+        append("YourSearchedRecipesCooksnappedDTO")
+        append(')')
+    }
+}

@@ -1,0 +1,25 @@
+package com.torvera.android.recipe.edit
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import com.torvera.android.entity.Image
+import kotlinx.coroutines.flow.Flow
+
+internal class ImageStateCollector(
+    private val flow: Flow<Image>,
+    private val fragment: Fragment,
+    private val state: Lifecycle.State,
+    private val editFragment: RecipeEditFragment
+) {
+    /**
+     * Needs the fragment's view, because viewLifecycleOwner throws without one. Collection stops
+     * below state and restarts on return.
+     */
+    suspend fun collect() {
+        flow.flowWithLifecycle(
+            lifecycle = fragment.viewLifecycleOwner.lifecycle,
+            minActiveState = state
+        ).collect(ImageStateEmitter(editFragment))
+    }
+}

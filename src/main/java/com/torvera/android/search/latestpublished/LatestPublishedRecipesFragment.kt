@@ -1,0 +1,50 @@
+package com.torvera.android.search.latestpublished
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.commit
+import androidx.navigation.fragment.findNavController
+import com.torvera.android.search.R
+import com.torvera.android.search.databinding.FragmentLatestPublishedRecipesBinding
+import recipes.RecipesFragment
+import ui.setNavigation
+import ui.setupAppBar
+import viewbinding.viewBinding
+
+class LatestPublishedRecipesFragment : Fragment(R.layout.fragment_latest_published_recipes) {
+    /**
+     * Binds to the layout given in the Fragment constructor.
+     */
+    private val binding by viewBinding(FragmentLatestPublishedRecipesBinding::bind)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupAppBar(this) { binding.toolbar }
+
+        setUp()
+    }
+
+    private fun setUp() {
+        setUpNavigation()
+        showRecipes()
+    }
+
+    private fun setUpNavigation() {
+        binding.toolbar.setNavigation {
+            // The toolbar's navigation icon leaves this screen by popping the nav back stack.
+            findNavController().popBackStack()
+        }
+    }
+
+    /**
+     * Runs on every view creation, including after recreation; replace rather than add keeps
+     * exactly one RecipesFragment in R.id.container.
+     */
+    private fun showRecipes() {
+        val fragment = RecipesFragment.newInstance()
+        childFragmentManager.commit {
+            replace(R.id.container, fragment)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.torvera.iab
+
+import billing.BillingResponse
+
+sealed class BillingStepFailedException(
+    response: BillingResponse,
+    command: String,
+    details: String,
+    val isCommandNotReady: Boolean,
+    val isDisposed: Boolean
+) : BillingException(
+    response = response,
+    message = if (isCommandNotReady) {
+        /**
+         * isDisposed only matters when the command was not ready. A ready command that failed
+         * always gets the "Failed to command" wording.
+         */
+        if (isDisposed) {
+            """
+                Can not command $command caused by already disposed.
+                response: $response
+                , $details
+            """.trimIndent()
+        } else {
+            """
+                Can not command $command caused by initialization failed.
+                response: $response
+                , $details
+            """.trimIndent()
+        }
+    } else {
+        """
+            Failed to command $command.
+            response: $response
+            , $details
+        """.trimIndent()
+    }
+)

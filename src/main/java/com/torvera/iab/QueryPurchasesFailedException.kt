@@ -1,0 +1,18 @@
+package com.torvera.iab
+
+import billing.BillingResponse
+
+/**
+ * No command details are passed, so the message's details part is empty.
+ */
+class QueryPurchasesFailedException(
+    response: BillingResponse,
+    isCommandNotReady: Boolean,
+    isDisposed: Boolean
+) : BillingStepFailedException(
+    response,
+    "queryPurchases",
+    "",
+    isCommandNotReady,
+    isDisposed
+)

@@ -1,0 +1,24 @@
+package com.torvera.iab
+
+import billing.BillingResponse
+import billing.FeatureNotSupported
+import billing.FeaturesResult
+
+class VerifyFeaturesSupportedFailedException(
+    response: BillingResponse,
+    result: FeaturesResult,
+    isCommandNotReady: Boolean,
+    isDisposed: Boolean
+) :
+    BillingStepFailedException(
+        response,
+        "verifyFeaturesSupported",
+        "result: $result",
+        isCommandNotReady,
+        isDisposed
+    ) {
+    /**
+     * The whole FeaturesResult goes into the message through its string form.
+     */
+    val isFeatureNotSupported: Boolean = response is FeatureNotSupported
+}

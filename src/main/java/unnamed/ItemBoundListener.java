@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ItemBoundListener {
+    void onItemBound(osc scope, int position);
+}
