@@ -1,12 +1,5 @@
 package com.torvera.iab
 
-import billing.BillingResponse
-import billing.DeveloperError
-import billing.ErrorResponse
-import billing.ServiceDisconnected
-import billing.ServiceTimeout
-import billing.ServiceUnavailable
-import billing.UserCanceled
 
 /**
  * Sealed, so every billing failure is one of the subclasses. Each flag is true only when the

@@ -1,6 +1,5 @@
 package com.torvera.iab
 
-import billing.BillingResponse
 
 sealed class BillingStepFailedException(
     response: BillingResponse,

@@ -1,6 +1,5 @@
 package com.torvera.iab
 
-import billing.BillingResponse
 
 /**
  * Both messages are built from the response's debugMessage; isDisposed picks the wording.

@@ -1,8 +1,5 @@
 package com.torvera.iab
 
-import billing.BillingResponse
-import billing.ItemUnavailable
-import billing.QueryProductDetailsListCommand
 
 class InternalQueryProductDetailsListFailedException(
     response: BillingResponse,

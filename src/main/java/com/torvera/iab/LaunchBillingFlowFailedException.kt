@@ -1,11 +1,5 @@
 package com.torvera.iab
 
-import billing.BillingResponse
-import billing.BillingUnavailable
-import billing.FeatureNotSupported
-import billing.FeatureNotSupportedError
-import billing.ItemUnavailable
-import billing.LaunchBillingFlowCommand
 
 class LaunchBillingFlowFailedException(
     response: BillingResponse,

@@ -1,7 +1,5 @@
 package com.torvera.iab
 
-import billing.BillingResponse
-import billing.ItemUnavailable
 import com.torvera.iab.models.ProductId
 
 class QueryProductDetailsFailedException(

@@ -1,7 +1,5 @@
 package com.torvera.iab
 
-import billing.BillingResponse
-import billing.FeatureNotSupported
 
 /**
  * The details string is empty, so the message ends after ", " with nothing more.

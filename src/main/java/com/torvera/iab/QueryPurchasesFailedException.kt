@@ -1,6 +1,5 @@
 package com.torvera.iab
 
-import billing.BillingResponse
 
 /**
  * No command details are passed, so the message's details part is empty.

@@ -1,8 +1,5 @@
 package com.torvera.iab
 
-import billing.BillingResponse
-import billing.FeatureNotSupported
-import billing.FeaturesResult
 
 class VerifyFeaturesSupportedFailedException(
     response: BillingResponse,

@@ -13,6 +13,6 @@ class OnCredentialsExpiredSaveStatusListener @Inject constructor(context: Contex
      * Only ever sets the flag to expired. Nothing here clears it.
      */
     override fun onCredentialsExpired() {
-        credentialsExpiredStatus.setCredentialsExpired(expired = true)
+        credentialsExpiredStatus.credentialsExpired = true
     }
 }

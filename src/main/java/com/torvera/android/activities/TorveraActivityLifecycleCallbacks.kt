@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.torvera.android.activities.account.TorveraAccount
 import com.torvera.android.activities.puree.daifuku.logs.category.SupportContactFetchLog
 import com.torvera.android.activities.puree.daifuku.logs.send
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Refreshes user data when an activity resumes right after pausing itself, for example when the
@@ -28,8 +28,8 @@ class TorveraActivityLifecycleCallbacks(
 
     override fun onActivityResumed(activity: Activity) {
         val resumedActivity = activity.localClassName
-        Logger.v("ActivityLifecycleCallbacks:Resumed:resumedActivity:%s", resumedActivity)
-        Logger.v("ActivityLifecycleCallbacks:Resumed:lastActivity:   %s", lastActivity)
+        Timber.v("ActivityLifecycleCallbacks:Resumed:resumedActivity:%s", resumedActivity)
+        Timber.v("ActivityLifecycleCallbacks:Resumed:lastActivity:   %s", lastActivity)
         // A local copy lets the nullable property be smart-cast.
         val lastActivity = lastActivity
         if (lastActivity != null) {
@@ -44,7 +44,7 @@ class TorveraActivityLifecycleCallbacks(
     override fun onActivityPaused(activity: Activity) {
         lastActivity = activity.localClassName
 
-        Logger.v("ActivityLifecycleCallbacks:Paused:%s", lastActivity)
+        Timber.v("ActivityLifecycleCallbacks:Paused:%s", lastActivity)
     }
 
     override fun onActivityStopped(activity: Activity) = Unit

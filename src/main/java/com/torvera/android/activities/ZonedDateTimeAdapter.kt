@@ -3,13 +3,13 @@ package com.torvera.android.activities
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
-import adapter.ScalarAdapter
-import adapter.ScalarAdapters
-import json.JsonInput
-import json.JsonOutput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-val ZonedDateTimeAdapter = object : ScalarAdapter<ZonedDateTime>() {
-    override fun fromJson(reader: JsonInput, customScalarAdapters: ScalarAdapters): ZonedDateTime {
+val ZonedDateTimeAdapter = object : Adapter<ZonedDateTime> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZonedDateTime {
         // The !! throws on a JSON null, and parse throws DateTimeParseException on malformed text.
         // The result keeps the instant but moves it to the device's default zone.
         return reader.nextString()!!
@@ -17,9 +17,9 @@ val ZonedDateTimeAdapter = object : ScalarAdapter<ZonedDateTime>() {
             .withZoneSameInstant(ZoneId.systemDefault())
     }
 
-    override fun toJson(writer: JsonOutput, customScalarAdapters: ScalarAdapters, value: ZonedDateTime) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZonedDateTime) {
         // Writes the offset and zone id, so a round trip keeps the instant while the zone becomes
         // the local one.
-        writer.writeString(value.format(DateTimeFormatter.ISO_ZONED_DATE_TIME))
+        writer.value(value.format(DateTimeFormatter.ISO_ZONED_DATE_TIME))
     }
 }

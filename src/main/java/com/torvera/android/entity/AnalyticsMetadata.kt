@@ -1,62 +1,62 @@
 package com.torvera.android.entity
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each constant is written and matched by its JsonField string, not its enum name. Renaming a
+ * Each constant is written and matched by its SerializedName string, not its enum name. Renaming a
  * constant keeps the serialized value, but editing an annotation changes what gets sent. Several
  * strings, such as "settings" and "premium_page", also appear in FindMethod, which is a separate
  * type.
  */
 enum class AnalyticsMetadata {
-    @JsonField("search_tab_position_1_image_banner")
+    @SerializedName("search_tab_position_1_image_banner")
     SEARCH_TAB_POSITION_1_IMAGE_BANNER,
 
-    @JsonField("search_tab_position_1_send_now_button")
+    @SerializedName("search_tab_position_1_send_now_button")
     SEARCH_TAB_POSITION_1_SEND_NOW_BUTTON,
 
-    @JsonField("search_tab_position_1_more_info_button")
+    @SerializedName("search_tab_position_1_more_info_button")
     SEARCH_TAB_POSITION_1_MORE_INFO_BUTTON,
 
-    @JsonField("search_tab_position_1_remind_now_button")
+    @SerializedName("search_tab_position_1_remind_now_button")
     SEARCH_TAB_POSITION_1_REMIND_NOW_BUTTON,
 
-    @JsonField("search_tab_position_1_see_friends_button")
+    @SerializedName("search_tab_position_1_see_friends_button")
     SEARCH_TAB_POSITION_1_SEE_FRIENDS_BUTTON,
 
-    @JsonField("ps_intercept_at_app_open")
+    @SerializedName("ps_intercept_at_app_open")
     PS_INTERCEPT_AT_APP_OPEN,
 
-    @JsonField("intercept_onboarding_dialogue")
+    @SerializedName("intercept_onboarding_dialogue")
     INTERCEPT_ONBOARDING_DIALOGUE,
 
-    @JsonField("search_result")
+    @SerializedName("search_result")
     SEARCH_RESULT,
 
-    @JsonField("settings")
+    @SerializedName("settings")
     SETTINGS,
 
-    @JsonField("intercept_after_recipe_share")
+    @SerializedName("intercept_after_recipe_share")
     INTERCEPT_AFTER_RECIPE_SHARE,
 
-    @JsonField("premium_page")
+    @SerializedName("premium_page")
     PREMIUM_PAGE,
 
-    @JsonField("ps_intercept_at_app_open_onboarding")
+    @SerializedName("ps_intercept_at_app_open_onboarding")
     PS_INTERCEPT_AT_APP_OPEN_ONBOARDING,
 
-    @JsonField("ps_intercept_at_app_open_reminder")
+    @SerializedName("ps_intercept_at_app_open_reminder")
     PS_INTERCEPT_AT_APP_OPEN_REMINDER,
 
-    @JsonField("unified_search_tab_and_referral_page")
+    @SerializedName("unified_search_tab_and_referral_page")
     UNIFIED_SEARCH_TAB_AND_REFERRAL_PAGE,
 
-    @JsonField("unified_search_tab")
+    @SerializedName("unified_search_tab")
     UNIFIED_SEARCH_TAB,
 
-    @JsonField("deep_link")
+    @SerializedName("deep_link")
     DEEP_LINK,
 
-    @JsonField("translated_recipe")
+    @SerializedName("translated_recipe")
     TRANSLATED_RECIPE
 }

@@ -4,59 +4,59 @@ import android.os.Parcelable
 import com.torvera.android.entity.ids.CookingTipId
 import com.torvera.android.entity.ids.CooksnapId
 import com.torvera.android.entity.reactions.ReactionLogRef
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
 @Serializable
 @Parcelize
 data class LoggingContext(
-    @field:JsonName("find_method")
+    @field:SerializedName("find_method")
     val findMethod: FindMethod? = null,
-    @field:JsonName("via")
+    @field:SerializedName("via")
     val via: Via? = null,
-    @field:JsonName("feed_item_type")
+    @field:SerializedName("feed_item_type")
     val feedItemType: String? = null,
-    @field:JsonName("contextual_position")
+    @field:SerializedName("contextual_position")
     val contextualPosition: Int? = null,
-    @field:JsonName("resource_owner_id")
+    @field:SerializedName("resource_owner_id")
     val resourceOwnerId: String? = null,
-    @field:JsonName("resource_id")
+    @field:SerializedName("resource_id")
     val resourceId: String? = null,
-    @field:JsonName("recipe_id")
+    @field:SerializedName("recipe_id")
     val recipeId: String? = null,
-    @field:JsonName("ref")
+    @field:SerializedName("ref")
     val profileVisitLogEventRef: ProfileVisitLogEventRef? = null,
-    @field:JsonName("ref")
+    @field:SerializedName("ref")
     val recipeBookmarkLogEventRef: RecipeBookmarkLogEventRef? = null,
-    @field:JsonName("ref")
+    @field:SerializedName("ref")
     val userFollowRefUserFollowLog: UserFollowLogEventRef? = null,
-    @field:JsonName("ref")
+    @field:SerializedName("ref")
     val recipeCommentsScreenVisitLogEventRef: RecipeCommentsScreenVisitLogEventRef? = null,
-    @field:JsonName("ref")
+    @field:SerializedName("ref")
     val commentsCreateRef: CommentsCreateLogRef? = null,
-    @field:JsonName("ref")
+    @field:SerializedName("ref")
     val reactionPreviewVisitRef: ReactionPreviewVisitLogEventRef? = null,
-    @field:JsonName("ref")
+    @field:SerializedName("ref")
     val shareRef: ShareLogEventRef? = null,
-    @field:JsonName("ref")
+    @field:SerializedName("ref")
     val reactionRef: ReactionLogRef? = null,
-    @field:JsonName("ref")
+    @field:SerializedName("ref")
     val loginEventRef: LoginLogEventRef? = null,
-    @field:JsonName("keyword")
+    @field:SerializedName("keyword")
     val keyword: String? = null,
-    @field:JsonName("order")
+    @field:SerializedName("order")
     val order: String? = null,
-    @field:JsonName("total_hits")
+    @field:SerializedName("total_hits")
     val totalHits: Int? = null,
-    @field:JsonName("user_ids")
+    @field:SerializedName("user_ids")
     val userIds: List<String> = emptyList(),
-    @field:JsonName("tip_id")
+    @field:SerializedName("tip_id")
     val cookingTipId: CookingTipId? = null,
-    @field:JsonName("cooksnap_id")
+    @field:SerializedName("cooksnap_id")
     val cooksnapId: CooksnapId? = null,
-    @field:JsonName("collection_id")
+    @field:SerializedName("collection_id")
     val collectionId: Int? = null,
-    @field:JsonName("metadata")
+    @field:SerializedName("metadata")
     val analyticsMetadata: AnalyticsMetadata? = null,
 ) : Parcelable

@@ -1,26 +1,26 @@
 package com.torvera.android.entity
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each constant serializes as its JsonField string, for example SIDE_MENU as "side_menu".
+ * Each constant serializes as its SerializedName string, for example SIDE_MENU as "side_menu".
  */
 enum class LoginLogEventRef {
-    @JsonField("guest_feed")
+    @SerializedName("guest_feed")
     GUEST_FEED,
 
-    @JsonField("search_result")
+    @SerializedName("search_result")
     SEARCH_RESULT,
 
-    @JsonField("search_tab")
+    @SerializedName("search_tab")
     SEARCH_TAB,
 
-    @JsonField("side_menu")
+    @SerializedName("side_menu")
     SIDE_MENU,
 
-    @JsonField("login_wall")
+    @SerializedName("login_wall")
     LOGIN_WALL,
 
-    @JsonField("welcome_search")
+    @SerializedName("welcome_search")
     WELCOME_SEARCH
 }

@@ -1,13 +1,13 @@
 package com.torvera.android.entity
 
-import hn.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each constant carries its own b_2 string, separate from its name.
+ * Each constant carries its own SerializedName string, separate from its name.
  */
 enum class ReactionPreviewVisitLogEventRef {
-    @b_2("push_notification")
+    @SerializedName("push_notification")
     PUSH_NOTIFICATION,
-    @b_2("tip_page")
+    @SerializedName("tip_page")
     TIP_PAGE
 }

@@ -1,17 +1,17 @@
 package com.torvera.android.entity
 
-import hn.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * This enum has an explicit UNKNOWN constant with its own b_2 string.
+ * This enum has an explicit UNKNOWN constant with its own SerializedName string.
  */
 enum class RecipeHubEventRef {
-    @b_2("activity_tab")
+    @SerializedName("activity_tab")
     ACTIVITY_TAB,
 
-    @b_2("push_notification")
+    @SerializedName("push_notification")
     PUSH_NOTIFICATION,
 
-    @b_2("unknown")
+    @SerializedName("unknown")
     UNKNOWN;
 }

@@ -12,7 +12,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 
-internal class LogendClient(
+class LogendClient(
     private val okHttpClient: OkHttpClient,
     val endpoint: String,
     private val userAgent: String,
@@ -45,7 +45,7 @@ internal class LogendClient(
             try {
                 val response = postSync(request)
                 val isSuccessful = response.isSuccessful
-                val body = response.body
+                val body = checkNotNull(response.body)
                 if (isSuccessful) {
                     // Closing the body on success frees the connection. On failure, string() reads
                     // the body and closes it.

@@ -7,8 +7,7 @@ import android.accounts.AccountManager
 import android.accounts.NetworkErrorException
 import android.content.Context
 import android.os.Bundle
-import nm.a_2
-
+import timber.log.Timber
 /**
  * Links the app to AccountManager. Accounts are only created and edited inside the app, so most
  * operations refuse or return fixed answers.
@@ -37,7 +36,7 @@ class AccountAuthenticator(
         account: Account,
         options: Bundle
     ): Bundle {
-        a_2.a.d("confirmCredentials")
+        Timber.d("confirmCredentials")
 
         // Reports success without checking any credentials.
         return Bundle().apply {
@@ -46,7 +45,7 @@ class AccountAuthenticator(
     }
 
     override fun editProperties(response: AccountAuthenticatorResponse, accountType: String): Bundle? {
-        a_2.a.d("editProperties")
+        Timber.d("editProperties")
         return null
     }
 
@@ -62,13 +61,13 @@ class AccountAuthenticator(
         authTokenType: String,
         options: Bundle
     ): Bundle? {
-        a_2.a.d("getAuthToken with %s %s", account.name, authTokenType)
+        Timber.d("getAuthToken with %s %s", account.name, authTokenType)
         // This authenticator never produces a token.
         return null
     }
 
     override fun getAuthTokenLabel(authTokenType: String): String? {
-        a_2.a.d("getAuthTokenLabel %s", authTokenType)
+        Timber.d("getAuthTokenLabel %s", authTokenType)
         return null
     }
 
@@ -77,7 +76,7 @@ class AccountAuthenticator(
         account: Account,
         features: Array<out String>
     ): Bundle {
-        a_2.a.d("hasFeatures")
+        Timber.d("hasFeatures")
         // No feature is ever reported as present.
         return Bundle().apply {
             putBoolean(AccountManager.KEY_BOOLEAN_RESULT, false)

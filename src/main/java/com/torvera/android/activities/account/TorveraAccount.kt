@@ -3,16 +3,15 @@ package com.torvera.android.activities.account
 import com.torvera.android.activities.datastore.appinitialization.TorveraUser
 import com.torvera.android.activities.models.UserId
 import com.torvera.android.activities.puree.daifuku.logs.type.AuthenticationLogoutReason
-import gl.u0_2
-import yi.b_2
-import yi.t_2
-
+import kotlinx.coroutines.flow.SharedFlow
+import io.reactivex.Completable
+import io.reactivex.Single
 interface TorveraAccount {
-    fun logoutCompletable(reason: TorveraAccount.LogoutReason): b_2
-    fun loginBySignedOpenidAndUpdateUserData(openid: String, provider: String): t_2<TorveraUser>
-    fun loginWithSignedAuthorizationCodeAndUpdateUserData(code: String): t_2<TorveraUser>
-    fun loginWithDeviceIdentifierAndUpdateUserData(identifier: String): t_2<TorveraUser>
-    fun updateUserData(): t_2<TorveraUser>
+    fun logoutCompletable(reason: TorveraAccount.LogoutReason): Completable
+    fun loginBySignedOpenidAndUpdateUserData(openid: String, provider: String): Single<TorveraUser>
+    fun loginWithSignedAuthorizationCodeAndUpdateUserData(code: String): Single<TorveraUser>
+    fun loginWithDeviceIdentifierAndUpdateUserData(identifier: String): Single<TorveraUser>
+    fun updateUserData(): Single<TorveraUser>
     // runs in a background thread
     fun updateUserDataOnBackground()
     fun hasNoCredentials(): Boolean
@@ -47,10 +46,10 @@ interface TorveraAccount {
         }
     }
 
-    val userIdOrResourceOwnerId: UserId
+    val userIdOrResourceOwnerId: UserId?
     val cachedUser: TorveraUser?
     val deviceIdentifier: String
-    val userFlow: u0_2<TorveraUser?>
+    val userFlow: SharedFlow<TorveraUser?>
 
     /**
      * Carries no message or cause, so callers learn only that login failed.

@@ -16,12 +16,11 @@ import com.torvera.android.activities.puree.daifuku.logs.category.Authentication
 import com.torvera.android.activities.puree.daifuku.logs.send
 import com.torvera.android.activities.utils.CookieUtils
 
-import nm.Logger
-import wj.Schedulers
-import yi.Completable
-import yi.Single
-import yi.SingleTransformer
-
+import timber.log.Timber
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.SingleTransformer
 import java.util.HashSet
 
 import javax.inject.Inject
@@ -59,21 +58,21 @@ class TorveraAccountImpl @Inject constructor(
         get() = appInitializationRepository.cachedUser
 
     override val deviceIdentifier: String
-        get() = torveraAuth.getDeviceIdentifier()
+        get() = torveraAuth.deviceIdentifier.orEmpty()
 
     override val userIdOrResourceOwnerId: UserId?
-        get() = cachedUser?.id ?: torveraAuth.getResourceOwnerId()
+        get() = cachedUser?.id ?: torveraAuth.resourceOwnerId
 
     override fun hasNoCredentials(): Boolean {
-        return credentialsStore.getLoginType() == null
+        return credentialsStore.loginType == null
     }
 
     override fun loginAvailable(): Boolean {
         // && binds tighter than ||: login is also offered to a device-identifier login whose user
         // has no communication means.
         return hasNoCredentials() ||
-            credentialsStore.getLoginType() == "signed_device_identifier" &&
-            !hasCommunicationMeans(cachedUser)
+            credentialsStore.loginType == "signed_device_identifier" &&
+            !cachedUser.hasCommunicationMeans()
     }
 
     /**
@@ -133,7 +132,7 @@ class TorveraAccountImpl @Inject constructor(
 
     override fun logoutCompletable(reason: TorveraAccount.LogoutReason): Completable {
         // The log is sent when this is called, even if the Completable is never subscribed.
-        send(AuthenticationLog.logout(reason.convertLogReason()))
+        AuthenticationLog.logout(reason.convertLogReason()).send()
 
         return Completable.create {
             // Credentials and caches are cleared on subscription, before updateUserData refetches
@@ -153,7 +152,7 @@ class TorveraAccountImpl @Inject constructor(
                 notifyModified()
             }
             .doOnError {
-                Logger.w(it)
+                Timber.w(it)
             }
             .onErrorComplete()
     }
@@ -215,7 +214,7 @@ class TorveraAccountImpl @Inject constructor(
                 }
             }
             .doOnError {
-                Logger.w(it)
+                Timber.w(it)
             }
     }
 

@@ -2,10 +2,10 @@ package com.torvera.android.activities.accountmigration
 
 import android.content.Context
 import com.torvera.android.activities.network.authcenter.accountManagerUserData
-import sk.a_2
+import kotlin.properties.Delegates
 
 class AccountManagerOldCredentialsStore(context: Context) : OldCredentialsStore {
-    val ssoToken: String? by a_2.accountManagerUserData(context, KEY_SSO_TOKEN)
+    val ssoToken: String? by Delegates.accountManagerUserData(context, KEY_SSO_TOKEN)
 
     /**
      * An empty stored token counts the same as no token.

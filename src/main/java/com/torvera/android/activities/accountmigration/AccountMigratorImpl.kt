@@ -3,20 +3,21 @@ package com.torvera.android.activities.accountmigration
 import android.annotation.SuppressLint
 import com.torvera.android.activities.account.TorveraAccount
 import com.torvera.android.activities.network.authcenter.CredentialsStore
-import hj.f_2
-import hj.n_2
+import com.torvera.android.activities.network.authcenter.hasSignedDeviceIdentifierCredential
+import com.torvera.android.activities.network.authcenter.hasSignedOpenIdCredentials
+import com.torvera.android.activities.network.authcenter.hasSignedPasswordCredentials
+import io.reactivex.Completable
 import java.util.concurrent.Callable
 import javax.inject.Inject
-import nm.a_2
-import yi.t_2
-
+import timber.log.Timber
+import io.reactivex.Single
 class AccountMigratorImpl @Inject constructor(
     private val oldCredentialsStore: OldCredentialsStore,
     private val accountMigratorVersionDataStore: AccountMigratorVersionDataStore,
     private val torveraAccount: TorveraAccount,
     private val credentialsStore: CredentialsStore
 ) : AccountMigrator {
-    override fun migrate(): t_2<Boolean> {
+    override fun migrate(): Single<Boolean> {
         val oldVersion = accountMigratorVersionDataStore.getSavedVersion()
         val newVersion = accountMigratorVersionDataStore.getCurrentVersion()
         // The new version is stored before any migration work. A given version change therefore
@@ -26,26 +27,26 @@ class AccountMigratorImpl @Inject constructor(
         return if (oldVersion != newVersion) {
             migrateInternal(oldVersion, newVersion)
         } else {
-            t_2.g(false)
+            Single.just(false)
         }
     }
 
-    private fun migrateInternal(oldVersion: Int, newVersion: Int): t_2<Boolean> {
-        a_2.a.i("migration: old=%s new=%s", oldVersion, newVersion)
+    private fun migrateInternal(oldVersion: Int, newVersion: Int): Single<Boolean> {
+        Timber.i("migration: old=%s new=%s", oldVersion, newVersion)
         // Each migration step runs the work first and then emits true
         return when {
             // Only the first matching threshold runs. A very old install is logged out and skips
             // the login-type step below.
-            oldVersion < 180101001 -> n_2<Boolean>(f_2(Callable { migrateAccountForBeforeV1801() }), { true }, null)
-            oldVersion < 192300001 -> n_2<Boolean>(f_2(Callable { migrateAccountForBeforeV1923() }), { true }, null)
+            oldVersion < 180101001 -> Completable.fromCallable(Callable { migrateAccountForBeforeV1801() }).toSingle { true }
+            oldVersion < 192300001 -> Completable.fromCallable(Callable { migrateAccountForBeforeV1923() }).toSingle { true }
             // Versions in this range need no work but still report that a migration happened.
-            oldVersion < 200300001 -> t_2.g(true)
-            else -> t_2.g(false)
+            oldVersion < 200300001 -> Single.just(true)
+            else -> Single.just(false)
         }
     }
 
     internal fun migrateAccountForBeforeV1801() {
-        torveraAccount.logoutCompletable(TorveraAccount.LogoutReason.ACCOUNT_MIGRATION).f()
+        torveraAccount.logoutCompletable(TorveraAccount.LogoutReason.ACCOUNT_MIGRATION).blockingAwait()
     }
 
     @SuppressLint("CheckResult")
@@ -53,17 +54,17 @@ class AccountMigratorImpl @Inject constructor(
         // Checked in priority order: password, OpenID, device identifier, then the old SSO token.
         // If none is present, the login type is left as it was.
         when {
-            credentialsStore.getHasSignedPasswordCredentials() -> {
-                credentialsStore.setLoginType("signed_password")
+            credentialsStore.hasSignedPasswordCredentials -> {
+                credentialsStore.loginType = "signed_password"
             }
-            credentialsStore.getHasSignedOpenIdCredentials() -> {
-                credentialsStore.setLoginType("signed_openid")
+            credentialsStore.hasSignedOpenIdCredentials -> {
+                credentialsStore.loginType = "signed_openid"
             }
-            credentialsStore.getHasSignedDeviceIdentifierCredential() -> {
-                credentialsStore.setLoginType("signed_device_identifier")
+            credentialsStore.hasSignedDeviceIdentifierCredential -> {
+                credentialsStore.loginType = "signed_device_identifier"
             }
             oldCredentialsStore.hasSignedSsoTokenCredential -> {
-                credentialsStore.setLoginType("signed_sso_token")
+                credentialsStore.loginType = "signed_sso_token"
             }
         }
     }

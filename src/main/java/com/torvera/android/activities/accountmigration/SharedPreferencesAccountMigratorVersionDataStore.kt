@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.os.Build
-import k3.a_2
 
 class SharedPreferencesAccountMigratorVersionDataStore(val context: Context) : AccountMigratorVersionDataStore {
     companion object {
@@ -24,7 +23,7 @@ class SharedPreferencesAccountMigratorVersionDataStore(val context: Context) : A
             val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
             // Both branches yield a Long, which is narrowed to Int for storage.
             val version = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                a_2.b(packageInfo)
+                packageInfo.longVersionCode
             } else {
                 packageInfo.versionCode.toLong()
             }

@@ -1,17 +1,21 @@
 package com.torvera.android.activities.api4
 
-import com.torvera.android.activities.api4.adapter.GetAlexaUserSettingQuery_ResponseAdapter
-import g7.Adapter
-import g7.Adapters
-import g7.CustomScalarAdapters
-import g7.Operation
-import g7.Query
-import k7.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
+
+import com.apollographql.apollo3.api.obj
+
+import com.torvera.android.activities.api4.adapter.GetAlexaUserSettingQuery_ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 class GetAlexaUserSettingQuery() : Query<GetAlexaUserSettingQuery.Data> {
   data class Data(
     val alexaUserSetting: AlexaUserSetting?
-  ) : Operation.Data {
+  ) : Query.Data {
     data class AlexaUserSetting(
       val hasAccountLink: Boolean
     )
@@ -21,6 +25,8 @@ class GetAlexaUserSettingQuery() : Query<GetAlexaUserSettingQuery.Data> {
     val OPERATION_DOCUMENT: String =
         "query GetAlexaUserSetting { alexaUserSetting { hasAccountLink } }"
   }
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
   override fun name(): String = "GetAlexaUserSetting"
 
@@ -35,7 +41,7 @@ class GetAlexaUserSettingQuery() : Query<GetAlexaUserSettingQuery.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(GetAlexaUserSettingQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = GetAlexaUserSettingQuery_ResponseAdapter.Data.obj()
 
   /**
    * The query has no variables, so every instance is equal to every other; equality and hash

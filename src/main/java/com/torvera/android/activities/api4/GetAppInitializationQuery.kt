@@ -1,23 +1,29 @@
 package com.torvera.android.activities.api4
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+
+
+import com.apollographql.apollo3.api.obj
+
 import com.torvera.android.activities.api4.adapter.GetAppInitializationQuery_ResponseAdapter
 import com.torvera.android.activities.api4.adapter.GetAppInitializationQuery_VariablesAdapter
 import com.torvera.android.activities.api4.type.CommunicationMeans
 import com.torvera.android.activities.api4.type.SupportTicketEndpointMode
-import p7.b_2
-import p7.d_2
-import p7.h_2
-import p7.s_2
-import p7.w_2
-import t7.g_2
-
-class GetAppInitializationQuery(val versionCode: String, val sdkVersion: String, val deviceName: String) : w_2<GetAppInitializationQuery.Data> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+class GetAppInitializationQuery(val versionCode: String, val sdkVersion: String, val deviceName: String) : Query<GetAppInitializationQuery.Data> {
     companion object {
         val OPERATION_DOCUMENT: String
             get() {
                 return "query GetAppInitialization(\$versionCode: String!, \$sdkVersion: String!, \$deviceName: String!) { me @clientRequired { id name hasPremiumStatus communicationMeans isStaff tofuImageParams { __typename ...tofuImageParams } isSponsoredKitchen kitchen { id selfDescription stats { recipeCount tsukurepoCount } tofuImageParams { __typename ...tofuImageParams } } } initializeConfig(platform: ANDROID) { supportTicketEndpoint { mode } premiumService { nominalCount } sumiseiVitality { showSideMenuButton } blockedSplashes } appUpdateAnnouncement(platform: ANDROID, appVersion: \$versionCode, osVersion: \$sdkVersion, deviceName: \$deviceName) { __typename ... on OptionalUpdateBanner { contentId displayTargetMaxVersion displayTargetMinVersion title description action { title link } } ... on ForcedUpdateWall { contentId displayTargetMaxVersion displayTargetMinVersion title description action { title link } } } userFeatures { features { code name patterns { code name } isEnabled selectedPatternCode } } }  fragment tofuImageParams on TofuImageParams { resourceDomain resourceType resourceId cacheKey authorizationDomain }"
             }
     }
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun name(): String {
         return "GetAppInitialization"
@@ -31,12 +37,12 @@ class GetAppInitializationQuery(val versionCode: String, val sdkVersion: String,
         return OPERATION_DOCUMENT
     }
 
-    override fun serializeVariables(writer: g_2, customScalarAdapters: h_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         GetAppInitializationQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): b_2<Data> {
-        return d_2.c(GetAppInitializationQuery_ResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> {
+        return GetAppInitializationQuery_ResponseAdapter.Data.obj()
     }
 
     override fun equals(other: Any?): Boolean {
@@ -59,7 +65,7 @@ class GetAppInitializationQuery(val versionCode: String, val sdkVersion: String,
         return "GetAppInitializationQuery(versionCode=$versionCode, sdkVersion=$sdkVersion, deviceName=$deviceName)"
     }
 
-    class Data(val me: Me?, val initializeConfig: InitializeConfig?, val appUpdateAnnouncement: AppUpdateAnnouncement?, val userFeatures: UserFeatures?) : s_2.a_2 {
+    class Data(val me: Me?, val initializeConfig: InitializeConfig?, val appUpdateAnnouncement: AppUpdateAnnouncement?, val userFeatures: UserFeatures?) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data) return false

@@ -1,23 +1,27 @@
 package com.torvera.android.activities.api4
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+
+import com.apollographql.apollo3.api.obj
+
 import com.torvera.android.activities.api4.adapter.GetFollowingUsersQuery_ResponseAdapter
 import com.torvera.android.activities.api4.adapter.GetFollowingUsersQuery_VariablesAdapter
 
-import p7.b_2
-import p7.d_2
-import p7.h_2
-import p7.s_2
-import p7.w_2
-
-import t7.g_2
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 @Suppress("BooleanLiteralArgument", "NestedLambdaShadowedImplicitParameter", "SetterBackingFieldAssignment", "TooManyFunctions")
 class GetFollowingUsersQuery(
     val userId: Long,
     val limit: Int,
     val endCursor: String?,
-) : w_2<GetFollowingUsersQuery.Data> {
-    override fun adapter(): b_2<Data> = d_2.c(GetFollowingUsersQuery_ResponseAdapter.Data)
+) : Query<GetFollowingUsersQuery.Data> {
+    override fun adapter(): Adapter<Data> = GetFollowingUsersQuery_ResponseAdapter.Data.obj()
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -32,7 +36,7 @@ class GetFollowingUsersQuery(
      * Writes the three constructor values as the operation's variables. endCursor may be null,
      * which matches the optional $endCursor in the document.
      */
-    override fun serializeVariables(writer: g_2, customScalarAdapters: h_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         GetFollowingUsersQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
@@ -64,7 +68,7 @@ class GetFollowingUsersQuery(
      * userFollowingsByUserId is nullable, so callers have to handle a response with no followings
      * object at all, separately from an empty nodes list.
      */
-    class Data(val userFollowingsByUserId: UserFollowingsByUserId?) : s_2.a_2 {
+    class Data(val userFollowingsByUserId: UserFollowingsByUserId?) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data) return false

@@ -1,19 +1,24 @@
 package com.torvera.android.activities.api4
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+
+import com.apollographql.apollo3.api.obj
+
 import com.torvera.android.activities.api4.adapter.GetKitchenReportStatsQuery_ResponseAdapter
 
-import p7.b_2
-import p7.d_2
-import p7.h_2
-import p7.s_2
-import p7.w_2
-
-import t7.g_2
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 @Suppress("BooleanLiteralArgument", "NestedLambdaShadowedImplicitParameter", "SetterBackingFieldAssignment", "TooManyFunctions")
-class GetKitchenReportStatsQuery : w_2<GetKitchenReportStatsQuery.Data> {
+class GetKitchenReportStatsQuery : Query<GetKitchenReportStatsQuery.Data> {
 
-    override fun adapter(): b_2<Data> = d_2.c(GetKitchenReportStatsQuery_ResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = GetKitchenReportStatsQuery_ResponseAdapter.Data.obj()
+
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -24,7 +29,7 @@ class GetKitchenReportStatsQuery : w_2<GetKitchenReportStatsQuery.Data> {
     /**
      * The document declares no variables, so nothing is written.
      */
-    override fun serializeVariables(writer: g_2, customScalarAdapters: h_2) { }
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) { }
 
     /**
      * The query has no state, so every instance equals every other of the exact same class.
@@ -37,7 +42,7 @@ class GetKitchenReportStatsQuery : w_2<GetKitchenReportStatsQuery.Data> {
     /**
      * kitchenReportStats may be null even though the count inside it is a non-null Int.
      */
-    class Data(val kitchenReportStats: KitchenReportStats?) : s_2.a_2 {
+    class Data(val kitchenReportStats: KitchenReportStats?) : Query.Data {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

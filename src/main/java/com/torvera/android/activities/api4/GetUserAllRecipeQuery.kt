@@ -1,16 +1,18 @@
 package com.torvera.android.activities.api4
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+
+import com.apollographql.apollo3.api.obj
+
 import com.torvera.android.activities.api4.adapter.GetUserAllRecipeQuery_ResponseAdapter
 import com.torvera.android.activities.api4.adapter.GetUserAllRecipeQuery_VariablesAdapter
 
-import p7.b_2
-import p7.d_2
-import p7.h_2
-import p7.s_2
-import p7.w_2
-
-import t7.g_2
-
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Query for all recipes of the user.
  */
@@ -18,7 +20,7 @@ class GetUserAllRecipeQuery(
     val keyword: String?,
     val limit: Int,
     val endCursor: String?,
-) : w_2<GetUserAllRecipeQuery.Data> {
+) : Query<GetUserAllRecipeQuery.Data> {
 
     /**
      * Returns the whole operation text, including the fragment definition it depends on.
@@ -33,9 +35,12 @@ class GetUserAllRecipeQuery(
      */
     override fun id(): String = "63f8f73fd94477ce39071f0b89249d4201cc69cfe0dd60f0a7ec9ae71244174b"
 
-    override fun serializeVariables(writer: g_2, customScalarAdapters: h_2) = GetUserAllRecipeQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = GetUserAllRecipeQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-    override fun adapter(): b_2<Data> = d_2.c(GetUserAllRecipeQuery_ResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = GetUserAllRecipeQuery_ResponseAdapter.Data.obj()
+
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     /**
      * Two queries are equal only when keyword, limit and endCursor all match, so requests for
@@ -72,7 +77,7 @@ class GetUserAllRecipeQuery(
      */
     class Data(
         val allRecipes: AllRecipes?,
-    ) : s_2.a_2 {
+    ) : Query.Data {
 
         interface AllRecipes {
 

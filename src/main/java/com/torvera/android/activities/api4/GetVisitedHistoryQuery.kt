@@ -1,13 +1,17 @@
 package com.torvera.android.activities.api4
 
-import com.torvera.android.activities.api4.adapter.GetVisitedHistoryQuery_ResponseAdapter
-import p7.Adapter
-import p7.CustomScalarAdapters
-import p7.Operation
-import p7.Query
-import p7.d_2
-import t7.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
+
+import com.apollographql.apollo3.api.obj
+
+import com.torvera.android.activities.api4.adapter.GetVisitedHistoryQuery_ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Query with no variables, so every instance describes the same request; equality and hashing
  * below depend only on the class.
@@ -23,7 +27,9 @@ class GetVisitedHistoryQuery : Query<GetVisitedHistoryQuery.Data> {
    * Parsing of the response is delegated to the response adapter for Data, passed through d_2.c;
    * the field layout it reads must match the selections in OPERATION_DOCUMENT.
    */
-  override fun adapter(): Adapter<Data> = d_2.c(GetVisitedHistoryQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = GetVisitedHistoryQuery_ResponseAdapter.Data.obj()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -51,7 +57,7 @@ class GetVisitedHistoryQuery : Query<GetVisitedHistoryQuery.Data> {
    */
   class Data(
     val visitedRecipes: List<VisitedRecipe>?
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true

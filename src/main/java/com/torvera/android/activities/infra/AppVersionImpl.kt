@@ -5,6 +5,9 @@ import javax.inject.Inject
 class AppVersionImpl @Inject constructor(override val versionName: String,
                                          override val versionCode: Int,
                                          override val revision: String) : AppVersion {
+    // Release builds carry no pull request title.
+    override val pullRequestTitle: String = ""
+
     /**
      * Equal only when name, code and revision all match. hashCode combines the same three fields,
      * so equal instances always hash alike.

@@ -2,9 +2,8 @@ package com.torvera.android.activities.infra;
 
 import javax.inject.Provider;
 
-import p1.b.b;
-
-public final class AppVersionImpl_Factory implements b {
+import dagger.internal.Factory;
+public final class AppVersionImpl_Factory implements Factory {
     public final Provider<String> revisionProvider;
     public final Provider<Integer> versionCodeProvider;
     public final Provider<String> versionNameProvider;

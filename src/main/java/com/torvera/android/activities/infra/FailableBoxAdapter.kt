@@ -3,7 +3,7 @@ package com.torvera.android.activities.infra
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import logging.Logger
+import timber.log.Timber
 import java.nio.charset.Charset
 
 /**
@@ -24,7 +24,7 @@ class FailableBoxAdapter<T>(private val baseAdapter: JsonAdapter<T>) : JsonAdapt
                             val path = it.path
                             val jsonText = runCatching { it.nextSource().readString(Charset.defaultCharset()) }
                                 .getOrDefault("Failed to capture json string")
-                            Logger.e(error, "Found failed json at $path:\n  $jsonText")
+                            Timber.e(error, "Found failed json at $path:\n  $jsonText")
                         }
                     }.getOrNull()
             )

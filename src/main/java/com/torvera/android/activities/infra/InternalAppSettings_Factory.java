@@ -4,13 +4,12 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import p1.b.b;
-
+import dagger.internal.Factory;
 /**
  * Each get creates a new InternalAppSettings from the Context the provider supplies at that
  * moment.
  */
-public final class InternalAppSettings_Factory implements b {
+public final class InternalAppSettings_Factory implements Factory {
     public final Provider<Context> contextProvider;
 
     public InternalAppSettings_Factory(Provider<Context> contextProvider) {

@@ -12,11 +12,12 @@ class PantryField : Field() {
         return this.contains(" ").or(this.contains("　"))
     }
 
-    fun addField(name: String, field: Field) {
+    fun addField(name: String, field: Field): PantryField {
         if (name.containsWhiteSpaces()) {
             throw IllegalArgumentException("must not contains spaces in fields")
         }
         fields[name] = field
+        return this
     }
 
     fun field(vararg names: String): PantryField {

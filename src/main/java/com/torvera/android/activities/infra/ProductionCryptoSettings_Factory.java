@@ -1,8 +1,7 @@
 package com.torvera.android.activities.infra;
 
-import p1.b.b;
-
-public final class ProductionCryptoSettings_Factory implements b {
+import dagger.internal.Factory;
+public final class ProductionCryptoSettings_Factory implements Factory {
 
     /**
      * INSTANCE is created on first access; get still returns a new ProductionCryptoSettings each

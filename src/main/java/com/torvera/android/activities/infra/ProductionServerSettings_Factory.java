@@ -4,12 +4,11 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import p1.b.b;
-
+import dagger.internal.Factory;
 /**
  * A new ProductionServerSettings is built per get call, reading the Context provider each time.
  */
-public final class ProductionServerSettings_Factory implements b {
+public final class ProductionServerSettings_Factory implements Factory {
     public final Provider<Context> contextProvider;
 
     public ProductionServerSettings_Factory(Provider<Context> contextProvider) {

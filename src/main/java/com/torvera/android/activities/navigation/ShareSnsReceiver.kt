@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import com.torvera.android.activities.puree.daifuku.logs.category.SharingDataLog
 import com.torvera.android.activities.puree.daifuku.logs.send
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * Receives the broadcast the share chooser sends after a target is picked, and logs which app was
@@ -21,7 +21,7 @@ class ShareSnsReceiver : BroadcastReceiver() {
         // The key is the value of Intent.EXTRA_CHOSEN_COMPONENT, which the system fills in.
         val cn = extras.get("android.intent.extra.CHOSEN_COMPONENT") as ComponentName? ?: return
         val packageName = cn.packageName
-        AppLogger.d("ShareSnsReceiver:%s:%s", shareEvent, packageName)
+        Timber.d("ShareSnsReceiver:%s:%s", shareEvent, packageName)
         // Any package not listed, including other apps from the same vendor, is logged as
         // "others".
         val sharedDest = when (packageName) {

@@ -1,14 +1,14 @@
 package com.torvera.android.activities.puree
 
 import java.time.Instant
-import nm.a_2
+import timber.log.Timber
 
 object AppLaunchTimeProvider {
     private lateinit var launchedAt: Instant
 
     fun initialize() {
         if (::launchedAt.isInitialized) {
-            a_2.a.w(RuntimeException("AppLaunchTimeProvider has already been initialized"))
+            Timber.w(RuntimeException("AppLaunchTimeProvider has already been initialized"))
         } else {
             launchedAt = Instant.now()
         }

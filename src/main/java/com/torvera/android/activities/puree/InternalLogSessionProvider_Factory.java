@@ -4,9 +4,9 @@ import com.torvera.android.activities.infra.AppSettings;
 
 import javax.inject.Provider;
 
-import p1.b.b;
+import dagger.internal.Factory;
 
-public final class InternalLogSessionProvider_Factory implements b {
+public final class InternalLogSessionProvider_Factory implements Factory {
     public final Provider<AppSettings> appSettingsProvider;
 
     public InternalLogSessionProvider_Factory(Provider<AppSettings> provider) {

@@ -1,25 +1,61 @@
 package com.torvera.android.activities.puree
 
-import ac.b_2
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.puree.kotlin.PureeLogger
 
-fun PureeLogger.a_2.logTypes(configurator: LogTypesConfigurator.() -> Unit) = apply {
+/**
+ * The process-wide entry point for logs: PureeConfigurator installs the logger once at start, and
+ * every send and flush goes through it.
+ */
+object Puree {
+    interface LoggerWrapper {
+        fun postLog(log: PureeLog)
+        fun flush()
+    }
+
+    class NotInitializedException : IllegalStateException("Puree is not configured")
+
+    @Volatile
+    private var logger: LoggerWrapper? = null
+
+    @JvmStatic
+    fun setPureeLogger(logger: LoggerWrapper) {
+        this.logger = logger
+    }
+
+    @JvmStatic
+    fun send(log: PureeLog) {
+        (logger ?: throw NotInitializedException()).postLog(log)
+    }
+
+    @JvmStatic
+    fun flush() {
+        (logger ?: throw NotInitializedException()).flush()
+    }
+}
+
+fun PureeLogger.Builder.logTypes(configurator: LogTypesConfigurator.() -> Unit) = apply {
     val logTypesConfigurator = LogTypesConfigurator().also(configurator)
 
     // Inverts the per-type config into one registration per filter or output, covering all its log
     // types.
     for ((filter, classes) in logTypesConfigurator.filters) {
-        a(filter, *classes.toTypedArray())
+        filter(filter, *classes.toTypedArray())
     }
 
     for ((output, classes) in logTypesConfigurator.outputs) {
-        b(output, *classes.toTypedArray())
+        output(output, *classes.toTypedArray())
     }
+}
+
+@JvmName("sendLog")
+fun send(log: PureeLog) {
+    Puree.send(log)
 }
 
 /**
  * Puree にログエントリを送信します。
  */
-fun b_2.send() {
+fun PureeLog.send() {
     Puree.send(this)
 }

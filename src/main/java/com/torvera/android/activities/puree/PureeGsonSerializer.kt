@@ -1,13 +1,13 @@
 package com.torvera.android.activities.puree
 
-import ac.b_2
-import cc.a_2
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.torvera.puree.kotlin.serializer.PureeSerializer
 import com.google.gson.Gson
 import org.json.JSONObject
 
-class PureeGsonSerializer(private val gson: Gson) : a_2 {
+class PureeGsonSerializer(private val gson: Gson) : PureeSerializer {
     /**
      * Round-trips through a Gson string to get an org.json object.
      */
-    override fun serialize(log: b_2): JSONObject = JSONObject(gson.toJson(log))
+    override fun serialize(log: PureeLog): JSONObject = JSONObject(gson.toJson(log))
 }

@@ -4,9 +4,9 @@ enum class Spring2021CampaignDialogPattern(private val code: String) {
     ENABLED("enabled"),
     DISABLED("disabled");
 
-    class Query : UserFeatureQuery {
-        override fun getFeatureCode() = "android_spring_dialog_2021"
-        override fun getFallbackPattern() = DISABLED
+    class Query : UserFeatureQuery<Spring2021CampaignDialogPattern> {
+        override val featureCode = FeatureCode.android_spring_dialog_2021
+        override val fallbackPattern = DISABLED
         /**
          * Only "enabled" and "disabled" map to a pattern; any other code makes first() throw
          * NoSuchElementException.

@@ -1,8 +1,8 @@
 package com.torvera.android.activities.userfeatures
 
 import com.torvera.android.activities.datastore.userfeatures.Feature
-import ri.b_2
-import ri.t_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Each query supplies its feature code, a fallback pattern and the mapping from code string to
@@ -10,13 +10,13 @@ import ri.t_2
  */
 interface UserFeatures {
     // FFのデータの更新
-    fun updateData(features: Map<String, Feature>): b_2
+    fun updateData(features: Map<String, Feature>): Completable
 
     // 選択されたパターンを取得
-    fun <PatternType, Query : UserFeatureQuery<PatternType>> selectedPattern(query: Query): t_2<PatternType>
+    fun <PatternType : Any, Query : UserFeatureQuery<PatternType>> selectedPattern(query: Query): Single<PatternType>
 
     // キャッシュから選択されたパターンを返す
-    fun <PatternType, Query : UserFeatureQuery<PatternType>> selectedPatternFromCache(query: Query): PatternType
+    fun <PatternType : Any, Query : UserFeatureQuery<PatternType>> selectedPatternFromCache(query: Query): PatternType
 
     fun clear()
 }

@@ -22,7 +22,7 @@ import org.json.JSONException;
 @Deprecated
 @Singleton
 public class AncientPreferenceManager {
-    SharedPreferences prefs;
+    public SharedPreferences prefs;
 
     @Inject
     public AncientPreferenceManager(Context applicationContext) {

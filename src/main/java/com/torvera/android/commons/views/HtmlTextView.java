@@ -7,7 +7,7 @@ import android.text.Spanned;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.torvera.android.commons.Styleable;
+import com.torvera.android.activities.R;
 
 /**
  * A subclass of TextView that allows to specify html for tags. The <code>src</code>
@@ -36,8 +36,8 @@ public class HtmlTextView extends TextView {
      * through setSrc.
      */
     private void applyAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleable.HtmlTextView);
-        CharSequence src = a.getText(Styleable.HtmlTextView_src);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HtmlTextView);
+        CharSequence src = a.getText(R.styleable.HtmlTextView_src);
         if (src != null) {
             setSrc(src.toString());
         }

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,7 +27,7 @@ class AccountResultDTOJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null for result fails here, before the object is closed.
         0 -> result = accessTokenDTOAdapter.fromJson(reader)
-            ?: throw JsonExceptionUtil.unexpectedNull("result", "result", reader)
+            ?: throw Util.unexpectedNull("result", "result", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -39,7 +39,7 @@ class AccountResultDTOJsonAdapter(
     reader.endObject()
     // An absent result key fails only after the whole object has been read.
     return AccountResultDTO(
-        result = result ?: throw JsonExceptionUtil.missingProperty("result", "result", reader)
+        result = result ?: throw Util.missingProperty("result", "result", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -38,7 +38,7 @@ class AccountUserDTOJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit null for name fails here; an absent name fails after the loop.
-        0 -> name = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("name",
+        0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
             "name", reader)
 
         // Explicit null and an absent key both leave email null, so the two cases can't be told
@@ -56,7 +56,7 @@ class AccountUserDTOJsonAdapter(
     }
     reader.endObject()
     return AccountUserDTO(
-        name = name ?: throw JsonExceptionUtil.missingProperty("name", "name", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
         email = email,
         acceptsAllMarketingNotifications = acceptsAllMarketingNotifications
     )

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -46,13 +46,13 @@ class AchievementsDTOJsonAdapter(
                 // An explicit null for a section fails at once, before the remaining names are
                 // read.
                 0 -> total = totalStatsDTOAdapter.fromJson(reader) ?:
-                        throw JsonExceptionUtil.unexpectedNull("total", "total", reader)
+                        throw Util.unexpectedNull("total", "total", reader)
                 1 -> period = periodicStatsDTOAdapter.fromJson(reader) ?:
-                        throw JsonExceptionUtil.unexpectedNull("period", "period", reader)
+                        throw Util.unexpectedNull("period", "period", reader)
                 2 -> breakdown = recipesViewsBreakdownDTOAdapter.fromJson(reader) ?:
-                        throw JsonExceptionUtil.unexpectedNull("breakdown", "breakdown", reader)
+                        throw Util.unexpectedNull("breakdown", "breakdown", reader)
                 3 -> cooksnaps = userCooksnapsDTOAdapter.fromJson(reader) ?:
-                        throw JsonExceptionUtil.unexpectedNull("cooksnaps", "cooksnaps", reader)
+                        throw Util.unexpectedNull("cooksnaps", "cooksnaps", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -66,10 +66,10 @@ class AchievementsDTOJsonAdapter(
         // Absent sections are checked in declaration order, so if both total and period are absent
         // the error names total.
         var result: AchievementsDTO = AchievementsDTO(
-					total = total ?: throw JsonExceptionUtil.missingProperty("total", "total", reader),
-					period = period ?: throw JsonExceptionUtil.missingProperty("period", "period", reader),
-					breakdown = breakdown ?: throw JsonExceptionUtil.missingProperty("breakdown", "breakdown", reader),
-					cooksnaps = cooksnaps ?: throw JsonExceptionUtil.missingProperty("cooksnaps", "cooksnaps", reader)
+					total = total ?: throw Util.missingProperty("total", "total", reader),
+					period = period ?: throw Util.missingProperty("period", "period", reader),
+					breakdown = breakdown ?: throw Util.missingProperty("breakdown", "breakdown", reader),
+					cooksnaps = cooksnaps ?: throw Util.missingProperty("cooksnaps", "cooksnaps", reader)
 				 )
         return result
     }

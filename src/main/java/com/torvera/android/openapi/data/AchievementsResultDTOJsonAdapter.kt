@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,7 +26,7 @@ class AchievementsResultDTOJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null for result fails here, before the object is closed.
         0 -> result = achievementsDTOAdapter.fromJson(reader)
-            ?: throw JsonExceptionUtil.unexpectedNull("result", "result", reader)
+            ?: throw Util.unexpectedNull("result", "result", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -38,7 +38,7 @@ class AchievementsResultDTOJsonAdapter(
     reader.endObject()
     // An absent result key fails only after endObject, once all input has been consumed.
     return AchievementsResultDTO(
-        result = result ?: throw JsonExceptionUtil.missingProperty("result", "result",
+        result = result ?: throw Util.missingProperty("result", "result",
             reader)
     )
   }

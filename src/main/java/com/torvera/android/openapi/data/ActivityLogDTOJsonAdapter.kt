@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -33,12 +33,12 @@ class ActivityLogDTOJsonAdapter(
     var timestamp: BigDecimal? = null
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> event = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("event",
+        0 -> event = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("event",
             "event", reader)
 
         // An explicit null timestamp fails here rather than at the missing-property check.
         1 -> timestamp = bigDecimalAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("timestamp", "timestamp", reader)
+            throw Util.unexpectedNull("timestamp", "timestamp", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -52,8 +52,8 @@ class ActivityLogDTOJsonAdapter(
     reader.endObject()
     // event is checked before timestamp, so when both are absent the error names event.
     return ActivityLogDTO(
-        event = event ?: throw JsonExceptionUtil.missingProperty("event", "event", reader),
-        timestamp = timestamp ?: throw JsonExceptionUtil.missingProperty("timestamp", "timestamp",
+        event = event ?: throw Util.missingProperty("event", "event", reader),
+        timestamp = timestamp ?: throw Util.missingProperty("timestamp", "timestamp",
             reader)
     )
   }

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -33,8 +33,8 @@ public class ApplePurchaseInfoRequestBodyDTOJsonAdapter(moshi: Moshi) : JsonAdap
         // An explicit JSON null is rejected here rather than kept, because both properties are
         // non-null in the model.
         0 -> notification = applePurchaseInfoNotificationDTOAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("notification", "notification", reader)
-        1 -> bundleIdentifier = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("bundleIdentifier",
+            throw Util.unexpectedNull("notification", "notification", reader)
+        1 -> bundleIdentifier = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bundleIdentifier",
             "bundle_identifier", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -47,9 +47,9 @@ public class ApplePurchaseInfoRequestBodyDTOJsonAdapter(moshi: Moshi) : JsonAdap
     // A key that never appeared leaves its local null, so construction throws missingProperty. If
     // a key is repeated, the last value wins.
     return ApplePurchaseInfoRequestBodyDTO(
-        notification = notification ?: throw JsonExceptionUtil.missingProperty("notification", "notification",
+        notification = notification ?: throw Util.missingProperty("notification", "notification",
             reader),
-        bundleIdentifier = bundleIdentifier ?: throw JsonExceptionUtil.missingProperty("bundleIdentifier",
+        bundleIdentifier = bundleIdentifier ?: throw Util.missingProperty("bundleIdentifier",
             "bundle_identifier", reader)
     )
   }

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -34,12 +34,12 @@ public class AppleSubscriptionProductDTOJsonAdapter(moshi: Moshi) :
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> type = typeAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
-        1 -> productId = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("productId",
+        0 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+        1 -> productId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productId",
             "product_id", reader)
         // The locals are nullable so that an absent key can be told apart from false. A missing
         // "extended_trial" throws rather than defaulting to false.
-        2 -> extendedTrial = booleanAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("extendedTrial",
+        2 -> extendedTrial = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("extendedTrial",
             "extended_trial", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -52,9 +52,9 @@ public class AppleSubscriptionProductDTOJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     return AppleSubscriptionProductDTO(
-        type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-        productId = productId ?: throw JsonExceptionUtil.missingProperty("productId", "product_id", reader),
-        extendedTrial = extendedTrial ?: throw JsonExceptionUtil.missingProperty("extendedTrial", "extended_trial", reader)
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        productId = productId ?: throw Util.missingProperty("productId", "product_id", reader),
+        extendedTrial = extendedTrial ?: throw Util.missingProperty("extendedTrial", "extended_trial", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -30,7 +30,7 @@ public class AppleSubscriptionProductsRequestBodyDTOJsonAdapter(moshi: Moshi) :
         // receipt null, never an error.
         0 -> receipt = nullableStringAdapter.fromJson(reader)
         1 -> bundleIdentifier = stringAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("bundleIdentifier", "bundle_identifier", reader)
+            throw Util.unexpectedNull("bundleIdentifier", "bundle_identifier", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -42,7 +42,7 @@ public class AppleSubscriptionProductsRequestBodyDTOJsonAdapter(moshi: Moshi) :
     // Only bundleIdentifier can raise missingProperty. A missing receipt passes through as null.
     return AppleSubscriptionProductsRequestBodyDTO(
         receipt = receipt,
-        bundleIdentifier = bundleIdentifier ?: throw JsonExceptionUtil.missingProperty("bundleIdentifier",
+        bundleIdentifier = bundleIdentifier ?: throw Util.missingProperty("bundleIdentifier",
             "bundle_identifier", reader)
     )
   }

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -39,9 +39,9 @@ public class AppleSubscriptionProductsResultDTOJsonAdapter(moshi: Moshi) :
       when (reader.selectName(options)) {
         // A JSON null list is rejected, while an empty array is accepted.
         0 -> `result` = listOfAppleSubscriptionProductDTOAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("result", "result", reader)
+            throw Util.unexpectedNull("result", "result", reader)
         1 -> extra = appleSubscriptionProductsResultExtraDTOAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("extra", "extra", reader)
+            throw Util.unexpectedNull("extra", "extra", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -53,8 +53,8 @@ public class AppleSubscriptionProductsResultDTOJsonAdapter(moshi: Moshi) :
     // consumed.
     reader.endObject()
     return AppleSubscriptionProductsResultDTO(
-        `result` = `result` ?: throw JsonExceptionUtil.missingProperty("result", "result", reader),
-        extra = extra ?: throw JsonExceptionUtil.missingProperty("extra", "extra", reader)
+        `result` = `result` ?: throw Util.missingProperty("result", "result", reader),
+        extra = extra ?: throw Util.missingProperty("extra", "extra", reader)
     )
   }
 

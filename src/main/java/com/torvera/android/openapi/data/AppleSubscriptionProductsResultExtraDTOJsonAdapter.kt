@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,7 +28,7 @@ public class AppleSubscriptionProductsResultExtraDTOJsonAdapter(moshi: Moshi) :
       when (reader.selectName(options)) {
         // A JSON null for the list throws unexpectedNull. An empty array is accepted.
         0 -> freeTrialEligibility = listOfStringAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("freeTrialEligibility", "free_trial_eligibility", reader)
+            throw Util.unexpectedNull("freeTrialEligibility", "free_trial_eligibility", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -40,7 +40,7 @@ public class AppleSubscriptionProductsResultExtraDTOJsonAdapter(moshi: Moshi) :
     // A missing key throws missingProperty only after the object has been fully read.
     return AppleSubscriptionProductsResultExtraDTO(
         freeTrialEligibility = freeTrialEligibility ?: throw
-            JsonExceptionUtil.missingProperty("freeTrialEligibility", "free_trial_eligibility", reader)
+            Util.missingProperty("freeTrialEligibility", "free_trial_eligibility", reader)
     )
   }
 

@@ -2,8 +2,6 @@ package com.torvera.android.openapi.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import dto.LoginMethodDTO
-import dto.SignupMethodDTO
 
 /**
  * All four fields are required and non-null. An empty list parses, but a missing or null field

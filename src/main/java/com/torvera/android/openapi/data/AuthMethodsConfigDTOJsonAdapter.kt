@@ -6,8 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import dto.LoginMethodDTO
-import dto.SignupMethodDTO
 
 class AuthMethodsConfigDTOJsonAdapter(
   moshi: Moshi,

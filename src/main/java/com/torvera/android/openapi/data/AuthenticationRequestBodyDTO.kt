@@ -2,7 +2,6 @@ package com.torvera.android.openapi.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import dto.IdentityProviderDTO
 
 /**
  * Every field is nullable, so any subset may be sent. Which combination a request needs is not

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -44,7 +44,7 @@ class AuthorizationDTOJsonAdapter(moshi: Moshi) : JsonAdapter<AuthorizationDTO>(
             // skipped and unknown fields never fail parsing.
             when (reader.selectName(options)) {
                 0 -> type = typeAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
+                    ?: throw Util.unexpectedNull("type", "type", reader)
                 1 -> authorization = nullableAccessTokenDTOAdapter.fromJson(reader)
                 2 -> identityProvider = nullableOauthDataDTOAdapter.fromJson(reader)
                 -1 -> {
@@ -59,7 +59,7 @@ class AuthorizationDTOJsonAdapter(moshi: Moshi) : JsonAdapter<AuthorizationDTO>(
         // An absent "type" is caught only here, after the object is closed; an explicit null was
         // already rejected inside the loop.
         if (type == null) {
-            throw JsonExceptionUtil.missingProperty("type", "type", reader)
+            throw Util.missingProperty("type", "type", reader)
         }
         return AuthorizationDTO(type, authorization, identityProvider)
     }

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,7 +27,7 @@ class AuthorizationResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<Authorizatio
             when (reader.selectName(options)) {
                 // A repeated "result" key overwrites the earlier value, so the last one wins.
                 0 -> result = authorizationDTOAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("result", "result", reader)
+                    ?: throw Util.unexpectedNull("result", "result", reader)
                 -1 -> {
                     // selectName leaves an unmatched name unread, so the name and then its value
                     // must both be skipped before the next key.
@@ -42,7 +42,7 @@ class AuthorizationResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<Authorizatio
         // An absent "result" throws here after endObject; a present null already threw inside the
         // loop.
         if (result == null) {
-            throw JsonExceptionUtil.missingProperty("result", "result", reader)
+            throw Util.missingProperty("result", "result", reader)
         }
         return AuthorizationResultDTO(result)
     }

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -44,7 +44,7 @@ class AwardDTOJsonAdapter(moshi: Moshi) : JsonAdapter<AwardDTO>() {
             // Duplicate keys are not rejected; a later occurrence overwrites the earlier value.
             when (reader.selectName(options)) {
                 0 -> type = typeAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
+                    ?: throw Util.unexpectedNull("type", "type", reader)
                 1 -> name = nullableStringAdapter.fromJson(reader)
                 2 -> description = nullableStringAdapter.fromJson(reader)
                 3 -> image = nullableImageDTOAdapter.fromJson(reader)
@@ -60,7 +60,7 @@ class AwardDTOJsonAdapter(moshi: Moshi) : JsonAdapter<AwardDTO>() {
         // Only "type" is required; name, description and image stay null when absent or explicitly
         // null.
         if (type == null) {
-            throw JsonExceptionUtil.missingProperty("type", "type", reader)
+            throw Util.missingProperty("type", "type", reader)
         }
         return AwardDTO(type, name, description, image)
     }

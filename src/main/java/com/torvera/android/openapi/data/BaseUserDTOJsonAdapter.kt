@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.net.URI
-import jsonutil.JsonExceptionUtil.missingProperty
-import jsonutil.JsonExceptionUtil.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Reads and writes BaseUserDTO as a JSON object with snake_case keys. id, href, staff,
@@ -100,7 +100,7 @@ class BaseUserDTOJsonAdapter(
         12 -> draftRecipesCount = intAdapter.fromJson(reader) ?: throw
             unexpectedNull("draftRecipesCount", "draft_recipes_count", reader)
         13 -> geolocation = nullableGeolocationDTOAdapter.fromJson(reader)
-        // The JSON key torvera_id fills the publicId property.
+        // The JSON key torvera_id fills the torveraId property.
         14 -> publicId = stringAdapter.fromJson(reader) ?: throw unexpectedNull("torveraId",
             "torvera_id", reader)
         15 -> publishedCooksnapsCount = intAdapter.fromJson(reader) ?: throw
@@ -134,7 +134,7 @@ class BaseUserDTOJsonAdapter(
         draftRecipesCount = draftRecipesCount ?: throw missingProperty("draftRecipesCount",
             "draft_recipes_count", reader),
         geolocation = geolocation,
-        publicId = publicId ?: throw missingProperty("torveraId", "torvera_id", reader),
+        torveraId = publicId ?: throw missingProperty("torveraId", "torvera_id", reader),
         publishedCooksnapsCount = publishedCooksnapsCount ?: throw
             missingProperty("publishedCooksnapsCount", "published_cooksnaps_count", reader),
         publishedTipsCount = publishedTipsCount ?: throw
@@ -180,7 +180,7 @@ class BaseUserDTOJsonAdapter(
     writer.name("geolocation")
     nullableGeolocationDTOAdapter.toJson(writer, value_.geolocation)
     writer.name("torvera_id")
-    stringAdapter.toJson(writer, value_.publicId)
+    stringAdapter.toJson(writer, value_.torveraId)
     writer.name("published_cooksnaps_count")
     intAdapter.toJson(writer, value_.publishedCooksnapsCount)
     writer.name("published_tips_count")

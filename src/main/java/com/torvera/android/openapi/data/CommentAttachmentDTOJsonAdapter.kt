@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -49,31 +49,31 @@ class CommentAttachmentDTOJsonAdapter(
                     // property and the JSON key.
                     type = typeAdapter.fromJson(reader)
                     if (type == null) {
-                        throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
                 1 -> {
                     id = intAdapter.fromJson(reader)
                     if (id == null) {
-                        throw JsonExceptionUtil.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 2 -> {
                     image = imageDTOAdapter.fromJson(reader)
                     if (image == null) {
-                        throw JsonExceptionUtil.unexpectedNull("image", "image", reader)
+                        throw Util.unexpectedNull("image", "image", reader)
                     }
                 }
                 3 -> {
                     commentId = intAdapter.fromJson(reader)
                     if (commentId == null) {
-                        throw JsonExceptionUtil.unexpectedNull("commentId", "comment_id", reader)
+                        throw Util.unexpectedNull("commentId", "comment_id", reader)
                     }
                 }
                 4 -> {
                     cursor = stringAdapter.fromJson(reader)
                     if (cursor == null) {
-                        throw JsonExceptionUtil.unexpectedNull("cursor", "cursor", reader)
+                        throw Util.unexpectedNull("cursor", "cursor", reader)
                     }
                 }
                 -1 -> {
@@ -88,19 +88,19 @@ class CommentAttachmentDTOJsonAdapter(
         // Absent keys are reported only after the whole object is consumed, checked in field
         // order.
         if (type == null) {
-            throw JsonExceptionUtil.missingProperty("type", "type", reader)
+            throw Util.missingProperty("type", "type", reader)
         }
         if (id == null) {
-            throw JsonExceptionUtil.missingProperty("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         if (image == null) {
-            throw JsonExceptionUtil.missingProperty("image", "image", reader)
+            throw Util.missingProperty("image", "image", reader)
         }
         if (commentId == null) {
-            throw JsonExceptionUtil.missingProperty("commentId", "comment_id", reader)
+            throw Util.missingProperty("commentId", "comment_id", reader)
         }
         if (cursor == null) {
-            throw JsonExceptionUtil.missingProperty("cursor", "cursor", reader)
+            throw Util.missingProperty("cursor", "cursor", reader)
         }
         return CommentAttachmentDTO(
             type = type,

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,7 +29,7 @@ class CommentAttachmentRequestBodyDTOJsonAdapter(
                 0 -> {
                     imageId = stringAdapter.fromJson(reader)
                     if (imageId == null) {
-                        throw JsonExceptionUtil.unexpectedNull("imageId", "image_id", reader)
+                        throw Util.unexpectedNull("imageId", "image_id", reader)
                     }
                 }
                 -1 -> {
@@ -41,7 +41,7 @@ class CommentAttachmentRequestBodyDTOJsonAdapter(
         }
         reader.endObject()
         if (imageId == null) {
-            throw JsonExceptionUtil.missingProperty("imageId", "image_id", reader)
+            throw Util.missingProperty("imageId", "image_id", reader)
         }
         return CommentAttachmentRequestBodyDTO(
             imageId = imageId

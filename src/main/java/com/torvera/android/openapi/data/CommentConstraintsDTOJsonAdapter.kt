@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -39,7 +39,7 @@ class CommentConstraintsDTOJsonAdapter(
                 0 -> {
                     type = typeAdapter.fromJson(reader)
                     if (type == null) {
-                        throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
                 1 -> {
@@ -47,14 +47,14 @@ class CommentConstraintsDTOJsonAdapter(
                     // check.
                     maxCooksnapLength = intAdapter.fromJson(reader)
                     if (maxCooksnapLength == null) {
-                        throw JsonExceptionUtil.unexpectedNull("maxCooksnapLength",
+                        throw Util.unexpectedNull("maxCooksnapLength",
                             "max_cooksnap_length", reader)
                     }
                 }
                 2 -> {
                     maxCooksnapReplyLength = intAdapter.fromJson(reader)
                     if (maxCooksnapReplyLength == null) {
-                        throw JsonExceptionUtil.unexpectedNull("maxCooksnapReplyLength",
+                        throw Util.unexpectedNull("maxCooksnapReplyLength",
                             "max_cooksnap_reply_length", reader)
                     }
                 }
@@ -68,14 +68,14 @@ class CommentConstraintsDTOJsonAdapter(
         reader.endObject()
         // Missing keys are checked in declaration order, so only the first absent one is reported.
         if (type == null) {
-            throw JsonExceptionUtil.missingProperty("type", "type", reader)
+            throw Util.missingProperty("type", "type", reader)
         }
         if (maxCooksnapLength == null) {
-            throw JsonExceptionUtil.missingProperty("maxCooksnapLength", "max_cooksnap_length",
+            throw Util.missingProperty("maxCooksnapLength", "max_cooksnap_length",
                     reader)
         }
         if (maxCooksnapReplyLength == null) {
-            throw JsonExceptionUtil.missingProperty("maxCooksnapReplyLength",
+            throw Util.missingProperty("maxCooksnapReplyLength",
                 "max_cooksnap_reply_length", reader)
         }
         return CommentConstraintsDTO(

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,7 +29,7 @@ class CommentConstraintsResultDTOJsonAdapter(
                 0 -> {
                     result = commentConstraintsDTOAdapter.fromJson(reader)
                     if (result == null) {
-                        throw JsonExceptionUtil.unexpectedNull("result", "result", reader)
+                        throw Util.unexpectedNull("result", "result", reader)
                     }
                 }
                 -1 -> {
@@ -41,7 +41,7 @@ class CommentConstraintsResultDTOJsonAdapter(
         }
         reader.endObject()
         if (result == null) {
-            throw JsonExceptionUtil.missingProperty("result", "result", reader)
+            throw Util.missingProperty("result", "result", reader)
         }
         return CommentConstraintsResultDTO(
             result = result

@@ -3,8 +3,6 @@ package com.torvera.android.openapi.data
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.net.URI
-import model.ClickActionDTO
-import model.CommentLabelDTO
 
 /**
  * Properties without a default are required when decoding, and the nullable ones accept both an

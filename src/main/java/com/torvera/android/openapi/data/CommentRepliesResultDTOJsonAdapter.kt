@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -33,9 +33,9 @@ class CommentRepliesResultDTOJsonAdapter(
         // A repeated key overwrites the earlier value, and an explicit JSON null throws instead of
         // leaving the field unset.
         0 -> result = listOfCommentDTOAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("result", "result", reader)
+            throw Util.unexpectedNull("result", "result", reader)
         1 -> extra = cursorPaginationWithReactionsExtraDTOAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("extra", "extra", reader)
+            throw Util.unexpectedNull("extra", "extra", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -47,8 +47,8 @@ class CommentRepliesResultDTOJsonAdapter(
     // fails here.
     reader.endObject()
     return CommentRepliesResultDTO(
-        result = result ?: throw JsonExceptionUtil.missingProperty("result", "result", reader),
-        extra = extra ?: throw JsonExceptionUtil.missingProperty("extra", "extra", reader)
+        result = result ?: throw Util.missingProperty("result", "result", reader),
+        extra = extra ?: throw Util.missingProperty("extra", "extra", reader)
     )
   }
 

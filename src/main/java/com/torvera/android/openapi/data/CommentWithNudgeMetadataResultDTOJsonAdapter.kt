@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,10 +28,10 @@ class CommentWithNudgeMetadataResultDTOJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> result = commentDTOAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("result", "result", reader)
+            throw Util.unexpectedNull("result", "result", reader)
         // A JSON null fails at once, whereas an absent key fails only after the object ends.
         1 -> extra = nudgeFollowingExtraMetadataDTOAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("extra", "extra", reader)
+            throw Util.unexpectedNull("extra", "extra", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -42,8 +42,8 @@ class CommentWithNudgeMetadataResultDTOJsonAdapter(
     }
     reader.endObject()
     return CommentWithNudgeMetadataResultDTO(
-        result = result ?: throw JsonExceptionUtil.missingProperty("result", "result", reader),
-        extra = extra ?: throw JsonExceptionUtil.missingProperty("extra", "extra", reader)
+        result = result ?: throw Util.missingProperty("result", "result", reader),
+        extra = extra ?: throw Util.missingProperty("extra", "extra", reader)
     )
   }
 

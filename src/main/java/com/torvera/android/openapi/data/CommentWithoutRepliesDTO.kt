@@ -2,8 +2,6 @@ package com.torvera.android.openapi.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import dto.ClickActionDTO
-import dto.CommentLabelDTO
 import java.net.URI
 
 /**

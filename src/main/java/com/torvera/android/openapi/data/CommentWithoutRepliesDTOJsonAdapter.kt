@@ -8,8 +8,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import dto.ClickActionDTO
-import dto.CommentLabelDTO
 import java.net.URI
 
 class CommentWithoutRepliesDTOJsonAdapter(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes CooksnapDTO as one JSON object with snake_case keys. Only body and edited_at
@@ -94,7 +94,7 @@ class CooksnapDTOJsonAdapter(
                 // Kotlin property name is passed first, then the JSON key.
                 0 ->
                     type =
-                        typeAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull(
+                        typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "type",
                             "type",
                             reader,
@@ -102,7 +102,7 @@ class CooksnapDTOJsonAdapter(
 
                 1 ->
                     id =
-                        intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull(
+                        intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "id",
                             "id",
                             reader,
@@ -114,7 +114,7 @@ class CooksnapDTOJsonAdapter(
                 3 ->
                     createdAt =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonExceptionUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "createdAt",
                                 "created_at",
                                 reader,
@@ -125,7 +125,7 @@ class CooksnapDTOJsonAdapter(
                 5 ->
                     user =
                         userThumbnailDTOAdapter.fromJson(reader)
-                            ?: throw JsonExceptionUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "user",
                                 "user",
                                 reader,
@@ -134,7 +134,7 @@ class CooksnapDTOJsonAdapter(
                 6 ->
                     attachments =
                         listOfCommentAttachmentDTOAdapter.fromJson(reader)
-                            ?: throw JsonExceptionUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "attachments",
                                 "attachments",
                                 reader,
@@ -143,7 +143,7 @@ class CooksnapDTOJsonAdapter(
                 7 ->
                     recipe =
                         recipeAndAuthorPreviewDTOAdapter.fromJson(reader)
-                            ?: throw JsonExceptionUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "recipe",
                                 "recipe",
                                 reader,
@@ -156,24 +156,24 @@ class CooksnapDTOJsonAdapter(
         // A required key absent from the input throws missingProperty. For example, an object
         // without "recipe" fails here.
         return CooksnapDTO(
-            type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-            id = id ?: throw JsonExceptionUtil.missingProperty("id", "id", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             body = body,
             createdAt =
-                createdAt ?: throw JsonExceptionUtil.missingProperty(
+                createdAt ?: throw Util.missingProperty(
                     "createdAt",
                     "created_at",
                     reader,
                 ),
             editedAt = editedAt,
-            user = user ?: throw JsonExceptionUtil.missingProperty("user", "user", reader),
+            user = user ?: throw Util.missingProperty("user", "user", reader),
             attachments =
-                attachments ?: throw JsonExceptionUtil.missingProperty(
+                attachments ?: throw Util.missingProperty(
                     "attachments",
                     "attachments",
                     reader,
                 ),
-            recipe = recipe ?: throw JsonExceptionUtil.missingProperty("recipe", "recipe", reader),
+            recipe = recipe ?: throw Util.missingProperty("recipe", "recipe", reader),
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Same wire format as the CooksnapDTO adapter minus the "type" key, so the indices here start at
@@ -99,7 +99,7 @@ class CooksnapOnUserProfileDTOJsonAdapter(moshi: Moshi) : JsonAdapter<CooksnapOn
                 0 ->
                     id =
                         intAdapter.fromJson(reader)
-                            ?: throw JsonExceptionUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "id",
                                 "id",
                                 reader,
@@ -110,7 +110,7 @@ class CooksnapOnUserProfileDTOJsonAdapter(moshi: Moshi) : JsonAdapter<CooksnapOn
                 2 ->
                     createdAt =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonExceptionUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "createdAt",
                                 "created_at",
                                 reader,
@@ -120,7 +120,7 @@ class CooksnapOnUserProfileDTOJsonAdapter(moshi: Moshi) : JsonAdapter<CooksnapOn
                 4 ->
                     user =
                         userThumbnailDTOAdapter.fromJson(reader)
-                            ?: throw JsonExceptionUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "user",
                                 "user",
                                 reader,
@@ -129,7 +129,7 @@ class CooksnapOnUserProfileDTOJsonAdapter(moshi: Moshi) : JsonAdapter<CooksnapOn
                 5 ->
                     attachments =
                         listOfCommentAttachmentDTOAdapter.fromJson(reader)
-                            ?: throw JsonExceptionUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "attachments",
                                 "attachments",
                                 reader,
@@ -138,7 +138,7 @@ class CooksnapOnUserProfileDTOJsonAdapter(moshi: Moshi) : JsonAdapter<CooksnapOn
                 6 ->
                     recipe =
                         recipeAndAuthorPreviewDTOAdapter.fromJson(reader)
-                            ?: throw JsonExceptionUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "recipe",
                                 "recipe",
                                 reader,
@@ -150,13 +150,13 @@ class CooksnapOnUserProfileDTOJsonAdapter(moshi: Moshi) : JsonAdapter<CooksnapOn
         // Absent required keys throw missingProperty here. For example, input without "created_at"
         // fails on createdAt.
         return CooksnapOnUserProfileDTO(
-            id = id ?: throw JsonExceptionUtil.missingProperty("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             body = body,
-            createdAt = createdAt ?: throw JsonExceptionUtil.missingProperty("createdAt", "created_at", reader),
+            createdAt = createdAt ?: throw Util.missingProperty("createdAt", "created_at", reader),
             editedAt = editedAt,
-            user = user ?: throw JsonExceptionUtil.missingProperty("user", "user", reader),
-            attachments = attachments ?: throw JsonExceptionUtil.missingProperty("attachments", "attachments", reader),
-            recipe = recipe ?: throw JsonExceptionUtil.missingProperty("recipe", "recipe", reader),
+            user = user ?: throw Util.missingProperty("user", "user", reader),
+            attachments = attachments ?: throw Util.missingProperty("attachments", "attachments", reader),
+            recipe = recipe ?: throw Util.missingProperty("recipe", "recipe", reader),
         )
     }
 

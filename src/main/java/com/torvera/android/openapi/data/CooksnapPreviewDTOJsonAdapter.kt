@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -67,13 +67,13 @@ class CooksnapPreviewDTOJsonAdapter(
                     // An explicit JSON null for a required key fails here, at once. An absent key
                     // is only caught after the loop, by missingProperty.
                     if (type == null) {
-                        throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
                 1 -> {
                     id = intAdapter.fromJson(reader)
                     if (id == null) {
-                        throw JsonExceptionUtil.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 // body and edited_at have no null check, so a JSON null and an absent key both
@@ -82,28 +82,28 @@ class CooksnapPreviewDTOJsonAdapter(
                 3 -> {
                     createdAt = stringAdapter.fromJson(reader)
                     if (createdAt == null) {
-                        throw JsonExceptionUtil.unexpectedNull("createdAt", "created_at", reader)
+                        throw Util.unexpectedNull("createdAt", "created_at", reader)
                     }
                 }
                 4 -> editedAt = nullableStringAdapter.fromJson(reader)
                 5 -> {
                     user = userThumbnailDTOAdapter.fromJson(reader)
                     if (user == null) {
-                        throw JsonExceptionUtil.unexpectedNull("user", "user", reader)
+                        throw Util.unexpectedNull("user", "user", reader)
                     }
                 }
                 6 -> {
                     attachments =
                             listOfFeedCommentAttachmentDTOAdapter.fromJson(reader)
                     if (attachments == null) {
-                        throw JsonExceptionUtil.unexpectedNull("attachments", "attachments",
+                        throw Util.unexpectedNull("attachments", "attachments",
                                 reader)
                     }
                 }
                 7 -> {
                     image = imageDTOAdapter.fromJson(reader)
                     if (image == null) {
-                        throw JsonExceptionUtil.unexpectedNull("image", "image", reader)
+                        throw Util.unexpectedNull("image", "image", reader)
                     }
                 }
                 -1 -> {
@@ -118,22 +118,22 @@ class CooksnapPreviewDTOJsonAdapter(
         // Required keys are checked only once the whole object has been consumed. The first one
         // missing, in this order, is the one reported.
         if (type == null) {
-            throw JsonExceptionUtil.missingProperty("type", "type", reader)
+            throw Util.missingProperty("type", "type", reader)
         }
         if (id == null) {
-            throw JsonExceptionUtil.missingProperty("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         if (createdAt == null) {
-            throw JsonExceptionUtil.missingProperty("createdAt", "created_at", reader)
+            throw Util.missingProperty("createdAt", "created_at", reader)
         }
         if (user == null) {
-            throw JsonExceptionUtil.missingProperty("user", "user", reader)
+            throw Util.missingProperty("user", "user", reader)
         }
         if (attachments == null) {
-            throw JsonExceptionUtil.missingProperty("attachments", "attachments", reader)
+            throw Util.missingProperty("attachments", "attachments", reader)
         }
         if (image == null) {
-            throw JsonExceptionUtil.missingProperty("image", "image", reader)
+            throw Util.missingProperty("image", "image", reader)
         }
         return CooksnapPreviewDTO(
             type = type,

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -46,7 +46,7 @@ class CooksnapReminderDTOJsonAdapter(
                 0 -> {
                     type = typeAdapter.fromJson(reader)
                     if (type == null) {
-                        throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
                 // id and recipe skip the null checks that type gets, so null and absence are
@@ -63,7 +63,7 @@ class CooksnapReminderDTOJsonAdapter(
         reader.endObject()
         // type is the only property whose absence fails decoding.
         if (type == null) {
-            throw JsonExceptionUtil.missingProperty("type", "type", reader)
+            throw Util.missingProperty("type", "type", reader)
         }
         return CooksnapReminderDTO(
             type = type,

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -35,7 +35,7 @@ class CooksnapReminderDismissalRequestBodyDTOJsonAdapter(
                     // A JSON null reason fails immediately, because the property is non-nullable.
                     reason = reasonAdapter.fromJson(reader)
                     if (reason == null) {
-                        throw JsonExceptionUtil.unexpectedNull("reason", "reason", reader)
+                        throw Util.unexpectedNull("reason", "reason", reader)
                     }
                 }
                 -1 -> {
@@ -48,7 +48,7 @@ class CooksnapReminderDismissalRequestBodyDTOJsonAdapter(
         reader.endObject()
         // An object with no "reason" key fails only after the closing brace has been read.
         if (reason == null) {
-            throw JsonExceptionUtil.missingProperty("reason", "reason", reader)
+            throw Util.missingProperty("reason", "reason", reader)
         }
         return CooksnapReminderDismissalRequestBodyDTO(
             reason = reason

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -35,7 +35,7 @@ class CooksnapReminderDismissalWrapperRequestBodyDTOJsonAdapter(
                     // A JSON null for the wrapped object fails here, before any later keys are
                     // read.
                     if (cooksnapReminderDismissal == null) {
-                        throw JsonExceptionUtil.unexpectedNull("cooksnapReminderDismissal",
+                        throw Util.unexpectedNull("cooksnapReminderDismissal",
                                 "cooksnap_reminder_dismissal", reader)
                     }
                 }
@@ -49,7 +49,7 @@ class CooksnapReminderDismissalWrapperRequestBodyDTOJsonAdapter(
         // A body without the wrapper key fails even if "reason" appears at the top level, since
         // that key is skipped as unknown.
         if (cooksnapReminderDismissal == null) {
-            throw JsonExceptionUtil.missingProperty("cooksnapReminderDismissal",
+            throw Util.missingProperty("cooksnapReminderDismissal",
                     "cooksnap_reminder_dismissal", reader)
         }
         return CooksnapReminderDismissalWrapperRequestBodyDTO(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 
 public class CooksnapsResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<CooksnapsResultDTO>() {
   /**
@@ -30,9 +30,9 @@ public class CooksnapsResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<Cooksnaps
         // An explicit JSON null throws here at once, while an absent key only fails after the
         // object is read.
         0 -> result = listOfCooksnapDTOAdapter.fromJson(reader) ?: throw
-            JsonExceptionUtil.unexpectedNull("result", "result", reader)
+            Util.unexpectedNull("result", "result", reader)
         1 -> extra = cursorPaginationWithReactionsExtraDTOAdapter.fromJson(reader) ?: throw
-            JsonExceptionUtil.unexpectedNull("extra", "extra", reader)
+            Util.unexpectedNull("extra", "extra", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -44,8 +44,8 @@ public class CooksnapsResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<Cooksnaps
     reader.endObject()
     // Both fields are required; the first one missing is the one reported.
     return CooksnapsResultDTO(
-        result = result ?: throw JsonExceptionUtil.missingProperty("result", "result", reader),
-        extra = extra ?: throw JsonExceptionUtil.missingProperty("extra", "extra", reader)
+        result = result ?: throw Util.missingProperty("result", "result", reader),
+        extra = extra ?: throw Util.missingProperty("extra", "extra", reader)
     )
   }
 

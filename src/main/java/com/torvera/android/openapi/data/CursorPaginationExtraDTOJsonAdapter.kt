@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 
 public class CursorPaginationExtraDTOJsonAdapter(moshi: Moshi) :
     JsonAdapter<CursorPaginationExtraDTO>() {
@@ -40,10 +40,10 @@ public class CursorPaginationExtraDTOJsonAdapter(moshi: Moshi) :
         1 -> after = nullableStringAdapter.fromJson(reader)
         2 -> nextCursor = nullableStringAdapter.fromJson(reader)
         // A JSON null for limit throws here, while a missing key throws after endObject.
-        3 -> limit = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("limit",
+        3 -> limit = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("limit",
             "limit", reader)
         4 -> links = cursorPaginationLinksDTOAdapter.fromJson(reader) ?: throw
-            JsonExceptionUtil.unexpectedNull("links", "links", reader)
+            Util.unexpectedNull("links", "links", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -57,8 +57,8 @@ public class CursorPaginationExtraDTOJsonAdapter(moshi: Moshi) :
         before = before,
         after = after,
         nextCursor = nextCursor,
-        limit = limit ?: throw JsonExceptionUtil.missingProperty("limit", "limit", reader),
-        links = links ?: throw JsonExceptionUtil.missingProperty("links", "links", reader)
+        limit = limit ?: throw Util.missingProperty("limit", "limit", reader),
+        links = links ?: throw Util.missingProperty("links", "links", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.net.URI
-import json.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 
 public class CursorPaginationLinkDTOJsonAdapter(moshi: Moshi) :
     JsonAdapter<CursorPaginationLinkDTO>() {
@@ -22,7 +22,7 @@ public class CursorPaginationLinkDTOJsonAdapter(moshi: Moshi) :
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A JSON null for href throws here; an absent href throws after the loop.
-        0 -> href = uRIAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("href",
+        0 -> href = uRIAdapter.fromJson(reader) ?: throw Util.unexpectedNull("href",
             "href", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -35,7 +35,7 @@ public class CursorPaginationLinkDTOJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // href is the only field, so {} or an object of unknown keys fails here.
     return CursorPaginationLinkDTO(
-        href = href ?: throw JsonExceptionUtil.missingProperty("href", "href", reader)
+        href = href ?: throw Util.missingProperty("href", "href", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -67,28 +67,28 @@ class CursorPaginationWithReactersAndFollowExtraDTOJsonAdapter(
                 1 -> after = nullableStringAdapter.fromJson(reader)
                 2 -> nextCursor = nullableStringAdapter.fromJson(reader)
                 3 -> {
-                    limit = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("limit",
+                    limit = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("limit",
                             "limit", reader)
                 }
                 4 -> {
                     links = cursorPaginationLinksDTOAdapter.fromJson(reader) ?: throw
-                            JsonExceptionUtil.unexpectedNull("links", "links", reader)
+                            Util.unexpectedNull("links", "links", reader)
                 }
                 5 -> {
-                    totalReactersCount = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull(
+                    totalReactersCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "totalReactersCount", "total_reacters_count", reader)
                 }
                 6 -> {
                     reactionCounts = listOfReactionCountDTOAdapter.fromJson(reader) ?: throw
-                            JsonExceptionUtil.unexpectedNull("reactionCounts", "reaction_counts", reader)
+                            Util.unexpectedNull("reactionCounts", "reaction_counts", reader)
                 }
                 7 -> {
-                    followerUserIds = listOfIntAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull(
+                    followerUserIds = listOfIntAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "followerUserIds", "follower_user_ids", reader)
                 }
                 8 -> {
                     followeeUserIds = listOfIntAdapter.fromJson(reader) ?: throw
-                            JsonExceptionUtil.unexpectedNull("followeeUserIds", "followee_user_ids", reader)
+                            Util.unexpectedNull("followeeUserIds", "followee_user_ids", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -104,15 +104,15 @@ class CursorPaginationWithReactersAndFollowExtraDTOJsonAdapter(
                 before = before,
                 after = after,
                 nextCursor = nextCursor,
-                limit = limit ?: throw JsonExceptionUtil.missingProperty("limit", "limit", reader),
-                links = links ?: throw JsonExceptionUtil.missingProperty("links", "links", reader),
+                limit = limit ?: throw Util.missingProperty("limit", "limit", reader),
+                links = links ?: throw Util.missingProperty("links", "links", reader),
                 totalReactersCount = totalReactersCount ?: throw
-                        JsonExceptionUtil.missingProperty("totalReactersCount", "total_reacters_count", reader),
-                reactionCounts = reactionCounts ?: throw JsonExceptionUtil.missingProperty("reactionCounts",
+                        Util.missingProperty("totalReactersCount", "total_reacters_count", reader),
+                reactionCounts = reactionCounts ?: throw Util.missingProperty("reactionCounts",
                         "reaction_counts", reader),
-                followerUserIds = followerUserIds ?: throw JsonExceptionUtil.missingProperty("followerUserIds",
+                followerUserIds = followerUserIds ?: throw Util.missingProperty("followerUserIds",
                         "follower_user_ids", reader),
-                followeeUserIds = followeeUserIds ?: throw JsonExceptionUtil.missingProperty("followeeUserIds",
+                followeeUserIds = followeeUserIds ?: throw Util.missingProperty("followeeUserIds",
                         "followee_user_ids", reader)
         )
     }

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -62,28 +62,28 @@ class CursorPaginationWithReactionsAndCommentCountsExtraDTOJsonAdapter(
                 1 -> after = nullableStringAdapter.fromJson(reader)
                 2 -> nextCursor = nullableStringAdapter.fromJson(reader)
                 3 -> {
-                    limit = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("limit",
+                    limit = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("limit",
                             "limit", reader)
                 }
                 4 -> {
                     links = cursorPaginationLinksDTOAdapter.fromJson(reader) ?: throw
-                            JsonExceptionUtil.unexpectedNull("links", "links", reader)
+                            Util.unexpectedNull("links", "links", reader)
                 }
                 5 -> {
-                    totalCount = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("totalCount",
+                    totalCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalCount",
                             "total_count", reader)
                 }
                 6 -> {
-                    commentsCount = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull(
+                    commentsCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "commentsCount", "comments_count", reader)
                 }
                 7 -> {
                     currentUserReactions = listOfReactionDTOAdapter.fromJson(reader) ?: throw
-                            JsonExceptionUtil.unexpectedNull("currentUserReactions", "current_user_reactions", reader)
+                            Util.unexpectedNull("currentUserReactions", "current_user_reactions", reader)
                 }
                 8 -> {
                     reactionCounts = listOfReactionCountDTOAdapter.fromJson(reader) ?: throw
-                            JsonExceptionUtil.unexpectedNull("reactionCounts", "reaction_counts", reader)
+                            Util.unexpectedNull("reactionCounts", "reaction_counts", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -99,14 +99,14 @@ class CursorPaginationWithReactionsAndCommentCountsExtraDTOJsonAdapter(
                 before = before,
                 after = after,
                 nextCursor = nextCursor,
-                limit = limit ?: throw JsonExceptionUtil.missingProperty("limit", "limit", reader),
-                links = links ?: throw JsonExceptionUtil.missingProperty("links", "links", reader),
-                totalCount = totalCount ?: throw JsonExceptionUtil.missingProperty("totalCount", "total_count", reader),
-                commentsCount = commentsCount ?: throw JsonExceptionUtil.missingProperty("commentsCount",
+                limit = limit ?: throw Util.missingProperty("limit", "limit", reader),
+                links = links ?: throw Util.missingProperty("links", "links", reader),
+                totalCount = totalCount ?: throw Util.missingProperty("totalCount", "total_count", reader),
+                commentsCount = commentsCount ?: throw Util.missingProperty("commentsCount",
                         "comments_count", reader),
                 currentUserReactions = currentUserReactions ?: throw
-                        JsonExceptionUtil.missingProperty("currentUserReactions", "current_user_reactions", reader),
-                reactionCounts = reactionCounts ?: throw JsonExceptionUtil.missingProperty("reactionCounts",
+                        Util.missingProperty("currentUserReactions", "current_user_reactions", reader),
+                reactionCounts = reactionCounts ?: throw Util.missingProperty("reactionCounts",
                         "reaction_counts", reader)
         )
     }

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,26 +25,26 @@ class DeletedRecipeCooksnapResultDTOJsonAdapter(moshi: Moshi) :
             moshi.adapter(DeletedRecipeCooksnapDTO::class.java, emptySet(), "result")
 
     public override fun fromJson(reader: JsonReader): DeletedRecipeCooksnapResultDTO {
-        reader.d()
+        reader.beginObject()
         var result: DeletedRecipeCooksnapDTO? = null
 
-        while (reader.u()) {
-            when (reader.A0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.W0()
-                    reader.X0()
+                    reader.skipName()
+                    reader.skipValue()
                     }
 
                 // A JSON null for "result" fails here instead of falling through to the
                 // missing-property error.
                 0 -> result = deletedRecipeCooksnapDTOAdapter.fromJson(reader)
-                        ?: throw JsonExceptionUtil.unexpectedNull("result", "result", reader)
+                        ?: throw Util.unexpectedNull("result", "result", reader)
             }
             }
-        reader.q()
+        reader.endObject()
         // Reaching here with result still null means the key never appeared.
         return DeletedRecipeCooksnapResultDTO(result = result
-                ?: throw JsonExceptionUtil.missingProperty("result", "result", reader))
+                ?: throw Util.missingProperty("result", "result", reader))
         }
 
     public override fun toJson(writer: JsonWriter, value_: DeletedRecipeCooksnapResultDTO?) {
@@ -52,9 +52,9 @@ class DeletedRecipeCooksnapResultDTOJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             }
-        writer.f()
-        writer.M("result")
+        writer.beginObject()
+        writer.name("result")
         deletedRecipeCooksnapDTOAdapter.toJson(writer, value_.result)
-        writer.v()
+        writer.endObject()
         }
     }

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -32,27 +32,27 @@ class DeliciousWayDTOJsonAdapter(moshi: Moshi) : JsonAdapter<DeliciousWayDTO>() 
       emptySet(), "image")
 
   public override fun fromJson(reader: JsonReader): DeliciousWayDTO {
-    reader.d()
+    reader.beginObject()
     var query: String? = null
     var deliciousWay: String? = null
     var recommendedQuery: String? = null
     var image: ImageDTO? = null
-    while (reader.u()) {
-      when (reader.A0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.W0()
-          reader.X0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           query = stringAdapter.fromJson(reader)
-              ?: throw JsonExceptionUtil.unexpectedNull("query", "query", reader)
+              ?: throw Util.unexpectedNull("query", "query", reader)
         }
         1 -> {
-          deliciousWay = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull(
+          deliciousWay = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "deliciousWay", "delicious_way", reader)
         }
         2 -> {
-          recommendedQuery = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull(
+          recommendedQuery = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "recommendedQuery", "recommended_query", reader)
         }
         // No null check here, so a JSON null and a missing key both leave image null.
@@ -61,14 +61,14 @@ class DeliciousWayDTOJsonAdapter(moshi: Moshi) : JsonAdapter<DeliciousWayDTO>() 
         }
       }
     }
-    reader.q()
+    reader.endObject()
     // A required string that is still null here was absent from the input, so it raises
     // missingProperty naming both the Kotlin and the JSON name.
     return DeliciousWayDTO(
-      query = query ?: throw JsonExceptionUtil.missingProperty("query", "query", reader),
+      query = query ?: throw Util.missingProperty("query", "query", reader),
       deliciousWay = deliciousWay
-          ?: throw JsonExceptionUtil.missingProperty("deliciousWay", "delicious_way", reader),
-      recommendedQuery = recommendedQuery ?: throw JsonExceptionUtil.missingProperty(
+          ?: throw Util.missingProperty("deliciousWay", "delicious_way", reader),
+      recommendedQuery = recommendedQuery ?: throw Util.missingProperty(
           "recommendedQuery", "recommended_query", reader),
       image = image,
     )
@@ -78,15 +78,15 @@ class DeliciousWayDTOJsonAdapter(moshi: Moshi) : JsonAdapter<DeliciousWayDTO>() 
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.M("query")
+    writer.beginObject()
+    writer.name("query")
     stringAdapter.toJson(writer, value_.query)
-    writer.M("delicious_way")
+    writer.name("delicious_way")
     stringAdapter.toJson(writer, value_.deliciousWay)
-    writer.M("recommended_query")
+    writer.name("recommended_query")
     stringAdapter.toJson(writer, value_.recommendedQuery)
-    writer.M("image")
+    writer.name("image")
     nullableImageDTOAdapter.toJson(writer, value_.image)
-    writer.v()
+    writer.endObject()
   }
 }

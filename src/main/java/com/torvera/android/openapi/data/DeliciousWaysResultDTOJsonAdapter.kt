@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,24 +27,24 @@ class DeliciousWaysResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<DeliciousWay
           emptySet(), "result")
 
   public override fun fromJson(reader: JsonReader): DeliciousWaysResultDTO {
-    reader.d()
+    reader.beginObject()
     var result: List<DeliciousWayDTO>? = null
-    while (reader.u()) {
-      when (reader.A0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.W0()
-          reader.X0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A JSON null list is rejected; only an array, possibly empty, is accepted.
           result = listOfDeliciousWayDTOAdapter.fromJson(reader)
-              ?: throw JsonExceptionUtil.unexpectedNull("result", "result", reader)
+              ?: throw Util.unexpectedNull("result", "result", reader)
         }
       }
     }
-    reader.q()
+    reader.endObject()
     return DeliciousWaysResultDTO(
-      result = result ?: throw JsonExceptionUtil.missingProperty("result", "result", reader),
+      result = result ?: throw Util.missingProperty("result", "result", reader),
     )
   }
 
@@ -53,9 +53,9 @@ class DeliciousWaysResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<DeliciousWay
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.M("result")
+    writer.beginObject()
+    writer.name("result")
     listOfDeliciousWayDTOAdapter.toJson(writer, value_.result)
-    writer.v()
+    writer.endObject()
   }
 }

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -68,28 +68,28 @@ class DeviceDTOJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceDTO>() {
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          type = typeAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
+          type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
         }
         1 -> {
-          token = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("token", "token", reader)
+          token = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("token", "token", reader)
         }
         2 -> {
-          platform = platformAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("platform",
+          platform = platformAdapter.fromJson(reader) ?: throw Util.unexpectedNull("platform",
               "platform", reader)
         }
         3 -> {
           appBadgeSubscriptions = listOfStringAdapter.fromJson(reader) ?: throw
-              JsonExceptionUtil.unexpectedNull("appBadgeSubscriptions", "app_badge_subscriptions", reader)
+              Util.unexpectedNull("appBadgeSubscriptions", "app_badge_subscriptions", reader)
         }
         4 -> {
-          badgeCount = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("badgeCount",
+          badgeCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("badgeCount",
               "badge_count", reader)
         }
         5 -> {
-          uncheckedCounts = mapOfStringIntAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("uncheckedCounts", "unchecked_counts", reader)
+          uncheckedCounts = mapOfStringIntAdapter.fromJson(reader) ?: throw Util.unexpectedNull("uncheckedCounts", "unchecked_counts", reader)
         }
         6 -> {
-          pushNotificationSubscriptions = listOfStringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("pushNotificationSubscriptions", "push_notification_subscriptions", reader)
+          pushNotificationSubscriptions = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pushNotificationSubscriptions", "push_notification_subscriptions", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -104,15 +104,15 @@ class DeviceDTOJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceDTO>() {
     // after every key has been read.
     reader.endObject()
     return DeviceDTO(
-      type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-      token ?: throw JsonExceptionUtil.missingProperty("token", "token", reader),
-      platform ?: throw JsonExceptionUtil.missingProperty("platform", "platform", reader),
-      appBadgeSubscriptions ?: throw JsonExceptionUtil.missingProperty("appBadgeSubscriptions",
+      type ?: throw Util.missingProperty("type", "type", reader),
+      token ?: throw Util.missingProperty("token", "token", reader),
+      platform ?: throw Util.missingProperty("platform", "platform", reader),
+      appBadgeSubscriptions ?: throw Util.missingProperty("appBadgeSubscriptions",
           "app_badge_subscriptions", reader),
-      badgeCount ?: throw JsonExceptionUtil.missingProperty("badgeCount", "badge_count", reader),
-      uncheckedCounts ?: throw JsonExceptionUtil.missingProperty("uncheckedCounts", "unchecked_counts",
+      badgeCount ?: throw Util.missingProperty("badgeCount", "badge_count", reader),
+      uncheckedCounts ?: throw Util.missingProperty("uncheckedCounts", "unchecked_counts",
           reader),
-      pushNotificationSubscriptions ?: throw JsonExceptionUtil.missingProperty(
+      pushNotificationSubscriptions ?: throw Util.missingProperty(
           "pushNotificationSubscriptions", "push_notification_subscriptions", reader)
     )
   }

@@ -2,8 +2,6 @@ package com.torvera.android.openapi.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import notification.ChimeNotificationType
-import notification.PushNotificationTypeDTO
 
 /**
  * Moshi looks up the generated adapter by this class name plus "JsonAdapter", so renaming only one

@@ -1,13 +1,11 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import notification.ChimeNotificationType
-import notification.PushNotificationTypeDTO
 
 /**
  * Only app_version may be absent or null. Every other field is required and fails the same way as
@@ -60,21 +58,21 @@ class DeviceRequestBodyDTOJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceRequestB
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> token = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("token", "token",
+        0 -> token = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("token", "token",
             reader)
-        1 -> platform = platformAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("platform",
+        1 -> platform = platformAdapter.fromJson(reader) ?: throw Util.unexpectedNull("platform",
             "platform", reader)
         // There is no null check here, so both an explicit null and an absent key leave appVersion
         // null.
         2 -> appVersion = nullableStringAdapter.fromJson(reader)
         3 ->
             appBadgeSubscriptions = listOfChimeNotificationTypeDTOAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("appBadgeSubscriptions",
+                    ?: throw Util.unexpectedNull("appBadgeSubscriptions",
                     "app_badge_subscriptions", reader)
 
         4 ->
             pushNotificationSubscriptions =
-                    listOfPushNotificationTypeDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("pushNotificationSubscriptions", "push_notification_subscriptions", reader)
+                    listOfPushNotificationTypeDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pushNotificationSubscriptions", "push_notification_subscriptions", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -88,12 +86,12 @@ class DeviceRequestBodyDTOJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceRequestB
     // the whole object is read.
     reader.endObject()
     return DeviceRequestBodyDTO(
-      token ?: throw JsonExceptionUtil.missingProperty("token", "token", reader),
-      platform ?: throw JsonExceptionUtil.missingProperty("platform", "platform", reader),
+      token ?: throw Util.missingProperty("token", "token", reader),
+      platform ?: throw Util.missingProperty("platform", "platform", reader),
       appVersion,
-      appBadgeSubscriptions ?: throw JsonExceptionUtil.missingProperty("appBadgeSubscriptions",
+      appBadgeSubscriptions ?: throw Util.missingProperty("appBadgeSubscriptions",
           "app_badge_subscriptions", reader),
-      pushNotificationSubscriptions ?: throw JsonExceptionUtil.missingProperty(
+      pushNotificationSubscriptions ?: throw Util.missingProperty(
           "pushNotificationSubscriptions", "push_notification_subscriptions", reader)
     )
   }

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -32,7 +32,7 @@ class DeviceRequestBodyWrapperDTOJsonAdapter(moshi: Moshi) :
       when (reader.selectName(options)) {
         // The nested object, including its own required-field checks, is parsed by the
         // DeviceRequestBodyDTO adapter obtained from Moshi.
-        0 -> device = deviceRequestBodyDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("device", "device", reader)
+        0 -> device = deviceRequestBodyDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("device", "device", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -43,7 +43,7 @@ class DeviceRequestBodyWrapperDTOJsonAdapter(moshi: Moshi) :
     reader.endObject()
     return DeviceRequestBodyWrapperDTO(
       device
-        ?: throw JsonExceptionUtil.missingProperty("device", "device", reader)
+        ?: throw Util.missingProperty("device", "device", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,7 +28,7 @@ class DeviceResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceResultDTO>() 
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> result = deviceDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("result", "result", reader)
+        0 -> result = deviceDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("result", "result", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -38,7 +38,7 @@ class DeviceResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceResultDTO>() 
     }
     reader.endObject()
     return DeviceResultDTO(
-      result ?: throw JsonExceptionUtil.missingProperty("result", "result", reader)
+      result ?: throw Util.missingProperty("result", "result", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -35,11 +35,11 @@ class ErrorMessageResultDTOJsonAdapter(
         // An explicit JSON null fails right away, while an absent key is only caught after
         // endObject. A repeated key keeps its last value.
         0 -> code = stringAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("code", "code", reader)
+            throw Util.unexpectedNull("code", "code", reader)
         1 -> message = stringAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("message", "message", reader)
+            throw Util.unexpectedNull("message", "message", reader)
         2 -> errorContexts = listOfErrorContextDTOAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("errorContexts", "error_contexts", reader)
+            throw Util.unexpectedNull("errorContexts", "error_contexts", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -51,10 +51,10 @@ class ErrorMessageResultDTOJsonAdapter(
     }
     reader.endObject()
     return ErrorMessageResultDTO(
-        code = code ?: throw JsonExceptionUtil.missingProperty("code", "code", reader),
-        message = message ?: throw JsonExceptionUtil.missingProperty("message", "message", reader),
+        code = code ?: throw Util.missingProperty("code", "code", reader),
+        message = message ?: throw Util.missingProperty("message", "message", reader),
         errorContexts = errorContexts ?: throw
-            JsonExceptionUtil.missingProperty("errorContexts", "error_contexts", reader)
+            Util.missingProperty("errorContexts", "error_contexts", reader)
     )
   }
 

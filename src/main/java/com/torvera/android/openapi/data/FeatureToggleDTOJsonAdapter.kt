@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,9 +29,9 @@ class FeatureToggleDTOJsonAdapter(
       when (reader.selectName(options)) {
         // A null value throws here, but an absent key only throws in the constructor call after
         // endObject.
-        0 -> type = typeAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("type",
+        0 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
             "type", reader)
-        1 -> name = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("name",
+        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
             "name", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -43,8 +43,8 @@ class FeatureToggleDTOJsonAdapter(
     reader.endObject()
     // Both keys must have appeared by this point, in any order within the JSON object.
     return FeatureToggleDTO(
-        type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-        name = name ?: throw JsonExceptionUtil.missingProperty("name", "name", reader)
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader)
     )
   }
 

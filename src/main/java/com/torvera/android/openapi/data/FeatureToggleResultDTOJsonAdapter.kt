@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -36,9 +36,9 @@ class FeatureToggleResultDTOJsonAdapter(
         // A repeated key overwrites the earlier value, and a JSON null throws instead of clearing
         // it.
         0 -> result = listOfFeatureToggleDTOAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("result", "result", reader)
+            throw Util.unexpectedNull("result", "result", reader)
         1 -> extra = featureToggleResultExtraDTOAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("extra", "extra", reader)
+            throw Util.unexpectedNull("extra", "extra", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -48,8 +48,8 @@ class FeatureToggleResultDTOJsonAdapter(
     }
     reader.endObject()
     return FeatureToggleResultDTO(
-        result = result ?: throw JsonExceptionUtil.missingProperty("result", "result", reader),
-        extra = extra ?: throw JsonExceptionUtil.missingProperty("extra", "extra", reader)
+        result = result ?: throw Util.missingProperty("result", "result", reader),
+        extra = extra ?: throw Util.missingProperty("extra", "extra", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,7 +25,7 @@ class FeatureToggleResultExtraDTOJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> totalCount = intAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("totalCount", "total_count", reader)
+            throw Util.unexpectedNull("totalCount", "total_count", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -36,7 +36,7 @@ class FeatureToggleResultExtraDTOJsonAdapter(
     reader.endObject()
     // A missing total_count fails here rather than defaulting to zero.
     return FeatureToggleResultExtraDTO(
-        totalCount = totalCount ?: throw JsonExceptionUtil.missingProperty("totalCount",
+        totalCount = totalCount ?: throw Util.missingProperty("totalCount",
             "total_count", reader)
     )
   }

@@ -1,6 +1,5 @@
 package com.torvera.android.openapi.data
 
-import clickaction.ClickActionDTO
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.net.URI
-import jsonutil.JsonExceptionUtil.missingProperty
-import jsonutil.JsonExceptionUtil.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Moshi adapter for FeedContestDTO that maps the snake_case JSON keys to camelCase properties.

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -98,14 +98,14 @@ class FeedCookDTOJsonAdapter(moshi: Moshi) : JsonAdapter<FeedCookDTO>() {
                 0 -> {
                     type = typeAdapter.fromJson(reader)
                     if (type == null) {
-                        throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
 
                 1 -> {
                     id = intAdapter.fromJson(reader)
                     if (id == null) {
-                        throw JsonExceptionUtil.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
 
@@ -122,21 +122,21 @@ class FeedCookDTOJsonAdapter(moshi: Moshi) : JsonAdapter<FeedCookDTO>() {
                 4 -> {
                     url = uRIAdapter.fromJson(reader)
                     if (url == null) {
-                        throw JsonExceptionUtil.unexpectedNull("url", "url", reader)
+                        throw Util.unexpectedNull("url", "url", reader)
                     }
                 }
 
                 5 -> {
                     torveraId = stringAdapter.fromJson(reader)
                     if (torveraId == null) {
-                        throw JsonExceptionUtil.unexpectedNull("torveraId", "torvera_id", reader)
+                        throw Util.unexpectedNull("torveraId", "torvera_id", reader)
                     }
                 }
 
                 6 -> {
                     publishedCooksnapsCount = intAdapter.fromJson(reader)
                     if (publishedCooksnapsCount == null) {
-                        throw JsonExceptionUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "publishedCooksnapsCount",
                             "published_cooksnaps_count",
                             reader
@@ -147,7 +147,7 @@ class FeedCookDTOJsonAdapter(moshi: Moshi) : JsonAdapter<FeedCookDTO>() {
                 7 -> {
                     publishedRecipesCount = intAdapter.fromJson(reader)
                     if (publishedRecipesCount == null) {
-                        throw JsonExceptionUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "publishedRecipesCount", "published_recipes_count", reader
                         )
                     }
@@ -156,7 +156,7 @@ class FeedCookDTOJsonAdapter(moshi: Moshi) : JsonAdapter<FeedCookDTO>() {
                 8 -> {
                     latestCooksnaps = listOfFeedCommentDTOAdapter.fromJson(reader)
                     if (latestCooksnaps == null) {
-                        throw JsonExceptionUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "latestCooksnaps", "latest_cooksnaps", reader
                         )
                     }
@@ -165,7 +165,7 @@ class FeedCookDTOJsonAdapter(moshi: Moshi) : JsonAdapter<FeedCookDTO>() {
                 9 -> {
                     latestRecipes = listOfFeedRecipeDTOAdapter.fromJson(reader)
                     if (latestRecipes == null) {
-                        throw JsonExceptionUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "latestRecipes", "latest_recipes", reader
                         )
                     }
@@ -183,32 +183,32 @@ class FeedCookDTOJsonAdapter(moshi: Moshi) : JsonAdapter<FeedCookDTO>() {
         // closed. Only the first missing one, in the order below, is reported.
         reader.endObject()
         if (type == null) {
-            throw JsonExceptionUtil.missingProperty("type", "type", reader)
+            throw Util.missingProperty("type", "type", reader)
         }
         if (id == null) {
-            throw JsonExceptionUtil.missingProperty("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         if (url == null) {
-            throw JsonExceptionUtil.missingProperty("url", "url", reader)
+            throw Util.missingProperty("url", "url", reader)
         }
         if (torveraId == null) {
-            throw JsonExceptionUtil.missingProperty("torveraId", "torvera_id", reader)
+            throw Util.missingProperty("torveraId", "torvera_id", reader)
         }
         if (publishedCooksnapsCount == null) {
-            throw JsonExceptionUtil.missingProperty(
+            throw Util.missingProperty(
                 "publishedCooksnapsCount", "published_cooksnaps_count", reader
             )
         }
         if (publishedRecipesCount == null) {
-            throw JsonExceptionUtil.missingProperty(
+            throw Util.missingProperty(
                 "publishedRecipesCount", "published_recipes_count", reader
             )
         }
         if (latestCooksnaps == null) {
-            throw JsonExceptionUtil.missingProperty("latestCooksnaps", "latest_cooksnaps", reader)
+            throw Util.missingProperty("latestCooksnaps", "latest_cooksnaps", reader)
         }
         if (latestRecipes == null) {
-            throw JsonExceptionUtil.missingProperty("latestRecipes", "latest_recipes", reader)
+            throw Util.missingProperty("latestRecipes", "latest_recipes", reader)
         }
         return FeedCookDTO(
             type = type,

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -95,21 +95,21 @@ class FeedCookbookDTOJsonAdapter(moshi: Moshi) : JsonAdapter<FeedCookbookDTO>() 
                 0 -> {
                     id = intAdapter.fromJson(reader)
                     if (id == null) {
-                        throw JsonExceptionUtil.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
 
                 1 -> {
                     type = stringAdapter.fromJson(reader)
                     if (type == null) {
-                        throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
 
                 2 -> {
                     unguessableId = stringAdapter.fromJson(reader)
                     if (unguessableId == null) {
-                        throw JsonExceptionUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "unguessableId", "unguessable_id", reader
                         )
                     }
@@ -118,7 +118,7 @@ class FeedCookbookDTOJsonAdapter(moshi: Moshi) : JsonAdapter<FeedCookbookDTO>() 
                 3 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw JsonExceptionUtil.unexpectedNull("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
 
@@ -131,28 +131,28 @@ class FeedCookbookDTOJsonAdapter(moshi: Moshi) : JsonAdapter<FeedCookbookDTO>() 
                 5 -> {
                     feedItemImage = imageDTOAdapter.fromJson(reader)
                     if (feedItemImage == null) {
-                        throw JsonExceptionUtil.unexpectedNull("feedItemImage", "feed_item_image", reader)
+                        throw Util.unexpectedNull("feedItemImage", "feed_item_image", reader)
                     }
                 }
 
                 6 -> {
                     color = stringAdapter.fromJson(reader)
                     if (color == null) {
-                        throw JsonExceptionUtil.unexpectedNull("color", "color", reader)
+                        throw Util.unexpectedNull("color", "color", reader)
                     }
                 }
 
                 7 -> {
                     textColor = stringAdapter.fromJson(reader)
                     if (textColor == null) {
-                        throw JsonExceptionUtil.unexpectedNull("textColor", "text_color", reader)
+                        throw Util.unexpectedNull("textColor", "text_color", reader)
                     }
                 }
 
                 8 -> {
                     contributorsPreview = listOfUserThumbnailDTOAdapter.fromJson(reader)
                     if (contributorsPreview == null) {
-                        throw JsonExceptionUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "contributorsPreview", "contributors_preview", reader
                         )
                     }
@@ -161,7 +161,7 @@ class FeedCookbookDTOJsonAdapter(moshi: Moshi) : JsonAdapter<FeedCookbookDTO>() 
                 9 -> {
                     contributorsCount = intAdapter.fromJson(reader)
                     if (contributorsCount == null) {
-                        throw JsonExceptionUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "contributorsCount", "contributors_count", reader
                         )
                     }
@@ -170,7 +170,7 @@ class FeedCookbookDTOJsonAdapter(moshi: Moshi) : JsonAdapter<FeedCookbookDTO>() 
                 10 -> {
                     recentlyUpdated = booleanAdapter.fromJson(reader)
                     if (recentlyUpdated == null) {
-                        throw JsonExceptionUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "recentlyUpdated", "recently_updated", reader
                         )
                     }
@@ -188,40 +188,40 @@ class FeedCookbookDTOJsonAdapter(moshi: Moshi) : JsonAdapter<FeedCookbookDTO>() 
         // The first missing key in the order below is the one reported.
         reader.endObject()
         if (id == null) {
-            throw JsonExceptionUtil.missingProperty("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         if (type == null) {
-            throw JsonExceptionUtil.missingProperty("type", "type", reader)
+            throw Util.missingProperty("type", "type", reader)
         }
         if (unguessableId == null) {
-            throw JsonExceptionUtil.missingProperty("unguessableId", "unguessable_id", reader)
+            throw Util.missingProperty("unguessableId", "unguessable_id", reader)
         }
         if (name == null) {
-            throw JsonExceptionUtil.missingProperty("name", "name", reader)
+            throw Util.missingProperty("name", "name", reader)
         }
         if (feedItemImage == null) {
-            throw JsonExceptionUtil.missingProperty("feedItemImage", "feed_item_image", reader)
+            throw Util.missingProperty("feedItemImage", "feed_item_image", reader)
         }
         if (color == null) {
-            throw JsonExceptionUtil.missingProperty("color", "color", reader)
+            throw Util.missingProperty("color", "color", reader)
         }
         if (textColor == null) {
-            throw JsonExceptionUtil.missingProperty("textColor", "text_color", reader)
+            throw Util.missingProperty("textColor", "text_color", reader)
         }
         if (contributorsPreview == null) {
-            throw JsonExceptionUtil.missingProperty(
+            throw Util.missingProperty(
                 "contributorsPreview",
                 "contributors_preview",
                 reader
             )
         }
         if (contributorsCount == null) {
-            throw JsonExceptionUtil.missingProperty(
+            throw Util.missingProperty(
                 "contributorsCount", "contributors_count", reader
             )
         }
         if (recentlyUpdated == null) {
-            throw JsonExceptionUtil.missingProperty(
+            throw Util.missingProperty(
                 "recentlyUpdated", "recently_updated", reader
             )
         }

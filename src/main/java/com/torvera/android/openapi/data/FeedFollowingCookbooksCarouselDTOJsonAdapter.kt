@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -58,20 +58,20 @@ public class FeedFollowingCookbooksCarouselDTOJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> id = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("id", "id",
+        0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
             reader)
 
-        1 -> type = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("type",
+        1 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
             "type", reader)
 
-        2 -> title = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("title",
+        2 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
             "title", reader)
 
-        3 -> ctaTitle = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("ctaTitle",
+        3 -> ctaTitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ctaTitle",
             "cta_title", reader)
 
         4 -> cookbooks = listOfFeedCookbookDTOAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("cookbooks", "cookbooks", reader)
+            throw Util.unexpectedNull("cookbooks", "cookbooks", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -82,12 +82,12 @@ public class FeedFollowingCookbooksCarouselDTOJsonAdapter(
     }
     reader.endObject()
     return FeedFollowingCookbooksCarouselDTO(
-        id = id ?: throw JsonExceptionUtil.missingProperty("id", "id", reader),
-        type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-        title = title ?: throw JsonExceptionUtil.missingProperty("title", "title", reader),
-        ctaTitle = ctaTitle ?: throw JsonExceptionUtil.missingProperty("ctaTitle", "cta_title",
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        ctaTitle = ctaTitle ?: throw Util.missingProperty("ctaTitle", "cta_title",
             reader),
-        cookbooks = cookbooks ?: throw JsonExceptionUtil.missingProperty("cookbooks", "cookbooks",
+        cookbooks = cookbooks ?: throw Util.missingProperty("cookbooks", "cookbooks",
             reader)
     )
   }

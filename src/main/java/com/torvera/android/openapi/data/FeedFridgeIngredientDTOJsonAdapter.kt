@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -50,18 +50,18 @@ public class FeedFridgeIngredientDTOJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> id = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("id", "id",
+        0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
             reader)
 
-        1 -> type = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("type",
+        1 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
             "type", reader)
 
-        2 -> name = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("name",
+        2 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
             "name", reader)
 
         // The nested image object is parsed by ImageDTO's adapter, and its errors propagate out of
         // this call.
-        3 -> image = imageDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("image",
+        3 -> image = imageDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image",
             "image", reader)
 
         -1 -> {
@@ -74,10 +74,10 @@ public class FeedFridgeIngredientDTOJsonAdapter(
     }
     reader.endObject()
     return FeedFridgeIngredientDTO(
-        id = id ?: throw JsonExceptionUtil.missingProperty("id", "id", reader),
-        type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-        name = name ?: throw JsonExceptionUtil.missingProperty("name", "name", reader),
-        image = image ?: throw JsonExceptionUtil.missingProperty("image", "image", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        image = image ?: throw Util.missingProperty("image", "image", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -65,37 +65,37 @@ public class FeedFridgeIngredientsCarouselDTOJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> id = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("id", "id",
+        0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
             reader)
 
-        1 -> type = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("type",
+        1 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
             "type", reader)
 
-        2 -> title = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("title",
+        2 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
             "title", reader)
 
         3 -> ingredientsTitle = stringAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("ingredientsTitle", "ingredients_title", reader)
+            throw Util.unexpectedNull("ingredientsTitle", "ingredients_title", reader)
 
         4 -> recipesTitle = stringAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("recipesTitle", "recipes_title", reader)
+            throw Util.unexpectedNull("recipesTitle", "recipes_title", reader)
 
         5 -> variationsTitle = stringAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("variationsTitle", "variations_title", reader)
+            throw Util.unexpectedNull("variationsTitle", "variations_title", reader)
 
         // This uses the same intAdapter as id. A value that is not an exact Int makes reading fail
         // rather than being rounded.
         6 -> maxIngredientsToSelect = intAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("maxIngredientsToSelect",
+            throw Util.unexpectedNull("maxIngredientsToSelect",
             "max_ingredients_to_select", reader)
 
         // Each element goes through FeedFridgeIngredientDTO's adapter, so one bad ingredient fails
         // the whole carousel. An empty array is accepted.
         7 -> fridgeIngredients = listOfFeedFridgeIngredientDTOAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("fridgeIngredients", "fridge_ingredients",
+            throw Util.unexpectedNull("fridgeIngredients", "fridge_ingredients",
             reader)
 
-        8 -> ctaTitle = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("ctaTitle",
+        8 -> ctaTitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ctaTitle",
             "cta_title", reader)
 
         -1 -> {
@@ -108,24 +108,24 @@ public class FeedFridgeIngredientsCarouselDTOJsonAdapter(
     }
     reader.endObject()
     return FeedFridgeIngredientsCarouselDTO(
-        id = id ?: throw JsonExceptionUtil.missingProperty("id", "id", reader),
-        type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-        title = title ?: throw JsonExceptionUtil.missingProperty("title", "title", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
         ingredientsTitle = ingredientsTitle ?:
-            throw JsonExceptionUtil.missingProperty("ingredientsTitle", "ingredients_title",
+            throw Util.missingProperty("ingredientsTitle", "ingredients_title",
             reader),
         recipesTitle = recipesTitle ?:
-            throw JsonExceptionUtil.missingProperty("recipesTitle", "recipes_title", reader),
+            throw Util.missingProperty("recipesTitle", "recipes_title", reader),
         variationsTitle = variationsTitle ?:
-            throw JsonExceptionUtil.missingProperty("variationsTitle", "variations_title", reader),
+            throw Util.missingProperty("variationsTitle", "variations_title", reader),
         maxIngredientsToSelect = maxIngredientsToSelect ?:
-            throw JsonExceptionUtil.missingProperty("maxIngredientsToSelect",
+            throw Util.missingProperty("maxIngredientsToSelect",
             "max_ingredients_to_select", reader),
         fridgeIngredients = fridgeIngredients ?:
-            throw JsonExceptionUtil.missingProperty("fridgeIngredients", "fridge_ingredients",
+            throw Util.missingProperty("fridgeIngredients", "fridge_ingredients",
             reader),
         ctaTitle = ctaTitle ?:
-            throw JsonExceptionUtil.missingProperty("ctaTitle", "cta_title", reader)
+            throw Util.missingProperty("ctaTitle", "cta_title", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -95,7 +95,7 @@ class FeedSearchRecipesExtraDTOJsonAdapter(
                     // An explicit JSON null fails here at the field. An absent key fails later, in
                     // the missing-property checks after the loop.
                     if (bookmarkedRecipeIds == null) {
-                        throw JsonExceptionUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "bookmarkedRecipeIds",
                             "bookmarked_recipe_ids",
                             reader
@@ -106,28 +106,28 @@ class FeedSearchRecipesExtraDTOJsonAdapter(
                 1 -> {
                     constructedQuery = stringAdapter.fromJson(reader)
                     if (constructedQuery == null) {
-                        throw JsonExceptionUtil.unexpectedNull("constructedQuery", "constructed_query", reader)
+                        throw Util.unexpectedNull("constructedQuery", "constructed_query", reader)
                     }
                 }
 
                 2 -> {
                     followerUserIds = listOfIntAdapter.fromJson(reader)
                     if (followerUserIds == null) {
-                        throw JsonExceptionUtil.unexpectedNull("followerUserIds", "follower_user_ids", reader)
+                        throw Util.unexpectedNull("followerUserIds", "follower_user_ids", reader)
                     }
                 }
 
                 3 -> {
                     followeeUserIds = listOfIntAdapter.fromJson(reader)
                     if (followeeUserIds == null) {
-                        throw JsonExceptionUtil.unexpectedNull("followeeUserIds", "followee_user_ids", reader)
+                        throw Util.unexpectedNull("followeeUserIds", "followee_user_ids", reader)
                     }
                 }
 
                 4 -> {
                     currentUserReactions = listOfReactionDTOAdapter.fromJson(reader)
                     if (currentUserReactions == null) {
-                        throw JsonExceptionUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "currentUserReactions",
                             "current_user_reactions",
                             reader
@@ -138,14 +138,14 @@ class FeedSearchRecipesExtraDTOJsonAdapter(
                 5 -> {
                     reactionCounts = listOfReactionCountDTOAdapter.fromJson(reader)
                     if (reactionCounts == null) {
-                        throw JsonExceptionUtil.unexpectedNull("reactionCounts", "reaction_counts", reader)
+                        throw Util.unexpectedNull("reactionCounts", "reaction_counts", reader)
                     }
                 }
 
                 6 -> {
                     searchVariations = listOfSearchVariationDTOAdapter.fromJson(reader)
                     if (searchVariations == null) {
-                        throw JsonExceptionUtil.unexpectedNull("searchVariations", "search_variations", reader)
+                        throw Util.unexpectedNull("searchVariations", "search_variations", reader)
                     }
                 }
 
@@ -163,49 +163,49 @@ class FeedSearchRecipesExtraDTOJsonAdapter(
         reader.endObject()
         // The checks run in declaration order, so the error names only the first absent property.
         if (bookmarkedRecipeIds == null) {
-            throw JsonExceptionUtil.missingProperty(
+            throw Util.missingProperty(
                 "bookmarkedRecipeIds",
                 "bookmarked_recipe_ids",
                 reader
             )
         }
         if (constructedQuery == null) {
-            throw JsonExceptionUtil.missingProperty(
+            throw Util.missingProperty(
                 "constructedQuery",
                 "constructed_query",
                 reader
             )
         }
         if (followerUserIds == null) {
-            throw JsonExceptionUtil.missingProperty(
+            throw Util.missingProperty(
                 "followerUserIds",
                 "follower_user_ids",
                 reader
             )
         }
         if (followeeUserIds == null) {
-            throw JsonExceptionUtil.missingProperty(
+            throw Util.missingProperty(
                 "followeeUserIds",
                 "followee_user_ids",
                 reader
             )
         }
         if (currentUserReactions == null) {
-            throw JsonExceptionUtil.missingProperty(
+            throw Util.missingProperty(
                 "currentUserReactions",
                 "current_user_reactions",
                 reader
             )
         }
         if (reactionCounts == null) {
-            throw JsonExceptionUtil.missingProperty(
+            throw Util.missingProperty(
                 "reactionCounts",
                 "reaction_counts",
                 reader
             )
         }
         if (searchVariations == null) {
-            throw JsonExceptionUtil.missingProperty(
+            throw Util.missingProperty(
                 "searchVariations",
                 "search_variations",
                 reader

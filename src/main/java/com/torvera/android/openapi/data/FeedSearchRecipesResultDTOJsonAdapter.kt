@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -39,7 +39,7 @@ class FeedSearchRecipesResultDTOJsonAdapter(
                 0 -> {
                     results = listOfRecipeAndAuthorPreviewDTOAdapter.fromJson(reader)
                     if (results == null) {
-                        throw JsonExceptionUtil.unexpectedNull("result", "result", reader)
+                        throw Util.unexpectedNull("result", "result", reader)
                     }
                 }
 
@@ -48,7 +48,7 @@ class FeedSearchRecipesResultDTOJsonAdapter(
                     // unchanged out of this call.
                     extra = feedSearchRecipesExtraDTOAdapter.fromJson(reader)
                     if (extra == null) {
-                        throw JsonExceptionUtil.unexpectedNull("extra", "extra", reader)
+                        throw Util.unexpectedNull("extra", "extra", reader)
                     }
                 }
 
@@ -63,10 +63,10 @@ class FeedSearchRecipesResultDTOJsonAdapter(
         // Both keys are required. An absent key fails here, after the whole object is read; an
         // explicit null already failed inside the loop.
         if (results == null) {
-            throw JsonExceptionUtil.missingProperty("result", "result", reader)
+            throw Util.missingProperty("result", "result", reader)
         }
         if (extra == null) {
-            throw JsonExceptionUtil.missingProperty("extra", "extra", reader)
+            throw Util.missingProperty("extra", "extra", reader)
         }
         return FeedSearchRecipesResultDTO(result = results, extra = extra)
     }

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -67,42 +67,42 @@ class FeedSeasonalIngredientPreviewDTOJsonAdapter(
                 0 -> {
                     id = intAdapter.fromJson(reader)
                     if (id == null) {
-                        throw JsonExceptionUtil.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
 
                 1 -> {
                     type = stringAdapter.fromJson(reader)
                     if (type == null) {
-                        throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
 
                 2 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw JsonExceptionUtil.unexpectedNull("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
 
                 3 -> {
                     image = imageDTOAdapter.fromJson(reader)
                     if (image == null) {
-                        throw JsonExceptionUtil.unexpectedNull("image", "image", reader)
+                        throw Util.unexpectedNull("image", "image", reader)
                     }
                 }
 
                 4 -> {
                     recipes = listOfRecipePreviewDTOAdapter.fromJson(reader)
                     if (recipes == null) {
-                        throw JsonExceptionUtil.unexpectedNull("recipes", "recipes", reader)
+                        throw Util.unexpectedNull("recipes", "recipes", reader)
                     }
                 }
 
                 5 -> {
                     recipesCount = intAdapter.fromJson(reader)
                     if (recipesCount == null) {
-                        throw JsonExceptionUtil.unexpectedNull("recipesCount", "recipes_count", reader)
+                        throw Util.unexpectedNull("recipesCount", "recipes_count", reader)
                     }
                 }
 
@@ -118,22 +118,22 @@ class FeedSeasonalIngredientPreviewDTOJsonAdapter(
         // Absent keys are reported in declaration order, so input missing both id and name names
         // only id.
         if (id == null) {
-            throw JsonExceptionUtil.missingProperty("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         if (type == null) {
-            throw JsonExceptionUtil.missingProperty("type", "type", reader)
+            throw Util.missingProperty("type", "type", reader)
         }
         if (name == null) {
-            throw JsonExceptionUtil.missingProperty("name", "name", reader)
+            throw Util.missingProperty("name", "name", reader)
         }
         if (image == null) {
-            throw JsonExceptionUtil.missingProperty("image", "image", reader)
+            throw Util.missingProperty("image", "image", reader)
         }
         if (recipes == null) {
-            throw JsonExceptionUtil.missingProperty("recipes", "recipes", reader)
+            throw Util.missingProperty("recipes", "recipes", reader)
         }
         if (recipesCount == null) {
-            throw JsonExceptionUtil.missingProperty("recipesCount", "recipes_count", reader)
+            throw Util.missingProperty("recipesCount", "recipes_count", reader)
         }
         return FeedSeasonalIngredientPreviewDTO(
             id = id,

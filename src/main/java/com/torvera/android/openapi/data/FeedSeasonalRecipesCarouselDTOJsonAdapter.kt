@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -59,14 +59,14 @@ class FeedSeasonalRecipesCarouselDTOJsonAdapter(
         0 -> {
           // An explicit null for a required key fails here at once. An absent key fails only after
           // endObject below.
-          id = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("id", "id", reader)
+          id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
-          type = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("type", "type",
+          type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
               reader)
         }
         2 -> {
-          title = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("title", "title",
+          title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
               reader)
         }
         3 -> {
@@ -76,11 +76,11 @@ class FeedSeasonalRecipesCarouselDTOJsonAdapter(
           searchQuery = nullableStringAdapter.fromJson(reader)
         }
         5 -> {
-          ctaTitle = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("ctaTitle",
+          ctaTitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ctaTitle",
               "cta_title", reader)
         }
         6 -> {
-          recipes = recipesAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("recipes",
+          recipes = recipesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("recipes",
               "recipes", reader)
         }
       }
@@ -89,13 +89,13 @@ class FeedSeasonalRecipesCarouselDTOJsonAdapter(
     // Each error call passes the Kotlin property name first and the JSON key second, for example
     // ctaTitle and cta_title.
     return FeedSeasonalRecipesCarouselDTO(
-        id = id ?: throw JsonExceptionUtil.missingProperty("id", "id", reader),
-        type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-        title = title ?: throw JsonExceptionUtil.missingProperty("title", "title", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
         subtitle = subtitle,
         searchQuery = searchQuery,
-        ctaTitle = ctaTitle ?: throw JsonExceptionUtil.missingProperty("ctaTitle", "cta_title", reader),
-        recipes = recipes ?: throw JsonExceptionUtil.missingProperty("recipes", "recipes", reader),
+        ctaTitle = ctaTitle ?: throw Util.missingProperty("ctaTitle", "cta_title", reader),
+        recipes = recipes ?: throw Util.missingProperty("recipes", "recipes", reader),
     )
   }
 

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -50,28 +50,28 @@ class FeedTasteMoodCarouselDTOJsonAdapter(
           reader.skipValue()
         }
         0 -> {
-          id = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("id", "id", reader)
+          id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
-          type = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("type", "type",
+          type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
               reader)
         }
         2 -> {
-          title = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("title", "title",
+          title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
               reader)
         }
         3 -> {
           // Subtitle is non-null in this DTO, so an explicit null throws here rather than being
           // kept.
-          subtitle = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("subtitle",
+          subtitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subtitle",
               "subtitle", reader)
         }
         4 -> {
-          buttonTitle = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("buttonTitle",
+          buttonTitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("buttonTitle",
               "button_title", reader)
         }
         5 -> {
-          keywords = keywordsAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("keywords",
+          keywords = keywordsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("keywords",
               "keywords", reader)
         }
       }
@@ -80,13 +80,13 @@ class FeedTasteMoodCarouselDTOJsonAdapter(
     // Absent keys fail only now, after the whole object is consumed. The error names the first
     // missing field in parameter order.
     return FeedTasteMoodCarouselDTO(
-        id = id ?: throw JsonExceptionUtil.missingProperty("id", "id", reader),
-        type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-        title = title ?: throw JsonExceptionUtil.missingProperty("title", "title", reader),
-        subtitle = subtitle ?: throw JsonExceptionUtil.missingProperty("subtitle", "subtitle", reader),
-        buttonTitle = buttonTitle ?: throw JsonExceptionUtil.missingProperty("buttonTitle", "button_title",
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        subtitle = subtitle ?: throw Util.missingProperty("subtitle", "subtitle", reader),
+        buttonTitle = buttonTitle ?: throw Util.missingProperty("buttonTitle", "button_title",
             reader),
-        keywords = keywords ?: throw JsonExceptionUtil.missingProperty("keywords", "keywords", reader),
+        keywords = keywords ?: throw Util.missingProperty("keywords", "keywords", reader),
     )
   }
 

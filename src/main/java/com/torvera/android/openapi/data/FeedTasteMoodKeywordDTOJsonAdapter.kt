@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -48,31 +48,31 @@ class FeedTasteMoodKeywordDTOJsonAdapter(
         0 -> {
           // An explicit null fails at once with unexpectedNull, while a missing key fails after
           // endObject with missingProperty.
-          id = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("id", "id", reader)
+          id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
-          type = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("type", "type",
+          type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
               reader)
         }
         2 -> {
-          name = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("name", "name", reader)
+          name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
         }
         3 -> {
           image = imageAdapter.fromJson(reader)
         }
         4 -> {
-          query = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("query", "query",
+          query = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("query", "query",
               reader)
         }
       }
     }
     reader.endObject()
     return FeedTasteMoodKeywordDTO(
-        id = id ?: throw JsonExceptionUtil.missingProperty("id", "id", reader),
-        type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-        name = name ?: throw JsonExceptionUtil.missingProperty("name", "name", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
         image = image,
-        query = query ?: throw JsonExceptionUtil.missingProperty("query", "query", reader),
+        query = query ?: throw Util.missingProperty("query", "query", reader),
     )
   }
 

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,7 +29,7 @@ class GeolocationResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<GeolocationRes
             when (reader.selectName(options)) {
                 // A JSON null is rejected here rather than left unset, because the field is
                 // non-null. An empty array is accepted.
-                0 -> result = listOfGeolocationDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("result", "result", reader)
+                0 -> result = listOfGeolocationDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("result", "result", reader)
                 -1 -> {
                     // Unknown name, skip it
                     reader.skipName()
@@ -39,7 +39,7 @@ class GeolocationResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<GeolocationRes
         }
         reader.endObject()
         // A missing "result" key is only detected after the whole object has been read.
-        return GeolocationResultDTO(result ?: throw JsonExceptionUtil.missingProperty("result", "result", reader))
+        return GeolocationResultDTO(result ?: throw Util.missingProperty("result", "result", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: GeolocationResultDTO?) {

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -30,11 +30,11 @@ class GoogleIabAuthorizationRequestBodyDTOJsonAdapter(moshi: Moshi) : JsonAdapte
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> payload = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("payload", "payload", reader)
-                1 -> signature = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("signature", "signature", reader)
+                0 -> payload = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("payload", "payload", reader)
+                1 -> signature = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("signature", "signature", reader)
                 // The Kotlin name and the JSON name differ here, so the error reports both
                 // "applicationId" and "application_id".
-                2 -> applicationId = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("applicationId", "application_id", reader)
+                2 -> applicationId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("applicationId", "application_id", reader)
                 -1 -> {
                     // Unknown name, skip it
                     reader.skipName()
@@ -46,9 +46,9 @@ class GoogleIabAuthorizationRequestBodyDTOJsonAdapter(moshi: Moshi) : JsonAdapte
         // Missing keys are checked only after endObject. If a key repeats, the last value read
         // wins.
         return GoogleIabAuthorizationRequestBodyDTO(
-                payload = payload ?: throw JsonExceptionUtil.missingProperty("payload", "payload", reader),
-                signature = signature ?: throw JsonExceptionUtil.missingProperty("signature", "signature", reader),
-                applicationId = applicationId ?: throw JsonExceptionUtil.missingProperty("applicationId", "application_id", reader)
+                payload = payload ?: throw Util.missingProperty("payload", "payload", reader),
+                signature = signature ?: throw Util.missingProperty("signature", "signature", reader),
+                applicationId = applicationId ?: throw Util.missingProperty("applicationId", "application_id", reader)
         )
     }
 

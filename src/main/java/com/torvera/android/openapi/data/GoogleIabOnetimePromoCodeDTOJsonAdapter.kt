@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import po.JsonUtil
+import com.squareup.moshi.internal.Util
 
 public class GoogleIabOnetimePromoCodeDTOJsonAdapter(moshi: Moshi) :
     JsonAdapter<GoogleIabOnetimePromoCodeDTO>() {
@@ -28,9 +28,9 @@ public class GoogleIabOnetimePromoCodeDTOJsonAdapter(moshi: Moshi) :
       // A repeated key overwrites the value read earlier.
       when (reader.selectName(options)) {
         0 -> promoCode = stringAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("promoCode", "promo_code", reader)
+            Util.unexpectedNull("promoCode", "promo_code", reader)
         1 -> redeemUrl = stringAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("redeemUrl", "redeem_url", reader)
+            Util.unexpectedNull("redeemUrl", "redeem_url", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -41,8 +41,8 @@ public class GoogleIabOnetimePromoCodeDTOJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // This check runs only after endObject, so a missing key fails once the whole object is read.
     return GoogleIabOnetimePromoCodeDTO(
-        promoCode = promoCode ?: throw JsonUtil.missingProperty("promoCode", "promo_code", reader),
-        redeemUrl = redeemUrl ?: throw JsonUtil.missingProperty("redeemUrl", "redeem_url", reader)
+        promoCode = promoCode ?: throw Util.missingProperty("promoCode", "promo_code", reader),
+        redeemUrl = redeemUrl ?: throw Util.missingProperty("redeemUrl", "redeem_url", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import po.JsonUtil
+import com.squareup.moshi.internal.Util
 
 public class GoogleIabOnetimePromoCodeRequestBodyDTOJsonAdapter(moshi: Moshi) :
     JsonAdapter<GoogleIabOnetimePromoCodeRequestBodyDTO>() {
@@ -28,9 +28,9 @@ public class GoogleIabOnetimePromoCodeRequestBodyDTOJsonAdapter(moshi: Moshi) :
       // A repeated key overwrites the value read earlier.
       when (reader.selectName(options)) {
         0 -> campaignName = stringAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("campaignName", "campaign_name", reader)
+            Util.unexpectedNull("campaignName", "campaign_name", reader)
         1 -> applicationId = stringAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("applicationId", "application_id", reader)
+            Util.unexpectedNull("applicationId", "application_id", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -41,9 +41,9 @@ public class GoogleIabOnetimePromoCodeRequestBodyDTOJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // This check runs only after endObject, so a missing key fails once the whole object is read.
     return GoogleIabOnetimePromoCodeRequestBodyDTO(
-        campaignName = campaignName ?: throw JsonUtil.missingProperty("campaignName",
+        campaignName = campaignName ?: throw Util.missingProperty("campaignName",
             "campaign_name", reader),
-        applicationId = applicationId ?: throw JsonUtil.missingProperty("applicationId",
+        applicationId = applicationId ?: throw Util.missingProperty("applicationId",
             "application_id", reader)
     )
   }

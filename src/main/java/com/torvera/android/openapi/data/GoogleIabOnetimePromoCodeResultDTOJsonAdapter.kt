@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import po.JsonUtil
+import com.squareup.moshi.internal.Util
 
 public class GoogleIabOnetimePromoCodeResultDTOJsonAdapter(moshi: Moshi) :
     JsonAdapter<GoogleIabOnetimePromoCodeResultDTO>() {
@@ -23,7 +23,7 @@ public class GoogleIabOnetimePromoCodeResultDTOJsonAdapter(moshi: Moshi) :
       when (reader.selectName(options)) {
         // A JSON null result fails at once; an absent one fails after endObject.
         0 -> result_ = googleIabOnetimePromoCodeDTOAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("result", "result", reader)
+            Util.unexpectedNull("result", "result", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -33,7 +33,7 @@ public class GoogleIabOnetimePromoCodeResultDTOJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     return GoogleIabOnetimePromoCodeResultDTO(
-        result = result_ ?: throw JsonUtil.missingProperty("result", "result", reader)
+        result = result_ ?: throw Util.missingProperty("result", "result", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -34,8 +34,8 @@ class HallOfFameEntriesResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<HallOfFa
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // Only a JSON null fails here. An empty array gives an empty list.
-                0 -> result = listOfHallOfFameEntryDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("result", "result", reader)
-                1 -> extra = offsetPaginationWithHallOfFameFiltersExtraDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("extra", "extra", reader)
+                0 -> result = listOfHallOfFameEntryDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("result", "result", reader)
+                1 -> extra = offsetPaginationWithHallOfFameFiltersExtraDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("extra", "extra", reader)
                 -1 -> {
                     // Unknown name, skip it
                     reader.skipName()
@@ -47,8 +47,8 @@ class HallOfFameEntriesResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<HallOfFa
         // Missing keys are checked after endObject, "result" before "extra". If a key repeats, the
         // last value wins.
         return HallOfFameEntriesResultDTO(
-                result = result ?: throw JsonExceptionUtil.missingProperty("result", "result", reader),
-                extra = extra ?: throw JsonExceptionUtil.missingProperty("extra", "extra", reader)
+                result = result ?: throw Util.missingProperty("result", "result", reader),
+                extra = extra ?: throw Util.missingProperty("extra", "extra", reader)
         )
     }
 

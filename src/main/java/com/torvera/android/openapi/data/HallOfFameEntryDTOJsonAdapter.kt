@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -37,11 +37,11 @@ class HallOfFameEntryDTOJsonAdapter(moshi: Moshi) : JsonAdapter<HallOfFameEntryD
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> type = typeAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
+                0 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                 // A JSON null count throws here. It never defaults to 0.
-                1 -> cooksnappersCount = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("cooksnappersCount", "cooksnappers_count", reader)
-                2 -> reachedAt = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("reachedAt", "reached_at", reader)
-                3 -> recipe = recipeDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("recipe", "recipe", reader)
+                1 -> cooksnappersCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cooksnappersCount", "cooksnappers_count", reader)
+                2 -> reachedAt = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("reachedAt", "reached_at", reader)
+                3 -> recipe = recipeDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("recipe", "recipe", reader)
                 -1 -> {
                     // Unknown name, skip it
                     reader.skipName()
@@ -53,10 +53,10 @@ class HallOfFameEntryDTOJsonAdapter(moshi: Moshi) : JsonAdapter<HallOfFameEntryD
         // The checks run in declaration order, so when several keys are missing, a missing "type"
         // is reported first. If a key repeats, the last value wins.
         return HallOfFameEntryDTO(
-                type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-                cooksnappersCount = cooksnappersCount ?: throw JsonExceptionUtil.missingProperty("cooksnappersCount", "cooksnappers_count", reader),
-                reachedAt = reachedAt ?: throw JsonExceptionUtil.missingProperty("reachedAt", "reached_at", reader),
-                recipe = recipe ?: throw JsonExceptionUtil.missingProperty("recipe", "recipe", reader)
+                type = type ?: throw Util.missingProperty("type", "type", reader),
+                cooksnappersCount = cooksnappersCount ?: throw Util.missingProperty("cooksnappersCount", "cooksnappers_count", reader),
+                reachedAt = reachedAt ?: throw Util.missingProperty("reachedAt", "reached_at", reader),
+                recipe = recipe ?: throw Util.missingProperty("recipe", "recipe", reader)
         )
     }
 

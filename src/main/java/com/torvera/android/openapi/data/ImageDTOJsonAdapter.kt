@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -43,16 +43,16 @@ class ImageDTOJsonAdapter(moshi: Moshi) : JsonAdapter<ImageDTO>() {
             // for any other key, so these branches must follow the Options.of order.
             when (reader.selectName(options)) {
                 0 -> type = typeAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
+                    ?: throw Util.unexpectedNull("type", "type", reader)
 
 
                 // If a key appears more than once, the later value replaces the earlier one.
                 1 -> id = stringAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
 
 
                 2 -> url = URIAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("url", "url", reader)
+                    ?: throw Util.unexpectedNull("url", "url", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -64,9 +64,9 @@ class ImageDTOJsonAdapter(moshi: Moshi) : JsonAdapter<ImageDTO>() {
         // A key absent from the object throws here. An explicit JSON null already threw inside the
         // loop.
         return ImageDTO(
-            type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-            id = id ?: throw JsonExceptionUtil.missingProperty("id", "id", reader),
-            url = url ?: throw JsonExceptionUtil.missingProperty("url", "url", reader)
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            url = url ?: throw Util.missingProperty("url", "url", reader)
         )
     }
 

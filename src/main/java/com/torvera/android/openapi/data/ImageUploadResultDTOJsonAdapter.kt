@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -30,7 +30,7 @@ class ImageUploadResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<ImageUploadRes
                 // The nested object is read by the ImageDTO adapter from moshi, so its own missing
                 // or null fields fail there.
                 0 -> result = imageDTOAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("result", "result", reader)
+                    ?: throw Util.unexpectedNull("result", "result", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -41,7 +41,7 @@ class ImageUploadResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<ImageUploadRes
         reader.endObject()
         // An object without "result", such as {}, throws here instead of building a result.
         return ImageUploadResultDTO(
-            result = result ?: throw JsonExceptionUtil.missingProperty(
+            result = result ?: throw Util.missingProperty(
                 "result", "result", reader
             )
         )

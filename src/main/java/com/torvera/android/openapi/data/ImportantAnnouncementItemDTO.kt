@@ -7,5 +7,5 @@ import com.squareup.moshi.Json
  */
 public sealed interface ImportantAnnouncementItemDTO {
     @Json(name = "type")
-    public val type: String
+    public val type: ImportantAnnouncementItemTypeDTO
 }

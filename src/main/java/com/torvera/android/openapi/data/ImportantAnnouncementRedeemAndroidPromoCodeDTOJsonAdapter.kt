@@ -1,11 +1,10 @@
 package com.torvera.android.openapi.data
 
-import announcement.ImportantAnnouncementItemTypeDTO
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import po.a_2
+import com.squareup.moshi.internal.Util
 
 class ImportantAnnouncementRedeemAndroidPromoCodeDTOJsonAdapter(
   moshi: Moshi
@@ -47,18 +46,18 @@ class ImportantAnnouncementRedeemAndroidPromoCodeDTOJsonAdapter(
         }
         0 -> {
           // A key present with JSON null fails here, before the missing-key checks run.
-          type = importantAnnouncementItemTypeDTOAdapter.fromJson(reader) ?: throw a_2.w("type",
+          type = importantAnnouncementItemTypeDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
               "type", reader)
         }
         1 -> {
-          announcementId = stringAdapter.fromJson(reader) ?: throw a_2.w("announcementId",
+          announcementId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("announcementId",
               "announcement_id", reader)
         }
         2 -> {
-          text = stringAdapter.fromJson(reader) ?: throw a_2.w("text", "text", reader)
+          text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
         }
         3 -> {
-          campaignName = stringAdapter.fromJson(reader) ?: throw a_2.w("campaignName",
+          campaignName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("campaignName",
               "campaign_name", reader)
         }
       }
@@ -66,11 +65,11 @@ class ImportantAnnouncementRedeemAndroidPromoCodeDTOJsonAdapter(
     // Every property is checked after the object is closed. The first absent one throws.
     reader.endObject()
     return ImportantAnnouncementRedeemAndroidPromoCodeDTO(
-        type = type ?: throw a_2.o("type", "type", reader),
-        announcementId = announcementId ?: throw a_2.o("announcementId",
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        announcementId = announcementId ?: throw Util.missingProperty("announcementId",
             "announcement_id", reader),
-        text = text ?: throw a_2.o("text", "text", reader),
-        campaignName = campaignName ?: throw a_2.o("campaignName", "campaign_name",
+        text = text ?: throw Util.missingProperty("text", "text", reader),
+        campaignName = campaignName ?: throw Util.missingProperty("campaignName", "campaign_name",
             reader)
     )
   }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import po.a_2
+import com.squareup.moshi.internal.Util
 
 class ImportantAnnouncementResultDTOJsonAdapter(
   moshi: Moshi
@@ -31,14 +31,14 @@ class ImportantAnnouncementResultDTOJsonAdapter(
         }
         0 -> {
           // An explicit JSON null for result throws here; a missing key throws after endObject.
-          result = importantAnnouncementItemDTOAdapter.fromJson(reader) ?: throw a_2.w("result",
+          result = importantAnnouncementItemDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("result",
               "result", reader)
         }
       }
     }
     reader.endObject()
     return ImportantAnnouncementResultDTO(
-        result = result ?: throw a_2.o("result", "result", reader)
+        result = result ?: throw Util.missingProperty("result", "result", reader)
     )
   }
 

@@ -1,6 +1,5 @@
 package com.torvera.android.openapi.data
 
-import announcement.ImportantAnnouncementItemTypeDTO
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

@@ -1,11 +1,10 @@
 package com.torvera.android.openapi.data
 
-import announcement.ImportantAnnouncementItemTypeDTO
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import po.a_2
+import com.squareup.moshi.internal.Util
 
 class ImportantAnnouncementURLDTOJsonAdapter(
   moshi: Moshi
@@ -43,29 +42,29 @@ class ImportantAnnouncementURLDTOJsonAdapter(
         0 -> {
           // A present key with JSON null fails immediately, separate from the missing-key check
           // below.
-          type = importantAnnouncementItemTypeDTOAdapter.fromJson(reader) ?: throw a_2.w("type",
+          type = importantAnnouncementItemTypeDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
               "type", reader)
         }
         1 -> {
-          announcementId = stringAdapter.fromJson(reader) ?: throw a_2.w("announcementId",
+          announcementId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("announcementId",
               "announcement_id", reader)
         }
         2 -> {
-          text = stringAdapter.fromJson(reader) ?: throw a_2.w("text", "text", reader)
+          text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
         }
         3 -> {
-          link = stringAdapter.fromJson(reader) ?: throw a_2.w("link", "link", reader)
+          link = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("link", "link", reader)
         }
       }
     }
     // Absent keys are only detected once the whole object has been read.
     reader.endObject()
     return ImportantAnnouncementURLDTO(
-        type = type ?: throw a_2.o("type", "type", reader),
-        announcementId = announcementId ?: throw a_2.o("announcementId",
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        announcementId = announcementId ?: throw Util.missingProperty("announcementId",
             "announcement_id", reader),
-        text = text ?: throw a_2.o("text", "text", reader),
-        link = link ?: throw a_2.o("link", "link", reader)
+        text = text ?: throw Util.missingProperty("text", "text", reader),
+        link = link ?: throw Util.missingProperty("link", "link", reader)
     )
   }
 

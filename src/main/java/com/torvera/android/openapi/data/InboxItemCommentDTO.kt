@@ -3,8 +3,6 @@ package com.torvera.android.openapi.data
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.net.URI
-import commenttypes.ClickActionDTO
-import commenttypes.CommentLabelDTO
 
 /**
  * Nullable properties accept a JSON null. Non-nullable ones such as replies, href, user and

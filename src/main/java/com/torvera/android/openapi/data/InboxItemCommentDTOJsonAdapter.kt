@@ -1,13 +1,11 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import dto.ClickActionDTO
-import dto.CommentLabelDTO
 import java.net.URI
 
 /**
@@ -118,11 +116,11 @@ class InboxItemCommentDTOJsonAdapter(
           // An explicit null on a required field fails here with both the Kotlin and JSON names.
           // Leaving the key out fails later with missingProperty instead.
           type = stringAdapter.fromJson(reader)
-              ?: throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
+              ?: throw Util.unexpectedNull("type", "type", reader)
         }
         1 -> {
           replies = listOfCommentDTOAdapter.fromJson(reader)
-              ?: throw JsonExceptionUtil.unexpectedNull("replies", "replies", reader)
+              ?: throw Util.unexpectedNull("replies", "replies", reader)
         }
         2 -> {
           // For nullable fields, a JSON null and an absent key both end up as null.
@@ -133,67 +131,67 @@ class InboxItemCommentDTOJsonAdapter(
         }
         4 -> {
           createdAt = stringAdapter.fromJson(reader)
-              ?: throw JsonExceptionUtil.unexpectedNull("createdAt", "created_at", reader)
+              ?: throw Util.unexpectedNull("createdAt", "created_at", reader)
         }
         5 -> {
           cursor = stringAdapter.fromJson(reader)
-              ?: throw JsonExceptionUtil.unexpectedNull("cursor", "cursor", reader)
+              ?: throw Util.unexpectedNull("cursor", "cursor", reader)
         }
         6 -> {
           editedAt = nullableStringAdapter.fromJson(reader)
         }
         7 -> {
           href  = uRIAdapter.fromJson(reader)
-              ?: throw JsonExceptionUtil.unexpectedNull("href", "href", reader)
+              ?: throw Util.unexpectedNull("href", "href", reader)
         }
         8 -> {
           id  = intAdapter.fromJson(reader)
-              ?: throw JsonExceptionUtil.unexpectedNull("id", "id", reader)
+              ?: throw Util.unexpectedNull("id", "id", reader)
         }
         9 -> {
           label  = nullableCommentLabelDTOAdapter.fromJson(reader)
         }
         10 -> {
           likerIds  = listOfIntAdapter.fromJson(reader)
-              ?: throw JsonExceptionUtil.unexpectedNull("likerIds", "liker_ids", reader)
+              ?: throw Util.unexpectedNull("likerIds", "liker_ids", reader)
         }
         11 -> {
           likesCount = intAdapter.fromJson(reader)
-              ?: throw JsonExceptionUtil.unexpectedNull("likesCount", "likes_count", reader)
+              ?: throw Util.unexpectedNull("likesCount", "likes_count", reader)
         }
         12 -> {
           repliesCount = intAdapter.fromJson(reader)
-              ?: throw JsonExceptionUtil.unexpectedNull("repliesCount", "replies_count", reader)
+              ?: throw Util.unexpectedNull("repliesCount", "replies_count", reader)
         }
         13 -> {
           status = nullableStatusAdapter.fromJson(reader)
         }
         14 -> {
           totalRepliesCount = intAdapter.fromJson(reader)
-              ?: throw JsonExceptionUtil.unexpectedNull("totalRepliesCount", "total_replies_count", reader)
+              ?: throw Util.unexpectedNull("totalRepliesCount", "total_replies_count", reader)
         }
         15 -> {
           parentId  = nullableIntAdapter.fromJson(reader)
         }
         16 -> {
           root  = booleanAdapter.fromJson(reader)
-              ?: throw JsonExceptionUtil.unexpectedNull("root", "root", reader)
+              ?: throw Util.unexpectedNull("root", "root", reader)
         }
         17 -> {
           user  = userDTOAdapter.fromJson(reader)
-              ?: throw JsonExceptionUtil.unexpectedNull("user", "user", reader)
+              ?: throw Util.unexpectedNull("user", "user", reader)
         }
         18 -> {
           attachments  = listOfCommentAttachmentDTOAdapter.fromJson(reader)
-              ?: throw JsonExceptionUtil.unexpectedNull("attachments", "attachments", reader)
+              ?: throw Util.unexpectedNull("attachments", "attachments", reader)
         }
         19 -> {
           commentable  = commentableDTOAdapter.fromJson(reader)
-              ?: throw JsonExceptionUtil.unexpectedNull("commentable", "commentable", reader)
+              ?: throw Util.unexpectedNull("commentable", "commentable", reader)
         }
         20 -> {
           mentions  = listOfMentionDTOAdapter.fromJson(reader)
-              ?: throw JsonExceptionUtil.unexpectedNull("mentions", "mentions", reader)
+              ?: throw Util.unexpectedNull("mentions", "mentions", reader)
         }
       }
     }
@@ -201,32 +199,32 @@ class InboxItemCommentDTOJsonAdapter(
     // Throws missingProperty for the first required field, in this argument order, that never
     // appeared.
     return InboxItemCommentDTO(
-        type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-        replies = replies ?: throw JsonExceptionUtil.missingProperty("replies", "replies", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        replies = replies ?: throw Util.missingProperty("replies", "replies", reader),
         body = body,
         clickAction  = clickAction,
-        createdAt = createdAt ?: throw JsonExceptionUtil.missingProperty("createdAt", "created_at", reader),
-        cursor = cursor ?: throw JsonExceptionUtil.missingProperty("cursor", "cursor", reader),
+        createdAt = createdAt ?: throw Util.missingProperty("createdAt", "created_at", reader),
+        cursor = cursor ?: throw Util.missingProperty("cursor", "cursor", reader),
         editedAt = editedAt,
-        href = href ?: throw JsonExceptionUtil.missingProperty("href", "href", reader),
-        id = id ?: throw JsonExceptionUtil.missingProperty("id", "id", reader),
+        href = href ?: throw Util.missingProperty("href", "href", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         label  = label,
-        likerIds = likerIds ?: throw JsonExceptionUtil.missingProperty("likerIds", "liker_ids", reader),
-        likesCount = likesCount ?: throw JsonExceptionUtil.missingProperty("likesCount",
+        likerIds = likerIds ?: throw Util.missingProperty("likerIds", "liker_ids", reader),
+        likesCount = likesCount ?: throw Util.missingProperty("likesCount",
         "likes_count", reader),
-        repliesCount = repliesCount ?: throw JsonExceptionUtil.missingProperty("repliesCount",
+        repliesCount = repliesCount ?: throw Util.missingProperty("repliesCount",
             "replies_count", reader),
         status = status,
         totalRepliesCount = totalRepliesCount ?:
-            throw JsonExceptionUtil.missingProperty("totalRepliesCount", "total_replies_count", reader),
+            throw Util.missingProperty("totalRepliesCount", "total_replies_count", reader),
         parentId = parentId,
-        root = root ?: throw JsonExceptionUtil.missingProperty("root", "root", reader),
-        user = user ?: throw JsonExceptionUtil.missingProperty("user", "user", reader),
-        attachments = attachments  ?: throw JsonExceptionUtil.missingProperty("attachments",
+        root = root ?: throw Util.missingProperty("root", "root", reader),
+        user = user ?: throw Util.missingProperty("user", "user", reader),
+        attachments = attachments  ?: throw Util.missingProperty("attachments",
             "attachments", reader),
-        commentable = commentable ?: throw JsonExceptionUtil.missingProperty("commentable",
+        commentable = commentable ?: throw Util.missingProperty("commentable",
             "commentable", reader),
-        mentions = mentions  ?: throw JsonExceptionUtil.missingProperty("mentions", "mentions", reader)
+        mentions = mentions  ?: throw Util.missingProperty("mentions", "mentions", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -66,48 +66,48 @@ class InboxItemCooksnapDTOJsonAdapter(
           // An explicit null here throws unexpectedNull; a missing key throws missingProperty
           // after endObject.
           type = stringAdapter.fromJson(reader)
-              ?: throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
+              ?: throw Util.unexpectedNull("type", "type", reader)
         }
         1 -> {
           id = intAdapter.fromJson(reader)
-              ?: throw JsonExceptionUtil.unexpectedNull("id", "id", reader)
+              ?: throw Util.unexpectedNull("id", "id", reader)
         }
         2 -> {
           body = nullableStringAdapter.fromJson(reader)
         }
         3 -> {
           createdAt = stringAdapter.fromJson(reader)
-              ?: throw JsonExceptionUtil.unexpectedNull("createdAt", "created_at", reader)
+              ?: throw Util.unexpectedNull("createdAt", "created_at", reader)
         }
         4 -> {
           editedAt = nullableStringAdapter.fromJson(reader)
         }
         5 -> {
           user  = userThumbnailDTOAdapter.fromJson(reader)
-              ?: throw JsonExceptionUtil.unexpectedNull("user", "user", reader)
+              ?: throw Util.unexpectedNull("user", "user", reader)
         }
         6 -> {
           attachments  = listOfCommentAttachmentDTOAdapter.fromJson(reader)
-              ?: throw JsonExceptionUtil.unexpectedNull("attachments", "attachments", reader)
+              ?: throw Util.unexpectedNull("attachments", "attachments", reader)
         }
         7 -> {
           recipe  = recipeAndAuthorPreviewDTOAdapter.fromJson(reader)
-              ?: throw JsonExceptionUtil.unexpectedNull("recipe", "recipe", reader)
+              ?: throw Util.unexpectedNull("recipe", "recipe", reader)
         }
       }
     }
     reader.endObject()
     // The first absent required field, in argument order, is the one reported.
     return InboxItemCooksnapDTO(
-        type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-        id = id ?: throw JsonExceptionUtil.missingProperty("id", "id", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         body = body,
-        createdAt = createdAt ?: throw JsonExceptionUtil.missingProperty("createdAt", "created_at", reader),
+        createdAt = createdAt ?: throw Util.missingProperty("createdAt", "created_at", reader),
         editedAt = editedAt,
-        user = user ?: throw JsonExceptionUtil.missingProperty("user", "user", reader),
-        attachments = attachments ?: throw JsonExceptionUtil.missingProperty("attachments",
+        user = user ?: throw Util.missingProperty("user", "user", reader),
+        attachments = attachments ?: throw Util.missingProperty("attachments",
             "attachments", reader),
-        recipe = recipe ?: throw JsonExceptionUtil.missingProperty("recipe", "recipe", reader)
+        recipe = recipe ?: throw Util.missingProperty("recipe", "recipe", reader)
     )
   }
 

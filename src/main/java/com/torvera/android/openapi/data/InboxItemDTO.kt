@@ -2,7 +2,6 @@ package com.torvera.android.openapi.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import notification.ChimeNotificationType
 
 /**
  * Nine fields must be present and non-null in the JSON, or parsing throws: type, id, action,

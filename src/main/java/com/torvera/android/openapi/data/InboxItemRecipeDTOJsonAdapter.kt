@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -90,14 +90,14 @@ class InboxItemRecipeDTOJsonAdapter(
                 0 -> {
                     type = stringAdapter.fromJson(reader)
                     if (type == null) {
-                        throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
 
                 1 -> {
                     id = intAdapter.fromJson(reader)
                     if (id == null) {
-                        throw JsonExceptionUtil.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
 
@@ -110,14 +110,14 @@ class InboxItemRecipeDTOJsonAdapter(
                 6 -> {
                     createdAt = stringAdapter.fromJson(reader)
                     if (createdAt == null) {
-                        throw JsonExceptionUtil.unexpectedNull("createdAt", "created_at", reader)
+                        throw Util.unexpectedNull("createdAt", "created_at", reader)
                     }
                 }
 
                 7 -> {
                     updatedAt = stringAdapter.fromJson(reader)
                     if (updatedAt == null) {
-                        throw JsonExceptionUtil.unexpectedNull("updatedAt", "updated_at", reader)
+                        throw Util.unexpectedNull("updatedAt", "updated_at", reader)
                     }
                 }
 
@@ -125,21 +125,21 @@ class InboxItemRecipeDTOJsonAdapter(
                 9 -> {
                     href = uRIAdapter.fromJson(reader)
                     if (href == null) {
-                        throw JsonExceptionUtil.unexpectedNull("href", "href", reader)
+                        throw Util.unexpectedNull("href", "href", reader)
                     }
                 }
 
                 10 -> {
                     editedAt = stringAdapter.fromJson(reader)
                     if (editedAt == null) {
-                        throw JsonExceptionUtil.unexpectedNull("editedAt", "edited_at", reader)
+                        throw Util.unexpectedNull("editedAt", "edited_at", reader)
                     }
                 }
 
                 11 -> {
                     bookmarksCount = intAdapter.fromJson(reader)
                     if (bookmarksCount == null) {
-                        throw JsonExceptionUtil.unexpectedNull("bookmarksCount", "bookmarks_count",
+                        throw Util.unexpectedNull("bookmarksCount", "bookmarks_count",
                             reader)
                     }
                 }
@@ -148,7 +148,7 @@ class InboxItemRecipeDTOJsonAdapter(
                 13 -> {
                     feedbacksCount = intAdapter.fromJson(reader)
                     if (feedbacksCount == null) {
-                        throw JsonExceptionUtil.unexpectedNull("feedbacksCount", "feedbacks_count",
+                        throw Util.unexpectedNull("feedbacksCount", "feedbacks_count",
                             reader)
                     }
                 }
@@ -158,7 +158,7 @@ class InboxItemRecipeDTOJsonAdapter(
                 16 -> {
                     cooksnapsCount = intAdapter.fromJson(reader)
                     if (cooksnapsCount == null) {
-                        throw JsonExceptionUtil.unexpectedNull("cooksnapsCount", "cooksnaps_count",
+                        throw Util.unexpectedNull("cooksnapsCount", "cooksnaps_count",
                             reader)
                     }
                 }
@@ -168,21 +168,21 @@ class InboxItemRecipeDTOJsonAdapter(
                     // null or absent array is rejected.
                     steps = listOfStepDTOAdapter.fromJson(reader)
                     if (steps == null) {
-                        throw JsonExceptionUtil.unexpectedNull("steps", "steps", reader)
+                        throw Util.unexpectedNull("steps", "steps", reader)
                     }
                 }
 
                 18 -> {
                     ingredients = listOfIngredientDTOAdapter.fromJson(reader)
                     if (ingredients == null) {
-                        throw JsonExceptionUtil.unexpectedNull("ingredients", "ingredients", reader)
+                        throw Util.unexpectedNull("ingredients", "ingredients", reader)
                     }
                 }
 
                 19 -> {
                     user = userDTOAdapter.fromJson(reader)
                     if (user == null) {
-                        throw JsonExceptionUtil.unexpectedNull("user", "user", reader)
+                        throw Util.unexpectedNull("user", "user", reader)
                     }
                 }
 
@@ -203,33 +203,33 @@ class InboxItemRecipeDTOJsonAdapter(
         // Any required field never seen in the object throws a missing-property error here, naming
         // both the Kotlin property and the JSON key.
         return InboxItemRecipeDTO(
-            type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-            id = id ?: throw JsonExceptionUtil.missingProperty("id", "id", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             title = title,
             story = story,
             serving = serving,
             cookingTime = cookingTime,
-            createdAt = createdAt ?: throw JsonExceptionUtil.missingProperty("createdAt",
+            createdAt = createdAt ?: throw Util.missingProperty("createdAt",
                 "created_at", reader),
-            updatedAt = updatedAt ?: throw JsonExceptionUtil.missingProperty("updatedAt",
+            updatedAt = updatedAt ?: throw Util.missingProperty("updatedAt",
                 "updated_at", reader),
             publishedAt = publishedAt,
-            href = href ?: throw JsonExceptionUtil.missingProperty("href", "href", reader),
-            editedAt = editedAt ?: throw JsonExceptionUtil.missingProperty("editedAt", "edited_at",
+            href = href ?: throw Util.missingProperty("href", "href", reader),
+            editedAt = editedAt ?: throw Util.missingProperty("editedAt", "edited_at",
                 reader),
-            bookmarksCount = bookmarksCount ?: throw JsonExceptionUtil.missingProperty(
+            bookmarksCount = bookmarksCount ?: throw Util.missingProperty(
                 "bookmarksCount", "bookmarks_count", reader),
             viewCount = viewCount,
-            feedbacksCount = feedbacksCount ?: throw JsonExceptionUtil.missingProperty(
+            feedbacksCount = feedbacksCount ?: throw Util.missingProperty(
                 "feedbacksCount", "feedbacks_count", reader),
             imageVerticalOffset = imageVerticalOffset,
             imageHorizontalOffset = imageHorizontalOffset,
-            cooksnapsCount = cooksnapsCount ?: throw JsonExceptionUtil.missingProperty(
+            cooksnapsCount = cooksnapsCount ?: throw Util.missingProperty(
                 "cooksnapsCount", "cooksnaps_count", reader),
-            steps = steps ?: throw JsonExceptionUtil.missingProperty("steps", "steps", reader),
-            ingredients = ingredients ?: throw JsonExceptionUtil.missingProperty("ingredients",
+            steps = steps ?: throw Util.missingProperty("steps", "steps", reader),
+            ingredients = ingredients ?: throw Util.missingProperty("ingredients",
                 "ingredients", reader),
-            user = user ?: throw JsonExceptionUtil.missingProperty("user", "user", reader),
+            user = user ?: throw Util.missingProperty("user", "user", reader),
             image = image,
             origin = origin
         )

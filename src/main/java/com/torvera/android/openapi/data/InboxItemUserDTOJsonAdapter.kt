@@ -21,22 +21,22 @@ class InboxItemUserDTOJsonAdapter(
         "href", "staff", "draft_recipes_count", "geolocation", "torvera_id",
         "published_cooksnaps_count", "published_tips_count",
     )
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "type")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "lastPublishedAt")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "lastPublishedAt")
     /**
      * This one adapter serves id and the three required counts. Its primitive type means a JSON
      * null is never turned into a Kotlin null.
      */
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "id")
-    private val nullableImageDTOAdapter = moshi.adapter(ImageDTO::class.java, emptySet(), "image")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
+    private val nullableImageDTOAdapter: JsonAdapter<ImageDTO?> = moshi.adapter(ImageDTO::class.java, emptySet(), "image")
     /**
      * javaObjectType selects the boxed Integer adapter, which reads JSON null as null, so these
      * three counts may be absent or null.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "recipeCount")
-    private val uRIAdapter = moshi.adapter(URI::class.java, emptySet(), "href")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "staff")
-    private val nullableGeolocationDTOAdapter = moshi.adapter(GeolocationDTO::class.java, emptySet(), "geolocation")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "recipeCount")
+    private val uRIAdapter: JsonAdapter<URI> = moshi.adapter(URI::class.java, emptySet(), "href")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "staff")
+    private val nullableGeolocationDTOAdapter: JsonAdapter<GeolocationDTO?> = moshi.adapter(GeolocationDTO::class.java, emptySet(), "geolocation")
 
     /**
      * Keys may arrive in any order. For a repeated key, the last value wins. Absent nullable

@@ -21,7 +21,7 @@ class InboxItemsResultDTOJsonAdapter(
         emptySet(),
         "result",
     )
-    private val offsetPaginationExtraDTOAdapter =
+    private val offsetPaginationExtraDTOAdapter: JsonAdapter<OffsetPaginationExtraDTO> =
         moshi.adapter(OffsetPaginationExtraDTO::class.java, emptySet(), "extra")
 
     override fun fromJson(reader: JsonReader): InboxItemsResultDTO {

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -39,10 +39,10 @@ public class MeBlockedUsersResultDTOJsonAdapter(
         // An explicit JSON null is rejected here. A key that is simply absent is only caught after
         // endObject.
         0 -> result = listOfUserThumbnailDTOAdapter.fromJson(reader) ?:
-            throw JsonErrors.unexpectedNull("result",
+            throw Util.unexpectedNull("result",
             "result", reader)
         1 -> extra = offsetPaginationExtraDTOAdapter.fromJson(reader) ?:
-            throw JsonErrors.unexpectedNull("extra", "extra",
+            throw Util.unexpectedNull("extra", "extra",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -55,8 +55,8 @@ public class MeBlockedUsersResultDTOJsonAdapter(
     reader.endObject()
     // Checks run only after the whole object is read, so keys may arrive in any order.
     return MeBlockedUsersResultDTO(
-        result = result ?: throw JsonErrors.missingProperty("result", "result", reader),
-        extra = extra ?: throw JsonErrors.missingProperty("extra", "extra", reader)
+        result = result ?: throw Util.missingProperty("result", "result", reader),
+        extra = extra ?: throw Util.missingProperty("extra", "extra", reader)
     )
   }
 

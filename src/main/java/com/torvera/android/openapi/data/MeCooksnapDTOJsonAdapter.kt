@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -56,15 +56,15 @@ public class MeCooksnapDTOJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A JSON null gives unexpectedNull. A missing key gives missingProperty later.
-        0 -> id = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id", reader)
-        1 -> recipeId = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("recipeId",
+        0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> recipeId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("recipeId",
             "recipe_id", reader)
         // A null value and an absent key both leave recipeTitle null without an error.
         2 -> recipeTitle = nullableStringAdapter.fromJson(reader)
-        3 -> recipeAvailable = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("recipeAvailable",
+        3 -> recipeAvailable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("recipeAvailable",
             "recipe_available", reader)
-        4 -> image = imageDTOAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("image", "image", reader)
-        5 -> createdAt = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("createdAt",
+        4 -> image = imageDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image", "image", reader)
+        5 -> createdAt = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createdAt",
             "created_at", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -78,13 +78,13 @@ public class MeCooksnapDTOJsonAdapter(
     // Required fields are checked only after the full object is consumed, so key order does not
     // matter.
     return MeCooksnapDTO(
-        id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-        recipeId = recipeId ?: throw JsonErrors.missingProperty("recipeId", "recipe_id", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        recipeId = recipeId ?: throw Util.missingProperty("recipeId", "recipe_id", reader),
         recipeTitle = recipeTitle,
-        recipeAvailable = recipeAvailable ?: throw JsonErrors.missingProperty("recipeAvailable", "recipe_available",
+        recipeAvailable = recipeAvailable ?: throw Util.missingProperty("recipeAvailable", "recipe_available",
             reader),
-        image = image ?: throw JsonErrors.missingProperty("image", "image", reader),
-        createdAt = createdAt ?: throw JsonErrors.missingProperty("createdAt", "created_at", reader)
+        image = image ?: throw Util.missingProperty("image", "image", reader),
+        createdAt = createdAt ?: throw Util.missingProperty("createdAt", "created_at", reader)
     )
   }
 

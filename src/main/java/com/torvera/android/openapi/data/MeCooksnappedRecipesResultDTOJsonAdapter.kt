@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -39,10 +39,10 @@ public class MeCooksnappedRecipesResultDTOJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit null throws here, while an absent key throws only after endObject.
         0 -> result = listOfYourSearchedRecipesCooksnappedDTOAdapter.fromJson(reader) ?:
-            throw JsonErrors.unexpectedNull("result",
+            throw Util.unexpectedNull("result",
             "result", reader)
         1 -> extra = offsetPaginationExtraDTOAdapter.fromJson(reader) ?:
-            throw JsonErrors.unexpectedNull("extra", "extra",
+            throw Util.unexpectedNull("extra", "extra",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -55,8 +55,8 @@ public class MeCooksnappedRecipesResultDTOJsonAdapter(
     reader.endObject()
     // Required fields are checked after the whole object is read, so keys may come in any order.
     return MeCooksnappedRecipesResultDTO(
-        result = result ?: throw JsonErrors.missingProperty("result", "result", reader),
-        extra = extra ?: throw JsonErrors.missingProperty("extra", "extra", reader)
+        result = result ?: throw Util.missingProperty("result", "result", reader),
+        extra = extra ?: throw Util.missingProperty("extra", "extra", reader)
     )
   }
 

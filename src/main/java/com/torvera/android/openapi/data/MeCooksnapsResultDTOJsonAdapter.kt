@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import json.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -46,11 +46,11 @@ class MeCooksnapsResultDTOJsonAdapter(
                 // An explicit JSON null fails here, while an absent key fails later as a missing
                 // property. A repeated key overwrites the earlier value.
                 0 -> result_ = this.listOfMeCooksnapDTOAdapter.fromJson(reader)
-                        ?: throw JsonExceptionUtil.unexpectedNull("result", "result", reader)
+                        ?: throw Util.unexpectedNull("result", "result", reader)
 
                 1 -> extra_ =
                         this.cursorPaginationWithTotalCountAndTranslatedRecipesExtraDTOAdapter.fromJson(reader)
-                        ?: throw JsonExceptionUtil.unexpectedNull("extra", "extra", reader)
+                        ?: throw Util.unexpectedNull("extra", "extra", reader)
 
                 -1 -> {
                     // Both the name and its value must be consumed, or the next hasNext would
@@ -62,8 +62,8 @@ class MeCooksnapsResultDTOJsonAdapter(
         }
         reader.endObject()
         return MeCooksnapsResultDTO(
-                result_ = result_ ?: throw JsonExceptionUtil.missingProperty("result", "result", reader),
-                extra_ = extra_ ?: throw JsonExceptionUtil.missingProperty("extra", "extra", reader)
+                result = result_ ?: throw Util.missingProperty("result", "result", reader),
+                extra = extra_ ?: throw Util.missingProperty("extra", "extra", reader)
         )
     }
 
@@ -73,10 +73,10 @@ class MeCooksnapsResultDTOJsonAdapter(
         }
         writer.beginObject()
         writer.name("result")
-        this.listOfMeCooksnapDTOAdapter.toJson(writer, value_.result_)
+        this.listOfMeCooksnapDTOAdapter.toJson(writer, value_.result)
         writer.name("extra")
         this.cursorPaginationWithTotalCountAndTranslatedRecipesExtraDTOAdapter.toJson(writer,
-                value_.extra_)
+                value_.extra)
         writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import json.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -36,10 +36,10 @@ class MeVisitedRecipesResultDTOJsonAdapter(
             // Branch numbers are positions in options: 0 is "result" and 1 is "extra".
             when (reader.selectName(this.options)) {
                 0 -> result_ = this.listOfRecipeDTOAdapter.fromJson(reader)
-                        ?: throw JsonExceptionUtil.unexpectedNull("result", "result", reader)
+                        ?: throw Util.unexpectedNull("result", "result", reader)
 
                 1 -> extra_ = this.visitedRecipesExtraDTOAdapter.fromJson(reader)
-                        ?: throw JsonExceptionUtil.unexpectedNull("extra", "extra", reader)
+                        ?: throw Util.unexpectedNull("extra", "extra", reader)
 
                 -1 -> {
                     // The unknown name and its whole value are skipped so the reader stays on the
@@ -53,8 +53,8 @@ class MeVisitedRecipesResultDTOJsonAdapter(
         // These checks run after endObject, so a missing key is reported only once the whole
         // object has been read.
         return MeVisitedRecipesResultDTO(
-                result = result_ ?: throw JsonExceptionUtil.missingProperty("result", "result", reader),
-                extra = extra_ ?: throw JsonExceptionUtil.missingProperty("extra", "extra", reader)
+                result = result_ ?: throw Util.missingProperty("result", "result", reader),
+                extra = extra_ ?: throw Util.missingProperty("extra", "extra", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import json.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -38,15 +38,15 @@ class MentionDTOJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
-                0 -> type = this.typeAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("type", "type",
+                0 -> type = this.typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
                         reader)
 
-                1 -> id = this.intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("id", "id",
+                1 -> id = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                         reader)
 
                 // The first name is the Kotlin property and the second is the JSON key, so the
                 // error reports both torveraId and torvera_id.
-                2 -> torveraId = this.stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("torveraId", "torvera_id", reader)
+                2 -> torveraId = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("torveraId", "torvera_id", reader)
 
                 -1 -> {
                     reader.skipName()
@@ -58,9 +58,9 @@ class MentionDTOJsonAdapter(
         // Every field is required. A key that never appeared throws missingProperty here, after
         // the whole object has been read.
         return MentionDTO(
-                type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-                id = id ?: throw JsonExceptionUtil.missingProperty("id", "id", reader),
-                torveraId = torveraId ?: throw JsonExceptionUtil.missingProperty("torveraId", "torvera_id", reader)
+                type = type ?: throw Util.missingProperty("type", "type", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                torveraId = torveraId ?: throw Util.missingProperty("torveraId", "torvera_id", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import json.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -41,10 +41,10 @@ class MentionSearchesResultDTOJsonAdapter(
                 // An explicit null throws unexpectedNull here. A later duplicate key replaces the
                 // earlier value.
                 0 -> result_ = this.listOfUserThumbnailDTOAdapter.fromJson(reader)
-                        ?: throw JsonExceptionUtil.unexpectedNull("result", "result", reader)
+                        ?: throw Util.unexpectedNull("result", "result", reader)
 
                 1 -> extra_ = this.mentionSearchesResultExtraDTOAdapter.fromJson(reader)
-                        ?: throw JsonExceptionUtil.unexpectedNull("extra", "extra", reader)
+                        ?: throw Util.unexpectedNull("extra", "extra", reader)
 
                 -1 -> {
                     // Skipping both the name and the value keeps unknown keys from breaking the
@@ -56,8 +56,8 @@ class MentionSearchesResultDTOJsonAdapter(
         }
         reader.endObject()
         return MentionSearchesResultDTO(
-                result = result_ ?: throw JsonExceptionUtil.missingProperty("result", "result", reader),
-                extra = extra_ ?: throw JsonExceptionUtil.missingProperty("extra", "extra", reader)
+                result = result_ ?: throw Util.missingProperty("result", "result", reader),
+                extra = extra_ ?: throw Util.missingProperty("extra", "extra", reader)
         )
     }
 

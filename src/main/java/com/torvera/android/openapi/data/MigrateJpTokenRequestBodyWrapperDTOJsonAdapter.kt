@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,7 +27,7 @@ public class MigrateJpTokenRequestBodyWrapperDTOJsonAdapter(moshi: Moshi) :
                 // object has been read.
                 0 -> migrateJpToken =
                         migrateJpTokenRequestBodyDTOAdapter.fromJson(reader) ?: throw
-                                JsonExceptionUtil.unexpectedNull("migrateJpToken", "migrate_jp_token",
+                                Util.unexpectedNull("migrateJpToken", "migrate_jp_token",
                                 reader)
 
                 -1 -> {
@@ -43,7 +43,7 @@ public class MigrateJpTokenRequestBodyWrapperDTOJsonAdapter(moshi: Moshi) :
         // check runs after endObject.
         return MigrateJpTokenRequestBodyWrapperDTO(
                 migrateJpToken = migrateJpToken ?: throw
-                        JsonExceptionUtil.missingProperty("migrateJpToken", "migrate_jp_token",
+                        Util.missingProperty("migrateJpToken", "migrate_jp_token",
                         reader)
         )
     }

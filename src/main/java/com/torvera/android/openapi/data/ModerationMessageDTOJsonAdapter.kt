@@ -1,7 +1,7 @@
 package com.torvera.android.openapi.data
 
 import com.torvera.android.openapi.data.ModerationMessageDTO.MessageType
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -59,15 +59,15 @@ public class ModerationMessageDTOJsonAdapter(moshi: Moshi) : JsonAdapter<Moderat
                 // Required fields throw as soon as an explicit null is read, before the rest of
                 // the object is consumed.
                 0 -> type = typeAdapter.fromJson(reader) ?: throw
-                        JsonExceptionUtil.unexpectedNull("type", "type", reader)
+                        Util.unexpectedNull("type", "type", reader)
 
                 1 -> id = intAdapter.fromJson(reader) ?: throw
-                        JsonExceptionUtil.unexpectedNull("id", "id", reader)
+                        Util.unexpectedNull("id", "id", reader)
 
                 // Optional fields accept null. If a key repeats, the last value read wins.
                 2 -> body = nullableStringAdapter.fromJson(reader)
                 3 -> createdAt = stringAdapter.fromJson(reader) ?: throw
-                        JsonExceptionUtil.unexpectedNull("createdAt", "created_at", reader)
+                        Util.unexpectedNull("createdAt", "created_at", reader)
 
                 4 -> snippet = nullableModerationSnippetDTOAdapter.fromJson(reader)
                 5 -> recipe = nullableRecipeDTOAdapter.fromJson(reader)
@@ -83,11 +83,11 @@ public class ModerationMessageDTOJsonAdapter(moshi: Moshi) : JsonAdapter<Moderat
 
         // A required key that never appeared is reported here, after the object has been closed.
         return ModerationMessageDTO(
-                type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-                id = id ?: throw JsonExceptionUtil.missingProperty("id", "id", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
                 body = body,
                 createdAt = createdAt ?: throw
-                        JsonExceptionUtil.missingProperty("createdAt", "created_at", reader),
+                        Util.missingProperty("createdAt", "created_at", reader),
                 snippet = snippet,
                 recipe = recipe,
                 user = user

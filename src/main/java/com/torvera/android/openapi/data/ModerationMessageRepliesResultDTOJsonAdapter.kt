@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -35,12 +35,12 @@ public class ModerationMessageRepliesResultDTOJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 // A null "result" fails here, while an empty array parses to an empty list.
                 0 -> result = listOfModerationMessageReplyDTOAdapter.fromJson(reader) ?: throw
-                        JsonExceptionUtil.unexpectedNull("result", "result", reader)
+                        Util.unexpectedNull("result", "result", reader)
 
                 // "extra" is also required, and an explicit null fails immediately instead of
                 // after the loop.
                 1 -> extra = offsetPaginationExtraDTOAdapter.fromJson(reader) ?: throw
-                        JsonExceptionUtil.unexpectedNull("extra", "extra", reader)
+                        Util.unexpectedNull("extra", "extra", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
@@ -53,9 +53,9 @@ public class ModerationMessageRepliesResultDTOJsonAdapter(moshi: Moshi) :
 
         // A missing key is only detectable now, after every key has been read or skipped.
         return ModerationMessageRepliesResultDTO(
-                result = result ?: throw JsonExceptionUtil.missingProperty("result", "result",
+                result = result ?: throw Util.missingProperty("result", "result",
                         reader),
-                extra = extra ?: throw JsonExceptionUtil.missingProperty("extra", "extra",
+                extra = extra ?: throw Util.missingProperty("extra", "extra",
                         reader)
         )
     }

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -58,15 +58,15 @@ public class ModerationMessageReplyDTOJsonAdapter(
                 // Required fields fail in two ways: an explicit JSON null throws unexpectedNull
                 // right away, and an absent key throws missingProperty after the object closes.
                 0 -> type = typeAdapter.fromJson(reader) ?: throw
-                        JsonExceptionUtil.unexpectedNull("type", "type", reader)
+                        Util.unexpectedNull("type", "type", reader)
                 1 -> parentId = intAdapter.fromJson(reader) ?: throw
-                        JsonExceptionUtil.unexpectedNull("parentId", "parent_id", reader)
+                        Util.unexpectedNull("parentId", "parent_id", reader)
                 2 -> id = intAdapter.fromJson(reader) ?: throw
-                        JsonExceptionUtil.unexpectedNull("id", "id", reader)
+                        Util.unexpectedNull("id", "id", reader)
                 // Nullable fields accept an explicit null and stay null when the key is absent.
                 3 -> body = nullableStringAdapter.fromJson(reader)
                 4 -> createdAt = stringAdapter.fromJson(reader) ?: throw
-                        JsonExceptionUtil.unexpectedNull("createdAt", "created_at", reader)
+                        Util.unexpectedNull("createdAt", "created_at", reader)
                 5 -> snippet = nullableModerationSnippetDTOAdapter.fromJson(reader)
                 6 -> recipe = nullableRecipeDTOAdapter.fromJson(reader)
                 7 -> user = nullableUserDTOAdapter.fromJson(reader)
@@ -81,12 +81,12 @@ public class ModerationMessageReplyDTOJsonAdapter(
         // Of the fields, only type, parentId, id and createdAt must have been seen. The other four
         // default to null.
         return ModerationMessageReplyDTO(
-            type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-            parentId = parentId ?: throw JsonExceptionUtil.missingProperty("parentId", "parent_id",
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            parentId = parentId ?: throw Util.missingProperty("parentId", "parent_id",
                     reader),
-            id = id ?: throw JsonExceptionUtil.missingProperty("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             body = body,
-            createdAt = createdAt ?: throw JsonExceptionUtil.missingProperty("createdAt",
+            createdAt = createdAt ?: throw Util.missingProperty("createdAt",
                     "created_at", reader),
             snippet = snippet,
             recipe = recipe,

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,7 +25,7 @@ public class ModerationMessageReplyRequestBodyDTOJsonAdapter(
                 // An explicit null throws here. If the key is never seen, missingProperty is
                 // thrown once the object has closed.
                 0 -> body = stringAdapter.fromJson(reader) ?: throw
-                        JsonExceptionUtil.unexpectedNull("body", "body", reader)
+                        Util.unexpectedNull("body", "body", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -35,7 +35,7 @@ public class ModerationMessageReplyRequestBodyDTOJsonAdapter(
         }
         reader.endObject()
         return ModerationMessageReplyRequestBodyDTO(
-            body = body ?: throw JsonExceptionUtil.missingProperty("body", "body", reader),
+            body = body ?: throw Util.missingProperty("body", "body", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,7 +27,7 @@ public class ModerationMessageReplyResultDTOJsonAdapter(
                 // A null "result" throws here. An absent one is reported as a missing property
                 // after endObject.
                 0 -> result = moderationMessageReplyDTOAdapter.fromJson(reader) ?: throw
-                        JsonExceptionUtil.unexpectedNull("result", "result", reader)
+                        Util.unexpectedNull("result", "result", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -37,7 +37,7 @@ public class ModerationMessageReplyResultDTOJsonAdapter(
         }
         reader.endObject()
         return ModerationMessageReplyResultDTO(
-            result = result ?: throw JsonExceptionUtil.missingProperty("result", "result", reader),
+            result = result ?: throw Util.missingProperty("result", "result", reader),
         )
     }
 

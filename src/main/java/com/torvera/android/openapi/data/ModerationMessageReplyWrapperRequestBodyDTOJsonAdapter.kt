@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,7 +28,7 @@ public class ModerationMessageReplyWrapperRequestBodyDTOJsonAdapter(
                 // inner "body" fails too.
                 0 -> moderationMessageReply =
                         moderationMessageReplyRequestBodyDTOAdapter.fromJson(reader) ?: throw
-                        JsonExceptionUtil.unexpectedNull("moderationMessageReply",
+                        Util.unexpectedNull("moderationMessageReply",
                         "moderation_message_reply", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -42,7 +42,7 @@ public class ModerationMessageReplyWrapperRequestBodyDTOJsonAdapter(
         // the object.
         return ModerationMessageReplyWrapperRequestBodyDTO(
             moderationMessageReply = moderationMessageReply ?: throw
-                    JsonExceptionUtil.missingProperty("moderationMessageReply",
+                    Util.missingProperty("moderationMessageReply",
                     "moderation_message_reply", reader),
         )
     }

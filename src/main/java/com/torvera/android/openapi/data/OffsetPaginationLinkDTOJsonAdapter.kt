@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -42,7 +42,7 @@ class OffsetPaginationLinkDTOJsonAdapter(
                 0 ->
                     href =
                         uRIAdapter.fromJson(reader)
-                            ?: throw JsonExceptionUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "href",
                                 "href",
                                 reader
@@ -51,7 +51,7 @@ class OffsetPaginationLinkDTOJsonAdapter(
                 1 ->
                     page =
                         intAdapter.fromJson(reader)
-                            ?: throw JsonExceptionUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "page",
                                 "page",
                                 reader
@@ -62,8 +62,8 @@ class OffsetPaginationLinkDTOJsonAdapter(
         // Checks for absent keys run only after endObject, so the keys may arrive in any order. If
         // a key repeats, its last value wins.
         return OffsetPaginationLinkDTO(
-            href = href ?: throw JsonExceptionUtil.missingProperty("href", "href", reader),
-            page = page ?: throw JsonExceptionUtil.missingProperty("page", "page", reader)
+            href = href ?: throw Util.missingProperty("href", "href", reader),
+            page = page ?: throw Util.missingProperty("page", "page", reader)
         )
     }
 

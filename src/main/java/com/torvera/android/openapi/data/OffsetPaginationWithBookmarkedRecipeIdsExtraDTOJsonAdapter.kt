@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -49,14 +49,14 @@ class OffsetPaginationWithBookmarkedRecipeIdsExtraDTOJsonAdapter(
 
                 // A repeated key keeps the last value read.
                 0 -> totalCount = intAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("totalCount", "total_count", reader)
+                    ?: throw Util.unexpectedNull("totalCount", "total_count", reader)
 
                 1 -> links = offsetPaginationLinksDTOAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("links", "links", reader)
+                    ?: throw Util.unexpectedNull("links", "links", reader)
 
                 // An empty array is accepted. Only a JSON null or a missing key fails.
                 2 -> bookmarkedRecipeIds = listOfIntAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("bookmarkedRecipeIds", "bookmarked_recipe_ids",
+                    ?: throw Util.unexpectedNull("bookmarkedRecipeIds", "bookmarked_recipe_ids",
                             reader)
             }
         }
@@ -64,9 +64,9 @@ class OffsetPaginationWithBookmarkedRecipeIdsExtraDTOJsonAdapter(
         // Absent fields are checked in parameter order, so the first missing one is the one
         // reported.
         return OffsetPaginationWithBookmarkedRecipeIdsExtraDTO(
-            totalCount = totalCount ?: throw JsonExceptionUtil.missingProperty("totalCount", "total_count", reader),
-            links = links ?: throw JsonExceptionUtil.missingProperty("links", "links", reader),
-            bookmarkedRecipeIds = bookmarkedRecipeIds ?: throw JsonExceptionUtil.missingProperty("bookmarkedRecipeIds", "bookmarked_recipe_ids", reader)
+            totalCount = totalCount ?: throw Util.missingProperty("totalCount", "total_count", reader),
+            links = links ?: throw Util.missingProperty("links", "links", reader),
+            bookmarkedRecipeIds = bookmarkedRecipeIds ?: throw Util.missingProperty("bookmarkedRecipeIds", "bookmarked_recipe_ids", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -40,7 +40,7 @@ class OffsetPaginationWithChallengeCountsExtraAllOfCountsDTOJsonAdapter(
                 0 ->
                     open_ =
                         intAdapter.fromJson(reader)
-                            ?: throw JsonExceptionUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "open_",
                                 "open",
                                 reader
@@ -49,7 +49,7 @@ class OffsetPaginationWithChallengeCountsExtraAllOfCountsDTOJsonAdapter(
                 1 ->
                     comingSoon =
                         intAdapter.fromJson(reader)
-                            ?: throw JsonExceptionUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "comingSoon",
                                 "coming_soon",
                                 reader
@@ -58,7 +58,7 @@ class OffsetPaginationWithChallengeCountsExtraAllOfCountsDTOJsonAdapter(
                 2 ->
                     finished =
                         intAdapter.fromJson(reader)
-                            ?: throw JsonExceptionUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "finished",
                                 "finished",
                                 reader
@@ -67,7 +67,7 @@ class OffsetPaginationWithChallengeCountsExtraAllOfCountsDTOJsonAdapter(
                 3 ->
                     completed =
                         intAdapter.fromJson(reader)
-                            ?: throw JsonExceptionUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "completed",
                                 "completed",
                                 reader
@@ -78,11 +78,11 @@ class OffsetPaginationWithChallengeCountsExtraAllOfCountsDTOJsonAdapter(
         // A missing key throws instead of defaulting to 0. When several are missing, only the
         // first in parameter order is reported.
         return OffsetPaginationWithChallengeCountsExtraAllOfCountsDTO(
-            open_ = open_ ?: throw JsonExceptionUtil.missingProperty("open_", "open", reader),
-            comingSoon = comingSoon ?: throw JsonExceptionUtil.missingProperty("comingSoon", "coming_soon", reader),
-            finished = finished ?: throw JsonExceptionUtil.missingProperty("finished", "finished", reader),
+            open_ = open_ ?: throw Util.missingProperty("open_", "open", reader),
+            comingSoon = comingSoon ?: throw Util.missingProperty("comingSoon", "coming_soon", reader),
+            finished = finished ?: throw Util.missingProperty("finished", "finished", reader),
             completed = completed
-                ?: throw JsonExceptionUtil.missingProperty("completed", "completed", reader)
+                ?: throw Util.missingProperty("completed", "completed", reader)
         )
     }
 

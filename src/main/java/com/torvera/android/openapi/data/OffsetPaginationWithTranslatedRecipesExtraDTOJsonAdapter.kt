@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes OffsetPaginationWithTranslatedRecipesExtraDTO. All three fields are required
@@ -58,11 +58,11 @@ internal class OffsetPaginationWithTranslatedRecipesExtraDTOJsonAdapter(
       // If a key appears twice, the later value overwrites the earlier one.
       when (reader.selectName(options)) {
         0 -> totalCount = intAdapter.fromJson(reader)
-            ?: throw JsonExceptionUtil.unexpectedNull("totalCount", "total_count", reader)
+            ?: throw Util.unexpectedNull("totalCount", "total_count", reader)
         1 -> links = offsetPaginationLinksDTOAdapter.fromJson(reader)
-            ?: throw JsonExceptionUtil.unexpectedNull("links", "links", reader)
+            ?: throw Util.unexpectedNull("links", "links", reader)
         2 -> translatedRecipes = mapOfStringTranslatedRecipePreviewDTOAdapter.fromJson(reader)
-            ?: throw JsonExceptionUtil.unexpectedNull("translatedRecipes", "translated_recipes", reader)
+            ?: throw Util.unexpectedNull("translatedRecipes", "translated_recipes", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -76,9 +76,9 @@ internal class OffsetPaginationWithTranslatedRecipesExtraDTOJsonAdapter(
     // A key with an explicit JSON null fails inside the loop. A key that is absent fails only
     // here, after the whole object has been consumed.
     return OffsetPaginationWithTranslatedRecipesExtraDTO(
-      totalCount = totalCount ?: throw JsonExceptionUtil.missingProperty("totalCount", "total_count", reader),
-      links = links ?: throw JsonExceptionUtil.missingProperty("links", "links", reader),
-      translatedRecipes = translatedRecipes ?: throw JsonExceptionUtil.missingProperty("translatedRecipes",
+      totalCount = totalCount ?: throw Util.missingProperty("totalCount", "total_count", reader),
+      links = links ?: throw Util.missingProperty("links", "links", reader),
+      translatedRecipes = translatedRecipes ?: throw Util.missingProperty("translatedRecipes",
           "translated_recipes", reader),
     )
   }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 
 internal class OnboardingPaywallDTOJsonAdapter(
   moshi: Moshi,
@@ -61,20 +61,20 @@ internal class OnboardingPaywallDTOJsonAdapter(
       // for the two list fields.
       when (reader.selectName(options)) {
         0 -> type = typeAdapter.fromJson(reader)
-            ?: throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
+            ?: throw Util.unexpectedNull("type", "type", reader)
         1 -> subtitle = stringAdapter.fromJson(reader)
-            ?: throw JsonExceptionUtil.unexpectedNull("subtitle", "subtitle", reader)
+            ?: throw Util.unexpectedNull("subtitle", "subtitle", reader)
         2 -> title = stringAdapter.fromJson(reader)
-            ?: throw JsonExceptionUtil.unexpectedNull("title", "title", reader)
+            ?: throw Util.unexpectedNull("title", "title", reader)
         3 -> query = stringAdapter.fromJson(reader)
-            ?: throw JsonExceptionUtil.unexpectedNull("query", "query", reader)
+            ?: throw Util.unexpectedNull("query", "query", reader)
         4 -> previewTitle = stringAdapter.fromJson(reader)
-            ?: throw JsonExceptionUtil.unexpectedNull("previewTitle", "preview_title", reader)
+            ?: throw Util.unexpectedNull("previewTitle", "preview_title", reader)
         5 -> recipePreviewImages = listOfImageDTOAdapter.fromJson(reader)
-            ?: throw JsonExceptionUtil.unexpectedNull("recipePreviewImages",
+            ?: throw Util.unexpectedNull("recipePreviewImages",
             "recipe_preview_images", reader)
         6 -> premiumSearchPreviews = listOfPremiumSearchPreviewDTOAdapter.fromJson(reader)
-            ?: throw JsonExceptionUtil.unexpectedNull("premiumSearchPreviews",
+            ?: throw Util.unexpectedNull("premiumSearchPreviews",
             "premium_search_previews", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -86,16 +86,16 @@ internal class OnboardingPaywallDTOJsonAdapter(
     reader.endObject()
     // Absent keys are checked in declaration order, so only the first missing one is reported.
     return OnboardingPaywallDTO(
-      type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-      subtitle = subtitle ?: throw JsonExceptionUtil.missingProperty("subtitle", "subtitle", reader),
-      title = title ?: throw JsonExceptionUtil.missingProperty("title", "title", reader),
-      query = query ?: throw JsonExceptionUtil.missingProperty("query", "query", reader),
-      previewTitle = previewTitle ?: throw JsonExceptionUtil.missingProperty("previewTitle", "preview_title",
+      type = type ?: throw Util.missingProperty("type", "type", reader),
+      subtitle = subtitle ?: throw Util.missingProperty("subtitle", "subtitle", reader),
+      title = title ?: throw Util.missingProperty("title", "title", reader),
+      query = query ?: throw Util.missingProperty("query", "query", reader),
+      previewTitle = previewTitle ?: throw Util.missingProperty("previewTitle", "preview_title",
           reader),
       recipePreviewImages = recipePreviewImages ?:
-      throw JsonExceptionUtil.missingProperty("recipePreviewImages", "recipe_preview_images", reader),
+      throw Util.missingProperty("recipePreviewImages", "recipe_preview_images", reader),
       premiumSearchPreviews = premiumSearchPreviews ?:
-      throw JsonExceptionUtil.missingProperty("premiumSearchPreviews", "premium_search_previews", reader),
+      throw Util.missingProperty("premiumSearchPreviews", "premium_search_previews", reader),
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 
 internal class OnboardingPaywallResultDTOJsonAdapter(
   moshi: Moshi,
@@ -24,7 +24,7 @@ internal class OnboardingPaywallResultDTOJsonAdapter(
         // The nested object is parsed by OnboardingPaywallDTO's adapter, so its missing-field or
         // null errors come up through this call.
         0 -> result = onboardingPaywallDTOAdapter.fromJson(reader)
-            ?: throw JsonExceptionUtil.unexpectedNull("result", "result", reader)
+            ?: throw Util.unexpectedNull("result", "result", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -36,7 +36,7 @@ internal class OnboardingPaywallResultDTOJsonAdapter(
     // An object without "result" fails here even if it held other keys, because those were
     // skipped.
     return OnboardingPaywallResultDTO(
-      result = result ?: throw JsonExceptionUtil.missingProperty("result", "result", reader),
+      result = result ?: throw Util.missingProperty("result", "result", reader),
     )
   }
 

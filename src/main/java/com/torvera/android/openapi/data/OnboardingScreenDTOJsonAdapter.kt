@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import json.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -68,32 +68,32 @@ public class OnboardingScreenDTOJsonAdapter(
             // before its value.
             when (reader.selectName(options)) {
                 0 -> {
-                    type = typeAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("type",
+                    type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
                             "type", reader)
                 }
                 1 -> {
                     colorBlockLight = stringAdapter.fromJson(reader) ?: throw
-                            JsonExceptionUtil.unexpectedNull("colorBlockLight", "color_block_light", reader)
+                            Util.unexpectedNull("colorBlockLight", "color_block_light", reader)
                 }
                 2 -> {
                     colorBlockDark = stringAdapter.fromJson(reader) ?: throw
-                            JsonExceptionUtil.unexpectedNull("colorBlockDark", "color_block_dark", reader)
+                            Util.unexpectedNull("colorBlockDark", "color_block_dark", reader)
                 }
                 3 -> {
                     imageLight = imageDTOAdapter.fromJson(reader) ?: throw
-                            JsonExceptionUtil.unexpectedNull("imageLight", "image_light", reader)
+                            Util.unexpectedNull("imageLight", "image_light", reader)
                 }
                 4 -> {
                     imageDark = imageDTOAdapter.fromJson(reader) ?: throw
-                            JsonExceptionUtil.unexpectedNull("imageDark", "image_dark", reader)
+                            Util.unexpectedNull("imageDark", "image_dark", reader)
                 }
                 5 -> {
-                    title = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("title",
+                    title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
                             "title", reader)
                 }
                 6 -> {
                     callToAction = stringAdapter.fromJson(reader) ?: throw
-                            JsonExceptionUtil.unexpectedNull("callToAction", "call_to_action", reader)
+                            Util.unexpectedNull("callToAction", "call_to_action", reader)
                 }
                 // Optional: JSON null and an absent key both leave the value null.
                 7 -> dismissCallToAction = nullableStringAdapter.fromJson(reader)
@@ -107,16 +107,16 @@ public class OnboardingScreenDTOJsonAdapter(
         }
         reader.endObject()
         return OnboardingScreenDTO(
-            type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-            colorBlockLight = colorBlockLight ?: throw JsonExceptionUtil.missingProperty("colorBlockLight",
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            colorBlockLight = colorBlockLight ?: throw Util.missingProperty("colorBlockLight",
                     "color_block_light", reader),
-            colorBlockDark = colorBlockDark ?: throw JsonExceptionUtil.missingProperty("colorBlockDark",
+            colorBlockDark = colorBlockDark ?: throw Util.missingProperty("colorBlockDark",
                     "color_block_dark", reader),
-            imageLight = imageLight ?: throw JsonExceptionUtil.missingProperty("imageLight", "image_light",
+            imageLight = imageLight ?: throw Util.missingProperty("imageLight", "image_light",
                     reader),
-            imageDark = imageDark ?: throw JsonExceptionUtil.missingProperty("imageDark", "image_dark", reader),
-            title = title ?: throw JsonExceptionUtil.missingProperty("title", "title", reader),
-            callToAction = callToAction ?: throw JsonExceptionUtil.missingProperty("callToAction",
+            imageDark = imageDark ?: throw Util.missingProperty("imageDark", "image_dark", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            callToAction = callToAction ?: throw Util.missingProperty("callToAction",
                     "call_to_action", reader),
             dismissCallToAction = dismissCallToAction,
             imageAspectRatio = imageAspectRatio

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import json.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -37,7 +37,7 @@ public class OnboardingScreensResultDTOJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     result = listOfOnboardingScreenDTOAdapter.fromJson(reader) ?: throw
-                            JsonExceptionUtil.unexpectedNull("result", "result", reader)
+                            Util.unexpectedNull("result", "result", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -49,7 +49,7 @@ public class OnboardingScreensResultDTOJsonAdapter(
         reader.endObject()
         // A missing "result" key throws here, after the whole object has been read.
         return OnboardingScreensResultDTO(
-            result = result ?: throw JsonExceptionUtil.missingProperty("result", "result", reader)
+            result = result ?: throw Util.missingProperty("result", "result", reader)
         )
     }
 

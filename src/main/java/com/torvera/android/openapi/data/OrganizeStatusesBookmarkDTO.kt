@@ -2,7 +2,6 @@ package com.torvera.android.openapi.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import model.OrganizeStatusesItemType
 
 /**
  * All three keys are required by the adapter, and none may be JSON null.
@@ -10,7 +9,7 @@ import model.OrganizeStatusesItemType
 @JsonClass(generateAdapter = true)
 public data class OrganizeStatusesBookmarkDTO(
     @Json(name = "type")
-    val type: OrganizeStatusesItemType,
+    override val type: OrganizeStatusesItemType,
     @Json(name = "added")
     val added: Boolean,
     @Json(name = "recipe_count")

@@ -1,11 +1,10 @@
 package com.torvera.android.openapi.data
 
-import json.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import model.OrganizeStatusesItemType
 
 public class OrganizeStatusesBookmarkDTOJsonAdapter(
     moshi: Moshi
@@ -45,14 +44,14 @@ public class OrganizeStatusesBookmarkDTOJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     type = organizeStatusesItemTypeDTOAdapter.fromJson(reader) ?: throw
-                            JsonExceptionUtil.unexpectedNull("type", "type", reader)
+                            Util.unexpectedNull("type", "type", reader)
                 }
                 1 -> {
-                    added = booleanAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("added",
+                    added = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("added",
                             "added", reader)
                 }
                 2 -> {
-                    recipeCount = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("recipeCount",
+                    recipeCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("recipeCount",
                             "recipe_count", reader)
                 }
                 -1 -> {
@@ -64,9 +63,9 @@ public class OrganizeStatusesBookmarkDTOJsonAdapter(
         }
         reader.endObject()
         return OrganizeStatusesBookmarkDTO(
-            type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-            added = added ?: throw JsonExceptionUtil.missingProperty("added", "added", reader),
-            recipeCount = recipeCount ?: throw JsonExceptionUtil.missingProperty("recipeCount", "recipe_count",
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            added = added ?: throw Util.missingProperty("added", "added", reader),
+            recipeCount = recipeCount ?: throw Util.missingProperty("recipeCount", "recipe_count",
                     reader)
         )
     }

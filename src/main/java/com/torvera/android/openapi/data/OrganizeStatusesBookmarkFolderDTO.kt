@@ -2,7 +2,6 @@ package com.torvera.android.openapi.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import model.OrganizeStatusesItemType
 
 /**
  * Every key is required by the adapter, and none may be JSON null, including the folder name.
@@ -10,7 +9,7 @@ import model.OrganizeStatusesItemType
 @JsonClass(generateAdapter = true)
 public data class OrganizeStatusesBookmarkFolderDTO(
     @Json(name = "type")
-    val type: OrganizeStatusesItemType,
+    override val type: OrganizeStatusesItemType,
     @Json(name = "added")
     val added: Boolean,
     @Json(name = "bookmark_folder_id")

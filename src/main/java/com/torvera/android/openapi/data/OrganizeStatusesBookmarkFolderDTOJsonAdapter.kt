@@ -1,11 +1,10 @@
 package com.torvera.android.openapi.data
 
-import json.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import model.OrganizeStatusesItemType
 
 public class OrganizeStatusesBookmarkFolderDTOJsonAdapter(
     moshi: Moshi
@@ -54,22 +53,22 @@ public class OrganizeStatusesBookmarkFolderDTOJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     type = organizeStatusesItemTypeDTOAdapter.fromJson(reader) ?: throw
-                            JsonExceptionUtil.unexpectedNull("type", "type", reader)
+                            Util.unexpectedNull("type", "type", reader)
                 }
                 1 -> {
-                    added = booleanAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("added",
+                    added = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("added",
                             "added", reader)
                 }
                 2 -> {
                     bookmarkFolderId = intAdapter.fromJson(reader) ?: throw
-                            JsonExceptionUtil.unexpectedNull("bookmarkFolderId", "bookmark_folder_id", reader)
+                            Util.unexpectedNull("bookmarkFolderId", "bookmark_folder_id", reader)
                 }
                 3 -> {
                     bookmarkFolderName = stringAdapter.fromJson(reader) ?: throw
-                            JsonExceptionUtil.unexpectedNull("bookmarkFolderName", "bookmark_folder_name", reader)
+                            Util.unexpectedNull("bookmarkFolderName", "bookmark_folder_name", reader)
                 }
                 4 -> {
-                    recipeCount = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("recipeCount",
+                    recipeCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("recipeCount",
                             "recipe_count", reader)
                 }
                 -1 -> {
@@ -83,13 +82,13 @@ public class OrganizeStatusesBookmarkFolderDTOJsonAdapter(
         // Checked only after endObject, so a key anywhere in the object counts; the first missing
         // one, in this order, is reported.
         return OrganizeStatusesBookmarkFolderDTO(
-            type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-            added = added ?: throw JsonExceptionUtil.missingProperty("added", "added", reader),
-            bookmarkFolderId = bookmarkFolderId ?: throw JsonExceptionUtil.missingProperty("bookmarkFolderId",
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            added = added ?: throw Util.missingProperty("added", "added", reader),
+            bookmarkFolderId = bookmarkFolderId ?: throw Util.missingProperty("bookmarkFolderId",
                     "bookmark_folder_id", reader),
             bookmarkFolderName = bookmarkFolderName ?: throw
-                    JsonExceptionUtil.missingProperty("bookmarkFolderName", "bookmark_folder_name", reader),
-            recipeCount = recipeCount ?: throw JsonExceptionUtil.missingProperty("recipeCount", "recipe_count",
+                    Util.missingProperty("bookmarkFolderName", "bookmark_folder_name", reader),
+            recipeCount = recipeCount ?: throw Util.missingProperty("recipeCount", "recipe_count",
                     reader)
         )
     }

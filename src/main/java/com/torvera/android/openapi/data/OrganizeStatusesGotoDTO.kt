@@ -2,7 +2,6 @@ package com.torvera.android.openapi.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import types.OrganizeStatusesItemType
 
 /**
  * All four keys are required. The counts must fit in Int, and type must map to an

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -33,7 +33,7 @@ class PersonalizedRelatedRecipesPreviewResultExtraDTOJsonAdapter(
           // An explicit JSON null fails here. An absent key is only caught after the object
           // closes.
           suggestionTypes = listOfStringAdapter.fromJson(reader)
-              ?: throw JsonExceptionUtil.unexpectedNull("suggestionTypes", "suggestion_types", reader)
+              ?: throw Util.unexpectedNull("suggestionTypes", "suggestion_types", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -45,7 +45,7 @@ class PersonalizedRelatedRecipesPreviewResultExtraDTOJsonAdapter(
     reader.endObject()
     return PersonalizedRelatedRecipesPreviewResultExtraDTO(
         suggestionTypes = suggestionTypes ?: throw
-            JsonExceptionUtil.missingProperty("suggestionTypes", "suggestion_types", reader)
+            Util.missingProperty("suggestionTypes", "suggestion_types", reader)
     )
   }
 

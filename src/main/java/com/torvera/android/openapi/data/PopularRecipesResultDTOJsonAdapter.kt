@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,7 +27,7 @@ class PopularRecipesResultDTOJsonAdapter(
         0 -> {
           // A repeated "result" key overwrites the earlier list. A JSON null throws rather than
           // giving an empty list.
-          result = listOfRecipeDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("result",
+          result = listOfRecipeDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("result",
               "result", reader)
         }
         -1 -> {
@@ -41,7 +41,7 @@ class PopularRecipesResultDTOJsonAdapter(
     }
     reader.endObject()
     return PopularRecipesResultDTO(
-        result = result ?: throw JsonExceptionUtil.missingProperty("result", "result", reader)
+        result = result ?: throw Util.missingProperty("result", "result", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -49,27 +49,27 @@ class PopularSearchOnboardingDTOJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          type = typeAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
+          type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
         }
         1 -> {
-          title = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("title", "title",
+          title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
               reader)
         }
         2 -> {
-          subtitle = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("subtitle",
+          subtitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subtitle",
               "subtitle", reader)
         }
         3 -> {
-          callToAction = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("callToAction",
+          callToAction = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("callToAction",
               "call_to_action", reader)
         }
         4 -> {
-          rankStatus = booleanAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("rankStatus",
+          rankStatus = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rankStatus",
               "rank_status", reader)
         }
         5 -> {
           recipesPreview = listOfRecipePreviewDTOAdapter.fromJson(reader)
-              ?: throw JsonExceptionUtil.unexpectedNull("recipesPreview", "recipes_preview", reader)
+              ?: throw Util.unexpectedNull("recipesPreview", "recipes_preview", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -82,13 +82,13 @@ class PopularSearchOnboardingDTOJsonAdapter(
     // is reported in constructor order, starting with type.
     reader.endObject()
     return PopularSearchOnboardingDTO(
-        type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-        title = title ?: throw JsonExceptionUtil.missingProperty("title", "title", reader),
-        subtitle = subtitle ?: throw JsonExceptionUtil.missingProperty("subtitle", "subtitle", reader),
-        callToAction = callToAction ?: throw JsonExceptionUtil.missingProperty("callToAction", "call_to_action",
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        subtitle = subtitle ?: throw Util.missingProperty("subtitle", "subtitle", reader),
+        callToAction = callToAction ?: throw Util.missingProperty("callToAction", "call_to_action",
             reader),
-        rankStatus = rankStatus ?: throw JsonExceptionUtil.missingProperty("rankStatus", "rank_status", reader),
-        recipesPreview = recipesPreview ?: throw JsonExceptionUtil.missingProperty("recipesPreview",
+        rankStatus = rankStatus ?: throw Util.missingProperty("rankStatus", "rank_status", reader),
+        recipesPreview = recipesPreview ?: throw Util.missingProperty("recipesPreview",
             "recipes_preview", reader)
     )
   }

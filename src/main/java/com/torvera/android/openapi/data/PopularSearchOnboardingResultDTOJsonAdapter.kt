@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,7 +28,7 @@ class PopularSearchOnboardingResultDTOJsonAdapter(
           // Each element is read by the PopularSearchOnboardingDTO adapter, so one bad element
           // fails the whole list.
           result = listOfPopularSearchOnboardingDTOAdapter.fromJson(reader)
-              ?: throw JsonExceptionUtil.unexpectedNull("result", "result", reader)
+              ?: throw Util.unexpectedNull("result", "result", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -39,7 +39,7 @@ class PopularSearchOnboardingResultDTOJsonAdapter(
     }
     reader.endObject()
     return PopularSearchOnboardingResultDTO(
-        result = result ?: throw JsonExceptionUtil.missingProperty("result", "result", reader)
+        result = result ?: throw Util.missingProperty("result", "result", reader)
     )
   }
 

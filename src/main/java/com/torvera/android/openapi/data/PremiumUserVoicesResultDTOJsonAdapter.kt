@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 
 class PremiumUserVoicesResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<PremiumUserVoicesResultDTO>() {
     private val options: JsonReader.Options = JsonReader.Options.of("result")
@@ -26,7 +26,7 @@ class PremiumUserVoicesResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<PremiumU
                 // A present but null "result" fails here. This is kept apart from an absent key,
                 // which is reported after the loop.
                 0 -> result = listOfPremiumUserVoiceDTOAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("result", "result", reader)
+                    ?: throw Util.unexpectedNull("result", "result", reader)
                 -1 -> {
                     // The name must be consumed before skipValue can skip the value. Unknown keys
                     // are ignored rather than failing the parse.
@@ -38,7 +38,7 @@ class PremiumUserVoicesResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<PremiumU
         reader.endObject()
         // Only an absent "result" key is still null here, so it is reported as a missing property.
         return PremiumUserVoicesResultDTO(
-            result = result ?: throw JsonExceptionUtil.missingProperty("result", "result", reader)
+            result = result ?: throw Util.missingProperty("result", "result", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 
 class PreviewPremiumResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<PreviewPremiumResultDTO>() {
     private val options: JsonReader.Options = JsonReader.Options.of("result")
@@ -25,7 +25,7 @@ class PreviewPremiumResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<PreviewPrem
             when (reader.selectName(options)) {
                 // Explicit null is rejected here, separately from the key being absent.
                 0 -> result = listOfImageDTOAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("result", "result", reader)
+                    ?: throw Util.unexpectedNull("result", "result", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -35,7 +35,7 @@ class PreviewPremiumResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<PreviewPrem
         reader.endObject()
         // A null result at this point means the key never appeared in the object.
         return PreviewPremiumResultDTO(
-            result = result ?: throw JsonExceptionUtil.missingProperty("result", "result", reader)
+            result = result ?: throw Util.missingProperty("result", "result", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -104,11 +104,11 @@ class PrivateUserDTOJsonAdapter(moshi: Moshi) : JsonAdapter<PrivateUserDTO>() {
         0 -> {
           // A JSON null for a required field is rejected at once rather than left looking like an
           // absent key.
-          type = typeAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("type",
+          type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
               "type", reader)
         }
         1 -> {
-          premium = booleanAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull(
+          premium = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "premium", "premium", reader)
         }
         2 -> {
@@ -121,28 +121,28 @@ class PrivateUserDTOJsonAdapter(moshi: Moshi) : JsonAdapter<PrivateUserDTO>() {
         }
         4 -> {
           bookmarksCount = intAdapter.fromJson(reader) ?: throw
-              JsonExceptionUtil.unexpectedNull("bookmarksCount", "bookmarks_count", reader)
+              Util.unexpectedNull("bookmarksCount", "bookmarks_count", reader)
         }
         5 -> {
           lastPremiumAccount = nullableLastPremiumAccountDTOAdapter.fromJson(reader)
         }
         6 -> {
-          registered = booleanAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull(
+          registered = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "registered", "registered", reader)
         }
         7 -> {
           isPsReadyUser = booleanAdapter.fromJson(reader) ?: throw
-              JsonExceptionUtil.unexpectedNull("isPsReadyUser", "is_ps_ready_user", reader)
+              Util.unexpectedNull("isPsReadyUser", "is_ps_ready_user", reader)
         }
         8 -> {
           is2d7sUser = booleanAdapter.fromJson(reader) ?: throw
-              JsonExceptionUtil.unexpectedNull("is2d7sUser", "is_2d7s_user", reader)
+              Util.unexpectedNull("is2d7sUser", "is_2d7s_user", reader)
         }
         9 -> {
           lastPublishedAt = nullableStringAdapter.fromJson(reader)
         }
         10 -> {
-          id = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("id", "id",
+          id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
               reader)
         }
         11 -> {
@@ -170,32 +170,32 @@ class PrivateUserDTOJsonAdapter(moshi: Moshi) : JsonAdapter<PrivateUserDTO>() {
           followeeCount = nullableIntAdapter.fromJson(reader)
         }
         19 -> {
-          href = uriAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("href",
+          href = uriAdapter.fromJson(reader) ?: throw Util.unexpectedNull("href",
               "href", reader)
         }
         20 -> {
-          staff = booleanAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("staff",
+          staff = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("staff",
               "staff", reader)
         }
         21 -> {
           draftRecipesCount = intAdapter.fromJson(reader) ?: throw
-              JsonExceptionUtil.unexpectedNull("draftRecipesCount", "draft_recipes_count", reader)
+              Util.unexpectedNull("draftRecipesCount", "draft_recipes_count", reader)
         }
         22 -> {
           geolocation = nullableGeolocationDTOAdapter.fromJson(reader)
         }
         23 -> {
-          torveraId = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull(
+          torveraId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "torveraId", "torvera_id", reader)
         }
         24 -> {
           publishedCooksnapsCount = intAdapter.fromJson(reader) ?: throw
-              JsonExceptionUtil.unexpectedNull("publishedCooksnapsCount",
+              Util.unexpectedNull("publishedCooksnapsCount",
               "published_cooksnaps_count", reader)
         }
         25 -> {
           publishedTipsCount = intAdapter.fromJson(reader) ?: throw
-              JsonExceptionUtil.unexpectedNull("publishedTipsCount", "published_tips_count", reader)
+              Util.unexpectedNull("publishedTipsCount", "published_tips_count", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -212,21 +212,21 @@ class PrivateUserDTOJsonAdapter(moshi: Moshi) : JsonAdapter<PrivateUserDTO>() {
     // Required fields are checked in argument order, so only the first missing one is reported.
     // For example, if both id and href are absent, the error names id.
     return PrivateUserDTO(
-        type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-        premium = premium ?: throw JsonExceptionUtil.missingProperty("premium", "premium", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        premium = premium ?: throw Util.missingProperty("premium", "premium", reader),
         premiumAccessStartedAt = premiumAccessStartedAt,
         email = email,
-        bookmarksCount = bookmarksCount ?: throw JsonExceptionUtil.missingProperty("bookmarksCount",
+        bookmarksCount = bookmarksCount ?: throw Util.missingProperty("bookmarksCount",
             "bookmarks_count", reader),
         lastPremiumAccount = lastPremiumAccount,
-        registered = registered ?: throw JsonExceptionUtil.missingProperty("registered",
+        registered = registered ?: throw Util.missingProperty("registered",
             "registered", reader),
-        isPsReadyUser = isPsReadyUser ?: throw JsonExceptionUtil.missingProperty("isPsReadyUser",
+        isPsReadyUser = isPsReadyUser ?: throw Util.missingProperty("isPsReadyUser",
             "is_ps_ready_user", reader),
-        is2d7sUser = is2d7sUser ?: throw JsonExceptionUtil.missingProperty("is2d7sUser",
+        is2d7sUser = is2d7sUser ?: throw Util.missingProperty("is2d7sUser",
             "is_2d7s_user", reader),
         lastPublishedAt = lastPublishedAt,
-        id = id ?: throw JsonExceptionUtil.missingProperty("id", "id", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         name = name,
         profileMessage = profileMessage,
         location = location,
@@ -235,17 +235,17 @@ class PrivateUserDTOJsonAdapter(moshi: Moshi) : JsonAdapter<PrivateUserDTO>() {
         recipeCount = recipeCount,
         followerCount = followerCount,
         followeeCount = followeeCount,
-        href = href ?: throw JsonExceptionUtil.missingProperty("href", "href", reader),
-        staff = staff ?: throw JsonExceptionUtil.missingProperty("staff", "staff", reader),
-        draftRecipesCount = draftRecipesCount ?: throw JsonExceptionUtil.missingProperty(
+        href = href ?: throw Util.missingProperty("href", "href", reader),
+        staff = staff ?: throw Util.missingProperty("staff", "staff", reader),
+        draftRecipesCount = draftRecipesCount ?: throw Util.missingProperty(
             "draftRecipesCount", "draft_recipes_count", reader),
         geolocation = geolocation,
-        torveraId = torveraId ?: throw JsonExceptionUtil.missingProperty("torveraId", "torvera_id",
+        torveraId = torveraId ?: throw Util.missingProperty("torveraId", "torvera_id",
             reader),
         publishedCooksnapsCount = publishedCooksnapsCount ?: throw
-            JsonExceptionUtil.missingProperty("publishedCooksnapsCount",
+            Util.missingProperty("publishedCooksnapsCount",
             "published_cooksnaps_count", reader),
-        publishedTipsCount = publishedTipsCount ?: throw JsonExceptionUtil.missingProperty(
+        publishedTipsCount = publishedTipsCount ?: throw Util.missingProperty(
             "publishedTipsCount", "published_tips_count", reader)
     )
   }

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -23,7 +23,7 @@ class PrivateUserResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<PrivateUserRes
       when (reader.selectName(options)) {
         0 -> {
           result = privateUserDTOAdapter.fromJson(reader) ?: throw
-              JsonExceptionUtil.unexpectedNull("result", "result", reader)
+              Util.unexpectedNull("result", "result", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -34,7 +34,7 @@ class PrivateUserResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<PrivateUserRes
     }
     reader.endObject()
     return PrivateUserResultDTO(
-        result = result ?: throw JsonExceptionUtil.missingProperty("result", "result", reader)
+        result = result ?: throw Util.missingProperty("result", "result", reader)
     )
   }
 

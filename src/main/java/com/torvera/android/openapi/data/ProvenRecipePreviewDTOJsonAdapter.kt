@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Converts ProvenRecipePreviewDTO to and from a JSON object. type, id, user_id, cooksnaps_count
@@ -31,7 +31,7 @@ public class ProvenRecipePreviewDTOJsonAdapter(moshi: Moshi) : JsonAdapter<Prove
     private val listOfUserThumbnailDTOAdapter: JsonAdapter<List<UserThumbnailDTO>> = moshi.adapter(Types.newParameterizedType(List::class.java, UserThumbnailDTO::class.java), emptySet(), "cooksnappersPreview")
 
     override fun fromJson(reader: JsonReader): ProvenRecipePreviewDTO {
-        reader.d()
+        reader.beginObject()
         // Every local starts as null, so after the loop a null required field means its key never
         // appeared.
         var type: ProvenRecipePreviewDTO.Type? = null
@@ -44,25 +44,25 @@ public class ProvenRecipePreviewDTOJsonAdapter(moshi: Moshi) : JsonAdapter<Prove
         var cooksnapsCount: Int? = null
         var cooksnappersPreview: List<UserThumbnailDTO>? = null
         // A repeated key overwrites the earlier value, so the last occurrence wins.
-        while (reader.u()) {
-            when (reader.A0(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
                     // Skip names that are not in the options, along with their values
-                    reader.W0()
-                    reader.X0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     type = this.typeAdapter.fromJson(reader)
                     // An explicit JSON null for a required field fails here, separately from the
                     // missing-key check after the loop.
                     if (type == null) {
-                        throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
                 1 -> {
                     id = this.intAdapter.fromJson(reader)
                     if (id == null) {
-                        throw JsonExceptionUtil.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 2 -> {
@@ -79,7 +79,7 @@ public class ProvenRecipePreviewDTOJsonAdapter(moshi: Moshi) : JsonAdapter<Prove
                 5 -> {
                     userId = this.intAdapter.fromJson(reader)
                     if (userId == null) {
-                        throw JsonExceptionUtil.unexpectedNull("userId", "user_id", reader)
+                        throw Util.unexpectedNull("userId", "user_id", reader)
                     }
                 }
                 6 -> {
@@ -88,34 +88,34 @@ public class ProvenRecipePreviewDTOJsonAdapter(moshi: Moshi) : JsonAdapter<Prove
                 7 -> {
                     cooksnapsCount = this.intAdapter.fromJson(reader)
                     if (cooksnapsCount == null) {
-                        throw JsonExceptionUtil.unexpectedNull("cooksnapsCount", "cooksnaps_count", reader)
+                        throw Util.unexpectedNull("cooksnapsCount", "cooksnaps_count", reader)
                     }
                 }
                 8 -> {
                     cooksnappersPreview = this.listOfUserThumbnailDTOAdapter.fromJson(reader)
                     if (cooksnappersPreview == null) {
-                        throw JsonExceptionUtil.unexpectedNull("cooksnappersPreview", "cooksnappers_preview", reader)
+                        throw Util.unexpectedNull("cooksnappersPreview", "cooksnappers_preview", reader)
                     }
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         // These checks run in declaration order, so only the first absent required key is
         // reported.
         if (type == null) {
-            throw JsonExceptionUtil.missingProperty("type", "type", reader)
+            throw Util.missingProperty("type", "type", reader)
         }
         if (id == null) {
-            throw JsonExceptionUtil.missingProperty("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         if (userId == null) {
-            throw JsonExceptionUtil.missingProperty("userId", "user_id", reader)
+            throw Util.missingProperty("userId", "user_id", reader)
         }
         if (cooksnapsCount == null) {
-            throw JsonExceptionUtil.missingProperty("cooksnapsCount", "cooksnaps_count", reader)
+            throw Util.missingProperty("cooksnapsCount", "cooksnaps_count", reader)
         }
         if (cooksnappersPreview == null) {
-            throw JsonExceptionUtil.missingProperty("cooksnappersPreview", "cooksnappers_preview", reader)
+            throw Util.missingProperty("cooksnappersPreview", "cooksnappers_preview", reader)
         }
         return ProvenRecipePreviewDTO(type, id, title, imageVerticalOffset, imageHorizontalOffset, userId, image, cooksnapsCount, cooksnappersPreview)
     }
@@ -125,26 +125,26 @@ public class ProvenRecipePreviewDTOJsonAdapter(moshi: Moshi) : JsonAdapter<Prove
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.M("type")
+        writer.beginObject()
+        writer.name("type")
         this.typeAdapter.toJson(writer, value_.type)
-        writer.M("id")
+        writer.name("id")
         this.intAdapter.toJson(writer, value_.id)
-        writer.M("title")
+        writer.name("title")
         this.nullableStringAdapter.toJson(writer, value_.title)
-        writer.M("image_vertical_offset")
+        writer.name("image_vertical_offset")
         this.nullableFloatAdapter.toJson(writer, value_.imageVerticalOffset)
-        writer.M("image_horizontal_offset")
+        writer.name("image_horizontal_offset")
         this.nullableFloatAdapter.toJson(writer, value_.imageHorizontalOffset)
-        writer.M("user_id")
+        writer.name("user_id")
         this.intAdapter.toJson(writer, value_.userId)
-        writer.M("image")
+        writer.name("image")
         this.nullableImageDTOAdapter.toJson(writer, value_.image)
-        writer.M("cooksnaps_count")
+        writer.name("cooksnaps_count")
         this.intAdapter.toJson(writer, value_.cooksnapsCount)
-        writer.M("cooksnappers_preview")
+        writer.name("cooksnappers_preview")
         this.listOfUserThumbnailDTOAdapter.toJson(writer, value_.cooksnappersPreview)
-        writer.v()
+        writer.endObject()
     }
 
     /**

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Converts ProvenRecipesDTO. All four keys are required and none may be null; an empty-string
@@ -24,35 +24,35 @@ public class ProvenRecipesDTOJsonAdapter(moshi: Moshi) : JsonAdapter<ProvenRecip
     private val listOfProvenRecipePreviewDTOAdapter: JsonAdapter<List<ProvenRecipePreviewDTO>> = moshi.adapter(Types.newParameterizedType(List::class.java, ProvenRecipePreviewDTO::class.java), emptySet(), "recipes")
 
     override fun fromJson(reader: JsonReader): ProvenRecipesDTO {
-        reader.d()
+        reader.beginObject()
         var type: ProvenRecipesDTO.Type? = null
         var title: String? = null
         var subtitle: String? = null
         var recipes: List<ProvenRecipePreviewDTO>? = null
         // A repeated key keeps its last value.
-        while (reader.u()) {
-            when (reader.A0(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
                     // Skip names that are not in the options, along with their values
-                    reader.W0()
-                    reader.X0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     type = this.typeAdapter.fromJson(reader)
                     if (type == null) {
-                        throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
                 1 -> {
                     title = this.stringAdapter.fromJson(reader)
                     if (title == null) {
-                        throw JsonExceptionUtil.unexpectedNull("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                 }
                 2 -> {
                     subtitle = this.stringAdapter.fromJson(reader)
                     if (subtitle == null) {
-                        throw JsonExceptionUtil.unexpectedNull("subtitle", "subtitle", reader)
+                        throw Util.unexpectedNull("subtitle", "subtitle", reader)
                     }
                 }
                 3 -> {
@@ -60,25 +60,25 @@ public class ProvenRecipesDTOJsonAdapter(moshi: Moshi) : JsonAdapter<ProvenRecip
                     // element fails the whole list.
                     recipes = this.listOfProvenRecipePreviewDTOAdapter.fromJson(reader)
                     if (recipes == null) {
-                        throw JsonExceptionUtil.unexpectedNull("recipes", "recipes", reader)
+                        throw Util.unexpectedNull("recipes", "recipes", reader)
                     }
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         // A required key present with a null value has already thrown inside the loop; these
         // checks cover keys that never appeared.
         if (type == null) {
-            throw JsonExceptionUtil.missingProperty("type", "type", reader)
+            throw Util.missingProperty("type", "type", reader)
         }
         if (title == null) {
-            throw JsonExceptionUtil.missingProperty("title", "title", reader)
+            throw Util.missingProperty("title", "title", reader)
         }
         if (subtitle == null) {
-            throw JsonExceptionUtil.missingProperty("subtitle", "subtitle", reader)
+            throw Util.missingProperty("subtitle", "subtitle", reader)
         }
         if (recipes == null) {
-            throw JsonExceptionUtil.missingProperty("recipes", "recipes", reader)
+            throw Util.missingProperty("recipes", "recipes", reader)
         }
         return ProvenRecipesDTO(type, title, subtitle, recipes)
     }
@@ -87,16 +87,16 @@ public class ProvenRecipesDTOJsonAdapter(moshi: Moshi) : JsonAdapter<ProvenRecip
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.M("type")
+        writer.beginObject()
+        writer.name("type")
         this.typeAdapter.toJson(writer, value_.type)
-        writer.M("title")
+        writer.name("title")
         this.stringAdapter.toJson(writer, value_.title)
-        writer.M("subtitle")
+        writer.name("subtitle")
         this.stringAdapter.toJson(writer, value_.subtitle)
-        writer.M("recipes")
+        writer.name("recipes")
         this.listOfProvenRecipePreviewDTOAdapter.toJson(writer, value_.recipes)
-        writer.v()
+        writer.endObject()
     }
 
     /**

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * payload, signature and source are required non-null strings; referral_code may be null or left
@@ -23,34 +23,34 @@ public class PurchaseInfoNotificationDTOJsonAdapter(moshi: Moshi) : JsonAdapter<
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "referralCode")
 
     override fun fromJson(reader: JsonReader): PurchaseInfoNotificationDTO {
-        reader.d()
+        reader.beginObject()
         var payload: String? = null
         var signature: String? = null
         var source: String? = null
         var referralCode: String? = null
-        while (reader.u()) {
-            when (reader.A0(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
                     // Skip names that are not in the options, along with their values
-                    reader.W0()
-                    reader.X0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     payload = this.stringAdapter.fromJson(reader)
                     if (payload == null) {
-                        throw JsonExceptionUtil.unexpectedNull("payload", "payload", reader)
+                        throw Util.unexpectedNull("payload", "payload", reader)
                     }
                 }
                 1 -> {
                     signature = this.stringAdapter.fromJson(reader)
                     if (signature == null) {
-                        throw JsonExceptionUtil.unexpectedNull("signature", "signature", reader)
+                        throw Util.unexpectedNull("signature", "signature", reader)
                     }
                 }
                 2 -> {
                     source = this.stringAdapter.fromJson(reader)
                     if (source == null) {
-                        throw JsonExceptionUtil.unexpectedNull("source", "source", reader)
+                        throw Util.unexpectedNull("source", "source", reader)
                     }
                 }
                 3 -> {
@@ -60,17 +60,17 @@ public class PurchaseInfoNotificationDTOJsonAdapter(moshi: Moshi) : JsonAdapter<
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         // A required key present with a null value has already thrown in the loop; these checks
         // catch keys that never appeared.
         if (payload == null) {
-            throw JsonExceptionUtil.missingProperty("payload", "payload", reader)
+            throw Util.missingProperty("payload", "payload", reader)
         }
         if (signature == null) {
-            throw JsonExceptionUtil.missingProperty("signature", "signature", reader)
+            throw Util.missingProperty("signature", "signature", reader)
         }
         if (source == null) {
-            throw JsonExceptionUtil.missingProperty("source", "source", reader)
+            throw Util.missingProperty("source", "source", reader)
         }
         return PurchaseInfoNotificationDTO(payload, signature, source, referralCode)
     }
@@ -79,16 +79,16 @@ public class PurchaseInfoNotificationDTOJsonAdapter(moshi: Moshi) : JsonAdapter<
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.M("payload")
+        writer.beginObject()
+        writer.name("payload")
         this.stringAdapter.toJson(writer, value_.payload)
-        writer.M("signature")
+        writer.name("signature")
         this.stringAdapter.toJson(writer, value_.signature)
-        writer.M("source")
+        writer.name("source")
         this.stringAdapter.toJson(writer, value_.source)
-        writer.M("referral_code")
+        writer.name("referral_code")
         this.nullableStringAdapter.toJson(writer, value_.referralCode)
-        writer.v()
+        writer.endObject()
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import util.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -35,13 +35,13 @@ class PurchaseInfoRequestBodyDTOJsonAdapter(moshi: Moshi) :
                     // An explicit JSON null fails here, while an absent key is caught only after
                     // endObject.
                     if (notification == null) {
-                        throw JsonExceptionUtil.unexpectedNull("notification", "notification", reader)
+                        throw Util.unexpectedNull("notification", "notification", reader)
                     }
                 }
                 1 -> {
                     applicationId = stringAdapter.fromJson(reader)
                     if (applicationId == null) {
-                        throw JsonExceptionUtil.unexpectedNull("applicationId", "application_id", reader)
+                        throw Util.unexpectedNull("applicationId", "application_id", reader)
                     }
                 }
                 -1 -> {
@@ -56,10 +56,10 @@ class PurchaseInfoRequestBodyDTOJsonAdapter(moshi: Moshi) :
         // Required checks run only once the whole object is consumed.
         reader.endObject()
         if (notification == null) {
-            throw JsonExceptionUtil.missingProperty("notification", "notification", reader)
+            throw Util.missingProperty("notification", "notification", reader)
         }
         if (applicationId == null) {
-            throw JsonExceptionUtil.missingProperty("applicationId", "application_id", reader)
+            throw Util.missingProperty("applicationId", "application_id", reader)
         }
         return PurchaseInfoRequestBodyDTO(
             notification,

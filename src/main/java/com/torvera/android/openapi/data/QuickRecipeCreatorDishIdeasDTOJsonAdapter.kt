@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import util.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -30,13 +30,13 @@ class QuickRecipeCreatorDishIdeasDTOJsonAdapter(moshi: Moshi) :
                     title = stringAdapter.fromJson(reader)
                     // A JSON null fails here, while an absent key is caught only after endObject.
                     if (title == null) {
-                        throw JsonExceptionUtil.unexpectedNull("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                 }
                 1 -> {
                     description = stringAdapter.fromJson(reader)
                     if (description == null) {
-                        throw JsonExceptionUtil.unexpectedNull("description", "description", reader)
+                        throw Util.unexpectedNull("description", "description", reader)
                     }
                 }
                 -1 -> {
@@ -50,10 +50,10 @@ class QuickRecipeCreatorDishIdeasDTOJsonAdapter(moshi: Moshi) :
         // Required checks follow endObject, so the full object is consumed first.
         reader.endObject()
         if (title == null) {
-            throw JsonExceptionUtil.missingProperty("title", "title", reader)
+            throw Util.missingProperty("title", "title", reader)
         }
         if (description == null) {
-            throw JsonExceptionUtil.missingProperty("description", "description", reader)
+            throw Util.missingProperty("description", "description", reader)
         }
         return QuickRecipeCreatorDishIdeasDTO(
             title,

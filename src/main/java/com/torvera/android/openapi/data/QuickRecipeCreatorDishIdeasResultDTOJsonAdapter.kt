@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import util.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -35,7 +35,7 @@ class QuickRecipeCreatorDishIdeasResultDTOJsonAdapter(moshi: Moshi) :
                     // A null "result" fails here, but an empty array passes and yields an empty
                     // list.
                     if (result == null) {
-                        throw JsonExceptionUtil.unexpectedNull("result", "result", reader)
+                        throw Util.unexpectedNull("result", "result", reader)
                     }
                 }
                 -1 -> {
@@ -49,7 +49,7 @@ class QuickRecipeCreatorDishIdeasResultDTOJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // Because this runs after endObject, an object with no "result", such as {}, fails here.
         if (result == null) {
-            throw JsonExceptionUtil.missingProperty("result", "result", reader)
+            throw Util.missingProperty("result", "result", reader)
         }
         return QuickRecipeCreatorDishIdeasResultDTO(result)
     }

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import util.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -56,19 +56,19 @@ class QuickRecipeCreatorRecipeSuggestionsDTOJsonAdapter(moshi: Moshi) :
                 0 -> {
                     title = stringAdapter.fromJson(reader)
                     if (title == null) {
-                        throw JsonExceptionUtil.unexpectedNull("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                 }
                 1 -> {
                     description = stringAdapter.fromJson(reader)
                     if (description == null) {
-                        throw JsonExceptionUtil.unexpectedNull("description", "description", reader)
+                        throw Util.unexpectedNull("description", "description", reader)
                     }
                 }
                 2 -> {
                     serving = stringAdapter.fromJson(reader)
                     if (serving == null) {
-                        throw JsonExceptionUtil.unexpectedNull("serving", "serving", reader)
+                        throw Util.unexpectedNull("serving", "serving", reader)
                     }
                 }
                 3 -> {
@@ -76,13 +76,13 @@ class QuickRecipeCreatorRecipeSuggestionsDTOJsonAdapter(moshi: Moshi) :
                         listOfQuickRecipeCreatorRecipeSuggestionsIngredientDTOAdapter.fromJson(
                             reader)
                     if (ingredients == null) {
-                        throw JsonExceptionUtil.unexpectedNull("ingredients", "ingredients", reader)
+                        throw Util.unexpectedNull("ingredients", "ingredients", reader)
                     }
                 }
                 4 -> {
                     steps = listOfStringAdapter.fromJson(reader)
                     if (steps == null) {
-                        throw JsonExceptionUtil.unexpectedNull("steps", "steps", reader)
+                        throw Util.unexpectedNull("steps", "steps", reader)
                     }
                 }
                 -1 -> {
@@ -98,19 +98,19 @@ class QuickRecipeCreatorRecipeSuggestionsDTOJsonAdapter(moshi: Moshi) :
         // serving and steps reports serving.
         reader.endObject()
         if (title == null) {
-            throw JsonExceptionUtil.missingProperty("title", "title", reader)
+            throw Util.missingProperty("title", "title", reader)
         }
         if (description == null) {
-            throw JsonExceptionUtil.missingProperty("description", "description", reader)
+            throw Util.missingProperty("description", "description", reader)
         }
         if (serving == null) {
-            throw JsonExceptionUtil.missingProperty("serving", "serving", reader)
+            throw Util.missingProperty("serving", "serving", reader)
         }
         if (ingredients == null) {
-            throw JsonExceptionUtil.missingProperty("ingredients", "ingredients", reader)
+            throw Util.missingProperty("ingredients", "ingredients", reader)
         }
         if (steps == null) {
-            throw JsonExceptionUtil.missingProperty("steps", "steps", reader)
+            throw Util.missingProperty("steps", "steps", reader)
         }
         return QuickRecipeCreatorRecipeSuggestionsDTO(
             title,

@@ -9,7 +9,7 @@ class QuickRecipeCreatorRecipeSuggestionsIngredientDTOJsonAdapter(moshi: Moshi) 
 
     private val options = JsonReader.Options.of("name", "quantity")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "name")
 
     override fun fromJson(reader: JsonReader): QuickRecipeCreatorRecipeSuggestionsIngredientDTO {
         var name: String? = null

@@ -1,7 +1,7 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil.missingProperty
-import jsonutil.JsonExceptionUtil.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -15,9 +15,9 @@ class QuickRecipeCreatorRecipeSuggestionsRequestBodyDTOJsonAdapter(moshi: Moshi)
      * The same String adapter is looked up twice. Only the dishIdea result is checked for null
      * afterwards.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "availableIngredients")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "availableIngredients")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "dishIdea")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "dishIdea")
 
     override fun fromJson(reader: JsonReader): QuickRecipeCreatorRecipeSuggestionsRequestBodyDTO {
         var availableIngredients: String? = null

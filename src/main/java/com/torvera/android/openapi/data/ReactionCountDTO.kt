@@ -2,7 +2,6 @@ package com.torvera.android.openapi.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import reactions.ReactionResourceType2
 
 /**
  * count and reactable_id must be JSON numbers that fit an Int. Only emoji may be null.
@@ -10,7 +9,7 @@ import reactions.ReactionResourceType2
 @JsonClass(generateAdapter = true)
 data class ReactionCountDTO(
     @Json(name = "type")
-    val type: RecipeCommentEvent,
+    val type: ReactionType,
     @Json(name = "emoji")
     val emoji: String?,
     @Json(name = "count")
@@ -18,9 +17,9 @@ data class ReactionCountDTO(
     @Json(name = "reactable_id")
     val reactableId: Int,
     @Json(name = "reactable_type")
-    val reactableType: ReactionResourceType2
+    val reactableType: ReactionResourceType
 ) {
-    enum class RecipeCommentEvent(private val value: String) {
+    enum class ReactionType(private val value: String) {
         @Json(name = "reaction_count")
         REACTION_COUNT("reaction_count")
     }

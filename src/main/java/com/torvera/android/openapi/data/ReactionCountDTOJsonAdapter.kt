@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptionUtil
-import reactiontype.ReactionResourceType
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ReactionCountDTO with snake_case JSON names. Only emoji may be null or absent;
@@ -55,16 +54,16 @@ public class ReactionCountDTOJsonAdapter(
       when (reader.selectName(options)) {
         // A key that is present but null fails here. A key that never appears fails after the loop
         // instead. A repeated key keeps its last value.
-        0 -> type = typeAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("type",
+        0 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
             "type", reader)
         // Emoji accepts null, so an explicit null and an absent key both leave it null.
         1 -> emoji = nullableStringAdapter.fromJson(reader)
-        2 -> count = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("count",
+        2 -> count = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("count",
             "count", reader)
         3 -> reactableId = intAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("reactableId", "reactable_id", reader)
+            throw Util.unexpectedNull("reactableId", "reactable_id", reader)
         4 -> reactableType = reactionResourceTypeDTOAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("reactableType", "reactable_type", reader)
+            throw Util.unexpectedNull("reactableType", "reactable_type", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -78,12 +77,12 @@ public class ReactionCountDTOJsonAdapter(
     // reported at the end of the object.
     reader.endObject()
     return ReactionCountDTO(
-        type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
         emoji = emoji,
-        count = count ?: throw JsonExceptionUtil.missingProperty("count", "count", reader),
-        reactableId = reactableId ?: throw JsonExceptionUtil.missingProperty("reactableId",
+        count = count ?: throw Util.missingProperty("count", "count", reader),
+        reactableId = reactableId ?: throw Util.missingProperty("reactableId",
             "reactable_id", reader),
-        reactableType = reactableType ?: throw JsonExceptionUtil.missingProperty("reactableType",
+        reactableType = reactableType ?: throw Util.missingProperty("reactableType",
             "reactable_type", reader)
     )
   }

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptionUtil
-import reactiontype.ReactionResourceType
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ReactionDTO. All seven fields are required and non-null, so a partial object
@@ -61,22 +60,22 @@ public class ReactionDTOJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> type = typeAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("type",
+        0 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
             "type", reader)
         // A null value throws unexpectedNull with both the Kotlin name and the JSON name. A
         // repeated key overwrites the earlier value.
-        1 -> id = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("id", "id",
+        1 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
             reader)
-        2 -> emoji = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("emoji",
+        2 -> emoji = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("emoji",
             "emoji", reader)
         3 -> createdAt = stringAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("createdAt", "created_at", reader)
+            throw Util.unexpectedNull("createdAt", "created_at", reader)
         4 -> user = userThumbnailDTOAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("user", "user", reader)
+            throw Util.unexpectedNull("user", "user", reader)
         5 -> reactableId = intAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("reactableId", "reactable_id", reader)
+            throw Util.unexpectedNull("reactableId", "reactable_id", reader)
         6 -> reactableType = reactionResourceTypeDTOAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("reactableType", "reactable_type", reader)
+            throw Util.unexpectedNull("reactableType", "reactable_type", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -89,15 +88,15 @@ public class ReactionDTOJsonAdapter(
     // the object.
     reader.endObject()
     return ReactionDTO(
-        type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-        id = id ?: throw JsonExceptionUtil.missingProperty("id", "id", reader),
-        emoji = emoji ?: throw JsonExceptionUtil.missingProperty("emoji", "emoji", reader),
-        createdAt = createdAt ?: throw JsonExceptionUtil.missingProperty("createdAt", "created_at",
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        emoji = emoji ?: throw Util.missingProperty("emoji", "emoji", reader),
+        createdAt = createdAt ?: throw Util.missingProperty("createdAt", "created_at",
             reader),
-        user = user ?: throw JsonExceptionUtil.missingProperty("user", "user", reader),
-        reactableId = reactableId ?: throw JsonExceptionUtil.missingProperty("reactableId",
+        user = user ?: throw Util.missingProperty("user", "user", reader),
+        reactableId = reactableId ?: throw Util.missingProperty("reactableId",
             "reactable_id", reader),
-        reactableType = reactableType ?: throw JsonExceptionUtil.missingProperty("reactableType",
+        reactableType = reactableType ?: throw Util.missingProperty("reactableType",
             "reactable_type", reader)
     )
   }

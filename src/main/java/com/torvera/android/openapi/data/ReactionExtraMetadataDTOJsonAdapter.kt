@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ReactionExtraMetadataDTO, whose three list fields must all be present and
@@ -52,12 +52,12 @@ public class ReactionExtraMetadataDTOJsonAdapter(moshi: Moshi) :
       when (reader.selectName(options)) {
         // A JSON null here throws, whereas an empty array gives an empty list.
         0 -> currentUserReactions = listOfStringAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("currentUserReactions", "current_user_reactions",
+            throw Util.unexpectedNull("currentUserReactions", "current_user_reactions",
             reader)
         1 -> reactionCounts = listOfReactionCountDTOAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("reactionCounts", "reaction_counts", reader)
+            throw Util.unexpectedNull("reactionCounts", "reaction_counts", reader)
         2 -> relevantReacters = listOfUserThumbnailDTOAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("relevantReacters", "relevant_reacters", reader)
+            throw Util.unexpectedNull("relevantReacters", "relevant_reacters", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -71,12 +71,12 @@ public class ReactionExtraMetadataDTOJsonAdapter(moshi: Moshi) :
     reader.endObject()
     return ReactionExtraMetadataDTO(
         currentUserReactions = currentUserReactions ?: throw
-            JsonExceptionUtil.missingProperty("currentUserReactions", "current_user_reactions",
+            Util.missingProperty("currentUserReactions", "current_user_reactions",
             reader),
-        reactionCounts = reactionCounts ?: throw JsonExceptionUtil.missingProperty("reactionCounts",
+        reactionCounts = reactionCounts ?: throw Util.missingProperty("reactionCounts",
             "reaction_counts", reader),
         relevantReacters = relevantReacters ?: throw
-            JsonExceptionUtil.missingProperty("relevantReacters", "relevant_reacters", reader)
+            Util.missingProperty("relevantReacters", "relevant_reacters", reader)
     )
   }
 

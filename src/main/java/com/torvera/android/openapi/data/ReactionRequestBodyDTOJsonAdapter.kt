@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the single-field ReactionRequestBodyDTO. Emoji is required and must not be
@@ -31,7 +31,7 @@ public class ReactionRequestBodyDTOJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit null throws here, and an absent emoji key throws after endObject.
-        0 -> emoji = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("emoji",
+        0 -> emoji = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("emoji",
             "emoji", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -43,7 +43,7 @@ public class ReactionRequestBodyDTOJsonAdapter(
     }
     reader.endObject()
     return ReactionRequestBodyDTO(
-        emoji = emoji ?: throw JsonExceptionUtil.missingProperty("emoji", "emoji", reader)
+        emoji = emoji ?: throw Util.missingProperty("emoji", "emoji", reader)
     )
   }
 

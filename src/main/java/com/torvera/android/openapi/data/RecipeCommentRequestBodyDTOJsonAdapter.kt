@@ -1,13 +1,12 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil.missingProperty
-import jsonutil.JsonExceptionUtil.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import comment.CommentLabelDTO
 
 class RecipeCommentRequestBodyDTOJsonAdapter(
     moshi: Moshi,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 
 class RecipeCommentRequestBodyWrapperDTOJsonAdapter(
     moshi: Moshi
@@ -27,7 +27,7 @@ class RecipeCommentRequestBodyWrapperDTOJsonAdapter(
         // An explicit JSON null for "comment" is rejected here, not left for the missing-property
         // check.
         0 -> comment =
-            recipeCommentRequestBodyDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("comment",
+            recipeCommentRequestBodyDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("comment",
             "comment", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -39,7 +39,7 @@ class RecipeCommentRequestBodyWrapperDTOJsonAdapter(
     reader.endObject()
     // Reached only when the key never appeared, since the wrapper gives comment no default.
     if (comment == null) {
-      throw JsonExceptionUtil.missingProperty("comment", "comment", reader)
+      throw Util.missingProperty("comment", "comment", reader)
     }
     return RecipeCommentRequestBodyWrapperDTO(
         comment = comment

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.net.URI
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter that maps RecipeDTO to and from a JSON object with snake_case keys. Each field is
@@ -134,9 +134,9 @@ internal class RecipeDTOJsonAdapter(
                 // Required field: an explicit null fails here, naming both the Kotlin property and
                 // the JSON key.
                 0 -> type = typeAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
+                    ?: throw Util.unexpectedNull("type", "type", reader)
                 1 -> id = intAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
                 // Nullable field: no check is made, so a JSON null and an absent key both leave
                 // title as null.
                 2 -> title = nullableStringAdapter.fromJson(reader)
@@ -144,20 +144,20 @@ internal class RecipeDTOJsonAdapter(
                 4 -> serving = nullableStringAdapter.fromJson(reader)
                 5 -> cookingTime = nullableStringAdapter.fromJson(reader)
                 6 -> createdAt = stringAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("createdAt", "created_at", reader)
+                    ?: throw Util.unexpectedNull("createdAt", "created_at", reader)
                 7 -> updatedAt = stringAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("updatedAt", "updated_at", reader)
+                    ?: throw Util.unexpectedNull("updatedAt", "updated_at", reader)
                 8 -> publishedAt = nullableStringAdapter.fromJson(reader)
                 9 -> href = uriAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("href", "href", reader)
+                    ?: throw Util.unexpectedNull("href", "href", reader)
                 // edited_at is required, unlike published_at, which may be null or absent.
                 10 -> editedAt = stringAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("editedAt", "edited_at", reader)
+                    ?: throw Util.unexpectedNull("editedAt", "edited_at", reader)
                 11 -> bookmarksCount = intAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("bookmarksCount", "bookmarks_count", reader)
+                    ?: throw Util.unexpectedNull("bookmarksCount", "bookmarks_count", reader)
                 12 -> viewCount = nullableIntAdapter.fromJson(reader)
                 13 -> feedbacksCount = intAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "feedbacksCount",
                         "feedbacks_count",
                         reader,
@@ -165,44 +165,44 @@ internal class RecipeDTOJsonAdapter(
                 14 -> imageVerticalOffset = nullableFloatAdapter.fromJson(reader)
                 15 -> imageHorizontalOffset = nullableFloatAdapter.fromJson(reader)
                 16 -> cooksnapsCount = intAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("cooksnapsCount", "cooksnaps_count", reader)
+                    ?: throw Util.unexpectedNull("cooksnapsCount", "cooksnaps_count", reader)
                 17 -> steps = listOfStepDTOAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("steps", "steps", reader)
+                    ?: throw Util.unexpectedNull("steps", "steps", reader)
                 18 -> ingredients = listOfIngredientDTOAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("ingredients", "ingredients", reader)
+                    ?: throw Util.unexpectedNull("ingredients", "ingredients", reader)
                 19 -> user = userDTOAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("user", "user", reader)
+                    ?: throw Util.unexpectedNull("user", "user", reader)
                 20 -> image = nullableImageDTOAdapter.fromJson(reader)
                 21 -> origin = nullableGeolocationDTOAdapter.fromJson(reader)
                 22 -> advice = nullableStringAdapter.fromJson(reader)
                 23 -> mentions = listOfMentionDTOAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("mentions", "mentions", reader)
+                    ?: throw Util.unexpectedNull("mentions", "mentions", reader)
                 // original_copy is nullable, while the other integer fields here are required.
                 24 -> originalCopy = nullableIntAdapter.fromJson(reader)
                 25 -> hallOfFame = booleanAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("hallOfFame", "hall_of_fame", reader)
+                    ?: throw Util.unexpectedNull("hallOfFame", "hall_of_fame", reader)
                 26 -> commentsCount = intAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "commentsCount",
                         "comments_count",
                         reader,
                     )
                 27 -> searchCategoryKeywords = listOfSearchCategoryKeywordDTOAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "searchCategoryKeywords",
                         "search_category_keywords",
                         reader,
                     )
                 28 -> recipeCategories = listOfRecipeCategoryDTOAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "recipeCategories",
                         "recipe_categories",
                         reader,
                     )
                 29 -> country = stringAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("country", "country", reader)
+                    ?: throw Util.unexpectedNull("country", "country", reader)
                 30 -> language = stringAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("language", "language", reader)
+                    ?: throw Util.unexpectedNull("language", "language", reader)
                 -1 -> {
                     // Unknown keys are consumed and ignored, so new server fields do not break
                     // parsing. Skipping the name as well as the value keeps the reader positioned
@@ -218,55 +218,55 @@ internal class RecipeDTOJsonAdapter(
         // A required key that never appeared is reported by missingProperty. This is separate from
         // unexpectedNull, which covers a key that was present with a null value.
         return RecipeDTO(
-            type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-            id = id ?: throw JsonExceptionUtil.missingProperty("id", "id", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             title = title,
             story = story,
             serving = serving,
             cookingTime = cookingTime,
-            createdAt = createdAt ?: throw JsonExceptionUtil.missingProperty("createdAt", "created_at", reader),
-            updatedAt = updatedAt ?: throw JsonExceptionUtil.missingProperty("updatedAt", "updated_at", reader),
+            createdAt = createdAt ?: throw Util.missingProperty("createdAt", "created_at", reader),
+            updatedAt = updatedAt ?: throw Util.missingProperty("updatedAt", "updated_at", reader),
             publishedAt = publishedAt,
-            href = href ?: throw JsonExceptionUtil.missingProperty("href", "href", reader),
-            editedAt = editedAt ?: throw JsonExceptionUtil.missingProperty("editedAt", "edited_at", reader),
+            href = href ?: throw Util.missingProperty("href", "href", reader),
+            editedAt = editedAt ?: throw Util.missingProperty("editedAt", "edited_at", reader),
             bookmarksCount = bookmarksCount
-                ?: throw JsonExceptionUtil.missingProperty("bookmarksCount", "bookmarks_count", reader),
+                ?: throw Util.missingProperty("bookmarksCount", "bookmarks_count", reader),
             viewCount = viewCount,
             feedbacksCount = feedbacksCount
-                ?: throw JsonExceptionUtil.missingProperty("feedbacksCount", "feedbacks_count", reader),
+                ?: throw Util.missingProperty("feedbacksCount", "feedbacks_count", reader),
             imageVerticalOffset = imageVerticalOffset,
             imageHorizontalOffset = imageHorizontalOffset,
             cooksnapsCount = cooksnapsCount
-                ?: throw JsonExceptionUtil.missingProperty("cooksnapsCount", "cooksnaps_count", reader),
-            steps = steps ?: throw JsonExceptionUtil.missingProperty("steps", "steps", reader),
+                ?: throw Util.missingProperty("cooksnapsCount", "cooksnaps_count", reader),
+            steps = steps ?: throw Util.missingProperty("steps", "steps", reader),
             ingredients = ingredients
-                ?: throw JsonExceptionUtil.missingProperty("ingredients", "ingredients", reader),
-            user = user ?: throw JsonExceptionUtil.missingProperty("user", "user", reader),
+                ?: throw Util.missingProperty("ingredients", "ingredients", reader),
+            user = user ?: throw Util.missingProperty("user", "user", reader),
             image = image,
             origin = origin,
             advice = advice,
-            mentions = mentions ?: throw JsonExceptionUtil.missingProperty("mentions", "mentions", reader),
+            mentions = mentions ?: throw Util.missingProperty("mentions", "mentions", reader),
             originalCopy = originalCopy,
             hallOfFame = hallOfFame
-                ?: throw JsonExceptionUtil.missingProperty("hallOfFame", "hall_of_fame", reader),
+                ?: throw Util.missingProperty("hallOfFame", "hall_of_fame", reader),
             commentsCount = commentsCount
-                ?: throw JsonExceptionUtil.missingProperty("commentsCount", "comments_count", reader),
+                ?: throw Util.missingProperty("commentsCount", "comments_count", reader),
             searchCategoryKeywords = searchCategoryKeywords
-                ?: throw JsonExceptionUtil.missingProperty(
+                ?: throw Util.missingProperty(
                     "searchCategoryKeywords",
                     "search_category_keywords",
                     reader,
                 ),
             recipeCategories = recipeCategories
-                ?: throw JsonExceptionUtil.missingProperty(
+                ?: throw Util.missingProperty(
                     "recipeCategories",
                     "recipe_categories",
                     reader,
                 ),
             country = country
-                ?: throw JsonExceptionUtil.missingProperty("country", "country", reader),
+                ?: throw Util.missingProperty("country", "country", reader),
             language = language
-                ?: throw JsonExceptionUtil.missingProperty("language", "language", reader),
+                ?: throw Util.missingProperty("language", "language", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -69,14 +69,14 @@ class RecipeIngredientRequestBodyDTOJsonAdapter(moshi: Moshi) :
                 // An explicit JSON null fails here with unexpectedNull. An absent key fails later
                 // with missingProperty.
                 4 -> headline = booleanAdapter.fromJson(reader)
-                        ?: throw JsonExceptionUtil.unexpectedNull("headline", "headline", reader)
+                        ?: throw Util.unexpectedNull("headline", "headline", reader)
                 5 -> recipeLinks = listOfRecipeLinkRequestBodyDTOAdapter.fromJson(reader)
-                        ?: throw JsonExceptionUtil.unexpectedNull("recipeLinks", "recipe_links",
+                        ?: throw Util.unexpectedNull("recipeLinks", "recipe_links",
                                 reader)
                 6 -> position = intAdapter.fromJson(reader)
-                        ?: throw JsonExceptionUtil.unexpectedNull("position", "position", reader)
+                        ?: throw Util.unexpectedNull("position", "position", reader)
                 7 -> destroy = booleanAdapter.fromJson(reader)
-                        ?: throw JsonExceptionUtil.unexpectedNull("destroy", "_destroy", reader)
+                        ?: throw Util.unexpectedNull("destroy", "_destroy", reader)
                 -1 -> {
                     // Unknown keys are skipped, name then value, so extra fields in the payload do
                     // not fail parsing.
@@ -91,13 +91,13 @@ class RecipeIngredientRequestBodyDTOJsonAdapter(moshi: Moshi) :
                 name = ingredientName,
                 quantity = quantity,
                 quantityAndName = quantityAndName,
-                headline = headline ?: throw JsonExceptionUtil.missingProperty("headline",
+                headline = headline ?: throw Util.missingProperty("headline",
                         "headline", reader),
-                recipeLinks = recipeLinks ?: throw JsonExceptionUtil.missingProperty("recipeLinks",
+                recipeLinks = recipeLinks ?: throw Util.missingProperty("recipeLinks",
                         "recipe_links", reader),
-                position = position ?: throw JsonExceptionUtil.missingProperty("position",
+                position = position ?: throw Util.missingProperty("position",
                         "position", reader),
-                destroy = destroy ?: throw JsonExceptionUtil.missingProperty("destroy", "_destroy",
+                destroy = destroy ?: throw Util.missingProperty("destroy", "_destroy",
                         reader)
         )
     }

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -43,8 +43,8 @@ class RecipeLinkDTOJsonAdapter(moshi: Moshi) : JsonAdapter<RecipeLinkDTO>() {
             when (reader.selectName(options)) {
                 // An explicit null throws unexpectedNull here. A missing key throws
                 // missingProperty when the result is built.
-                0 -> type = typeAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
-                1 -> id = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("id", "id", reader)
+                0 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+                1 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 2 -> targetRecipe = nullableRecipePreviewDTOAdapter.fromJson(reader)
                 3 -> targetTip = nullableTipDTOAdapter.fromJson(reader)
                 -1 -> {
@@ -56,8 +56,8 @@ class RecipeLinkDTOJsonAdapter(moshi: Moshi) : JsonAdapter<RecipeLinkDTO>() {
         }
         reader.endObject()
         return RecipeLinkDTO(
-                type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-                id = id ?: throw JsonExceptionUtil.missingProperty("id", "id", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
                 targetRecipe = targetRecipe,
                 targetTip = targetTip
         )

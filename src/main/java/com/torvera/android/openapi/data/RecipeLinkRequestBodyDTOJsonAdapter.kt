@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -39,7 +39,7 @@ class RecipeLinkRequestBodyDTOJsonAdapter(moshi: Moshi) :
                 // A null value fails now with unexpectedNull. An absent key fails after the loop
                 // with missingProperty.
                 3 -> destroy = booleanAdapter.fromJson(reader)
-                        ?: throw JsonExceptionUtil.unexpectedNull("destroy", "_destroy", reader)
+                        ?: throw Util.unexpectedNull("destroy", "_destroy", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -49,7 +49,7 @@ class RecipeLinkRequestBodyDTOJsonAdapter(moshi: Moshi) :
         reader.endObject()
         return RecipeLinkRequestBodyDTO(id = id, targetRecipeId = targetRecipeId,
                 targetTipId = targetTipId,
-                destroy = destroy ?: throw JsonExceptionUtil.missingProperty("destroy", "_destroy",
+                destroy = destroy ?: throw Util.missingProperty("destroy", "_destroy",
                         reader))
     }
 

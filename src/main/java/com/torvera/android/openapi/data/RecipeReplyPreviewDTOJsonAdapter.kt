@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -44,18 +44,18 @@ public class RecipeReplyPreviewDTOJsonAdapter(
         // An explicit JSON null fails here with unexpectedNull. An absent key only fails after
         // endObject, with missingProperty.
         0 -> type = typeAdapter.fromJson(reader) ?: throw
-            JsonExceptionUtil.unexpectedNull("type", "type", reader)
+            Util.unexpectedNull("type", "type", reader)
 
         // For reply and root_comment, a null value and a missing key both leave null, and neither
         // is an error.
         1 -> reply = nullableCommentDTOAdapter.fromJson(reader)
         2 -> rootComment = nullableCommentWithoutRepliesDTOAdapter.fromJson(reader)
         3 -> recipe = recipePreviewDTOAdapter.fromJson(reader) ?: throw
-            JsonExceptionUtil.unexpectedNull("recipe", "recipe", reader)
+            Util.unexpectedNull("recipe", "recipe", reader)
 
         // If a key appears more than once, the last value read wins.
         4 -> cursors = replyPreviewCursorsDTOAdapter.fromJson(reader) ?: throw
-            JsonExceptionUtil.unexpectedNull("cursors", "cursors", reader)
+            Util.unexpectedNull("cursors", "cursors", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -67,11 +67,11 @@ public class RecipeReplyPreviewDTOJsonAdapter(
     reader.endObject()
     // Only type, recipe and cursors are required.
     return RecipeReplyPreviewDTO(
-      type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
+      type = type ?: throw Util.missingProperty("type", "type", reader),
       reply = reply,
       rootComment = rootComment,
-      recipe = recipe ?: throw JsonExceptionUtil.missingProperty("recipe", "recipe", reader),
-      cursors = cursors ?: throw JsonExceptionUtil.missingProperty("cursors", "cursors", reader)
+      recipe = recipe ?: throw Util.missingProperty("recipe", "recipe", reader),
+      cursors = cursors ?: throw Util.missingProperty("cursors", "cursors", reader)
     )
   }
 

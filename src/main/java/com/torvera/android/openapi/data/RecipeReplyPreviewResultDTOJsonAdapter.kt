@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,9 +28,9 @@ public class RecipeReplyPreviewResultDTOJsonAdapter(
         // An explicit null throws here. An absent key throws missingProperty only after the object
         // closes.
         0 -> result = recipeReplyPreviewDTOAdapter.fromJson(reader) ?: throw
-            JsonExceptionUtil.unexpectedNull("result", "result", reader)
+            Util.unexpectedNull("result", "result", reader)
         1 -> extra = reactionExtraMetadataDTOAdapter.fromJson(reader) ?: throw
-            JsonExceptionUtil.unexpectedNull("extra", "extra", reader)
+            Util.unexpectedNull("extra", "extra", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -40,8 +40,8 @@ public class RecipeReplyPreviewResultDTOJsonAdapter(
     }
     reader.endObject()
     return RecipeReplyPreviewResultDTO(
-        result = result ?: throw JsonExceptionUtil.missingProperty("result", "result", reader),
-        extra = extra ?: throw JsonExceptionUtil.missingProperty("extra", "extra", reader)
+        result = result ?: throw Util.missingProperty("result", "result", reader),
+        extra = extra ?: throw Util.missingProperty("extra", "extra", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 
 class SearchGuideDTOJsonAdapter(
     moshi: Moshi
@@ -60,20 +60,20 @@ class SearchGuideDTOJsonAdapter(
                 // An explicit JSON null for a required field throws unexpectedNull here. An absent
                 // field throws missingProperty after the loop. If a key appears twice, the last
                 // value wins.
-                0 -> type = typeAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull(
+                0 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "type", "type", reader
                 )
 
                 // For keyword, suggestion and image, a null value and an absent key both leave the
                 // field null.
                 1 -> keyword = nullableStringAdapter.fromJson(reader)
-                2 -> color = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull(
+                2 -> color = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "color", "color", reader
                 )
 
                 3 -> suggestion = nullableStringAdapter.fromJson(reader)
                 4 -> image = nullableImageDTOAdapter.fromJson(reader)
-                5 -> suggestionType = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull(
+                5 -> suggestionType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "suggestionType", "suggestion_type", reader
                 )
 
@@ -88,12 +88,12 @@ class SearchGuideDTOJsonAdapter(
         reader.endObject()
         // Each required local is still null only if its key never appeared.
         return SearchGuideDTO(
-            type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
             keyword = keyword,
-            color = color ?: throw JsonExceptionUtil.missingProperty("color", "color", reader),
+            color = color ?: throw Util.missingProperty("color", "color", reader),
             suggestion = suggestion,
             image = image,
-            suggestionType = suggestionType ?: throw JsonExceptionUtil.missingProperty(
+            suggestionType = suggestionType ?: throw Util.missingProperty(
                 "suggestionType", "suggestion_type", reader
             )
         )

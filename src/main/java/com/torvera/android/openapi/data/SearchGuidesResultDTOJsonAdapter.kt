@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 
 class SearchGuidesResultDTOJsonAdapter(
     moshi: Moshi
@@ -42,7 +42,7 @@ class SearchGuidesResultDTOJsonAdapter(
             when (reader.selectName(options)) {
                 // A null result throws here and an absent one throws after the loop. An empty
                 // array is accepted.
-                0 -> result = listOfSearchGuideDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("result", "result", reader)
+                0 -> result = listOfSearchGuideDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("result", "result", reader)
                 -1 -> {
                     // Any other top-level keys are ignored.
                     reader.skipName()
@@ -52,7 +52,7 @@ class SearchGuidesResultDTOJsonAdapter(
         }
         reader.endObject()
         return SearchGuidesResultDTO(
-            result = result ?: throw JsonExceptionUtil.missingProperty("result", "result", reader)
+            result = result ?: throw Util.missingProperty("result", "result", reader)
         )
     }
 

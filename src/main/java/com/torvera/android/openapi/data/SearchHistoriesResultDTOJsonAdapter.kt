@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 
 class SearchHistoriesResultDTOJsonAdapter(
     moshi: Moshi
@@ -42,7 +42,7 @@ class SearchHistoriesResultDTOJsonAdapter(
             when (reader.selectName(options)) {
                 // A null result throws here and an absent one throws after the loop. An empty
                 // array is accepted.
-                0 -> result = listOfSearchHistoryDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull(
+                0 -> result = listOfSearchHistoryDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "result", "result", reader
                 )
 
@@ -55,7 +55,7 @@ class SearchHistoriesResultDTOJsonAdapter(
         }
         reader.endObject()
         return SearchHistoriesResultDTO(
-            result = result ?: throw JsonExceptionUtil.missingProperty("result", "result", reader)
+            result = result ?: throw Util.missingProperty("result", "result", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 
 class SearchHistoryDTOJsonAdapter(
     moshi: Moshi
@@ -57,15 +57,15 @@ class SearchHistoryDTOJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit null in type, keyword or occurred_at throws unexpectedNull here. If
                 // a key appears twice, the last value wins.
-                0 -> type = typeAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull(
+                0 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "type", "type", reader
                 )
 
-                1 -> keyword = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull(
+                1 -> keyword = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "keyword", "keyword", reader
                 )
 
-                2 -> occurredAt = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull(
+                2 -> occurredAt = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "occurredAt", "occurred_at", reader
                 )
 
@@ -84,9 +84,9 @@ class SearchHistoryDTOJsonAdapter(
         // A required field that never appeared throws missingProperty, naming both the Kotlin and
         // the JSON name.
         return SearchHistoryDTO(
-            type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-            keyword = keyword ?: throw JsonExceptionUtil.missingProperty("keyword", "keyword", reader),
-            occurredAt = occurredAt ?: throw JsonExceptionUtil.missingProperty(
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            keyword = keyword ?: throw Util.missingProperty("keyword", "keyword", reader),
+            occurredAt = occurredAt ?: throw Util.missingProperty(
                 "occurredAt", "occurred_at", reader
             ),
             image = image,

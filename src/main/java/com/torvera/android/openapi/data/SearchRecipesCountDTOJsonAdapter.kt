@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import json.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -31,7 +31,7 @@ class SearchRecipesCountDTOJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> totalCount = stringAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("totalCount", "total_count", reader)
+                    ?: throw Util.unexpectedNull("totalCount", "total_count", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -41,7 +41,7 @@ class SearchRecipesCountDTOJsonAdapter(
         }
         reader.endObject()
         return SearchRecipesCountDTO(
-            totalCount = totalCount ?: throw JsonExceptionUtil.missingProperty("totalCount", "total_count", reader)
+            totalCount = totalCount ?: throw Util.missingProperty("totalCount", "total_count", reader)
         )
     }
 

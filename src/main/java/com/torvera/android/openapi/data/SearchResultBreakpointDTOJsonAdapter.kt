@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import json.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -80,15 +80,15 @@ class SearchResultBreakpointDTOJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> type = typeAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
+                    ?: throw Util.unexpectedNull("type", "type", reader)
                 1 -> positions = searchResultBreakpointPositionsDTOAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("positions", "positions", reader)
+                    ?: throw Util.unexpectedNull("positions", "positions", reader)
                 2 -> premiumTeaser = listOfImageDTOAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("premiumTeaser", "premium_teaser", reader)
+                    ?: throw Util.unexpectedNull("premiumTeaser", "premium_teaser", reader)
                 3 -> bookmarkedRecipes = listOfRecipeDTOAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("bookmarkedRecipes", "bookmarked_recipes", reader)
+                    ?: throw Util.unexpectedNull("bookmarkedRecipes", "bookmarked_recipes", reader)
                 4 -> visualGuides = listOfSearchGuideDTOAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("visualGuides", "visual_guides", reader)
+                    ?: throw Util.unexpectedNull("visualGuides", "visual_guides", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -100,19 +100,19 @@ class SearchResultBreakpointDTOJsonAdapter(
         // The missing-field checks run in argument order. If several fields are absent, the error
         // names the first one, type.
         return SearchResultBreakpointDTO(
-            type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-            positions = positions ?: throw JsonExceptionUtil.missingProperty("positions", "positions", reader),
-            premiumTeaser = premiumTeaser ?: throw JsonExceptionUtil.missingProperty(
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            positions = positions ?: throw Util.missingProperty("positions", "positions", reader),
+            premiumTeaser = premiumTeaser ?: throw Util.missingProperty(
                 "premiumTeaser",
                 "premium_teaser",
                 reader
             ),
-            bookmarkedRecipes = bookmarkedRecipes ?: throw JsonExceptionUtil.missingProperty(
+            bookmarkedRecipes = bookmarkedRecipes ?: throw Util.missingProperty(
                 "bookmarkedRecipes",
                 "bookmarked_recipes",
                 reader
             ),
-            visualGuides = visualGuides ?: throw JsonExceptionUtil.missingProperty(
+            visualGuides = visualGuides ?: throw Util.missingProperty(
                 "visualGuides",
                 "visual_guides",
                 reader

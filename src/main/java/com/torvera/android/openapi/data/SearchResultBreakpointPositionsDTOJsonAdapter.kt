@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import json.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -81,7 +81,7 @@ class SearchResultBreakpointPositionsDTOJsonAdapter(
                 List::class.java,
                 List::class.java,
                 Int::class.javaPrimitiveType,
-                JsonExceptionUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Bits still set in mask0 tell the synthetic constructor which arguments to replace with
         // their defaults. The trailing null fills the DEFAULT_CONSTRUCTOR_MARKER slot.

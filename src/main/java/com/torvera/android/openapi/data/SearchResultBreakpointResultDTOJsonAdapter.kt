@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,7 +27,7 @@ class SearchResultBreakpointResultDTOJsonAdapter(
                 // An explicit JSON null throws here rather than counting as absent. If the key
                 // appears twice, the last value wins.
                 0 ->
-                    result = searchResultBreakpointDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("result", "result", reader)
+                    result = searchResultBreakpointDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("result", "result", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -39,7 +39,7 @@ class SearchResultBreakpointResultDTOJsonAdapter(
         }
         reader.endObject()
         return SearchResultBreakpointResultDTO(
-                result = result ?: throw JsonExceptionUtil.missingProperty("result", "result", reader)
+                result = result ?: throw Util.missingProperty("result", "result", reader)
         )
     }
 

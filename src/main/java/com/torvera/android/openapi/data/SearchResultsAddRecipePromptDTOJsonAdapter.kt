@@ -1,11 +1,10 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import searchresults.SearchResultsItemType
 
 class SearchResultsAddRecipePromptDTOJsonAdapter(
     moshi: Moshi
@@ -28,7 +27,7 @@ class SearchResultsAddRecipePromptDTOJsonAdapter(
                 // A JSON null for "type" fails here instead of being treated as missing. If the
                 // key repeats, the last value wins.
                 0 -> type =
-                    searchResultsItemTypeDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
+                    searchResultsItemTypeDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -39,7 +38,7 @@ class SearchResultsAddRecipePromptDTOJsonAdapter(
         }
         reader.endObject()
         return SearchResultsAddRecipePromptDTO(
-                type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader)
+                type = type ?: throw Util.missingProperty("type", "type", reader)
         )
     }
 

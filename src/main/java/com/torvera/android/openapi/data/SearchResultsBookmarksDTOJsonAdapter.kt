@@ -1,12 +1,11 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import searchresults.SearchResultsItemType
 
 class SearchResultsBookmarksDTOJsonAdapter(
     moshi: Moshi
@@ -36,12 +35,12 @@ class SearchResultsBookmarksDTOJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 ->
-                    type = searchResultsItemTypeDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
+                    type = searchResultsItemTypeDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                 1 ->
-                    totalCount = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("totalCount", "total_count", reader)
+                    totalCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalCount", "total_count", reader)
                 // An empty list is accepted as is. Only a JSON null fails.
                 2 ->
-                    result = listOfSearchResultsRecipeDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("result", "result", reader)
+                    result = listOfSearchResultsRecipeDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("result", "result", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -54,9 +53,9 @@ class SearchResultsBookmarksDTOJsonAdapter(
         // Missing keys are checked only here, after the whole object is consumed. If a key
         // appeared twice, the last value read is used.
         return SearchResultsBookmarksDTO(
-                type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-                totalCount = totalCount ?: throw JsonExceptionUtil.missingProperty("totalCount", "total_count", reader),
-                result = result ?: throw JsonExceptionUtil.missingProperty("result", "result", reader)
+                type = type ?: throw Util.missingProperty("type", "type", reader),
+                totalCount = totalCount ?: throw Util.missingProperty("totalCount", "total_count", reader),
+                result = result ?: throw Util.missingProperty("result", "result", reader)
         )
     }
 

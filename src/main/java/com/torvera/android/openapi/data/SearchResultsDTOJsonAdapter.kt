@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -36,9 +36,9 @@ class SearchResultsDTOJsonAdapter(
             when (reader.selectName(options)) {
                 // An empty list is valid. A JSON null throws instead of being treated as absent.
                 0 ->
-                    result = listOfSearchResultsItemDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("result", "result", reader)
+                    result = listOfSearchResultsItemDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("result", "result", reader)
                 1 ->
-                    extra = searchResultsExtraDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("extra", "extra", reader)
+                    extra = searchResultsExtraDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("extra", "extra", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -50,8 +50,8 @@ class SearchResultsDTOJsonAdapter(
         reader.endObject()
         // Absence is detected only here, after endObject has consumed the whole object.
         return SearchResultsDTO(
-                result = result ?: throw JsonExceptionUtil.missingProperty("result", "result", reader),
-                extra = extra ?: throw JsonExceptionUtil.missingProperty("extra", "extra", reader)
+                result = result ?: throw Util.missingProperty("result", "result", reader),
+                extra = extra ?: throw Util.missingProperty("extra", "extra", reader)
         )
     }
 

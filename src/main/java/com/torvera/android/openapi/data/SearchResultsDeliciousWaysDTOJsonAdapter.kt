@@ -1,12 +1,11 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import searchresults.SearchResultsItemType
 
 class SearchResultsDeliciousWaysDTOJsonAdapter(
     moshi: Moshi
@@ -31,10 +30,10 @@ class SearchResultsDeliciousWaysDTOJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 ->
-                    type = searchResultsItemTypeDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
+                    type = searchResultsItemTypeDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                 // An empty array yields an empty list. Only a JSON null throws here.
                 1 ->
-                    result = listOfDeliciousWayDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("result", "result", reader)
+                    result = listOfDeliciousWayDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("result", "result", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -47,8 +46,8 @@ class SearchResultsDeliciousWaysDTOJsonAdapter(
         // Missing keys are reported here, after the object is fully read, with the type checked
         // before the result.
         return SearchResultsDeliciousWaysDTO(
-                type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-                result = result ?: throw JsonExceptionUtil.missingProperty("result", "result", reader)
+                type = type ?: throw Util.missingProperty("type", "type", reader),
+                result = result ?: throw Util.missingProperty("result", "result", reader)
         )
     }
 

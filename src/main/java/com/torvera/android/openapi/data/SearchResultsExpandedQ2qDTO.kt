@@ -2,7 +2,6 @@ package com.torvera.android.openapi.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import searchresults.SearchResultsItemType
 
 /**
  * Every field is required: the adapter throws if any key is missing or holds JSON null.

@@ -1,12 +1,11 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import searchresults.SearchResultsItemType
 
 /**
  * ```
@@ -49,19 +48,19 @@ public class SearchResultsExpandedQ2qDTOJsonAdapter(
           // An explicit JSON null fails here with unexpectedNull rather than later as a missing
           // property.
           type = searchResultsItemTypeDTOAdapter.fromJson(reader) ?: throw
-              JsonExceptionUtil.unexpectedNull("type", "type", reader)
+              Util.unexpectedNull("type", "type", reader)
         }
         1 -> {
-          keyword = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull(
+          keyword = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "keyword", "keyword", reader)
         }
         2 -> {
-          suggestion = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull(
+          suggestion = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "suggestion", "suggestion", reader)
         }
         3 -> {
           recipes = listOfRecipePreviewDTOAdapter.fromJson(reader) ?: throw
-              JsonExceptionUtil.unexpectedNull("recipes", "recipes", reader)
+              Util.unexpectedNull("recipes", "recipes", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -76,11 +75,11 @@ public class SearchResultsExpandedQ2qDTOJsonAdapter(
     // Absent keys are reported only after the whole object has been consumed, naming the first
     // missing field in constructor order.
     return SearchResultsExpandedQ2qDTO(
-        type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-        keyword = keyword ?: throw JsonExceptionUtil.missingProperty("keyword", "keyword", reader),
-        suggestion = suggestion ?: throw JsonExceptionUtil.missingProperty("suggestion",
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        keyword = keyword ?: throw Util.missingProperty("keyword", "keyword", reader),
+        suggestion = suggestion ?: throw Util.missingProperty("suggestion",
             "suggestion", reader),
-        recipes = recipes ?: throw JsonExceptionUtil.missingProperty("recipes", "recipes", reader)
+        recipes = recipes ?: throw Util.missingProperty("recipes", "recipes", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -51,21 +51,21 @@ public class SearchResultsExtraDTOJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           totalCount = intAdapter.fromJson(reader) ?: throw
-              JsonExceptionUtil.unexpectedNull("totalCount", "total_count", reader)
+              Util.unexpectedNull("totalCount", "total_count", reader)
         }
         1 -> {
           links = offsetPaginationLinksDTOAdapter.fromJson(reader) ?: throw
-              JsonExceptionUtil.unexpectedNull("links", "links", reader)
+              Util.unexpectedNull("links", "links", reader)
         }
         2 -> {
           bookmarkedRecipeIds = listOfIntAdapter.fromJson(reader) ?: throw
-              JsonExceptionUtil.unexpectedNull("bookmarkedRecipeIds", "bookmarked_recipe_ids",
+              Util.unexpectedNull("bookmarkedRecipeIds", "bookmarked_recipe_ids",
               reader)
         }
         3 -> {
           // goto_recipe_ids shares the same adapter, so each list is decoded independently.
           gotoRecipeIds = listOfIntAdapter.fromJson(reader) ?: throw
-              JsonExceptionUtil.unexpectedNull("gotoRecipeIds", "goto_recipe_ids", reader)
+              Util.unexpectedNull("gotoRecipeIds", "goto_recipe_ids", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -78,14 +78,14 @@ public class SearchResultsExtraDTOJsonAdapter(
     reader.endObject()
     // A missing key fails here, after endObject, with the snake_case JSON name in the message.
     return SearchResultsExtraDTO(
-        totalCount = totalCount ?: throw JsonExceptionUtil.missingProperty("totalCount",
+        totalCount = totalCount ?: throw Util.missingProperty("totalCount",
             "total_count", reader),
-        links = links ?: throw JsonExceptionUtil.missingProperty("links", "links", reader),
+        links = links ?: throw Util.missingProperty("links", "links", reader),
         bookmarkedRecipeIds = bookmarkedRecipeIds ?: throw
-            JsonExceptionUtil.missingProperty("bookmarkedRecipeIds", "bookmarked_recipe_ids",
+            Util.missingProperty("bookmarkedRecipeIds", "bookmarked_recipe_ids",
             reader),
         gotoRecipeIds = gotoRecipeIds ?: throw
-            JsonExceptionUtil.missingProperty("gotoRecipeIds", "goto_recipe_ids", reader)
+            Util.missingProperty("gotoRecipeIds", "goto_recipe_ids", reader)
     )
   }
 

@@ -2,7 +2,6 @@ package com.torvera.android.openapi.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import searchresults.SearchResultsItemType
 
 /**
  * Carries only its type and has no payload fields.

@@ -1,11 +1,10 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import searchresults.SearchResultsItemType
 
 /**
  * ```
@@ -33,7 +32,7 @@ public class SearchResultsLatestUkrainianRecipesBannerDTOJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           type = searchResultsItemTypeDTOAdapter.fromJson(reader) ?: throw
-              JsonExceptionUtil.unexpectedNull("type", "type", reader)
+              Util.unexpectedNull("type", "type", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -46,7 +45,7 @@ public class SearchResultsLatestUkrainianRecipesBannerDTOJsonAdapter(
     reader.endObject()
     // An empty object throws as a missing "type" property.
     return SearchResultsLatestUkrainianRecipesBannerDTO(
-        type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader)
+        type = type ?: throw Util.missingProperty("type", "type", reader)
     )
   }
 

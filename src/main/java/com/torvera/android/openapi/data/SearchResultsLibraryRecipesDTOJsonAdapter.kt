@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonExceptionUtil
-import searchresults.SearchResultsItemType
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the five keys of SearchResultsLibraryRecipesDTO; every key is required and none
@@ -62,22 +61,22 @@ class SearchResultsLibraryRecipesDTOJsonAdapter(moshi: Moshi) :
         }
         // An explicit JSON null fails here as unexpectedNull, which is distinct from an absent
         // key. If a key is repeated, the later value overwrites the earlier one.
-        0 -> type = searchResultsItemTypeDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
-        1 -> title = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("title", "title", reader)
-        2 -> totalCount = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("totalCount", "total_count", reader)
-        3 -> items = listOfSearchResultsLibraryRecipesItemDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("items",
+        0 -> type = searchResultsItemTypeDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+        1 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
+        2 -> totalCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalCount", "total_count", reader)
+        3 -> items = listOfSearchResultsLibraryRecipesItemDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("items",
             "items", reader)
-        4 -> hasMore = booleanAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("hasMore", "has_more", reader)
+        4 -> hasMore = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hasMore", "has_more", reader)
       }
     }
     reader.endObject()
     // Absent keys are reported only after the whole object has been consumed.
     return SearchResultsLibraryRecipesDTO(
-        type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-        title = title ?: throw JsonExceptionUtil.missingProperty("title", "title", reader),
-        totalCount = totalCount ?: throw JsonExceptionUtil.missingProperty("totalCount", "total_count", reader),
-        items = items ?: throw JsonExceptionUtil.missingProperty("items", "items", reader),
-        hasMore = hasMore ?: throw JsonExceptionUtil.missingProperty("hasMore", "has_more", reader)
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        totalCount = totalCount ?: throw Util.missingProperty("totalCount", "total_count", reader),
+        items = items ?: throw Util.missingProperty("items", "items", reader),
+        hasMore = hasMore ?: throw Util.missingProperty("hasMore", "has_more", reader)
     )
   }
 

@@ -2,7 +2,6 @@ package com.torvera.android.openapi.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import searchresults.SearchResultsItemType
 
 /**
  * All three fields are required and non-null, and SearchResultsPopularPromoRecipeDTOJsonAdapter
@@ -12,7 +11,7 @@ import searchresults.SearchResultsItemType
 data class SearchResultsPopularPromoRecipeDTO(
 
     @Json(name = "type")
-    val type: SearchResultsItemType,
+    override val type: SearchResultsItemType,
 
     @Json(name = "recipe")
     val recipe: SearchResultsRecipeDTO,

@@ -2,7 +2,6 @@ package com.torvera.android.openapi.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import searchresults.SearchResultsItemType
 
 /**
  * Both fields are required. result may be an empty list, but not null.
@@ -11,7 +10,7 @@ import searchresults.SearchResultsItemType
 data class SearchResultsPremiumBannerDTO(
 
     @Json(name = "type")
-    val type: SearchResultsItemType,
+    override val type: SearchResultsItemType,
 
     @Json(name = "result")
     val result: List<SearchResultsPremiumBannerItemDTO>,

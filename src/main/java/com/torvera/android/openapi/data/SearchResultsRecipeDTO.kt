@@ -2,7 +2,6 @@ package com.torvera.android.openapi.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import itemtype.SearchResultsItemType
 
 /**
  * One recipe hit in search results. Non-null properties must be present and non-null in the JSON

@@ -2,7 +2,6 @@ package com.torvera.android.openapi.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import itemtype.SearchResultsItemType
 
 /**
  * text and suggestion_type are required non-null strings. Parsing fails if either is missing or

@@ -1,11 +1,10 @@
 package com.torvera.android.openapi.data
 
-import jsonsupport.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import searchtypes.SearchResultsItemType
 
 class SearchResultsSpellingSuggestionDTOJsonAdapter(moshi: Moshi) :
     JsonAdapter<SearchResultsSpellingSuggestionDTO>() {
@@ -33,9 +32,9 @@ class SearchResultsSpellingSuggestionDTOJsonAdapter(moshi: Moshi) :
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A JSON null here throws at once instead of being treated as an absent key.
-                0 -> type = searchResultsItemTypeDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
-                1 -> text = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("text", "text", reader)
-                2 -> suggestionType = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("suggestionType", "suggestion_type", reader)
+                0 -> type = searchResultsItemTypeDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+                1 -> text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
+                2 -> suggestionType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("suggestionType", "suggestion_type", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -47,10 +46,10 @@ class SearchResultsSpellingSuggestionDTOJsonAdapter(moshi: Moshi) :
         // A missing key fails only after the whole object is consumed. The first missing one, in
         // constructor order, is reported.
         return SearchResultsSpellingSuggestionDTO(
-            type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-            text = text ?: throw JsonExceptionUtil.missingProperty("text", "text", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            text = text ?: throw Util.missingProperty("text", "text", reader),
             suggestionType = suggestionType ?: throw
-                    JsonExceptionUtil.missingProperty("suggestionType", "suggestion_type", reader)
+                    Util.missingProperty("suggestionType", "suggestion_type", reader)
         )
     }
 

@@ -2,7 +2,6 @@ package com.torvera.android.openapi.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import searchtypes.SearchResultsItemType
 
 /**
  * This carries nothing but its type, so its JSON is a single "type" key.

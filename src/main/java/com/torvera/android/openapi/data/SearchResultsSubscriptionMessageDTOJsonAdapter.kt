@@ -1,11 +1,10 @@
 package com.torvera.android.openapi.data
 
-import jsonsupport.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import searchtypes.SearchResultsItemType
 
 class SearchResultsSubscriptionMessageDTOJsonAdapter(moshi: Moshi) :
     JsonAdapter<SearchResultsSubscriptionMessageDTO>() {
@@ -23,7 +22,7 @@ class SearchResultsSubscriptionMessageDTOJsonAdapter(moshi: Moshi) :
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit null throws here rather than later as a missing property.
-                0 -> type = searchResultsItemTypeDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
+                0 -> type = searchResultsItemTypeDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -35,7 +34,7 @@ class SearchResultsSubscriptionMessageDTOJsonAdapter(moshi: Moshi) :
         // This is reached only after endObject, so a missing "type" is reported once the object is
         // fully consumed.
         return SearchResultsSubscriptionMessageDTO(
-            type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader)
+            type = type ?: throw Util.missingProperty("type", "type", reader)
         )
     }
 

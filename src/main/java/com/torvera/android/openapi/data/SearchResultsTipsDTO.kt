@@ -2,7 +2,6 @@ package com.torvera.android.openapi.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import searchtypes.SearchResultsItemType
 
 /**
  * All five fields are non-null, so each must be present and non-null. An empty tips array is still

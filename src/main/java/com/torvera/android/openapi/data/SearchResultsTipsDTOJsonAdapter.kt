@@ -1,12 +1,11 @@
 package com.torvera.android.openapi.data
 
-import jsonsupport.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import searchtypes.SearchResultsItemType
 
 class SearchResultsTipsDTOJsonAdapter(moshi: Moshi) : JsonAdapter<SearchResultsTipsDTO>() {
     /**
@@ -45,12 +44,12 @@ class SearchResultsTipsDTOJsonAdapter(moshi: Moshi) : JsonAdapter<SearchResultsT
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> type = searchResultsItemTypeDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
-                1 -> title = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("title", "title", reader)
-                2 -> subtitle = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("subtitle", "subtitle", reader)
+                0 -> type = searchResultsItemTypeDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+                1 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
+                2 -> subtitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subtitle", "subtitle", reader)
                 // A null "tips" throws, while an empty array yields an empty list.
-                3 -> tips = listOfEnrichedTipDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("tips", "tips", reader)
-                4 -> hasMore = booleanAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("hasMore", "has_more", reader)
+                3 -> tips = listOfEnrichedTipDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tips", "tips", reader)
+                4 -> hasMore = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hasMore", "has_more", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -62,11 +61,11 @@ class SearchResultsTipsDTOJsonAdapter(moshi: Moshi) : JsonAdapter<SearchResultsT
         // The checks run in constructor order, so with several keys absent only "type" (or the
         // first missing one) is named.
         return SearchResultsTipsDTO(
-            type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-            title = title ?: throw JsonExceptionUtil.missingProperty("title", "title", reader),
-            subtitle = subtitle ?: throw JsonExceptionUtil.missingProperty("subtitle", "subtitle", reader),
-            tips = tips ?: throw JsonExceptionUtil.missingProperty("tips", "tips", reader),
-            hasMore = hasMore ?: throw JsonExceptionUtil.missingProperty("hasMore", "has_more", reader)
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            subtitle = subtitle ?: throw Util.missingProperty("subtitle", "subtitle", reader),
+            tips = tips ?: throw Util.missingProperty("tips", "tips", reader),
+            hasMore = hasMore ?: throw Util.missingProperty("hasMore", "has_more", reader)
         )
     }
 

@@ -2,7 +2,6 @@ package com.torvera.android.openapi.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import searchtypes.SearchResultsItemType
 
 @JsonClass(generateAdapter = true)
 data class SearchResultsTitleDTO(

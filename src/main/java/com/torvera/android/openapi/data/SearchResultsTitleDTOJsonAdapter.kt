@@ -1,11 +1,10 @@
 package com.torvera.android.openapi.data
 
-import jsonsupport.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import searchtypes.SearchResultsItemType
 
 class SearchResultsTitleDTOJsonAdapter(moshi: Moshi) : JsonAdapter<SearchResultsTitleDTO>() {
     /**
@@ -29,11 +28,11 @@ class SearchResultsTitleDTOJsonAdapter(moshi: Moshi) : JsonAdapter<SearchResults
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> type = searchResultsItemTypeDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
-                1 -> title = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("title", "title", reader)
+                0 -> type = searchResultsItemTypeDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+                1 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                 // A JSON null section throws immediately. An unrecognised string fails inside
                 // sectionAdapter instead.
-                2 -> section = sectionAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("section", "section", reader)
+                2 -> section = sectionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("section", "section", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -44,9 +43,9 @@ class SearchResultsTitleDTOJsonAdapter(moshi: Moshi) : JsonAdapter<SearchResults
         reader.endObject()
         // Missing keys are checked only after the whole object has been read.
         return SearchResultsTitleDTO(
-            type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-            title = title ?: throw JsonExceptionUtil.missingProperty("title", "title", reader),
-            section = section ?: throw JsonExceptionUtil.missingProperty("section", "section", reader)
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            section = section ?: throw Util.missingProperty("section", "section", reader)
         )
     }
 

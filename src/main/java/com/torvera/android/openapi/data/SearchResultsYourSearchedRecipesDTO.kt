@@ -2,7 +2,6 @@ package com.torvera.android.openapi.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import searchresults.SearchResultsItemType
 
 /**
  * hasMore has no default, so a response without has_more fails to parse instead of becoming false.

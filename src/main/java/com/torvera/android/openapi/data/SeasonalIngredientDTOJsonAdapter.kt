@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -79,28 +79,28 @@ public class SeasonalIngredientDTOJsonAdapter(
         when (reader.selectName(options)) {
         // An explicit null fails here with unexpectedNull. An absent key is caught after the loop
         // with missingProperty instead.
-        0 -> type = typeAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("type",
+        0 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
             "type", reader)
-        1 -> id = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("id", "id",
+        1 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
             reader)
-        2 -> name = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("name",
+        2 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
             "name", reader)
-        3 -> season = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull(
+        3 -> season = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "season", "season", reader)
-        4 -> searchQuery = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull(
+        4 -> searchQuery = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "searchQuery", "search_query", reader)
-        5 -> description = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull(
+        5 -> description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "description", "description", reader)
-        6 -> image = imageDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull(
+        6 -> image = imageDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "image", "image", reader)
         // There is no null check, so an explicit null and an absent key both leave the field null.
         7 -> suggestedMethods = nullableSeasonalIngredientSuggestionDTOAdapter.fromJson(reader)
         8 -> suggestedPairs = nullableSeasonalIngredientSuggestionDTOAdapter.fromJson(reader)
-        9 -> recipes = listOfRecipeDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull(
+        9 -> recipes = listOfRecipeDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "recipes", "recipes", reader)
         10 -> otherIngredients = listOfSeasonalIngredientPreviewDTOAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("otherIngredients", "other_ingredients", reader)
-        11 -> mentions = listOfMentionDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull(
+            throw Util.unexpectedNull("otherIngredients", "other_ingredients", reader)
+        11 -> mentions = listOfMentionDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "mentions", "mentions", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -113,21 +113,21 @@ public class SeasonalIngredientDTOJsonAdapter(
     // Required keys are checked only here, after the whole object is read, so a missing key is
     // reported whatever the key order.
     return SeasonalIngredientDTO(
-        type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-        id = id ?: throw JsonExceptionUtil.missingProperty("id", "id", reader),
-        name = name ?: throw JsonExceptionUtil.missingProperty("name", "name", reader),
-        season = season ?: throw JsonExceptionUtil.missingProperty("season", "season", reader),
-        searchQuery = searchQuery ?: throw JsonExceptionUtil.missingProperty("searchQuery",
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        season = season ?: throw Util.missingProperty("season", "season", reader),
+        searchQuery = searchQuery ?: throw Util.missingProperty("searchQuery",
             "search_query", reader),
-        description = description ?: throw JsonExceptionUtil.missingProperty("description",
+        description = description ?: throw Util.missingProperty("description",
             "description", reader),
-        image = image ?: throw JsonExceptionUtil.missingProperty("image", "image", reader),
+        image = image ?: throw Util.missingProperty("image", "image", reader),
         suggestedMethods = suggestedMethods,
         suggestedPairs = suggestedPairs,
-        recipes = recipes ?: throw JsonExceptionUtil.missingProperty("recipes", "recipes", reader),
-        otherIngredients = otherIngredients ?: throw JsonExceptionUtil.missingProperty(
+        recipes = recipes ?: throw Util.missingProperty("recipes", "recipes", reader),
+        otherIngredients = otherIngredients ?: throw Util.missingProperty(
             "otherIngredients", "other_ingredients", reader),
-        mentions = mentions ?: throw JsonExceptionUtil.missingProperty("mentions", "mentions",
+        mentions = mentions ?: throw Util.missingProperty("mentions", "mentions",
             reader)
     )
   }

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -42,14 +42,14 @@ public class SeasonalIngredientPreviewDTOJsonAdapter(
     while (reader.hasNext()) {
         // A duplicate key overwrites the earlier value. Unknown keys map to -1 and are skipped.
         when (reader.selectName(options)) {
-        0 -> type = typeAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("type",
+        0 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
             "type", reader)
         // A number with a fraction or outside Int range fails in the Int adapter.
-        1 -> id = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("id", "id",
+        1 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
             reader)
-        2 -> name = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("name",
+        2 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
             "name", reader)
-        3 -> image = imageDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull(
+        3 -> image = imageDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "image", "image", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -61,10 +61,10 @@ public class SeasonalIngredientPreviewDTOJsonAdapter(
     reader.endObject()
     // Absent keys are detected only here, after endObject, and are reported with missingProperty.
     return SeasonalIngredientPreviewDTO(
-        type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-        id = id ?: throw JsonExceptionUtil.missingProperty("id", "id", reader),
-        name = name ?: throw JsonExceptionUtil.missingProperty("name", "name", reader),
-        image = image ?: throw JsonExceptionUtil.missingProperty("image", "image", reader)
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        image = image ?: throw Util.missingProperty("image", "image", reader)
     )
   }
 

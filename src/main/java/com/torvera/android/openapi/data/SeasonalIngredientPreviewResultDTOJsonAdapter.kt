@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -38,9 +38,9 @@ public class SeasonalIngredientPreviewResultDTOJsonAdapter(
         when (reader.selectName(options)) {
         // Each element goes through the preview adapter, so one invalid item fails the whole page.
         0 -> result = listOfSeasonalIngredientPreviewDTOAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("result", "result", reader)
+            throw Util.unexpectedNull("result", "result", reader)
         1 -> extra = offsetPaginationExtraDTOAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("extra", "extra", reader)
+            throw Util.unexpectedNull("extra", "extra", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -51,8 +51,8 @@ public class SeasonalIngredientPreviewResultDTOJsonAdapter(
     }
     reader.endObject()
     return SeasonalIngredientPreviewResultDTO(
-        result = result ?: throw JsonExceptionUtil.missingProperty("result", "result", reader),
-        extra = extra ?: throw JsonExceptionUtil.missingProperty("extra", "extra", reader)
+        result = result ?: throw Util.missingProperty("result", "result", reader),
+        extra = extra ?: throw Util.missingProperty("extra", "extra", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 
 class SeasonalIngredientResultDTOJsonAdapter(
   moshi: Moshi,
@@ -31,9 +31,9 @@ class SeasonalIngredientResultDTOJsonAdapter(
         // An explicit JSON null throws here. An absent key is only caught after the loop, so the
         // two cases give different errors.
         0 -> result = seasonalIngredientDTOAdapter.fromJson(reader) ?: throw
-            JsonExceptionUtil.unexpectedNull("result", "result", reader)
+            Util.unexpectedNull("result", "result", reader)
         1 -> extra = recommendedCollectionItemResultExtraDTOAdapter.fromJson(reader) ?: throw
-            JsonExceptionUtil.unexpectedNull("extra", "extra", reader)
+            Util.unexpectedNull("extra", "extra", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -45,8 +45,8 @@ class SeasonalIngredientResultDTOJsonAdapter(
     // The checks run after endObject, so the whole object is read first. Both fields must be
     // present and non-null.
     return SeasonalIngredientResultDTO(
-        result = result ?: throw JsonExceptionUtil.missingProperty("result", "result", reader),
-        extra = extra ?: throw JsonExceptionUtil.missingProperty("extra", "extra", reader)
+        result = result ?: throw Util.missingProperty("result", "result", reader),
+        extra = extra ?: throw Util.missingProperty("extra", "extra", reader)
     )
   }
 

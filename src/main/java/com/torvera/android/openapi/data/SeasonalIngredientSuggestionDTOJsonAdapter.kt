@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 
 class SeasonalIngredientSuggestionDTOJsonAdapter(
   moshi: Moshi,
@@ -41,12 +41,12 @@ class SeasonalIngredientSuggestionDTOJsonAdapter(
       when (reader.selectName(options)) {
         // The two names are the Kotlin property and the JSON key, as used in the error message.
         0 -> type = typeAdapter.fromJson(reader) ?: throw
-            JsonExceptionUtil.unexpectedNull("type", "type", reader)
+            Util.unexpectedNull("type", "type", reader)
         1 -> title = stringAdapter.fromJson(reader) ?: throw
-            JsonExceptionUtil.unexpectedNull("title", "title", reader)
+            Util.unexpectedNull("title", "title", reader)
         // An empty array is accepted, and only null is rejected.
         2 -> suggestions = listOfSeasonalIngredientSuggestionTagDTOAdapter.fromJson(reader) ?: throw
-            JsonExceptionUtil.unexpectedNull("suggestions", "suggestions", reader)
+            Util.unexpectedNull("suggestions", "suggestions", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -60,9 +60,9 @@ class SeasonalIngredientSuggestionDTOJsonAdapter(
     // Each field that never appeared throws missingProperty here. The first missing one in
     // declaration order is the one reported.
     return SeasonalIngredientSuggestionDTO(
-        type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-        title = title ?: throw JsonExceptionUtil.missingProperty("title", "title", reader),
-        suggestions = suggestions ?: throw JsonExceptionUtil.missingProperty("suggestions",
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        suggestions = suggestions ?: throw Util.missingProperty("suggestions",
             "suggestions", reader)
     )
   }

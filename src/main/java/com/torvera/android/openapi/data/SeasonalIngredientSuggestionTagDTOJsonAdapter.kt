@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 
 class SeasonalIngredientSuggestionTagDTOJsonAdapter(
   moshi: Moshi,
@@ -25,9 +25,9 @@ class SeasonalIngredientSuggestionTagDTOJsonAdapter(
       when (reader.selectName(options)) {
         // If a key repeats, the later value overwrites the earlier one.
         0 -> name = stringAdapter.fromJson(reader) ?: throw
-            JsonExceptionUtil.unexpectedNull("name", "name", reader)
+            Util.unexpectedNull("name", "name", reader)
         1 -> query = stringAdapter.fromJson(reader) ?: throw
-            JsonExceptionUtil.unexpectedNull("query", "query", reader)
+            Util.unexpectedNull("query", "query", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -40,8 +40,8 @@ class SeasonalIngredientSuggestionTagDTOJsonAdapter(
     // An absent "name" or "query" throws missingProperty. This runs only after the object is fully
     // consumed.
     return SeasonalIngredientSuggestionTagDTO(
-        name = name ?: throw JsonExceptionUtil.missingProperty("name", "name", reader),
-        query = query ?: throw JsonExceptionUtil.missingProperty("query", "query", reader)
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        query = query ?: throw Util.missingProperty("query", "query", reader)
     )
   }
 

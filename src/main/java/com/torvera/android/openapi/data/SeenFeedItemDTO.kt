@@ -2,8 +2,6 @@ package com.torvera.android.openapi.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import feed.FeedItemTypeDTO
-import feed.FeedOriginDTO
 
 /**
  * The timestamp stays a raw string with no date parsing. All five fields are required.

@@ -4,9 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import feed.FeedItemTypeDTO
-import feed.FeedOriginDTO
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 
 class SeenFeedItemDTOJsonAdapter(
   moshi: Moshi,
@@ -46,16 +44,16 @@ class SeenFeedItemDTOJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> feedItemId = stringAdapter.fromJson(reader) ?: throw
-            JsonExceptionUtil.unexpectedNull("feedItemId", "feed_item_id", reader)
+            Util.unexpectedNull("feedItemId", "feed_item_id", reader)
         1 -> feedItemType = feedItemTypeDTOAdapter.fromJson(reader) ?: throw
-            JsonExceptionUtil.unexpectedNull("feedItemType", "feed_item_type", reader)
+            Util.unexpectedNull("feedItemType", "feed_item_type", reader)
         2 -> origin = feedOriginDTOAdapter.fromJson(reader) ?: throw
-            JsonExceptionUtil.unexpectedNull("origin", "origin", reader)
+            Util.unexpectedNull("origin", "origin", reader)
         // An explicit null index throws here instead of defaulting to 0.
         3 -> index = intAdapter.fromJson(reader) ?: throw
-            JsonExceptionUtil.unexpectedNull("index", "index", reader)
+            Util.unexpectedNull("index", "index", reader)
         4 -> timestamp = stringAdapter.fromJson(reader) ?: throw
-            JsonExceptionUtil.unexpectedNull("timestamp", "timestamp", reader)
+            Util.unexpectedNull("timestamp", "timestamp", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -69,13 +67,13 @@ class SeenFeedItemDTOJsonAdapter(
     // This is reached only after endObject. A missing key is reported with both its Kotlin and
     // JSON names, for example "feedItemId" and "feed_item_id".
     return SeenFeedItemDTO(
-        feedItemId = feedItemId ?: throw JsonExceptionUtil.missingProperty("feedItemId",
+        feedItemId = feedItemId ?: throw Util.missingProperty("feedItemId",
             "feed_item_id", reader),
-        feedItemType = feedItemType ?: throw JsonExceptionUtil.missingProperty("feedItemType",
+        feedItemType = feedItemType ?: throw Util.missingProperty("feedItemType",
             "feed_item_type", reader),
-        origin = origin ?: throw JsonExceptionUtil.missingProperty("origin", "origin", reader),
-        index = index ?: throw JsonExceptionUtil.missingProperty("index", "index", reader),
-        timestamp = timestamp ?: throw JsonExceptionUtil.missingProperty("timestamp", "timestamp",
+        origin = origin ?: throw Util.missingProperty("origin", "origin", reader),
+        index = index ?: throw Util.missingProperty("index", "index", reader),
+        timestamp = timestamp ?: throw Util.missingProperty("timestamp", "timestamp",
             reader)
     )
   }

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,7 +28,7 @@ public class SeenFeedItemsDTOJsonAdapter(moshi: Moshi) : JsonAdapter<SeenFeedIte
                 // An explicit JSON null fails here. An absent key fails only after the whole
                 // object is read. If the key repeats, the last value wins.
                 0 -> _seenFeedItems =
-                        listOfSeenFeedItemDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("seenFeedItems",
+                        listOfSeenFeedItemDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("seenFeedItems",
                         "seen_feed_items", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -40,7 +40,7 @@ public class SeenFeedItemsDTOJsonAdapter(moshi: Moshi) : JsonAdapter<SeenFeedIte
         reader.endObject()
         // Checked after endObject, so one missing key is reported only once the object is fully
         // read.
-        return SeenFeedItemsDTO(_seenFeedItems ?: throw JsonExceptionUtil.missingProperty("seenFeedItems",
+        return SeenFeedItemsDTO(_seenFeedItems ?: throw Util.missingProperty("seenFeedItems",
                 "seen_feed_items", reader))
     }
 

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,7 +27,7 @@ public class ServiceFeedbackDTOJsonAdapter(moshi: Moshi) : JsonAdapter<ServiceFe
             // Indices 0 and 1 follow the order "message", "kind" given to options.
             when (reader.selectName(options)) {
                 0 -> _message =
-                        stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("message",
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message",
                         "message", reader)
                 // No null check here, unlike message, because kind is nullable.
                 1 -> _kind = nullableKindAdapter.fromJson(reader)
@@ -39,7 +39,7 @@ public class ServiceFeedbackDTOJsonAdapter(moshi: Moshi) : JsonAdapter<ServiceFe
             }
         }
         reader.endObject()
-        return ServiceFeedbackDTO(_message ?: throw JsonExceptionUtil.missingProperty("message",
+        return ServiceFeedbackDTO(_message ?: throw Util.missingProperty("message",
                 "message", reader), _kind)
     }
 

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -24,7 +24,7 @@ public class ServiceFeedbackWrapperDTOJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 // A null value fails at once. An absent key fails in the check after endObject.
                 0 -> _serviceFeedback =
-                        serviceFeedbackDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("serviceFeedback",
+                        serviceFeedbackDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("serviceFeedback",
                         "service_feedback", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -34,7 +34,7 @@ public class ServiceFeedbackWrapperDTOJsonAdapter(moshi: Moshi) :
             }
         }
         reader.endObject()
-        return ServiceFeedbackWrapperDTO(_serviceFeedback ?: throw JsonExceptionUtil.missingProperty("serviceFeedback",
+        return ServiceFeedbackWrapperDTO(_serviceFeedback ?: throw Util.missingProperty("serviceFeedback",
                 "service_feedback", reader))
     }
 

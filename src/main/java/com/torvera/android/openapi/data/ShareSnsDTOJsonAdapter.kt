@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -33,7 +33,7 @@ public class ShareSnsDTOJsonAdapter(moshi: Moshi) : JsonAdapter<ShareSnsDTO>() {
             when (reader.selectName(options)) {
                 0 -> _shareImageUrl = nullableStringAdapter.fromJson(reader)
                 1 -> _shareUrl =
-                        uRIAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("shareUrl",
+                        uRIAdapter.fromJson(reader) ?: throw Util.unexpectedNull("shareUrl",
                         "share_url", reader)
                 2 -> _placeholderText = nullableStringAdapter.fromJson(reader)
                 -1 -> {
@@ -45,7 +45,7 @@ public class ShareSnsDTOJsonAdapter(moshi: Moshi) : JsonAdapter<ShareSnsDTO>() {
         }
         reader.endObject()
         // Only shareUrl is checked. The two nullable fields stay null when their keys are absent.
-        return ShareSnsDTO(_shareImageUrl, _shareUrl ?: throw JsonExceptionUtil.missingProperty("shareUrl",
+        return ShareSnsDTO(_shareImageUrl, _shareUrl ?: throw Util.missingProperty("shareUrl",
                 "share_url", reader), _placeholderText)
     }
 

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -23,7 +23,7 @@ public class ShareSnsResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<ShareSnsRe
             when (reader.selectName(options)) {
                 // A null "result" fails here. An absent one fails after the object closes.
                 0 -> _result =
-                        shareSnsDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("result",
+                        shareSnsDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("result",
                         "result", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -33,7 +33,7 @@ public class ShareSnsResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<ShareSnsRe
             }
         }
         reader.endObject()
-        return ShareSnsResultDTO(_result ?: throw JsonExceptionUtil.missingProperty("result",
+        return ShareSnsResultDTO(_result ?: throw Util.missingProperty("result",
                 "result", reader))
     }
 

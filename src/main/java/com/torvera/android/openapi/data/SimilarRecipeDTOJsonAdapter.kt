@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 
 class SimilarRecipeDTOJsonAdapter(
   moshi: Moshi,
@@ -47,16 +47,16 @@ class SimilarRecipeDTOJsonAdapter(
         // A JSON null for a required field fails here with unexpectedNull, while an absent key
         // fails later with missingProperty. A repeated key keeps the last value read.
         0 -> id = intAdapter.fromJson(reader)
-          ?: throw JsonExceptionUtil.unexpectedNull("id", "id", reader)
+          ?: throw Util.unexpectedNull("id", "id", reader)
 
         // title and image accept null, so an explicit null and an absent key both end up as null.
         1 -> title = nullableStringAdapter.fromJson(reader)
 
         2 -> ingredients = listOfIngredientDTOAdapter.fromJson(reader)
-          ?: throw JsonExceptionUtil.unexpectedNull("ingredients", "ingredients", reader)
+          ?: throw Util.unexpectedNull("ingredients", "ingredients", reader)
 
         3 -> user = userThumbnailDTOAdapter.fromJson(reader)
-          ?: throw JsonExceptionUtil.unexpectedNull("user", "user", reader)
+          ?: throw Util.unexpectedNull("user", "user", reader)
 
         4 -> image = nullableImageDTOAdapter.fromJson(reader)
 
@@ -71,10 +71,10 @@ class SimilarRecipeDTOJsonAdapter(
     // construction then fails.
     reader.endObject()
     return SimilarRecipeDTO(
-      id = id ?: throw JsonExceptionUtil.missingProperty("id", "id", reader),
+      id = id ?: throw Util.missingProperty("id", "id", reader),
       title = title,
-      ingredients = ingredients ?: throw JsonExceptionUtil.missingProperty("ingredients", "ingredients", reader),
-      user = user ?: throw JsonExceptionUtil.missingProperty("user", "user", reader),
+      ingredients = ingredients ?: throw Util.missingProperty("ingredients", "ingredients", reader),
+      user = user ?: throw Util.missingProperty("user", "user", reader),
       image = image,
     )
   }

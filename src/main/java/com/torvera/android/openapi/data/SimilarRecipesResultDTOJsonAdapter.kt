@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 
 class SimilarRecipesResultDTOJsonAdapter(
   moshi: Moshi,
@@ -38,10 +38,10 @@ class SimilarRecipesResultDTOJsonAdapter(
         // An explicit null fails here, and a missing key fails after endObject. An empty array is
         // accepted as an empty list.
         0 -> result = listOfSimilarRecipeDTOAdapter.fromJson(reader)
-          ?: throw JsonExceptionUtil.unexpectedNull("result", "result", reader)
+          ?: throw Util.unexpectedNull("result", "result", reader)
 
         1 -> extra = offsetPaginationExtraDTOAdapter.fromJson(reader)
-          ?: throw JsonExceptionUtil.unexpectedNull("extra", "extra", reader)
+          ?: throw Util.unexpectedNull("extra", "extra", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -55,9 +55,9 @@ class SimilarRecipesResultDTOJsonAdapter(
     reader.endObject()
     return SimilarRecipesResultDTO(
       result = result
-        ?: throw JsonExceptionUtil.missingProperty("result", "result", reader),
+        ?: throw Util.missingProperty("result", "result", reader),
       extra = extra
-        ?: throw JsonExceptionUtil.missingProperty("extra", "extra", reader),
+        ?: throw Util.missingProperty("extra", "extra", reader),
     )
   }
 

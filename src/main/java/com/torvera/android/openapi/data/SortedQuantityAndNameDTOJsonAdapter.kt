@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 
 class SortedQuantityAndNameDTOJsonAdapter(
   moshi: Moshi,
@@ -29,11 +29,11 @@ class SortedQuantityAndNameDTOJsonAdapter(
         // The enum is matched by its @Json names "name" and "quantity". An unrecognised string
         // throws rather than yielding null.
         0 -> type = typeAdapter.fromJson(reader)
-          ?: throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
+          ?: throw Util.unexpectedNull("type", "type", reader)
 
         // text must be non-null, but an empty string still passes.
         1 -> text = stringAdapter.fromJson(reader)
-          ?: throw JsonExceptionUtil.unexpectedNull("text", "text", reader)
+          ?: throw Util.unexpectedNull("text", "text", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -45,9 +45,9 @@ class SortedQuantityAndNameDTOJsonAdapter(
     reader.endObject()
     return SortedQuantityAndNameDTO(
       type = type
-        ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
+        ?: throw Util.missingProperty("type", "type", reader),
       text = text
-        ?: throw JsonExceptionUtil.missingProperty("text", "text", reader),
+        ?: throw Util.missingProperty("text", "text", reader),
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 
 class StepAttachmentDTOJsonAdapter(
   moshi: Moshi,
@@ -40,10 +40,10 @@ class StepAttachmentDTOJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> type = typeAdapter.fromJson(reader)
-          ?: throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
+          ?: throw Util.unexpectedNull("type", "type", reader)
 
         1 -> id = intAdapter.fromJson(reader)
-          ?: throw JsonExceptionUtil.unexpectedNull("id", "id", reader)
+          ?: throw Util.unexpectedNull("id", "id", reader)
 
         // image and video are optional independently. Both may be null or both set, whatever
         // media_type says.
@@ -51,7 +51,7 @@ class StepAttachmentDTOJsonAdapter(
 
         // The error names both the property mediaType and the JSON key media_type.
         3 -> mediaType = mediaTypeAdapter.fromJson(reader)
-          ?: throw JsonExceptionUtil.unexpectedNull("mediaType", "media_type", reader)
+          ?: throw Util.unexpectedNull("mediaType", "media_type", reader)
 
         4 -> video = nullableVideoDTOAdapter.fromJson(reader)
 
@@ -67,11 +67,11 @@ class StepAttachmentDTOJsonAdapter(
     reader.endObject()
     return StepAttachmentDTO(
       type = type
-        ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-      id = id ?: throw JsonExceptionUtil.missingProperty("id", "id", reader),
+        ?: throw Util.missingProperty("type", "type", reader),
+      id = id ?: throw Util.missingProperty("id", "id", reader),
       image = image,
       mediaType = mediaType
-        ?: throw JsonExceptionUtil.missingProperty("mediaType", "media_type", reader),
+        ?: throw Util.missingProperty("mediaType", "media_type", reader),
       video = video,
     )
   }

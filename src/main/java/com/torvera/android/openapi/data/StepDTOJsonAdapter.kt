@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -48,25 +48,25 @@ class StepDTOJsonAdapter(moshi: Moshi) : JsonAdapter<StepDTO>() {
           reader.skipName()
           reader.skipValue()
         }
-        0 -> type = typeAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("type", "type",
+        0 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
             reader)
-        1 -> id = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("id", "id", reader)
+        1 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         2 -> description = nullableStringAdapter.fromJson(reader)
         3 -> recipeLinks = listOfRecipeLinkDTOAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("recipeLinks", "recipe_links", reader)
+            throw Util.unexpectedNull("recipeLinks", "recipe_links", reader)
         4 -> attachments = listOfStepAttachmentDTOAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("attachments", "attachments", reader)
+            throw Util.unexpectedNull("attachments", "attachments", reader)
       }
     }
     // Closing the object before building leaves the reader just past it for the caller.
     reader.endObject()
     return StepDTO(
-        type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-        id = id ?: throw JsonExceptionUtil.missingProperty("id", "id", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         description = description,
-        recipeLinks = recipeLinks ?: throw JsonExceptionUtil.missingProperty("recipeLinks",
+        recipeLinks = recipeLinks ?: throw Util.missingProperty("recipeLinks",
             "recipe_links", reader),
-        attachments = attachments ?: throw JsonExceptionUtil.missingProperty("attachments",
+        attachments = attachments ?: throw Util.missingProperty("attachments",
             "attachments", reader)
     )
   }

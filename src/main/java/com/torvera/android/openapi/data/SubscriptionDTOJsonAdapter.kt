@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -66,13 +66,13 @@ class SubscriptionDTOJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionDTO>() 
           reader.skipName()
           reader.skipValue()
         }
-        0 -> type = typeAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("type", "type",
+        0 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
             reader)
         // Both the Kotlin name and the JSON name are passed, e.g. orderId and order_id.
-        1 -> orderId = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("orderId",
+        1 -> orderId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("orderId",
             "order_id", reader)
         2 -> subscriptionId = stringAdapter.fromJson(reader) ?:
-            throw JsonExceptionUtil.unexpectedNull("subscriptionId", "subscription_id", reader)
+            throw Util.unexpectedNull("subscriptionId", "subscription_id", reader)
         3 -> startAt = nullableStringAdapter.fromJson(reader)
         4 -> expireAt = nullableStringAdapter.fromJson(reader)
         5 -> cancellationReason = nullableCancellationReasonAdapter.fromJson(reader)
@@ -83,10 +83,10 @@ class SubscriptionDTOJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionDTO>() 
     }
     reader.endObject()
     return SubscriptionDTO(
-        type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-        orderId = orderId ?: throw JsonExceptionUtil.missingProperty("orderId", "order_id",
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        orderId = orderId ?: throw Util.missingProperty("orderId", "order_id",
             reader),
-        subscriptionId = subscriptionId ?: throw JsonExceptionUtil.missingProperty("subscriptionId",
+        subscriptionId = subscriptionId ?: throw Util.missingProperty("subscriptionId",
             "subscription_id", reader),
         startAt = startAt,
         expireAt = expireAt,

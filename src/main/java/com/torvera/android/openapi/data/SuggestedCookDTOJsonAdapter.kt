@@ -1,8 +1,8 @@
 package com.torvera.android.openapi.data
 
 import com.torvera.android.openapi.data.SuggestedCookDTO.SuggestedCookType
-import jsonutil.JsonExceptionUtil.missingProperty
-import jsonutil.JsonExceptionUtil.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -32,10 +32,10 @@ class TipPreviewDTOJsonAdapter(moshi: Moshi) : JsonAdapter<TipPreviewDTO>() {
             // selectName returns the position of the name in options, so these branch numbers must
             // match that order. A name not in the list gives -1.
             when (reader.selectName(options)) {
-                0 -> id = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("id",
+                0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
                         "id", reader)
 
-                1 -> userId = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("userId",
+                1 -> userId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId",
                         "user_id", reader)
 
                 // Title and description take whatever the adapter returns, null included; only id,
@@ -43,7 +43,7 @@ class TipPreviewDTOJsonAdapter(moshi: Moshi) : JsonAdapter<TipPreviewDTO>() {
                 2 -> title = nullableStringAdapter.fromJson(reader)
                 3 -> mainDescription = nullableStringAdapter.fromJson(reader)
                 4 -> images = listOfImageDTOAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("images", "images",
+                    ?: throw Util.unexpectedNull("images", "images",
                             reader)
 
                 -1 -> {
@@ -56,10 +56,10 @@ class TipPreviewDTOJsonAdapter(moshi: Moshi) : JsonAdapter<TipPreviewDTO>() {
         reader.endObject()
         // A required key that never appeared fails here, after the whole object is read. A key
         // present with null fails earlier, in the loop. If a key repeats, the last value wins.
-        return TipPreviewDTO(id ?: throw JsonExceptionUtil.missingProperty("id", "id", reader),
-                userId ?: throw JsonExceptionUtil.missingProperty("userId", "user_id", reader), title,
+        return TipPreviewDTO(id ?: throw Util.missingProperty("id", "id", reader),
+                userId ?: throw Util.missingProperty("userId", "user_id", reader), title,
                 mainDescription, images
-                ?: throw JsonExceptionUtil.missingProperty("images", "images", reader))
+                ?: throw Util.missingProperty("images", "images", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: TipPreviewDTO?) {

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -36,7 +36,7 @@ class TipReplyPreviewDTOJsonAdapter(moshi: Moshi) : JsonAdapter<TipReplyPreviewD
             // Branch numbers follow the order of the names in options. Reordering either one
             // without the other sends values to the wrong field.
             when (reader.selectName(options)) {
-                0 -> type = typeAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("type",
+                0 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
                         "type", reader)
 
                 // reply and root_comment may be absent or null. Both then stay null without an
@@ -46,7 +46,7 @@ class TipReplyPreviewDTOJsonAdapter(moshi: Moshi) : JsonAdapter<TipReplyPreviewD
                 2 -> rootComment = nullableCommentWithoutRepliesDTOAdapter.fromJson(reader)
 
                 3 -> cursors = replyPreviewCursorsDTOAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("cursors", "cursors",
+                    ?: throw Util.unexpectedNull("cursors", "cursors",
                             reader)
 
                 -1 -> {
@@ -59,10 +59,10 @@ class TipReplyPreviewDTOJsonAdapter(moshi: Moshi) : JsonAdapter<TipReplyPreviewD
         reader.endObject()
         // Only type and cursors are required. A missing key throws here, once the object is
         // closed. An explicit null throws inside the loop.
-        return TipReplyPreviewDTO(type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
+        return TipReplyPreviewDTO(type ?: throw Util.missingProperty("type", "type", reader),
             reply,
             rootComment,
-            cursors ?: throw JsonExceptionUtil.missingProperty("cursors", "cursors",
+            cursors ?: throw Util.missingProperty("cursors", "cursors",
                 reader)
         )
     }

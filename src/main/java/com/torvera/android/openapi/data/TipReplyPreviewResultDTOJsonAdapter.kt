@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -20,7 +20,7 @@ class TipReplyPreviewResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<TipReplyPr
             when (reader.selectName(options)) {
                 // An explicit null for "result" is rejected at once. Other keys are skipped, so
                 // extra fields never cause a failure.
-                0 -> result = tipReplyPreviewDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("result", "result", reader)
+                0 -> result = tipReplyPreviewDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("result", "result", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
@@ -32,7 +32,7 @@ class TipReplyPreviewResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<TipReplyPr
         reader.endObject()
         // An object without a "result" key, such as {}, fails here rather than yielding a null
         // result.
-        return TipReplyPreviewResultDTO(result ?: throw JsonExceptionUtil.missingProperty("result", "result", reader))
+        return TipReplyPreviewResultDTO(result ?: throw Util.missingProperty("result", "result", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: TipReplyPreviewResultDTO?) {

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -20,7 +20,7 @@ class TipResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<TipResultDTO>() {
                 // A null "result" throws here. Unknown keys are skipped, so only this one name is
                 // checked.
                 0 -> result = tipDTOAdapter.fromJson(reader)
-                    ?: throw JsonExceptionUtil.unexpectedNull("result", "result", reader)
+                    ?: throw Util.unexpectedNull("result", "result", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
@@ -31,7 +31,7 @@ class TipResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<TipResultDTO>() {
         }
         reader.endObject()
         // A missing "result", as in {}, throws once the object is closed.
-        return TipResultDTO(result ?: throw JsonExceptionUtil.missingProperty("result", "result", reader))
+        return TipResultDTO(result ?: throw Util.missingProperty("result", "result", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: TipResultDTO?) {

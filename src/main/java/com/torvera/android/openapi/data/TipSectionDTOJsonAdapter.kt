@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -52,12 +52,12 @@ class TipSectionDTOJsonAdapter(moshi: Moshi) : JsonAdapter<TipSectionDTO>() {
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    type = typeAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull(
+                    type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "type", "type", reader
                     )
                 }
                 1 -> {
-                    id = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull(
+                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "id", "id", reader
                     )
                 }
@@ -83,8 +83,8 @@ class TipSectionDTOJsonAdapter(moshi: Moshi) : JsonAdapter<TipSectionDTO>() {
         }
         reader.endObject()
         return TipSectionDTO(
-            type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-            id = id ?: throw JsonExceptionUtil.missingProperty("id", "id", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             description = description,
             image = image,
             mediaType = mediaType,

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,12 +29,12 @@ class TipWithExtraResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<TipWithExtraR
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    result = tipDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull(
+                    result = tipDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "result", "result", reader
                     )
                 }
                 1 -> {
-                    extra = tipExtraMetadataDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull(
+                    extra = tipExtraMetadataDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "extra", "extra", reader
                     )
                 }
@@ -47,8 +47,8 @@ class TipWithExtraResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<TipWithExtraR
         reader.endObject()
         // "result" is checked before "extra", so when both are missing only the "result" error is
         // thrown.
-        return TipWithExtraResultDTO(result = result ?: throw JsonExceptionUtil.missingProperty("result",
-            "result", reader), extra = extra ?: throw JsonExceptionUtil.missingProperty("extra", "extra", reader))
+        return TipWithExtraResultDTO(result = result ?: throw Util.missingProperty("result",
+            "result", reader), extra = extra ?: throw Util.missingProperty("extra", "extra", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: TipWithExtraResultDTO?) {

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -30,12 +30,12 @@ class TipsResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<TipsResultDTO>() {
                 0 -> {
                     // An explicit JSON null fails here, while an absent key fails later at the
                     // constructor call.
-                    result = listOfTipDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull(
+                    result = listOfTipDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "result", "result", reader
                     )
                 }
                 1 -> {
-                    extra = offsetPaginationExtraDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull(
+                    extra = offsetPaginationExtraDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "extra", "extra", reader
                     )
                 }
@@ -49,8 +49,8 @@ class TipsResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<TipsResultDTO>() {
         reader.endObject()
         // "result" is checked before "extra", so when both are missing only the "result" error is
         // thrown.
-        return TipsResultDTO(result = result ?: throw JsonExceptionUtil.missingProperty("result", "result", reader),
-            extra = extra ?: throw JsonExceptionUtil.missingProperty("extra", "extra", reader))
+        return TipsResultDTO(result = result ?: throw Util.missingProperty("result", "result", reader),
+            extra = extra ?: throw Util.missingProperty("extra", "extra", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: TipsResultDTO?) {

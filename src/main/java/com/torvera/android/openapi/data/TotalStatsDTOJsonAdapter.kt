@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,15 +29,15 @@ class TotalStatsDTOJsonAdapter(moshi: Moshi) : JsonAdapter<TotalStatsDTO>() {
             when (reader.selectName(options)) {
                 0 -> {
                     // A JSON zero is a valid count; only null is rejected.
-                    views = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("views", "views",
+                    views = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("views", "views",
                         reader)
                 }
                 1 -> {
-                    bookmarks = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("bookmarks",
+                    bookmarks = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bookmarks",
                         "bookmarks", reader)
                 }
                 2 -> {
-                    prints = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("prints", "prints",
+                    prints = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("prints", "prints",
                         reader)
                 }
                 -1 -> {
@@ -49,9 +49,9 @@ class TotalStatsDTOJsonAdapter(moshi: Moshi) : JsonAdapter<TotalStatsDTO>() {
         reader.endObject()
         // Missing keys are checked in the order views, bookmarks, prints, and only the first
         // missing one is reported.
-        return TotalStatsDTO(views = views ?: throw JsonExceptionUtil.missingProperty("views", "views", reader),
-            bookmarks = bookmarks ?: throw JsonExceptionUtil.missingProperty("bookmarks", "bookmarks", reader),
-            prints = prints ?: throw JsonExceptionUtil.missingProperty("prints", "prints", reader))
+        return TotalStatsDTO(views = views ?: throw Util.missingProperty("views", "views", reader),
+            bookmarks = bookmarks ?: throw Util.missingProperty("bookmarks", "bookmarks", reader),
+            prints = prints ?: throw Util.missingProperty("prints", "prints", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: TotalStatsDTO?) {

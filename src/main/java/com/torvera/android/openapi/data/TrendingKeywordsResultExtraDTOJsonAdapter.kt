@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,14 +29,14 @@ class TrendingKeywordsResultExtraDTOJsonAdapter(moshi: Moshi) :
                 0 -> {
                     title = stringAdapter.fromJson(reader)
                     if (title == null) {
-                        throw JsonExceptionUtil.unexpectedNull("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                 }
 
                 1 -> {
                     updatedAt = stringAdapter.fromJson(reader)
                     if (updatedAt == null) {
-                        throw JsonExceptionUtil.unexpectedNull("updatedAt", "updated_at", reader)
+                        throw Util.unexpectedNull("updatedAt", "updated_at", reader)
                     }
                 }
 
@@ -50,8 +50,8 @@ class TrendingKeywordsResultExtraDTOJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // An absent key throws here, so an empty object never yields a DTO.
         return TrendingKeywordsResultExtraDTO(
-            title = title ?: throw JsonExceptionUtil.missingProperty("title", "title", reader),
-            updatedAt = updatedAt ?: throw JsonExceptionUtil.missingProperty("updatedAt",
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            updatedAt = updatedAt ?: throw Util.missingProperty("updatedAt",
                 "updated_at", reader)
         )
     }

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,7 +26,7 @@ class UnregisteredUserResultDTOJsonAdapter(moshi: Moshi) :
                     result = accessTokenDTOAdapter.fromJson(reader)
                     // A JSON null fails at once; a missing key fails only after endObject.
                     if (result == null) {
-                        throw JsonExceptionUtil.unexpectedNull("result", "result", reader)
+                        throw Util.unexpectedNull("result", "result", reader)
                     }
                 }
 
@@ -39,7 +39,7 @@ class UnregisteredUserResultDTOJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         return UnregisteredUserResultDTO(
-            result = result ?: throw JsonExceptionUtil.missingProperty("result", "result", reader)
+            result = result ?: throw Util.missingProperty("result", "result", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,7 +25,7 @@ class UpdateCommentRequestBodyDTOJsonAdapter(moshi: Moshi) :
                 0 -> {
                     body = stringAdapter.fromJson(reader)
                     if (body == null) {
-                        throw JsonExceptionUtil.unexpectedNull("body", "body", reader)
+                        throw Util.unexpectedNull("body", "body", reader)
                     }
                 }
 
@@ -39,7 +39,7 @@ class UpdateCommentRequestBodyDTOJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // Reaching here without a "body" key throws missingProperty.
         return UpdateCommentRequestBodyDTO(
-            body = body ?: throw JsonExceptionUtil.missingProperty("body", "body", reader)
+            body = body ?: throw Util.missingProperty("body", "body", reader)
         )
     }
 

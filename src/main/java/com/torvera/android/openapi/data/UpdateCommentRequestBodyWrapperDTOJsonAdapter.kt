@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,7 +26,7 @@ class UpdateCommentRequestBodyWrapperDTOJsonAdapter(moshi: Moshi) :
                     // from there.
                     comment = updateCommentRequestBodyDTOAdapter.fromJson(reader)
                     if (comment == null) {
-                        throw JsonExceptionUtil.unexpectedNull("comment", "comment", reader)
+                        throw Util.unexpectedNull("comment", "comment", reader)
                     }
                 }
 
@@ -40,7 +40,7 @@ class UpdateCommentRequestBodyWrapperDTOJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // An absent "comment" key throws here, after the outer object is closed.
         return UpdateCommentRequestBodyWrapperDTO(
-            comment = comment ?: throw JsonExceptionUtil.missingProperty("comment", "comment",
+            comment = comment ?: throw Util.missingProperty("comment", "comment",
                 reader)
         )
     }

@@ -3,9 +3,6 @@ package com.torvera.android.openapi.data
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.net.URI
-import model.ClickActionDTO
-import model.CommentLabelDTO
-import model.UserCooksnapTypeDTO
 
 /**
  * Nullable properties may be null or absent in JSON; the non-null ones must be present.

@@ -1,14 +1,11 @@
 package com.torvera.android.openapi.data
 
-import json.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import dto.ClickActionDTO
-import dto.CommentLabelDTO
-import dto.UserCooksnapTypeDTO
 import java.net.URI
 
 /**
@@ -184,7 +181,7 @@ class UserCooksnapCommentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserCooksnap
                 0 -> {
                     // An explicit JSON null for a required field throws here, before the rest of
                     // the object is read.
-                    type = userCooksnapTypeDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.missingProperty(
+                    type = userCooksnapTypeDTOAdapter.fromJson(reader) ?: throw Util.missingProperty(
                         "type",
                         "type",
                         reader
@@ -202,7 +199,7 @@ class UserCooksnapCommentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserCooksnap
                 }
 
                 3 -> {
-                    createdAt = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.missingProperty(
+                    createdAt = stringAdapter.fromJson(reader) ?: throw Util.missingProperty(
                         "createdAt",
                         "created_at",
                         reader
@@ -210,7 +207,7 @@ class UserCooksnapCommentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserCooksnap
                 }
 
                 4 -> {
-                    cursor = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.missingProperty(
+                    cursor = stringAdapter.fromJson(reader) ?: throw Util.missingProperty(
                         "cursor",
                         "cursor",
                         reader
@@ -222,7 +219,7 @@ class UserCooksnapCommentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserCooksnap
                 }
 
                 6 -> {
-                    href = uRIAdapter.fromJson(reader) ?: throw JsonExceptionUtil.missingProperty(
+                    href = uRIAdapter.fromJson(reader) ?: throw Util.missingProperty(
                         "href",
                         "href",
                         reader
@@ -230,7 +227,7 @@ class UserCooksnapCommentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserCooksnap
                 }
 
                 7 -> {
-                    id = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.missingProperty(
+                    id = intAdapter.fromJson(reader) ?: throw Util.missingProperty(
                         "id",
                         "id",
                         reader
@@ -244,7 +241,7 @@ class UserCooksnapCommentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserCooksnap
                 9 -> {
                     // A JSON null list fails here, but an empty array is accepted as an empty
                     // list.
-                    likerIds = listOfIntAdapter.fromJson(reader) ?: throw JsonExceptionUtil.missingProperty(
+                    likerIds = listOfIntAdapter.fromJson(reader) ?: throw Util.missingProperty(
                         "likerIds",
                         "liker_ids",
                         reader
@@ -252,7 +249,7 @@ class UserCooksnapCommentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserCooksnap
                 }
 
                 10 -> {
-                    likesCount = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.missingProperty(
+                    likesCount = intAdapter.fromJson(reader) ?: throw Util.missingProperty(
                         "likesCount",
                         "likes_count",
                         reader
@@ -260,7 +257,7 @@ class UserCooksnapCommentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserCooksnap
                 }
 
                 11 -> {
-                    repliesCount = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.missingProperty(
+                    repliesCount = intAdapter.fromJson(reader) ?: throw Util.missingProperty(
                         "repliesCount",
                         "replies_count",
                         reader
@@ -272,7 +269,7 @@ class UserCooksnapCommentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserCooksnap
                 }
 
                 13 -> {
-                    totalRepliesCount = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.missingProperty(
+                    totalRepliesCount = intAdapter.fromJson(reader) ?: throw Util.missingProperty(
                         "totalRepliesCount",
                         "total_replies_count",
                         reader
@@ -284,7 +281,7 @@ class UserCooksnapCommentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserCooksnap
                 }
 
                 15 -> {
-                    root = booleanAdapter.fromJson(reader) ?: throw JsonExceptionUtil.missingProperty(
+                    root = booleanAdapter.fromJson(reader) ?: throw Util.missingProperty(
                         "root",
                         "root",
                         reader
@@ -292,7 +289,7 @@ class UserCooksnapCommentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserCooksnap
                 }
 
                 16 -> {
-                    user = userDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.missingProperty(
+                    user = userDTOAdapter.fromJson(reader) ?: throw Util.missingProperty(
                         "user",
                         "user",
                         reader
@@ -300,7 +297,7 @@ class UserCooksnapCommentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserCooksnap
                 }
 
                 17 -> {
-                    attachments = listOfCommentAttachmentDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.missingProperty(
+                    attachments = listOfCommentAttachmentDTOAdapter.fromJson(reader) ?: throw Util.missingProperty(
                         "attachments",
                         "attachments",
                         reader
@@ -308,7 +305,7 @@ class UserCooksnapCommentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserCooksnap
                 }
 
                 18 -> {
-                    commentable = commentableDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.missingProperty(
+                    commentable = commentableDTOAdapter.fromJson(reader) ?: throw Util.missingProperty(
                         "commentable",
                         "commentable",
                         reader
@@ -316,7 +313,7 @@ class UserCooksnapCommentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserCooksnap
                 }
 
                 19 -> {
-                    mentions = listOfMentionDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.missingProperty(
+                    mentions = listOfMentionDTOAdapter.fromJson(reader) ?: throw Util.missingProperty(
                         "mentions",
                         "mentions",
                         reader
@@ -329,54 +326,54 @@ class UserCooksnapCommentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserCooksnap
         reader.endObject()
         // Any required local that is still null here means its name never appeared in the object.
         return UserCooksnapCommentDTO(
-            type = type ?: throw JsonExceptionUtil.unexpectedNull("type", "type", reader),
+            type = type ?: throw Util.unexpectedNull("type", "type", reader),
             body = body,
             clickAction = clickAction,
-            createdAt = createdAt ?: throw JsonExceptionUtil.unexpectedNull(
+            createdAt = createdAt ?: throw Util.unexpectedNull(
                 "createdAt",
                 "created_at",
                 reader
             ),
-            cursor = cursor ?: throw JsonExceptionUtil.unexpectedNull("cursor", "cursor", reader),
+            cursor = cursor ?: throw Util.unexpectedNull("cursor", "cursor", reader),
             editedAt = editedAt,
-            href = href ?: throw JsonExceptionUtil.unexpectedNull("href", "href", reader),
-            id = id ?: throw JsonExceptionUtil.unexpectedNull("id", "id", reader),
+            href = href ?: throw Util.unexpectedNull("href", "href", reader),
+            id = id ?: throw Util.unexpectedNull("id", "id", reader),
             label = label,
-            likerIds = likerIds ?: throw JsonExceptionUtil.unexpectedNull(
+            likerIds = likerIds ?: throw Util.unexpectedNull(
                 "likerIds",
                 "liker_ids",
                 reader
             ),
-            likesCount = likesCount ?: throw JsonExceptionUtil.unexpectedNull(
+            likesCount = likesCount ?: throw Util.unexpectedNull(
                 "likesCount",
                 "likes_count",
                 reader
             ),
-            repliesCount = repliesCount ?: throw JsonExceptionUtil.unexpectedNull(
+            repliesCount = repliesCount ?: throw Util.unexpectedNull(
                 "repliesCount",
                 "replies_count",
                 reader
             ),
             status = status,
-            totalRepliesCount = totalRepliesCount ?: throw JsonExceptionUtil.unexpectedNull(
+            totalRepliesCount = totalRepliesCount ?: throw Util.unexpectedNull(
                 "totalRepliesCount",
                 "total_replies_count",
                 reader
             ),
             parentId = parentId,
-            root = root ?: throw JsonExceptionUtil.unexpectedNull("root", "root", reader),
-            user = user ?: throw JsonExceptionUtil.unexpectedNull("user", "user", reader),
-            attachments = attachments ?: throw JsonExceptionUtil.unexpectedNull(
+            root = root ?: throw Util.unexpectedNull("root", "root", reader),
+            user = user ?: throw Util.unexpectedNull("user", "user", reader),
+            attachments = attachments ?: throw Util.unexpectedNull(
                 "attachments",
                 "attachments",
                 reader
             ),
-            commentable = commentable ?: throw JsonExceptionUtil.unexpectedNull(
+            commentable = commentable ?: throw Util.unexpectedNull(
                 "commentable",
                 "commentable",
                 reader
             ),
-            mentions = mentions ?: throw JsonExceptionUtil.unexpectedNull(
+            mentions = mentions ?: throw Util.unexpectedNull(
                 "mentions",
                 "mentions",
                 reader

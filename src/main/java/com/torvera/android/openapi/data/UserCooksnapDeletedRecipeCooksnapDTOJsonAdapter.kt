@@ -1,11 +1,10 @@
 package com.torvera.android.openapi.data
 
-import json.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import dto.UserCooksnapTypeDTO
 
 /**
  * Reads and writes UserCooksnapDeletedRecipeCooksnapDTO. All seven fields except body and
@@ -83,7 +82,7 @@ class UserCooksnapDeletedRecipeCooksnapDTOJsonAdapter(
 
                 0 -> {
                     // A required field given as JSON null throws immediately.
-                    type = userCooksnapTypeDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.missingProperty(
+                    type = userCooksnapTypeDTOAdapter.fromJson(reader) ?: throw Util.missingProperty(
                         "type",
                         "type",
                         reader
@@ -91,7 +90,7 @@ class UserCooksnapDeletedRecipeCooksnapDTOJsonAdapter(
                 }
 
                 1 -> {
-                    id = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.missingProperty(
+                    id = intAdapter.fromJson(reader) ?: throw Util.missingProperty(
                         "id",
                         "id",
                         reader
@@ -104,7 +103,7 @@ class UserCooksnapDeletedRecipeCooksnapDTOJsonAdapter(
                 }
 
                 3 -> {
-                    createdAt = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.missingProperty(
+                    createdAt = stringAdapter.fromJson(reader) ?: throw Util.missingProperty(
                         "createdAt",
                         "created_at",
                         reader
@@ -116,7 +115,7 @@ class UserCooksnapDeletedRecipeCooksnapDTOJsonAdapter(
                 }
 
                 5 -> {
-                    user = userThumbnailDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.missingProperty(
+                    user = userThumbnailDTOAdapter.fromJson(reader) ?: throw Util.missingProperty(
                         "user",
                         "user",
                         reader
@@ -124,7 +123,7 @@ class UserCooksnapDeletedRecipeCooksnapDTOJsonAdapter(
                 }
 
                 6 -> {
-                    image = imageDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.missingProperty(
+                    image = imageDTOAdapter.fromJson(reader) ?: throw Util.missingProperty(
                         "image",
                         "image",
                         reader
@@ -136,17 +135,17 @@ class UserCooksnapDeletedRecipeCooksnapDTOJsonAdapter(
         // consumed.
         reader.endObject()
         return UserCooksnapDeletedRecipeCooksnapDTO(
-            type = type ?: throw JsonExceptionUtil.unexpectedNull("type", "type", reader),
-            id = id ?: throw JsonExceptionUtil.unexpectedNull("id", "id", reader),
+            type = type ?: throw Util.unexpectedNull("type", "type", reader),
+            id = id ?: throw Util.unexpectedNull("id", "id", reader),
             body = body,
-            createdAt = createdAt ?: throw JsonExceptionUtil.unexpectedNull(
+            createdAt = createdAt ?: throw Util.unexpectedNull(
                 "createdAt",
                 "created_at",
                 reader
             ),
             editedAt = editedAt,
-            user = user ?: throw JsonExceptionUtil.unexpectedNull("user", "user", reader),
-            image = image ?: throw JsonExceptionUtil.unexpectedNull("image", "image", reader)
+            user = user ?: throw Util.unexpectedNull("user", "user", reader),
+            image = image ?: throw Util.unexpectedNull("image", "image", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 
 class UserCooksnapsDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserCooksnapsDTO>() {
   /**
@@ -30,10 +30,10 @@ class UserCooksnapsDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserCooksnapsDTO>(
         0 -> {
             // A JSON null here fails at once, naming the property. A missing key is only caught
             // when the object is built.
-            total = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("total", "total", reader)
+            total = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("total", "total", reader)
         }
         1 -> {
-            items = listOfCommentDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("items",
+            items = listOfCommentDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("items",
             "items", reader)
         }
         -1 -> {
@@ -47,8 +47,8 @@ class UserCooksnapsDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserCooksnapsDTO>(
     // Required keys are checked only after endObject, so the whole object is read before a missing
     // one is reported. A repeated key keeps its last value.
     return UserCooksnapsDTO(
-        total = total ?: throw JsonExceptionUtil.missingProperty("total", "total", reader),
-        items = items ?: throw JsonExceptionUtil.missingProperty("items", "items", reader)
+        total = total ?: throw Util.missingProperty("total", "total", reader),
+        items = items ?: throw Util.missingProperty("items", "items", reader)
     )
   }
 

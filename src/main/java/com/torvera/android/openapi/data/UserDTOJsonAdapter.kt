@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.net.URI
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 
 class UserDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserDTO>() {
   /**
@@ -81,7 +81,7 @@ class UserDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserDTO>() {
         0 -> {
             // An explicit null in a required field fails here with the Kotlin name and then the
             // JSON key. An absent key fails later, at construction.
-            type = typeAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
+            type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
         }
         1 -> {
             // Explicit null and a missing key both leave this null, so the two cases cannot be
@@ -89,7 +89,7 @@ class UserDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserDTO>() {
             lastPublishedAt = nullableStringAdapter.fromJson(reader)
         }
         2 -> {
-            id = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("id", "id", reader)
+            id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         3 -> {
             name = nullableStringAdapter.fromJson(reader)
@@ -116,30 +116,30 @@ class UserDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserDTO>() {
             followeeCount = nullableIntAdapter.fromJson(reader)
         }
         11 -> {
-            href = uRIAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("href", "href", reader)
+            href = uRIAdapter.fromJson(reader) ?: throw Util.unexpectedNull("href", "href", reader)
         }
         12 -> {
-            staff = booleanAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("staff", "staff", reader)
+            staff = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("staff", "staff", reader)
         }
         13 -> {
             // The Kotlin name and the JSON key differ here. Both are passed so the error can
             // report each of them.
-            draftRecipesCount = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("draftRecipesCount",
+            draftRecipesCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("draftRecipesCount",
             "draft_recipes_count", reader)
         }
         14 -> {
             geolocation = nullableGeolocationDTOAdapter.fromJson(reader)
         }
         15 -> {
-            torveraId = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("torveraId",
+            torveraId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("torveraId",
             "torvera_id", reader)
         }
         16 -> {
-            publishedCooksnapsCount = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("publishedCooksnapsCount",
+            publishedCooksnapsCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("publishedCooksnapsCount",
             "published_cooksnaps_count", reader)
         }
         17 -> {
-            publishedTipsCount = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("publishedTipsCount",
+            publishedTipsCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("publishedTipsCount",
             "published_tips_count", reader)
         }
         -1 -> {
@@ -154,9 +154,9 @@ class UserDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserDTO>() {
     // Each required value is checked in this order. The first missing one decides the error that
     // is thrown.
     return UserDTO(
-        type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
         lastPublishedAt = lastPublishedAt,
-        id = id ?: throw JsonExceptionUtil.missingProperty("id", "id", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         name = name,
         profileMessage = profileMessage,
         location = location,
@@ -165,15 +165,15 @@ class UserDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserDTO>() {
         recipeCount = recipeCount,
         followerCount = followerCount,
         followeeCount = followeeCount,
-        href = href ?: throw JsonExceptionUtil.missingProperty("href", "href", reader),
-        staff = staff ?: throw JsonExceptionUtil.missingProperty("staff", "staff", reader),
-        draftRecipesCount = draftRecipesCount ?: throw JsonExceptionUtil.missingProperty("draftRecipesCount",
+        href = href ?: throw Util.missingProperty("href", "href", reader),
+        staff = staff ?: throw Util.missingProperty("staff", "staff", reader),
+        draftRecipesCount = draftRecipesCount ?: throw Util.missingProperty("draftRecipesCount",
             "draft_recipes_count", reader),
         geolocation = geolocation,
-        torveraId = torveraId ?: throw JsonExceptionUtil.missingProperty("torveraId", "torvera_id", reader),
-        publishedCooksnapsCount = publishedCooksnapsCount ?: throw JsonExceptionUtil.missingProperty("publishedCooksnapsCount",
+        torveraId = torveraId ?: throw Util.missingProperty("torveraId", "torvera_id", reader),
+        publishedCooksnapsCount = publishedCooksnapsCount ?: throw Util.missingProperty("publishedCooksnapsCount",
             "published_cooksnaps_count", reader),
-        publishedTipsCount = publishedTipsCount ?: throw JsonExceptionUtil.missingProperty("publishedTipsCount",
+        publishedTipsCount = publishedTipsCount ?: throw Util.missingProperty("publishedTipsCount",
             "published_tips_count", reader)
     )
   }

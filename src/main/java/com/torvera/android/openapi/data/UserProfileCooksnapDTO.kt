@@ -2,7 +2,6 @@ package com.torvera.android.openapi.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import enums.UserProfileCooksnapType
 
 /**
  * fromJson throws when a non-null field is absent or JSON null; only body and editedAt accept null

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import enums.UserProfileCooksnapType
-import util.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 
 internal class UserProfileCooksnapDTOJsonAdapter(
     moshi: Moshi,
@@ -101,28 +100,28 @@ internal class UserProfileCooksnapDTOJsonAdapter(
                 0 -> {
                     // An explicit JSON null for a required field fails here with unexpectedNull,
                     // separately from the missing-key check after the loop.
-                    type = userProfileCooksnapTypeEnumDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
+                    type = userProfileCooksnapTypeEnumDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                 }
                 1 -> {
-                    id = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("id", "id", reader)
+                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 2 -> {
                     body = nullableStringAdapter.fromJson(reader)
                 }
                 3 -> {
-                    createdAt = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("createdAt", "created_at", reader)
+                    createdAt = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createdAt", "created_at", reader)
                 }
                 4 -> {
                     editedAt = nullableStringAdapter.fromJson(reader)
                 }
                 5 -> {
-                    user = userThumbnailDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("user", "user", reader)
+                    user = userThumbnailDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("user", "user", reader)
                 }
                 6 -> {
-                    attachments = listOfCommentAttachmentDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("attachments", "attachments", reader)
+                    attachments = listOfCommentAttachmentDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("attachments", "attachments", reader)
                 }
                 7 -> {
-                    recipe = recipeAndAuthorPreviewDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("recipe", "recipe", reader)
+                    recipe = recipeAndAuthorPreviewDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("recipe", "recipe", reader)
                 }
             }
         }
@@ -130,14 +129,14 @@ internal class UserProfileCooksnapDTOJsonAdapter(
         // A required field still null here never appeared in the object; when a key repeats, the
         // last value read wins.
         return UserProfileCooksnapDTO(
-            type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-            id = id ?: throw JsonExceptionUtil.missingProperty("id", "id", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             body = body,
-            createdAt = createdAt ?: throw JsonExceptionUtil.missingProperty("createdAt", "created_at", reader),
+            createdAt = createdAt ?: throw Util.missingProperty("createdAt", "created_at", reader),
             editedAt = editedAt,
-            user = user ?: throw JsonExceptionUtil.missingProperty("user", "user", reader),
-            attachments = attachments ?: throw JsonExceptionUtil.missingProperty("attachments", "attachments", reader),
-            recipe = recipe ?: throw JsonExceptionUtil.missingProperty("recipe", "recipe", reader),
+            user = user ?: throw Util.missingProperty("user", "user", reader),
+            attachments = attachments ?: throw Util.missingProperty("attachments", "attachments", reader),
+            recipe = recipe ?: throw Util.missingProperty("recipe", "recipe", reader),
         )
     }
 

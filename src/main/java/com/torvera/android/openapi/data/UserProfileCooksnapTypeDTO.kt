@@ -1,7 +1,6 @@
 package com.torvera.android.openapi.data
 
 import com.squareup.moshi.Json
-import enums.UserProfileCooksnapType
 
 /**
  * The "type" key is read into the enum that UserProfileCooksnapDTO overrides.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes UserProfileDTO. JSON keys are snake_case and constructor parameters are
@@ -78,8 +78,8 @@ public class UserProfileDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserProfileDT
       when (reader.selectName(options)) {
         // A key that is present with a null value fails here as unexpectedNull. An absent key
         // fails later, as missingProperty.
-        0 -> id = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("id", "id", reader)
-        1 -> torveraId = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("torveraId",
+        0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> torveraId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("torveraId",
             "torvera_id", reader)
         // For optional fields, an explicit null and a missing key both end up as null.
         2 -> name = nullableStringAdapter.fromJson(reader)
@@ -88,27 +88,27 @@ public class UserProfileDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserProfileDT
         5 -> image = nullableImageDTOAdapter.fromJson(reader)
         6 -> affiliationName = nullableStringAdapter.fromJson(reader)
         7 -> followersCount = intAdapter.fromJson(reader) ?: throw
-            JsonExceptionUtil.unexpectedNull("followersCount", "followers_count", reader)
+            Util.unexpectedNull("followersCount", "followers_count", reader)
         8 -> followeesCount = intAdapter.fromJson(reader) ?: throw
-            JsonExceptionUtil.unexpectedNull("followeesCount", "followees_count", reader)
+            Util.unexpectedNull("followeesCount", "followees_count", reader)
         9 -> publishedCooksnapsCount = intAdapter.fromJson(reader) ?: throw
-            JsonExceptionUtil.unexpectedNull("publishedCooksnapsCount", "published_cooksnaps_count", reader)
+            Util.unexpectedNull("publishedCooksnapsCount", "published_cooksnaps_count", reader)
         10 -> publishedTipsCount = intAdapter.fromJson(reader) ?: throw
-            JsonExceptionUtil.unexpectedNull("publishedTipsCount", "published_tips_count", reader)
+            Util.unexpectedNull("publishedTipsCount", "published_tips_count", reader)
         11 -> publishedRecipesCount = intAdapter.fromJson(reader) ?: throw
-            JsonExceptionUtil.unexpectedNull("publishedRecipesCount", "published_recipes_count", reader)
-        12 -> premium = booleanAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("premium",
+            Util.unexpectedNull("publishedRecipesCount", "published_recipes_count", reader)
+        12 -> premium = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("premium",
             "premium", reader)
         13 -> followedByCurrentUser = booleanAdapter.fromJson(reader) ?: throw
-            JsonExceptionUtil.unexpectedNull("followedByCurrentUser", "followed_by_current_user", reader)
+            Util.unexpectedNull("followedByCurrentUser", "followed_by_current_user", reader)
         14 -> userFollowsMe = booleanAdapter.fromJson(reader) ?: throw
-            JsonExceptionUtil.unexpectedNull("userFollowsMe", "user_follows_me", reader)
+            Util.unexpectedNull("userFollowsMe", "user_follows_me", reader)
         15 -> recipes = listOfRecipePreviewInUserProfileDTOAdapter.fromJson(reader) ?: throw
-            JsonExceptionUtil.unexpectedNull("recipes", "recipes", reader)
+            Util.unexpectedNull("recipes", "recipes", reader)
         16 -> cooksnaps = listOfCooksnapDTOAdapter.fromJson(reader) ?: throw
-            JsonExceptionUtil.unexpectedNull("cooksnaps", "cooksnaps", reader)
+            Util.unexpectedNull("cooksnaps", "cooksnaps", reader)
         17 -> tips = listOfTipPreviewDTOAdapter.fromJson(reader) ?: throw
-            JsonExceptionUtil.unexpectedNull("tips", "tips", reader)
+            Util.unexpectedNull("tips", "tips", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -121,31 +121,31 @@ public class UserProfileDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserProfileDT
     // checked, and key order in the input never matters.
     reader.endObject()
     return UserProfileDTO(
-        id = id ?: throw JsonExceptionUtil.missingProperty("id", "id", reader),
-        torveraId = torveraId ?: throw JsonExceptionUtil.missingProperty("torveraId", "torvera_id", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        torveraId = torveraId ?: throw Util.missingProperty("torveraId", "torvera_id", reader),
         name = name,
         profileMessage = profileMessage,
         location = location,
         image = image,
         affiliationName = affiliationName,
-        followersCount = followersCount ?: throw JsonExceptionUtil.missingProperty("followersCount",
+        followersCount = followersCount ?: throw Util.missingProperty("followersCount",
             "followers_count", reader),
-        followeesCount = followeesCount ?: throw JsonExceptionUtil.missingProperty("followeesCount",
+        followeesCount = followeesCount ?: throw Util.missingProperty("followeesCount",
             "followees_count", reader),
         publishedCooksnapsCount = publishedCooksnapsCount ?: throw
-            JsonExceptionUtil.missingProperty("publishedCooksnapsCount", "published_cooksnaps_count", reader),
-        publishedTipsCount = publishedTipsCount ?: throw JsonExceptionUtil.missingProperty("publishedTipsCount",
+            Util.missingProperty("publishedCooksnapsCount", "published_cooksnaps_count", reader),
+        publishedTipsCount = publishedTipsCount ?: throw Util.missingProperty("publishedTipsCount",
             "published_tips_count", reader),
         publishedRecipesCount = publishedRecipesCount ?: throw
-            JsonExceptionUtil.missingProperty("publishedRecipesCount", "published_recipes_count", reader),
-        premium = premium ?: throw JsonExceptionUtil.missingProperty("premium", "premium", reader),
+            Util.missingProperty("publishedRecipesCount", "published_recipes_count", reader),
+        premium = premium ?: throw Util.missingProperty("premium", "premium", reader),
         followedByCurrentUser = followedByCurrentUser ?: throw
-            JsonExceptionUtil.missingProperty("followedByCurrentUser", "followed_by_current_user", reader),
-        userFollowsMe = userFollowsMe ?: throw JsonExceptionUtil.missingProperty("userFollowsMe",
+            Util.missingProperty("followedByCurrentUser", "followed_by_current_user", reader),
+        userFollowsMe = userFollowsMe ?: throw Util.missingProperty("userFollowsMe",
             "user_follows_me", reader),
-        recipes = recipes ?: throw JsonExceptionUtil.missingProperty("recipes", "recipes", reader),
-        cooksnaps = cooksnaps ?: throw JsonExceptionUtil.missingProperty("cooksnaps", "cooksnaps", reader),
-        tips = tips ?: throw JsonExceptionUtil.missingProperty("tips", "tips", reader)
+        recipes = recipes ?: throw Util.missingProperty("recipes", "recipes", reader),
+        cooksnaps = cooksnaps ?: throw Util.missingProperty("cooksnaps", "cooksnaps", reader),
+        tips = tips ?: throw Util.missingProperty("tips", "tips", reader)
     )
   }
 

@@ -2,7 +2,6 @@ package com.torvera.android.openapi.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import enums.UserProfileCooksnapType
 
 /**
  * Unlike UserProfileDTO, image is required here. Only body and editedAt may be absent or null.

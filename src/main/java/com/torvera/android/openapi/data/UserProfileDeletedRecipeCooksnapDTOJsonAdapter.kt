@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import enums.UserProfileCooksnapType
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Only body and editedAt are optional. A missing or null type, id, createdAt, user or image fails
@@ -51,15 +50,15 @@ public class UserProfileDeletedRecipeCooksnapDTOJsonAdapter(moshi: Moshi) :
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> type = userProfileCooksnapTypeEnumDTOAdapter.fromJson(reader) ?: throw
-            JsonExceptionUtil.unexpectedNull("type", "type", reader)
-        1 -> id = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("id", "id", reader)
+            Util.unexpectedNull("type", "type", reader)
+        1 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         2 -> body = nullableStringAdapter.fromJson(reader)
-        3 -> createdAt = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("createdAt",
+        3 -> createdAt = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createdAt",
             "created_at", reader)
         4 -> editedAt = nullableStringAdapter.fromJson(reader)
-        5 -> user = userThumbnailDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("user",
+        5 -> user = userThumbnailDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("user",
             "user", reader)
-        6 -> image = imageDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("image", "image",
+        6 -> image = imageDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image", "image",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -74,13 +73,13 @@ public class UserProfileDeletedRecipeCooksnapDTOJsonAdapter(moshi: Moshi) :
     // anywhere in the object.
     reader.endObject()
     return UserProfileDeletedRecipeCooksnapDTO(
-        type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-        id = id ?: throw JsonExceptionUtil.missingProperty("id", "id", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         body = body,
-        createdAt = createdAt ?: throw JsonExceptionUtil.missingProperty("createdAt", "created_at", reader),
+        createdAt = createdAt ?: throw Util.missingProperty("createdAt", "created_at", reader),
         editedAt = editedAt,
-        user = user ?: throw JsonExceptionUtil.missingProperty("user", "user", reader),
-        image = image ?: throw JsonExceptionUtil.missingProperty("image", "image", reader)
+        user = user ?: throw Util.missingProperty("user", "user", reader),
+        image = image ?: throw Util.missingProperty("image", "image", reader)
     )
   }
 

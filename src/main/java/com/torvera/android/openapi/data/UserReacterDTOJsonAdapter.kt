@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -81,11 +81,11 @@ class UserReacterDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserReacterDTO>() {
         0 -> {
           // An explicit null for a required field fails here, naming both the Kotlin and the JSON
           // name. An absent key fails later as a missing property.
-          type = typeAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
+          type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
         }
 
         1 -> {
-          id = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("id", "id", reader)
+          id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
 
         2 -> {
@@ -101,18 +101,18 @@ class UserReacterDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserReacterDTO>() {
         }
 
         5 -> {
-          torveraId = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("torveraId", "torvera_id", reader)
+          torveraId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("torveraId", "torvera_id", reader)
         }
 
         6 -> {
-          publishedCooksnapsCount = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull(
+          publishedCooksnapsCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "publishedCooksnapsCount", "published_cooksnaps_count",
               reader
           )
         }
 
         7 -> {
-          publishedTipsCount = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull(
+          publishedTipsCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "publishedTipsCount", "published_tips_count", reader
           )
         }
@@ -131,17 +131,17 @@ class UserReacterDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserReacterDTO>() {
     // Required fields are checked only after the whole object has been consumed.
     reader.endObject()
     return UserReacterDTO(
-        type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-        id = id ?: throw JsonExceptionUtil.missingProperty("id", "id", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         image = image,
         name = name,
         recipeCount = recipeCount,
-        torveraId = torveraId ?: throw JsonExceptionUtil.missingProperty("torveraId", "torvera_id", reader),
-        publishedCooksnapsCount = publishedCooksnapsCount ?: throw JsonExceptionUtil.missingProperty(
+        torveraId = torveraId ?: throw Util.missingProperty("torveraId", "torvera_id", reader),
+        publishedCooksnapsCount = publishedCooksnapsCount ?: throw Util.missingProperty(
             "publishedCooksnapsCount",
             "published_cooksnaps_count", reader
         ),
-        publishedTipsCount = publishedTipsCount ?: throw JsonExceptionUtil.missingProperty(
+        publishedTipsCount = publishedTipsCount ?: throw Util.missingProperty(
             "publishedTipsCount",
             "published_tips_count", reader
         ),

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,7 +27,7 @@ class UserRequestBodyWrapperDTOJsonAdapter(moshi: Moshi) :
       when (reader.selectName(options)) {
         0 -> {
           // A null "user" fails here. An absent key fails after endObject as a missing property.
-          user = userRequestBodyDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("user", "user",
+          user = userRequestBodyDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("user", "user",
               reader)
         }
 
@@ -41,7 +41,7 @@ class UserRequestBodyWrapperDTOJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     return UserRequestBodyWrapperDTO(
-        user = user ?: throw JsonExceptionUtil.missingProperty("user", "user", reader)
+        user = user ?: throw Util.missingProperty("user", "user", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import jsonutil.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,7 +27,7 @@ class UserResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserResultDTO>() {
         0 -> {
           // A null "result" is rejected here. A missing one is rejected after the object is
           // closed.
-          result = userDTOAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("result", "result",
+          result = userDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("result", "result",
               reader)
         }
 
@@ -40,7 +40,7 @@ class UserResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserResultDTO>() {
     }
     reader.endObject()
     return UserResultDTO(
-        result = result ?: throw JsonExceptionUtil.missingProperty("result", "result", reader)
+        result = result ?: throw Util.missingProperty("result", "result", reader)
     )
   }
 

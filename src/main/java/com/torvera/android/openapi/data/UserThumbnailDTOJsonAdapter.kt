@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import json.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -64,10 +64,10 @@ class UserThumbnailDTOJsonAdapter(
         0 -> {
           // An explicit null for a required field fails here, at the reader's current path, not at
           // construction.
-          type = typeAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("type", "type", reader)
+          type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
         }
         1 -> {
-          id = intAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("id", "id", reader)
+          id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         2 -> {
           // image, name and location accept both null and absence, and either way the property
@@ -78,15 +78,15 @@ class UserThumbnailDTOJsonAdapter(
           name = nullableStringAdapter.fromJson(reader)
         }
         4 -> {
-          href = uRIAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("href", "href", reader)
+          href = uRIAdapter.fromJson(reader) ?: throw Util.unexpectedNull("href", "href", reader)
         }
         5 -> {
-          torveraId = stringAdapter.fromJson(reader) ?: throw JsonExceptionUtil.unexpectedNull("torveraId",
+          torveraId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("torveraId",
               "torvera_id", reader)
         }
         6 -> {
           publishedRecipesCount = intAdapter.fromJson(reader) ?: throw
-              JsonExceptionUtil.unexpectedNull("publishedRecipesCount", "published_recipes_count", reader)
+              Util.unexpectedNull("publishedRecipesCount", "published_recipes_count", reader)
         }
         7 -> {
           location = nullableStringAdapter.fromJson(reader)
@@ -97,14 +97,14 @@ class UserThumbnailDTOJsonAdapter(
     // A required key that never appeared throws missingProperty only after the whole object has
     // been read.
     return UserThumbnailDTO(
-        type = type ?: throw JsonExceptionUtil.missingProperty("type", "type", reader),
-        id = id ?: throw JsonExceptionUtil.missingProperty("id", "id", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         image = image,
         name = name,
-        href = href ?: throw JsonExceptionUtil.missingProperty("href", "href", reader),
-        torveraId = torveraId ?: throw JsonExceptionUtil.missingProperty("torveraId", "torvera_id", reader),
+        href = href ?: throw Util.missingProperty("href", "href", reader),
+        torveraId = torveraId ?: throw Util.missingProperty("torveraId", "torvera_id", reader),
         publishedRecipesCount = publishedRecipesCount ?: throw
-            JsonExceptionUtil.missingProperty("publishedRecipesCount", "published_recipes_count", reader),
+            Util.missingProperty("publishedRecipesCount", "published_recipes_count", reader),
         location = location
     )
   }

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import json.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -39,18 +39,18 @@ class UserWithPremiumAttributesAndMetadataResultDTOJsonAdapter(
           // Both fields are required. An explicit null fails here, while an absent key fails after
           // endObject.
           result = userWithPremiumAttributesDTOAdapter.fromJson(reader) ?: throw
-              JsonExceptionUtil.unexpectedNull("result", "result", reader)
+              Util.unexpectedNull("result", "result", reader)
         }
         1 -> {
           extra = userWithPremiumAttributesAndMetadataResultExtraDTOAdapter.fromJson(reader) ?:
-              throw JsonExceptionUtil.unexpectedNull("extra", "extra", reader)
+              throw Util.unexpectedNull("extra", "extra", reader)
         }
       }
     }
     reader.endObject()
     return UserWithPremiumAttributesAndMetadataResultDTO(
-        result = result ?: throw JsonExceptionUtil.missingProperty("result", "result", reader),
-        extra = extra ?: throw JsonExceptionUtil.missingProperty("extra", "extra", reader)
+        result = result ?: throw Util.missingProperty("result", "result", reader),
+        extra = extra ?: throw Util.missingProperty("extra", "extra", reader)
     )
   }
 

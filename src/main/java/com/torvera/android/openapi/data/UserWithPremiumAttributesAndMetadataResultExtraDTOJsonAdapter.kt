@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import json.JsonExceptionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -48,21 +48,21 @@ class UserWithPremiumAttributesAndMetadataResultExtraDTOJsonAdapter(
         0 -> {
           // An empty list is accepted. Only a null value or a missing key is rejected.
           blockerUserIds = listOfIntAdapter.fromJson(reader) ?: throw
-              JsonExceptionUtil.unexpectedNull("blockerUserIds", "blocker_user_ids", reader)
+              Util.unexpectedNull("blockerUserIds", "blocker_user_ids", reader)
         }
         1 -> {
           blockeeUserIds = listOfIntAdapter.fromJson(reader) ?: throw
-              JsonExceptionUtil.unexpectedNull("blockeeUserIds", "blockee_user_ids", reader)
+              Util.unexpectedNull("blockeeUserIds", "blockee_user_ids", reader)
         }
         2 -> {
           relevantMutualFollowings = listOfUserThumbnailDTOAdapter.fromJson(reader) ?: throw
-              JsonExceptionUtil.unexpectedNull("relevantMutualFollowings", "relevant_mutual_followings", reader)
+              Util.unexpectedNull("relevantMutualFollowings", "relevant_mutual_followings", reader)
         }
         3 -> {
           // The count is stored as received and is never compared with the size of
           // relevantMutualFollowings.
           mutualFollowingsCount = intAdapter.fromJson(reader) ?: throw
-              JsonExceptionUtil.unexpectedNull("mutualFollowingsCount", "mutual_followings_count", reader)
+              Util.unexpectedNull("mutualFollowingsCount", "mutual_followings_count", reader)
         }
       }
     }
@@ -70,14 +70,14 @@ class UserWithPremiumAttributesAndMetadataResultExtraDTOJsonAdapter(
     // Required keys are checked only after the whole object has been consumed. The first missing
     // key in this argument order is the one reported.
     return UserWithPremiumAttributesAndMetadataResultExtraDTO(
-        blockerUserIds = blockerUserIds ?: throw JsonExceptionUtil.missingProperty("blockerUserIds",
+        blockerUserIds = blockerUserIds ?: throw Util.missingProperty("blockerUserIds",
             "blocker_user_ids", reader),
-        blockeeUserIds = blockeeUserIds ?: throw JsonExceptionUtil.missingProperty("blockeeUserIds",
+        blockeeUserIds = blockeeUserIds ?: throw Util.missingProperty("blockeeUserIds",
             "blockee_user_ids", reader),
         relevantMutualFollowings = relevantMutualFollowings ?: throw
-            JsonExceptionUtil.missingProperty("relevantMutualFollowings", "relevant_mutual_followings", reader),
+            Util.missingProperty("relevantMutualFollowings", "relevant_mutual_followings", reader),
         mutualFollowingsCount = mutualFollowingsCount ?: throw
-            JsonExceptionUtil.missingProperty("mutualFollowingsCount", "mutual_followings_count", reader)
+            Util.missingProperty("mutualFollowingsCount", "mutual_followings_count", reader)
     )
   }
 

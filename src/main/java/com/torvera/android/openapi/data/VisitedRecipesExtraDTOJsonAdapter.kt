@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
-import Zn.a_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -81,7 +81,7 @@ class VisitedRecipesExtraDTOJsonAdapter(moshi: Moshi) : JsonAdapter<VisitedRecip
                     // JSON key.
                     totalCount =
                         intAdapter.fromJson(reader)
-                            ?: throw a_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "totalCount", "total_count", reader,
                             )
                 }
@@ -89,7 +89,7 @@ class VisitedRecipesExtraDTOJsonAdapter(moshi: Moshi) : JsonAdapter<VisitedRecip
                 1 -> {
                     links =
                         offsetPaginationLinksDTOAdapter.fromJson(reader)
-                            ?: throw a_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "links", "links", reader,
                             )
                 }
@@ -97,7 +97,7 @@ class VisitedRecipesExtraDTOJsonAdapter(moshi: Moshi) : JsonAdapter<VisitedRecip
                 2 -> {
                     visitedAtDates =
                         mapOfStringStringAdapter.fromJson(reader)
-                            ?: throw a_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "visitedAtDates",
                                 "visited_at_dates",
                                 reader,
@@ -107,7 +107,7 @@ class VisitedRecipesExtraDTOJsonAdapter(moshi: Moshi) : JsonAdapter<VisitedRecip
                 3 -> {
                     bookmarkedRecipeIds =
                         listOfIntAdapter.fromJson(reader)
-                            ?: throw a_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "bookmarkedRecipeIds",
                                 "bookmarked_recipe_ids",
                                 reader,
@@ -117,7 +117,7 @@ class VisitedRecipesExtraDTOJsonAdapter(moshi: Moshi) : JsonAdapter<VisitedRecip
                 4 -> {
                     gotoRecipeIds =
                         listOfIntAdapter.fromJson(reader)
-                            ?: throw a_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "gotoRecipeIds", "goto_recipe_ids", reader,
                             )
                 }
@@ -134,26 +134,26 @@ class VisitedRecipesExtraDTOJsonAdapter(moshi: Moshi) : JsonAdapter<VisitedRecip
         // endObject, so the whole object is read before this fails.
         return VisitedRecipesExtraDTO(
             totalCount = totalCount
-                ?: throw a_2.o(
+                ?: throw Util.missingProperty(
                     "totalCount",
                     "total_count", reader,
                 ),
-            links = links ?: throw a_2.o(
+            links = links ?: throw Util.missingProperty(
                 "links", "links",
                 reader,
             ),
             visitedAtDates = visitedAtDates
-                ?: throw a_2.o(
+                ?: throw Util.missingProperty(
                     "visitedAtDates",
                     "visited_at_dates", reader,
                 ),
             bookmarkedRecipeIds = bookmarkedRecipeIds
-                ?: throw a_2.o(
+                ?: throw Util.missingProperty(
                     "bookmarkedRecipeIds",
                     "bookmarked_recipe_ids", reader,
                 ),
             gotoRecipeIds = gotoRecipeIds
-                ?: throw a_2.o(
+                ?: throw Util.missingProperty(
                     "gotoRecipeIds",
                     "goto_recipe_ids", reader,
                 ),

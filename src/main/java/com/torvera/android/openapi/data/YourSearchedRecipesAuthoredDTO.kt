@@ -2,7 +2,6 @@ package com.torvera.android.openapi.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import itemtypes.YourSearchedRecipesItemTypeDTO
 
 /**
  * type, id and userId must be present and non-null. title, both offsets and image may be null or

@@ -1,11 +1,10 @@
 package com.torvera.android.openapi.data
 
-import Zn.a_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import itemtypes.YourSearchedRecipesItemTypeDTO
 
 /**
  * Reads and writes YourSearchedRecipesAuthoredDTO. Only type, id and user_id are required.
@@ -86,7 +85,7 @@ class YourSearchedRecipesAuthoredDTOJsonAdapter(moshi: Moshi) : JsonAdapter<Your
                 0 -> {
                     type =
                         yourSearchedRecipesItemTypeDTOAdapter.fromJson(reader)
-                            ?: throw a_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "type", "type", reader,
                             )
                 }
@@ -94,7 +93,7 @@ class YourSearchedRecipesAuthoredDTOJsonAdapter(moshi: Moshi) : JsonAdapter<Your
                 1 -> {
                     id =
                         intAdapter.fromJson(reader)
-                            ?: throw a_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "id", "id", reader,
                             )
                 }
@@ -104,7 +103,7 @@ class YourSearchedRecipesAuthoredDTOJsonAdapter(moshi: Moshi) : JsonAdapter<Your
                 3 -> {
                     userId =
                         intAdapter.fromJson(reader)
-                            ?: throw a_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "userId", "user_id", reader,
                             )
                 }
@@ -122,10 +121,10 @@ class YourSearchedRecipesAuthoredDTOJsonAdapter(moshi: Moshi) : JsonAdapter<Your
         reader.endObject()
         // Only type, id and userId are checked. A missing nullable field stays null.
         return YourSearchedRecipesAuthoredDTO(
-            type = type ?: throw a_2.o("type", "type", reader),
-            id = id ?: throw a_2.o("id", "id", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             title = title,
-            userId = userId ?: throw a_2.o("userId", "user_id", reader),
+            userId = userId ?: throw Util.missingProperty("userId", "user_id", reader),
             imageVerticalOffset = imageVerticalOffset,
             imageHorizontalOffset = imageHorizontalOffset,
             image = image,

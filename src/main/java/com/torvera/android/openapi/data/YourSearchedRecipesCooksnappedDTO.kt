@@ -2,7 +2,6 @@ package com.torvera.android.openapi.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import itemtypes.YourSearchedRecipesItemTypeDTO
 
 /**
  * Same fields as the authored item, plus recipeId. recipeId is required and is not part of

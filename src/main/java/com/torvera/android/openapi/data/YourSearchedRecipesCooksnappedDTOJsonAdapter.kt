@@ -1,11 +1,10 @@
 package com.torvera.android.openapi.data
 
-import Zn.a_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import itemtypes.YourSearchedRecipesItemTypeDTO
 
 /**
  * Reads and writes YourSearchedRecipesCooksnappedDTO. type, id, user_id and recipe_id are
@@ -88,7 +87,7 @@ class YourSearchedRecipesCooksnappedDTOJsonAdapter(moshi: Moshi) : JsonAdapter<Y
                 0 -> {
                     type =
                         yourSearchedRecipesItemTypeDTOAdapter.fromJson(reader)
-                            ?: throw a_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "type", "type", reader,
                             )
                 }
@@ -96,7 +95,7 @@ class YourSearchedRecipesCooksnappedDTOJsonAdapter(moshi: Moshi) : JsonAdapter<Y
                 1 -> {
                     id =
                         intAdapter.fromJson(reader)
-                            ?: throw a_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "id", "id", reader,
                             )
                 }
@@ -105,7 +104,7 @@ class YourSearchedRecipesCooksnappedDTOJsonAdapter(moshi: Moshi) : JsonAdapter<Y
                 3 -> {
                     userId =
                         intAdapter.fromJson(reader)
-                            ?: throw a_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "userId", "user_id", reader,
                             )
                 }
@@ -118,7 +117,7 @@ class YourSearchedRecipesCooksnappedDTOJsonAdapter(moshi: Moshi) : JsonAdapter<Y
                 7 -> {
                     recipeId =
                         intAdapter.fromJson(reader)
-                            ?: throw a_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "recipeId",
                                 "recipe_id",
                                 reader,
@@ -136,14 +135,14 @@ class YourSearchedRecipesCooksnappedDTOJsonAdapter(moshi: Moshi) : JsonAdapter<Y
         // Four fields are checked for absence. title, the offsets and image pass through as they
         // are, possibly null.
         return YourSearchedRecipesCooksnappedDTO(
-            type = type ?: throw a_2.o("type", "type", reader),
-            id = id ?: throw a_2.o("id", "id", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             title = title,
-            userId = userId ?: throw a_2.o("userId", "user_id", reader),
+            userId = userId ?: throw Util.missingProperty("userId", "user_id", reader),
             imageVerticalOffset = imageVerticalOffset,
             imageHorizontalOffset = imageHorizontalOffset,
             image = image,
-            recipeId = recipeId ?: throw a_2.o(
+            recipeId = recipeId ?: throw Util.missingProperty(
                 "recipeId", "recipe_id",
                 reader,
             ),

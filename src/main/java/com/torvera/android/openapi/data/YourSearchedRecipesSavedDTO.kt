@@ -2,7 +2,6 @@ package com.torvera.android.openapi.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import itemtypes.YourSearchedRecipesItemTypeDTO
 
 /**
  * Moshi generates an adapter for this class. Parsing fails without type, id and user_id, while

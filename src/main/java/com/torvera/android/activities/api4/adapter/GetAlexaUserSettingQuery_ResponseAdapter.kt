@@ -1,12 +1,14 @@
 package com.torvera.android.activities.api4.adapter
 
-import com.torvera.android.activities.api4.GetAlexaUserSettingQuery
-import g7.Adapter
-import g7.Adapters
-import g7.CustomScalarAdapters
-import k7.JsonReader
-import k7.JsonWriter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
+import com.torvera.android.activities.api4.GetAlexaUserSettingQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 object GetAlexaUserSettingQuery_ResponseAdapter {
   object Data : Adapter<GetAlexaUserSettingQuery.Data> {
     private val RESPONSE_NAMES: List<String> = listOf("alexaUserSetting")
@@ -21,7 +23,7 @@ object GetAlexaUserSettingQuery_ResponseAdapter {
       // keeps its initial value.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> alexaUserSetting = Adapters.nullable(Adapters.obj(AlexaUserSetting)).fromJson(reader,
+          0 -> alexaUserSetting = AlexaUserSetting.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -39,7 +41,7 @@ object GetAlexaUserSettingQuery_ResponseAdapter {
       // The name is always written; a null setting goes out as JSON null through the nullable
       // wrapper.
       writer.name("alexaUserSetting")
-      Adapters.nullable(Adapters.obj(AlexaUserSetting)).toJson(writer, customScalarAdapters,
+      AlexaUserSetting.obj().nullable().toJson(writer, customScalarAdapters,
           value.alexaUserSetting)
     }
 
@@ -52,7 +54,7 @@ object GetAlexaUserSettingQuery_ResponseAdapter {
 
         while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> hasAccountLink = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+            0 -> hasAccountLink = BooleanAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -67,7 +69,7 @@ object GetAlexaUserSettingQuery_ResponseAdapter {
         value: GetAlexaUserSettingQuery.Data.AlexaUserSetting
       ) {
         writer.name("hasAccountLink")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasAccountLink)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.hasAccountLink)
       }
     }
   }

@@ -1,30 +1,37 @@
 package com.torvera.android.activities.api4.adapter
 
-import com.torvera.android.activities.api4.GetVisitedHistoryQuery
-import p7.b_2
-import p7.d_2
-import p7.h_2
-import t7.f_2
-import t7.g_2
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.LongAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
+import com.torvera.android.activities.api4.GetVisitedHistoryQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 // region Response
 public object GetVisitedHistoryQuery_ResponseAdapter  {
-  public object Data : b_2<GetVisitedHistoryQuery.Data> {
+  public object Data : Adapter<GetVisitedHistoryQuery.Data> {
     /**
      * A name's position in this list is the branch number in fromJson, so the list and the when
      * branches must stay in the same order.
      */
     private val RESPONSE_NAMES = listOf("visitedRecipes")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: h_2): GetVisitedHistoryQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetVisitedHistoryQuery.Data {
       var _visitedRecipes: List<GetVisitedHistoryQuery.Data.VisitedRecipe>? = null
       // The loop ends at the first result that matches no branch. Any field not seen before then
       // stays null.
       while (true) {
-        when (reader.h1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // Keep this adapter chain identical to the one in toJson so that reading and writing
           // agree on the field's shape.
-          0 -> _visitedRecipes = d_2.b(d_2.a(d_2.c(VisitedRecipe))).fromJson(reader, customScalarAdapters)
+          0 -> _visitedRecipes = VisitedRecipe.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,19 +42,19 @@ public object GetVisitedHistoryQuery_ResponseAdapter  {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: h_2, value: GetVisitedHistoryQuery.Data) {
-      writer.s1("visitedRecipes")
-      d_2.b(d_2.a(d_2.c(VisitedRecipe))).toJson(writer, customScalarAdapters, value.visitedRecipes)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetVisitedHistoryQuery.Data) {
+      writer.name("visitedRecipes")
+      VisitedRecipe.obj().list().nullable().toJson(writer, customScalarAdapters, value.visitedRecipes)
     }
 
-    public object VisitedRecipe : b_2<GetVisitedHistoryQuery.Data.VisitedRecipe> {
+    public object VisitedRecipe : Adapter<GetVisitedHistoryQuery.Data.VisitedRecipe> {
       private val RESPONSE_NAMES = listOf("recipe")
 
-      override fun fromJson(reader: f_2, customScalarAdapters: h_2): GetVisitedHistoryQuery.Data.VisitedRecipe {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetVisitedHistoryQuery.Data.VisitedRecipe {
         var _recipe: GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe? = null
         while (true) {
-          when (reader.h1(RESPONSE_NAMES)) {
-            0 -> _recipe = d_2.c(Recipe).fromJson(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _recipe = Recipe.obj().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -58,19 +65,19 @@ public object GetVisitedHistoryQuery_ResponseAdapter  {
         )
       }
 
-      override fun toJson(writer: g_2, customScalarAdapters: h_2, value: GetVisitedHistoryQuery.Data.VisitedRecipe) {
-        writer.s1("recipe")
-        d_2.c(Recipe).toJson(writer, customScalarAdapters, value.recipe)
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetVisitedHistoryQuery.Data.VisitedRecipe) {
+        writer.name("recipe")
+        Recipe.obj().toJson(writer, customScalarAdapters, value.recipe)
       }
 
-      public object Recipe : b_2<GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe> {
+      public object Recipe : Adapter<GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe> {
         /**
          * These ten names map to branches 0 through 9 below. Adding a field needs a new name here,
          * a branch, a local and a constructor argument.
          */
         private val RESPONSE_NAMES = listOf("id", "name", "isPublic", "description", "tofuImageParams", "stats", "user", "serving", "ingredients", "myfolderItem")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: h_2): GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe {
           var _id: Long? = null
           var _name: String? = null
           var _isPublic: Boolean? = null
@@ -82,19 +89,19 @@ public object GetVisitedHistoryQuery_ResponseAdapter  {
           var _ingredients: kotlin.collections.List<GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.Ingredient>? = null
           var _myfolderItem: GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.MyfolderItem? = null
           while (true) {
-            when (reader.h1(RESPONSE_NAMES)) {
-              0 -> _id = d_2.d.fromJson(reader, customScalarAdapters)
-              1 -> _name = d_2.a.fromJson(reader, customScalarAdapters)
-              2 -> _isPublic = d_2.e.fromJson(reader, customScalarAdapters)
-              3 -> _description = d_2.g.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> _id = LongAdapter.fromJson(reader, customScalarAdapters)
+              1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+              2 -> _isPublic = BooleanAdapter.fromJson(reader, customScalarAdapters)
+              3 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
               // This has the same outer wrapping as myfolderItem, and both are passed to the
               // constructor without !!, unlike stats and user.
-              4 -> _tofuImageParams = d_2.b(d_2.c(TofuImageParams)).fromJson(reader, customScalarAdapters)
-              5 -> _stats = d_2.c(Stats).fromJson(reader, customScalarAdapters)
-              6 -> _user = d_2.c(User).fromJson(reader, customScalarAdapters)
-              7 -> _serving = d_2.g.fromJson(reader, customScalarAdapters)
-              8 -> _ingredients = d_2.a(d_2.c(Ingredient)).fromJson(reader, customScalarAdapters)
-              9 -> _myfolderItem = d_2.b(d_2.c(MyfolderItem)).fromJson(reader, customScalarAdapters)
+              4 -> _tofuImageParams = TofuImageParams.obj().nullable().fromJson(reader, customScalarAdapters)
+              5 -> _stats = Stats.obj().fromJson(reader, customScalarAdapters)
+              6 -> _user = User.obj().fromJson(reader, customScalarAdapters)
+              7 -> _serving = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              8 -> _ingredients = Ingredient.obj().list().fromJson(reader, customScalarAdapters)
+              9 -> _myfolderItem = MyfolderItem.obj().nullable().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -119,37 +126,37 @@ public object GetVisitedHistoryQuery_ResponseAdapter  {
          * Writes keys in the same order as RESPONSE_NAMES. Each field uses the same adapter chain
          * as in fromJson, so a change to one side must be made on the other.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: h_2, value: GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe) {
-          writer.s1("id")
-          d_2.d.toJson(writer, customScalarAdapters, value.id)
-          writer.s1("name")
-          d_2.a.toJson(writer, customScalarAdapters, value.name)
-          writer.s1("isPublic")
-          d_2.e.toJson(writer, customScalarAdapters, value.isPublic)
-          writer.s1("description")
-          d_2.g.toJson(writer, customScalarAdapters, value.description)
-          writer.s1("tofuImageParams")
-          d_2.b(d_2.c(TofuImageParams)).toJson(writer, customScalarAdapters, value.tofuImageParams)
-          writer.s1("stats")
-          d_2.c(Stats).toJson(writer, customScalarAdapters, value.stats)
-          writer.s1("user")
-          d_2.c(User).toJson(writer, customScalarAdapters, value.user)
-          writer.s1("serving")
-          d_2.g.toJson(writer, customScalarAdapters, value.serving)
-          writer.s1("ingredients")
-          d_2.a(d_2.c(Ingredient)).toJson(writer, customScalarAdapters, value.ingredients)
-          writer.s1("myfolderItem")
-          d_2.b(d_2.c(MyfolderItem)).toJson(writer, customScalarAdapters, value.myfolderItem)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe) {
+          writer.name("id")
+          LongAdapter.toJson(writer, customScalarAdapters, value.id)
+          writer.name("name")
+          StringAdapter.toJson(writer, customScalarAdapters, value.name)
+          writer.name("isPublic")
+          BooleanAdapter.toJson(writer, customScalarAdapters, value.isPublic)
+          writer.name("description")
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+          writer.name("tofuImageParams")
+          TofuImageParams.obj().nullable().toJson(writer, customScalarAdapters, value.tofuImageParams)
+          writer.name("stats")
+          Stats.obj().toJson(writer, customScalarAdapters, value.stats)
+          writer.name("user")
+          User.obj().toJson(writer, customScalarAdapters, value.user)
+          writer.name("serving")
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.serving)
+          writer.name("ingredients")
+          Ingredient.obj().list().toJson(writer, customScalarAdapters, value.ingredients)
+          writer.name("myfolderItem")
+          MyfolderItem.obj().nullable().toJson(writer, customScalarAdapters, value.myfolderItem)
         }
 
         /**
          * This type has the same six keys and rules as User.TofuImageParams, but it is a separate
          * type, so changes must be made to both.
          */
-        public object TofuImageParams : b_2<GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.TofuImageParams> {
+        public object TofuImageParams : Adapter<GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.TofuImageParams> {
           private val RESPONSE_NAMES = listOf("__typename", "resourceDomain", "resourceType", "resourceId", "cacheKey", "authorizationDomain")
 
-          override fun fromJson(reader: f_2, customScalarAdapters: h_2): GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.TofuImageParams {
+          override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.TofuImageParams {
             var __typename: String? = null
             var _resourceDomain: String? = null
             var _resourceType: String? = null
@@ -157,13 +164,13 @@ public object GetVisitedHistoryQuery_ResponseAdapter  {
             var _cacheKey: String? = null
             var _authorizationDomain: String? = null
             while (true) {
-              when (reader.h1(RESPONSE_NAMES)) {
-                0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-                1 -> _resourceDomain = d_2.a.fromJson(reader, customScalarAdapters)
-                2 -> _resourceType = d_2.a.fromJson(reader, customScalarAdapters)
-                3 -> _resourceId = d_2.a.fromJson(reader, customScalarAdapters)
-                4 -> _cacheKey = d_2.a.fromJson(reader, customScalarAdapters)
-                5 -> _authorizationDomain = d_2.g.fromJson(reader, customScalarAdapters)
+              when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _resourceDomain = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _resourceType = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> _resourceId = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> _cacheKey = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> _authorizationDomain = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -179,35 +186,35 @@ public object GetVisitedHistoryQuery_ResponseAdapter  {
             )
           }
 
-          override fun toJson(writer: g_2, customScalarAdapters: h_2, value: GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.TofuImageParams) {
-            writer.s1("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-            writer.s1("resourceDomain")
-            d_2.a.toJson(writer, customScalarAdapters, value.resourceDomain)
-            writer.s1("resourceType")
-            d_2.a.toJson(writer, customScalarAdapters, value.resourceType)
-            writer.s1("resourceId")
-            d_2.a.toJson(writer, customScalarAdapters, value.resourceId)
-            writer.s1("cacheKey")
-            d_2.a.toJson(writer, customScalarAdapters, value.cacheKey)
-            writer.s1("authorizationDomain")
-            d_2.g.toJson(writer, customScalarAdapters, value.authorizationDomain)
+          override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.TofuImageParams) {
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("resourceDomain")
+            StringAdapter.toJson(writer, customScalarAdapters, value.resourceDomain)
+            writer.name("resourceType")
+            StringAdapter.toJson(writer, customScalarAdapters, value.resourceType)
+            writer.name("resourceId")
+            StringAdapter.toJson(writer, customScalarAdapters, value.resourceId)
+            writer.name("cacheKey")
+            StringAdapter.toJson(writer, customScalarAdapters, value.cacheKey)
+            writer.name("authorizationDomain")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.authorizationDomain)
           }
         }
 
-        public object Stats : b_2<GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.Stats> {
+        public object Stats : Adapter<GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.Stats> {
           private val RESPONSE_NAMES = listOf("tsukurepoCount", "tsukurepoUsersCount")
 
           /**
            * Neither count uses !!, so a missing count stays null rather than becoming zero.
            */
-          override fun fromJson(reader: f_2, customScalarAdapters: h_2): GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.Stats {
+          override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.Stats {
             var _tsukurepoCount: Int? = null
             var _tsukurepoUsersCount: Int? = null
             while (true) {
-              when (reader.h1(RESPONSE_NAMES)) {
-                0 -> _tsukurepoCount = d_2.i.fromJson(reader, customScalarAdapters)
-                1 -> _tsukurepoUsersCount = d_2.i.fromJson(reader, customScalarAdapters)
+              when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _tsukurepoCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _tsukurepoUsersCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -217,29 +224,29 @@ public object GetVisitedHistoryQuery_ResponseAdapter  {
             )
           }
 
-          override fun toJson(writer: g_2, customScalarAdapters: h_2, value: GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.Stats) {
-            writer.s1("tsukurepoCount")
-            d_2.i.toJson(writer, customScalarAdapters, value.tsukurepoCount)
-            writer.s1("tsukurepoUsersCount")
-            d_2.i.toJson(writer, customScalarAdapters, value.tsukurepoUsersCount)
+          override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.Stats) {
+            writer.name("tsukurepoCount")
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.tsukurepoCount)
+            writer.name("tsukurepoUsersCount")
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.tsukurepoUsersCount)
           }
         }
 
         /**
          * The user's id and name are required, while the user's image parameters may be absent.
          */
-        public object User : b_2<GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.User> {
+        public object User : Adapter<GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.User> {
           private val RESPONSE_NAMES = listOf("id", "name", "tofuImageParams")
 
-          override fun fromJson(reader: f_2, customScalarAdapters: h_2): GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.User {
+          override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.User {
             var _id: Long? = null
             var _name: String? = null
             var _tofuImageParams: GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.User.TofuImageParams? = null
             while (true) {
-              when (reader.h1(RESPONSE_NAMES)) {
-                0 -> _id = d_2.d.fromJson(reader, customScalarAdapters)
-                1 -> _name = d_2.a.fromJson(reader, customScalarAdapters)
-                2 -> _tofuImageParams = d_2.b(d_2.c(TofuImageParams)).fromJson(reader, customScalarAdapters)
+              when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _id = LongAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _tofuImageParams = TofuImageParams.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -252,19 +259,19 @@ public object GetVisitedHistoryQuery_ResponseAdapter  {
             )
           }
 
-          override fun toJson(writer: g_2, customScalarAdapters: h_2, value: GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.User) {
-            writer.s1("id")
-            d_2.d.toJson(writer, customScalarAdapters, value.id)
-            writer.s1("name")
-            d_2.a.toJson(writer, customScalarAdapters, value.name)
-            writer.s1("tofuImageParams")
-            d_2.b(d_2.c(TofuImageParams)).toJson(writer, customScalarAdapters, value.tofuImageParams)
+          override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.User) {
+            writer.name("id")
+            LongAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("name")
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("tofuImageParams")
+            TofuImageParams.obj().nullable().toJson(writer, customScalarAdapters, value.tofuImageParams)
           }
 
-          public object TofuImageParams : b_2<GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.User.TofuImageParams> {
+          public object TofuImageParams : Adapter<GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.User.TofuImageParams> {
             private val RESPONSE_NAMES = listOf("__typename", "resourceDomain", "resourceType", "resourceId", "cacheKey", "authorizationDomain")
 
-            override fun fromJson(reader: f_2, customScalarAdapters: h_2): GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.User.TofuImageParams {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.User.TofuImageParams {
               var __typename: String? = null
               var _resourceDomain: String? = null
               var _resourceType: String? = null
@@ -272,13 +279,13 @@ public object GetVisitedHistoryQuery_ResponseAdapter  {
               var _cacheKey: String? = null
               var _authorizationDomain: String? = null
               while (true) {
-                when (reader.h1(RESPONSE_NAMES)) {
-                  0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-                  1 -> _resourceDomain = d_2.a.fromJson(reader, customScalarAdapters)
-                  2 -> _resourceType = d_2.a.fromJson(reader, customScalarAdapters)
-                  3 -> _resourceId = d_2.a.fromJson(reader, customScalarAdapters)
-                  4 -> _cacheKey = d_2.a.fromJson(reader, customScalarAdapters)
-                  5 -> _authorizationDomain = d_2.g.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                  0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> _resourceDomain = StringAdapter.fromJson(reader, customScalarAdapters)
+                  2 -> _resourceType = StringAdapter.fromJson(reader, customScalarAdapters)
+                  3 -> _resourceId = StringAdapter.fromJson(reader, customScalarAdapters)
+                  4 -> _cacheKey = StringAdapter.fromJson(reader, customScalarAdapters)
+                  5 -> _authorizationDomain = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break
                 }
               }
@@ -292,19 +299,19 @@ public object GetVisitedHistoryQuery_ResponseAdapter  {
               )
             }
 
-            override fun toJson(writer: g_2, customScalarAdapters: h_2, value: GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.User.TofuImageParams) {
-              writer.s1("__typename")
-              d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-              writer.s1("resourceDomain")
-              d_2.a.toJson(writer, customScalarAdapters, value.resourceDomain)
-              writer.s1("resourceType")
-              d_2.a.toJson(writer, customScalarAdapters, value.resourceType)
-              writer.s1("resourceId")
-              d_2.a.toJson(writer, customScalarAdapters, value.resourceId)
-              writer.s1("cacheKey")
-              d_2.a.toJson(writer, customScalarAdapters, value.cacheKey)
-              writer.s1("authorizationDomain")
-              d_2.g.toJson(writer, customScalarAdapters, value.authorizationDomain)
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.User.TofuImageParams) {
+              writer.name("__typename")
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              writer.name("resourceDomain")
+              StringAdapter.toJson(writer, customScalarAdapters, value.resourceDomain)
+              writer.name("resourceType")
+              StringAdapter.toJson(writer, customScalarAdapters, value.resourceType)
+              writer.name("resourceId")
+              StringAdapter.toJson(writer, customScalarAdapters, value.resourceId)
+              writer.name("cacheKey")
+              StringAdapter.toJson(writer, customScalarAdapters, value.cacheKey)
+              writer.name("authorizationDomain")
+              NullableStringAdapter.toJson(writer, customScalarAdapters, value.authorizationDomain)
             }
           }
         }
@@ -312,18 +319,18 @@ public object GetVisitedHistoryQuery_ResponseAdapter  {
         /**
          * All three ingredient fields are required.
          */
-        public object Ingredient : b_2<GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.Ingredient> {
+        public object Ingredient : Adapter<GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.Ingredient> {
           private val RESPONSE_NAMES = listOf("name", "canonicalName", "quantity")
 
-          override fun fromJson(reader: f_2, customScalarAdapters: h_2): GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.Ingredient {
+          override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.Ingredient {
             var _name: String? = null
             var _canonicalName: String? = null
             var _quantity: String? = null
             while (true) {
-              when (reader.h1(RESPONSE_NAMES)) {
-                0 -> _name = d_2.a.fromJson(reader, customScalarAdapters)
-                1 -> _canonicalName = d_2.a.fromJson(reader, customScalarAdapters)
-                2 -> _quantity = d_2.a.fromJson(reader, customScalarAdapters)
+              when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _canonicalName = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _quantity = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -336,27 +343,27 @@ public object GetVisitedHistoryQuery_ResponseAdapter  {
             )
           }
 
-          override fun toJson(writer: g_2, customScalarAdapters: h_2, value: GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.Ingredient) {
-            writer.s1("name")
-            d_2.a.toJson(writer, customScalarAdapters, value.name)
-            writer.s1("canonicalName")
-            d_2.a.toJson(writer, customScalarAdapters, value.canonicalName)
-            writer.s1("quantity")
-            d_2.a.toJson(writer, customScalarAdapters, value.quantity)
+          override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.Ingredient) {
+            writer.name("name")
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("canonicalName")
+            StringAdapter.toJson(writer, customScalarAdapters, value.canonicalName)
+            writer.name("quantity")
+            StringAdapter.toJson(writer, customScalarAdapters, value.quantity)
           }
         }
 
-        public object MyfolderItem : b_2<GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.MyfolderItem> {
+        public object MyfolderItem : Adapter<GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.MyfolderItem> {
           private val RESPONSE_NAMES = listOf("id")
 
           /**
            * The item itself is optional on the recipe, but once present its id is required.
            */
-          override fun fromJson(reader: f_2, customScalarAdapters: h_2): GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.MyfolderItem {
+          override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.MyfolderItem {
             var _id: Long? = null
             while (true) {
-              when (reader.h1(RESPONSE_NAMES)) {
-                0 -> _id = d_2.d.fromJson(reader, customScalarAdapters)
+              when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _id = LongAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -365,9 +372,9 @@ public object GetVisitedHistoryQuery_ResponseAdapter  {
             )
           }
 
-          override fun toJson(writer: g_2, customScalarAdapters: h_2, value: GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.MyfolderItem) {
-            writer.s1("id")
-            d_2.d.toJson(writer, customScalarAdapters, value.id)
+          override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetVisitedHistoryQuery.Data.VisitedRecipe.Recipe.MyfolderItem) {
+            writer.name("id")
+            LongAdapter.toJson(writer, customScalarAdapters, value.id)
           }
         }
       }

@@ -1,7 +1,6 @@
 package com.torvera.android.activities.api4.errors
 
-import p7.Error
-
+import com.apollographql.apollo3.api.Error
 /**
  * Find an error from errors by absolute path of error.
  *

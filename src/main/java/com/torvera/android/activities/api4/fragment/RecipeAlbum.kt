@@ -1,6 +1,8 @@
 package com.torvera.android.activities.api4.fragment
 
 /**
- * Marker interface with no members, implemented by the photo and video item types.
+ * Implemented by the photo and video item types; __typename names the concrete type.
  */
-interface RecipeAlbum
+interface RecipeAlbum {
+    val __typename: String
+}

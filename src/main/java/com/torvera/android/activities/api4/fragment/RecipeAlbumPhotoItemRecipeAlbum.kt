@@ -6,5 +6,7 @@ interface RecipeAlbumPhotoItemRecipeAlbum : RecipeAlbum {
     /**
      * Adds no members; it only re-exposes the shared TofuImageParams fragment here.
      */
-    interface TofuImageParams : com.torvera.android.activities.api4.fragment.TofuImageParams
+    interface TofuImageParams : com.torvera.android.activities.api4.fragment.TofuImageParams {
+        val __typename: String
+    }
 }

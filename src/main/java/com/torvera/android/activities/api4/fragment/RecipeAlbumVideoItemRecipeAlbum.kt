@@ -5,6 +5,6 @@ package com.torvera.android.activities.api4.fragment
  */
 interface RecipeAlbumVideoItemRecipeAlbum : RecipeAlbum {
     val id: Long
-    val mp4VideoUrl: String
-    val thumbnailUrl: String
+    val mp4VideoUrl: String?
+    val thumbnailUrl: String?
 }

@@ -6,9 +6,9 @@ interface Tsukurepo {
     interface Node {
         val body: String
         val createdAt: ZonedDateTime
-        val hashtags: List<Hashtag>
+        val hashtags: List<Hashtag?>
         val id: Long
-        val items: List<Item>
+        val items: List<Item?>
         /**
          * Nullable: a node may have no reply, whereas body and the lists are never null.
          */
@@ -25,7 +25,7 @@ interface Tsukurepo {
         interface User {
             val id: Long
             val name: String
-            val tofuImageParams: TofuImageParams
+            val tofuImageParams: TofuImageParams?
             interface TofuImageParams : com.torvera.android.activities.api4.fragment.TofuImageParams
         }
     }

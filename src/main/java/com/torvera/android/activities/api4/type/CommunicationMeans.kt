@@ -1,7 +1,6 @@
 package com.torvera.android.activities.api4.type
 
-import p7.EnumType
-
+import com.apollographql.apollo3.api.EnumType
 enum class CommunicationMeans(
   val rawValue: String
 ) {

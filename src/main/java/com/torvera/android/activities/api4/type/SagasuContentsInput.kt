@@ -2,8 +2,7 @@ package com.torvera.android.activities.api4.type
 
 import java.time.ZonedDateTime
 
-import p7.Optional
-
+import com.apollographql.apollo3.api.Optional
 /**
  * Every field defaults to Optional.Absent, so callers set only the fields they have values for.
  */

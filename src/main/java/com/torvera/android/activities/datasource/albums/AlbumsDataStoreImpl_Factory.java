@@ -2,13 +2,13 @@ package com.torvera.android.activities.datasource.albums;
 
 import javax.inject.Provider;
 
-import p1.b.b;
+import dagger.internal.Factory;
 
 /**
  * Each get() call pulls from all three providers and builds a new store; nothing is cached in this
  * factory.
  */
-public final class AlbumsDataStoreImpl_Factory implements b {
+public final class AlbumsDataStoreImpl_Factory implements Factory {
     public final Provider<PantryAlbumsDataSource> pantryAlbumsDataSourceProvider;
     public final Provider<MediaStoreAlbumsDataSource> mediaStoreAlbumsDataSourceProvider;
     public final Provider<SharedPreferencesAlbumsDataSource> sharedPreferencesAlbumsDataSourceProvider;

@@ -4,9 +4,9 @@ import com.torvera.android.activities.network.garage.PantryApiClient;
 
 import javax.inject.Provider;
 
-import p1.b.b;
+import dagger.internal.Factory;
 
-public final class PantryAlbumsDataSourceImpl_Factory implements b {
+public final class PantryAlbumsDataSourceImpl_Factory implements Factory {
     public final Provider<PantryApiClient> apiClientProvider;
 
     public PantryAlbumsDataSourceImpl_Factory(Provider<PantryApiClient> apiClientProvider) {

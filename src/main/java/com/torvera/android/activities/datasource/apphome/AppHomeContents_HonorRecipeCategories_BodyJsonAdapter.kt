@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import o1.j.e.g1.p.j
+import com.squareup.moshi.Types
 
 /**
  * Maps Body to an object with "category_list" and "title". Both keys are required and neither may
@@ -18,7 +18,7 @@ class AppHomeContents_HonorRecipeCategories_BodyJsonAdapter(moshi: Moshi) : Json
      */
     private val options: JsonReader.Options = JsonReader.Options.of("category_list", "title")
 
-    private val listOfCategoryAdapter: JsonAdapter<List<AppHomeContents.HonorRecipeCategories.Category>> = moshi.adapter(j.F0(List::class.java, AppHomeContents.HonorRecipeCategories.Category::class.java), emptySet(), "categoryList")
+    private val listOfCategoryAdapter: JsonAdapter<List<AppHomeContents.HonorRecipeCategories.Category>> = moshi.adapter(Types.newParameterizedType(List::class.java, AppHomeContents.HonorRecipeCategories.Category::class.java), emptySet(), "categoryList")
 
     private val titleAdapter: JsonAdapter<AppHomeContents.Title> = moshi.adapter(AppHomeContents.Title::class.java, emptySet(), "title")
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import o1.j.e.g1.p.j
+import com.squareup.moshi.Types
 
 class AppHomeContents_RecipeJsonAdapter(moshi: Moshi) : JsonAdapter<AppHomeContents.Recipe>() {
     /**
@@ -25,7 +25,7 @@ class AppHomeContents_RecipeJsonAdapter(moshi: Moshi) : JsonAdapter<AppHomeConte
     private val userAdapter: JsonAdapter<AppHomeContents.User> = moshi.adapter(AppHomeContents.User::class.java, emptySet(), "user")
 
     // Adapter for List<String>
-    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(j.F0(List::class.java, String::class.java), emptySet(), "tokkaTags")
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "tokkaTags")
 
     override fun fromJson(reader: JsonReader): AppHomeContents.Recipe {
         var id: Long? = null

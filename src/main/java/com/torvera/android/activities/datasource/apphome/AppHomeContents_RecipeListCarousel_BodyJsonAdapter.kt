@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import o1.j.e.g1.p.j
+import com.squareup.moshi.Types
 
 class AppHomeContents_RecipeListCarousel_BodyJsonAdapter(moshi: Moshi) : JsonAdapter<AppHomeContents.RecipeListCarousel.Body>() {
     /**
@@ -14,7 +14,7 @@ class AppHomeContents_RecipeListCarousel_BodyJsonAdapter(moshi: Moshi) : JsonAda
     private val options: JsonReader.Options = JsonReader.Options.of("recipes", "title")
 
     // Adapter for List<RecipeListCarousel.Recipe>
-    private val listOfRecipeAdapter: JsonAdapter<List<AppHomeContents.RecipeListCarousel.Recipe>?> = moshi.adapter(j.F0(List::class.java, AppHomeContents.RecipeListCarousel.Recipe::class.java), emptySet(), "recipes")
+    private val listOfRecipeAdapter: JsonAdapter<List<AppHomeContents.RecipeListCarousel.Recipe>?> = moshi.adapter(Types.newParameterizedType(List::class.java, AppHomeContents.RecipeListCarousel.Recipe::class.java), emptySet(), "recipes")
 
     private val titleAdapter: JsonAdapter<AppHomeContents.Title?> = moshi.adapter(AppHomeContents.Title::class.java, emptySet(), "title")
 

@@ -1,11 +1,11 @@
 package com.torvera.android.activities.datasource.apphome
 
 import com.squareup.moshi.Moshi
-import o1.j.e.g1.p.j
-import o1.l.a.JsonAdapter
-import o1.l.a.JsonReader
-import o1.l.a.JsonWriter
-import o1.l.a.y.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class AppHomeContents_RecipeListVertical_BodyJsonAdapter(
     moshi: Moshi
@@ -16,42 +16,42 @@ class AppHomeContents_RecipeListVertical_BodyJsonAdapter(
      * "more" 2. Reordering the list without renumbering the cases would store values in the wrong
      * fields.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("title", "recipes", "more")
+    private val options: JsonReader.Options = JsonReader.Options.of("title", "recipes", "more")
 
-    private val titleAdapter: JsonAdapter<AppHomeContents.Title> = moshi.d(AppHomeContents.Title::class.java, emptySet(), "title")
+    private val titleAdapter: JsonAdapter<AppHomeContents.Title> = moshi.adapter(AppHomeContents.Title::class.java, emptySet(), "title")
 
     // j.F0 builds the parameterized List<Recipe> type
-    private val listOfRecipeAdapter: JsonAdapter<List<AppHomeContents.Recipe>> = moshi.d(j.F0(List::class.java, AppHomeContents.Recipe::class.java), emptySet<Annotation>(), "recipes")
+    private val listOfRecipeAdapter: JsonAdapter<List<AppHomeContents.Recipe>> = moshi.adapter(Types.newParameterizedType(List::class.java, AppHomeContents.Recipe::class.java), emptySet<Annotation>(), "recipes")
 
-    private val moreAdapter: JsonAdapter<AppHomeContents.RecipeListVertical.Body.More> = moshi.d(AppHomeContents.RecipeListVertical.Body.More::class.java, emptySet<Annotation>(), "more")
+    private val moreAdapter: JsonAdapter<AppHomeContents.RecipeListVertical.Body.More> = moshi.adapter(AppHomeContents.RecipeListVertical.Body.More::class.java, emptySet<Annotation>(), "more")
 
     override fun fromJson(reader: JsonReader): AppHomeContents.RecipeListVertical.Body {
-        reader.b()
+        reader.beginObject()
         var title: AppHomeContents.Title? = null
         var recipes: List<AppHomeContents.Recipe>? = null
         var more: AppHomeContents.RecipeListVertical.Body.More? = null
-        while (reader.m()) {
+        while (reader.hasNext()) {
             // Names not in options give -1, and their values are passed over, so extra keys are
             // tolerated. A repeated key is assigned again, so its last value wins.
-            when (reader.F(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.H()
-                    reader.J()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null for any of the three fields throws here instead of being
                 // stored.
-                0 -> title = titleAdapter.fromJson(reader) ?: throw Util.o("title", "title", reader)
-                1 -> recipes = listOfRecipeAdapter.fromJson(reader) ?: throw Util.o("recipes", "recipes", reader)
-                2 -> more = moreAdapter.fromJson(reader) ?: throw Util.o("more", "more", reader)
+                0 -> title = titleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
+                1 -> recipes = listOfRecipeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("recipes", "recipes", reader)
+                2 -> more = moreAdapter.fromJson(reader) ?: throw Util.unexpectedNull("more", "more", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // A key that never appeared leaves its local null, so all three fields are required. The
         // exception names the missing one.
         return AppHomeContents.RecipeListVertical.Body(
-                title = title ?: throw Util.h("title", "title", reader),
-                recipes = recipes ?: throw Util.h("recipes", "recipes", reader),
-                more = more ?: throw Util.h("more", "more", reader)
+                title = title ?: throw Util.missingProperty("title", "title", reader),
+                recipes = recipes ?: throw Util.missingProperty("recipes", "recipes", reader),
+                more = more ?: throw Util.missingProperty("more", "more", reader)
         )
     }
 
@@ -61,14 +61,14 @@ class AppHomeContents_RecipeListVertical_BodyJsonAdapter(
         }
         // All three keys are always written, in this fixed order, matching the fields fromJson
         // requires.
-        writer.d()
-        writer.o("title")
+        writer.beginObject()
+        writer.name("title")
         titleAdapter.toJson(writer, value_.title)
-        writer.o("recipes")
+        writer.name("recipes")
         listOfRecipeAdapter.toJson(writer, value_.recipes)
-        writer.o("more")
+        writer.name("more")
         moreAdapter.toJson(writer, value_.more)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(AppHomeContents.RecipeListVertical.Body)"

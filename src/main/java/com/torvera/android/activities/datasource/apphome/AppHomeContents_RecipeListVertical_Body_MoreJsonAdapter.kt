@@ -1,10 +1,10 @@
 package com.torvera.android.activities.datasource.apphome
 
 import com.squareup.moshi.Moshi
-import o1.l.a.JsonAdapter
-import o1.l.a.JsonReader
-import o1.l.a.JsonWriter
-import o1.l.a.y.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class AppHomeContents_RecipeListVertical_Body_MoreJsonAdapter(
     moshi: Moshi
@@ -13,33 +13,33 @@ class AppHomeContents_RecipeListVertical_Body_MoreJsonAdapter(
     /**
      * Case numbers in fromJson follow this order: "text" is 0 and "link" is 1.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("text", "link")
+    private val options: JsonReader.Options = JsonReader.Options.of("text", "link")
 
     /**
      * This one String adapter reads and writes both text and link.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.d(String::class.java, emptySet(), "text")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "text")
 
     override fun fromJson(reader: JsonReader): AppHomeContents.RecipeListVertical.Body.More {
-        reader.b()
+        reader.beginObject()
         var text: String? = null
         var link: String? = null
-        while (reader.m()) {
-            when (reader.F(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.H()
-                    reader.J()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null for either field throws here. An absent key throws after the loop,
                 // so both strings are required.
-                0 -> text = stringAdapter.fromJson(reader) ?: throw Util.o("text", "text", reader)
-                1 -> link = stringAdapter.fromJson(reader) ?: throw Util.o("link", "link", reader)
+                0 -> text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
+                1 -> link = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("link", "link", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         return AppHomeContents.RecipeListVertical.Body.More(
-                text = text ?: throw Util.h("text", "text", reader),
-                link = link ?: throw Util.h("link", "link", reader)
+                text = text ?: throw Util.missingProperty("text", "text", reader),
+                link = link ?: throw Util.missingProperty("link", "link", reader)
         )
     }
 
@@ -47,12 +47,12 @@ class AppHomeContents_RecipeListVertical_Body_MoreJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.o("text")
+        writer.beginObject()
+        writer.name("text")
         stringAdapter.toJson(writer, value_.text)
-        writer.o("link")
+        writer.name("link")
         stringAdapter.toJson(writer, value_.link)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(AppHomeContents.RecipeListVertical.Body.More)"

@@ -1,10 +1,10 @@
 package com.torvera.android.activities.datasource.apphome
 
 import com.squareup.moshi.Moshi
-import o1.l.a.JsonAdapter
-import o1.l.a.JsonReader
-import o1.l.a.JsonWriter
-import o1.l.a.y.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class AppHomeContents_SeasonalFood_BodyJsonAdapter(
     moshi: Moshi
@@ -13,56 +13,56 @@ class AppHomeContents_SeasonalFood_BodyJsonAdapter(
     /**
      * The six names map to cases 0 through 5 in fromJson, in this order.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("title", "text", "caption", "media", "link", "carousel")
+    private val options: JsonReader.Options = JsonReader.Options.of("title", "text", "caption", "media", "link", "carousel")
 
-    private val nullableTitleAdapter: JsonAdapter<AppHomeContents.SeasonalFood.Body.Title> = moshi.d(AppHomeContents.SeasonalFood.Body.Title::class.java, emptySet(), "title")
+    private val nullableTitleAdapter: JsonAdapter<AppHomeContents.SeasonalFood.Body.Title> = moshi.adapter(AppHomeContents.SeasonalFood.Body.Title::class.java, emptySet(), "title")
 
     /**
      * This adapter is shared by text and caption.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.d(String::class.java, emptySet(), "text")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "text")
 
-    private val mediaAdapter: JsonAdapter<AppHomeContents.Media> = moshi.d(AppHomeContents.Media::class.java, emptySet(), "media")
+    private val mediaAdapter: JsonAdapter<AppHomeContents.Media> = moshi.adapter(AppHomeContents.Media::class.java, emptySet(), "media")
 
-    private val linkAdapter: JsonAdapter<AppHomeContents.SeasonalFood.Body.Link> = moshi.d(AppHomeContents.SeasonalFood.Body.Link::class.java, emptySet(), "link")
+    private val linkAdapter: JsonAdapter<AppHomeContents.SeasonalFood.Body.Link> = moshi.adapter(AppHomeContents.SeasonalFood.Body.Link::class.java, emptySet(), "link")
 
-    private val carouselAdapter: JsonAdapter<AppHomeContents.SeasonalFood.Body.Carousel> = moshi.d(AppHomeContents.SeasonalFood.Body.Carousel::class.java, emptySet(), "carousel")
+    private val carouselAdapter: JsonAdapter<AppHomeContents.SeasonalFood.Body.Carousel> = moshi.adapter(AppHomeContents.SeasonalFood.Body.Carousel::class.java, emptySet(), "carousel")
 
     override fun fromJson(reader: JsonReader): AppHomeContents.SeasonalFood.Body {
-        reader.b()
+        reader.beginObject()
         var title: AppHomeContents.SeasonalFood.Body.Title? = null
         var text: String? = null
         var caption: String? = null
         var media: AppHomeContents.Media? = null
         var link: AppHomeContents.SeasonalFood.Body.Link? = null
         var carousel: AppHomeContents.SeasonalFood.Body.Carousel? = null
-        while (reader.m()) {
-            when (reader.F(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.H()
-                    reader.J()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // Title is the only optional field. A JSON null is stored as is, and an absent key
                 // leaves title null, with no throw.
                 0 -> title = nullableTitleAdapter.fromJson(reader)
                 // From here on, a JSON null throws rather than being stored.
-                1 -> text = stringAdapter.fromJson(reader) ?: throw Util.o("text", "text", reader)
-                2 -> caption = stringAdapter.fromJson(reader) ?: throw Util.o("caption", "caption", reader)
-                3 -> media = mediaAdapter.fromJson(reader) ?: throw Util.o("media", "media", reader)
-                4 -> link = linkAdapter.fromJson(reader) ?: throw Util.o("link", "link", reader)
-                5 -> carousel = carouselAdapter.fromJson(reader) ?: throw Util.o("carousel", "carousel", reader)
+                1 -> text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
+                2 -> caption = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("caption", "caption", reader)
+                3 -> media = mediaAdapter.fromJson(reader) ?: throw Util.unexpectedNull("media", "media", reader)
+                4 -> link = linkAdapter.fromJson(reader) ?: throw Util.unexpectedNull("link", "link", reader)
+                5 -> carousel = carouselAdapter.fromJson(reader) ?: throw Util.unexpectedNull("carousel", "carousel", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // text, caption, media, link and carousel each throw if their key never appeared, and only
         // title may stay null.
         return AppHomeContents.SeasonalFood.Body(
                 title = title,
-                text = text ?: throw Util.h("text", "text", reader),
-                caption = caption ?: throw Util.h("caption", "caption", reader),
-                media = media ?: throw Util.h("media", "media", reader),
-                link = link ?: throw Util.h("link", "link", reader),
-                carousel = carousel ?: throw Util.h("carousel", "carousel", reader)
+                text = text ?: throw Util.missingProperty("text", "text", reader),
+                caption = caption ?: throw Util.missingProperty("caption", "caption", reader),
+                media = media ?: throw Util.missingProperty("media", "media", reader),
+                link = link ?: throw Util.missingProperty("link", "link", reader),
+                carousel = carousel ?: throw Util.missingProperty("carousel", "carousel", reader)
         )
     }
 
@@ -70,21 +70,21 @@ class AppHomeContents_SeasonalFood_BodyJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.o("title")
+        writer.beginObject()
+        writer.name("title")
         // The title key is always written, and value_.title is passed even when it is null.
         nullableTitleAdapter.toJson(writer, value_.title)
-        writer.o("text")
+        writer.name("text")
         stringAdapter.toJson(writer, value_.text)
-        writer.o("caption")
+        writer.name("caption")
         stringAdapter.toJson(writer, value_.caption)
-        writer.o("media")
+        writer.name("media")
         mediaAdapter.toJson(writer, value_.media)
-        writer.o("link")
+        writer.name("link")
         linkAdapter.toJson(writer, value_.link)
-        writer.o("carousel")
+        writer.name("carousel")
         carouselAdapter.toJson(writer, value_.carousel)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(AppHomeContents.SeasonalFood.Body)"

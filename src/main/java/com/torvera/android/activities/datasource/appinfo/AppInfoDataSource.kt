@@ -1,13 +1,13 @@
 package com.torvera.android.activities.datasource.appinfo
 
-import w1.d.a.d
+import org.threeten.bp.Instant
 
 interface AppInfoDataSource {
     /**
      * Null means no value has been stored.
      */
     var firstLaunchVersion: Int?
-    fun setFirstLaunchTime(value: d)
-    fun getFirstLaunchTime(): d?
+    fun setFirstLaunchTime(value: Instant)
+    fun getFirstLaunchTime(): Instant?
     var recentLaunchVersion: Int?
 }

@@ -6,7 +6,7 @@ import androidx.core.content.edit
 
 import javax.inject.Inject
 
-import w1.d.a.d
+import org.threeten.bp.Instant
 
 class SharedPreferenceAppInfoDataSource @Inject constructor(context: Context) : AppInfoDataSource {
     private val preference = context.getSharedPreferences(PREFERENCE_FILE_NAME, Context.MODE_PRIVATE)
@@ -19,14 +19,14 @@ class SharedPreferenceAppInfoDataSource @Inject constructor(context: Context) : 
             .takeIf { it != -1 }
         set(value) = preference.edit { value?.let { putInt(FIRST_LAUNCH_VERSION_KEY, it) } ?: remove(FIRST_LAUNCH_VERSION_KEY) }
 
-    override fun setFirstLaunchTime(value: d) = preference.edit { putLong(FIRST_LAUNCH_TIME_KEY, value.I()) }
+    override fun setFirstLaunchTime(value: Instant) = preference.edit { putLong(FIRST_LAUNCH_TIME_KEY, value.toEpochMilli()) }
 
     /**
      * -1L marks an absent time, so a stored -1L also reads back as null.
      */
-    override fun getFirstLaunchTime(): d? = preference.getLong(FIRST_LAUNCH_TIME_KEY, -1L)
+    override fun getFirstLaunchTime(): Instant? = preference.getLong(FIRST_LAUNCH_TIME_KEY, -1L)
         .takeIf { it != -1L }
-        ?.let { d.B(it) }
+        ?.let { Instant.ofEpochMilli(it) }
 
     /**
      * Falls back to firstLaunchVersion when no recent version is stored. It is null only when

@@ -5,13 +5,13 @@ import com.torvera.android.garage.response.GarageResponse
 
 import java.util.Objects
 
-import o1.j.e.g1.p.j
+import com.squareup.moshi.Types
 
-import q1.a.c0.g
+import io.reactivex.functions.Function
 
-import z1.a.a
+import timber.log.Timber
 
-object CampaignContentsResponseMapper : g<GarageResponse, List<CampaignContent>> {
+object CampaignContentsResponseMapper : Function<GarageResponse, List<CampaignContent>> {
   /**
    * Unexpected entries are dropped, so unknown content types never reach callers. An empty array
    * yields an empty list.
@@ -19,15 +19,15 @@ object CampaignContentsResponseMapper : g<GarageResponse, List<CampaignContent>>
   override fun apply(response: GarageResponse): List<CampaignContent> {
     // Parse errors are logged and rethrown
     val contents = try {
-      moshi.b<List<CampaignContent>>(j.F0(List::class.java, CampaignContent::class.java))
+      moshi.adapter<List<CampaignContent>>(Types.newParameterizedType(List::class.java, CampaignContent::class.java))
         .fromJson(response.body)
     } catch (e: Exception) {
-      a.d.e(e)
+      Timber.e(e)
       throw e
     }
     // A body that parses to null throws a NullPointerException with this message rather than
     // returning an empty list.
-    return Objects.requireNonNull(contents, "Response body is null")
+    return Objects.requireNonNull<List<CampaignContent>>(contents, "Response body is null")
       .filterNot { it is CampaignContent.Unexpected }
   }
 }

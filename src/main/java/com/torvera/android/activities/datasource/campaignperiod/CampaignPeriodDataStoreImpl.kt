@@ -5,9 +5,8 @@ import com.torvera.android.activities.userfeatures.Spring2021CampaignPattern
 
 import javax.inject.Inject
 
-import q1.a.i
-import q1.a.i0.a
-import q1.a.t
+import io.reactivex.Maybe
+import io.reactivex.rxkotlin.Singles
 
 class CampaignPeriodDataStoreImpl @Inject constructor(
   val hardCodedCampaignPeriodDataSource: HardCodedCampaignPeriodDataSource,
@@ -18,20 +17,20 @@ class CampaignPeriodDataStoreImpl @Inject constructor(
    * Both the campaign pattern and the dialog pattern must be ENABLED for the condition to hold.
    * The result carries only Unit.
    */
-  fun spring2021DialogEnabled(): i<Unit> {
+  fun spring2021DialogEnabled(): Maybe<Unit> {
     // Requires the injected source to be UserFeatureCampaignPeriodDataSourceImpl. Any other
     // implementation throws ClassCastException here.
     val campaignEnabled = (userFeatureCampaignPeriodDataSource as UserFeatureCampaignPeriodDataSourceImpl).userFeatures
       .selectedPattern(Spring2021CampaignPattern.Query())
-      .q(Spring2021CampaignEnabledMapper)
+      .map(Spring2021CampaignEnabledMapper)
 
     val dialogEnabled = (userFeatureCampaignPeriodDataSource as UserFeatureCampaignPeriodDataSourceImpl).userFeatures
       .selectedPattern(Spring2021CampaignDialogPattern.Query())
-      .q(Spring2021StartupDialogEnabledMapper)
+      .map(Spring2021StartupDialogEnabledMapper)
 
-    return t.E(campaignEnabled, dialogEnabled, a.a)
-      .k { it.first && it.second }
-      .j { Unit }
+    return Singles.zip(campaignEnabled, dialogEnabled)
+      .filter { it.first && it.second }
+      .map { Unit }
   }
 
 }

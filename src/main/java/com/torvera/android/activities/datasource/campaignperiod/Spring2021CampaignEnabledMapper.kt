@@ -2,9 +2,9 @@ package com.torvera.android.activities.datasource.campaignperiod
 
 import com.torvera.android.activities.userfeatures.Spring2021CampaignPattern
 
-import q1.a.c0.g
+import io.reactivex.functions.Function
 
-object Spring2021CampaignEnabledMapper : g<Spring2021CampaignPattern, Boolean> {
+object Spring2021CampaignEnabledMapper : Function<Spring2021CampaignPattern, Boolean> {
   /**
    * True only for ENABLED. Every other pattern maps to false.
    */

@@ -1,14 +1,12 @@
 package com.torvera.android.activities.datasource.campaignperiod
 
-import o1.j.e.g1.p.j
+import io.reactivex.functions.Function
 
-import q1.a.c0.g
-
-import w1.d.a.f
+import org.threeten.bp.LocalDateTime
 
 class Spring2021NonPsFeaturePageDialogPeriod(
   private val dataStore: CampaignPeriodDataStoreImpl,
-) : g<Unit, Any> {
+) : Function<Unit, Any> {
   /**
    * Ignores its input. Builds a fresh start and end on every call, both at 11:00:00.
    */
@@ -19,9 +17,9 @@ class Spring2021NonPsFeaturePageDialogPeriod(
         - 2021-03-26T11:00:00 〜
         - 2021-04-26T11:00:00
         */
-      val start = f.O(2021, 3, 26, 11, 0, 0)
+      val start = LocalDateTime.of(2021, 3, 26, 11, 0, 0)
       // Shares its end with the third non-PS dialog and the PS feature page periods.
-      val end = f.O(2021, 4, 26, 11, 0, 0)
-      j.K0(start, end)
+      val end = LocalDateTime.of(2021, 4, 26, 11, 0, 0)
+      start to end
     }
 }

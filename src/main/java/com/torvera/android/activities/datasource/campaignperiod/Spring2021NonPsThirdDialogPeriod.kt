@@ -1,14 +1,12 @@
 package com.torvera.android.activities.datasource.campaignperiod
 
-import o1.j.e.g1.p.j
+import io.reactivex.functions.Function
 
-import q1.a.c0.g
-
-import w1.d.a.f
+import org.threeten.bp.LocalDateTime
 
 class Spring2021NonPsThirdDialogPeriod(
   private val dataStore: CampaignPeriodDataStoreImpl,
-) : g<Unit, Any> {
+) : Function<Unit, Any> {
   /**
    * Requires HardCodedCampaignPeriodDataSourceImpl, otherwise ClassCastException. Start and end
    * are rebuilt each call.
@@ -20,10 +18,10 @@ class Spring2021NonPsThirdDialogPeriod(
         - 2021-04-19T11:00:00 〜
         - 2021-04-26T11:00:00
         */
-      val start = f.O(2021, 4, 19, 11, 0, 0)
+      val start = LocalDateTime.of(2021, 4, 19, 11, 0, 0)
       // Ends together with both feature page periods, closing the back-to-back non-PS dialog
       // sequence.
-      val end = f.O(2021, 4, 26, 11, 0, 0)
-      j.K0(start, end)
+      val end = LocalDateTime.of(2021, 4, 26, 11, 0, 0)
+      start to end
     }
 }

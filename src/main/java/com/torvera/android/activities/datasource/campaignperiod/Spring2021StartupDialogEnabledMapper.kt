@@ -2,9 +2,9 @@ package com.torvera.android.activities.datasource.campaignperiod
 
 import com.torvera.android.activities.userfeatures.Spring2021CampaignDialogPattern
 
-import q1.a.c0.g
+import io.reactivex.functions.Function
 
-object Spring2021StartupDialogEnabledMapper : g<Spring2021CampaignDialogPattern, Boolean> {
+object Spring2021StartupDialogEnabledMapper : Function<Spring2021CampaignDialogPattern, Boolean> {
   /**
    * True only for ENABLED. Every other dialog pattern maps to false.
    */

@@ -1,17 +1,17 @@
 package com.torvera.android.activities.datasource.clip
 
-import q1.a.b
-import q1.a.n
-import q1.a.t
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 interface ClipLocalDataSource{
 
-    fun clearAllClips(): b
-    fun getClips():t<List<Clip>> //Single<List<Clip>>
-    fun getDidChangeClips():n<List<Clip>>
+    fun clearAllClips(): Completable
+    fun getClips():Single<List<Clip>> //Single<List<Clip>>
+    fun getDidChangeClips():Observable<List<Clip>>
     /**
      * Removes every clip with this recipeId; an id that isn't stored is not an error.
      */
-    fun removeClipForRecipe(recipeId: Long): b
-    fun save(clip: Clip): b
+    fun removeClipForRecipe(recipeId: Long): Completable
+    fun save(clip: Clip): Completable
 }

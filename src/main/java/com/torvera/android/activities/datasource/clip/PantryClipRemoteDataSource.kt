@@ -4,7 +4,7 @@ import com.torvera.android.activities.network.garage.PantryApiClient
 
 import javax.inject.Inject
 
-import w1.d.a.u.b
+import org.threeten.bp.format.DateTimeFormatter
 
 class PantryClipRemoteDataSource @Inject constructor(
     private val apiClient: PantryApiClient
@@ -14,6 +14,6 @@ class PantryClipRemoteDataSource @Inject constructor(
      * Kept in the companion so all instances share one formatter.
      */
     companion object{
-        private val dateFormatter: b = b.k_2
+        private val dateFormatter: DateTimeFormatter = DateTimeFormatter.ISO_INSTANT
     }
 }

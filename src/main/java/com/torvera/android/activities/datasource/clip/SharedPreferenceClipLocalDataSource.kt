@@ -5,21 +5,16 @@ import android.content.SharedPreferences
 
 import com.torvera.android.activities.infra.moshi
 
-import io.reactivex.plugins.RxJavaPlugins
-
 import javax.inject.Inject
 
-import o1.j.e.g1.p.j
+import com.squareup.moshi.Types
 
-import q1.a.b
-import q1.a.d0.e.a.d
-import q1.a.e
-import q1.a.k0.c
-import q1.a.n
-import q1.a.t
-import q1.a.w
+import io.reactivex.Completable
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
+import io.reactivex.Single
 
-import z1.a.a
+import timber.log.Timber
 
 class SharedPreferenceClipLocalDataSource @Inject constructor(
     context: Context
@@ -29,69 +24,59 @@ class SharedPreferenceClipLocalDataSource @Inject constructor(
      * All clips are stored as one JSON list under the key "clips" in this private file.
      */
     private val preference:SharedPreferences = context.getSharedPreferences("device_local_clipped_recipes", Context.MODE_PRIVATE)
-    private val updatedClipsSubject:c<List<Clip>> = c()
+    private val updatedClipsSubject:PublishSubject<List<Clip>> = PublishSubject.create()
 
-    override fun getClips(): t<List<Clip>> = RxJavaPlugins.onAssembly(
-        q1.a.d0.e.f.a(
-            w { emitter ->
-                emitter.b(currentClips())
+    override fun getClips(): Single<List<Clip>> = Single.create { emitter ->
+                emitter.onSuccess(currentClips())
             }
-        )
-    )
 
-    override fun getDidChangeClips(): n<List<Clip>> = updatedClipsSubject
+    override fun getDidChangeClips(): Observable<List<Clip>> = updatedClipsSubject
 
-    override fun removeClipForRecipe(recipeId: Long): b = RxJavaPlugins.onAssembly(d(
-        e { emitter ->
+    override fun removeClipForRecipe(recipeId: Long): Completable = Completable.create { emitter ->
             val oldClips = currentClips()
             // Drops every entry with this id, so duplicates are removed too.
             val clips = oldClips.filter { it.recipeId != recipeId }
             // When nothing matched, the write and the change notification are both skipped.
             if (oldClips != clips) {
                 val editor = preference.edit()
-                editor.putString("clips", moshi.b<List<Clip>>(j.F0(List::class.java, Clip::class.java)).toJson(clips))
+                editor.putString("clips", moshi.adapter<List<Clip>>(Types.newParameterizedType(List::class.java, Clip::class.java)).toJson(clips))
                 // apply() updates memory at once and writes to disk later, so subscribers may hear
                 // of the change before it is on disk.
                 editor.apply()
-                updatedClipsSubject.c(clips)
+                updatedClipsSubject.onNext(clips)
             }
 
-            emitter.a()
+            emitter.onComplete()
         }
-    ))
 
-    override fun clearAllClips(): b = RxJavaPlugins.onAssembly(d(
-        e { emitter ->
+    override fun clearAllClips(): Completable = Completable.create { emitter ->
             preference.edit().clear().apply()
-            updatedClipsSubject.c(emptyList())
-            emitter.a()
+            updatedClipsSubject.onNext(emptyList())
+            emitter.onComplete()
         }
-    ))
 
-    override fun save(clip: Clip): b = RxJavaPlugins.onAssembly(d(
-        e { emitter ->
+    override fun save(clip: Clip): Completable = Completable.create { emitter ->
             val clips = listOf(clip) + currentClips().filter { it.recipeId != clip.recipeId }
 
             val editor = preference.edit()
-            editor.putString("clips", moshi.b<List<Clip>>(j.F0(List::class.java, Clip::class.java)).toJson(clips))
+            editor.putString("clips", moshi.adapter<List<Clip>>(Types.newParameterizedType(List::class.java, Clip::class.java)).toJson(clips))
             editor.apply()
-            updatedClipsSubject.c(clips)
+            updatedClipsSubject.onNext(clips)
 
-            emitter.a()
+            emitter.onComplete()
         }
-    ))
 
     /**
-     * An absent key yields an empty list; a parse error goes to a.d.e and is then rethrown.
+     * An absent key yields an empty list; a parse error goes to Timber.e and is then rethrown.
      */
     private fun currentClips():List<Clip>{
         val json = preference.getString("clips", null)
         return try{
             json?.let {
-                moshi.b<List<Clip>>(j.F0(List::class.java, Clip::class.java)).fromJson(it)
+                moshi.adapter<List<Clip>>(Types.newParameterizedType(List::class.java, Clip::class.java)).fromJson(it)
             } ?: emptyList()
         }catch (e:Exception){
-            a.d.e(e)
+            Timber.e(e)
             throw e
         }
     }

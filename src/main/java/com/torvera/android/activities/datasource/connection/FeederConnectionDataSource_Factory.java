@@ -4,9 +4,9 @@ import com.torvera.android.activities.network.garage.PantryApiClient;
 
 import javax.inject.Provider;
 
-import p1.b.b;
+import dagger.internal.Factory;
 
-public final class FeederConnectionDataSource_Factory implements b {
+public final class FeederConnectionDataSource_Factory implements Factory {
     public final Provider<PantryApiClient> apiClientProvider;
 
     public FeederConnectionDataSource_Factory(Provider<PantryApiClient> apiClientProvider) {

@@ -1,10 +1,10 @@
 package com.torvera.android.activities.datasource.customrequesttime
 
-import w1.d.a.d
+import org.threeten.bp.Instant
 
 interface CustomRequestTimeDataSource {
     /**
      * Null means no custom request time is stored.
      */
-    fun getCustomRequestTime(): d?
+    fun getCustomRequestTime(): Instant?
 }

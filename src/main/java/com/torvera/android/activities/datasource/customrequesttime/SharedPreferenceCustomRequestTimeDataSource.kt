@@ -2,7 +2,7 @@ package com.torvera.android.activities.datasource.customrequesttime
 
 import android.content.Context
 import javax.inject.Inject
-import w1.d.a.d
+import org.threeten.bp.Instant
 
 class SharedPreferenceCustomRequestTimeDataSource @Inject constructor(
     context: Context
@@ -10,14 +10,14 @@ class SharedPreferenceCustomRequestTimeDataSource @Inject constructor(
 
     private val preference = context.getSharedPreferences(PREFERENCE_KEY, Context.MODE_PRIVATE)
 
-    override fun getCustomRequestTime(): d? {
+    override fun getCustomRequestTime(): Instant? {
         // -1 marks an unset value, so a stored -1 also reads back as null.
         val timeLong = preference.getLong(CUSTOM_REQUEST_TIME, -1L)
 
         return if (timeLong == -1L) {
             null
         } else {
-            d.B(timeLong)
+            Instant.ofEpochMilli(timeLong)
         }
     }
 

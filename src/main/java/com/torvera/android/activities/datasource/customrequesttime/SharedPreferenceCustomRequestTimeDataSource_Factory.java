@@ -4,9 +4,9 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import p1.b.b;
+import dagger.internal.Factory;
 
-public final class SharedPreferenceCustomRequestTimeDataSource_Factory implements b {
+public final class SharedPreferenceCustomRequestTimeDataSource_Factory implements Factory {
     public final Provider<Context> contextProvider;
 
     public SharedPreferenceCustomRequestTimeDataSource_Factory(Provider<Context> contextProvider) {

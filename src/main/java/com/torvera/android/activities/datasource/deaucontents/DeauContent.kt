@@ -2,7 +2,7 @@ package com.torvera.android.activities.datasource.deaucontents
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import w1.d.a.s
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Every subtype carries layout_type. UnexpectedDeauContent keeps only that field, so any body or
@@ -39,7 +39,7 @@ sealed class DeauContent {
                 @Json(name = "r") val r: Int,
                 @Json(name = "g") val g: Int,
                 @Json(name = "b") val b: Int,
-                @Json(name = "a") val a: Int
+                @Json(name = "a") val alpha: Int
             )
         }
     }
@@ -107,14 +107,14 @@ sealed class DeauContent {
             @Json(name = "title") val title: String,
             @Json(name = "category") val category: ArticleCategory?,
             @Json(name = "image") val image: Image,
-            @Json(name = "published_at") val publishedAt: s
+            @Json(name = "published_at") val publishedAt: ZonedDateTime
         ) {
             // Article image; distinct from DeauContent.Image
             @JsonClass(generateAdapter = true)
             data class Image(
                 @Json(name = "id") val id: Long,
                 @Json(name = "url") val url: String,
-                @Json(name = "photo_saved_at") val photoSavedAt: s
+                @Json(name = "photo_saved_at") val photoSavedAt: ZonedDateTime
             )
         }
     }
@@ -130,7 +130,7 @@ sealed class DeauContent {
             @Json(name = "title") val title: String,
             @Json(name = "category") val category: ArticleCategory?,
             @Json(name = "video") val video: Video,
-            @Json(name = "published_at") val publishedAt: s
+            @Json(name = "published_at") val publishedAt: ZonedDateTime
         ) {
             /**
              * playable and each URL field are independent here; any URL or thumbnailUrls may be

@@ -66,7 +66,7 @@ internal class DeauContent_AdRectJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value_: AdRect?) {
         // Null values are refused, so wrap with nullSafe() to write them.
-        val value = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value = Objects.requireNonNull<AdRect>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("layout_type")
         stringAdapter.toJson(writer, value.layoutType)

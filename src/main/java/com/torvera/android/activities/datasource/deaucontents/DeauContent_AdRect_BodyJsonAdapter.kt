@@ -43,7 +43,7 @@ internal class DeauContent_AdRect_BodyJsonAdapter(
     }
 
     override fun toJson(writer: JsonWriter, value_: AdRect.Body?) {
-        val value = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value = Objects.requireNonNull<AdRect.Body>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("ad_type")
         stringAdapter.toJson(writer, value.adType)

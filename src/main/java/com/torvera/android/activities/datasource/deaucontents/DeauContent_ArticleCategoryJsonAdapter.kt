@@ -55,7 +55,7 @@ internal class DeauContent_ArticleCategoryJsonAdapter(
     }
 
     override fun toJson(writer: JsonWriter, value_: ArticleCategory?) {
-        val value = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value = Objects.requireNonNull<ArticleCategory>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("text")
         stringAdapter.toJson(writer, value.text)

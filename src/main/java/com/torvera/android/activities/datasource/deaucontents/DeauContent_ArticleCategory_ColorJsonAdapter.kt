@@ -55,7 +55,7 @@ internal class DeauContent_ArticleCategory_ColorJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value_: ArticleCategory.Color?) {
         // Null values are refused, so callers must wrap with nullSafe() to write them.
-        val value = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value = Objects.requireNonNull<ArticleCategory.Color>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("hex")
         stringAdapter.toJson(writer, value.hex)

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import o1.j.e.g1.p.j
+import com.squareup.moshi.Types
 
 /**
  * Only playable is required; every URL field and the thumbnail list may be null or absent.
@@ -23,7 +23,7 @@ class DeauContent_ArticleWithVideo_Body_VideoJsonAdapter(moshi: Moshi) : JsonAda
     private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "urlForHlsPlaylist")
     // parameterized List<String> type
     private val nullableListOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(
-            j.F0(List::class.java, String::class.java), emptySet(), "thumbnailUrls")
+            Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "thumbnailUrls")
 
     /**
      * 61 is the exact result length: 21 for the prefix, 39 for the type name, 1 for the closing

@@ -18,7 +18,7 @@ class PantryDeauContentsDataSource @Inject constructor(
             queryParams.params.put("page_token", pageToken)
         }
 
-        return apiClient.get("/v1/aggregated/android_home/idea_contents", params = queryParams)
+        return apiClient.get("/v1/aggregated/android_home/idea_contents", queryParams = queryParams)
             .map {
                 // fromJson returns null for a literal JSON null body. checkNotNull turns that into
                 // an IllegalStateException.

@@ -6,8 +6,8 @@ import com.torvera.android.activities.network.garage.PantryApiClient
 import com.torvera.android.garage.request.QueryParams
 import com.squareup.moshi.JsonAdapter
 import io.reactivex.Single
-import o1.j.e.g1.p.j
-import z1.a.a
+import com.squareup.moshi.Types
+import timber.log.Timber
 import javax.inject.Inject
 
 class PantryFeedsDataSource @Inject constructor(val apiClient: PantryApiClient) : FeedsDataSource {
@@ -71,13 +71,13 @@ class PantryFeedsDataSource @Inject constructor(val apiClient: PantryApiClient) 
         return apiClient.get("/v1/feeder/users/$userId/feed_items", query, params)
                 .map { response ->
                     try {
-                        val listType = j.F0(List::class.java, FeedItem::class.java)
+                        val listType = Types.newParameterizedType(List::class.java, FeedItem::class.java)
                         val adapter: JsonAdapter<List<FeedItem>> = moshi.adapter(listType)
                         adapter.fromJson(response.body)
                     } catch (e: Exception) {
-                        // The exception is rethrown unchanged after a.d.e, so the Single fails
+                        // The exception is rethrown unchanged after Timber.e, so the Single fails
                         // with the original error.
-                        a.d.e(e)
+                        Timber.e(e)
                         throw e
                     }
                 }

@@ -4,13 +4,13 @@ import com.torvera.android.activities.network.garage.PantryApiClient;
 
 import javax.inject.Provider;
 
-import p1.b.b;
+import dagger.internal.Factory;
 
 /**
  * Each get call creates a new PantryFeedsDataSource, taking the client from the provider at that
  * moment.
  */
-public final class PantryFeedsDataSource_Factory implements b {
+public final class PantryFeedsDataSource_Factory implements Factory {
     public final Provider<PantryApiClient> apiClientProvider;
 
     public PantryFeedsDataSource_Factory(Provider<PantryApiClient> provider) {

@@ -8,7 +8,7 @@ object NotFoundErrorPredicate : Predicate<Throwable> {
         // Only a PantryException whose status is not-found matches. Every other error returns
         // false.
         return when (error) {
-            is PantryException -> error.errorStatus.isNotFound()
+            is PantryException -> error.errorStatus.isNotFound
             else -> false
         }
     }

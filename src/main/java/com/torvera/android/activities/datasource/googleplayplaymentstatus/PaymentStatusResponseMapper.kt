@@ -5,7 +5,7 @@ import com.torvera.android.garage.response.GarageResponse
 import io.reactivex.Maybe
 import io.reactivex.functions.Function
 import java.net.HttpURLConnection
-import z1.a.a
+import timber.log.Timber
 
 object PaymentStatusResponseMapper : Function<GarageResponse, Maybe<GooglePlayPaymentStatus>> {
 
@@ -16,7 +16,7 @@ object PaymentStatusResponseMapper : Function<GarageResponse, Maybe<GooglePlayPa
             val paymentSuccess: GooglePlayPaymentStatus? = try {
                 moshi.adapter(GooglePlayPaymentStatus::class.java).fromJson(response.body)
             } catch (e: Exception) {
-                a.d.e(e)
+                Timber.e(e)
                 throw e
             }
 

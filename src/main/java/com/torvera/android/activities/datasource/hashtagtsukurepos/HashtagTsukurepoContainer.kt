@@ -3,7 +3,7 @@ package com.torvera.android.activities.datasource.hashtagtsukurepos
 import com.torvera.android.activities.network.tofu.TofuImageParams
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import w1.d.a.s
+import org.threeten.bp.ZonedDateTime
 
 sealed class HashtagTsukurepoContainer {
 
@@ -22,7 +22,7 @@ sealed class HashtagTsukurepoContainer {
         @JsonClass(generateAdapter = true)
         data class TsukurepoV1(
             @Json(name = "id") val id: Long,
-            @Json(name = "created") val created: s,
+            @Json(name = "created") val created: ZonedDateTime,
             @Json(name = "body") val body: String,
             @Json(name = "reply") val reply: Reply?,
             @Json(name = "url") val url: String?,
@@ -46,7 +46,7 @@ sealed class HashtagTsukurepoContainer {
         data class TsukurepoV2(
             @Json(name = "id") val id: Long,
             @Json(name = "url") val url: String?,
-            @Json(name = "created") val created: s,
+            @Json(name = "created") val created: ZonedDateTime,
             @Json(name = "comment") val comment: String,
             @Json(name = "items") val items: List<Item>,
             @Json(name = "recipe") val recipe: Recipe,

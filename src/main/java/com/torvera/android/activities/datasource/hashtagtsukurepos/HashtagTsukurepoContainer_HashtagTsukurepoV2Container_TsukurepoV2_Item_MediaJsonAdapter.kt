@@ -2,54 +2,54 @@ package com.torvera.android.activities.datasource.hashtagtsukurepos
 
 import com.torvera.android.activities.network.tofu.TofuImageParams
 import com.squareup.moshi.Moshi
-import o1.l.a.l
-import o1.l.a.o
-import o1.l.a.t
-import o1.l.a.y.a
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class HashtagTsukurepoContainer_HashtagTsukurepoV2Container_TsukurepoV2_Item_MediaJsonAdapter(moshi: Moshi) :
-    l<HashtagTsukurepoContainer.HashtagTsukurepoV2Container.TsukurepoV2.Item.Media>() {
+    JsonAdapter<HashtagTsukurepoContainer.HashtagTsukurepoV2Container.TsukurepoV2.Item.Media>() {
 
     /**
      * Each key's position here is its branch number in fromJson. A new key needs a matching when
      * branch at the same index.
      */
-    private val options: o.a = o.a.a("tofu_image_params")
+    private val options: JsonReader.Options = JsonReader.Options.of("tofu_image_params")
 
-    private val tofuImageParamsAdapter: l<TofuImageParams> = moshi.d(TofuImageParams::class.java,
+    private val tofuImageParamsAdapter: JsonAdapter<TofuImageParams> = moshi.adapter(TofuImageParams::class.java,
         emptySet(), "tofuImageParams")
 
     @SuppressWarnings("GeneratedCode")
-    override fun fromJson(reader: o): HashtagTsukurepoContainer.HashtagTsukurepoV2Container.TsukurepoV2.Item.Media {
-        reader.b()
+    override fun fromJson(reader: JsonReader): HashtagTsukurepoContainer.HashtagTsukurepoV2Container.TsukurepoV2.Item.Media {
+        reader.beginObject()
 
         var tofuImageParams: TofuImageParams? = null
-        while (reader.m()) {
-            when (reader.F(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.H()
-                    reader.J()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // tofuImageParams is required. A null result from the adapter throws here, and a
                 // key that never appears throws after the loop.
                 0 -> tofuImageParams = tofuImageParamsAdapter.fromJson(reader) ?:
-                    throw a.o("tofuImageParams", "tofu_image_params", reader)
+                    throw Util.unexpectedNull("tofuImageParams", "tofu_image_params", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         return HashtagTsukurepoContainer.HashtagTsukurepoV2Container.TsukurepoV2.Item.Media(
-            tofuImageParams ?: throw a.h("tofuImageParams", "tofu_image_params", reader))
+            tofuImageParams ?: throw Util.missingProperty("tofuImageParams", "tofu_image_params", reader))
     }
 
     @SuppressWarnings("GeneratedCode")
-    override fun toJson(writer: t, value: HashtagTsukurepoContainer.HashtagTsukurepoV2Container.TsukurepoV2.Item.Media?) {
+    override fun toJson(writer: JsonWriter, value: HashtagTsukurepoContainer.HashtagTsukurepoV2Container.TsukurepoV2.Item.Media?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.o("tofu_image_params")
+        writer.beginObject()
+        writer.name("tofu_image_params")
         tofuImageParamsAdapter.toJson(writer, value.tofuImageParams)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String =

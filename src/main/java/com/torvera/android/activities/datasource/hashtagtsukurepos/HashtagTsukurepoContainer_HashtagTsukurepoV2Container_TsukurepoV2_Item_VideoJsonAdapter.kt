@@ -1,45 +1,45 @@
 package com.torvera.android.activities.datasource.hashtagtsukurepos
 
 import com.squareup.moshi.Moshi
-import o1.j.e.g1.p.j
-import o1.l.a.l
-import o1.l.a.o
-import o1.l.a.t
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 class HashtagTsukurepoContainer_HashtagTsukurepoV2Container_TsukurepoV2_Item_VideoJsonAdapter(moshi: Moshi) :
-    l<HashtagTsukurepoContainer.HashtagTsukurepoV2Container.TsukurepoV2.Item.Video>() {
+    JsonAdapter<HashtagTsukurepoContainer.HashtagTsukurepoV2Container.TsukurepoV2.Item.Video>() {
 
     /**
      * List position is the when branch in fromJson (0 = convert_status … 9 = thumbnail_urls), so
      * reorder both together. "url_for_mp4_hi" feeds urlForMp4High, so the JSON key and the
      * property name differ.
      */
-    private val options: o.a = o.a.a("convert_status", "play_count", "play_time",
+    private val options: JsonReader.Options = JsonReader.Options.of("convert_status", "play_count", "play_time",
         "thumbnail_count", "playable", "url_for_hls_playlist", "url_for_mp4_low",
         "url_for_mp4_normal", "url_for_mp4_hi", "thumbnail_urls")
 
-    private val nullableStringAdapter: l<String> = moshi.d(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
         emptySet(), "convertStatus")
 
     /**
      * Requested with the boxed Integer class rather than the primitive. playCount and
      * thumbnailCount share this one instance.
      */
-    private val nullableIntAdapter: l<Int> = moshi.d(Int::class.javaObjectType,
+    private val nullableIntAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaObjectType,
         emptySet(), "playCount")
 
-    private val nullableFloatAdapter: l<Float> = moshi.d(Float::class.javaObjectType,
+    private val nullableFloatAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.javaObjectType,
         emptySet(), "playTime")
 
-    private val nullableBooleanAdapter: l<Boolean> = moshi.d(Boolean::class.javaObjectType,
+    private val nullableBooleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaObjectType,
         emptySet(), "playable")
 
-    private val nullableListOfStringAdapter: l<List<String>> = moshi.d(j.F0(List::class.java,
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java,
         String::class.java), emptySet(), "thumbnailUrls")
 
     @SuppressWarnings("GeneratedCode")
-    override fun fromJson(reader: o): HashtagTsukurepoContainer.HashtagTsukurepoV2Container.TsukurepoV2.Item.Video {
-        reader.b()
+    override fun fromJson(reader: JsonReader): HashtagTsukurepoContainer.HashtagTsukurepoV2Container.TsukurepoV2.Item.Video {
+        reader.beginObject()
 
         var convertStatus: String? = null
         var playCount: Int? = null
@@ -53,11 +53,11 @@ class HashtagTsukurepoContainer_HashtagTsukurepoV2Container_TsukurepoV2_Item_Vid
         var thumbnailUrls: List<String>? = null
         // Every field is nullable and none is checked afterwards, so a missing key leaves null and
         // absence never fails the parse. An empty object yields a Video with all ten fields null.
-        while (reader.m()) {
-            when (reader.F(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.H()
-                    reader.J()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> convertStatus = nullableStringAdapter.fromJson(reader)
                 1 -> playCount = nullableIntAdapter.fromJson(reader)
@@ -71,7 +71,7 @@ class HashtagTsukurepoContainer_HashtagTsukurepoV2Container_TsukurepoV2_Item_Vid
                 9 -> thumbnailUrls = nullableListOfStringAdapter.fromJson(reader)
             }
         }
-        reader.f()
+        reader.endObject()
         return HashtagTsukurepoContainer.HashtagTsukurepoV2Container.TsukurepoV2.Item.Video(
             convertStatus, playCount, playTime, thumbnailCount, playable,
             urlForHlsPlaylist, urlForMp4Low, urlForMp4Normal, urlForMp4High,
@@ -79,34 +79,34 @@ class HashtagTsukurepoContainer_HashtagTsukurepoV2Container_TsukurepoV2_Item_Vid
     }
 
     @SuppressWarnings("GeneratedCode")
-    override fun toJson(writer: t, value: HashtagTsukurepoContainer.HashtagTsukurepoV2Container.TsukurepoV2.Item.Video?) {
+    override fun toJson(writer: JsonWriter, value: HashtagTsukurepoContainer.HashtagTsukurepoV2Container.TsukurepoV2.Item.Video?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All ten keys are written every time, in the same order as options, whatever their
         // values.
-        writer.d()
-        writer.o("convert_status")
+        writer.beginObject()
+        writer.name("convert_status")
         nullableStringAdapter.toJson(writer, value.convertStatus)
-        writer.o("play_count")
+        writer.name("play_count")
         nullableIntAdapter.toJson(writer, value.playCount)
-        writer.o("play_time")
+        writer.name("play_time")
         nullableFloatAdapter.toJson(writer, value.playTime)
-        writer.o("thumbnail_count")
+        writer.name("thumbnail_count")
         nullableIntAdapter.toJson(writer, value.thumbnailCount)
-        writer.o("playable")
+        writer.name("playable")
         nullableBooleanAdapter.toJson(writer, value.playable)
-        writer.o("url_for_hls_playlist")
+        writer.name("url_for_hls_playlist")
         nullableStringAdapter.toJson(writer, value.urlForHlsPlaylist)
-        writer.o("url_for_mp4_low")
+        writer.name("url_for_mp4_low")
         nullableStringAdapter.toJson(writer, value.urlForMp4Low)
-        writer.o("url_for_mp4_normal")
+        writer.name("url_for_mp4_normal")
         nullableStringAdapter.toJson(writer, value.urlForMp4Normal)
-        writer.o("url_for_mp4_hi")
+        writer.name("url_for_mp4_hi")
         nullableStringAdapter.toJson(writer, value.urlForMp4High)
-        writer.o("thumbnail_urls")
+        writer.name("thumbnail_urls")
         nullableListOfStringAdapter.toJson(writer, value.thumbnailUrls)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String =

@@ -1,61 +1,61 @@
 package com.torvera.android.activities.datasource.hashtagtsukurepos
 
 import com.squareup.moshi.Moshi
-import o1.l.a.l
-import o1.l.a.o
-import o1.l.a.t
-import o1.l.a.y.a
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
-class HashtagTsukurepoContainer_RecipeJsonAdapter(moshi: Moshi) : l<HashtagTsukurepoContainer.Recipe>() {
+class HashtagTsukurepoContainer_RecipeJsonAdapter(moshi: Moshi) : JsonAdapter<HashtagTsukurepoContainer.Recipe>() {
 
-    private val options: o.a = o.a.a("id", "name")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "name")
 
     /**
      * Primitive long adapter, unlike the boxed ones in the Video adapter, because id is required
      * here.
      */
-    private val longAdapter: l<Long> = moshi.d(Long::class.javaPrimitiveType!!,
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!,
         emptySet(), "id")
 
-    private val stringAdapter: l<String> = moshi.d(String::class.java,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
         emptySet(), "name")
 
     @SuppressWarnings("GeneratedCode")
-    override fun fromJson(reader: o): HashtagTsukurepoContainer.Recipe {
-        reader.b()
+    override fun fromJson(reader: JsonReader): HashtagTsukurepoContainer.Recipe {
+        reader.beginObject()
 
         var id: Long? = null
         var name: String? = null
-        while (reader.m()) {
-            when (reader.F(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.H()
-                    reader.J()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // Both id and name are required. A null result from the adapter throws here, and a
                 // key never seen throws when the Recipe is built below.
                 0 -> id = longAdapter.fromJson(reader)
-                    ?: throw a.o("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> name = stringAdapter.fromJson(reader)
-                    ?: throw a.o("name", "name", reader)
+                    ?: throw Util.unexpectedNull("name", "name", reader)
             }
         }
-        reader.f()
-        return HashtagTsukurepoContainer.Recipe(id?.toLong() ?: throw a.h("id", "id", reader),
-            name ?: throw a.h("name", "name", reader))
+        reader.endObject()
+        return HashtagTsukurepoContainer.Recipe(id?.toLong() ?: throw Util.missingProperty("id", "id", reader),
+            name ?: throw Util.missingProperty("name", "name", reader))
     }
 
     @SuppressWarnings("GeneratedCode")
-    override fun toJson(writer: t, value: HashtagTsukurepoContainer.Recipe?) {
+    override fun toJson(writer: JsonWriter, value: HashtagTsukurepoContainer.Recipe?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.o("id")
+        writer.beginObject()
+        writer.name("id")
         longAdapter.toJson(writer, value.id)
-        writer.o("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String =

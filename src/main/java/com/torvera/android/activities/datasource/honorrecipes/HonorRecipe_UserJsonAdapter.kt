@@ -55,7 +55,7 @@ class HonorRecipe_UserJsonAdapter(moshi: Moshi) : JsonAdapter<HonorRecipe.User>(
 
     override fun toJson(writer: JsonWriter, value_: HonorRecipe.User?) {
         // A null value is rejected. Callers that need null must wrap this adapter with nullSafe().
-        val it = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val it = Objects.requireNonNull<HonorRecipe.User>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("id")
         longAdapter.toJson(writer, it.id)

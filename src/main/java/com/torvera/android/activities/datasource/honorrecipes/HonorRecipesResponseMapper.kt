@@ -2,18 +2,19 @@ package com.torvera.android.activities.datasource.honorrecipes
 
 import com.torvera.android.activities.infra.moshi
 import com.torvera.android.garage.response.GarageResponse
-import o1.j.e.g1.p.j
-import q1.a.c0.g
+import com.squareup.moshi.Types
+import io.reactivex.functions.Function
+import timber.log.Timber
 
 /**
  * Parses the body of a Garage response into a list of honor recipes.
  */
-object HonorRecipesResponseMapper : g<GarageResponse, List<HonorRecipe>> {
+object HonorRecipesResponseMapper : Function<GarageResponse, List<HonorRecipe>> {
     override fun apply(response: GarageResponse): List<HonorRecipe> {
         val body = response.body
         val list = try {
             moshi.adapter<List<HonorRecipe>>(
-                j.F0(
+                Types.newParameterizedType(
                     List::class.java,
                     HonorRecipe::class.java
                 )
@@ -21,7 +22,7 @@ object HonorRecipesResponseMapper : g<GarageResponse, List<HonorRecipe>> {
         } catch (e: Exception) {
             // The exception is passed on and rethrown unchanged, so callers still see the parse
             // failure.
-            z1.a.a.d.e(e)
+            Timber.e(e)
             throw e
         }
         // A null parse result becomes an IllegalStateException, so the returned list is never

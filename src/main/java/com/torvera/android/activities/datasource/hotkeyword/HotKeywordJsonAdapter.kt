@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import o1.j.e.g1.p.j
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes HotKeyword. All five properties are required. An explicit null or a missing key
@@ -19,7 +19,7 @@ class HotKeywordJsonAdapter(moshi: Moshi): JsonAdapter<HotKeyword>() {
     private val options: JsonReader.Options = JsonReader.Options.of("last_rank", "keyword", "point", "rank", "recipes")
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "lastRank")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "keyword")
-    private val listOfRecipeAdapter: JsonAdapter<List<HotKeyword.Recipe>> = moshi.adapter(j.F0(List::class.java, HotKeyword.Recipe::class.java), emptySet(), "recipes")
+    private val listOfRecipeAdapter: JsonAdapter<List<HotKeyword.Recipe>> = moshi.adapter(Types.newParameterizedType(List::class.java, HotKeyword.Recipe::class.java), emptySet(), "recipes")
 
     override fun fromJson(reader: JsonReader): HotKeyword {
         // Nullable locals record which keys were seen. A repeated key overwrites the earlier

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import o1.j.e.g1.p.j
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes HotKeyword.Recipe. id, name, user and ingredients are required. media may be
@@ -26,7 +26,7 @@ class HotKeyword_RecipeJsonAdapter(moshi: Moshi): JsonAdapter<HotKeyword.Recipe>
      * options index 3 and in toJson.
      */
     private val authorAdapter: JsonAdapter<HotKeyword.Recipe.Author> = moshi.adapter(HotKeyword.Recipe.Author::class.java, emptySet(), "author")
-    private val listOfIngredientAdapter: JsonAdapter<List<HotKeyword.Recipe.Ingredient>> = moshi.adapter(j.F0(List::class.java, HotKeyword.Recipe.Ingredient::class.java), emptySet(), "ingredients")
+    private val listOfIngredientAdapter: JsonAdapter<List<HotKeyword.Recipe.Ingredient>> = moshi.adapter(Types.newParameterizedType(List::class.java, HotKeyword.Recipe.Ingredient::class.java), emptySet(), "ingredients")
 
     override fun fromJson(reader: JsonReader): HotKeyword.Recipe {
         var id: Long? = null

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import p1.b.b;
+import dagger.internal.Factory;
 
 /**
  * Builds a new data source on every get() call; nothing is cached here, so any sharing depends on
  * how the factory is bound.
  */
-public final class SharedPreferencesInAppFeedbackSettingsDataSource_Factory implements b {
+public final class SharedPreferencesInAppFeedbackSettingsDataSource_Factory implements Factory {
     public final Provider<Context> contextProvider;
 
     public SharedPreferencesInAppFeedbackSettingsDataSource_Factory(Provider<Context> provider) {

@@ -2,7 +2,7 @@ package com.torvera.android.activities.datasource.inappnotification
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import w1.d.a.s
+import org.threeten.bp.ZonedDateTime
 
 @JsonClass(generateAdapter = true)
 data class InAppNotification(
@@ -24,9 +24,9 @@ data class InAppNotification(
     @Json(name = "confirmed")
     val confirmed: Boolean,
     @Json(name = "expires")
-    val expires: s,
+    val expires: ZonedDateTime,
     @Json(name = "created")
-    val created: s,
+    val created: ZonedDateTime,
     @Json(name = "cluster_count")
     val clusterCount: Int,
     @Json(name = "user_icon")

@@ -4,14 +4,14 @@ import com.torvera.android.activities.infra.moshi
 import com.torvera.android.activities.network.garage.PantryApiClient
 import com.torvera.android.garage.request.QueryParams
 import javax.inject.Inject
-import o1.j.e.g1.p.j
-import q1.a.t
-import z1.a.a
+import com.squareup.moshi.Types
+import io.reactivex.Single
+import timber.log.Timber
 
 class PantryInAppNotificationDataSource @Inject constructor(
     val apiClient: PantryApiClient
 ) : InAppNotificationDataSource {
-    override fun fetch(page: Int, perPage: Int): t<List<InAppNotification>> {
+    override fun fetch(page: Int, perPage: Int): Single<List<InAppNotification>> {
         val queryParams = QueryParams()
         queryParams.put("page", page.toString())
         queryParams.put("per_page", perPage.toString())
@@ -21,16 +21,16 @@ class PantryInAppNotificationDataSource @Inject constructor(
         queryParams.params["clustered"] = "true"
         queryParams.params["with_confirmed"] = "true"
         return apiClient.get("/v1/users/{loginUserId}/in_app_notifications", queryParams = queryParams)
-            .q { response ->
+            .map { response ->
                 val body = response.body
-                // Parse errors are passed to a.d.e and then rethrown, so the failure still leaves
+                // Parse errors are passed to Timber.e and then rethrown, so the failure still leaves
                 // this block.
                 val notifications = try {
                     moshi.adapter<List<InAppNotification>>(
-                        j.F0(List::class.java, InAppNotification::class.java)
+                        Types.newParameterizedType(List::class.java, InAppNotification::class.java)
                     ).fromJson(body)
                 } catch (e: Exception) {
-                    a.d.e(e)
+                    Timber.e(e)
                     throw e
                 }
                 // fromJson yields null for a body of JSON null. checkNotNull turns that into
@@ -39,17 +39,17 @@ class PantryInAppNotificationDataSource @Inject constructor(
             }
     }
 
-    override fun fetchCount(): t<InAppNotificationCount> {
+    override fun fetchCount(): Single<InAppNotificationCount> {
         val queryParams = QueryParams()
         queryParams.put("notification_types", NOTIFICATION_TYPES)
         return apiClient.get("/v1/users/{loginUserId}/in_app_notifications/count", queryParams = queryParams)
-            .q { response ->
+            .map { response ->
                 val body = response.body
                 val count = try {
                     moshi.adapter(InAppNotificationCount::class.java)
                         .fromJson(body)
                 } catch (e: Exception) {
-                    a.d.e(e)
+                    Timber.e(e)
                     throw e
                 }
                 // A JSON null body fails here with IllegalStateException, as in fetch.

@@ -4,13 +4,13 @@ import com.torvera.android.activities.network.garage.PantryApiClient;
 
 import javax.inject.Provider;
 
-import p1.b.b;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a fresh data source wired to whatever client the provider yields at that
  * moment.
  */
-public final class PantryInAppNotificationDataSource_Factory implements b {
+public final class PantryInAppNotificationDataSource_Factory implements Factory {
     public final Provider<PantryApiClient> apiClientProvider;
 
     public PantryInAppNotificationDataSource_Factory(Provider<PantryApiClient> provider) {

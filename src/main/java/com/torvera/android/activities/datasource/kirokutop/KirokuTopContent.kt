@@ -3,7 +3,7 @@ package com.torvera.android.activities.datasource.kirokutop
 import com.torvera.android.activities.network.tofu.TofuImageParams
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import w1.d.a.s
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Moshi cannot choose a subtype of a sealed class on its own, so an adapter registered on the
@@ -33,7 +33,7 @@ sealed class KirokuTopContent {
                 @Json(name = "id") val id: Long,
                 @Json(name = "recipe_id") val recipeId: Int,
                 @Json(name = "max_count") val maxCount: Int,
-                @Json(name = "created") val created: s,
+                @Json(name = "created") val created: ZonedDateTime,
                 @Json(name = "thumbnail_item") val thumbnailItem: AlbumItem,
                 @Json(name = "item_size") val itemSize: Int,
                 @Json(name = "recipe_linked") val recipeLinked: Boolean,
@@ -49,14 +49,14 @@ sealed class KirokuTopContent {
                         @Json(name = "id") val id: Long,
                         @Json(name = "item_type") val itemType: String,
                         @Json(name = "tofu_image_params") val tofuImageParams: TofuImageParams,
-                        @Json(name = "created") val created: s
+                        @Json(name = "created") val created: ZonedDateTime
                     ) : AlbumItem()
 
                     @JsonClass(generateAdapter = true)
                     data class VideoAlbumItem(
                         @Json(name = "id") val id: Long,
                         @Json(name = "item_type") val itemType: String,
-                        @Json(name = "created") val created: s,
+                        @Json(name = "created") val created: ZonedDateTime,
                         @Json(name = "video") val video: Tonyu
                     ) : AlbumItem() {
                         /**
@@ -137,7 +137,7 @@ sealed class KirokuTopContent {
                 @Json(name = "recipe_id") val recipeId: Long,
                 @Json(name = "recipe_name") val recipeName: String,
                 @Json(name = "user") val user: User,
-                @Json(name = "created") val created: s,
+                @Json(name = "created") val created: ZonedDateTime,
                 @Json(name = "is_tier2_recipe") val isTier2Recipe: Boolean,
                 @Json(name = "tofu_image_params") val tofuImageParams: TofuImageParams
             ) {

@@ -2,7 +2,7 @@ package com.torvera.android.activities.datasource.kitchenreporttopic
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import w1.d.a.s
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Non-null properties must be present and non-null in the JSON or parsing fails. Nullable ones may
@@ -16,7 +16,7 @@ data class KitchenReportTopic(
     @Json(name = "topic_message") val topicMessage: String?,
     @Json(name = "complemented_topic_list_text") val topicListText: String,
     @Json(name = "prize") val prize: String?,
-    @Json(name = "created_at") val createAt: s,
+    @Json(name = "created_at") val createAt: ZonedDateTime,
     @Json(name = "recipe") val recipe: KitchenReportTopic.Recipe?
 ) {
     @JsonClass(generateAdapter = true)

@@ -4,7 +4,7 @@ import com.torvera.android.activities.infra.moshi
 import com.torvera.android.garage.response.GarageResponse
 import com.squareup.moshi.JsonAdapter
 import io.reactivex.functions.Function
-import o1.j.e.g1.p.j
+import com.squareup.moshi.Types
 import timber.log.Timber
 
 /**
@@ -16,7 +16,7 @@ object KitchenReportTopicParser : Function<GarageResponse, List<KitchenReportTop
     override fun apply(response: GarageResponse): List<KitchenReportTopic> {
         // Any failure is logged and then rethrown, so the Rx stream still receives the error.
         val list = try {
-            val type = j.F0(List::class.java, KitchenReportTopic::class.java)
+            val type = Types.newParameterizedType(List::class.java, KitchenReportTopic::class.java)
             val adapter: JsonAdapter<List<KitchenReportTopic>> = moshi.adapter(type)
             adapter.fromJson(response.body)
         } catch (e: Exception) {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import o1.j.e.g1.p.FragmentInjector
+import com.squareup.moshi.Types
 
 class KitchenContent_LatestTsukureposContent_LatestTsukureposContentBody_TsukurepoContainer_TsukurepoV2Container_Tsukurepo_Item_VideoJsonAdapter(
     moshi: Moshi
@@ -40,7 +40,7 @@ class KitchenContent_LatestTsukureposContent_LatestTsukureposContentBody_Tsukure
         moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "playable")
     private val listOfStringAdapter: JsonAdapter<List<String>> =
         moshi.adapter(
-            FragmentInjector.newParameterizedType(List::class.java, String::class.java),
+            Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(),
             "thumbnailUrls"
         )

@@ -2,7 +2,7 @@ package com.torvera.android.activities.datasource.kitchens
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import w1.d.a.s
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Properties that are non-null and have no default are required. The adapters throw when id, name,
@@ -34,7 +34,7 @@ data class KitchenUser(
             @Json(name = "recipe_count") val recipeCount: Int,
             @Json(name = "private_recipe_count") val privateRecipeCount: Int?,
             @Json(name = "feedback_count") val feedbackCount: Int,
-            @Json(name = "last_updated_at") val lastUpdatedAt: s?,
+            @Json(name = "last_updated_at") val lastUpdatedAt: ZonedDateTime?,
         )
 
         /**

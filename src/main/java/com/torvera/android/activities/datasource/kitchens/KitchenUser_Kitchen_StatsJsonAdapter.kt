@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import w1.d.a.s
+import org.threeten.bp.ZonedDateTime
 
 class KitchenUser_Kitchen_StatsJsonAdapter(moshi: Moshi) : JsonAdapter<KitchenUser.Kitchen.Stats>() {
     /**
@@ -16,13 +16,13 @@ class KitchenUser_Kitchen_StatsJsonAdapter(moshi: Moshi) : JsonAdapter<KitchenUs
     private val options: JsonReader.Options = JsonReader.Options.of("recipe_count", "private_recipe_count", "feedback_count", "last_updated_at")
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "recipeCount")
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "privateRecipeCount")
-    private val nullableZonedDateTimeAdapter: JsonAdapter<s?> = moshi.adapter(s::class.java, emptySet(), "lastUpdatedAt")
+    private val nullableZonedDateTimeAdapter: JsonAdapter<ZonedDateTime?> = moshi.adapter(ZonedDateTime::class.java, emptySet(), "lastUpdatedAt")
 
     override fun fromJson(reader: JsonReader): KitchenUser.Kitchen.Stats {
         var recipeCount: Int? = null
         var privateRecipeCount: Int? = null
         var feedbackCount: Int? = null
-        var lastUpdatedAt: s? = null
+        var lastUpdatedAt: ZonedDateTime? = null
         reader.beginObject()
         while (reader.hasNext()) {
             // Unknown keys give -1 and skip both name and value, so the reader stays on the next

@@ -9,26 +9,26 @@ import com.torvera.android.garage.response.GarageResponse
 
 import javax.inject.Inject
 
-import o1.j.e.g1.p.j
+import com.squareup.moshi.Types
 
-import q1.a.t
+import io.reactivex.Single
 
-import z1.a.a
+import timber.log.Timber
 
 class PantryKitchenUsersDataSource @Inject constructor(
         val apiClient: PantryApiClient
 ) : KitchenUsersDataSource {
 
-    override fun getFollowStatus(userId: Long): t<UsersStatus> {
+    override fun getFollowStatus(userId: Long): Single<UsersStatus> {
         // userId is a Long, so the path only ever receives digits and a minus sign.
         return apiClient.get("/v1/feeder/users/" + userId + "/status")
-                .q { response: GarageResponse? ->
+                .map { response: GarageResponse? ->
                     val body = response!!.body
                     val status = try {
-                        // Parse failures are passed to a.d.e and then rethrown unchanged.
+                        // Parse failures are passed to Timber.e and then rethrown unchanged.
                         moshi.adapter(UsersStatus::class.java).fromJson(body)
                     } catch (e: Exception) {
-                        a.d.e(e)
+                        Timber.e(e)
                         throw e
                     }
                     // A body that parses to JSON null fails the stream instead of emitting null.
@@ -36,17 +36,17 @@ class PantryKitchenUsersDataSource @Inject constructor(
                 }
     }
 
-    override fun getMyKitchenContents(userId: Long): t<List<KitchenContent>> {
-        return apiClient.get("/v1/aggregated/users/" + userId + "/kitchen_contents", params = QueryParams().apply {
+    override fun getMyKitchenContents(userId: Long): Single<List<KitchenContent>> {
+        return apiClient.get("/v1/aggregated/users/" + userId + "/kitchen_contents", queryParams = QueryParams().apply {
             // Comma-separated ids request only the user_info and follow_count sections.
             put("content_ids", "user_info,follow_count")
-        }).q { response: GarageResponse? ->
+        }).map { response: GarageResponse? ->
             val body = response!!.body
             val contents = try {
-                moshi.adapter<List<KitchenContent>>(j.F0(List::class.java, KitchenContent::class.java))
+                moshi.adapter<List<KitchenContent>>(Types.newParameterizedType(List::class.java, KitchenContent::class.java))
                         .fromJson(body)
             } catch (e: Exception) {
-                a.d.e(e)
+                Timber.e(e)
                 throw e
             }
             // error() throws IllegalStateException, the same as the other methods.
@@ -54,7 +54,7 @@ class PantryKitchenUsersDataSource @Inject constructor(
         }
     }
 
-    override fun getUser(userId: Long, feedSize: Int): t<KitchenUser> {
+    override fun getUser(userId: Long, feedSize: Int): Single<KitchenUser> {
         // Stats asks for private_recipe_count beyond its defaults; KitchenUser.Kitchen.Stats still
         // reads that field as nullable.
         return apiClient.get(
@@ -73,12 +73,12 @@ class PantryKitchenUsersDataSource @Inject constructor(
                     put("image_size[kitchen]", feedSize.toString())
                 }
         )
-                .q { response: GarageResponse? ->
+                .map { response: GarageResponse? ->
                     val body = response!!.body
                     val user = try {
                         moshi.adapter(KitchenUser::class.java).fromJson(body)
                     } catch (e: Exception) {
-                        a.d.e(e)
+                        Timber.e(e)
                         throw e
                     }
                     user ?: throw IllegalStateException("Required value was null.")

@@ -4,13 +4,13 @@ import com.torvera.android.activities.network.garage.PantryApiClient;
 
 import javax.inject.Provider;
 
-import p1.b.b;
+import dagger.internal.Factory;
 
 /**
  * Each get() creates a new instance; the API client is resolved on every call, never at
  * construction.
  */
-public final class PantryKitchenUsersDataSource_Factory implements b {
+public final class PantryKitchenUsersDataSource_Factory implements Factory {
     public final Provider<PantryApiClient> apiClientProvider;
 
     public PantryKitchenUsersDataSource_Factory(Provider<PantryApiClient> provider) {

@@ -1,10 +1,10 @@
 package com.torvera.android.activities.datasource.logintokens
 
-import q1.a.t
+import io.reactivex.Single
 
 /**
  * Implementations produce a LoginToken for the given url string.
  */
 interface LoginTokensDataSource {
-    fun fetch(url: String): t<LoginToken>
+    fun fetch(url: String): Single<LoginToken>
 }

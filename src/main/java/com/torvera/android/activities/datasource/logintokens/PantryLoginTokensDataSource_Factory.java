@@ -4,12 +4,12 @@ import com.torvera.android.activities.network.garage.PantryApiClient;
 
 import javax.inject.Provider;
 
-import p1.b.b;
+import dagger.internal.Factory;
 
 /**
  * The API client is looked up on each get(), so every call builds a new data source.
  */
-public final class PantryLoginTokensDataSource_Factory implements b {
+public final class PantryLoginTokensDataSource_Factory implements Factory {
     public final Provider<PantryApiClient> apiClientProvider;
 
     public PantryLoginTokensDataSource_Factory(Provider<PantryApiClient> provider) {

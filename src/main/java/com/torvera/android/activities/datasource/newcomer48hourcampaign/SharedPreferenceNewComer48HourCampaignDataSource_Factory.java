@@ -4,12 +4,12 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import p1.b.b;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new instance from a Context resolved at call time, not at construction.
  */
-public final class SharedPreferenceNewComer48HourCampaignDataSource_Factory implements b {
+public final class SharedPreferenceNewComer48HourCampaignDataSource_Factory implements Factory {
     public final Provider<Context> contextProvider;
 
     public SharedPreferenceNewComer48HourCampaignDataSource_Factory(Provider<Context> provider) {

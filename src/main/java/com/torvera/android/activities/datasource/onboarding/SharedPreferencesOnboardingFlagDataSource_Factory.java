@@ -4,12 +4,12 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import p1.b.b;
+import dagger.internal.Factory;
 
 /**
  * Nothing is memoized: every get() resolves the Context and builds a new data source.
  */
-public final class SharedPreferencesOnboardingFlagDataSource_Factory implements b {
+public final class SharedPreferencesOnboardingFlagDataSource_Factory implements Factory {
     public final Provider<Context> contextProvider;
 
     public SharedPreferencesOnboardingFlagDataSource_Factory(Provider<Context> provider) {

@@ -2,9 +2,9 @@ package com.torvera.android.activities.datasource.oshibori;
 
 import javax.inject.Provider;
 
-import p1.b.b;
+import dagger.internal.Factory;
 
-public final class OshiboriDataStoreImpl_Factory implements b {
+public final class OshiboriDataStoreImpl_Factory implements Factory {
     public final Provider<OshiboriDatasource> pantryOshiboriDataSourceProvider;
     public final Provider<OshiboriDatasource> s3OshiboriDataSourceProvider;
 

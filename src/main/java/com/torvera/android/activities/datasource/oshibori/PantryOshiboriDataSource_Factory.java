@@ -4,12 +4,12 @@ import com.torvera.android.activities.network.garage.PantryApiClient;
 
 import javax.inject.Provider;
 
-import p1.b.b;
+import dagger.internal.Factory;
 
 /**
  * The API client comes from the provider on each get(), giving a new data source per call.
  */
-public final class PantryOshiboriDataSource_Factory implements b {
+public final class PantryOshiboriDataSource_Factory implements Factory {
     public final Provider<PantryApiClient> apiClientProvider;
 
     public PantryOshiboriDataSource_Factory(Provider<PantryApiClient> provider) {

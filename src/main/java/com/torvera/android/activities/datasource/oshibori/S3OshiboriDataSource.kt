@@ -9,13 +9,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
-import t1.a.f0
+import kotlinx.coroutines.Dispatchers
 
 internal class S3OshiboriDataSource @Inject constructor(
     private val okHttpClient: OkHttpClient,
     private val serverSettings: ServerSettings
 ) : OshiboriDatasource,
-    CoroutineScope by CoroutineScope(f0.b_3) {
+    CoroutineScope by CoroutineScope(Dispatchers.IO) {
 
     override fun request(): Single<Oshibori> {
         val s3Url = serverSettings.oshiboriUrl
@@ -31,8 +31,8 @@ internal class S3OshiboriDataSource @Inject constructor(
                             it.onSuccess(
                                 Oshibori(
                                     id = id,
-                                    dialogEnabled = dialogEnabled ?: false,
-                                    onlyOnce = onlyOnce ?: false,
+                                    isDialogEnabled = dialogEnabled ?: false,
+                                    isOnlyOnce = onlyOnce ?: false,
                                     title = title,
                                     message = message,
                                     buttons = buttons?.map {
@@ -50,7 +50,7 @@ internal class S3OshiboriDataSource @Inject constructor(
                                     },
                                     maximumVersion = maximumVersion,
                                     minimumVersion = minimumVersion,
-                                    externalCheckRequired = externalCheckRequired ?: false
+                                    isExternalCheckRequired = externalCheckRequired ?: false
                                 )
                             )
                         }

@@ -3,7 +3,7 @@ package com.torvera.android.activities.datasource.posttsukurepo
 import com.torvera.android.activities.network.tofu.TofuImageParams
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import w1.d.a.s
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Top-level payload. version and tsukurepo must be present and non-null when read through its
@@ -33,7 +33,7 @@ data class PostedTsukurepo(
     data class TsukurepoV2(
         @Json(name = "id") val id: Long,
         @Json(name = "recipe_id") val recipeId: Long,
-        @Json(name = "created") val created: s,
+        @Json(name = "created") val created: ZonedDateTime,
         @Json(name = "comment") val comment: String,
         @Json(name = "items") val items: List<Item>,
         @Json(name = "status") val status: String,

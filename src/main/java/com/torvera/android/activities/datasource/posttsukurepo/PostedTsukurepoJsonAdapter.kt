@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import o1.j.e.g1.p.j
+import com.squareup.moshi.Types
 
 @Suppress("unused")
 class PostedTsukurepoJsonAdapter(moshi: Moshi) : JsonAdapter<PostedTsukurepo>() {
@@ -23,7 +23,7 @@ class PostedTsukurepoJsonAdapter(moshi: Moshi) : JsonAdapter<PostedTsukurepo>() 
      */
     private val nullableListOfCredentialAdapter: JsonAdapter<List<PostedTsukurepo.Credential>?> =
         moshi.adapter(
-            j.F0(List::class.java, PostedTsukurepo.Credential::class.java),
+            Types.newParameterizedType(List::class.java, PostedTsukurepo.Credential::class.java),
             emptySet(),
             "credentials"
         )

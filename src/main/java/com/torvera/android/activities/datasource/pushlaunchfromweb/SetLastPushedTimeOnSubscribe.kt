@@ -3,7 +3,7 @@ package com.torvera.android.activities.datasource.pushlaunchfromweb
 import androidx.core.content.edit
 import io.reactivex.CompletableEmitter
 import io.reactivex.CompletableOnSubscribe
-import w1.d.a.d
+import org.threeten.bp.Instant
 
 class SetLastPushedTimeOnSubscribe(private val dataSource: SharedPreferencePushLaunchFromWebDataSource) :
         CompletableOnSubscribe {
@@ -12,7 +12,7 @@ class SetLastPushedTimeOnSubscribe(private val dataSource: SharedPreferencePushL
         val preference = dataSource.preference
         // edit applies asynchronously, so onComplete can fire before the value reaches disk.
         preference.edit {
-            putLong("last_pushed_time", d.A().I())
+            putLong("last_pushed_time", Instant.now().toEpochMilli())
         }
         emitter.onComplete()
     }

@@ -24,6 +24,6 @@ class PantryPushNotificationTokensDataSource @Inject constructor(
         }
         // The response body is discarded, so callers only learn whether the request succeeded or
         // failed.
-        return apiClient.post(path, json = params.toString()).ignoreElement()
+        return apiClient.post(path, body = params.toString()).ignoreElement()
     }
 }

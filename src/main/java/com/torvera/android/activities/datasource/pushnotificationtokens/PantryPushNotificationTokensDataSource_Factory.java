@@ -5,13 +5,13 @@ import com.torvera.android.activities.network.garage.PantryApiClient;
 
 import javax.inject.Provider;
 
-import p1.b.b;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new data source, reading the API client and app version from their providers
  * at call time.
  */
-public final class PantryPushNotificationTokensDataSource_Factory implements b {
+public final class PantryPushNotificationTokensDataSource_Factory implements Factory {
     public final Provider<PantryApiClient> apiClientProvider;
     public final Provider<AppVersion> appVersionProvider;
 

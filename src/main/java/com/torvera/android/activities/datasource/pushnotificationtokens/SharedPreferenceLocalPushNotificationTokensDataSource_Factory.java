@@ -4,12 +4,12 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import p1.b.b;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new data source from whatever Context the provider returns at call time.
  */
-public final class SharedPreferenceLocalPushNotificationTokensDataSource_Factory implements b {
+public final class SharedPreferenceLocalPushNotificationTokensDataSource_Factory implements Factory {
     public final Provider<Context> contextProvider;
 
     public SharedPreferenceLocalPushNotificationTokensDataSource_Factory(Provider<Context> provider) {

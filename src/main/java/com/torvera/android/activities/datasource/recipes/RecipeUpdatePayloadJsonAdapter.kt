@@ -65,12 +65,12 @@ class RecipeUpdatePayloadJsonAdapter(
      * Caches the reflective defaults constructor. Two threads may both look it up, and each stores
      * the same constructor.
      */
-    @volatile
+    @Volatile
     private var constructorRef: Constructor<RecipeUpdatePayload>? = null
 
     override fun toJson(writer: JsonWriter, value_: RecipeUpdatePayload?) {
         // A null payload throws here. Nullable values need nullSafe().
-        val value = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value = Objects.requireNonNull<RecipeUpdatePayload>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("name")
         nullableStringAdapter.toJson(writer, value.name)

@@ -28,12 +28,12 @@ class RecipeUpdatePayload_IngredientJsonAdapter(
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "name")
 
-    @volatile
+    @Volatile
     private var constructorRef: Constructor<RecipeUpdatePayload.Ingredient>? = null
 
     override fun toJson(writer: JsonWriter, value_: RecipeUpdatePayload.Ingredient?) {
         // A null Ingredient throws here. Nullable values need nullSafe().
-        val value = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value = Objects.requireNonNull<RecipeUpdatePayload.Ingredient>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("position")
         nullableIntAdapter.toJson(writer, value.position)

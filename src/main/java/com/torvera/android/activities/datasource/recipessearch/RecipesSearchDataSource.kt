@@ -2,14 +2,14 @@ package com.torvera.android.activities.datasource.recipessearch
 
 import org.json.JSONException
 
-import q1.a.t
+import io.reactivex.Single
 
 interface RecipesSearchDataSource {
 
     @Throws(JSONException::class)
-    fun getCount(parameter: RecipeSearchCountParameter): t<RecipesSearchCount>
-    fun getHashtags(parameter: RecipeSearchHashtagsParameter): t<RecipesSearchHashtags>
-    fun getSearchResults(parameter: RecipeSearchParameter): t<SearchResult>
+    fun getCount(parameter: RecipeSearchCountParameter): Single<RecipesSearchCount>
+    fun getHashtags(parameter: RecipeSearchHashtagsParameter): Single<RecipesSearchHashtags>
+    fun getSearchResults(parameter: RecipeSearchParameter): Single<SearchResult>
 
     data class RecipeSearchHashtagsParameter(
         val keyword: String,

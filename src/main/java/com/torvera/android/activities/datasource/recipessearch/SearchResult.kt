@@ -3,7 +3,7 @@ package com.torvera.android.activities.datasource.recipessearch
 import com.torvera.android.activities.network.tofu.TofuImageParams
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import w1.d.a.s
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Moshi's generated adapter rejects the whole response if a non-null property is missing or null.
@@ -468,8 +468,8 @@ data class SearchResult(
             @Json(name = "user") val author: Recipe.Author,
             @Json(name = "cooked_count") val cookedCount: Long,
             @Json(name = "is_liked") val isLiked: Boolean,
-            @Json(name = "last_cooked_at") val lastCookedAt: s,
-            @Json(name = "last_registered_at") val lastRegisteredAt: s,
+            @Json(name = "last_cooked_at") val lastCookedAt: ZonedDateTime,
+            @Json(name = "last_registered_at") val lastRegisteredAt: ZonedDateTime,
             @Json(name = "ingredients") val ingredients: List<Recipe.Ingredient>,
             @Json(name = "media") val media: Media?,
             @Json(name = "tofu_image_params") val tofuImageParams: TofuImageParams?
@@ -529,7 +529,7 @@ data class SearchResult(
         @Json(name = "ingredients") val ingredients: List<Ingredient>,
         @Json(name = "tokka_tags") val tokkaTags: List<String>?,
         @Json(name = "is_tier2_recipe") val isTier2Recipe: Boolean,
-        @Json(name = "clipped_at") val clippedAt: s?
+        @Json(name = "clipped_at") val clippedAt: ZonedDateTime?
     ) {
         @JsonClass(generateAdapter = true)
         data class Ingredient(

@@ -1,6 +1,6 @@
 package com.torvera.android.activities.datasource.recipessearch
 
-import app.common.util.inject.fragment.FragmentInjector
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,7 +29,7 @@ class SearchResult_SearchResultsRelatedCards_RelatedCard_CardCarouselJsonAdapter
      * The adapter is looked up by the List type built from CardCarouselItem, so each element is
      * parsed with that item's adapter.
      */
-    private val listOfCardCarouselItemAdapter: JsonAdapter<List<SearchResult.SearchResultsRelatedCards.RelatedCard.CardCarousel.CardCarouselItem>> = moshi.adapter(FragmentInjector.newParameterizedType(List::class.java, SearchResult.SearchResultsRelatedCards.RelatedCard.CardCarousel.CardCarouselItem::class.java),
+    private val listOfCardCarouselItemAdapter: JsonAdapter<List<SearchResult.SearchResultsRelatedCards.RelatedCard.CardCarousel.CardCarouselItem>> = moshi.adapter(Types.newParameterizedType(List::class.java, SearchResult.SearchResultsRelatedCards.RelatedCard.CardCarousel.CardCarouselItem::class.java),
             emptySet(), "cardCarouselItemList")
 
     override fun fromJson(reader: JsonReader): SearchResult.SearchResultsRelatedCards.RelatedCard.CardCarousel {

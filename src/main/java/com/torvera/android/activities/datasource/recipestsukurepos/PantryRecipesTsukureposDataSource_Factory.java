@@ -4,13 +4,13 @@ import com.torvera.android.activities.network.garage.PantryApiClient;
 
 import javax.inject.Provider;
 
-import p1.b.b;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new tsukurepos data source, asking the provider for the API client at call
  * time.
  */
-public final class PantryRecipesTsukureposDataSource_Factory implements b {
+public final class PantryRecipesTsukureposDataSource_Factory implements Factory {
     public final Provider<PantryApiClient> apiClientProvider;
 
     public PantryRecipesTsukureposDataSource_Factory(Provider<PantryApiClient> provider) {

@@ -3,7 +3,7 @@ package com.torvera.android.activities.datasource.recipestsukurepos
 import com.torvera.android.activities.network.tofu.TofuImageParams
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import w1.d.a.s
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Reply, Recipe and User are shared by the V1 and V2 shapes, so changing one changes how both
@@ -29,7 +29,7 @@ sealed class RecipeTsukurepoContainer {
             @Json(name = "id")
             val id: Long,
             @Json(name = "created")
-            val created: s,
+            val created: ZonedDateTime,
             @Json(name = "body")
             val body: String,
             @Json(name = "reply")
@@ -102,7 +102,7 @@ sealed class RecipeTsukurepoContainer {
             @Json(name = "url")
             val url: String,
             @Json(name = "created")
-            val created: s,
+            val created: ZonedDateTime,
             @Json(name = "comment")
             val comment: String,
             @Json(name = "items")

@@ -1,6 +1,6 @@
 package com.torvera.android.activities.datasource.recipestsukurepos
 
-import q1.a.t
+import io.reactivex.Single
 
 interface RecipesTsukureposDataSource {
 
@@ -8,5 +8,5 @@ interface RecipesTsukureposDataSource {
      * Returns one page of tsukurepo containers for the user. How page and pageCount are
      * interpreted is left to implementations.
      */
-    fun getTsukurepos(userId: Long, page: Int, pageCount: Int): t<List<RecipeTsukurepoContainer>>
+    fun getTsukurepos(userId: Long, page: Int, pageCount: Int): Single<List<RecipeTsukurepoContainer>>
 }

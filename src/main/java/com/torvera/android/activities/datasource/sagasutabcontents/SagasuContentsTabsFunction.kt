@@ -1,9 +1,9 @@
 package com.torvera.android.activities.datasource.sagasutabcontents
 
 import com.torvera.android.activities.userfeatures.Spring2021CampaignPattern
-import q1.a.c0.g
+import io.reactivex.functions.Function
 
-object SagasuContentsTabsFunction : g<Spring2021CampaignPattern, List<SagasuTabContent?>> {
+object SagasuContentsTabsFunction : Function<Spring2021CampaignPattern, List<SagasuTabContent?>> {
 
     /**
      * Always returns three entries. The third is Spring only when the pattern is ENABLED and null

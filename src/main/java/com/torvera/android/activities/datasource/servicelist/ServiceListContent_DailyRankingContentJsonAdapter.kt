@@ -25,7 +25,7 @@ class ServiceListContent_DailyRankingContentJsonAdapter(moshi: Moshi) :
     /**
      * The last argument names the property in error messages.
      */
-    private val propertyGetter = moshi.adapter(String::class.java, emptySet(), "contentId")
+    private val propertyGetter = moshi.adapter<String>(String::class.java, emptySet(), "contentId")
     private val subPropertyGetter =
         moshi.adapter<List<ServiceListContent.Recipe>>(Types.newParameterizedType(List::class.java, ServiceListContent.Recipe::class.java), emptySet(), "recipeList")
 

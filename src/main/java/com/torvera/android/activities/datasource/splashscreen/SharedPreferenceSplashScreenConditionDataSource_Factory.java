@@ -4,9 +4,9 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import p1.b.b;
+import dagger.internal.Factory;
 
-public final class SharedPreferenceSplashScreenConditionDataSource_Factory implements b {
+public final class SharedPreferenceSplashScreenConditionDataSource_Factory implements Factory {
     public final Provider<Context> contextProvider;
 
     public SharedPreferenceSplashScreenConditionDataSource_Factory(Provider<Context> contextProvider) {

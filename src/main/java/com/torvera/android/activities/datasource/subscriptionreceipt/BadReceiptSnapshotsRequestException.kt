@@ -3,6 +3,7 @@ package com.torvera.android.activities.datasource.subscriptionreceipt
 import com.torvera.android.activities.infra.moshi
 import com.torvera.android.activities.network.garage.PantryException
 import com.torvera.android.activities.network.garage.legacy.ErrorCode
+import com.torvera.android.activities.network.garage.legacy.PantryErrorCode
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import timber.log.Timber
@@ -36,25 +37,25 @@ class BadReceiptSnapshotsRequestException(
      * Both status and code must match, so the same code under another status gives false.
      */
     fun isMultipleReceiptsWereSent() =
-            errorStatus.statusCode == 400 && errorCode == ErrorCode.MULTIPLE_GOOGLE_PLAY_RECEIPTS_RECEIVED
+            errorStatus.statusCode == 400 && errorCode == PantryErrorCode.MULTIPLE_GOOGLE_PLAY_RECEIPTS_RECEIVED
 
     fun isNotActivatedReceiptError() =
-            errorStatus.statusCode == 400 && errorCode == ErrorCode.NOT_ACTIVATED_GOOGLE_PLAY_RECEIPT_RECEIVED
+            errorStatus.statusCode == 400 && errorCode == PantryErrorCode.NOT_ACTIVATED_GOOGLE_PLAY_RECEIPT_RECEIVED
 
     fun isReceiptExpiredError() =
-            errorStatus.statusCode == 400 && errorCode == ErrorCode.GOOGLE_PLAY_RECEIPT_ALREADY_EXPIRED_ERROR
+            errorStatus.statusCode == 400 && errorCode == PantryErrorCode.GOOGLE_PLAY_RECEIPT_ALREADY_EXPIRED_ERROR
 
     /**
      * This check expects 500, not 400.
      */
     fun isNoSuchProductError() =
-            errorStatus.statusCode == 500 && errorCode == ErrorCode.NO_SUCH_SETTING_PRODUCT_AVAILABLE
+            errorStatus.statusCode == 500 && errorCode == PantryErrorCode.NO_SUCH_SETTING_PRODUCT_AVAILABLE
 
     /**
      * This check expects 409.
      */
     fun isAnotherOrderExistsError() =
-            errorStatus.statusCode == 409 && errorCode == ErrorCode.GOOGLE_PLAY_RECEIPT_ANOTHER_ORDER_ALREADY_EXISTS_ERROR
+            errorStatus.statusCode == 409 && errorCode == PantryErrorCode.GOOGLE_PLAY_RECEIPT_ANOTHER_ORDER_ALREADY_EXISTS_ERROR
 
     /**
      * Every field not marked nullable is required, so a body lacking one parses to a null

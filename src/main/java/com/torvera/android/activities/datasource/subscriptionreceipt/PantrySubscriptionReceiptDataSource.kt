@@ -37,8 +37,8 @@ class PantrySubscriptionReceiptDataSource @Inject constructor(private val apiCli
             }
             put("receipts", array)
         }.toString()
-        return apiClient.post("/v1/google_play/receipt_snapshots", data = json)
-            .o()
+        return apiClient.post("/v1/google_play/receipt_snapshots", body = json)
+            .ignoreElement()
             .onErrorResumeNext {
                 when(it) {
                     is PantryException -> Completable.error(BadReceiptSnapshotsRequestException(it))

@@ -28,7 +28,7 @@ class PantrySupportContactDataSource @Inject constructor(
                     "user_id",
                     "device_guest_id"
                 )
-            }.getStringValue())
+            }.stringValue)
             .map<List<SupportContact>> { response ->
                 val body = response.body
                 // Parse failures are logged and then rethrown, so the Single fails instead of

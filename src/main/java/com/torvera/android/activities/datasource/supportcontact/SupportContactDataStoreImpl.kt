@@ -12,7 +12,7 @@ class SupportContactDataStoreImpl @Inject constructor(
         // SharedPreferences one.
         return (localSupportContactDataSource as SharedPreferencesSupportContactDataSource).run {
             Completable.fromCallable {
-                preferenceManager.prefs.edit().remove("support_contact").apply()
+                preferenceManager.deleteSupportContact()
             }
         }
     }

@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
-import w1.d.a.d
+import org.threeten.bp.Instant
 
 class SharedPreferenceThanksCampaignDataSource @Inject constructor(context: Context)
     : ThanksCampaignDataSource {
@@ -22,26 +22,26 @@ class SharedPreferenceThanksCampaignDataSource @Inject constructor(context: Cont
             Context.MODE_PRIVATE
     )
 
-    override fun saveLatestOfferEndTime(endTime: d): Completable {
+    override fun saveLatestOfferEndTime(endTime: Instant): Completable {
         return Completable.create {
             preference.edit {
-                putLong("last_offered_date", endTime.a_4)
+                putLong("last_offered_date", endTime.epochSecond)
             }
             it.onComplete()
         }
     }
 
-    override fun getLatestOfferEndTime(): Maybe<d> {
+    override fun getLatestOfferEndTime(): Maybe<Instant> {
         // -1 means "never saved", so a stored value of exactly -1 also reads as empty.
         val timeMills = preference.getLong("last_offered_date", -1L)
         return if (timeMills == -1L) {
             Maybe.empty()
         } else {
-            Maybe.just(d.C(timeMills))
+            Maybe.just(Instant.ofEpochSecond(timeMills))
         }
     }
 
-    override fun registerSearchAndRecipeViewDate(now: d, storedSize: Int): Completable {
+    override fun registerSearchAndRecipeViewDate(now: Instant, storedSize: Int): Completable {
         // Keeps the storedSize - 1 numerically largest entries, with unparsable ones sorting last,
         // then adds now. For example, storedSize 3 and {"10","30","20"} keep "30" and "20" plus
         // now. If storedSize is 0 or less, only now is stored.
@@ -50,7 +50,7 @@ class SharedPreferenceThanksCampaignDataSource @Inject constructor(context: Cont
                     .sortedByDescending { it.toLongOrNull() ?: -1 }
                     .take(Math.max(0, storedSize - 1)) //Remaining old (size - 1) data when storing.
                     .toMutableSet()
-                    .apply { add(now.I().toString()) }
+                    .apply { add(now.toEpochMilli().toString()) }
             preference.edit {
                 putStringSet(
                         "search_date",
@@ -61,10 +61,10 @@ class SharedPreferenceThanksCampaignDataSource @Inject constructor(context: Cont
         }
     }
 
-    override val searchDateList: Single<List<d>> =
+    override val searchDateList: Single<List<Instant>> =
             checkNotNull(preference.getStringSet("search_date", mutableSetOf()))
                     .mapNotNull { it.toLongOrNull() }
-                    .map { d.B(it) }
+                    .map { Instant.ofEpochMilli(it) }
                     .also { Timber.d(it.toString()) }
                     .let { Single.just(it) }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import p1.b.b;
+import dagger.internal.Factory;
 
 /**
  * Builds a SharedPreferenceThanksCampaignDataSource from the provided Context. Each get() call
  * creates a new instance.
  */
-public final class SharedPreferenceThanksCampaignDataSource_Factory implements b {
+public final class SharedPreferenceThanksCampaignDataSource_Factory implements Factory {
     public final Provider<Context> contextProvider;
 
     public SharedPreferenceThanksCampaignDataSource_Factory(Provider<Context> contextProvider) {

@@ -4,13 +4,13 @@ import com.torvera.android.activities.network.garage.PantryApiClient;
 
 import javax.inject.Provider;
 
-import p1.b.b;
+import dagger.internal.Factory;
 
 /**
  * Builds a PantryTier2RecipeDataSource around the PantryApiClient from the provider. Every get()
  * call returns a fresh instance.
  */
-public final class PantryTier2RecipeDataSource_Factory implements b {
+public final class PantryTier2RecipeDataSource_Factory implements Factory {
     public final Provider<PantryApiClient> apiClientProvider;
 
     public PantryTier2RecipeDataSource_Factory(Provider<PantryApiClient> apiClientProvider) {

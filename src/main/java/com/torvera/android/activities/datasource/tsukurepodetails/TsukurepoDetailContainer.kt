@@ -1,9 +1,9 @@
 package com.torvera.android.activities.datasource.tsukurepodetails
 
 import com.torvera.android.activities.network.tofu.TofuImageParams
-import o1.l.a.k
-import o1.l.a.m
-import w1.d.a.s
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Closed set of payload shapes. Only the three nested containers extend it, so a `when` over it
@@ -11,116 +11,116 @@ import w1.d.a.s
  */
 sealed class TsukurepoDetailContainer {
 
-    @m(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class TsukurepoDetailsV1Container(
-        @k(name = "version") val version: Int,
-        @k(name = "tsukurepo") val tsukurepo: TsukurepoV1,
+        @Json(name = "version") val version: Int,
+        @Json(name = "tsukurepo") val tsukurepo: TsukurepoV1,
     ) : TsukurepoDetailContainer() {
 
-        @m(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         data class TsukurepoV1(
-            @k(name = "id") val id: Long,
-            @k(name = "created") val created: s,
-            @k(name = "body") val body: String,
-            @k(name = "tofu_image_params") val tofuImageParams: TofuImageParams?,
-            @k(name = "user") val user: User,
-            @k(name = "recipe") val recipe: Recipe,
-            @k(name = "tsukurepo2_id") val tsukurepo2Id: Long,
+            @Json(name = "id") val id: Long,
+            @Json(name = "created") val created: ZonedDateTime,
+            @Json(name = "body") val body: String,
+            @Json(name = "tofu_image_params") val tofuImageParams: TofuImageParams?,
+            @Json(name = "user") val user: User,
+            @Json(name = "recipe") val recipe: Recipe,
+            @Json(name = "tsukurepo2_id") val tsukurepo2Id: Long,
         )
     }
 
-    @m(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class TsukurepoDetailsV2Container(
-        @k(name = "version") val version: Int,
-        @k(name = "tsukurepo") val tsukurepo: TsukurepoV2,
+        @Json(name = "version") val version: Int,
+        @Json(name = "tsukurepo") val tsukurepo: TsukurepoV2,
     ) : TsukurepoDetailContainer() {
 
-        @m(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         data class TsukurepoV2(
-            @k(name = "id") val id: Long,
-            @k(name = "recipe_id") val recipeId: Long,
-            @k(name = "created") val created: s,
-            @k(name = "comment") val comment: String,
-            @k(name = "items") val items: List<Item>,
-            @k(name = "user") val user: User,
-            @k(name = "recipe") val recipe: Recipe,
-            @k(name = "hashtags") val hashtags: List<Hashtag>
+            @Json(name = "id") val id: Long,
+            @Json(name = "recipe_id") val recipeId: Long,
+            @Json(name = "created") val created: ZonedDateTime,
+            @Json(name = "comment") val comment: String,
+            @Json(name = "items") val items: List<Item>,
+            @Json(name = "user") val user: User,
+            @Json(name = "recipe") val recipe: Recipe,
+            @Json(name = "hashtags") val hashtags: List<Hashtag>
         ) {
 
-            @m(generateAdapter = true)
+            @JsonClass(generateAdapter = true)
             data class Hashtag(
-                @k(name = "id") val id: Long,
-                @k(name = "name") val name: String
+                @Json(name = "id") val id: Long,
+                @Json(name = "name") val name: String
             )
 
             /**
              * media and video are both nullable and itemType is a plain string, so callers must
              * handle an item where either one or both are absent.
              */
-            @m(generateAdapter = true)
+            @JsonClass(generateAdapter = true)
             data class Item(
-                @k(name = "id") val id: Long,
-                @k(name = "item_type") val itemType: String,
-                @k(name = "media") val media: Media?,
-                @k(name = "video") val video: Video?,
+                @Json(name = "id") val id: Long,
+                @Json(name = "item_type") val itemType: String,
+                @Json(name = "media") val media: Media?,
+                @Json(name = "video") val video: Video?,
             ) {
 
                 /**
                  * Unlike the V1, User and Recipe image params, this one is non-null.
                  */
-                @m(generateAdapter = true)
+                @JsonClass(generateAdapter = true)
                 data class Media(
-                    @k(name = "tofu_image_params") val tofuImageParams: TofuImageParams,
+                    @Json(name = "tofu_image_params") val tofuImageParams: TofuImageParams,
                 )
 
                 /**
                  * Every field is nullable, so any subset may be missing. Check for null before
                  * choosing a playback URL or counting thumbnails.
                  */
-                @m(generateAdapter = true)
+                @JsonClass(generateAdapter = true)
                 data class Video(
-                    @k(name = "convert_status") val convertStatus: String?,
-                    @k(name = "play_count") val playCount: Int?,
-                    @k(name = "play_time") val playTime: Float?,
-                    @k(name = "thumbnail_count") val thumbnailCount: Int?,
-                    @k(name = "playable") val playable: Boolean?,
-                    @k(name = "url_for_hls_playlist") val urlForHlsPlaylist: String?,
-                    @k(name = "url_for_mp4") val urlForMp4: String?,
-                    @k(name = "url_for_mp4_normal") val urlForMp4Normal: String?,
-                    @k(name = "thumbnail_urls") val thumbnailUrls: List<String>?,
+                    @Json(name = "convert_status") val convertStatus: String?,
+                    @Json(name = "play_count") val playCount: Int?,
+                    @Json(name = "play_time") val playTime: Float?,
+                    @Json(name = "thumbnail_count") val thumbnailCount: Int?,
+                    @Json(name = "playable") val playable: Boolean?,
+                    @Json(name = "url_for_hls_playlist") val urlForHlsPlaylist: String?,
+                    @Json(name = "url_for_mp4") val urlForMp4: String?,
+                    @Json(name = "url_for_mp4_normal") val urlForMp4Normal: String?,
+                    @Json(name = "thumbnail_urls") val thumbnailUrls: List<String>?,
                 )
             }
         }
     }
 
-    @m(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class User(
-        @k(name = "id") val id: Long,
-        @k(name = "name") val name: String,
-        @k(name = "tofu_image_params") val tofuImageParams: TofuImageParams?,
+        @Json(name = "id") val id: Long,
+        @Json(name = "name") val name: String,
+        @Json(name = "tofu_image_params") val tofuImageParams: TofuImageParams?,
     )
 
-    @m(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Recipe(
-        @k(name = "id") val id: Long,
-        @k(name = "name") val name: String,
-        @k(name = "ingredients") val ingredients: List<Ingredient>,
-        @k(name = "tofu_image_params") val tofuImageParams: TofuImageParams?,
-        @k(name = "user") val user: RecipeAuthor
+        @Json(name = "id") val id: Long,
+        @Json(name = "name") val name: String,
+        @Json(name = "ingredients") val ingredients: List<Ingredient>,
+        @Json(name = "tofu_image_params") val tofuImageParams: TofuImageParams?,
+        @Json(name = "user") val user: RecipeAuthor
     ) {
         /**
          * Carries only id and name, with no image params, unlike User.
          */
-        @m(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         data class RecipeAuthor(
-            @k(name = "id") val id: Long,
-            @k(name = "name") val name: String
+            @Json(name = "id") val id: Long,
+            @Json(name = "name") val name: String
         )
 
-        @m(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         data class Ingredient(
-            @k(name = "id") val id: Long,
-            @k(name = "name") val name: String
+            @Json(name = "id") val id: Long,
+            @Json(name = "name") val name: String
         )
     }
 
@@ -128,7 +128,7 @@ sealed class TsukurepoDetailContainer {
      * Holds no tsukurepo at all, so callers have nothing to render. version defaults to -1 when
      * the caller gives none.
      */
-    @m(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class UnexpectedTsukurepoDetailContainer(
         val version: Int = -1
     ) : TsukurepoDetailContainer()

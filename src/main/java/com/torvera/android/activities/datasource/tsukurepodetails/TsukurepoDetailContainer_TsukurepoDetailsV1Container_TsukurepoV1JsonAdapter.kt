@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
-import w1.d.a.s
+import org.threeten.bp.ZonedDateTime
 
 class TsukurepoDetailContainer_TsukurepoDetailsV1Container_TsukurepoV1JsonAdapter(moshi: Moshi) : JsonAdapter<TsukurepoDetailContainer.TsukurepoDetailsV1Container.TsukurepoV1>() {
     /**
@@ -22,7 +22,7 @@ class TsukurepoDetailContainer_TsukurepoDetailsV1Container_TsukurepoV1JsonAdapte
      */
     private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "id")
 
-    private val zonedDateTimeAdapter = moshi.adapter<s>(s::class.java, emptySet(), "created")
+    private val zonedDateTimeAdapter = moshi.adapter<ZonedDateTime>(ZonedDateTime::class.java, emptySet(), "created")
 
     private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "body")
 
@@ -39,7 +39,7 @@ class TsukurepoDetailContainer_TsukurepoDetailsV1Container_TsukurepoV1JsonAdapte
         // Everything starts null, so after the loop a null means the key never appeared. If a key
         // repeats, the later value overwrites the earlier one.
         var id: Long? = null
-        var created: s? = null
+        var created: ZonedDateTime? = null
         var body: String? = null
         var tofuImageParams: TofuImageParams? = null
         var user: TsukurepoDetailContainer.User? = null

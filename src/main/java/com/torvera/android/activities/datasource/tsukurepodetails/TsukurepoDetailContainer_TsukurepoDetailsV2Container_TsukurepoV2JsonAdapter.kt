@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
-import o1.j.e.g1.p.j
-import w1.d.a.s
+import com.squareup.moshi.Types
+import org.threeten.bp.ZonedDateTime
 
 class TsukurepoDetailContainer_TsukurepoDetailsV2Container_TsukurepoV2JsonAdapter(moshi: Moshi) : JsonAdapter<TsukurepoDetailContainer.TsukurepoDetailsV2Container.TsukurepoV2>() {
     /**
@@ -22,14 +22,14 @@ class TsukurepoDetailContainer_TsukurepoDetailsV2Container_TsukurepoV2JsonAdapte
      */
     private val longAdapter: JsonAdapter<Long> = moshi.adapter<Long>(Long::class.java, emptySet(), "id")
 
-    private val zonedDateTimeAdapter: JsonAdapter<s> =
-            moshi.adapter<s>(s::class.java, emptySet(), "created")
+    private val zonedDateTimeAdapter: JsonAdapter<ZonedDateTime> =
+            moshi.adapter<ZonedDateTime>(ZonedDateTime::class.java, emptySet(), "created")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "comment")
 
-    private val listOfItemAdapter: JsonAdapter<MutableList<TsukurepoDetailContainer.TsukurepoDetailsV2Container.TsukurepoV2.Item>> =
-            moshi.adapter<MutableList<TsukurepoDetailContainer.TsukurepoDetailsV2Container.TsukurepoV2.Item>>(
-                    j.F0(MutableList::class.java,
+    private val listOfItemAdapter: JsonAdapter<List<TsukurepoDetailContainer.TsukurepoDetailsV2Container.TsukurepoV2.Item>> =
+            moshi.adapter<List<TsukurepoDetailContainer.TsukurepoDetailsV2Container.TsukurepoV2.Item>>(
+                    Types.newParameterizedType(MutableList::class.java,
                             TsukurepoDetailContainer.TsukurepoDetailsV2Container.TsukurepoV2.Item::class.java), emptySet(), "items")
 
     private val userAdapter: JsonAdapter<TsukurepoDetailContainer.User> = moshi.adapter<TsukurepoDetailContainer.User>(
@@ -39,9 +39,9 @@ class TsukurepoDetailContainer_TsukurepoDetailsV2Container_TsukurepoV2JsonAdapte
             moshi.adapter<TsukurepoDetailContainer.Recipe>(
                     TsukurepoDetailContainer.Recipe::class.java, emptySet(), "recipe")
 
-    private val listOfHashtagAdapter: JsonAdapter<MutableList<TsukurepoDetailContainer.TsukurepoDetailsV2Container.TsukurepoV2.Hashtag>> =
-            moshi.adapter<MutableList<TsukurepoDetailContainer.TsukurepoDetailsV2Container.TsukurepoV2.Hashtag>>(
-                    j.F0(MutableList::class.java,
+    private val listOfHashtagAdapter: JsonAdapter<List<TsukurepoDetailContainer.TsukurepoDetailsV2Container.TsukurepoV2.Hashtag>> =
+            moshi.adapter<List<TsukurepoDetailContainer.TsukurepoDetailsV2Container.TsukurepoV2.Hashtag>>(
+                    Types.newParameterizedType(MutableList::class.java,
                             TsukurepoDetailContainer.TsukurepoDetailsV2Container.TsukurepoV2.Hashtag::class.java), emptySet(), "hashtags")
 
     override fun fromJson(reader: JsonReader): TsukurepoDetailContainer.TsukurepoDetailsV2Container.TsukurepoV2 {
@@ -49,12 +49,12 @@ class TsukurepoDetailContainer_TsukurepoDetailsV2Container_TsukurepoV2JsonAdapte
         // key overwrites the earlier value.
         var id: Long? = null
         var recipeId: Long? = null
-        var created: s? = null
+        var created: ZonedDateTime? = null
         var comment: String? = null
-        var items: MutableList<TsukurepoDetailContainer.TsukurepoDetailsV2Container.TsukurepoV2.Item>? = null
+        var items: List<TsukurepoDetailContainer.TsukurepoDetailsV2Container.TsukurepoV2.Item>? = null
         var user: TsukurepoDetailContainer.User? = null
         var recipe: TsukurepoDetailContainer.Recipe? = null
-        var hashtags: MutableList<TsukurepoDetailContainer.TsukurepoDetailsV2Container.TsukurepoV2.Hashtag>? = null
+        var hashtags: List<TsukurepoDetailContainer.TsukurepoDetailsV2Container.TsukurepoV2.Hashtag>? = null
 
         reader.beginObject()
         while (reader.hasNext()) {

@@ -2,11 +2,11 @@ package com.torvera.android.activities.datasource.usageperiod
 
 import android.content.Context
 import javax.inject.Inject
-import w1.d.a.d
+import org.threeten.bp.Instant
 
 class SharedPreferenceUsagePeriodDataSource @Inject constructor(context: Context) : UsagePeriodDataSource {
     val preference = context.getSharedPreferences("local_usage_period", Context.MODE_PRIVATE)
-    override fun getLastDialogOpenDate(couponType: UsagePeriodCouponType): d? {
+    override fun getLastDialogOpenDate(couponType: UsagePeriodCouponType): Instant? {
         val key = "dialog_open_date_${keySuffix(couponType)}"
         // -1 marks a date that was never saved, so a stored value of exactly -1 also reads back as
         // null.
@@ -14,7 +14,7 @@ class SharedPreferenceUsagePeriodDataSource @Inject constructor(context: Context
         return if (epochMilli == -1L) {
             null
         } else {
-            d.B(epochMilli)
+            Instant.ofEpochMilli(epochMilli)
         }
     }
 
@@ -37,10 +37,10 @@ class SharedPreferenceUsagePeriodDataSource @Inject constructor(context: Context
         UsagePeriodCouponType.HUNDRED_DAY -> "100day"
     }
 
-    override fun saveDialogOpenDate(now: d, couponType: UsagePeriodCouponType) {
+    override fun saveDialogOpenDate(now: Instant, couponType: UsagePeriodCouponType) {
         val key = "dialog_open_date_${keySuffix(couponType)}"
         val editor = preference.edit()
-        editor.putLong(key, now.I())
+        editor.putLong(key, now.toEpochMilli())
         // apply() persists in the background, while reads through the same preferences see the new
         // value straight away.
         editor.apply()

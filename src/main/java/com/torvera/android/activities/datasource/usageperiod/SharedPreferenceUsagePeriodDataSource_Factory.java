@@ -4,13 +4,13 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import p1.b.b;
+import dagger.internal.Factory;
 
 /**
  * Creates a SharedPreferenceUsagePeriodDataSource per get() call, resolving the Context only then
  * rather than at construction.
  */
-public final class SharedPreferenceUsagePeriodDataSource_Factory implements b {
+public final class SharedPreferenceUsagePeriodDataSource_Factory implements Factory {
     public final Provider<Context> contextProvider;
 
     public SharedPreferenceUsagePeriodDataSource_Factory(Provider<Context> contextProvider) {

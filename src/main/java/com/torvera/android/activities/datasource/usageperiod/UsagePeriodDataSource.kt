@@ -1,13 +1,13 @@
 package com.torvera.android.activities.datasource.usageperiod
 
-import w1.d.a.d
+import org.threeten.bp.Instant
 
 interface UsagePeriodDataSource {
     /**
      * Returns null when no open date has been saved for that coupon type.
      */
-    fun getLastDialogOpenDate(couponType: UsagePeriodCouponType): d?
+    fun getLastDialogOpenDate(couponType: UsagePeriodCouponType): Instant?
     fun getAlreadyScheduledNotification(couponType: UsagePeriodCouponType): Boolean
-    fun saveDialogOpenDate(now: d, couponType: UsagePeriodCouponType)
+    fun saveDialogOpenDate(now: Instant, couponType: UsagePeriodCouponType)
     fun saveAlreadyScheduledNotification(couponType: UsagePeriodCouponType)
 }

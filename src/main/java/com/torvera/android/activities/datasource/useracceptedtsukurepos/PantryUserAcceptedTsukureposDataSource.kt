@@ -5,7 +5,7 @@ import com.torvera.android.activities.infra.moshi
 import com.torvera.android.activities.network.garage.PantryApiClient
 import com.torvera.android.garage.request.QueryParams
 import io.reactivex.Single
-import o1.j.e.g1.p.j
+import com.squareup.moshi.Types
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -35,7 +35,7 @@ class PantryUserAcceptedTsukureposDataSource @Inject constructor(private val api
                 // emitting a partial or empty list.
                 val list = try {
                     moshi.adapter<List<UserAcceptedTsukurepoContainer>>(
-                        j.F0(List::class.java, UserAcceptedTsukurepoContainer::class.java)
+                        Types.newParameterizedType(List::class.java, UserAcceptedTsukurepoContainer::class.java)
                     ).fromJson(it.body)
                 } catch (e: Exception) {
                     Timber.e(e)

@@ -4,13 +4,13 @@ import com.torvera.android.activities.network.garage.PantryApiClient;
 
 import javax.inject.Provider;
 
-import p1.b.b;
+import dagger.internal.Factory;
 
 /**
  * Produces PantryUserAcceptedTsukureposDataSource without caching, so each get() builds a new one
  * with the provider's current PantryApiClient.
  */
-public final class PantryUserAcceptedTsukureposDataSource_Factory implements b {
+public final class PantryUserAcceptedTsukureposDataSource_Factory implements Factory {
     public final Provider<PantryApiClient> apiClientProvider;
 
     public PantryUserAcceptedTsukureposDataSource_Factory(Provider<PantryApiClient> apiClientProvider) {

@@ -3,13 +3,13 @@ package com.torvera.android.activities.datasource.useracceptedtsukurepos
 import com.torvera.android.activities.network.tofu.TofuImageParams
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import w1.d.a.s
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Each subclass has its own Moshi-generated adapter. The sealed base lets a `when` over containers
  * cover every version without an else branch.
  */
-internal sealed class UserAcceptedTsukurepoContainer {
+sealed class UserAcceptedTsukurepoContainer {
 
     /**
      * The default of -1 lets this type be built without a "version" key. The generated adapter
@@ -39,7 +39,7 @@ internal sealed class UserAcceptedTsukurepoContainer {
             val id: Long,
 
             @Json(name = "created")
-            val created: s,
+            val created: ZonedDateTime,
 
             @Json(name = "body")
             val body: String,
@@ -116,7 +116,7 @@ internal sealed class UserAcceptedTsukurepoContainer {
             val url: String,
 
             @Json(name = "created")
-            val created: s,
+            val created: ZonedDateTime,
 
             @Json(name = "comment")
             val comment: String,

@@ -1,6 +1,6 @@
 package com.torvera.android.activities.datasource.useracceptedtsukurepos
 
-import q1.a.t
+import io.reactivex.Single
 
 interface UserAcceptedTsukureposDataSource {
     /**
@@ -10,5 +10,5 @@ interface UserAcceptedTsukureposDataSource {
         userId: Long,
         page: Int,
         perPage: Int
-    ): t<List<UserAcceptedTsukurepoContainer>>
+    ): Single<List<UserAcceptedTsukurepoContainer>>
 }

@@ -3,7 +3,7 @@ package com.torvera.android.activities.datasource.users
 import android.content.Context
 import android.content.SharedPreferences
 import com.torvera.android.activities.infra.moshi
-import z1.a.a
+import timber.log.Timber
 import javax.inject.Inject
 
 /**
@@ -59,7 +59,7 @@ class SharedPreferencesUsersDataSource @Inject constructor(
         return try {
             moshi.adapter(User::class.java).fromJson(this)
         } catch (e: Exception) {
-            a.d.e(e)
+            Timber.e(e)
             throw e
         }
     }

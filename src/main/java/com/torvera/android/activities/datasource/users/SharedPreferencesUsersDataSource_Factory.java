@@ -4,13 +4,13 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import p1.b.b;
+import dagger.internal.Factory;
 
 /**
  * Builds SharedPreferencesUsersDataSource with the provided Context, creating a separate instance
  * each time get() is called.
  */
-public final class SharedPreferencesUsersDataSource_Factory implements b {
+public final class SharedPreferencesUsersDataSource_Factory implements Factory {
     public final Provider<Context> contextProvider;
 
     public SharedPreferencesUsersDataSource_Factory(Provider<Context> contextProvider) {

@@ -15,7 +15,7 @@ class UsersDataStoreImpl @Inject constructor(val usersDataSource: UsersDataSourc
     /**
      * Only a successful fetch updates the cache. An error leaves the cached user untouched.
      */
-    override fun updateAndGet(): Single<User> = usersDataSource.getMe().doOnSuccess(SaveUserConsumer(this))
+    override fun updateAndGet(): Single<User> = usersDataSource.getMe().doOnSuccess(SaveUserConsumer<User>(this))
 
     @Throws(JSONException::class)
     override fun deleteUserIcon(): Completable = usersDataSource.deleteUserIcon()

@@ -2,9 +2,9 @@ package com.torvera.android.activities.datasource.users;
 
 import javax.inject.Provider;
 
-import p1.b.b;
+import dagger.internal.Factory;
 
-public final class UsersDataStoreImpl_Factory implements b {
+public final class UsersDataStoreImpl_Factory implements Factory {
     public final Provider<LocalUsersDataSource> localUsersDataSourceProvider;
     public final Provider<UsersDataSource> usersDataSourceProvider;
 

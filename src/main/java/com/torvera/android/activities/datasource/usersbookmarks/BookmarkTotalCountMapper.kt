@@ -9,5 +9,5 @@ object BookmarkTotalCountMapper : Function<GarageResponse, Int> {
      * The header value becomes the count; no header gives 0, not an error.
      */
     override fun apply(response: GarageResponse): Int =
-        response.headers.c("X-List-TotalCount")?.toInt() ?: 0
+        response.headers.get("X-List-TotalCount")?.toInt() ?: 0
 }

@@ -3,7 +3,7 @@ package com.torvera.android.activities.datasource.usersenttsukurepos
 import com.torvera.android.activities.network.tofu.TofuImageParams
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import w1.d.a.s
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Sealed so that exhaustive `when` expressions over these containers stop compiling when a subtype
@@ -22,7 +22,7 @@ sealed class UserSentTsukurepoContainer {
         @JsonClass(generateAdapter = true)
         data class TsukurepoV1(
             @Json(name = "id") val id: Long,
-            @Json(name = "created") val created: s,
+            @Json(name = "created") val created: ZonedDateTime,
             @Json(name = "body") val body: String,
             @Json(name = "url") val url: String,
             @Json(name = "tofu_image_params") val tofuImageParams: TofuImageParams?,
@@ -41,7 +41,7 @@ sealed class UserSentTsukurepoContainer {
         data class TsukurepoV2(
             @Json(name = "id") val id: Long,
             @Json(name = "url") val url: String,
-            @Json(name = "created") val created: s,
+            @Json(name = "created") val created: ZonedDateTime,
             @Json(name = "comment") val comment: String,
             @Json(name = "items") val items: List<Item>,
             @Json(name = "user") val user: User,

@@ -5,5 +5,5 @@ interface UserSentTsukureposDataSource {
     /**
      * userId, page, perPage and locale are all required.
      */
-    fun getSentTsukurepos(userId: Long, page: Int, perPage: Int, locale: String): q1.a.t<List<UserSentTsukurepoContainer>>
+    fun getSentTsukurepos(userId: Long, page: Int, perPage: Int, locale: String): io.reactivex.Single<List<UserSentTsukurepoContainer>>
 }

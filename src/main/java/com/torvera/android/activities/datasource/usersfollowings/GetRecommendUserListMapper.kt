@@ -1,6 +1,6 @@
 package com.torvera.android.activities.datasource.usersfollowings
 
-import app.shared.internal.support.util.FragmentInjector
+import com.squareup.moshi.Types
 import com.torvera.android.activities.infra.moshi
 import com.torvera.android.garage.response.GarageResponse
 import io.reactivex.functions.Function
@@ -14,7 +14,7 @@ object GetRecommendUserListMapper : Function<GarageResponse, List<FollowItem>> {
         // Any parse failure is logged and then rethrown unchanged, so callers still receive the
         // original exception type.
         val list = try {
-            moshi.adapter<List<FollowItem>>(FragmentInjector.newParameterizedType(List::class.java, FollowItem::class.java))
+            moshi.adapter<List<FollowItem>>(Types.newParameterizedType(List::class.java, FollowItem::class.java))
                 .fromJson(response.body)
         } catch (e: Exception) {
             Timber.e(e)

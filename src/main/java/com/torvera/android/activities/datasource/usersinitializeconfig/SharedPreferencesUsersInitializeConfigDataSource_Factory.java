@@ -4,13 +4,13 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import p1.b.b;
+import dagger.internal.Factory;
 
 /**
  * Returns a new SharedPreferencesUsersInitializeConfigDataSource for each get(), built with the
  * Context obtained from the provider.
  */
-public final class SharedPreferencesUsersInitializeConfigDataSource_Factory implements b {
+public final class SharedPreferencesUsersInitializeConfigDataSource_Factory implements Factory {
     public final Provider<Context> contextProvider;
 
     public SharedPreferencesUsersInitializeConfigDataSource_Factory(Provider<Context> contextProvider) {

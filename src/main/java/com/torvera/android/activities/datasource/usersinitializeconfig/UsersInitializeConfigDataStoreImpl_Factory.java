@@ -2,13 +2,13 @@ package com.torvera.android.activities.datasource.usersinitializeconfig;
 
 import javax.inject.Provider;
 
-import p1.b.b;
+import dagger.internal.Factory;
 
 /**
  * Assembles UsersInitializeConfigDataStoreImpl from a UsersInitializeConfigDataSource and a
  * LocalUsersInitializeConfigDataSource, each fetched from its provider on every get().
  */
-public final class UsersInitializeConfigDataStoreImpl_Factory implements b {
+public final class UsersInitializeConfigDataStoreImpl_Factory implements Factory {
     public final Provider<LocalUsersInitializeConfigDataSource> localUsersInitializeConfigDataSourceProvider;
     public final Provider<UsersInitializeConfigDataSource> usersInitializeConfigDataSourceProvider;
 

@@ -4,13 +4,13 @@ import com.torvera.android.activities.network.garage.PantryApiClient;
 
 import javax.inject.Provider;
 
-import p1.b.b;
+import dagger.internal.Factory;
 
 /**
  * FeederUsersStatusDataSource takes a PantryApiClient. Each get() call builds a new one from the
  * provider's current client.
  */
-public final class FeederUsersStatusDataSource_Factory implements b {
+public final class FeederUsersStatusDataSource_Factory implements Factory {
     public final Provider<PantryApiClient> apiClientProvider;
 
     public FeederUsersStatusDataSource_Factory(Provider<PantryApiClient> apiClientProvider) {

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import p1.b.b;
+import dagger.internal.Factory;
 
 /**
  * Creates a SharedPreferencesUsersStatusDataSource per get() call, using the Context supplied by
  * the provider at that time.
  */
-public final class SharedPreferencesUsersStatusDataSource_Factory implements b {
+public final class SharedPreferencesUsersStatusDataSource_Factory implements Factory {
     public final Provider<Context> contextProvider;
 
     public SharedPreferencesUsersStatusDataSource_Factory(Provider<Context> contextProvider) {

@@ -2,13 +2,13 @@ package com.torvera.android.activities.datasource.usersstatus;
 
 import javax.inject.Provider;
 
-import p1.b.b;
+import dagger.internal.Factory;
 
 /**
  * Builds UsersStatusDataStoreImpl from both providers on each get(). Nothing is cached here, so
  * any instance sharing depends on the providers.
  */
-public final class UsersStatusDataStoreImpl_Factory implements b {
+public final class UsersStatusDataStoreImpl_Factory implements Factory {
     public final Provider<LocalUsersStatusDataSource> localUsersStatusDataSourceProvider;
     public final Provider<UsersStatusDataSource> usersStatusDataSourceProvider;
 

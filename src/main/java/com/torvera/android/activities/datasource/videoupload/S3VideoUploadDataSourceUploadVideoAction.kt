@@ -6,8 +6,8 @@ import com.amazonaws.regions.RegionUtils
 import com.amazonaws.services.s3.AmazonS3Client
 import com.amazonaws.services.s3.model.ObjectMetadata
 import com.amazonaws.services.s3.model.PutObjectRequest
-import m1.a.a.a.g.e
-import q1.a.c0.a
+import androidx.core.net.toFile
+import io.reactivex.functions.Action
 
 /**
  * Each run uploads the content at uri to bucket under key, signed with temporary session
@@ -21,12 +21,12 @@ class S3VideoUploadDataSourceUploadVideoAction(
         private val bucket: String,
         private val key: String,
         private val uri: Uri
-) : a {
+) : Action {
     override fun run() {
         val basicSessionCredentials = BasicSessionCredentials(accessKeyId, secretKeyId, sessionToken)
         // A new client is built on every run, so each call uses exactly the credentials passed in.
-        val amazonS3Client = AmazonS3Client(basicSessionCredentials, RegionUtils.a(region))
-        val request = PutObjectRequest(bucket, key, e.q0(uri)).withMetadata(ObjectMetadata())
+        val amazonS3Client = AmazonS3Client(basicSessionCredentials, RegionUtils.getRegion(region))
+        val request = PutObjectRequest(bucket, key, uri.toFile()).withMetadata(ObjectMetadata())
         amazonS3Client.putObject(request)
     }
 }

@@ -1,79 +1,79 @@
 package com.torvera.android.activities.datasource.visitedhistory
 
 import com.squareup.moshi.Moshi
-import o1.j.e.g1.p.j
-import o1.l.a.l
-import o1.l.a.o
-import o1.l.a.t
-import o1.l.a.y.a
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
-class RecipeJsonAdapter(moshi: Moshi) : l<Recipe>() {
+class RecipeJsonAdapter(moshi: Moshi) : JsonAdapter<Recipe>() {
     /**
      * The order of these names fixes the indices matched in fromJson: 0 is id, 4 is "user".
      */
-    private val options: o.a =
-            o.a.a("id", "name", "ingredients", "media", "user", "visibility")
+    private val options: JsonReader.Options =
+            JsonReader.Options.of("id", "name", "ingredients", "media", "user", "visibility")
 
-    private val longAdapter: l<Long> = moshi.d(Long::class.javaPrimitiveType,
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType,
             emptySet(), "id")
 
-    private val stringAdapter: l<String> = moshi.d(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "name")
 
-    private val listOfIngredientAdapter: l<List<Recipe.Ingredient>> =
-            moshi.d(j.F0(List::class.java, Recipe.Ingredient::class.java), emptySet(),
+    private val listOfIngredientAdapter: JsonAdapter<List<Recipe.Ingredient>> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, Recipe.Ingredient::class.java), emptySet(),
             "ingredients")
 
-    private val nullableMediaAdapter: l<Recipe.Media> = moshi.d(Recipe.Media::class.java,
+    private val nullableMediaAdapter: JsonAdapter<Recipe.Media> = moshi.adapter(Recipe.Media::class.java,
             emptySet(), "media")
 
     /**
      * Passes "author", the property name, not "user", the JSON key.
      */
-    private val authorAdapter: l<Recipe.Author> = moshi.d(Recipe.Author::class.java,
+    private val authorAdapter: JsonAdapter<Recipe.Author> = moshi.adapter(Recipe.Author::class.java,
             emptySet(), "author")
 
     override fun toString(): String = "GeneratedJsonAdapter(Recipe)"
 
-    override fun fromJson(reader: o): Recipe {
+    override fun fromJson(reader: JsonReader): Recipe {
         var id: Long? = null
         var name: String? = null
         var ingredients: List<Recipe.Ingredient>? = null
         var media: Recipe.Media? = null
         var author: Recipe.Author? = null
         var visibility: String? = null
-        reader.b()
-        while (reader.m()) {
-            when (reader.F(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A key present with a null value throws here. Keys that never appear are caught
                 // after the loop.
-                0 -> id = longAdapter.fromJson(reader) ?: throw a.o("id", "id", reader)
-                1 -> name = stringAdapter.fromJson(reader) ?: throw a.o("name", "name", reader)
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 2 -> ingredients = listOfIngredientAdapter.fromJson(reader) ?:
-                        throw a.o("ingredients", "ingredients", reader)
+                        throw Util.unexpectedNull("ingredients", "ingredients", reader)
                 // Only media accepts null, so an explicit null and a missing key both leave it
                 // null.
                 3 -> media = nullableMediaAdapter.fromJson(reader)
-                4 -> author = authorAdapter.fromJson(reader) ?: throw a.o("author", "user", reader)
+                4 -> author = authorAdapter.fromJson(reader) ?: throw Util.unexpectedNull("author", "user", reader)
                 5 -> visibility = stringAdapter.fromJson(reader) ?:
-                        throw a.o("visibility", "visibility", reader)
+                        throw Util.unexpectedNull("visibility", "visibility", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.H()
-                    reader.J()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // A required field still null here was never read, so construction throws and names it.
         // For example, a body without "user" fails on author.
         return Recipe(
-                id = id ?: throw a.h("id", "id", reader),
-                name = name ?: throw a.h("name", "name", reader),
-                ingredients = ingredients ?: throw a.h("ingredients", "ingredients", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
+                ingredients = ingredients ?: throw Util.missingProperty("ingredients", "ingredients", reader),
                 media = media,
-                author = author ?: throw a.h("author", "user", reader),
-                visibility = visibility ?: throw a.h("visibility", "visibility", reader)
+                author = author ?: throw Util.missingProperty("author", "user", reader),
+                visibility = visibility ?: throw Util.missingProperty("visibility", "visibility", reader)
         )
     }
 
@@ -81,23 +81,23 @@ class RecipeJsonAdapter(moshi: Moshi) : l<Recipe>() {
      * Keys are written in the same order as options, with "user" for author. The "media" key is
      * always emitted.
      */
-    override fun toJson(writer: t, value: Recipe?) {
+    override fun toJson(writer: JsonWriter, value: Recipe?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.o("id")
+        writer.beginObject()
+        writer.name("id")
         longAdapter.toJson(writer, value.id)
-        writer.o("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.o("ingredients")
+        writer.name("ingredients")
         listOfIngredientAdapter.toJson(writer, value.ingredients)
-        writer.o("media")
+        writer.name("media")
         nullableMediaAdapter.toJson(writer, value.media)
-        writer.o("user")
+        writer.name("user")
         authorAdapter.toJson(writer, value.author)
-        writer.o("visibility")
+        writer.name("visibility")
         stringAdapter.toJson(writer, value.visibility)
-        writer.m()
+        writer.endObject()
     }
 }

@@ -1,5 +1,6 @@
 package com.torvera.android.activities.datastore.albums
 
+import com.squareup.moshi.internal.Util
 import com.torvera.android.activities.network.tofu.TofuImageParams
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -59,19 +60,19 @@ class Album_RecipeJsonAdapter(moshi: Moshi) : JsonAdapter<Album.Recipe>() {
                     // An explicit JSON null is rejected here. An absent key is rejected only after
                     // the loop, by missingProperty.
                     if (id == null) {
-                        throw jsonutil.JsonErrors.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw jsonutil.JsonErrors.unexpectedNull("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
                 2 -> {
                     user = userAdapter.fromJson(reader)
                     if (user == null) {
-                        throw jsonutil.JsonErrors.unexpectedNull("user", "user", reader)
+                        throw Util.unexpectedNull("user", "user", reader)
                     }
                 }
                 // media and tofu_image_params accept both null and absence and then stay null.
@@ -85,7 +86,7 @@ class Album_RecipeJsonAdapter(moshi: Moshi) : JsonAdapter<Album.Recipe>() {
                 5 -> {
                     visibility = stringAdapter.fromJson(reader)
                     if (visibility == null) {
-                        throw jsonutil.JsonErrors.unexpectedNull("visibility", "visibility", reader)
+                        throw Util.unexpectedNull("visibility", "visibility", reader)
                     }
                 }
             }
@@ -94,12 +95,12 @@ class Album_RecipeJsonAdapter(moshi: Moshi) : JsonAdapter<Album.Recipe>() {
         // A required key that never appeared fails here. If a key occurs twice, its last value
         // wins.
         return Album.Recipe(
-            id = id ?: throw jsonutil.JsonErrors.missingProperty("id", "id", reader),
-            name = name ?: throw jsonutil.JsonErrors.missingProperty("name", "name", reader),
-            user = user ?: throw jsonutil.JsonErrors.missingProperty("user", "user", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            user = user ?: throw Util.missingProperty("user", "user", reader),
             media = media,
             tofuImageParams = tofuImageParams,
-            visibility = visibility ?: throw jsonutil.JsonErrors.missingProperty("visibility",
+            visibility = visibility ?: throw Util.missingProperty("visibility",
                 "visibility", reader)
         )
     }

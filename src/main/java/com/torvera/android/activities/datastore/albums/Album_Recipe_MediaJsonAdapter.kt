@@ -1,5 +1,6 @@
 package com.torvera.android.activities.datastore.albums
 
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -38,14 +39,14 @@ class Album_Recipe_MediaJsonAdapter(moshi: Moshi) : JsonAdapter<Album.Recipe.Med
                 0 -> {
                     custom = stringAdapter.fromJson(reader)
                     if (custom == null) {
-                        throw jsonutil.JsonErrors.unexpectedNull("custom", "custom", reader)
+                        throw Util.unexpectedNull("custom", "custom", reader)
                     }
                 }
             }
         }
         reader.endObject()
         return Album.Recipe.Media(
-            custom = custom ?: throw jsonutil.JsonErrors.missingProperty("custom", "custom", reader)
+            custom = custom ?: throw Util.missingProperty("custom", "custom", reader)
         )
     }
 

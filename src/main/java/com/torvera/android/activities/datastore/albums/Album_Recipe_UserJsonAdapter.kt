@@ -1,5 +1,6 @@
 package com.torvera.android.activities.datastore.albums
 
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -37,14 +38,14 @@ class Album_Recipe_UserJsonAdapter(moshi: Moshi) : JsonAdapter<Album.Recipe.User
                 0 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw jsonutil.JsonErrors.unexpectedNull("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
             }
         }
         reader.endObject()
         return Album.Recipe.User(
-            name = name ?: throw jsonutil.JsonErrors.missingProperty("name", "name", reader)
+            name = name ?: throw Util.missingProperty("name", "name", reader)
         )
     }
 

@@ -1,5 +1,6 @@
 package com.torvera.android.activities.datastore.albums
 
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -49,7 +50,7 @@ class AlbumsContainerJsonAdapter(moshi: Moshi) : JsonAdapter<AlbumsContainer>() 
                     if (nextPageToken == null) {
                         // The first argument is the Kotlin property name and the second is the
                         // JSON key. Errors name both.
-                        throw jsonutil.JsonErrors.unexpectedNull("nextPageToken", "next_page_token",
+                        throw Util.unexpectedNull("nextPageToken", "next_page_token",
                             reader)
                     }
                 }
@@ -57,7 +58,7 @@ class AlbumsContainerJsonAdapter(moshi: Moshi) : JsonAdapter<AlbumsContainer>() 
                     // An empty array is accepted. Only JSON null or an absent key throws.
                     albums = listOfAlbumAdapter.fromJson(reader)
                     if (albums == null) {
-                        throw jsonutil.JsonErrors.unexpectedNull("albums", "kirokus", reader)
+                        throw Util.unexpectedNull("albums", "kirokus", reader)
                     }
                 }
             }
@@ -65,9 +66,9 @@ class AlbumsContainerJsonAdapter(moshi: Moshi) : JsonAdapter<AlbumsContainer>() 
         reader.endObject()
         // A missing next_page_token fails the whole page even when kirokus is present.
         return AlbumsContainer(
-            nextPageToken = nextPageToken ?: throw jsonutil.JsonErrors.missingProperty("nextPageToken",
+            nextPageToken = nextPageToken ?: throw Util.missingProperty("nextPageToken",
                 "next_page_token", reader),
-            albums = albums ?: throw jsonutil.JsonErrors.missingProperty("albums", "kirokus", reader)
+            albums = albums ?: throw Util.missingProperty("albums", "kirokus", reader)
         )
     }
 

@@ -4,9 +4,9 @@ import com.torvera.android.activities.models.RecipeId
 
 import java.time.ZonedDateTime
 
-import rxjava.Completable
-import rxjava.Observable
-import rxjava.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Calls return Rx types, so no work runs until subscription.

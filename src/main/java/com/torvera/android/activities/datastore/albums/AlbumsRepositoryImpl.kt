@@ -6,9 +6,9 @@ import java.time.ZonedDateTime
 
 import javax.inject.Inject
 
-import rxjava.Completable
-import rxjava.Observable
-import rxjava.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Each call is forwarded unchanged. Album operations go to the pantry store, temporary image URIs

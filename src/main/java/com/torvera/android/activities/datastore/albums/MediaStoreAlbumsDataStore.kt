@@ -1,6 +1,6 @@
 package com.torvera.android.activities.datastore.albums
 
-import rxjava.Single
+import io.reactivex.Single
 
 /**
  * The temporary image URI is returned as a String, not a Uri.

@@ -1,9 +1,9 @@
 package com.torvera.android.activities.datastore.albums
 
-import yi.b_2
-import yi.t_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface SharedPreferencesAlbumsDataStore {
-    fun markAlbumIntroductionDialogDisplayed(): b_2
-    fun isAlbumIntroductionDialogDisplayed(): t_2<Boolean>
+    fun markAlbumIntroductionDialogDisplayed(): Completable
+    fun isAlbumIntroductionDialogDisplayed(): Single<Boolean>
 }

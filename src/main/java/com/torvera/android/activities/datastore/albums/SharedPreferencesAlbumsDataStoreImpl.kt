@@ -2,10 +2,9 @@ package com.torvera.android.activities.datastore.albums
 
 import android.content.Context
 import androidx.core.content.edit
-import hj.b_2
+import io.reactivex.Completable
 import javax.inject.Inject
-import mj.a_2
-import yi.t_2
+import io.reactivex.Single
 
 class SharedPreferencesAlbumsDataStoreImpl @Inject constructor(
     context: Context,
@@ -18,11 +17,11 @@ class SharedPreferencesAlbumsDataStoreImpl @Inject constructor(
         context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
     }
 
-    override fun isAlbumIntroductionDialogDisplayed(): t_2<Boolean> {
+    override fun isAlbumIntroductionDialogDisplayed(): Single<Boolean> {
         // An absent key reads as false, so a fresh install reports the dialog as not yet
         // displayed.
-        return a_2<Boolean> { emitter ->
-            emitter.c(
+        return Single.create<Boolean> { emitter ->
+            emitter.onSuccess(
                 preference.getBoolean(
                     KEY_IS_ALBUM_INTRODUCTION_DIALOG_DISPLAYED, false
                 )
@@ -35,14 +34,14 @@ class SharedPreferencesAlbumsDataStoreImpl @Inject constructor(
      * without committing by default, so the disk write may still be pending when the emitter is
      * signalled.
      */
-    override fun markAlbumIntroductionDialogDisplayed(): yi.b_2 = b_2 { emitter ->
+    override fun markAlbumIntroductionDialogDisplayed(): Completable = Completable.create { emitter ->
         preference.edit {
             putBoolean(
                 KEY_IS_ALBUM_INTRODUCTION_DIALOG_DISPLAYED,
                 true
             )
         }
-        emitter.b()
+        emitter.onComplete()
     }
 
     /**

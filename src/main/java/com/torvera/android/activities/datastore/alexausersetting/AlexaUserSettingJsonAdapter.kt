@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 class AlexaUserSettingJsonAdapter(moshi: Moshi) : JsonAdapter<AlexaUserSetting>() {
     private val options: JsonReader.Options = JsonReader.Options.of("has_account_link")
@@ -25,7 +25,7 @@ class AlexaUserSettingJsonAdapter(moshi: Moshi) : JsonAdapter<AlexaUserSetting>(
             when (reader.selectName(options)) {
                 // An explicit null value fails here rather than being treated as absent.
                 0 -> hasAccountLink = booleanAdapter.fromJson(reader)
-                    ?: throw a_2.p("hasAccountLink", "has_account_link", reader)
+                    ?: throw Util.unexpectedNull("hasAccountLink", "has_account_link", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -36,7 +36,7 @@ class AlexaUserSettingJsonAdapter(moshi: Moshi) : JsonAdapter<AlexaUserSetting>(
         // A missing key is only detected after the whole object is read.
         return AlexaUserSetting(
             hasAccountLink = hasAccountLink
-                ?: throw a_2.i("hasAccountLink", "has_account_link", reader)
+                ?: throw Util.missingProperty("hasAccountLink", "has_account_link", reader)
         )
     }
 

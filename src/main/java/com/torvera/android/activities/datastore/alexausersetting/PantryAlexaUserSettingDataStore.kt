@@ -1,11 +1,11 @@
 package com.torvera.android.activities.datastore.alexausersetting
 
-import ul.t_2
+import io.reactivex.Single
 
 interface PantryAlexaUserSettingDataStore {
 
     /**
      * Loads the Alexa setting for the user with this id.
      */
-    fun getAlexaUserSetting(userId: Long): t_2<AlexaUserSetting>
+    fun getAlexaUserSetting(userId: Long): Single<AlexaUserSetting>
 }

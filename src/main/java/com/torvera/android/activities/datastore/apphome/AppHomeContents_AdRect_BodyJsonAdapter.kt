@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps AdRect.Body to an object with one required, non-null key, "ad_type". Other keys are
@@ -23,7 +23,7 @@ class AppHomeContents_AdRect_BodyJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> adType = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("adType",
+        0 -> adType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("adType",
             "ad_type", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -36,7 +36,7 @@ class AppHomeContents_AdRect_BodyJsonAdapter(
     }
     reader.endObject()
     return AppHomeContents.AdRect.Body(
-        adType = adType ?: throw JsonUtil.missingProperty("adType", "ad_type", reader)
+        adType = adType ?: throw Util.missingProperty("adType", "ad_type", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps AdTieup to an object with required, non-null "content_id" and "layout_type". Unlike AdRect,
@@ -28,9 +28,9 @@ class AppHomeContents_AdTieupJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> contentId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("contentId",
+        0 -> contentId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("contentId",
             "content_id", reader)
-        1 -> layoutType = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("layoutType",
+        1 -> layoutType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("layoutType",
             "layout_type", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -43,8 +43,8 @@ class AppHomeContents_AdTieupJsonAdapter(
     // Missing keys are reported only after endObject. An object lacking both fields fails on
     // contentId first.
     return AppHomeContents.AdTieup(
-        contentId = contentId ?: throw JsonUtil.missingProperty("contentId", "content_id", reader),
-        layoutType = layoutType ?: throw JsonUtil.missingProperty("layoutType", "layout_type", reader)
+        contentId = contentId ?: throw Util.missingProperty("contentId", "content_id", reader),
+        layoutType = layoutType ?: throw Util.missingProperty("layoutType", "layout_type", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps Badge to an object with required, non-null "text" and "color" strings.
@@ -27,9 +27,9 @@ class AppHomeContents_BadgeJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A null for a key throws at once, while an absent key throws only after the object ends.
-        0 -> text = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("text", "text",
+        0 -> text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text",
             reader)
-        1 -> color = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("color",
+        1 -> color = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("color",
             "color", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -40,8 +40,8 @@ class AppHomeContents_BadgeJsonAdapter(
     }
     reader.endObject()
     return AppHomeContents.Badge(
-        text = text ?: throw JsonUtil.missingProperty("text", "text", reader),
-        color = color ?: throw JsonUtil.missingProperty("color", "color", reader)
+        text = text ?: throw Util.missingProperty("text", "text", reader),
+        color = color ?: throw Util.missingProperty("color", "color", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps ImageBanner.Body to an object with required, non-null "banner_id", "image" and "link". The
@@ -35,11 +35,11 @@ class AppHomeContents_ImageBanner_BodyJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> bannerId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("bannerId",
+        0 -> bannerId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bannerId",
             "banner_id", reader)
-        1 -> image = imageAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("image", "image",
+        1 -> image = imageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image", "image",
             reader)
-        2 -> link = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("link", "link",
+        2 -> link = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("link", "link",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -51,9 +51,9 @@ class AppHomeContents_ImageBanner_BodyJsonAdapter(
     reader.endObject()
     // Checked in argument order, so when several keys are missing the error names banner_id first.
     return AppHomeContents.ImageBanner.Body(
-        bannerId = bannerId ?: throw JsonUtil.missingProperty("bannerId", "banner_id", reader),
-        image = image ?: throw JsonUtil.missingProperty("image", "image", reader),
-        link = link ?: throw JsonUtil.missingProperty("link", "link", reader)
+        bannerId = bannerId ?: throw Util.missingProperty("bannerId", "banner_id", reader),
+        image = image ?: throw Util.missingProperty("image", "image", reader),
+        link = link ?: throw Util.missingProperty("link", "link", reader)
     )
   }
 

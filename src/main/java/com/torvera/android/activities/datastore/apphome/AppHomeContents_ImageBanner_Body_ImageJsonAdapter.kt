@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps Image to an object with a required "url" string and required "raw_width" and "raw_height"
@@ -32,13 +32,13 @@ class AppHomeContents_ImageBanner_Body_ImageJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> url = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("url", "url",
+        0 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url",
             reader)
         // Keys may come in any order. For example, {"raw_height":300,"raw_width":640,"url":"u"}
         // yields rawWidth 640 and rawHeight 300.
-        1 -> rawWidth = floatAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("rawWidth",
+        1 -> rawWidth = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rawWidth",
             "raw_width", reader)
-        2 -> rawHeight = floatAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("rawHeight",
+        2 -> rawHeight = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rawHeight",
             "raw_height", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -49,9 +49,9 @@ class AppHomeContents_ImageBanner_Body_ImageJsonAdapter(
     }
     reader.endObject()
     return AppHomeContents.ImageBanner.Body.Image(
-        url = url ?: throw JsonUtil.missingProperty("url", "url", reader),
-        rawWidth = rawWidth ?: throw JsonUtil.missingProperty("rawWidth", "raw_width", reader),
-        rawHeight = rawHeight ?: throw JsonUtil.missingProperty("rawHeight", "raw_height", reader)
+        url = url ?: throw Util.missingProperty("url", "url", reader),
+        rawWidth = rawWidth ?: throw Util.missingProperty("rawWidth", "raw_width", reader),
+        rawHeight = rawHeight ?: throw Util.missingProperty("rawHeight", "raw_height", reader)
     )
   }
 

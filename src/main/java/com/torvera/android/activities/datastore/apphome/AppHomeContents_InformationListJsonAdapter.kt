@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps InformationList to an object with required, non-null "body", "content_id" and
@@ -33,11 +33,11 @@ class AppHomeContents_InformationListJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> body = bodyAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("body", "body",
+        0 -> body = bodyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("body", "body",
             reader)
-        1 -> contentId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("contentId",
+        1 -> contentId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("contentId",
             "content_id", reader)
-        2 -> layoutType = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("layoutType",
+        2 -> layoutType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("layoutType",
             "layout_type", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -48,9 +48,9 @@ class AppHomeContents_InformationListJsonAdapter(
     }
     reader.endObject()
     return AppHomeContents.InformationList(
-        body = body ?: throw JsonUtil.missingProperty("body", "body", reader),
-        contentId = contentId ?: throw JsonUtil.missingProperty("contentId", "content_id", reader),
-        layoutType = layoutType ?: throw JsonUtil.missingProperty("layoutType", "layout_type", reader)
+        body = body ?: throw Util.missingProperty("body", "body", reader),
+        contentId = contentId ?: throw Util.missingProperty("contentId", "content_id", reader),
+        layoutType = layoutType ?: throw Util.missingProperty("layoutType", "layout_type", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes InformationList.Body. Both title and information_list are required and must not
@@ -43,10 +43,10 @@ class AppHomeContents_InformationList_BodyJsonAdapter(
                 // An explicit JSON null fails here at once. An absent key only fails after the
                 // whole object has been read.
                 0 -> title = titleAdapter.fromJson(reader) ?: throw
-                    JsonUtil.unexpectedNull("title", "title", reader)
+                    Util.unexpectedNull("title", "title", reader)
                 // An empty array is accepted and gives an empty list.
                 1 -> informationList = listOfInformationAdapter.fromJson(reader) ?: throw
-                    JsonUtil.unexpectedNull("informationList", "information_list", reader)
+                    Util.unexpectedNull("informationList", "information_list", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -56,8 +56,8 @@ class AppHomeContents_InformationList_BodyJsonAdapter(
         }
         reader.endObject()
         return AppHomeContents.InformationList.Body(
-            title = title ?: throw JsonUtil.missingProperty("title", "title", reader),
-            informationList = informationList ?: throw JsonUtil.missingProperty("informationList", "information_list", reader)
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            informationList = informationList ?: throw Util.missingProperty("informationList", "information_list", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes one Information entry. title and link are required; caption and media are
@@ -45,12 +45,12 @@ class AppHomeContents_InformationList_Body_InformationJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> title = stringAdapter.fromJson(reader) ?: throw
-                    JsonUtil.unexpectedNull("title", "title", reader)
+                    Util.unexpectedNull("title", "title", reader)
                 1 -> caption = nullableStringAdapter.fromJson(reader)
                 2 -> media = nullableMediaAdapter.fromJson(reader)
                 // link shares stringAdapter with title, so the same non-null rule applies to both.
                 3 -> link = stringAdapter.fromJson(reader) ?: throw
-                    JsonUtil.unexpectedNull("link", "link", reader)
+                    Util.unexpectedNull("link", "link", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -60,10 +60,10 @@ class AppHomeContents_InformationList_Body_InformationJsonAdapter(
         }
         reader.endObject()
         return AppHomeContents.InformationList.Body.Information(
-            title = title ?: throw JsonUtil.missingProperty("title", "title", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
             caption = caption,
             media = media,
-            link = link ?: throw JsonUtil.missingProperty("link", "link", reader)
+            link = link ?: throw Util.missingProperty("link", "link", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes KeywordGridList. body, content_id and layout_type are all required.
@@ -37,11 +37,11 @@ class AppHomeContents_KeywordGridListJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> body = bodyAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("body", "body", reader)
-                1 -> contentId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("contentId", "content_id", reader)
+                0 -> body = bodyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("body", "body", reader)
+                1 -> contentId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("contentId", "content_id", reader)
                 // layout_type is kept as a raw string, and any value is accepted here without
                 // checking it.
-                2 -> layoutType = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("layoutType", "layout_type", reader)
+                2 -> layoutType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("layoutType", "layout_type", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -55,9 +55,9 @@ class AppHomeContents_KeywordGridListJsonAdapter(
         // The elvis checks run in constructor order. With body and content_id both absent, the
         // error names body.
         return AppHomeContents.KeywordGridList(
-            body = body ?: throw JsonUtil.missingProperty("body", "body", reader),
-            contentId = contentId ?: throw JsonUtil.missingProperty("contentId", "content_id", reader),
-            layoutType = layoutType ?: throw JsonUtil.missingProperty("layoutType", "layout_type", reader)
+            body = body ?: throw Util.missingProperty("body", "body", reader),
+            contentId = contentId ?: throw Util.missingProperty("contentId", "content_id", reader),
+            layoutType = layoutType ?: throw Util.missingProperty("layoutType", "layout_type", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes KeywordGridList.Body. title and keyword_list must both be present and non-null.
@@ -38,11 +38,11 @@ class AppHomeContents_KeywordGridList_BodyJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> title = titleAdapter.fromJson(reader) ?: throw
-                    JsonUtil.unexpectedNull("title", "title", reader)
+                    Util.unexpectedNull("title", "title", reader)
                 // Each element goes through the Keyword adapter, so one invalid keyword fails the
                 // whole list.
                 1 -> keywordList = listOfKeywordAdapter.fromJson(reader) ?: throw
-                    JsonUtil.unexpectedNull("keywordList", "keyword_list", reader)
+                    Util.unexpectedNull("keywordList", "keyword_list", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -52,8 +52,8 @@ class AppHomeContents_KeywordGridList_BodyJsonAdapter(
         }
         reader.endObject()
         return AppHomeContents.KeywordGridList.Body(
-            title = title ?: throw JsonUtil.missingProperty("title", "title", reader),
-            keywordList = keywordList ?: throw JsonUtil.missingProperty("keywordList", "keyword_list", reader)
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            keywordList = keywordList ?: throw Util.missingProperty("keywordList", "keyword_list", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes one Keyword. keyword is required and media is optional.
@@ -33,7 +33,7 @@ class AppHomeContents_KeywordGridList_Body_KeywordJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> keyword = stringAdapter.fromJson(reader) ?: throw
-                    JsonUtil.unexpectedNull("keyword", "keyword", reader)
+                    Util.unexpectedNull("keyword", "keyword", reader)
                 // A missing media and an explicit null both give null, with no error either way.
                 1 -> media = nullableMediaAdapter.fromJson(reader)
                 -1 -> {
@@ -47,7 +47,7 @@ class AppHomeContents_KeywordGridList_Body_KeywordJsonAdapter(
         // The check runs after endObject. For example, {"media": {}} fails here with keyword
         // reported as missing.
         return AppHomeContents.KeywordGridList.Body.Keyword(
-            keyword = keyword ?: throw JsonUtil.missingProperty("keyword", "keyword", reader),
+            keyword = keyword ?: throw Util.missingProperty("keyword", "keyword", reader),
             media = media
         )
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Recipe. id, name and user are required; caption, media and tokka_tags may be
@@ -61,13 +61,13 @@ class AppHomeContents_RecipeJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
-                1 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name", "name", reader)
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 2 -> caption = nullableStringAdapter.fromJson(reader)
                 3 -> media = nullableMediaAdapter.fromJson(reader)
                 // user is required even though caption and media are not. A null user fails at
                 // once.
-                4 -> user = userAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("user", "user", reader)
+                4 -> user = userAdapter.fromJson(reader) ?: throw Util.unexpectedNull("user", "user", reader)
                 5 -> tokkaTags = nullableListOfStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -80,11 +80,11 @@ class AppHomeContents_RecipeJsonAdapter(
         // Fields are checked in constructor order. With both id and name absent, the error names
         // id.
         return AppHomeContents.Recipe(
-            id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-            name = name ?: throw JsonUtil.missingProperty("name", "name", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
             caption = caption,
             media = media,
-            user = user ?: throw JsonUtil.missingProperty("user", "user", reader),
+            user = user ?: throw Util.missingProperty("user", "user", reader),
             tokkaTags = tokkaTags
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes RecipeListVertical. body, content_id and layout_type are all required.
@@ -43,11 +43,11 @@ class AppHomeContents_RecipeListVerticalJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> body = bodyAdapter.fromJson(reader) ?: throw
-                    JsonUtil.unexpectedNull("body", "body", reader)
+                    Util.unexpectedNull("body", "body", reader)
                 1 -> contentId = stringAdapter.fromJson(reader) ?: throw
-                    JsonUtil.unexpectedNull("contentId", "content_id", reader)
+                    Util.unexpectedNull("contentId", "content_id", reader)
                 2 -> layoutType = stringAdapter.fromJson(reader) ?: throw
-                    JsonUtil.unexpectedNull("layoutType", "layout_type", reader)
+                    Util.unexpectedNull("layoutType", "layout_type", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -59,9 +59,9 @@ class AppHomeContents_RecipeListVerticalJsonAdapter(
         // the whole object has been read.
         reader.endObject()
         return AppHomeContents.RecipeListVertical(
-            body = body ?: throw JsonUtil.missingProperty("body", "body", reader),
-            contentId = contentId ?: throw JsonUtil.missingProperty("contentId", "content_id", reader),
-            layoutType = layoutType ?: throw JsonUtil.missingProperty("layoutType", "layout_type", reader)
+            body = body ?: throw Util.missingProperty("body", "body", reader),
+            contentId = contentId ?: throw Util.missingProperty("contentId", "content_id", reader),
+            layoutType = layoutType ?: throw Util.missingProperty("layoutType", "layout_type", reader)
         )
     }
 

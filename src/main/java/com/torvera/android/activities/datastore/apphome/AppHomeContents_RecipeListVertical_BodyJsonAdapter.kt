@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes RecipeListVertical.Body. All three fields are required, and title cannot be
@@ -40,20 +40,20 @@ class AppHomeContents_RecipeListVertical_BodyJsonAdapter(moshi: Moshi) :
         // with their value, so extra fields do not break parsing.
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> title = titleAdapter.fromJson(reader) ?: throw a_2.p(
+                0 -> title = titleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "title",
                     "title",
                     reader
                 )
 
                 1 -> recipes =
-                    listOfRecipeAdapter.fromJson(reader) ?: throw a_2.p(
+                    listOfRecipeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "recipes",
                         "recipes",
                         reader
                     )
 
-                2 -> more = moreAdapter.fromJson(reader) ?: throw a_2.p(
+                2 -> more = moreAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "more", "more",
                     reader
                 )
@@ -68,9 +68,9 @@ class AppHomeContents_RecipeListVertical_BodyJsonAdapter(moshi: Moshi) :
 
         // These checks run after endObject because a key may be missing entirely. An explicit JSON
         // null has already thrown inside the loop.
-        if (title == null) throw a_2.i("title", "title", reader)
-        if (recipes == null) throw a_2.i("recipes", "recipes", reader)
-        if (more == null) throw a_2.i("more", "more", reader)
+        if (title == null) throw Util.missingProperty("title", "title", reader)
+        if (recipes == null) throw Util.missingProperty("recipes", "recipes", reader)
+        if (more == null) throw Util.missingProperty("more", "more", reader)
 
         return AppHomeContents.RecipeListVertical.Body(title, recipes, more)
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the text and link pair. Both are required strings.
@@ -25,12 +25,12 @@ class AppHomeContents_RecipeListVertical_Body_MoreJsonAdapter(moshi: Moshi) :
         while (reader.hasNext()) {
             // Index 0 is text and 1 is link, following the order in options.
             when (reader.selectName(options)) {
-                0 -> text = stringAdapter.fromJson(reader) ?: throw a_2.p(
+                0 -> text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "text", "text",
                     reader
                 )
 
-                1 -> link = stringAdapter.fromJson(reader) ?: throw a_2.p(
+                1 -> link = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "link", "link",
                     reader
                 )
@@ -45,8 +45,8 @@ class AppHomeContents_RecipeListVertical_Body_MoreJsonAdapter(moshi: Moshi) :
 
         // An absent key throws here, and an explicit null throws in the loop. So {"text":"a"}
         // fails on link.
-        if (text == null) throw a_2.i("text", "text", reader)
-        if (link == null) throw a_2.i("link", "link", reader)
+        if (text == null) throw Util.missingProperty("text", "text", reader)
+        if (link == null) throw Util.missingProperty("link", "link", reader)
 
         return AppHomeContents.RecipeListVertical.Body.More(text, link)
     }

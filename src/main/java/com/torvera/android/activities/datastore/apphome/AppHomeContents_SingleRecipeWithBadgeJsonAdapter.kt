@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 class AppHomeContents_SingleRecipeWithBadgeJsonAdapter(moshi: Moshi) :
     JsonAdapter<AppHomeContents.SingleRecipeWithBadge>() {
@@ -29,16 +29,16 @@ class AppHomeContents_SingleRecipeWithBadgeJsonAdapter(moshi: Moshi) :
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> body = bodyAdapter.fromJson(reader) ?: throw a_2.p(
+                0 -> body = bodyAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "body", "body",
                     reader
                 )
 
                 1 -> contentId = stringAdapter.fromJson(reader)
-                    ?: throw a_2.p("contentId", "content_id", reader)
+                    ?: throw Util.unexpectedNull("contentId", "content_id", reader)
 
                 2 -> layoutType = stringAdapter.fromJson(reader)
-                    ?: throw a_2.p("layoutType", "layout_type", reader)
+                    ?: throw Util.unexpectedNull("layoutType", "layout_type", reader)
 
                 -1 -> {
                     reader.skipName()
@@ -50,9 +50,9 @@ class AppHomeContents_SingleRecipeWithBadgeJsonAdapter(moshi: Moshi) :
 
         // All three keys must be present once the object is consumed. Otherwise the first missing
         // one, in this order, is reported.
-        if (body == null) throw a_2.i("body", "body", reader)
-        if (contentId == null) throw a_2.i("contentId", "content_id", reader)
-        if (layoutType == null) throw a_2.i("layoutType", "layout_type", reader)
+        if (body == null) throw Util.missingProperty("body", "body", reader)
+        if (contentId == null) throw Util.missingProperty("contentId", "content_id", reader)
+        if (layoutType == null) throw Util.missingProperty("layoutType", "layout_type", reader)
 
         return AppHomeContents.SingleRecipeWithBadge(body, contentId, layoutType)
     }

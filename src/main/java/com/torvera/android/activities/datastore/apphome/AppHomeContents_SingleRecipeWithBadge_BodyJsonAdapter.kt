@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 class AppHomeContents_SingleRecipeWithBadge_BodyJsonAdapter(moshi: Moshi) :
     JsonAdapter<AppHomeContents.SingleRecipeWithBadge.Body>() {
@@ -28,12 +28,12 @@ class AppHomeContents_SingleRecipeWithBadge_BodyJsonAdapter(moshi: Moshi) :
                 // A null or missing title stays null with no later check. A later explicit null
                 // overwrites an earlier title.
                 0 -> title = nullableTitleAdapter.fromJson(reader)
-                1 -> recipe = recipeAdapter.fromJson(reader) ?: throw a_2.p(
+                1 -> recipe = recipeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "recipe", "recipe",
                     reader
                 )
 
-                2 -> badge = badgeAdapter.fromJson(reader) ?: throw a_2.p(
+                2 -> badge = badgeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "badge", "badge",
                     reader
                 )
@@ -47,8 +47,8 @@ class AppHomeContents_SingleRecipeWithBadge_BodyJsonAdapter(moshi: Moshi) :
         reader.endObject()
 
         // title is deliberately absent from these checks.
-        if (recipe == null) throw a_2.i("recipe", "recipe", reader)
-        if (badge == null) throw a_2.i("badge", "badge", reader)
+        if (recipe == null) throw Util.missingProperty("recipe", "recipe", reader)
+        if (badge == null) throw Util.missingProperty("badge", "badge", reader)
 
         return AppHomeContents.SingleRecipeWithBadge.Body(title, recipe, badge)
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Only the two identifying strings are read. Any other key, such as a body, is skipped.
@@ -22,10 +22,10 @@ class AppHomeContents_ThemeListJsonAdapter(moshi: Moshi) : JsonAdapter<AppHomeCo
             when (reader.selectName(options)) {
                 // An explicit JSON null throws at once, before the rest of the object is read.
                 0 -> contentId = stringAdapter.fromJson(reader)
-                    ?: throw a_2.p("contentId", "content_id", reader)
+                    ?: throw Util.unexpectedNull("contentId", "content_id", reader)
 
                 1 -> layoutType = stringAdapter.fromJson(reader)
-                    ?: throw a_2.p("layoutType", "layout_type", reader)
+                    ?: throw Util.unexpectedNull("layoutType", "layout_type", reader)
 
                 -1 -> {
                     reader.skipName()
@@ -36,8 +36,8 @@ class AppHomeContents_ThemeListJsonAdapter(moshi: Moshi) : JsonAdapter<AppHomeCo
         reader.endObject()
 
         // Absent keys are caught only here, after the whole object has been consumed.
-        if (contentId == null) throw a_2.i("contentId", "content_id", reader)
-        if (layoutType == null) throw a_2.i("layoutType", "layout_type", reader)
+        if (contentId == null) throw Util.missingProperty("contentId", "content_id", reader)
+        if (layoutType == null) throw Util.missingProperty("layoutType", "layout_type", reader)
 
         return AppHomeContents.ThemeList(contentId, layoutType)
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 class AppHomeContents_TitleJsonAdapter(moshi: Moshi) : JsonAdapter<AppHomeContents.Title>() {
     private val options = JsonReader.Options.of("text", "caption", "icon")
@@ -23,7 +23,7 @@ class AppHomeContents_TitleJsonAdapter(moshi: Moshi) : JsonAdapter<AppHomeConten
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> text = stringAdapter.fromJson(reader) ?: throw a_2.p(
+                0 -> text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "text", "text",
                     reader
                 )
@@ -41,7 +41,7 @@ class AppHomeContents_TitleJsonAdapter(moshi: Moshi) : JsonAdapter<AppHomeConten
 
         // Only text is checked. For example, {"caption":"x"} throws here, while {"text":"a"} gives
         // Title("a", null, null).
-        if (text == null) throw a_2.i("text", "text", reader)
+        if (text == null) throw Util.missingProperty("text", "text", reader)
 
         return AppHomeContents.Title(text, caption, icon)
     }

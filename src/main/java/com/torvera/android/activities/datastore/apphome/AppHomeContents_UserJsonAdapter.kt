@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 class AppHomeContents_UserJsonAdapter(moshi: Moshi) : JsonAdapter<AppHomeContents.User>() {
     private val options = JsonReader.Options.of("id", "name", "media")
@@ -28,7 +28,7 @@ class AppHomeContents_UserJsonAdapter(moshi: Moshi) : JsonAdapter<AppHomeContent
                 // id and media are optional. If they are missing or null, they stay null.
                 0 -> id = nullableLongAdapter.fromJson(reader)
                 1 -> name = stringAdapter.fromJson(reader)
-                    ?: throw a_2.p("name", "name", reader)
+                    ?: throw Util.unexpectedNull("name", "name", reader)
 
                 2 -> media = nullableMediaAdapter.fromJson(reader)
                 -1 -> {
@@ -41,7 +41,7 @@ class AppHomeContents_UserJsonAdapter(moshi: Moshi) : JsonAdapter<AppHomeContent
 
         // name is the only required field. {"id":1} throws here, while {"name":"a"} gives
         // User(null, "a", null).
-        if (name == null) throw a_2.i("name", "name", reader)
+        if (name == null) throw Util.missingProperty("name", "name", reader)
 
         return AppHomeContents.User(id, name, media)
     }

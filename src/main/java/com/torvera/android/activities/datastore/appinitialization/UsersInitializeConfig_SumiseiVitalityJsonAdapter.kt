@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -54,7 +54,7 @@ public class UsersInitializeConfig_SumiseiVitalityJsonAdapter(
         showSideMenuButton = showSideMenuButton)
     } else {
       // Fields left unset fall back to their defaults via the synthetic constructor
-      val _this_localConstructor = constructorRef ?: UsersInitializeConfig.SumiseiVitality::class.java.getDeclaredConstructor(Boolean::class.javaObjectType, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).apply {
+      val _this_localConstructor = constructorRef ?: UsersInitializeConfig.SumiseiVitality::class.java.getDeclaredConstructor(Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).apply {
          this@UsersInitializeConfig_SumiseiVitalityJsonAdapter.constructorRef = this
        }
       _this_localConstructor.newInstance(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -38,7 +38,7 @@ public class UsersInitializeConfig_SupportTicketEndpointJsonAdapter(
           reader.skipValue()
         }
         // A JSON null for mode is rejected here instead of falling back to the default.
-        0 -> mode = (stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("mode", "mode", reader))
+        0 -> mode = (stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mode", "mode", reader))
             .also {
               _flag_0 = _flag_0 and 1.inv()
             }
@@ -52,7 +52,7 @@ public class UsersInitializeConfig_SupportTicketEndpointJsonAdapter(
     } else {
       // Fields left unset fall back to their defaults via the synthetic constructor
       val _this_localConstructor =
-          constructorRef ?: UsersInitializeConfig.SupportTicketEndpoint::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).apply {
+          constructorRef ?: UsersInitializeConfig.SupportTicketEndpoint::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).apply {
          this@UsersInitializeConfig_SupportTicketEndpointJsonAdapter.constructorRef = this
        }
       _this_localConstructor.newInstance(

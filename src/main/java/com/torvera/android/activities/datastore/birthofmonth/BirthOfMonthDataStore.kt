@@ -3,8 +3,8 @@ package com.torvera.android.activities.datastore.birthofmonth
 import java.time.Instant
 import java.time.Month
 
-import ri.Completable
-import ri.Maybe
+import io.reactivex.Completable
+import io.reactivex.Maybe
 
 interface BirthOfMonthDataStore {
     fun saveBirthOfMonth(month: Month): Completable

@@ -13,8 +13,8 @@ import java.time.ZonedDateTime
 
 import javax.inject.Inject
 
-import ri.Completable
-import ri.Maybe
+import io.reactivex.Completable
+import io.reactivex.Maybe
 
 class SharedPreferenceBirthOfMonthDataStore @Inject constructor(context: Context) :
     BirthOfMonthDataStore {

@@ -4,12 +4,12 @@ import com.torvera.android.activities.models.RecipeId
 
 import java.time.Instant
 
-import mi.b_2
+import io.reactivex.Completable
 
 interface ClipRemoteDataStore {
     /**
      * add takes a raw Long, while delete takes a RecipeId.
      */
-    fun add(recipeId: Long, cookedAt: Instant): b_2
-    fun delete(recipeId: RecipeId): b_2
+    fun add(recipeId: Long, cookedAt: Instant): Completable
+    fun delete(recipeId: RecipeId): Completable
 }

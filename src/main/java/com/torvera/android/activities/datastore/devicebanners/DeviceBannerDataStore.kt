@@ -1,10 +1,10 @@
 package com.torvera.android.activities.datastore.devicebanners
 
-import yi.i_2
+import io.reactivex.Maybe
 
 interface DeviceBannerDataStore {
     /**
      * Returns a single banner, or an empty result when there is none.
      */
-    fun fetch(): i_2<DeviceBanner>
+    fun fetch(): Maybe<DeviceBanner>
 }

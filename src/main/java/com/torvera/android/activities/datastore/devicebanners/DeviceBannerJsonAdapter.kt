@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import mi.a_2
+import com.squareup.moshi.internal.Util
 
 @Suppress("DEPRECATION", "unused", "ClassName", "REDUNDANT_PROJECTION", "RedundantVisibilityModifier", "LocalValName", "LocalVariableName", "RedundantSpreadOperator")
 class DeviceBannerJsonAdapter(
@@ -35,10 +35,10 @@ class DeviceBannerJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null for a required field throws here, while reading.
-        0 -> id = stringAdapter.fromJson(reader) ?: throw a_2.m("id", "id", reader)
-        1 -> type = stringAdapter.fromJson(reader) ?: throw a_2.m("type", "type",
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
             reader)
-        2 -> text = stringAdapter.fromJson(reader) ?: throw a_2.m("text", "text",
+        2 -> text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text",
             reader)
         3 -> linkUrl = nullableStringAdapter.fromJson(reader)
         -1 -> {
@@ -51,9 +51,9 @@ class DeviceBannerJsonAdapter(
     reader.endObject()
     // A required field that never appeared throws only after the whole object has been read.
     return DeviceBanner(
-        id = id ?: throw a_2.g("id", "id", reader),
-        type = type ?: throw a_2.g("type", "type", reader),
-        text = text ?: throw a_2.g("text", "text", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        text = text ?: throw Util.missingProperty("text", "text", reader),
         linkUrl = linkUrl
     )
   }

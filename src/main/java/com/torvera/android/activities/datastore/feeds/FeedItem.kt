@@ -2,7 +2,7 @@ package com.torvera.android.activities.datastore.feeds
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import cp.s_2
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Only media may be null or absent. pinned_recipes must be present but may be an empty array.
@@ -12,7 +12,7 @@ data class FeedItem(
   @Json(name = "id") val id: Long,
   @Json(name = "media") val media: Media?,
   @Json(name = "type") val type: String,
-  @Json(name = "created") val created: s_2,
+  @Json(name = "created") val created: ZonedDateTime,
   @Json(name = "pinned_recipes") val pinnedRecipes: List<PinnedRecipe>
 ) {
   @JsonClass(generateAdapter = true)

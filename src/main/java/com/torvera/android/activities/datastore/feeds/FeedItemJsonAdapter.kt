@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import cp.s_2
+import org.threeten.bp.ZonedDateTime
 
 class FeedItemJsonAdapter(moshi: Moshi): JsonAdapter<FeedItem>() {
   private val options: JsonReader.Options = JsonReader.Options.of("id", "media", "type", "created",
@@ -20,8 +20,8 @@ class FeedItemJsonAdapter(moshi: Moshi): JsonAdapter<FeedItem>() {
       moshi.adapter(FeedItem.Media::class.java, emptySet(), "media")
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "type")
-  private val zonedDateTimeAdapter: JsonAdapter<s_2> =
-      moshi.adapter(s_2::class.java, emptySet(), "created")
+  private val zonedDateTimeAdapter: JsonAdapter<ZonedDateTime> =
+      moshi.adapter(ZonedDateTime::class.java, emptySet(), "created")
   /**
    * The parameterized List type lets moshi find the PinnedRecipe adapter for each element.
    */
@@ -37,7 +37,7 @@ class FeedItemJsonAdapter(moshi: Moshi): JsonAdapter<FeedItem>() {
     var id: Long? = null
     var media: FeedItem.Media? = null
     var type: String? = null
-    var created: s_2? = null
+    var created: ZonedDateTime? = null
     var pinnedRecipes: List<FeedItem.PinnedRecipe>? = null
     reader.beginObject()
     while (reader.hasNext()) {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for FeedItem.PinnedRecipe. Both "id" and "recipe" are required, and neither may be JSON
@@ -28,25 +28,25 @@ class FeedItem_PinnedRecipeJsonAdapter(
     override fun fromJson(reader: JsonReader): FeedItem.PinnedRecipe {
         var id: Long? = null
         var recipe: FeedItem.PinnedRecipe.Recipe? = null
-        reader.b()
-        while (reader.j()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown property: skip its name and value.
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit null fails here. An absent key is caught after the loop as a
                     // missing property.
-                    id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "id",
                         "id",
                         reader
                     )
                 }
                 1 -> {
-                    recipe = recipeAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    recipe = recipeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "recipe",
                         "recipe",
                         reader
@@ -54,11 +54,11 @@ class FeedItem_PinnedRecipeJsonAdapter(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // If a key repeats, its last value wins, because each match overwrites the local.
         return FeedItem.PinnedRecipe(
-            id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-            recipe = recipe ?: throw JsonUtil.missingProperty("recipe", "recipe", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            recipe = recipe ?: throw Util.missingProperty("recipe", "recipe", reader)
         )
     }
 
@@ -66,12 +66,12 @@ class FeedItem_PinnedRecipeJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.q("id")
+        writer.beginObject()
+        writer.name("id")
         this.longAdapter.toJson(writer, value.id)
-        writer.q("recipe")
+        writer.name("recipe")
         this.recipeAdapter.toJson(writer, value.recipe)
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): String {

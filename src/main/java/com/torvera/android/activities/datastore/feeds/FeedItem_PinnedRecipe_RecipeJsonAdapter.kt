@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for the recipe nested in a pinned recipe. "id" and "name" are both required and
@@ -26,28 +26,28 @@ class FeedItem_PinnedRecipe_RecipeJsonAdapter(
     override fun fromJson(reader: JsonReader): FeedItem.PinnedRecipe.Recipe {
         var id: Long? = null
         var name: String? = null
-        reader.b()
-        while (reader.j()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown property: skip its name and value.
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null throws unexpectedNull here. Leaving the local unset would instead
                 // report the key as missing.
-                0 -> id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
-                1 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "name",
                     "name",
                     reader
                 )
             }
         }
-        reader.f()
+        reader.endObject()
         return FeedItem.PinnedRecipe.Recipe(
-            id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-            name = name ?: throw JsonUtil.missingProperty("name", "name", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader)
         )
     }
 
@@ -58,14 +58,14 @@ class FeedItem_PinnedRecipe_RecipeJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.q("id")
+        writer.beginObject()
+        writer.name("id")
         this.longAdapter.toJson(writer, value.id)
 
-        writer.q("name")
+        writer.name("name")
         this.stringAdapter.toJson(writer, value.name)
 
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): String {

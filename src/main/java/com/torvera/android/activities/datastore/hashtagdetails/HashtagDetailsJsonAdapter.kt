@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * "tsukurepo_party" is optional and nullable. Only "hashtag" is required.
@@ -25,13 +25,13 @@ class HashtagDetailsJsonAdapter(
     override fun fromJson(reader: JsonReader): HashtagDetails {
         var tsukurepoParty: HashtagDetails.TsukurepoParty? = null
         var hashtag: HashtagDetails.Hashtag? = null
-        reader.b()
-        while (reader.j()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown property: skip its name and value.
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // There is no null check, so an explicit null and an absent key both leave
@@ -42,14 +42,14 @@ class HashtagDetailsJsonAdapter(
                     // A JSON null throws unexpectedNull here. If the key never appears,
                     // missingProperty is thrown after the loop instead.
                     hashtag =
-                        hashtagAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("hashtag", "hashtag", reader)
+                        hashtagAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hashtag", "hashtag", reader)
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         return HashtagDetails(
             tsukurepoParty = tsukurepoParty,
-            hashtag = hashtag ?: throw JsonUtil.missingProperty("hashtag", "hashtag", reader)
+            hashtag = hashtag ?: throw Util.missingProperty("hashtag", "hashtag", reader)
         )
     }
 
@@ -61,12 +61,12 @@ class HashtagDetailsJsonAdapter(
         if (details == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.q("tsukurepo_party")
+        writer.beginObject()
+        writer.name("tsukurepo_party")
         nullableTsukurepoPartyAdapter.toJson(writer, details.tsukurepoParty)
-        writer.q("hashtag")
+        writer.name("hashtag")
         hashtagAdapter.toJson(writer, details.hashtag)
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): String =

@@ -22,13 +22,13 @@ class HashtagDetails_Hashtag_CoverImageJsonAdapter(
 
     override fun fromJson(reader: JsonReader): HashtagDetails.Hashtag.CoverImage {
         var tofuImageParams: TofuImageParams? = null
-        reader.b()
-        while (reader.j()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown property: skip its name and value.
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // There is no null check, so an empty object yields a CoverImage whose params
@@ -37,7 +37,7 @@ class HashtagDetails_Hashtag_CoverImageJsonAdapter(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         return HashtagDetails.Hashtag.CoverImage(
             tofuImageParams = tofuImageParams
         )
@@ -47,10 +47,10 @@ class HashtagDetails_Hashtag_CoverImageJsonAdapter(
         if (image == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.q("tofu_image_params")
+        writer.beginObject()
+        writer.name("tofu_image_params")
         nullableTofuImageParamsAdapter.toJson(writer, image.tofuImageParams)
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): String =

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the top-level object. All three keys are required, and none of them may be JSON
@@ -46,9 +46,9 @@ class HashtagDetailsPopularRecipesJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> hashtag = hashtagAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("hashtag", "hashtag", reader)
-                1 -> recipeResource = recipeResourceAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("recipeResource", "recipe_resource", reader)
-                2 -> suggestions = listOfStringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("suggestions", "suggestions", reader)
+                0 -> hashtag = hashtagAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hashtag", "hashtag", reader)
+                1 -> recipeResource = recipeResourceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("recipeResource", "recipe_resource", reader)
+                2 -> suggestions = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("suggestions", "suggestions", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -59,9 +59,9 @@ class HashtagDetailsPopularRecipesJsonAdapter(
         // The object is closed before the required checks, so a missing key is detected only once
         // every key has been consumed.
         reader.endObject()
-        return HashtagDetailsPopularRecipes(hashtag ?: throw JsonUtil.missingProperty("hashtag", "hashtag", reader),
-            recipeResource ?: throw JsonUtil.missingProperty("recipeResource", "recipe_resource", reader),
-            suggestions ?: throw JsonUtil.missingProperty("suggestions", "suggestions", reader))
+        return HashtagDetailsPopularRecipes(hashtag ?: throw Util.missingProperty("hashtag", "hashtag", reader),
+            recipeResource ?: throw Util.missingProperty("recipeResource", "recipe_resource", reader),
+            suggestions ?: throw Util.missingProperty("suggestions", "suggestions", reader))
     }
 
     /**

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads a hashtag. Both id and name are required and must be non-null.
@@ -35,9 +35,9 @@ class HashtagDetailsPopularRecipes_HashtagJsonAdapter(
             when (reader.selectName(options)) {
                 // Errors name both the Kotlin property and the JSON key, which happen to be the
                 // same here.
-                0 -> id_ = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id",
+                0 -> id_ = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                     reader)
-                1 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name",
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
                     "name", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -49,8 +49,8 @@ class HashtagDetailsPopularRecipes_HashtagJsonAdapter(
             }
         }
         reader.endObject()
-        return HashtagDetailsPopularRecipes.Hashtag(id_ ?: throw JsonUtil.missingProperty("id", "id",
-            reader), name ?: throw JsonUtil.missingProperty("name", "name", reader))
+        return HashtagDetailsPopularRecipes.Hashtag(id_ ?: throw Util.missingProperty("id", "id",
+            reader), name ?: throw Util.missingProperty("name", "name", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: HashtagDetailsPopularRecipes.Hashtag?) {

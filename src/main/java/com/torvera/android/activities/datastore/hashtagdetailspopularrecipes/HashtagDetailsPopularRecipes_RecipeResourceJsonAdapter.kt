@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads a page of recipes. Both recipes and next_page_token are required.
@@ -40,9 +40,9 @@ class HashtagDetailsPopularRecipes_RecipeResourceJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> recipes = listOfRecipeAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("recipes", "recipes", reader)
+                        Util.unexpectedNull("recipes", "recipes", reader)
                 1 -> nextPageToken = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("nextPageToken", "next_page_token", reader)
+                        Util.unexpectedNull("nextPageToken", "next_page_token", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -54,8 +54,8 @@ class HashtagDetailsPopularRecipes_RecipeResourceJsonAdapter(
         // Both checks run after endObject, so absence is decided only after all keys have been
         // read. A later duplicate key still overrides an earlier one.
         return HashtagDetailsPopularRecipes.RecipeResource(recipes ?: throw
-                JsonUtil.missingProperty("recipes", "recipes", reader), nextPageToken ?: throw
-                JsonUtil.missingProperty("nextPageToken", "next_page_token", reader))
+                Util.missingProperty("recipes", "recipes", reader), nextPageToken ?: throw
+                Util.missingProperty("nextPageToken", "next_page_token", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: HashtagDetailsPopularRecipes.RecipeResource?) {

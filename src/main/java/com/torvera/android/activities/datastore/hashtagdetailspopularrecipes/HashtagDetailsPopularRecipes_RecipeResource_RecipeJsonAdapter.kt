@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads one list entry that pairs a recipe with its tsukurepo2_resource. Both keys are required
@@ -42,10 +42,10 @@ class HashtagDetailsPopularRecipes_RecipeResource_RecipeJsonAdapter(
             when (reader.selectName(options)) {
                 // If this entry has no recipe key, parsing fails with missingProperty, and the
                 // whole list fails with it. An entry is never dropped on its own.
-                0 -> recipe = recipeAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("recipe",
+                0 -> recipe = recipeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("recipe",
                     "recipe", reader)
                 1 -> tsukurepo2Resource = tsukurepo2ResourceAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("tsukurepo2Resource", "tsukurepo2_resource", reader)
+                        Util.unexpectedNull("tsukurepo2Resource", "tsukurepo2_resource", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -55,8 +55,8 @@ class HashtagDetailsPopularRecipes_RecipeResource_RecipeJsonAdapter(
         }
         reader.endObject()
         return HashtagDetailsPopularRecipes.RecipeResource.Recipe(recipe ?: throw
-                        JsonUtil.missingProperty("recipe", "recipe", reader), tsukurepo2Resource ?:
-                            throw JsonUtil.missingProperty("tsukurepo2Resource",
+                        Util.missingProperty("recipe", "recipe", reader), tsukurepo2Resource ?:
+                            throw Util.missingProperty("tsukurepo2Resource",
                                     "tsukurepo2_resource", reader))
     }
 

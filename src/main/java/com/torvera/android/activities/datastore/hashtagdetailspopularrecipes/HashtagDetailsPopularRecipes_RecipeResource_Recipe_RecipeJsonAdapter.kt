@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads the recipe itself. id, name and user are required. tofu_image_params is the only optional
@@ -47,9 +47,9 @@ class HashtagDetailsPopularRecipes_RecipeResource_Recipe_RecipeJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> id_ = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
-                1 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name", "name", reader)
-                2 -> user = userAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("user", "user", reader)
+                0 -> id_ = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+                2 -> user = userAdapter.fromJson(reader) ?: throw Util.unexpectedNull("user", "user", reader)
                 // An explicit JSON null and an absent key both leave tofuImageParams null, and the
                 // constructor accepts that.
                 3 -> tofuImageParams = nullableTofuImageParamsAdapter.fromJson(reader)
@@ -64,9 +64,9 @@ class HashtagDetailsPopularRecipes_RecipeResource_Recipe_RecipeJsonAdapter(
         // Only the three required values are checked. tofuImageParams is passed through exactly as
         // read, null included.
         return HashtagDetailsPopularRecipes.RecipeResource.Recipe.Recipe(id_ ?: throw
-                        JsonUtil.missingProperty("id", "id", reader), name ?: throw
-                        JsonUtil.missingProperty("name", "name", reader), user ?: throw
-                        JsonUtil.missingProperty("user", "user", reader), tofuImageParams)
+                        Util.missingProperty("id", "id", reader), name ?: throw
+                        Util.missingProperty("name", "name", reader), user ?: throw
+                        Util.missingProperty("user", "user", reader), tofuImageParams)
     }
 
     override

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads the user nested in a recipe. id and name are both required and must be non-null.
@@ -33,10 +33,10 @@ class HashtagDetailsPopularRecipes_RecipeResource_Recipe_Recipe_UserJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> id_ = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id",
+                0 -> id_ = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                     reader)
                 // name may be an empty string. Only a JSON null or an absent key is rejected.
-                1 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name",
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
                     "name", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -49,8 +49,8 @@ class HashtagDetailsPopularRecipes_RecipeResource_Recipe_Recipe_UserJsonAdapter(
         }
         reader.endObject()
         return HashtagDetailsPopularRecipes.RecipeResource.Recipe.Recipe.User(id_ ?: throw
-                        JsonUtil.missingProperty("id", "id", reader), name ?: throw
-                        JsonUtil.missingProperty("name", "name", reader))
+                        Util.missingProperty("id", "id", reader), name ?: throw
+                        Util.missingProperty("name", "name", reader))
     }
 
     override

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads the tsukurepo2_resource counts. Both users_count and display_users_count are required.
@@ -40,9 +40,9 @@ class HashtagDetailsPopularRecipes_RecipeResource_Recipe_Tsukurepo2ResourceJsonA
             when (reader.selectName(options)) {
                 // A JSON null for users_count fails at once instead of becoming 0.
                 0 -> usersCount = intAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("usersCount", "users_count", reader)
+                        Util.unexpectedNull("usersCount", "users_count", reader)
                 1 -> displayUsersCount = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("displayUsersCount", "display_users_count", reader)
+                        Util.unexpectedNull("displayUsersCount", "display_users_count", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -52,9 +52,9 @@ class HashtagDetailsPopularRecipes_RecipeResource_Recipe_Tsukurepo2ResourceJsonA
         }
         reader.endObject()
         return HashtagDetailsPopularRecipes.RecipeResource.Recipe.Tsukurepo2Resource(usersCount
-                        ?: throw JsonUtil.missingProperty("usersCount",
+                        ?: throw Util.missingProperty("usersCount",
                                 "users_count", reader),
-                        displayUsersCount ?: throw JsonUtil.missingProperty("displayUsersCount",
+                        displayUsersCount ?: throw Util.missingProperty("displayUsersCount",
                                 "display_users_count", reader))
     }
 

@@ -3,7 +3,7 @@ package com.torvera.android.activities.datastore.hashtagdetailstsukurepos
 import com.torvera.android.activities.network.tofu.TofuImageParams
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import cookedlog.CookedLogClickListener
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Moshi generates the adapter. A missing or null value for any non-nullable property makes parsing
@@ -46,7 +46,7 @@ data class HashtagDetailsTsukurepos(
         @Json(name = "id") val id: Long,
         @Json(name = "recipe") val recipe: Recipe,
         @Json(name = "items") val items: List<HashtagDetailsTsukurepo2Item>,
-        @Json(name = "created") val createdAt: CookedLogClickListener?,
+        @Json(name = "created") val createdAt: ZonedDateTime?,
     ) {
         @JsonClass(generateAdapter = true)
         data class Recipe(

@@ -8,8 +8,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import datetime.ZonedTimestamp
-import jsonutil.JsonUtil
+import org.threeten.bp.ZonedDateTime
+import com.squareup.moshi.internal.Util
 
 /**
  * id, recipe and items are required. The JSON key "created" maps to createdAt and is optional.
@@ -27,8 +27,8 @@ class HashtagDetailsTsukurepos_HashtagDetailsTsukurepo2JsonAdapter(moshi: Moshi)
             JsonAdapter<List<HashtagDetailsTsukurepo2Item>> = moshi.adapter<List<HashtagDetailsTsukurepo2Item>>(
         Types.newParameterizedType(MutableList::class.java, HashtagDetailsTsukurepo2Item::class.java), emptySet(), "items")
 
-    private val nullableZonedDateTimeAdapter: JsonAdapter<ZonedTimestamp?> = moshi.adapter<ZonedTimestamp?>(
-        ZonedTimestamp::class.java, emptySet(), "createdAt")
+    private val nullableZonedDateTimeAdapter: JsonAdapter<ZonedDateTime?> = moshi.adapter<ZonedDateTime?>(
+        ZonedDateTime::class.java, emptySet(), "createdAt")
 
     override fun fromJson(reader: JsonReader): HashtagDetailsTsukurepo2 {
         // id is held as a nullable Long so that a missing id can be detected instead of silently
@@ -36,18 +36,18 @@ class HashtagDetailsTsukurepos_HashtagDetailsTsukurepo2JsonAdapter(moshi: Moshi)
         var id: Long? = null
         var recipe: Recipe? = null
         var items: List<HashtagDetailsTsukurepo2Item>? = null
-        var createdAt: ZonedTimestamp? = null
+        var createdAt: ZonedDateTime? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A null id throws here rather than defaulting to a number.
-                0 -> id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
-                1 -> recipe = recipeAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("recipe", "recipe", reader)
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> recipe = recipeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("recipe", "recipe", reader)
                 // An empty items array is accepted; only a null or absent items fails.
-                2 -> items = listOfHashtagDetailsTsukurepo2ItemAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("items",
+                2 -> items = listOfHashtagDetailsTsukurepo2ItemAdapter.fromJson(reader) ?: throw Util.unexpectedNull("items",
                     "items", reader)
                 // A null or missing created leaves createdAt null. The timestamp format is handled
-                // by the ZonedTimestamp adapter supplied by the Moshi instance.
+                // by the ZonedDateTime adapter supplied by the Moshi instance.
                 3 -> createdAt = nullableZonedDateTimeAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -58,9 +58,9 @@ class HashtagDetailsTsukurepos_HashtagDetailsTsukurepo2JsonAdapter(moshi: Moshi)
         }
         reader.endObject()
         return HashtagDetailsTsukurepo2(
-            id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-            recipe = recipe ?: throw JsonUtil.missingProperty("recipe", "recipe", reader),
-            items = items ?: throw JsonUtil.missingProperty("items", "items", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            recipe = recipe ?: throw Util.missingProperty("recipe", "recipe", reader),
+            items = items ?: throw Util.missingProperty("items", "items", reader),
             createdAt = createdAt
         )
     }

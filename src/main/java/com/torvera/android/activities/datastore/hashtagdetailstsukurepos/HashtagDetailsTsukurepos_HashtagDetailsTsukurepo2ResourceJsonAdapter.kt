@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * All three keys are required, next_page_token included; a null or missing token makes the whole
@@ -37,14 +37,14 @@ class HashtagDetailsTsukurepos_HashtagDetailsTsukurepo2ResourceJsonAdapter(moshi
             when (reader.selectName(options)) {
                 // An empty tsukurepo2s array is valid. Each element is parsed by the
                 // HashtagDetailsTsukurepo2 adapter from the Moshi instance.
-                0 -> tsukurepo2s = listOfHashtagDetailsTsukurepo2Adapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                0 -> tsukurepo2s = listOfHashtagDetailsTsukurepo2Adapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "tsukurepo2s", "tsukurepo2s", reader)
                 // display_hits_count is kept as a string. Moshi's string adapter also accepts a
                 // JSON number, so 1200 is read as "1200".
-                1 -> displayHitsCount = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("displayHitsCount",
+                1 -> displayHitsCount = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("displayHitsCount",
                     "display_hits_count", reader)
                 // The error names the property pageToken but the JSON key next_page_token.
-                2 -> pageToken = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("pageToken",
+                2 -> pageToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pageToken",
                     "next_page_token", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -55,9 +55,9 @@ class HashtagDetailsTsukurepos_HashtagDetailsTsukurepo2ResourceJsonAdapter(moshi
         }
         reader.endObject()
         return HashtagDetailsTsukurepo2Resource(
-            tsukurepo2s = tsukurepo2s ?: throw JsonUtil.missingProperty("tsukurepo2s", "tsukurepo2s", reader),
-            displayHitsCount = displayHitsCount ?: throw JsonUtil.missingProperty("displayHitsCount", "display_hits_count", reader),
-            pageToken = pageToken ?: throw JsonUtil.missingProperty("pageToken", "next_page_token", reader)
+            tsukurepo2s = tsukurepo2s ?: throw Util.missingProperty("tsukurepo2s", "tsukurepo2s", reader),
+            displayHitsCount = displayHitsCount ?: throw Util.missingProperty("displayHitsCount", "display_hits_count", reader),
+            pageToken = pageToken ?: throw Util.missingProperty("pageToken", "next_page_token", reader)
         )
     }
 

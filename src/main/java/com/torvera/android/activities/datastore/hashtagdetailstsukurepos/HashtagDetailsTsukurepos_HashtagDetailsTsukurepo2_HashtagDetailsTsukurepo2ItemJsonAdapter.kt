@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * item_type is required; media and video are both optional. Nothing here checks them against
@@ -34,7 +34,7 @@ class HashtagDetailsTsukurepos_HashtagDetailsTsukurepo2_HashtagDetailsTsukurepo2
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // itemType is taken as any string; no fixed set of values is enforced here.
-                0 -> itemType = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("itemType",
+                0 -> itemType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("itemType",
                     "item_type", reader)
                 // A JSON null and an absent key both give null, as for video below.
                 1 -> media = nullableMediaAdapter.fromJson(reader)
@@ -48,7 +48,7 @@ class HashtagDetailsTsukurepos_HashtagDetailsTsukurepo2_HashtagDetailsTsukurepo2
         }
         reader.endObject()
         return HashtagDetailsTsukurepo2Item(
-            itemType = itemType ?: throw JsonUtil.missingProperty("itemType", "item_type", reader),
+            itemType = itemType ?: throw Util.missingProperty("itemType", "item_type", reader),
             media = media,
             video = video
         )

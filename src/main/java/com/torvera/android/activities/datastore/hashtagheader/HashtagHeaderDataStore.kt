@@ -1,10 +1,10 @@
 package com.torvera.android.activities.datastore.hashtagheader
 
-import mu.t_2
+import io.reactivex.Single
 
 interface HashtagHeaderDataStore {
     /**
      * Fetches the header contents for the hashtag with the given id.
      */
-    fun fetchHeader(id: Long): t_2<Header>
+    fun fetchHeader(id: Long): Single<Header>
 }

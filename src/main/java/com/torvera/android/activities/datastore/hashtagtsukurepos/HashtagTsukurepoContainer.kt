@@ -3,7 +3,7 @@ package com.torvera.android.activities.datastore.hashtagtsukurepos
 import com.torvera.android.activities.network.tofu.TofuImageParams
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import cp.CookedLogClickListener
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Sealed, so a when over the subclasses needs no else branch, and adding a subclass breaks such
@@ -24,7 +24,7 @@ sealed class HashtagTsukurepoContainer {
         @JsonClass(generateAdapter = true)
         data class TsukurepoV1(
             @Json(name = "id") val id: Long,
-            @Json(name = "created") val created: CookedLogClickListener,
+            @Json(name = "created") val created: ZonedDateTime,
             @Json(name = "body") val body: String,
             @Json(name = "reply") val reply: Reply?,
             @Json(name = "url") val url: String?,
@@ -45,7 +45,7 @@ sealed class HashtagTsukurepoContainer {
         data class TsukurepoV2(
             @Json(name = "id") val id: Long,
             @Json(name = "url") val url: String?,
-            @Json(name = "created") val created: CookedLogClickListener,
+            @Json(name = "created") val created: ZonedDateTime,
             @Json(name = "comment") val comment: String,
             @Json(name = "items") val items: List<Item>,
             @Json(name = "recipe") val recipe: Recipe,

@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import cookedlog.CookedLogClickListener
-import jsonutil.JsonUtil.missingProperty
-import jsonutil.JsonUtil.unexpectedNull
+import org.threeten.bp.ZonedDateTime
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Reads and writes one TsukurepoV2 object. The nested Item, Hashtag, Recipe and User values go
@@ -27,8 +27,8 @@ class HashtagTsukurepoContainer_HashtagTsukurepoV2Container_TsukurepoV2JsonAdapt
         moshi.adapter(Long::class.java, emptySet(), "id")
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "url")
-    private val zonedDateTimeAdapter: JsonAdapter<CookedLogClickListener> =
-        moshi.adapter(CookedLogClickListener::class.java, emptySet(), "created")
+    private val zonedDateTimeAdapter: JsonAdapter<ZonedDateTime> =
+        moshi.adapter(ZonedDateTime::class.java, emptySet(), "created")
     /**
      * This one adapter serves both "comment" and "status", since both are non-null strings.
      */
@@ -57,7 +57,7 @@ class HashtagTsukurepoContainer_HashtagTsukurepoV2Container_TsukurepoV2JsonAdapt
     override fun fromJson(reader: JsonReader): HashtagTsukurepoContainer.HashtagTsukurepoV2Container.TsukurepoV2 {
         var id: Long? = null
         var url: String? = null
-        var created: CookedLogClickListener? = null
+        var created: ZonedDateTime? = null
         var comment: String? = null
         var items: List<HashtagTsukurepoContainer.HashtagTsukurepoV2Container.TsukurepoV2.Item>? = null
         var recipe: HashtagTsukurepoContainer.Recipe? = null

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class HashtagTsukurepoContainer_RecipeJsonAdapter(
     moshi: Moshi
@@ -37,11 +37,11 @@ class HashtagTsukurepoContainer_RecipeJsonAdapter(
                 // An explicit JSON null for a required field throws here instead of leaving the
                 // local unset.
                 0 -> recipeId = longAdapter.fromJson(
-                    reader) ?: throw JsonUtil.unexpectedNull(
+                    reader) ?: throw Util.unexpectedNull(
                     "id", "id", reader)
 
                 1 -> recipeName = stringAdapter.fromJson(
-                    reader) ?: throw JsonUtil.unexpectedNull(
+                    reader) ?: throw Util.unexpectedNull(
                     "name", "name", reader)
 
                 -1 -> {
@@ -55,8 +55,8 @@ class HashtagTsukurepoContainer_RecipeJsonAdapter(
         // A key missing from the object leaves its local null, so construction throws and names
         // both the property and the JSON key.
         return HashtagTsukurepoContainer.Recipe(
-            id = recipeId ?: throw JsonUtil.missingProperty("id", "id", reader),
-            name = recipeName ?: throw JsonUtil.missingProperty("name", "name", reader)
+            id = recipeId ?: throw Util.missingProperty("id", "id", reader),
+            name = recipeName ?: throw Util.missingProperty("name", "name", reader)
         )
     }
 

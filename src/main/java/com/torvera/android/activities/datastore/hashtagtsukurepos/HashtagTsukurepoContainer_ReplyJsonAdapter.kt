@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class HashtagTsukurepoContainer_ReplyJsonAdapter(
     moshi: Moshi
@@ -29,7 +29,7 @@ class HashtagTsukurepoContainer_ReplyJsonAdapter(
                 // A JSON null throws here. A missing "comment" throws only after the whole object
                 // has been read.
                 0 -> replyComment = stringAdapter.fromJson(
-                    reader) ?: throw JsonUtil.unexpectedNull(
+                    reader) ?: throw Util.unexpectedNull(
                     "comment",
                     "comment",
                     reader)
@@ -43,7 +43,7 @@ class HashtagTsukurepoContainer_ReplyJsonAdapter(
         }
         reader.endObject()
         return HashtagTsukurepoContainer.Reply(
-            comment = replyComment ?: throw JsonUtil.missingProperty("comment", "comment", reader)
+            comment = replyComment ?: throw Util.missingProperty("comment", "comment", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class HashtagTsukurepoContainer_UnexpectedHashtagTsukurepoContainerJsonAdapter(
@@ -36,7 +36,7 @@ class HashtagTsukurepoContainer_UnexpectedHashtagTsukurepoContainerJsonAdapter(
                 0 -> {
                     version = intAdapter.fromJson(
                         reader
-                    ) ?: throw JsonUtil.unexpectedNull("version", "version",
+                    ) ?: throw Util.unexpectedNull("version", "version",
                         reader)
                     // Clearing bit 0 records that version came from JSON, leaving mask0 at
                     // 0xfffffffe (-2).
@@ -67,7 +67,7 @@ class HashtagTsukurepoContainer_UnexpectedHashtagTsukurepoContainerJsonAdapter(
                 ?: HashtagTsukurepoContainer.UnexpectedHashtagTsukurepoContainer::class.java.getDeclaredConstructor(
                     Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Call the constructor; need to be careful with what to pass for the
             // optional parameter;

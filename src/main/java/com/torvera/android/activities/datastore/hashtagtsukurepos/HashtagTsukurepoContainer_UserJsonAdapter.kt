@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class HashtagTsukurepoContainer_UserJsonAdapter(
     moshi: Moshi
@@ -42,11 +42,11 @@ class HashtagTsukurepoContainer_UserJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> userId = longAdapter.fromJson(
-                    reader) ?: throw JsonUtil.unexpectedNull(
+                    reader) ?: throw Util.unexpectedNull(
                     "id", "id", reader)
 
                 1 -> userName = stringAdapter.fromJson(
-                    reader) ?: throw JsonUtil.unexpectedNull(
+                    reader) ?: throw Util.unexpectedNull(
                     "name", "name", reader)
 
                 // No null check, unlike id and name; the value is stored as returned.
@@ -63,8 +63,8 @@ class HashtagTsukurepoContainer_UserJsonAdapter(
         reader.endObject()
         // id and name are required and throw when missing. tofuImageParams may stay null.
         return HashtagTsukurepoContainer.User(
-            id = userId ?: throw JsonUtil.missingProperty("id", "id", reader),
-            name = userName ?: throw JsonUtil.missingProperty("name", "name", reader),
+            id = userId ?: throw Util.missingProperty("id", "id", reader),
+            name = userName ?: throw Util.missingProperty("name", "name", reader),
             tofuImageParams = userTofuImageParams
         )
     }

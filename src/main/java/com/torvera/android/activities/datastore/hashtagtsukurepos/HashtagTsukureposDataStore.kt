@@ -1,6 +1,6 @@
 package com.torvera.android.activities.datastore.hashtagtsukurepos
 
-import mu.t_2
+import io.reactivex.Single
 
 interface HashtagTsukureposDataStore {
     /**
@@ -10,12 +10,12 @@ interface HashtagTsukureposDataStore {
         hashtagId: Long,
         limit: Int,
         pageToken: String?
-    ): t_2<HashtagTsukurepos>
+    ): Single<HashtagTsukurepos>
 
     fun getTsukureposWithKeyword(
         hashtagId: Long,
         keyword: String,
         limit: Int,
         pageToken: String?
-    ): t_2<HashtagTsukurepos>
+    ): Single<HashtagTsukurepos>
 }

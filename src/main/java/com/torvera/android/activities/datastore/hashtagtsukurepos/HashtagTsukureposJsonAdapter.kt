@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class HashtagTsukureposJsonAdapter(
     moshi: Moshi
@@ -44,15 +44,15 @@ class HashtagTsukureposJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> tsukurepos = listOfHashtagTsukurepoContainerAdapter.fromJson(
-                    reader) ?: throw JsonUtil.unexpectedNull("tsukurepos", "tsukurepos", reader)
+                    reader) ?: throw Util.unexpectedNull("tsukurepos", "tsukurepos", reader)
 
                 // An empty string is accepted; only null or absence throws.
                 1 -> nextPageToken =
-                    stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "nextPageToken", "next_page_token", reader)
 
                 2 -> hashtag = hashtagAdapter.fromJson(
-                    reader) ?: throw JsonUtil.unexpectedNull(
+                    reader) ?: throw Util.unexpectedNull(
                     "hashtag", "hashtag", reader)
 
                 -1 -> {
@@ -64,11 +64,11 @@ class HashtagTsukureposJsonAdapter(
         }
         reader.endObject()
         return HashtagTsukurepos(
-            tsukurepos = tsukurepos ?: throw JsonUtil.missingProperty("tsukurepos", "tsukurepos",
+            tsukurepos = tsukurepos ?: throw Util.missingProperty("tsukurepos", "tsukurepos",
                 reader),
-            nextPageToken = nextPageToken ?: throw JsonUtil.missingProperty("nextPageToken",
+            nextPageToken = nextPageToken ?: throw Util.missingProperty("nextPageToken",
                 "next_page_token", reader),
-            hashtag = hashtag ?: throw JsonUtil.missingProperty("hashtag", "hashtag", reader)
+            hashtag = hashtag ?: throw Util.missingProperty("hashtag", "hashtag", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class HashtagTsukurepos_HashtagJsonAdapter(
     moshi: Moshi
@@ -29,7 +29,7 @@ class HashtagTsukurepos_HashtagJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> name = stringAdapter.fromJson(
-                    reader) ?: throw JsonUtil.unexpectedNull(
+                    reader) ?: throw Util.unexpectedNull(
                     "name", "name", reader)
 
                 -1 -> {
@@ -41,7 +41,7 @@ class HashtagTsukurepos_HashtagJsonAdapter(
         }
         reader.endObject()
         return HashtagTsukurepos.Hashtag(
-            name = name ?: throw JsonUtil.missingProperty("name", "name", reader)
+            name = name ?: throw Util.missingProperty("name", "name", reader)
         )
     }
 

@@ -1,12 +1,12 @@
 package com.torvera.android.activities.datastore.hiddenfeedcomment;
 
-import xe.d_2;
-import xe.e_2;
+import com.github.gfx.android.orma.OrmaConnection;
+import com.github.gfx.android.orma.Relation;
 
-public class HiddenFeedCommentRecord_Relation extends e_2<HiddenFeedCommentRecord, HiddenFeedCommentRecord_Relation> {
+public class HiddenFeedCommentRecord_Relation extends Relation<HiddenFeedCommentRecord, HiddenFeedCommentRecord_Relation> {
     public final HiddenFeedCommentRecord_Schema schema;
 
-    public HiddenFeedCommentRecord_Relation(d_2 connection, HiddenFeedCommentRecord_Schema schema) {
+    public HiddenFeedCommentRecord_Relation(OrmaConnection connection, HiddenFeedCommentRecord_Schema schema) {
         super(connection);
         this.schema = schema;
     }

@@ -1,52 +1,49 @@
 package com.torvera.android.activities.datastore.hiddenfeedcomment;
 
+import com.github.gfx.android.orma.internal.Aliases;
 import android.database.Cursor;
 
 import java.util.Collections;
 import java.util.List;
 
-import qe.b_2;
-import qe.f_2;
-import qe.i_2;
+import com.github.gfx.android.orma.ColumnDef;
+import com.github.gfx.android.orma.OrmaConnection;
+import com.github.gfx.android.orma.Schema;
 
-import re.c_2;
-import re.e_2;
+import com.github.gfx.android.orma.core.DatabaseStatement;
 
-import te.d_2;
-
-import unnamed.a_2;
-import unnamed.h_2;
+import com.github.gfx.android.orma.internal.Schemas;
 
 /**
  * Table mapping for HiddenFeedCommentRecord. The column order (commentId, then id) must stay
  * aligned across the result columns, the cursor reader, the argument arrays and the insert SQL.
  */
-public class HiddenFeedCommentRecord_Schema implements i_2<HiddenFeedCommentRecord> {
+public class HiddenFeedCommentRecord_Schema implements Schema<HiddenFeedCommentRecord> {
     public static final HiddenFeedCommentRecord_Schema INSTANCE = new HiddenFeedCommentRecord_Schema();
     private final String alias;
-    public final b_2<HiddenFeedCommentRecord, Long> commentId;
+    public final ColumnDef<HiddenFeedCommentRecord, Long> commentId;
     private final String[] defaultResultColumns;
-    public final b_2<HiddenFeedCommentRecord, Long> id;
+    public final ColumnDef<HiddenFeedCommentRecord, Long> id;
 
     static {
-        // Puts INSTANCE into d_2.a, keyed by the model class, when this class is first loaded.
-        d_2.a.put(INSTANCE.getModelClass(), INSTANCE);
+        // Puts INSTANCE into Schemas.map, keyed by the model class, when this class is first loaded.
+        Schemas.map.put(INSTANCE.getModelClass(), INSTANCE);
     }
 
     public HiddenFeedCommentRecord_Schema() {
         this(null);
     }
 
-    public HiddenFeedCommentRecord_Schema(te.a_2 marker) {
+    public HiddenFeedCommentRecord_Schema(Aliases marker) {
         // alias is always null here. As a result, getEscapedTableAlias returns null and the select
         // clause has no AS part.
         this.alias = null;
-        this.id = new b_2<HiddenFeedCommentRecord, Long>(this, "id", Long.TYPE, "INTEGER", b_2.PRIMARY_KEY | b_2.AUTO_VALUE | b_2.AUTOINCREMENT) {
+        this.id = new ColumnDef<HiddenFeedCommentRecord, Long>(this, "id", Long.TYPE, "INTEGER", ColumnDef.PRIMARY_KEY | ColumnDef.AUTO_VALUE | ColumnDef.AUTOINCREMENT) {
             public Long getSerialized(HiddenFeedCommentRecord r) {
                 return r.getId();
             }
         };
-        this.commentId = new b_2<HiddenFeedCommentRecord, Long>(this, "commentId", Long.TYPE, "INTEGER", b_2.UNIQUE) {
+        this.commentId = new ColumnDef<HiddenFeedCommentRecord, Long>(this, "commentId", Long.TYPE, "INTEGER", ColumnDef.UNIQUE) {
             public Long getSerialized(HiddenFeedCommentRecord r) {
                 return r.getCommentId();
             }
@@ -66,13 +63,13 @@ public class HiddenFeedCommentRecord_Schema implements i_2<HiddenFeedCommentReco
 
     public String getEscapedTableAlias() {
         if (this.alias != null) {
-            return h_2.d(unnamed.i_2.c('`'), this.alias, '`');
+            return "`" + this.alias + "`";
         }
         return null;
     }
 
     public String getSelectFromTableClause() {
-        return unnamed.b_2.c("`HiddenFeedComment`").append(this.alias != null ? h_2.d(unnamed.b_2.c(" AS `"), this.alias, '`') : "").toString();
+        return new StringBuilder("`HiddenFeedComment`").append(this.alias != null ? " AS `" + this.alias + "`" : "").toString();
     }
 
     public String getCreateTableStatement() {
@@ -86,7 +83,7 @@ public class HiddenFeedCommentRecord_Schema implements i_2<HiddenFeedCommentReco
         return Collections.emptyList();
     }
 
-    public b_2<HiddenFeedCommentRecord, Long> getPrimaryKey() {
+    public ColumnDef<HiddenFeedCommentRecord, Long> getPrimaryKey() {
         return this.id;
     }
 
@@ -98,14 +95,14 @@ public class HiddenFeedCommentRecord_Schema implements i_2<HiddenFeedCommentReco
         return HiddenFeedCommentRecord.class;
     }
 
-    public HiddenFeedCommentRecord newModelFromCursor(f_2 connection, Cursor cursor, int offset) {
+    public HiddenFeedCommentRecord newModelFromCursor(OrmaConnection connection, Cursor cursor, int offset) {
         HiddenFeedCommentRecord model = new HiddenFeedCommentRecord();
         model.setCommentId(cursor.getLong(offset + 0));
         model.setId(cursor.getLong(offset + 1));
         return model;
     }
 
-    public Object[] convertToArgs(f_2 connection, HiddenFeedCommentRecord model, boolean skipPrimaryKey) {
+    public Object[] convertToArgs(OrmaConnection connection, HiddenFeedCommentRecord model, boolean skipPrimaryKey) {
         // With skipPrimaryKey the array holds only commentId, matching the one-placeholder insert.
         // Otherwise it holds commentId, then id.
         Object[] args = new Object[(skipPrimaryKey ? 1 : 2)];
@@ -116,12 +113,12 @@ public class HiddenFeedCommentRecord_Schema implements i_2<HiddenFeedCommentReco
         return args;
     }
 
-    public void bindArgs(f_2 connection, c_2 _stmt, HiddenFeedCommentRecord model, boolean skipPrimaryKey) {
-        e_2 stmt = (e_2) _stmt;
+    public void bindArgs(OrmaConnection connection, DatabaseStatement _stmt, HiddenFeedCommentRecord model, boolean skipPrimaryKey) {
+        DatabaseStatement stmt = (DatabaseStatement) _stmt;
         // Positions 1 and 2 follow the placeholder order of getInsertStatement.
-        stmt.b(1, model.getCommentId());
+        stmt.bindLong(1, model.getCommentId());
         if (!skipPrimaryKey) {
-            stmt.b(2, model.getId());
+            stmt.bindLong(2, model.getId());
         }
     }
 
@@ -131,7 +128,7 @@ public class HiddenFeedCommentRecord_Schema implements i_2<HiddenFeedCommentReco
      * so SQLite assigns it.
      */
     public String getInsertStatement(int onConflict, boolean skipPrimaryKey) {
-        StringBuilder prefix = unnamed.b_2.c("INSERT");
+        StringBuilder prefix = new StringBuilder("INSERT");
         switch (onConflict) {
             case 0:
                 break;
@@ -151,7 +148,7 @@ public class HiddenFeedCommentRecord_Schema implements i_2<HiddenFeedCommentReco
                 prefix.append(" OR REPLACE");
                 break;
             default:
-                throw new IllegalArgumentException(a_2.b("Invalid OnConflict algorithm: ", onConflict));
+                throw new IllegalArgumentException("Invalid OnConflict algorithm: " + onConflict);
         }
         if (skipPrimaryKey) {
             return prefix.append(" INTO `HiddenFeedComment` (`commentId`) VALUES (?)").toString();

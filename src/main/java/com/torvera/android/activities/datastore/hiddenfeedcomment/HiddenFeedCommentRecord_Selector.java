@@ -1,12 +1,12 @@
 package com.torvera.android.activities.datastore.hiddenfeedcomment;
 
-import xe.f_2;
+import com.github.gfx.android.orma.Selector;
 
 /**
  * Query builder bound to one relation's schema. The copy constructor behind clone keeps the same
  * schema reference.
  */
-public class HiddenFeedCommentRecord_Selector extends f_2<HiddenFeedCommentRecord, HiddenFeedCommentRecord_Selector> {
+public class HiddenFeedCommentRecord_Selector extends Selector<HiddenFeedCommentRecord, HiddenFeedCommentRecord_Selector> {
     public final HiddenFeedCommentRecord_Schema schema;
 
     public HiddenFeedCommentRecord_Selector(HiddenFeedCommentRecord_Relation relation) {

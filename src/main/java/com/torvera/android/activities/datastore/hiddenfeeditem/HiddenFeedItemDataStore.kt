@@ -1,12 +1,12 @@
 package com.torvera.android.activities.datastore.hiddenfeeditem
 
-import ul.b_2
-import ul.t_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Read-all and append only. This interface offers no way to remove items.
  */
 interface HiddenFeedItemDataStore {
-    fun getAll(): t_2<List<HiddenFeedItem>>
-    fun save(feedId: Long): b_2
+    fun getAll(): Single<List<HiddenFeedItem>>
+    fun save(feedId: Long): Completable
 }

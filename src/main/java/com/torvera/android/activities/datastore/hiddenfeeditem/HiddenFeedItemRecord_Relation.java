@@ -1,14 +1,14 @@
 package com.torvera.android.activities.datastore.hiddenfeeditem;
 
-import xe.d_2;
-import xe.e_2;
+import com.github.gfx.android.orma.OrmaConnection;
+import com.github.gfx.android.orma.Relation;
 
 /**
  * Query builder over the HiddenFeedItem table. It carries the schema so that copies and selectors
  * use the same column definitions.
  */
 public class HiddenFeedItemRecord_Relation
-    extends e_2<HiddenFeedItemRecord, HiddenFeedItemRecord_Relation> {
+    extends Relation<HiddenFeedItemRecord, HiddenFeedItemRecord_Relation> {
   public final HiddenFeedItemRecord_Schema schema;
 
   public HiddenFeedItemRecord_Relation(HiddenFeedItemRecord_Relation other) {
@@ -16,7 +16,7 @@ public class HiddenFeedItemRecord_Relation
     this.schema = other.getSchema();
   }
 
-  public HiddenFeedItemRecord_Relation(d_2 database,
+  public HiddenFeedItemRecord_Relation(OrmaConnection database,
       HiddenFeedItemRecord_Schema schema) {
     super(database);
     this.schema = schema;

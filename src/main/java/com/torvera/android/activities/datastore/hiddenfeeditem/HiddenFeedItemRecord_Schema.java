@@ -6,26 +6,20 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.Collections;
 import java.util.List;
 
-import qe.b_2;
-import qe.f_2;
-import qe.i_2;
+import com.github.gfx.android.orma.ColumnDef;
+import com.github.gfx.android.orma.OrmaConnection;
+import com.github.gfx.android.orma.Schema;
 
-import re.c_2;
-import re.e_2;
+import com.github.gfx.android.orma.core.DatabaseStatement;
 
-import te.a_2;
-import te.d_2;
-
-import unnamed.Chars;
-import unnamed.Messages;
-import unnamed.StringBuilders;
-import unnamed.TextJoins;
+import com.github.gfx.android.orma.internal.Aliases;
+import com.github.gfx.android.orma.internal.Schemas;
 
 /**
  * Column definitions and SQL for the HiddenFeedItem table. The order feedId then id must stay the
  * same across create, insert, bind, args and cursor reading.
  */
-public class HiddenFeedItemRecord_Schema implements i_2<HiddenFeedItemRecord> {
+public class HiddenFeedItemRecord_Schema implements Schema<HiddenFeedItemRecord> {
 
   public static final HiddenFeedItemRecord_Schema INSTANCE;
 
@@ -33,14 +27,14 @@ public class HiddenFeedItemRecord_Schema implements i_2<HiddenFeedItemRecord> {
     // Registered under the model class as soon as this class loads, so a lookup by
     // HiddenFeedItemRecord.class finds this instance.
     INSTANCE = new HiddenFeedItemRecord_Schema();
-    d_2.a.put(INSTANCE.getModelClass(), INSTANCE);
+    Schemas.map.put(INSTANCE.getModelClass(), INSTANCE);
   }
 
   private final String alias;
 
-  public final b_2<HiddenFeedItemRecord, Long> id;
+  public final ColumnDef<HiddenFeedItemRecord, Long> id;
 
-  public final b_2<HiddenFeedItemRecord, Long> feedId;
+  public final ColumnDef<HiddenFeedItemRecord, Long> feedId;
 
   private final String[] defaultResultColumns;
 
@@ -48,19 +42,19 @@ public class HiddenFeedItemRecord_Schema implements i_2<HiddenFeedItemRecord> {
     this(null);
   }
 
-  public HiddenFeedItemRecord_Schema(a_2 registry) {
+  public HiddenFeedItemRecord_Schema(Aliases registry) {
     // Alias is always null here, so getEscapedTableAlias returns null and the FROM clause has no
     // AS part.
     this.alias = null;
-    this.id = new b_2<HiddenFeedItemRecord, Long>(this,
-        "id", Long.TYPE, "INTEGER", b_2.PRIMARY_KEY|b_2.AUTO_VALUE|b_2.AUTOINCREMENT) {
+    this.id = new ColumnDef<HiddenFeedItemRecord, Long>(this,
+        "id", Long.TYPE, "INTEGER", ColumnDef.PRIMARY_KEY|ColumnDef.AUTO_VALUE|ColumnDef.AUTOINCREMENT) {
       @Override
       public Long getSerialized(HiddenFeedItemRecord m) {
         return m.getId();
       }
     };
-    this.feedId = new b_2<HiddenFeedItemRecord, Long>(this,
-        "feedId", Long.TYPE, "INTEGER", b_2.UNIQUE) {
+    this.feedId = new ColumnDef<HiddenFeedItemRecord, Long>(this,
+        "feedId", Long.TYPE, "INTEGER", ColumnDef.UNIQUE) {
       @Override
       public Long getSerialized(HiddenFeedItemRecord m) {
         return m.getFeedId();
@@ -84,13 +78,13 @@ public class HiddenFeedItemRecord_Schema implements i_2<HiddenFeedItemRecord> {
 
   @Override
   public String getEscapedTableAlias() {
-    return (alias != null) ? TextJoins.concat(Chars.of('`'), alias, '`') : null;
+    return (alias != null) ? "`" + alias + "`" : null;
   }
 
   @Override
   public String getSelectFromTableClause() {
-    StringBuilder sb = StringBuilders.create(getEscapedTableName());
-    sb.append((alias != null) ? TextJoins.concat(StringBuilders.create(" AS `"), alias, '`') : "");
+    StringBuilder sb = new StringBuilder(getEscapedTableName());
+    sb.append((alias != null) ? " AS `" + alias + "`" : "");
     return sb.toString();
   }
 
@@ -118,7 +112,7 @@ public class HiddenFeedItemRecord_Schema implements i_2<HiddenFeedItemRecord> {
   }
 
   @Override
-  public b_2<HiddenFeedItemRecord, Long> getPrimaryKey() {
+  public ColumnDef<HiddenFeedItemRecord, Long> getPrimaryKey() {
     return id;
   }
 
@@ -127,18 +121,18 @@ public class HiddenFeedItemRecord_Schema implements i_2<HiddenFeedItemRecord> {
    * key is excluded there is one placeholder and SQLite assigns id.
    */
   @Override
-  public void bindArgs(f_2 database, c_2 statement,
+  public void bindArgs(OrmaConnection database, DatabaseStatement statement,
       HiddenFeedItemRecord model, boolean excludePrimaryKey) {
     long feedId = model.getFeedId();
-    e_2 sqlStatement = (e_2) statement;
-    sqlStatement.b(1, feedId);
+    DatabaseStatement sqlStatement = (DatabaseStatement) statement;
+    sqlStatement.bindLong(1, feedId);
     if (!excludePrimaryKey) {
-      sqlStatement.b(2, model.getId());
+      sqlStatement.bindLong(2, model.getId());
     }
   }
 
   @Override
-  public Object[] convertToArgs(f_2 database, HiddenFeedItemRecord model,
+  public Object[] convertToArgs(OrmaConnection database, HiddenFeedItemRecord model,
       boolean excludePrimaryKey) {
     // For example, excludePrimaryKey true gives [feedId] and false gives [feedId, id].
     Object[] args = new Object[excludePrimaryKey ? 1 : 2];
@@ -151,7 +145,7 @@ public class HiddenFeedItemRecord_Schema implements i_2<HiddenFeedItemRecord> {
 
   @Override
   public String getInsertStatement(int onConflict, boolean excludePrimaryKey) {
-    StringBuilder sb = StringBuilders.create("INSERT");
+    StringBuilder sb = new StringBuilder("INSERT");
     switch (onConflict) {
       case SQLiteDatabase.CONFLICT_FAIL:
         sb.append(" OR FAIL");
@@ -173,7 +167,7 @@ public class HiddenFeedItemRecord_Schema implements i_2<HiddenFeedItemRecord> {
       default:
         // Values other than the SQLiteDatabase CONFLICT_ constants are rejected rather than
         // producing an INSERT with no conflict clause.
-        throw new IllegalArgumentException(Messages.concat("Invalid OnConflict algorithm: ", onConflict));
+        throw new IllegalArgumentException("Invalid OnConflict algorithm: " + onConflict);
     }
 
     if (excludePrimaryKey) {
@@ -185,7 +179,7 @@ public class HiddenFeedItemRecord_Schema implements i_2<HiddenFeedItemRecord> {
   }
 
   @Override
-  public HiddenFeedItemRecord newModelFromCursor(f_2 database, Cursor cursor,
+  public HiddenFeedItemRecord newModelFromCursor(OrmaConnection database, Cursor cursor,
       int columnsOffset) {
     // columnsOffset lets this row start after other columns in a wider result. Values are read in
     // defaultResultColumns order.

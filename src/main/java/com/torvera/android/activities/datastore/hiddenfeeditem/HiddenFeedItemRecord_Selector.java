@@ -1,13 +1,13 @@
 package com.torvera.android.activities.datastore.hiddenfeeditem;
 
-import xe.f_2;
+import com.github.gfx.android.orma.Selector;
 
 /**
  * Select builder created from a relation. It takes the relation's schema so that orderings and
  * conditions name the same columns.
  */
 public class HiddenFeedItemRecord_Selector
-    extends f_2<HiddenFeedItemRecord, HiddenFeedItemRecord_Selector> {
+    extends Selector<HiddenFeedItemRecord, HiddenFeedItemRecord_Selector> {
   public final HiddenFeedItemRecord_Schema schema;
 
   public HiddenFeedItemRecord_Selector(HiddenFeedItemRecord_Selector other) {

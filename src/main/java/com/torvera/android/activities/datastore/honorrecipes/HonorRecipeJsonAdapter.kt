@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 class HonorRecipeJsonAdapter(moshi: Moshi) : JsonAdapter<HonorRecipe>() {
         /**
@@ -45,14 +45,14 @@ class HonorRecipeJsonAdapter(moshi: Moshi) : JsonAdapter<HonorRecipe>() {
                                 0 -> {
                                         // A key present with a JSON null fails here, before the
                                         // object ends. A missing key fails only after endObject.
-                                        id = longAdapter.fromJson(reader) ?: throw a_2.p("id", "id", reader)
+                                        id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                                 }
                                 1 -> {
-                                        name = stringAdapter.fromJson(reader) ?: throw a_2.p("name", "name", reader)
+                                        name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                                 }
                                 2 -> {
                                         ingredients = listOfIngredientAdapter.fromJson(reader) ?:
-                                                throw a_2.p("ingredients", "ingredients", reader)
+                                                throw Util.unexpectedNull("ingredients", "ingredients", reader)
                                 }
                                 3 -> {
                                         // media is nullable, so an explicit null and an absent key
@@ -60,7 +60,7 @@ class HonorRecipeJsonAdapter(moshi: Moshi) : JsonAdapter<HonorRecipe>() {
                                         media = nullableMediaAdapter.fromJson(reader)
                                 }
                                 4 -> {
-                                        user = userAdapter.fromJson(reader) ?: throw a_2.p("user", "user", reader)
+                                        user = userAdapter.fromJson(reader) ?: throw Util.unexpectedNull("user", "user", reader)
                                 }
                                 -1 -> {
                                         // Unknown name, skip it.
@@ -75,11 +75,11 @@ class HonorRecipeJsonAdapter(moshi: Moshi) : JsonAdapter<HonorRecipe>() {
                 // A required field still null here means its key never appeared. The fields are
                 // checked in the order listed.
                 return HonorRecipe(
-                        id = id ?: throw a_2.i("id", "id", reader),
-                        name = name ?: throw a_2.i("name", "name", reader),
-                        ingredients = ingredients ?: throw a_2.i("ingredients", "ingredients", reader),
+                        id = id ?: throw Util.missingProperty("id", "id", reader),
+                        name = name ?: throw Util.missingProperty("name", "name", reader),
+                        ingredients = ingredients ?: throw Util.missingProperty("ingredients", "ingredients", reader),
                         media = media,
-                        user = user ?: throw a_2.i("user", "user", reader)
+                        user = user ?: throw Util.missingProperty("user", "user", reader)
                 )
         }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 class HonorRecipe_IngredientJsonAdapter(moshi: Moshi) : JsonAdapter<HonorRecipe.Ingredient>() {
         /**
@@ -27,7 +27,7 @@ class HonorRecipe_IngredientJsonAdapter(moshi: Moshi) : JsonAdapter<HonorRecipe.
                                 0 -> {
                                         // An explicit null name throws here. A missing name throws
                                         // after endObject.
-                                        name = stringAdapter.fromJson(reader) ?: throw a_2.p("name", "name", reader)
+                                        name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                                 }
                                 -1 -> {
                                         // Unknown name, skip it.
@@ -38,7 +38,7 @@ class HonorRecipe_IngredientJsonAdapter(moshi: Moshi) : JsonAdapter<HonorRecipe.
                 }
                 reader.endObject()
                 return HonorRecipe.Ingredient(
-                        name = name ?: throw a_2.i("name", "name", reader)
+                        name = name ?: throw Util.missingProperty("name", "name", reader)
                 )
         }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 class HonorRecipe_MediaJsonAdapter(moshi: Moshi) : JsonAdapter<HonorRecipe.Media>() {
         /**
@@ -25,7 +25,7 @@ class HonorRecipe_MediaJsonAdapter(moshi: Moshi) : JsonAdapter<HonorRecipe.Media
                                 0 -> {
                                         // thumbnail is non-null, so a JSON null value fails right
                                         // here rather than after the object ends.
-                                        thumbnail = stringAdapter.fromJson(reader) ?: throw a_2.p("thumbnail",
+                                        thumbnail = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("thumbnail",
                                                 "thumbnail", reader)
                                 }
                                 -1 -> {
@@ -37,7 +37,7 @@ class HonorRecipe_MediaJsonAdapter(moshi: Moshi) : JsonAdapter<HonorRecipe.Media
                 }
                 reader.endObject()
                 return HonorRecipe.Media(
-                        thumbnail = thumbnail ?: throw a_2.i("thumbnail", "thumbnail", reader)
+                        thumbnail = thumbnail ?: throw Util.missingProperty("thumbnail", "thumbnail", reader)
                 )
         }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 class HonorRecipe_UserJsonAdapter(moshi: Moshi) : JsonAdapter<HonorRecipe.User>() {
         /**
@@ -28,10 +28,10 @@ class HonorRecipe_UserJsonAdapter(moshi: Moshi) : JsonAdapter<HonorRecipe.User>(
                         when (reader.selectName(options)) {
                                 0 -> {
                                         // An explicit null id throws instead of defaulting to 0.
-                                        id = longAdapter.fromJson(reader) ?: throw a_2.p("id", "id", reader)
+                                        id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                                 }
                                 1 -> {
-                                        name = stringAdapter.fromJson(reader) ?: throw a_2.p("name", "name", reader)
+                                        name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                                 }
                                 -1 -> {
                                         // Unknown name, skip it.
@@ -44,8 +44,8 @@ class HonorRecipe_UserJsonAdapter(moshi: Moshi) : JsonAdapter<HonorRecipe.User>(
                 // Both fields are required. Whichever was never seen throws, with id checked
                 // before name.
                 return HonorRecipe.User(
-                        id = id ?: throw a_2.i("id", "id", reader),
-                        name = name ?: throw a_2.i("name", "name", reader)
+                        id = id ?: throw Util.missingProperty("id", "id", reader),
+                        name = name ?: throw Util.missingProperty("name", "name", reader)
                 )
         }
 

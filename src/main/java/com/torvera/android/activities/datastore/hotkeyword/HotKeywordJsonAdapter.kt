@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes one HotKeyword object. All five fields are required, and keys outside the
@@ -42,24 +42,24 @@ class HotKeywordJsonAdapter(moshi: Moshi): JsonAdapter<HotKeyword>() {
                 0 -> {
                     // An explicit JSON null fails here at once, while an absent key fails only
                     // once the whole object has been read. If a key repeats, the last value wins.
-                    lastRank = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("lastRank",
+                    lastRank = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lastRank",
                       "last_rank", reader)
                 }
                 1 -> {
-                    keyword = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("keyword",
+                    keyword = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("keyword",
                       "keyword", reader)
                 }
                 2 -> {
-                    point = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("point",
+                    point = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("point",
                       "point", reader)
                 }
                 3 -> {
-                    rank = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("rank",
+                    rank = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rank",
                       "rank", reader)
                 }
                 4 -> {
                     recipes = listOfRecipeAdapter.fromJson(reader) ?:
-                      throw JsonUtil.unexpectedNull("recipes", "recipes", reader)
+                      throw Util.unexpectedNull("recipes", "recipes", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -74,11 +74,11 @@ class HotKeywordJsonAdapter(moshi: Moshi): JsonAdapter<HotKeyword>() {
         // Required keys are checked only after endObject, so the first missing one in this order
         // is the one reported.
         return HotKeyword(
-          lastRank ?: throw JsonUtil.missingProperty("lastRank", "last_rank", reader),
-          keyword ?: throw JsonUtil.missingProperty("keyword", "keyword", reader),
-          point ?: throw JsonUtil.missingProperty("point", "point", reader),
-          rank ?: throw JsonUtil.missingProperty("rank", "rank", reader),
-          recipes ?: throw JsonUtil.missingProperty("recipes", "recipes", reader)
+          lastRank ?: throw Util.missingProperty("lastRank", "last_rank", reader),
+          keyword ?: throw Util.missingProperty("keyword", "keyword", reader),
+          point ?: throw Util.missingProperty("point", "point", reader),
+          rank ?: throw Util.missingProperty("rank", "rank", reader),
+          recipes ?: throw Util.missingProperty("recipes", "recipes", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes one Recipe. Only media may be null or absent; id, name, user and ingredients
@@ -44,11 +44,11 @@ class HotKeyword_RecipeJsonAdapter(moshi: Moshi): JsonAdapter<HotKeyword.Recipe>
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id",
+                    id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                        reader)
                 }
                 1 -> {
-                    name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name",
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
                       "name", reader)
                 }
                 2 -> {
@@ -57,12 +57,12 @@ class HotKeyword_RecipeJsonAdapter(moshi: Moshi): JsonAdapter<HotKeyword.Recipe>
                     media = nullableMediaAdapter.fromJson(reader)
                 }
                 3 -> {
-                    author = authorAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("author",
+                    author = authorAdapter.fromJson(reader) ?: throw Util.unexpectedNull("author",
                       "user", reader)
                 }
                 4 -> {
                     ingredients = listOfIngredientAdapter.fromJson(reader) ?:
-                      throw JsonUtil.unexpectedNull("ingredients", "ingredients", reader)
+                      throw Util.unexpectedNull("ingredients", "ingredients", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -75,11 +75,11 @@ class HotKeyword_RecipeJsonAdapter(moshi: Moshi): JsonAdapter<HotKeyword.Recipe>
         }
         reader.endObject()
         return HotKeyword.Recipe(
-          id ?: throw JsonUtil.missingProperty("id", "id", reader),
-          name ?: throw JsonUtil.missingProperty("name", "name", reader),
+          id ?: throw Util.missingProperty("id", "id", reader),
+          name ?: throw Util.missingProperty("name", "name", reader),
           media,
-          author ?: throw JsonUtil.missingProperty("author", "user", reader),
-          ingredients ?: throw JsonUtil.missingProperty("ingredients", "ingredients", reader)
+          author ?: throw Util.missingProperty("author", "user", reader),
+          ingredients ?: throw Util.missingProperty("ingredients", "ingredients", reader)
         )
     }
 

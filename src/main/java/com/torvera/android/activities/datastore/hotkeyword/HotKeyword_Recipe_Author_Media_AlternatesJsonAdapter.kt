@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the alternates object, in which medium and medium-square are both required.
@@ -34,13 +34,13 @@ class HotKeyword_Recipe_Author_Media_AlternatesJsonAdapter(moshi: Moshi):
             when (reader.selectName(options)) {
                 0 -> {
                     medium = urlInfoAdapter.fromJson(reader) ?:
-                      throw JsonUtil.unexpectedNull("medium", "medium", reader)
+                      throw Util.unexpectedNull("medium", "medium", reader)
                 }
                 1 -> {
                     // An explicit null is rejected here. An absent key is rejected only after
                     // endObject.
                     mediumSquare = urlInfoAdapter.fromJson(reader) ?:
-                      throw JsonUtil.unexpectedNull("mediumSquare", "medium-square", reader)
+                      throw Util.unexpectedNull("mediumSquare", "medium-square", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -53,8 +53,8 @@ class HotKeyword_Recipe_Author_Media_AlternatesJsonAdapter(moshi: Moshi):
         }
         reader.endObject()
         return HotKeyword.Recipe.Author.Media.Alternates(
-          medium ?: throw JsonUtil.missingProperty("medium", "medium", reader),
-          mediumSquare ?: throw JsonUtil.missingProperty("mediumSquare", "medium-square",
+          medium ?: throw Util.missingProperty("medium", "medium", reader),
+          mediumSquare ?: throw Util.missingProperty("mediumSquare", "medium-square",
           reader)
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * In UrlInfo, url and width are required while height may be null or absent.
@@ -34,13 +34,13 @@ class HotKeyword_Recipe_Author_Media_Alternates_UrlInfoJsonAdapter(moshi: Moshi)
             when (reader.selectName(options)) {
                 0 -> {
                     url = stringAdapter.fromJson(reader) ?:
-                      throw JsonUtil.unexpectedNull("url", "url", reader)
+                      throw Util.unexpectedNull("url", "url", reader)
                 }
                 1 -> {
                     // Besides null, a number that does not fit an Int, such as 1.5 or 3000000000,
                     // also fails in the Int adapter.
                     width = intAdapter.fromJson(reader) ?:
-                      throw JsonUtil.unexpectedNull("width", "width", reader)
+                      throw Util.unexpectedNull("width", "width", reader)
                 }
                 2 -> {
                     // A null or absent height becomes null, and no error is raised.
@@ -57,8 +57,8 @@ class HotKeyword_Recipe_Author_Media_Alternates_UrlInfoJsonAdapter(moshi: Moshi)
         }
         reader.endObject()
         return HotKeyword.Recipe.Author.Media.Alternates.UrlInfo(
-          url ?: throw JsonUtil.missingProperty("url", "url", reader),
-          width ?: throw JsonUtil.missingProperty("width", "width", reader),
+          url ?: throw Util.missingProperty("url", "url", reader),
+          width ?: throw Util.missingProperty("width", "width", reader),
           height
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes one Ingredient. Id, name and quantity are all required.
@@ -31,17 +31,17 @@ class HotKeyword_Recipe_IngredientJsonAdapter(moshi: Moshi):
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id",
+                    id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                       reader)
                 }
                 1 -> {
-                    name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name",
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
                       "name", reader)
                 }
                 2 -> {
                     // Only null is rejected here, so an empty string is accepted as a quantity.
                     quantity = stringAdapter.fromJson(reader) ?:
-                      throw JsonUtil.unexpectedNull("quantity", "quantity", reader)
+                      throw Util.unexpectedNull("quantity", "quantity", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -55,9 +55,9 @@ class HotKeyword_Recipe_IngredientJsonAdapter(moshi: Moshi):
         reader.endObject()
         // Missing keys are reported in property order, so id is reported first.
         return HotKeyword.Recipe.Ingredient(
-          id ?: throw JsonUtil.missingProperty("id", "id", reader),
-          name ?: throw JsonUtil.missingProperty("name", "name", reader),
-          quantity ?: throw JsonUtil.missingProperty("quantity", "quantity", reader)
+          id ?: throw Util.missingProperty("id", "id", reader),
+          name ?: throw Util.missingProperty("name", "name", reader),
+          quantity ?: throw Util.missingProperty("quantity", "quantity", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 class HotKeyword_Recipe_Media_AlternatesJsonAdapter(
     moshi: Moshi
@@ -45,14 +45,14 @@ class HotKeyword_Recipe_Media_AlternatesJsonAdapter(
                     // reader's current path.
                     medium = urlInfoAdapter.fromJson(reader)
                     if (medium == null) {
-                        throw a_2.p("medium", "medium", reader)
+                        throw Util.unexpectedNull("medium", "medium", reader)
                     }
 
                 }
                 1 -> {
                     mediumSquare = urlInfoAdapter.fromJson(reader)
                     if (mediumSquare == null) {
-                        throw a_2.p("mediumSquare", "medium-square", reader)
+                        throw Util.unexpectedNull("mediumSquare", "medium-square", reader)
                     }
 
                 }
@@ -65,10 +65,10 @@ class HotKeyword_Recipe_Media_AlternatesJsonAdapter(
         // A key that never appeared is only detected after the object closes. medium and
         // medium-square are required, while smartphone may be absent or null.
         if (medium == null) {
-            throw a_2.i("medium", "medium", reader)
+            throw Util.missingProperty("medium", "medium", reader)
         }
         if (mediumSquare == null) {
-            throw a_2.i("mediumSquare", "medium-square", reader)
+            throw Util.missingProperty("mediumSquare", "medium-square", reader)
         }
 
         return HotKeyword.Recipe.Media.Alternates(

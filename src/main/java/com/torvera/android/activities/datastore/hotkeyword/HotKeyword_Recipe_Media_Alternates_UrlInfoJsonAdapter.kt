@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 class HotKeyword_Recipe_Media_Alternates_UrlInfoJsonAdapter(
     moshi: Moshi
@@ -46,14 +46,14 @@ class HotKeyword_Recipe_Media_Alternates_UrlInfoJsonAdapter(
                     url = stringAdapter.fromJson(reader)
                     // An explicit JSON null for url is rejected as soon as it is read.
                     if (url == null) {
-                        throw a_2.p("url", "url", reader)
+                        throw Util.unexpectedNull("url", "url", reader)
                     }
 
                 }
                 1 -> {
                     width = intAdapter.fromJson(reader)
                     if (width == null) {
-                        throw a_2.p("width", "width", reader)
+                        throw Util.unexpectedNull("width", "width", reader)
                     }
 
                 }
@@ -66,10 +66,10 @@ class HotKeyword_Recipe_Media_Alternates_UrlInfoJsonAdapter(
         // url and width must both appear. height may be missing: {"url": "...", "width": 640}
         // yields height = null.
         if (url == null) {
-            throw a_2.i("url", "url", reader)
+            throw Util.missingProperty("url", "url", reader)
         }
         if (width == null) {
-            throw a_2.i("width", "width", reader)
+            throw Util.missingProperty("width", "width", reader)
         }
 
         return HotKeyword.Recipe.Media.Alternates.UrlInfo(

@@ -1,6 +1,6 @@
 package com.torvera.android.activities.datastore.hotkeyword
 
-import ul.t_2
+import io.reactivex.Single
 
 interface HotKeywordsDataStore {
 
@@ -9,5 +9,5 @@ interface HotKeywordsDataStore {
     /**
      * orderType picks popularity or date ordering, and perPage sets the page size.
      */
-    fun getHotKeyword(orderType: OrderType, perPage: Int): t_2<List<HotKeyword>>
+    fun getHotKeyword(orderType: OrderType, perPage: Int): Single<List<HotKeyword>>
 }

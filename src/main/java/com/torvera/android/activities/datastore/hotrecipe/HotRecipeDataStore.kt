@@ -1,10 +1,10 @@
 package com.torvera.android.activities.datastore.hotrecipe
 
-import yi.t_2
+import io.reactivex.Single
 
 interface HotRecipeDataStore {
     /**
      * page and perPage go out as the "page" and "per_page" query parameters.
      */
-    fun getHotRecipes(page: Int, perPage: Int): t_2<List<HotRecipe>>
+    fun getHotRecipes(page: Int, perPage: Int): Single<List<HotRecipe>>
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import mi.a_2
+import com.squareup.moshi.internal.Util
 
 public class HotRecipeJsonAdapter(moshi: Moshi) : JsonAdapter<HotRecipe>() {
     /**
@@ -45,10 +45,10 @@ public class HotRecipeJsonAdapter(moshi: Moshi) : JsonAdapter<HotRecipe>() {
             when (reader.selectName(options)) {
                 // An explicit null for a required key throws here. A repeated key simply
                 // overwrites the earlier value.
-                0 -> id = longAdapter.fromJson(reader) ?: throw a_2.m("id", "id", reader)
-                1 -> name = stringAdapter.fromJson(reader) ?: throw a_2.m("name", "name", reader)
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 2 -> description = nullableStringAdapter.fromJson(reader)
-                3 -> author = authorAdapter.fromJson(reader) ?: throw a_2.m("author", "user", reader)
+                3 -> author = authorAdapter.fromJson(reader) ?: throw Util.unexpectedNull("author", "user", reader)
                 4 -> media = nullableMediaAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -63,10 +63,10 @@ public class HotRecipeJsonAdapter(moshi: Moshi) : JsonAdapter<HotRecipe>() {
         // A required field still null here means its key never appeared, so construction throws.
         // For example, {"id":1,"name":"a"} fails on author.
         return HotRecipe(
-                id = id ?: throw a_2.g("id", "id", reader),
-                name = name ?: throw a_2.g("name", "name", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
                 description = description ,
-                author = author ?: throw a_2.g("author", "user", reader),
+                author = author ?: throw Util.missingProperty("author", "user", reader),
                 media = media 
         )
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import mi.a_2
+import com.squareup.moshi.internal.Util
 
 public class HotRecipe_AuthorJsonAdapter(moshi: Moshi) : JsonAdapter<Author>() {
     /**
@@ -29,7 +29,7 @@ public class HotRecipe_AuthorJsonAdapter(moshi: Moshi) : JsonAdapter<Author>() {
             when (reader.selectName(options)) {
                 // name rejects an explicit null immediately. A missing name is caught only after
                 // the loop.
-                0 -> name = stringAdapter.fromJson(reader) ?: throw a_2.m("name", "name",
+                0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
                         reader)
                 1 -> media = nullableMediaAdapter.fromJson(reader)
                 -1 -> {
@@ -42,7 +42,7 @@ public class HotRecipe_AuthorJsonAdapter(moshi: Moshi) : JsonAdapter<Author>() {
         reader.endObject()
         // media stays null when its key is absent or null. name throws if it never appeared.
         return Author(
-                name = name ?: throw a_2.g("name", "name", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
                 media = media 
         )
     }

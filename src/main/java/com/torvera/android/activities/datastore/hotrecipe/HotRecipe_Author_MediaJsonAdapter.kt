@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import mi.a_2
+import com.squareup.moshi.internal.Util
 
 public class HotRecipe_Author_MediaJsonAdapter(moshi: Moshi) : JsonAdapter<Media>() {
     /**
@@ -26,7 +26,7 @@ public class HotRecipe_Author_MediaJsonAdapter(moshi: Moshi) : JsonAdapter<Media
                 // thumbnail is required. {"thumbnail":null} throws here, {} throws at
                 // construction, and {"x":1,"thumbnail":"a"} yields Media("a").
                 0 -> thumbnail = stringAdapter.fromJson(reader) ?:
-                        throw a_2.m("thumbnail", "thumbnail", reader)
+                        throw Util.unexpectedNull("thumbnail", "thumbnail", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -36,7 +36,7 @@ public class HotRecipe_Author_MediaJsonAdapter(moshi: Moshi) : JsonAdapter<Media
         }
         reader.endObject()
         return Media(
-                thumbnail = thumbnail ?: throw a_2.g("thumbnail", "thumbnail", reader)
+                thumbnail = thumbnail ?: throw Util.missingProperty("thumbnail", "thumbnail", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import mi.a_2
+import com.squareup.moshi.internal.Util
 
 public class HotRecipe_MediaJsonAdapter(moshi: Moshi) : JsonAdapter<Media>() {
     private val options: JsonReader.Options = JsonReader.Options.of("original", "thumbnail",
@@ -32,9 +32,9 @@ public class HotRecipe_MediaJsonAdapter(moshi: Moshi) : JsonAdapter<Media>() {
             when (reader.selectName(options)) {
                 // original and thumbnail reject an explicit null. custom accepts null and stays
                 // null when absent.
-                0 -> original = stringAdapter.fromJson(reader) ?: throw a_2.m("original",
+                0 -> original = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("original",
                         "original", reader)
-                1 -> thumbnail = stringAdapter.fromJson(reader) ?: throw a_2.m("thumbnail",
+                1 -> thumbnail = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("thumbnail",
                         "thumbnail", reader)
                 2 -> custom = nullableStringAdapter.fromJson(reader)
                 -1 -> {
@@ -48,8 +48,8 @@ public class HotRecipe_MediaJsonAdapter(moshi: Moshi) : JsonAdapter<Media>() {
         // Missing keys are checked in order, so original is reported first when both it and
         // thumbnail are absent.
         return Media(
-                original = original ?: throw a_2.g("original", "original", reader),
-                thumbnail = thumbnail ?: throw a_2.g("thumbnail", "thumbnail", reader),
+                original = original ?: throw Util.missingProperty("original", "original", reader),
+                thumbnail = thumbnail ?: throw Util.missingProperty("thumbnail", "thumbnail", reader),
                 custom = custom 
         )
     }

@@ -1,6 +1,6 @@
 package com.torvera.android.activities.datastore.inappnotification
 
-import yi.Single
+import io.reactivex.Single
 
 /**
  * fetch takes a page number and a page size. fetchCount returns only the count.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps a JSON cart product object to DetailedCart.CartProduct and back. All six keys are required.
@@ -49,21 +49,21 @@ class DetailedCart_CartProductJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     val nameInt = stringAdapter.fromJson(reader)
-                    name = nameInt ?: throw a_2.p("name", "name", reader)
+                    name = nameInt ?: throw Util.unexpectedNull("name", "name", reader)
                 }
                 1 -> {
                     val countInt = intAdapter.fromJson(reader)
-                    count = countInt ?: throw a_2.p("count", "count",
+                    count = countInt ?: throw Util.unexpectedNull("count", "count",
                         reader)
                 }
                 2 -> {
                     val statusInt = stringAdapter.fromJson(reader)
-                    status = statusInt ?: throw a_2.p("status", "status",
+                    status = statusInt ?: throw Util.unexpectedNull("status", "status",
                         reader)
                 }
                 3 -> {
                     val productInt = productAdapter.fromJson(reader)
-                    product = productInt ?: throw a_2.p("product", "product",
+                    product = productInt ?: throw Util.unexpectedNull("product", "product",
                         reader)
                 }
                 4 -> {
@@ -71,13 +71,13 @@ class DetailedCart_CartProductJsonAdapter(
                     // property named price.
                     val priceExcludingTaxInt = intAdapter.fromJson(reader)
                     priceExcludingTax = priceExcludingTaxInt ?:
-                            throw a_2.p("priceExcludingTax", "price",
+                            throw Util.unexpectedNull("priceExcludingTax", "price",
                         reader)
                 }
                 5 -> {
                     val priceIncludingTaxInt = intAdapter.fromJson(reader)
                     priceIncludingTax =
-                        priceIncludingTaxInt ?: throw a_2.p("priceIncludingTax",
+                        priceIncludingTaxInt ?: throw Util.unexpectedNull("priceIncludingTax",
                             "price_including_tax", reader)
                 }
                 -1 -> {
@@ -94,13 +94,13 @@ class DetailedCart_CartProductJsonAdapter(
         // present with a null value was already rejected while reading. If a key repeats, the last
         // value wins.
         return DetailedCart.CartProduct(
-            name = name ?: throw a_2.i("name", "name", reader),
-            count = count ?: throw a_2.i("count", "count", reader),
-            status = status ?: throw a_2.i("status", "status", reader),
-            product = product ?: throw a_2.i("product", "product", reader),
-            priceExcludingTax = priceExcludingTax ?: throw a_2.i(
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            count = count ?: throw Util.missingProperty("count", "count", reader),
+            status = status ?: throw Util.missingProperty("status", "status", reader),
+            product = product ?: throw Util.missingProperty("product", "product", reader),
+            priceExcludingTax = priceExcludingTax ?: throw Util.missingProperty(
                 "priceExcludingTax", "price", reader),
-            priceIncludingTax = priceIncludingTax ?: throw a_2.i(
+            priceIncludingTax = priceIncludingTax ?: throw Util.missingProperty(
                 "priceIncludingTax", "price_including_tax", reader)
         )
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for DetailedCart.CartProduct.Product. Every key is required except discount_rate.
@@ -59,28 +59,28 @@ class DetailedCart_CartProduct_ProductJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     val idInt = longAdapter.fromJson(reader)
-                    id = idInt ?: throw a_2.p("id", "id", reader)
+                    id = idInt ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
                     val nameInt = stringAdapter.fromJson(reader)
-                    name = nameInt ?: throw a_2.p("name", "name", reader)
+                    name = nameInt ?: throw Util.unexpectedNull("name", "name", reader)
                 }
                 2 -> {
                     // An empty JSON array is valid and gives an empty list. Only null or a missing
                     // key fails.
                     val mediasInt = listOfMediaAdapter.fromJson(reader)
-                    medias = mediasInt ?: throw a_2.p("medias", "medias",
+                    medias = mediasInt ?: throw Util.unexpectedNull("medias", "medias",
                         reader)
                 }
                 3 -> {
                     val priceIncludingTaxInt = intAdapter.fromJson(reader)
                     priceIncludingTax =
-                        priceIncludingTaxInt ?: throw a_2.p("priceIncludingTax",
+                        priceIncludingTaxInt ?: throw Util.unexpectedNull("priceIncludingTax",
                             "price_including_tax", reader)
                 }
                 4 -> {
                     val salesUnitInt = stringAdapter.fromJson(reader)
-                    salesUnit = salesUnitInt ?: throw a_2.p("salesUnit",
+                    salesUnit = salesUnitInt ?: throw Util.unexpectedNull("salesUnit",
                         "sales_unit", reader)
                 }
                 // There is no null check, so both an explicit null and a missing discount_rate
@@ -97,12 +97,12 @@ class DetailedCart_CartProduct_ProductJsonAdapter(
         // discountRate is the only field allowed to stay null. Every other key that was never read
         // throws here.
         return DetailedCart.CartProduct.Product(
-            id = id ?: throw a_2.i("id", "id", reader),
-            name = name ?: throw a_2.i("name", "name", reader),
-            medias = medias ?: throw a_2.i("medias", "medias", reader),
-            priceIncludingTax = priceIncludingTax ?: throw a_2.i(
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            medias = medias ?: throw Util.missingProperty("medias", "medias", reader),
+            priceIncludingTax = priceIncludingTax ?: throw Util.missingProperty(
                 "priceIncludingTax", "price_including_tax", reader),
-            salesUnit = salesUnit ?: throw a_2.i("salesUnit", "sales_unit",
+            salesUnit = salesUnit ?: throw Util.missingProperty("salesUnit", "sales_unit",
                 reader),
             discountRate = discountRate
         )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for DetailedCart.CartSubtotal. Both tax_rate and details are required.
@@ -39,13 +39,13 @@ class DetailedCart_CartSubtotalJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     val taxRateInt = stringAdapter.fromJson(reader)
-                    taxRate = taxRateInt ?: throw a_2.p("taxRate", "tax_rate",
+                    taxRate = taxRateInt ?: throw Util.unexpectedNull("taxRate", "tax_rate",
                         reader)
                 }
                 1 -> {
                     // An empty details array is accepted. Only null or a missing key fails.
                     val detailsInt = listOfDetailAdapter.fromJson(reader)
-                    details = detailsInt ?: throw a_2.p("details", "details",
+                    details = detailsInt ?: throw Util.unexpectedNull("details", "details",
                         reader)
                 }
                 -1 -> {
@@ -59,8 +59,8 @@ class DetailedCart_CartSubtotalJsonAdapter(
         // Missing keys fail only after endObject, so the whole object has been consumed before
         // this check.
         return DetailedCart.CartSubtotal(
-            taxRate = taxRate ?: throw a_2.i("taxRate", "tax_rate", reader),
-            details = details ?: throw a_2.i("details", "details", reader)
+            taxRate = taxRate ?: throw Util.missingProperty("taxRate", "tax_rate", reader),
+            details = details ?: throw Util.missingProperty("details", "details", reader)
         )
     }
 

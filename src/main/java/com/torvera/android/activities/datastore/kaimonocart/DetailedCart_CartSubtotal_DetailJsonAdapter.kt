@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for DetailedCart.CartSubtotal.Detail, a label paired with a price. Both keys are
@@ -37,11 +37,11 @@ class DetailedCart_CartSubtotal_DetailJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     val labelInt = stringAdapter.fromJson(reader)
-                    label = labelInt ?: throw a_2.p("label", "label", reader)
+                    label = labelInt ?: throw Util.unexpectedNull("label", "label", reader)
                 }
                 1 -> {
                     val priceInt = intAdapter.fromJson(reader)
-                    price = priceInt ?: throw a_2.p("price", "price", reader)
+                    price = priceInt ?: throw Util.unexpectedNull("price", "price", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -54,8 +54,8 @@ class DetailedCart_CartSubtotal_DetailJsonAdapter(
         reader.endObject()
         // A missing label or price throws here, and a repeated key keeps its last value.
         return DetailedCart.CartSubtotal.Detail(
-            label = label ?: throw a_2.i("label", "label", reader),
-            price = price ?: throw a_2.i("price", "price", reader)
+            label = label ?: throw Util.missingProperty("label", "label", reader),
+            price = price ?: throw Util.missingProperty("price", "price", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for DetailedCart.Coupon. Both code and discount are required.
@@ -42,9 +42,9 @@ class DetailedCart_CouponJsonAdapter(moshi: Moshi) : JsonAdapter<DetailedCart.Co
             when (reader.selectName(options)) {
                 // An explicit null throws at once, before the rest of the object is read.
                 0 -> code = stringAdapter.fromJson(reader)
-                    ?: throw a_2.p("code", "code", reader)
+                    ?: throw Util.unexpectedNull("code", "code", reader)
                 1 -> discount = intAdapter.fromJson(reader)
-                    ?: throw a_2.p("discount", "discount", reader)
+                    ?: throw Util.unexpectedNull("discount", "discount", reader)
                 -1 -> {
                     // For an unknown key, both the name and its value are skipped so the loop
                     // resumes at the next key.
@@ -56,8 +56,8 @@ class DetailedCart_CouponJsonAdapter(moshi: Moshi) : JsonAdapter<DetailedCart.Co
         reader.endObject()
         // Keys missing from the JSON are reported here, after endObject.
         return DetailedCart.Coupon(
-            code = code ?: throw a_2.i("code", "code", reader),
-            discount = discount ?: throw a_2.i("discount", "discount", reader)
+            code = code ?: throw Util.missingProperty("code", "code", reader),
+            discount = discount ?: throw Util.missingProperty("discount", "discount", reader)
         )
     }
 

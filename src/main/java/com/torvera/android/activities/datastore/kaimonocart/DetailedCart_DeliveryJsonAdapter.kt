@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import hl.a_2
+import com.squareup.moshi.internal.Util
 import java.time.ZonedDateTime
 
 /**
@@ -57,34 +57,34 @@ class DetailedCart_DeliveryJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     val idInt = longAdapter.fromJson(reader)
-                    id = idInt ?: throw a_2.p("id", "id", reader)
+                    id = idInt ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
                     val orderClosedAtInt = zonedDateTimeAdapter.fromJson(reader)
                     orderClosedAt =
-                        orderClosedAtInt ?: throw a_2.p("orderClosedAt",
+                        orderClosedAtInt ?: throw Util.unexpectedNull("orderClosedAt",
                             "order_closed_at", reader)
                 }
                 2 -> {
                     val startedAtInt = zonedDateTimeAdapter.fromJson(reader)
-                    startedAt = startedAtInt ?: throw a_2.p("startedAt",
+                    startedAt = startedAtInt ?: throw Util.unexpectedNull("startedAt",
                         "started_at", reader)
                 }
                 3 -> {
                     val finishedAtInt = zonedDateTimeAdapter.fromJson(reader)
-                    finishedAt = finishedAtInt ?: throw a_2.p("finishedAt",
+                    finishedAt = finishedAtInt ?: throw Util.unexpectedNull("finishedAt",
                         "finished_at", reader)
                 }
                 4 -> {
                     val statusInt = stringAdapter.fromJson(reader)
-                    status = statusInt ?: throw a_2.p("status", "status",
+                    status = statusInt ?: throw Util.unexpectedNull("status", "status",
                         reader)
                 }
                 5 -> {
                     // An empty array is valid. Only null or a missing key fails.
                     val availablePickupSchedulesInt = listOfAvailablePickupScheduleAdapter.fromJson(reader)
                     availablePickupSchedules =
-                        availablePickupSchedulesInt ?: throw a_2.p("availablePickupSchedules",
+                        availablePickupSchedulesInt ?: throw Util.unexpectedNull("availablePickupSchedules",
                             "available_pickup_schedules", reader)
                 }
                 -1 -> {
@@ -98,15 +98,15 @@ class DetailedCart_DeliveryJsonAdapter(
         // If any of the six keys never appeared, this throws, but only after the whole object has
         // been read.
         return DetailedCart.Delivery(
-            id = id ?: throw a_2.i("id", "id", reader),
-            orderClosedAt = orderClosedAt ?: throw a_2.i("orderClosedAt",
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            orderClosedAt = orderClosedAt ?: throw Util.missingProperty("orderClosedAt",
                 "order_closed_at", reader),
-            startedAt = startedAt ?: throw a_2.i("startedAt", "started_at",
+            startedAt = startedAt ?: throw Util.missingProperty("startedAt", "started_at",
                 reader),
-            finishedAt = finishedAt ?: throw a_2.i("finishedAt", "finished_at",
+            finishedAt = finishedAt ?: throw Util.missingProperty("finishedAt", "finished_at",
                 reader),
-            status = status ?: throw a_2.i("status", "status", reader),
-            availablePickupSchedules = availablePickupSchedules ?: throw a_2.i(
+            status = status ?: throw Util.missingProperty("status", "status", reader),
+            availablePickupSchedules = availablePickupSchedules ?: throw Util.missingProperty(
                 "availablePickupSchedules", "available_pickup_schedules", reader)
         )
     }

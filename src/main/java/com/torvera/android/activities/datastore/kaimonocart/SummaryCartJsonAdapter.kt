@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class SummaryCartJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryCart>() {
     /**
@@ -46,14 +46,14 @@ class SummaryCartJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryCart>() {
             when (reader.selectName(options)) {
                 // A JSON null for a required key fails here, naming its JSON key; if a key
                 // repeats, the last value wins.
-                0 -> id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
-                1 -> code = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("code", "code", reader)
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
                 2 -> deliveryMethod = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("deliveryMethod", "delivery_method", reader)
+                        Util.unexpectedNull("deliveryMethod", "delivery_method", reader)
                 3 -> martStation = martStationAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("martStation", "location", reader)
+                        Util.unexpectedNull("martStation", "location", reader)
                 4 -> delivery = deliveryAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("delivery", "delivery", reader)
+                        Util.unexpectedNull("delivery", "delivery", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -67,12 +67,12 @@ class SummaryCartJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryCart>() {
         // A key's absence is only known after the whole object is read, so missing keys are
         // reported here rather than in the loop.
         return SummaryCart(
-            id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-            code = code ?: throw JsonUtil.missingProperty("code", "code", reader),
-            deliveryMethod = deliveryMethod ?: throw JsonUtil.missingProperty("deliveryMethod",
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            code = code ?: throw Util.missingProperty("code", "code", reader),
+            deliveryMethod = deliveryMethod ?: throw Util.missingProperty("deliveryMethod",
                     "delivery_method", reader),
-            martStation = martStation ?: throw JsonUtil.missingProperty("martStation", "location", reader),
-            delivery = delivery ?: throw JsonUtil.missingProperty("delivery", "delivery", reader)
+            martStation = martStation ?: throw Util.missingProperty("martStation", "location", reader),
+            delivery = delivery ?: throw Util.missingProperty("delivery", "delivery", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.time.ZonedDateTime
 
 class SummaryCart_Delivery_AvailablePickupScheduleJsonAdapter(
@@ -33,8 +33,8 @@ class SummaryCart_Delivery_AvailablePickupScheduleJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> begin = zonedDateTimeAdapter.fromJson(reader) ?:
-                        throw JsonUtil.unexpectedNull("begin", "begin", reader)
-                1 -> end = zonedDateTimeAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("end",
+                        throw Util.unexpectedNull("begin", "begin", reader)
+                1 -> end = zonedDateTimeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("end",
                     "end", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -45,8 +45,8 @@ class SummaryCart_Delivery_AvailablePickupScheduleJsonAdapter(
         }
         reader.endObject()
         return SummaryCart.Delivery.AvailablePickupSchedule(
-            begin = begin ?: throw JsonUtil.missingProperty("begin", "begin", reader),
-            end = end ?: throw JsonUtil.missingProperty("end", "end", reader)
+            begin = begin ?: throw Util.missingProperty("begin", "begin", reader),
+            end = end ?: throw Util.missingProperty("end", "end", reader)
         )
     }
 

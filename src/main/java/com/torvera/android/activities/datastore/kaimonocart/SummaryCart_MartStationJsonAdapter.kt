@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class SummaryCart_MartStationJsonAdapter(
     moshi: Moshi
@@ -51,18 +51,18 @@ class SummaryCart_MartStationJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id",
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
                     "id", reader)
-                1 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name",
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
                     "name", reader)
                 2 -> openHours = stringAdapter.fromJson(reader) ?:
-                        throw JsonUtil.unexpectedNull("openHours", "open_hours", reader)
+                        throw Util.unexpectedNull("openHours", "open_hours", reader)
                 3 -> medias = listOfMediasAdapter.fromJson(reader) ?:
-                        throw JsonUtil.unexpectedNull("medias", "medias", reader)
+                        throw Util.unexpectedNull("medias", "medias", reader)
                 // A null list is rejected here, but each element's handling is left to the element
                 // adapter.
                 4 -> currentDeliveries = listOfDeliveryAdapter.fromJson(reader) ?:
-                        throw JsonUtil.unexpectedNull("currentDeliveries", "current_deliveries",
+                        throw Util.unexpectedNull("currentDeliveries", "current_deliveries",
                             reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -73,12 +73,12 @@ class SummaryCart_MartStationJsonAdapter(
         }
         reader.endObject()
         return SummaryCart.MartStation(
-            id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-            name = name ?: throw JsonUtil.missingProperty("name", "name", reader),
-            openHours = openHours ?: throw JsonUtil.missingProperty("openHours", "open_hours",
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            openHours = openHours ?: throw Util.missingProperty("openHours", "open_hours",
                 reader),
-            medias = medias ?: throw JsonUtil.missingProperty("medias", "medias", reader),
-            currentDeliveries = currentDeliveries ?: throw JsonUtil.missingProperty("currentDeliveries",
+            medias = medias ?: throw Util.missingProperty("medias", "medias", reader),
+            currentDeliveries = currentDeliveries ?: throw Util.missingProperty("currentDeliveries",
                 "current_deliveries", reader)
         )
     }

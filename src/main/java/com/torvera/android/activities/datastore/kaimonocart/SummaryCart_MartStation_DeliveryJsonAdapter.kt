@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.time.ZonedDateTime
 
 class SummaryCart_MartStation_DeliveryJsonAdapter(
@@ -44,16 +44,16 @@ class SummaryCart_MartStation_DeliveryJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id",
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
                     "id", reader)
                 1 -> orderClosedAt = zonedDateTimeAdapter.fromJson(reader) ?:
-                        throw JsonUtil.unexpectedNull("orderClosedAt", "order_closed_at",
+                        throw Util.unexpectedNull("orderClosedAt", "order_closed_at",
                             reader)
                 2 -> startedAt = zonedDateTimeAdapter.fromJson(reader) ?:
-                        throw JsonUtil.unexpectedNull("startedAt", "started_at", reader)
+                        throw Util.unexpectedNull("startedAt", "started_at", reader)
                 3 -> finishedAt = zonedDateTimeAdapter.fromJson(reader) ?:
-                        throw JsonUtil.unexpectedNull("finishedAt", "finished_at", reader)
-                4 -> status = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("status",
+                        throw Util.unexpectedNull("finishedAt", "finished_at", reader)
+                4 -> status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status",
                     "status", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -64,14 +64,14 @@ class SummaryCart_MartStation_DeliveryJsonAdapter(
         }
         reader.endObject()
         return SummaryCart.MartStation.Delivery(
-            id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-            orderClosedAt = orderClosedAt ?: throw JsonUtil.missingProperty("orderClosedAt",
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            orderClosedAt = orderClosedAt ?: throw Util.missingProperty("orderClosedAt",
                 "order_closed_at", reader),
-            startedAt = startedAt ?: throw JsonUtil.missingProperty("startedAt", "started_at",
+            startedAt = startedAt ?: throw Util.missingProperty("startedAt", "started_at",
                 reader),
-            finishedAt = finishedAt ?: throw JsonUtil.missingProperty("finishedAt",
+            finishedAt = finishedAt ?: throw Util.missingProperty("finishedAt",
                 "finished_at", reader),
-            status = status ?: throw JsonUtil.missingProperty("status", "status", reader)
+            status = status ?: throw Util.missingProperty("status", "status", reader)
         )
     }
 

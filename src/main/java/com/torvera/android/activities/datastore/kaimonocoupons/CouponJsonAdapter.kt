@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.time.ZonedDateTime
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Nullable properties accept an explicit null or a missing key. Required ones throw unexpectedNull
@@ -86,7 +86,7 @@ class CouponJsonAdapter(moshi: Moshi) : JsonAdapter<Coupon>() {
                     // An explicit JSON null for a required field fails here. This is a separate
                     // error from the missing-key check after the loop.
                     if (code == null) {
-                        throw JsonErrors.unexpectedNull("code", "code", reader)
+                        throw Util.unexpectedNull("code", "code", reader)
                     }
                 }
                 2 ->
@@ -94,13 +94,13 @@ class CouponJsonAdapter(moshi: Moshi) : JsonAdapter<Coupon>() {
                 3 -> {
                     discount = intAdapter.fromJson(reader)
                     if (discount == null) {
-                        throw JsonErrors.unexpectedNull("discount", "discount", reader)
+                        throw Util.unexpectedNull("discount", "discount", reader)
                     }
                 }
                 4 -> {
                     minUsagePrice = intAdapter.fromJson(reader)
                     if (minUsagePrice == null) {
-                        throw JsonErrors.unexpectedNull("minUsagePrice", "min_usage_price", reader)
+                        throw Util.unexpectedNull("minUsagePrice", "min_usage_price", reader)
                     }
                 }
                 5 ->
@@ -108,19 +108,19 @@ class CouponJsonAdapter(moshi: Moshi) : JsonAdapter<Coupon>() {
                 6 -> {
                     available = booleanAdapter.fromJson(reader)
                     if (available == null) {
-                        throw JsonErrors.unexpectedNull("available", "available", reader)
+                        throw Util.unexpectedNull("available", "available", reader)
                     }
                 }
                 7 -> {
                     applicable = booleanAdapter.fromJson(reader)
                     if (applicable == null) {
-                        throw JsonErrors.unexpectedNull("applicable", "applicable", reader)
+                        throw Util.unexpectedNull("applicable", "applicable", reader)
                     }
                 }
                 8 -> {
                     invalidReasons = listOfStringAdapter.fromJson(reader)
                     if (invalidReasons == null) {
-                        throw JsonErrors.unexpectedNull("invalidReasons", "invalid_reasons", reader)
+                        throw Util.unexpectedNull("invalidReasons", "invalid_reasons", reader)
                     }
                 }
             }
@@ -128,22 +128,22 @@ class CouponJsonAdapter(moshi: Moshi) : JsonAdapter<Coupon>() {
         reader.endObject()
         // These checks catch required keys that never appeared in the object.
         if (code == null) {
-            throw JsonErrors.missingProperty("code", "code", reader)
+            throw Util.missingProperty("code", "code", reader)
         }
         if (discount == null) {
-            throw JsonErrors.missingProperty("discount", "discount", reader)
+            throw Util.missingProperty("discount", "discount", reader)
         }
         if (minUsagePrice == null) {
-            throw JsonErrors.missingProperty("minUsagePrice", "min_usage_price", reader)
+            throw Util.missingProperty("minUsagePrice", "min_usage_price", reader)
         }
         if (available == null) {
-            throw JsonErrors.missingProperty("available", "available", reader)
+            throw Util.missingProperty("available", "available", reader)
         }
         if (applicable == null) {
-            throw JsonErrors.missingProperty("applicable", "applicable", reader)
+            throw Util.missingProperty("applicable", "applicable", reader)
         }
         if (invalidReasons == null) {
-            throw JsonErrors.missingProperty("invalidReasons", "invalid_reasons", reader)
+            throw Util.missingProperty("invalidReasons", "invalid_reasons", reader)
         }
         return Coupon(name, code, expiredAt, discount, minUsagePrice, maxUsageCountPerUser, available, applicable, invalidReasons)
     }

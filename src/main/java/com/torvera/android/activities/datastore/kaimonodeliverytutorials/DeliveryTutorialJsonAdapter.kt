@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshiutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class DeliveryTutorialJsonAdapter(
     moshi: Moshi
@@ -42,7 +42,7 @@ class DeliveryTutorialJsonAdapter(
                     // An explicit JSON null for card_image_url fails here. An absent key fails
                     // later, when the object is built.
                     if (cardImageUrl == null) {
-                        throw JsonUtil.unexpectedNull("cardImageUrl",
+                        throw Util.unexpectedNull("cardImageUrl",
                                 "card_image_url", reader)
                     }
                 }
@@ -54,7 +54,7 @@ class DeliveryTutorialJsonAdapter(
         }
         reader.endObject()
         return DeliveryTutorial(
-            cardImageUrl = cardImageUrl ?: throw JsonUtil.missingProperty("cardImageUrl",
+            cardImageUrl = cardImageUrl ?: throw Util.missingProperty("cardImageUrl",
                     "card_image_url", reader),
             circleIconImageUrl = circleIconImageUrl
         )

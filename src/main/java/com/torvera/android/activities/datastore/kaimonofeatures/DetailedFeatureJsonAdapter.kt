@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import hl.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes DetailedFeature using snake_case JSON keys. The fields id, name, description
@@ -64,13 +64,13 @@ class DetailedFeatureJsonAdapter(moshi: Moshi) : JsonAdapter<DetailedFeature>() 
                 0 -> {
                     // An explicit JSON null for a required field fails here as an unexpected null.
                     // An absent key fails later, as a missing property.
-                    id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+                    id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
-                    name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name", "name", reader)
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 }
                 2 -> {
-                    description = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("description",
+                    description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description",
                         "description",
                         reader)
                 }
@@ -85,13 +85,13 @@ class DetailedFeatureJsonAdapter(moshi: Moshi) : JsonAdapter<DetailedFeature>() 
                     destinationUrl = nullableStringAdapter.fromJson(reader)
                 }
                 6 -> {
-                    featureDeliverableDates = listOfFeatureDeliverableDateAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    featureDeliverableDates = listOfFeatureDeliverableDateAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "featureDeliverableDates",
                         "feature_deliverable_dates",
                         reader)
                 }
                 7 -> {
-                    featureSections = listOfFeatureSectionAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    featureSections = listOfFeatureSectionAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "featureSections",
                         "feature_sections",
                         reader)
@@ -102,17 +102,17 @@ class DetailedFeatureJsonAdapter(moshi: Moshi) : JsonAdapter<DetailedFeature>() 
         // A required local that is still null here was never present. Construction then fails, and
         // the error names both the Kotlin and the JSON property.
         return DetailedFeature(
-            id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-            name = name ?: throw JsonUtil.missingProperty("name", "name", reader),
-            description = description ?: throw JsonUtil.missingProperty("description", "description", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            description = description ?: throw Util.missingProperty("description", "description", reader),
             media = media,
             destinationLabel = destinationLabel,
             destinationUrl = destinationUrl,
-            featureDeliverableDates = featureDeliverableDates ?: throw JsonUtil.missingProperty(
+            featureDeliverableDates = featureDeliverableDates ?: throw Util.missingProperty(
                 "featureDeliverableDates",
                 "feature_deliverable_dates",
                 reader),
-            featureSections = featureSections ?: throw JsonUtil.missingProperty("featureSections",
+            featureSections = featureSections ?: throw Util.missingProperty("featureSections",
                 "feature_sections",
                 reader))
     }

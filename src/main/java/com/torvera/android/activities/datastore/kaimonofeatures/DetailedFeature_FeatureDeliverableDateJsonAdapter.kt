@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Both date and delivery_id are required. A missing key or a JSON null fails the parse. date is
@@ -33,19 +33,19 @@ class DetailedFeature_FeatureDeliverableDateJsonAdapter(moshi: Moshi) :
                     reader.skipValue()
                 }
                 0 -> {
-                    date = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("date", "date", reader)
+                    date = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("date", "date", reader)
                 }
                 1 -> {
-                    deliveryId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("deliveryId",
+                    deliveryId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deliveryId",
                         "delivery_id",
                         reader)
                 }
             }
         }
         reader.endObject()
-        return DetailedFeature.FeatureDeliverableDate(date = date ?: throw JsonUtil.missingProperty("date",
+        return DetailedFeature.FeatureDeliverableDate(date = date ?: throw Util.missingProperty("date",
             "date",
-            reader), deliveryId = deliveryId ?: throw JsonUtil.missingProperty("deliveryId", "delivery_id", reader))
+            reader), deliveryId = deliveryId ?: throw Util.missingProperty("deliveryId", "delivery_id", reader))
     }
 
     /**

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import hl.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Only id and products are required. Every other field accepts absence or a JSON null and then
@@ -58,7 +58,7 @@ class DetailedFeature_FeatureSectionJsonAdapter(moshi: Moshi) : JsonAdapter<Deta
                     reader.skipValue()
                 }
                 0 -> {
-                    id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+                    id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
                     name = nullableStringAdapter.fromJson(reader)
@@ -83,7 +83,7 @@ class DetailedFeature_FeatureSectionJsonAdapter(moshi: Moshi) : JsonAdapter<Deta
                 }
                 8 -> {
                     // An empty products array is accepted. Only null or absence fails.
-                    products = listOfProductAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("products",
+                    products = listOfProductAdapter.fromJson(reader) ?: throw Util.unexpectedNull("products",
                         "products",
                         reader)
                 }
@@ -92,7 +92,7 @@ class DetailedFeature_FeatureSectionJsonAdapter(moshi: Moshi) : JsonAdapter<Deta
         reader.endObject()
         // A required field still null after the object ends was absent, and fails as a missing
         // property.
-        return DetailedFeature.FeatureSection(id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
+        return DetailedFeature.FeatureSection(id = id ?: throw Util.missingProperty("id", "id", reader),
             name = name,
             description = description,
             destinationLabel = destinationLabel,
@@ -100,7 +100,7 @@ class DetailedFeature_FeatureSectionJsonAdapter(moshi: Moshi) : JsonAdapter<Deta
             photoDestinationProductId = photoDestinationProductId,
             photoDestinationUrl = photoDestinationUrl,
             media = media,
-            products = products ?: throw JsonUtil.missingProperty("products", "products", reader))
+            products = products ?: throw Util.missingProperty("products", "products", reader))
     }
 
     /**

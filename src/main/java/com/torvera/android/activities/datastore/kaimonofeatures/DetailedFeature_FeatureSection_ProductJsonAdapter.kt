@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import hl.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Only label and discount_rate are optional. All other keys must be present and non-null. medias
@@ -69,13 +69,13 @@ class DetailedFeature_FeatureSection_ProductJsonAdapter(moshi: Moshi) :
                     reader.skipValue()
                 }
                 0 -> {
-                    id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+                    id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
-                    name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name", "name", reader)
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 }
                 2 -> {
-                    medias = listOfMediaAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("medias",
+                    medias = listOfMediaAdapter.fromJson(reader) ?: throw Util.unexpectedNull("medias",
                         "medias",
                         reader)
                 }
@@ -88,22 +88,22 @@ class DetailedFeature_FeatureSection_ProductJsonAdapter(moshi: Moshi) :
                 5 -> {
                     // is_recurring must be a JSON boolean. A null or a missing key fails the
                     // parse, and neither is treated as false.
-                    isRecurring = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isRecurring",
+                    isRecurring = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isRecurring",
                         "is_recurring",
                         reader)
                 }
                 6 -> {
-                    salesStatus = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("salesStatus",
+                    salesStatus = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("salesStatus",
                         "sales_status",
                         reader)
                 }
                 7 -> {
-                    priceIncludingTax = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("priceIncludingTax",
+                    priceIncludingTax = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("priceIncludingTax",
                         "price_including_tax",
                         reader)
                 }
                 8 -> {
-                    salesUnit = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("salesUnit",
+                    salesUnit = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("salesUnit",
                         "sales_unit",
                         reader)
                 }
@@ -112,17 +112,17 @@ class DetailedFeature_FeatureSection_ProductJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // A required field that never appeared fails here, and the error names both the Kotlin and
         // the JSON property.
-        return DetailedFeature.FeatureSection.Product(id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-            name = name ?: throw JsonUtil.missingProperty("name", "name", reader),
-            medias = medias ?: throw JsonUtil.missingProperty("medias", "medias", reader),
+        return DetailedFeature.FeatureSection.Product(id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            medias = medias ?: throw Util.missingProperty("medias", "medias", reader),
             label = label,
             discountRate = discountRate,
-            isRecurring = isRecurring ?: throw JsonUtil.missingProperty("isRecurring", "is_recurring", reader),
-            salesStatus = salesStatus ?: throw JsonUtil.missingProperty("salesStatus", "sales_status", reader),
-            priceIncludingTax = priceIncludingTax ?: throw JsonUtil.missingProperty("priceIncludingTax",
+            isRecurring = isRecurring ?: throw Util.missingProperty("isRecurring", "is_recurring", reader),
+            salesStatus = salesStatus ?: throw Util.missingProperty("salesStatus", "sales_status", reader),
+            priceIncludingTax = priceIncludingTax ?: throw Util.missingProperty("priceIncludingTax",
                 "price_including_tax",
                 reader),
-            salesUnit = salesUnit ?: throw JsonUtil.missingProperty("salesUnit", "sales_unit", reader))
+            salesUnit = salesUnit ?: throw Util.missingProperty("salesUnit", "sales_unit", reader))
     }
 
     /**

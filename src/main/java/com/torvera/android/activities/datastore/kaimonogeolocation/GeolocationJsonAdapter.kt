@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class GeolocationJsonAdapter(
     moshi: Moshi,
@@ -36,11 +36,11 @@ class GeolocationJsonAdapter(
                 // A repeated key overwrites the earlier value; an explicit JSON null throws
                 // instead.
                 0 -> latitude = doubleAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("latitude", "latitude", reader)
+                    ?: throw Util.unexpectedNull("latitude", "latitude", reader)
                 1 -> longitude = doubleAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("longitude", "longitude", reader)
+                    ?: throw Util.unexpectedNull("longitude", "longitude", reader)
                 2 -> cityDistrict = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("cityDistrict", "city_district", reader)
+                    ?: throw Util.unexpectedNull("cityDistrict", "city_district", reader)
                 -1 -> {
                     // Unknown keys are skipped along with their values, so extra response fields
                     // are ignored.
@@ -52,10 +52,10 @@ class GeolocationJsonAdapter(
         reader.endObject()
 
         return Geolocation(
-            latitude = latitude ?: throw JsonUtil.missingProperty("latitude", "latitude", reader),
-            longitude = longitude ?: throw JsonUtil.missingProperty("longitude", "longitude", reader),
+            latitude = latitude ?: throw Util.missingProperty("latitude", "latitude", reader),
+            longitude = longitude ?: throw Util.missingProperty("longitude", "longitude", reader),
             cityDistrict = cityDistrict
-                ?: throw JsonUtil.missingProperty("cityDistrict", "city_district", reader),
+                ?: throw Util.missingProperty("cityDistrict", "city_district", reader),
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class LocationFridgeKeyJsonAdapter(
     moshi: Moshi,
@@ -27,7 +27,7 @@ class LocationFridgeKeyJsonAdapter(
                 // A repeated key keeps the last value; explicit null throws rather than
                 // defaulting.
                 0 -> qrData = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("qrData", "qr_data", reader)
+                    ?: throw Util.unexpectedNull("qrData", "qr_data", reader)
                 -1 -> {
                     // Unknown keys are skipped, value included, so extra response fields are
                     // ignored.
@@ -39,7 +39,7 @@ class LocationFridgeKeyJsonAdapter(
         reader.endObject()
 
         return LocationFridgeKey(
-            qrData = qrData ?: throw JsonUtil.missingProperty("qrData", "qr_data", reader),
+            qrData = qrData ?: throw Util.missingProperty("qrData", "qr_data", reader),
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps one station object to SummaryMartStation and back. All fields are required except
@@ -65,38 +65,38 @@ class SummaryMartStationJsonAdapter(
                     // An explicit JSON null on a required key fails at once. A key that never
                     // appears fails only after the whole object has been read. If a key repeats,
                     // the last value wins.
-                    idValue = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    idValue = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "id", "id", reader)
                 }
                 1 -> {
-                    nameValue = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    nameValue = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "name", "name", reader)
                 }
                 2 -> {
-                    latitudeValue = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    latitudeValue = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "latitude", "latitude", reader)
                 }
                 3 -> {
-                    longitudeValue = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    longitudeValue = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "longitude", "longitude", reader)
                 }
                 // A null place id and a missing one both give null.
                 4 -> googleMapPlaceIdValue = nullableStringAdapter.fromJson(reader)
                 5 -> {
-                    openHoursValue = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    openHoursValue = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "openHours", "open_hours", reader)
                 }
                 6 -> {
-                    openDaysValue = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    openDaysValue = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "openDays", "open_days", reader)
                 }
                 7 -> {
-                    requirePassphraseValue = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    requirePassphraseValue = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "requirePassphrase", "require_passphrase", reader)
                 }
                 8 -> {
                     // An empty array is accepted. Only null or a missing key fails.
-                    mediasValue = listOfMediasAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    mediasValue = listOfMediasAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "medias", "medias", reader)
                 }
                 9 -> mapIconValue = nullableMapIconAdapter.fromJson(reader)
@@ -113,16 +113,16 @@ class SummaryMartStationJsonAdapter(
 
         // Latitude and longitude are passed on as read, with no range check.
         return SummaryMartStation(
-            id = idValue ?: throw JsonUtil.missingProperty("id", "id", reader),
-            name = nameValue ?: throw JsonUtil.missingProperty("name", "name", reader),
-            latitude = latitudeValue ?: throw JsonUtil.missingProperty("latitude", "latitude", reader),
-            longitude = longitudeValue ?: throw JsonUtil.missingProperty("longitude", "longitude", reader),
+            id = idValue ?: throw Util.missingProperty("id", "id", reader),
+            name = nameValue ?: throw Util.missingProperty("name", "name", reader),
+            latitude = latitudeValue ?: throw Util.missingProperty("latitude", "latitude", reader),
+            longitude = longitudeValue ?: throw Util.missingProperty("longitude", "longitude", reader),
             googleMapPlaceId = googleMapPlaceIdValue,
-            openHours = openHoursValue ?: throw JsonUtil.missingProperty("openHours", "open_hours", reader),
-            openDays = openDaysValue ?: throw JsonUtil.missingProperty("openDays", "open_days", reader),
-            requirePassphrase = requirePassphraseValue ?: throw JsonUtil.missingProperty(
+            openHours = openHoursValue ?: throw Util.missingProperty("openHours", "open_hours", reader),
+            openDays = openDaysValue ?: throw Util.missingProperty("openDays", "open_days", reader),
+            requirePassphrase = requirePassphraseValue ?: throw Util.missingProperty(
                 "requirePassphrase", "require_passphrase", reader),
-            medias = mediasValue ?: throw JsonUtil.missingProperty("medias", "medias", reader),
+            medias = mediasValue ?: throw Util.missingProperty("medias", "medias", reader),
             mapIcon = mapIconValue,
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps the icon stored under the station's "location_map_icon_image" key. id is required, and
@@ -28,7 +28,7 @@ class SummaryMartStation_MapIconJsonAdapter(
                 // A JSON null id fails here at once. A missing id fails only after the object has
                 // been read.
                 0 -> idValue = longAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
                 // A null media value and a missing one both leave media null.
                 1 -> mediaValue = nullableMediaAdapter.fromJson(reader)
                 -1 -> {
@@ -42,7 +42,7 @@ class SummaryMartStation_MapIconJsonAdapter(
         reader.endObject()
 
         return SummaryMartStation.MapIcon(
-            id = idValue ?: throw JsonUtil.missingProperty("id", "id", reader),
+            id = idValue ?: throw Util.missingProperty("id", "id", reader),
             media = mediaValue,
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps one entry of the station's medias array. caption is required, and media may be null or
@@ -32,7 +32,7 @@ class SummaryMartStation_MediasJsonAdapter(
                 // caption must be a non-null string. A JSON null fails here, and a missing caption
                 // fails after the object closes.
                 1 -> captionValue = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("caption", "caption", reader)
+                    ?: throw Util.unexpectedNull("caption", "caption", reader)
                 -1 -> {
                     // Skip unknown keys.
                     reader.skipName()
@@ -44,7 +44,7 @@ class SummaryMartStation_MediasJsonAdapter(
         reader.endObject()
         return SummaryMartStation.Medias(
             media = mediaValue,
-            caption = captionValue ?: throw JsonUtil.missingProperty("caption", "caption", reader),
+            caption = captionValue ?: throw Util.missingProperty("caption", "caption", reader),
         )
     }
 

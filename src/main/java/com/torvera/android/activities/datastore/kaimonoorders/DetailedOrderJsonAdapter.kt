@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.time.ZonedDateTime
 
 /**
@@ -93,43 +93,43 @@ class DetailedOrderJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+          id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
-          code = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("code", "code", reader)
+          code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
         }
         2 -> {
-          totalPrice = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("totalPrice",
+          totalPrice = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalPrice",
               "total_price", reader)
         }
         3 -> {
           orderProducts = listOfOrderProductAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("orderProducts", "order_products", reader)
+              throw Util.unexpectedNull("orderProducts", "order_products", reader)
         }
-        4 -> status = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("status",
+        4 -> status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status",
             "status", reader)
         5 -> {
           quantityGuide = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("quantityGuide", "quantity_guide", reader)
+              throw Util.unexpectedNull("quantityGuide", "quantity_guide", reader)
         }
         6 -> delivery = deliveryAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("delivery", "delivery", reader)
+            throw Util.unexpectedNull("delivery", "delivery", reader)
         7 -> {
           // The JSON key is "location" although the property is martStation; error messages report
           // both names.
           martStation = martStationAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("martStation", "location", reader)
+              throw Util.unexpectedNull("martStation", "location", reader)
         }
         8 -> {
           orderSubtotals = listOfOrderSubtotalAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("orderSubtotals", "order_subtotals", reader)
+              throw Util.unexpectedNull("orderSubtotals", "order_subtotals", reader)
         }
-        9 -> notes = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("notes", "notes",
+        9 -> notes = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("notes", "notes",
             reader)
         10 -> cancellationDeadlineAt = zonedDateTimeAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("cancellationDeadlineAt", "cancellation_deadline_at", reader)
+            throw Util.unexpectedNull("cancellationDeadlineAt", "cancellation_deadline_at", reader)
         11 -> cancelable = booleanAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("cancelable", "cancelable", reader)
+            throw Util.unexpectedNull("cancelable", "cancelable", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -142,22 +142,22 @@ class DetailedOrderJsonAdapter(
     // Consumes the closing brace so the caller's reader continues at the next token.
     reader.endObject()
     return DetailedOrder(
-        id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-        code = code ?: throw JsonUtil.missingProperty("code", "code", reader),
-        totalPrice = totalPrice ?: throw JsonUtil.missingProperty("totalPrice", "total_price", reader),
-        orderProducts = orderProducts ?: throw JsonUtil.missingProperty("orderProducts",
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        code = code ?: throw Util.missingProperty("code", "code", reader),
+        totalPrice = totalPrice ?: throw Util.missingProperty("totalPrice", "total_price", reader),
+        orderProducts = orderProducts ?: throw Util.missingProperty("orderProducts",
             "order_products", reader),
-        status = status ?: throw JsonUtil.missingProperty("status", "status", reader),
-        quantityGuide = quantityGuide ?: throw JsonUtil.missingProperty("quantityGuide",
+        status = status ?: throw Util.missingProperty("status", "status", reader),
+        quantityGuide = quantityGuide ?: throw Util.missingProperty("quantityGuide",
             "quantity_guide", reader),
-        delivery = delivery ?: throw JsonUtil.missingProperty("delivery", "delivery", reader),
-        martStation = martStation ?: throw JsonUtil.missingProperty("martStation", "location", reader),
-        orderSubtotals = orderSubtotals ?: throw JsonUtil.missingProperty("orderSubtotals",
+        delivery = delivery ?: throw Util.missingProperty("delivery", "delivery", reader),
+        martStation = martStation ?: throw Util.missingProperty("martStation", "location", reader),
+        orderSubtotals = orderSubtotals ?: throw Util.missingProperty("orderSubtotals",
             "order_subtotals", reader),
-        notes = notes ?: throw JsonUtil.missingProperty("notes", "notes", reader),
+        notes = notes ?: throw Util.missingProperty("notes", "notes", reader),
         cancellationDeadlineAt = cancellationDeadlineAt ?:
-            throw JsonUtil.missingProperty("cancellationDeadlineAt", "cancellation_deadline_at", reader),
-        cancelable = cancelable ?: throw JsonUtil.missingProperty("cancelable", "cancelable", reader)
+            throw Util.missingProperty("cancellationDeadlineAt", "cancellation_deadline_at", reader),
+        cancelable = cancelable ?: throw Util.missingProperty("cancelable", "cancelable", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.time.ZonedDateTime
 
 /**
@@ -57,27 +57,27 @@ class DetailedOrder_DeliveryJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+          id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
           orderClosedAt = zonedDateTimeAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("orderClosedAt", "order_closed_at", reader)
+              throw Util.unexpectedNull("orderClosedAt", "order_closed_at", reader)
         }
         2 -> {
           startedAt = zonedDateTimeAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("startedAt", "started_at", reader)
+              throw Util.unexpectedNull("startedAt", "started_at", reader)
         }
         3 -> {
           finishedAt = zonedDateTimeAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("finishedAt", "finished_at", reader)
+              throw Util.unexpectedNull("finishedAt", "finished_at", reader)
         }
         4 -> {
           status = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("status", "status", reader)
+              throw Util.unexpectedNull("status", "status", reader)
         }
         5 -> {
           availablePickupSchedules = listOfAvailablePickupScheduleAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("availablePickupSchedules", "available_pickup_schedules",
+              throw Util.unexpectedNull("availablePickupSchedules", "available_pickup_schedules",
               reader)
         }
         -1 -> {
@@ -89,14 +89,14 @@ class DetailedOrder_DeliveryJsonAdapter(
     }
     reader.endObject()
     return DetailedOrder.Delivery(
-        id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-        orderClosedAt = orderClosedAt ?: throw JsonUtil.missingProperty("orderClosedAt",
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        orderClosedAt = orderClosedAt ?: throw Util.missingProperty("orderClosedAt",
             "order_closed_at", reader),
-        startedAt = startedAt ?: throw JsonUtil.missingProperty("startedAt", "started_at", reader),
-        finishedAt = finishedAt ?: throw JsonUtil.missingProperty("finishedAt", "finished_at", reader),
-        status = status ?: throw JsonUtil.missingProperty("status", "status", reader),
+        startedAt = startedAt ?: throw Util.missingProperty("startedAt", "started_at", reader),
+        finishedAt = finishedAt ?: throw Util.missingProperty("finishedAt", "finished_at", reader),
+        status = status ?: throw Util.missingProperty("status", "status", reader),
         availablePickupSchedules = availablePickupSchedules ?:
-            throw JsonUtil.missingProperty("availablePickupSchedules", "available_pickup_schedules",
+            throw Util.missingProperty("availablePickupSchedules", "available_pickup_schedules",
             reader)
     )
   }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.time.ZonedDateTime
 
 /**
@@ -34,11 +34,11 @@ class DetailedOrder_Delivery_AvailablePickupScheduleJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           begin = zonedDateTimeAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("begin", "begin", reader)
+              throw Util.unexpectedNull("begin", "begin", reader)
         }
         1 -> {
           end = zonedDateTimeAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("end", "end", reader)
+              throw Util.unexpectedNull("end", "end", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -49,8 +49,8 @@ class DetailedOrder_Delivery_AvailablePickupScheduleJsonAdapter(
     }
     reader.endObject()
     return AvailablePickupSchedule(
-        begin = begin ?: throw JsonUtil.missingProperty("begin", "begin", reader),
-        end = end ?: throw JsonUtil.missingProperty("end", "end", reader)
+        begin = begin ?: throw Util.missingProperty("begin", "begin", reader),
+        end = end ?: throw Util.missingProperty("end", "end", reader)
     )
   }
 

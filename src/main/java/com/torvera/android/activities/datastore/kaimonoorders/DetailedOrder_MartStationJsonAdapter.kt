@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes DetailedOrder.MartStation, which DetailedOrderJsonAdapter reads from the
@@ -45,14 +45,14 @@ class DetailedOrder_MartStationJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+          id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
-          name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name", "name", reader)
+          name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
         }
         2 -> {
           medias = listOfMediasAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("medias", "medias", reader)
+              throw Util.unexpectedNull("medias", "medias", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -63,9 +63,9 @@ class DetailedOrder_MartStationJsonAdapter(
     }
     reader.endObject()
     return MartStation(
-        id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-        name = name ?: throw JsonUtil.missingProperty("name", "name", reader),
-        medias = medias ?: throw JsonUtil.missingProperty("medias", "medias", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        medias = medias ?: throw Util.missingProperty("medias", "medias", reader)
     )
   }
 

@@ -1,12 +1,13 @@
 package com.torvera.android.activities.datastore.kaimonoorders
 
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil.missingProperty
-import jsonutil.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Reads and writes SummaryOrder. All six fields are required: a JSON null throws as soon as it is
@@ -50,12 +51,12 @@ public class SummaryOrderJsonAdapter(
         var delivery: SummaryOrder.Delivery? = null
         var martStation: SummaryOrder.MartStation? = null
 
-        reader.b()
-        while (reader.j()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = longAdapter.fromJson(reader) ?: throw unexpectedNull("id", "id", reader)
@@ -82,7 +83,7 @@ public class SummaryOrderJsonAdapter(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Absent keys are found only here, after the whole object is consumed. The checks run in
         // argument order, so if several keys are missing the error names id.
         return SummaryOrder(
@@ -103,22 +104,22 @@ public class SummaryOrderJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.e()
-        writer.q("id")
+        writer.beginObject()
+        writer.name("id")
         longAdapter.toJson(writer, value_.id)
-        writer.q("code")
+        writer.name("code")
         stringAdapter.toJson(writer, value_.code)
-        writer.q("order_products")
+        writer.name("order_products")
         listOfOrderProductAdapter.toJson(writer, value_.orderProducts)
-        writer.q("status")
+        writer.name("status")
         stringAdapter.toJson(writer, value_.status)
-        writer.q("delivery")
+        writer.name("delivery")
         deliveryAdapter.toJson(writer, value_.delivery)
         // The key strings must match options, including "location" for martStation, so that this
         // output reads back through fromJson.
-        writer.q("location")
+        writer.name("location")
         martStationAdapter.toJson(writer, value_.martStation)
-        writer.n()
+        writer.endObject()
     }
 
     public override fun toString(): String {

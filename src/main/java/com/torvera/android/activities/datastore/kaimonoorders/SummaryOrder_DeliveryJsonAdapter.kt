@@ -1,11 +1,12 @@
 package com.torvera.android.activities.datastore.kaimonoorders
 
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil.missingProperty
-import jsonutil.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.time.ZonedDateTime
 
 /**
@@ -43,12 +44,12 @@ public class SummaryOrder_DeliveryJsonAdapter(
         var finishedAt: ZonedDateTime? = null
         var status: String? = null
 
-        reader.b()
-        while (reader.j()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = longAdapter.fromJson(reader) ?: throw unexpectedNull("id", "id", reader)
@@ -70,7 +71,7 @@ public class SummaryOrder_DeliveryJsonAdapter(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Missing keys are reported in argument order after the object is read, so id is named
         // before the timestamps.
         return SummaryOrder.Delivery(
@@ -88,20 +89,20 @@ public class SummaryOrder_DeliveryJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.e()
-        writer.q("id")
+        writer.beginObject()
+        writer.name("id")
         longAdapter.toJson(writer, value_.id)
         // The snake_case keys are written here, not the property names, so the output matches
         // options on the way back in.
-        writer.q("order_closed_at")
+        writer.name("order_closed_at")
         zonedDateTimeAdapter.toJson(writer, value_.orderClosedAt)
-        writer.q("started_at")
+        writer.name("started_at")
         zonedDateTimeAdapter.toJson(writer, value_.startedAt)
-        writer.q("finished_at")
+        writer.name("finished_at")
         zonedDateTimeAdapter.toJson(writer, value_.finishedAt)
-        writer.q("status")
+        writer.name("status")
         stringAdapter.toJson(writer, value_.status)
-        writer.n()
+        writer.endObject()
     }
 
     public override fun toString(): String {

@@ -1,12 +1,13 @@
 package com.torvera.android.activities.datastore.kaimonoorders
 
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil.missingProperty
-import jsonutil.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * This is the type SummaryOrder reads from the JSON key "location". id, name and medias are all
@@ -34,12 +35,12 @@ public class SummaryOrder_MartStationJsonAdapter(
         var name: String? = null
         var medias: List<SummaryOrder.MartStation.Medias>? = null
 
-        reader.b()
-        while (reader.j()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = longAdapter.fromJson(reader) ?: throw unexpectedNull("id", "id", reader)
@@ -55,7 +56,7 @@ public class SummaryOrder_MartStationJsonAdapter(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Checks run in argument order, so an object with none of the keys reports id.
         return SummaryOrder.MartStation(
             id = id ?: throw missingProperty("id", "id", reader),
@@ -69,14 +70,14 @@ public class SummaryOrder_MartStationJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.e()
-        writer.q("id")
+        writer.beginObject()
+        writer.name("id")
         longAdapter.toJson(writer, value_.id)
-        writer.q("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.q("medias")
+        writer.name("medias")
         listOfMediasAdapter.toJson(writer, value_.medias)
-        writer.n()
+        writer.endObject()
     }
 
     public override fun toString(): String {

@@ -20,12 +20,12 @@ public class SummaryOrder_MartStation_MediasJsonAdapter(
     public override fun fromJson(reader: JsonReader): SummaryOrder.MartStation.Medias {
         var media: SummaryOrder.MartStation.Medias.Media? = null
 
-        reader.b()
-        while (reader.j()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // With no unexpectedNull check, a later "media": null erases an earlier value.
@@ -33,7 +33,7 @@ public class SummaryOrder_MartStation_MediasJsonAdapter(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         return SummaryOrder.MartStation.Medias(media = media)
     }
 
@@ -42,10 +42,10 @@ public class SummaryOrder_MartStation_MediasJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.e()
-        writer.q("media")
+        writer.beginObject()
+        writer.name("media")
         nullableMediaAdapter.toJson(writer, value_.media)
-        writer.n()
+        writer.endObject()
     }
 
     public override fun toString(): String {

@@ -20,12 +20,12 @@ public class SummaryOrder_MartStation_Medias_MediaJsonAdapter(
     public override fun fromJson(reader: JsonReader): SummaryOrder.MartStation.Medias.Media {
         var thumbnail: String? = null
 
-        reader.b()
-        while (reader.j()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // If keys repeat, the last one wins, so a trailing null replaces an earlier
@@ -34,7 +34,7 @@ public class SummaryOrder_MartStation_Medias_MediaJsonAdapter(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         return SummaryOrder.MartStation.Medias.Media(thumbnail = thumbnail)
     }
 
@@ -43,10 +43,10 @@ public class SummaryOrder_MartStation_Medias_MediaJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.e()
-        writer.q("thumbnail")
+        writer.beginObject()
+        writer.name("thumbnail")
         nullableStringAdapter.toJson(writer, value_.thumbnail)
-        writer.n()
+        writer.endObject()
     }
 
     public override fun toString(): String {

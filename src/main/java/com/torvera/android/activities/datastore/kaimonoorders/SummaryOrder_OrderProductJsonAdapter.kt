@@ -1,11 +1,12 @@
 package com.torvera.android.activities.datastore.kaimonoorders
 
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil.missingProperty
-import jsonutil.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Adapter for one element of SummaryOrder's order_products list. name, count and product are
@@ -35,12 +36,12 @@ public class SummaryOrder_OrderProductJsonAdapter(
         var count: Int? = null
         var product: SummaryOrder.OrderProduct.Product? = null
 
-        reader.b()
-        while (reader.j()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     name = stringAdapter.fromJson(reader) ?: throw unexpectedNull("name", "name", reader)
@@ -54,7 +55,7 @@ public class SummaryOrder_OrderProductJsonAdapter(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Checks run in argument order, so with several keys missing the error names name.
         return SummaryOrder.OrderProduct(
             name = name ?: throw missingProperty("name", "name", reader),
@@ -68,14 +69,14 @@ public class SummaryOrder_OrderProductJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.e()
-        writer.q("name")
+        writer.beginObject()
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.q("count")
+        writer.name("count")
         intAdapter.toJson(writer, value_.count)
-        writer.q("product")
+        writer.name("product")
         productAdapter.toJson(writer, value_.product)
-        writer.n()
+        writer.endObject()
     }
 
     public override fun toString(): String {

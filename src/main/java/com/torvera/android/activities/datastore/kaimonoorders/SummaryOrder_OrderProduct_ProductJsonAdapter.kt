@@ -1,12 +1,13 @@
 package com.torvera.android.activities.datastore.kaimonoorders
 
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil.missingProperty
-import jsonutil.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Adapter for the product nested in each OrderProduct. id, name and medias are required.
@@ -34,12 +35,12 @@ public class SummaryOrder_OrderProduct_ProductJsonAdapter(
         var name: String? = null
         var medias: List<SummaryOrder.OrderProduct.Product.Media>? = null
 
-        reader.b()
-        while (reader.j()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = longAdapter.fromJson(reader) ?: throw unexpectedNull("id", "id", reader)
@@ -54,7 +55,7 @@ public class SummaryOrder_OrderProduct_ProductJsonAdapter(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // The id is checked first, so it is reported before name or medias.
         return SummaryOrder.OrderProduct.Product(
             id = id ?: throw missingProperty("id", "id", reader),
@@ -68,14 +69,14 @@ public class SummaryOrder_OrderProduct_ProductJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.e()
-        writer.q("id")
+        writer.beginObject()
+        writer.name("id")
         longAdapter.toJson(writer, value_.id)
-        writer.q("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.q("medias")
+        writer.name("medias")
         listOfMediaAdapter.toJson(writer, value_.medias)
-        writer.n()
+        writer.endObject()
     }
 
     public override fun toString(): String {

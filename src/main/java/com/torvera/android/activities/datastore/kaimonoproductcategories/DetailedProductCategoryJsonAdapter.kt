@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import hl.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class DetailedProductCategoryJsonAdapter(
     moshi: Moshi
@@ -46,13 +46,13 @@ class DetailedProductCategoryJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null fails at once. An absent key is caught only after
                 // endObject.
-                0 -> mutable_id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id",
+                0 -> mutable_id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                     reader)
                 1 -> mutable_name = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("name", "name", reader)
+                        Util.unexpectedNull("name", "name", reader)
                 // An empty products array is accepted. Only null or absence fails.
                 2 -> mutable_products = listOfSummaryProductAdapter.fromJson(reader) ?:
-                        throw JsonUtil.unexpectedNull("products", "products", reader)
+                        throw Util.unexpectedNull("products", "products", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -64,9 +64,9 @@ class DetailedProductCategoryJsonAdapter(
         // Reached after the whole object is consumed, so a missing key is reported with the reader
         // at the object's end.
         val result = DetailedProductCategory(
-            id = mutable_id ?: throw JsonUtil.missingProperty("id", "id", reader),
-            name = mutable_name ?: throw JsonUtil.missingProperty("name", "name", reader),
-            products = mutable_products ?: throw JsonUtil.missingProperty("products", "products", reader)
+            id = mutable_id ?: throw Util.missingProperty("id", "id", reader),
+            name = mutable_name ?: throw Util.missingProperty("name", "name", reader),
+            products = mutable_products ?: throw Util.missingProperty("products", "products", reader)
         )
         return result
     }

@@ -24,20 +24,20 @@ class DetailedProductCategoryGroup_ProductCategory_MediaJsonAdapter(moshi: Moshi
         var original: String? = null
         var thumbnail: String? = null
 
-        reader.b()
-        while (reader.j()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A name absent from options lands in the -1 branch and sets no field, so extra keys
             // from the server don't break decoding.
-            when (reader.P(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> original = nullableStringAdapter.fromJson(reader)
                 1 -> thumbnail = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.f()
+        reader.endObject()
         return DetailedProductCategoryGroup.ProductCategory.Media(original, thumbnail)
     }
 
@@ -49,12 +49,12 @@ class DetailedProductCategoryGroup_ProductCategory_MediaJsonAdapter(moshi: Moshi
         if (media == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.q("original")
+        writer.beginObject()
+        writer.name("original")
         nullableStringAdapter.toJson(writer, media.original)
-        writer.q("thumbnail")
+        writer.name("thumbnail")
         nullableStringAdapter.toJson(writer, media.thumbnail)
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): String =

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * type and text are both required: an absent key or a null value throws. Keys outside options are
@@ -21,31 +21,31 @@ class DetailedProductCategoryGroup_ProductCategory_Product_LabelJsonAdapter(mosh
         var type: String? = null
         var text: String? = null
 
-        reader.b()
-        while (reader.j()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A repeated "type" or "text" key overwrites the earlier value.
                 0 -> {
                     type = stringAdapter.fromJson(reader)
-                    if (type == null) throw JsonUtil.unexpectedNull("type", "type", reader)
+                    if (type == null) throw Util.unexpectedNull("type", "type", reader)
                 }
                 1 -> {
                     text = stringAdapter.fromJson(reader)
-                    if (text == null) throw JsonUtil.unexpectedNull("text", "text", reader)
+                    if (text == null) throw Util.unexpectedNull("text", "text", reader)
                 }
             }
         }
-        reader.f()
+        reader.endObject()
 
         // Presence is checked only after the whole object is read, so an absent key is reported
         // even if the other one decoded fine.
         return DetailedProductCategoryGroup.ProductCategory.Product.Label(
-            type = type ?: throw JsonUtil.missingProperty("type", "type", reader),
-            text = text ?: throw JsonUtil.missingProperty("text", "text", reader)
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            text = text ?: throw Util.missingProperty("text", "text", reader)
         )
     }
 
@@ -58,12 +58,12 @@ class DetailedProductCategoryGroup_ProductCategory_Product_LabelJsonAdapter(mosh
         if (label == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.q("type")
+        writer.beginObject()
+        writer.name("type")
         stringAdapter.toJson(writer, label.type)
-        writer.q("text")
+        writer.name("text")
         stringAdapter.toJson(writer, label.text)
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): String =

@@ -22,17 +22,17 @@ class DetailedProductCategoryGroup_ProductCategory_Product_MediaJsonAdapter(mosh
     override fun fromJson(reader: JsonReader): DetailedProductCategoryGroup.ProductCategory.Product.Media {
         var thumbnail: String? = null
 
-        reader.b()
-        while (reader.j()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> thumbnail = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.f()
+        reader.endObject()
 
         return DetailedProductCategoryGroup.ProductCategory.Product.Media(thumbnail)
     }
@@ -45,10 +45,10 @@ class DetailedProductCategoryGroup_ProductCategory_Product_MediaJsonAdapter(mosh
         if (media == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.q("thumbnail")
+        writer.beginObject()
+        writer.name("thumbnail")
         nullableStringAdapter.toJson(writer, media.thumbnail)
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): String =

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class DetailedProduct_ShopJsonAdapter(moshi: Moshi) : JsonAdapter<DetailedProduct.Shop>() {
     /**
@@ -32,13 +32,13 @@ class DetailedProduct_ShopJsonAdapter(moshi: Moshi) : JsonAdapter<DetailedProduc
                     reader.skipValue()
                 }
                 0 -> {
-                    id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+                    id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
-                    name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name", "name", reader)
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 }
                 2 -> {
-                    tagline = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("tagline", "tagline", reader)
+                    tagline = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tagline", "tagline", reader)
                 }
                 3 -> {
                     // An explicit null and a missing "media" key both leave media null, and
@@ -50,9 +50,9 @@ class DetailedProduct_ShopJsonAdapter(moshi: Moshi) : JsonAdapter<DetailedProduc
         reader.endObject()
         // The required-field checks run after endObject, so a key absent from the object fails
         // here, while an explicit null has already failed inside the loop.
-        return DetailedProduct.Shop(id ?: throw JsonUtil.missingProperty("id", "id", reader),
-                name ?: throw JsonUtil.missingProperty("name", "name", reader),
-                tagline ?: throw JsonUtil.missingProperty("tagline", "tagline", reader),
+        return DetailedProduct.Shop(id ?: throw Util.missingProperty("id", "id", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
+                tagline ?: throw Util.missingProperty("tagline", "tagline", reader),
                 media)
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class SummaryProductJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryProduct>() {
     /**
@@ -52,13 +52,13 @@ class SummaryProductJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryProduct>() {
                     reader.skipValue()
                 }
                 0 -> {
-                    id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+                    id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
-                    name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name", "name", reader)
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 }
                 2 -> {
-                    medias = listOfMediaAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("medias", "medias", reader)
+                    medias = listOfMediaAdapter.fromJson(reader) ?: throw Util.unexpectedNull("medias", "medias", reader)
                 }
                 3 -> {
                     label = nullableLabelAdapter.fromJson(reader)
@@ -69,31 +69,31 @@ class SummaryProductJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryProduct>() {
                 5 -> {
                     // JsonUtil errors take the Kotlin property name first and the JSON key second,
                     // for example "isRecurring" and "is_recurring".
-                    isRecurring = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isRecurring", "is_recurring", reader)
+                    isRecurring = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isRecurring", "is_recurring", reader)
                 }
                 6 -> {
-                    salesStatus = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("salesStatus", "sales_status", reader)
+                    salesStatus = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("salesStatus", "sales_status", reader)
                 }
                 7 -> {
-                    priceIncludingTax = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("priceIncludingTax", "price_including_tax", reader)
+                    priceIncludingTax = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("priceIncludingTax", "price_including_tax", reader)
                 }
                 8 -> {
-                    salesUnit = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("salesUnit", "sales_unit", reader)
+                    salesUnit = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("salesUnit", "sales_unit", reader)
                 }
             }
         }
         reader.endObject()
         // When a key appears more than once, the last value wins, because each branch overwrites
         // its local.
-        return SummaryProduct(id ?: throw JsonUtil.missingProperty("id", "id", reader),
-                name ?: throw JsonUtil.missingProperty("name", "name", reader),
-                medias ?: throw JsonUtil.missingProperty("medias", "medias", reader),
+        return SummaryProduct(id ?: throw Util.missingProperty("id", "id", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
+                medias ?: throw Util.missingProperty("medias", "medias", reader),
                 label,
                 discountRate,
-                isRecurring ?: throw JsonUtil.missingProperty("isRecurring", "is_recurring", reader),
-                salesStatus ?: throw JsonUtil.missingProperty("salesStatus", "sales_status", reader),
-                priceIncludingTax ?: throw JsonUtil.missingProperty("priceIncludingTax", "price_including_tax", reader),
-                salesUnit ?: throw JsonUtil.missingProperty("salesUnit", "sales_unit", reader))
+                isRecurring ?: throw Util.missingProperty("isRecurring", "is_recurring", reader),
+                salesStatus ?: throw Util.missingProperty("salesStatus", "sales_status", reader),
+                priceIncludingTax ?: throw Util.missingProperty("priceIncludingTax", "price_including_tax", reader),
+                salesUnit ?: throw Util.missingProperty("salesUnit", "sales_unit", reader))
     }
 
     /**

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class ProductJsonAdapter(
 	moshi: Moshi
@@ -68,19 +68,19 @@ class ProductJsonAdapter(
 			0 -> {
 				id = longAdapter.fromJson(reader)
 				if (id == null) {
-					throw JsonUtil.unexpectedNull("id", "id", reader)
+					throw Util.unexpectedNull("id", "id", reader)
 				}
 			}
 			1 -> {
 				name = stringAdapter.fromJson(reader)
 				if (name == null) {
-					throw JsonUtil.unexpectedNull("name", "name", reader)
+					throw Util.unexpectedNull("name", "name", reader)
 				}
 			}
 			2 -> {
 				medias = listOfMediaAdapter.fromJson(reader)
 				if (medias == null) {
-					throw JsonUtil.unexpectedNull("medias", "medias", reader)
+					throw Util.unexpectedNull("medias", "medias", reader)
 				}
 			}
 			3 -> {
@@ -92,25 +92,25 @@ class ProductJsonAdapter(
 			5 -> {
 				isRecurring = booleanAdapter.fromJson(reader)
 				if (isRecurring == null) {
-					throw JsonUtil.unexpectedNull("isRecurring", "is_recurring", reader)
+					throw Util.unexpectedNull("isRecurring", "is_recurring", reader)
 				}
 			}
 			6 -> {
 				salesStatus = stringAdapter.fromJson(reader)
 				if (salesStatus == null) {
-					throw JsonUtil.unexpectedNull("salesStatus", "sales_status", reader)
+					throw Util.unexpectedNull("salesStatus", "sales_status", reader)
 				}
 			}
 			7 -> {
 				priceIncludingTax = intAdapter.fromJson(reader)
 				if (priceIncludingTax == null) {
-					throw JsonUtil.unexpectedNull("priceIncludingTax", "price_including_tax", reader)
+					throw Util.unexpectedNull("priceIncludingTax", "price_including_tax", reader)
 				}
 			}
 			8 -> {
 				salesUnit = stringAdapter.fromJson(reader)
 				if (salesUnit == null) {
-					throw JsonUtil.unexpectedNull("salesUnit", "sales_unit", reader)
+					throw Util.unexpectedNull("salesUnit", "sales_unit", reader)
 				}
 			}
 			else -> Unit
@@ -120,15 +120,15 @@ class ProductJsonAdapter(
 		// These checks run after endObject, so a missing field is reported only once the whole
 		// object has been consumed.
 		return Product(
-				id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-				name = name ?: throw JsonUtil.missingProperty("name", "name", reader),
-				medias = medias ?: throw JsonUtil.missingProperty("medias", "medias", reader),
+				id = id ?: throw Util.missingProperty("id", "id", reader),
+				name = name ?: throw Util.missingProperty("name", "name", reader),
+				medias = medias ?: throw Util.missingProperty("medias", "medias", reader),
 				label = label,
 				discountRate = discountRate,
-				isRecurring = isRecurring ?: throw JsonUtil.missingProperty("isRecurring", "is_recurring", reader),
-				salesStatus = salesStatus ?: throw JsonUtil.missingProperty("salesStatus", "sales_status", reader),
-				priceIncludingTax = priceIncludingTax ?: throw JsonUtil.missingProperty("priceIncludingTax", "price_including_tax", reader),
-				salesUnit = salesUnit ?: throw JsonUtil.missingProperty("salesUnit", "sales_unit", reader)
+				isRecurring = isRecurring ?: throw Util.missingProperty("isRecurring", "is_recurring", reader),
+				salesStatus = salesStatus ?: throw Util.missingProperty("salesStatus", "sales_status", reader),
+				priceIncludingTax = priceIncludingTax ?: throw Util.missingProperty("priceIncludingTax", "price_including_tax", reader),
+				salesUnit = salesUnit ?: throw Util.missingProperty("salesUnit", "sales_unit", reader)
 		)
 	}
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class Product_LabelJsonAdapter(
 	moshi: Moshi
@@ -38,13 +38,13 @@ class Product_LabelJsonAdapter(
 			0 -> {
 				type = stringAdapter.fromJson(reader)
 				if (type == null) {
-					throw JsonUtil.unexpectedNull("type", "type", reader)
+					throw Util.unexpectedNull("type", "type", reader)
 				}
 			}
 			1 -> {
 				text = stringAdapter.fromJson(reader)
 				if (text == null) {
-					throw JsonUtil.unexpectedNull("text", "text", reader)
+					throw Util.unexpectedNull("text", "text", reader)
 				}
 			}
 			else -> Unit
@@ -52,8 +52,8 @@ class Product_LabelJsonAdapter(
 		}
 		reader.endObject()
 		return Product.Label(
-				type = type ?: throw JsonUtil.missingProperty("type", "type", reader),
-				text = text ?: throw JsonUtil.missingProperty("text", "text", reader)
+				type = type ?: throw Util.missingProperty("type", "type", reader),
+				text = text ?: throw Util.missingProperty("text", "text", reader)
 		)
 	}
 

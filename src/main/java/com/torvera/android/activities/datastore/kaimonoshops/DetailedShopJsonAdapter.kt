@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes DetailedShop using snake_case JSON keys. Unknown keys are skipped, media and
@@ -79,7 +79,7 @@ class DetailedShopJsonAdapter(moshi: Moshi) :
                     if (background == null) {
                         // A key that is present but holds a JSON null throws here, before the rest
                         // of the object is read.
-                        throw a_2.p(
+                        throw Util.unexpectedNull(
                             "background", "background", reader
                         )
                     }
@@ -87,33 +87,33 @@ class DetailedShopJsonAdapter(moshi: Moshi) :
                 1 -> {
                     id = longAdapter.fromJson(reader)
                     if (id == null) {
-                        throw a_2.p("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 2 -> media = nullableMediaAdapter.fromJson(reader)
                 3 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw a_2.p("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
                 4 -> {
                     tagline = stringAdapter.fromJson(reader)
                     if (tagline == null) {
-                        throw a_2.p("tagline", "tagline", reader)
+                        throw Util.unexpectedNull("tagline", "tagline", reader)
                     }
                 }
                 5 -> {
                     summary = stringAdapter.fromJson(reader)
                     if (summary == null) {
-                        throw a_2.p("summary", "summary", reader)
+                        throw Util.unexpectedNull("summary", "summary", reader)
                     }
                 }
                 6 -> {
                     shopDeliverableDates = listOfShopDeliverableDateAdapter.fromJson(reader)
                     if (shopDeliverableDates == null) {
                         // The Kotlin name and the JSON key differ here, so both are passed.
-                        throw a_2.p(
+                        throw Util.unexpectedNull(
                                 "shopDeliverableDates", "shop_deliverable_dates", reader
                         )
                     }
@@ -121,7 +121,7 @@ class DetailedShopJsonAdapter(moshi: Moshi) :
                 7 -> {
                     shopProductCategories = listOfShopProductCategoryAdapter.fromJson(reader)
                     if (shopProductCategories == null) {
-                        throw a_2.p(
+                        throw Util.unexpectedNull(
                                 "shopProductCategories", "shop_product_categories", reader
                         )
                     }
@@ -140,28 +140,28 @@ class DetailedShopJsonAdapter(moshi: Moshi) :
         // Required fields are checked only after the whole object is consumed, so key order never
         // matters and an absent key is caught here rather than in the loop.
         if (background == null) {
-            throw a_2.i("background", "background", reader)
+            throw Util.missingProperty("background", "background", reader)
         }
         if (id == null) {
-            throw a_2.i("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         if (name == null) {
-            throw a_2.i("name", "name", reader)
+            throw Util.missingProperty("name", "name", reader)
         }
         if (tagline == null) {
-            throw a_2.i("tagline", "tagline", reader)
+            throw Util.missingProperty("tagline", "tagline", reader)
         }
         if (summary == null) {
-            throw a_2.i("summary", "summary", reader)
+            throw Util.missingProperty("summary", "summary", reader)
         }
         // An empty array passes. Only an absent key or a null is rejected.
         if (shopDeliverableDates == null) {
-            throw a_2.i(
+            throw Util.missingProperty(
                 "shopDeliverableDates", "shop_deliverable_dates", reader
             )
         }
         if (shopProductCategories == null) {
-            throw a_2.i(
+            throw Util.missingProperty(
                 "shopProductCategories", "shop_product_categories", reader
             )
         }

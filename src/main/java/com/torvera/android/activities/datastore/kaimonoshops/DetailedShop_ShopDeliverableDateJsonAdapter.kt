@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 /**
  * All three keys are required, so an absent key or an explicit null throws. The date stays the raw
@@ -39,13 +39,13 @@ class DetailedShop_ShopDeliverableDateJsonAdapter(moshi: Moshi) :
                 0 -> {
                     date = stringAdapter.fromJson(reader)
                     if (date == null) {
-                        throw a_2.p("date", "date", reader)
+                        throw Util.unexpectedNull("date", "date", reader)
                     }
                 }
                 1 -> {
                     deliverable = booleanAdapter.fromJson(reader)
                     if (deliverable == null) {
-                        throw a_2.p(
+                        throw Util.unexpectedNull(
                             "deliverable", "deliverable", reader
                         )
                     }
@@ -55,7 +55,7 @@ class DetailedShop_ShopDeliverableDateJsonAdapter(moshi: Moshi) :
                     if (deliveryId == null) {
                         // The Kotlin name deliveryId differs from the JSON key delivery_id, so
                         // both are passed.
-                        throw a_2.p(
+                        throw Util.unexpectedNull(
                             "deliveryId", "delivery_id", reader
                         )
                     }
@@ -71,15 +71,15 @@ class DetailedShop_ShopDeliverableDateJsonAdapter(moshi: Moshi) :
         // These checks run after endObject, so an absent key is caught whatever order the keys
         // came in.
         if (date == null) {
-            throw a_2.i("date", "date", reader)
+            throw Util.missingProperty("date", "date", reader)
         }
         if (deliverable == null) {
-            throw a_2.i(
+            throw Util.missingProperty(
                 "deliverable", "deliverable", reader
             )
         }
         if (deliveryId == null) {
-            throw a_2.i(
+            throw Util.missingProperty(
                 "deliveryId", "delivery_id", reader
             )
         }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 /**
  * id, name and products are all required. An empty products array is accepted; only an absent key
@@ -42,13 +42,13 @@ class DetailedShop_ShopProductCategoryJsonAdapter(moshi: Moshi) :
                 0 -> {
                     id = longAdapter.fromJson(reader)
                     if (id == null) {
-                        throw a_2.p("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw a_2.p("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
                 2 -> {
@@ -56,7 +56,7 @@ class DetailedShop_ShopProductCategoryJsonAdapter(moshi: Moshi) :
                     // whole category.
                     products = listOfProductAdapter.fromJson(reader)
                     if (products == null) {
-                        throw a_2.p("products", "products", reader)
+                        throw Util.unexpectedNull("products", "products", reader)
                     }
                 }
                 -1 -> {
@@ -70,13 +70,13 @@ class DetailedShop_ShopProductCategoryJsonAdapter(moshi: Moshi) :
         // These run after endObject, so a key missing from the object is caught here. A key
         // present as null was already rejected in the loop.
         if (id == null) {
-            throw a_2.i("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         if (name == null) {
-            throw a_2.i("name", "name", reader)
+            throw Util.missingProperty("name", "name", reader)
         }
         if (products == null) {
-            throw a_2.i("products", "products", reader)
+            throw Util.missingProperty("products", "products", reader)
         }
         return DetailedShop.ShopProductCategory(
             id = id,

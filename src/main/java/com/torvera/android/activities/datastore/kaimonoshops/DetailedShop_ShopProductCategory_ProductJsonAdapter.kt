@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Of the nine keys, label and discount_rate are optional, and an absent or null value gives null.
@@ -78,13 +78,13 @@ class DetailedShop_ShopProductCategory_ProductJsonAdapter(moshi: Moshi) :
                 0 -> {
                     id = longAdapter.fromJson(reader)
                     if (id == null) {
-                        throw a_2.p("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw a_2.p("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
                 2 -> {
@@ -92,7 +92,7 @@ class DetailedShop_ShopProductCategory_ProductJsonAdapter(moshi: Moshi) :
                     // adapter, where all fields are optional.
                     medias = listOfMediaAdapter.fromJson(reader)
                     if (medias == null) {
-                        throw a_2.p("medias", "medias", reader)
+                        throw Util.unexpectedNull("medias", "medias", reader)
                     }
                 }
                 3 -> label = nullableLabelAdapter.fromJson(reader)
@@ -102,7 +102,7 @@ class DetailedShop_ShopProductCategory_ProductJsonAdapter(moshi: Moshi) :
                 5 -> {
                     isRecurring = booleanAdapter.fromJson(reader)
                     if (isRecurring == null) {
-                        throw a_2.p(
+                        throw Util.unexpectedNull(
                            "isRecurring",
                            "is_recurring",
                             reader
@@ -114,7 +114,7 @@ class DetailedShop_ShopProductCategory_ProductJsonAdapter(moshi: Moshi) :
                     // checked here.
                     salesStatus = stringAdapter.fromJson(reader)
                     if (salesStatus == null) {
-                        throw a_2.p(
+                        throw Util.unexpectedNull(
                             "salesStatus",
                             "sales_status",
                             reader
@@ -124,7 +124,7 @@ class DetailedShop_ShopProductCategory_ProductJsonAdapter(moshi: Moshi) :
                 7 -> {
                     priceIncludingTax = intAdapter.fromJson(reader)
                     if (priceIncludingTax == null) {
-                        throw a_2.p(
+                        throw Util.unexpectedNull(
                             "priceIncludingTax",
                             "price_including_tax",
                             reader
@@ -134,7 +134,7 @@ class DetailedShop_ShopProductCategory_ProductJsonAdapter(moshi: Moshi) :
                 8 -> {
                     salesUnit = stringAdapter.fromJson(reader)
                     if (salesUnit == null) {
-                        throw a_2.p(
+                        throw Util.unexpectedNull(
                             "salesUnit",
                             "sales_unit",
                             reader
@@ -152,37 +152,37 @@ class DetailedShop_ShopProductCategory_ProductJsonAdapter(moshi: Moshi) :
         // Only the seven required fields are checked. label and discountRate pass through as null
         // when absent.
         if (id == null) {
-            throw a_2.i("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         if (name == null) {
-            throw a_2.i("name", "name", reader)
+            throw Util.missingProperty("name", "name", reader)
         }
         if (medias == null) {
-            throw a_2.i("medias", "medias", reader)
+            throw Util.missingProperty("medias", "medias", reader)
         }
         if (isRecurring == null) {
-            throw a_2.i(
+            throw Util.missingProperty(
                 "isRecurring",
                 "is_recurring",
                 reader
             )
         }
         if (salesStatus == null) {
-            throw a_2.i(
+            throw Util.missingProperty(
                 "salesStatus",
                 "sales_status",
                 reader
             )
         }
         if (priceIncludingTax == null) {
-            throw a_2.i(
+            throw Util.missingProperty(
                 "priceIncludingTax",
                 "price_including_tax",
                 reader
             )
         }
         if (salesUnit == null) {
-            throw a_2.i(
+            throw Util.missingProperty(
                 "salesUnit",
                 "sales_unit",
                 reader

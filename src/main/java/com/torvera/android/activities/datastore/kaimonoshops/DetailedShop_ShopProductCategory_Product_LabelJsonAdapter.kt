@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class DetailedShop_ShopProductCategory_Product_LabelJsonAdapter(
     moshi: Moshi
@@ -31,13 +31,13 @@ class DetailedShop_ShopProductCategory_Product_LabelJsonAdapter(
             0 -> {
                 type = stringAdapter.fromJson(reader)
                 if (type == null) {
-                    throw JsonUtil.unexpectedNull("type", "type", reader)
+                    throw Util.unexpectedNull("type", "type", reader)
                 }
             }
             1 -> {
                 text = stringAdapter.fromJson(reader)
                 if (text == null) {
-                    throw JsonUtil.unexpectedNull("text", "text", reader)
+                    throw Util.unexpectedNull("text", "text", reader)
                 }
             }
             -1 -> {
@@ -51,10 +51,10 @@ class DetailedShop_ShopProductCategory_Product_LabelJsonAdapter(
         // Both properties are required. An explicit JSON null fails inside the loop, while an
         // absent key fails here after the object is consumed.
         if (type == null) {
-            throw JsonUtil.missingProperty("type", "type", reader)
+            throw Util.missingProperty("type", "type", reader)
         }
         if (text == null) {
-            throw JsonUtil.missingProperty("text", "text", reader)
+            throw Util.missingProperty("text", "text", reader)
         }
         return DetailedShop.ShopProductCategory.Product.Label(
             type = type,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class DetailedShop_SnsAccountsJsonAdapter(
     moshi: Moshi
@@ -33,21 +33,21 @@ class DetailedShop_SnsAccountsJsonAdapter(
             0 -> {
                 facebookUrl = stringAdapter.fromJson(reader)
                 if (facebookUrl == null) {
-                    throw JsonUtil.unexpectedNull("facebookUrl",
+                    throw Util.unexpectedNull("facebookUrl",
                             "facebook_url", reader)
                 }
             }
             1 -> {
                 instagramUrl = stringAdapter.fromJson(reader)
                 if (instagramUrl == null) {
-                    throw JsonUtil.unexpectedNull("instagramUrl",
+                    throw Util.unexpectedNull("instagramUrl",
                             "instagram_url", reader)
                 }
             }
             2 -> {
                 twitterUrl = stringAdapter.fromJson(reader)
                 if (twitterUrl == null) {
-                    throw JsonUtil.unexpectedNull("twitterUrl", "twitter_url",
+                    throw Util.unexpectedNull("twitterUrl", "twitter_url",
                             reader)
                 }
             }
@@ -62,13 +62,13 @@ class DetailedShop_SnsAccountsJsonAdapter(
         // All three URLs are mandatory. An object lacking any one of them throws here, after
         // endObject.
         if (facebookUrl == null) {
-            throw JsonUtil.missingProperty("facebookUrl", "facebook_url", reader)
+            throw Util.missingProperty("facebookUrl", "facebook_url", reader)
         }
         if (instagramUrl == null) {
-            throw JsonUtil.missingProperty("instagramUrl", "instagram_url", reader)
+            throw Util.missingProperty("instagramUrl", "instagram_url", reader)
         }
         if (twitterUrl == null) {
-            throw JsonUtil.missingProperty("twitterUrl", "twitter_url", reader)
+            throw Util.missingProperty("twitterUrl", "twitter_url", reader)
         }
         return DetailedShop.SnsAccounts(
             facebookUrl = facebookUrl,

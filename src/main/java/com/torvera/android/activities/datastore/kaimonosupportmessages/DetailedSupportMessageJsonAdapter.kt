@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.time.ZonedDateTime
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class DetailedSupportMessageJsonAdapter(
     moshi: Moshi
@@ -49,31 +49,31 @@ class DetailedSupportMessageJsonAdapter(
             0 -> {
                 createdAt = zonedDateTimeAdapter.fromJson(reader)
                 if (createdAt == null) {
-                    throw JsonUtil.unexpectedNull("createdAt", "created_at", reader)
+                    throw Util.unexpectedNull("createdAt", "created_at", reader)
                 }
             }
             1 -> {
                 id = longAdapter.fromJson(reader)
                 if (id == null) {
-                    throw JsonUtil.unexpectedNull("id", "id", reader)
+                    throw Util.unexpectedNull("id", "id", reader)
                 }
             }
             2 -> {
                 message = stringAdapter.fromJson(reader)
                 if (message == null) {
-                    throw JsonUtil.unexpectedNull("message", "message", reader)
+                    throw Util.unexpectedNull("message", "message", reader)
                 }
             }
             3 -> {
                 status = stringAdapter.fromJson(reader)
                 if (status == null) {
-                    throw JsonUtil.unexpectedNull("status", "status", reader)
+                    throw Util.unexpectedNull("status", "status", reader)
                 }
             }
             4 -> {
                 title = stringAdapter.fromJson(reader)
                 if (title == null) {
-                    throw JsonUtil.unexpectedNull("title", "title", reader)
+                    throw Util.unexpectedNull("title", "title", reader)
                 }
             }
             -1 -> {
@@ -87,19 +87,19 @@ class DetailedSupportMessageJsonAdapter(
         // Presence checks run after endObject, so an id of 0 or an empty string counts as present.
         // Only an absent key fails.
         if (createdAt == null) {
-            throw JsonUtil.missingProperty("createdAt", "created_at", reader)
+            throw Util.missingProperty("createdAt", "created_at", reader)
         }
         if (id == null) {
-            throw JsonUtil.missingProperty("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         if (message == null) {
-            throw JsonUtil.missingProperty("message", "message", reader)
+            throw Util.missingProperty("message", "message", reader)
         }
         if (status == null) {
-            throw JsonUtil.missingProperty("status", "status", reader)
+            throw Util.missingProperty("status", "status", reader)
         }
         if (title == null) {
-            throw JsonUtil.missingProperty("title", "title", reader)
+            throw Util.missingProperty("title", "title", reader)
         }
         return DetailedSupportMessage(
             createdAt = createdAt,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.util.Objects
 
 class DetailedUser_UserMartStation_MartStation_MediasJsonAdapter(
@@ -34,7 +34,7 @@ class DetailedUser_UserMartStation_MartStation_MediasJsonAdapter(
                 0 -> media = nullableMediaAdapter.fromJson(reader)
                 // An explicit JSON null for "caption" fails at once. An absent "caption" only
                 // fails after the object closes.
-                1 -> caption = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("caption",
+                1 -> caption = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("caption",
                         "caption", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -46,7 +46,7 @@ class DetailedUser_UserMartStation_MartStation_MediasJsonAdapter(
         reader.endObject()
         return DetailedUser.UserMartStation.MartStation.Medias(
                 media = media,
-                caption = caption ?: throw JsonUtil.missingProperty("caption", "caption", reader)
+                caption = caption ?: throw Util.missingProperty("caption", "caption", reader)
         )
     }
 

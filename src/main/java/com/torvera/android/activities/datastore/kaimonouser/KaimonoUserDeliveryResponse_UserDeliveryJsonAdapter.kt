@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.util.Objects
 
 class KaimonoUserDeliveryResponse_UserDeliveryJsonAdapter(
@@ -31,11 +31,11 @@ class KaimonoUserDeliveryResponse_UserDeliveryJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit null for "id" fails here at once, before the rest of the object is
                 // read.
-                0 -> id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id",
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                             reader)
                 // A null "delivery" is rejected even though the local variable is nullable.
                 1 -> delivery = deliveryAdapter.fromJson(reader) ?:
-                        throw JsonUtil.unexpectedNull("delivery", "delivery", reader)
+                        throw Util.unexpectedNull("delivery", "delivery", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -47,8 +47,8 @@ class KaimonoUserDeliveryResponse_UserDeliveryJsonAdapter(
         // Both keys are required. For example, {"id": 3} reaches this point and fails with
         // missingProperty for "delivery".
         return KaimonoUserDeliveryResponse.UserDelivery(
-                id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-                delivery = delivery ?: throw JsonUtil.missingProperty("delivery", "delivery", reader)
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                delivery = delivery ?: throw Util.missingProperty("delivery", "delivery", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class KaimonoUserMartStationResponse_UserMartStation_MartStationJsonAdapter(moshi: Moshi) : JsonAdapter<MartStation>() {
 
@@ -42,31 +42,31 @@ class KaimonoUserMartStationResponse_UserMartStation_MartStationJsonAdapter(mosh
                     // A key that is present but holds JSON null fails here. A key that is absent
                     // fails later, through missingProperty.
                     if (id == null) {
-                        throw JsonUtil.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw JsonUtil.unexpectedNull("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
                 2 -> {
                     latitude = doubleAdapter.fromJson(reader)
                     if (latitude == null) {
-                        throw JsonUtil.unexpectedNull("latitude", "latitude", reader)
+                        throw Util.unexpectedNull("latitude", "latitude", reader)
                     }
                 }
                 3 -> {
                     longitude = doubleAdapter.fromJson(reader)
                     if (longitude == null) {
-                        throw JsonUtil.unexpectedNull("longitude", "longitude", reader)
+                        throw Util.unexpectedNull("longitude", "longitude", reader)
                     }
                 }
                 4 -> {
                     requirePassphrase = booleanAdapter.fromJson(reader)
                     if (requirePassphrase == null) {
-                        throw JsonUtil.unexpectedNull("requirePassphrase", "require_passphrase", reader)
+                        throw Util.unexpectedNull("requirePassphrase", "require_passphrase", reader)
                     }
                 }
                 // mapIcon is optional: an absent key and a JSON null both leave it null.
@@ -84,14 +84,14 @@ class KaimonoUserMartStationResponse_UserMartStation_MartStationJsonAdapter(mosh
         // Required fields are checked only after the whole object has been read, so the order of
         // keys in the JSON does not matter.
         return MartStation(
-            id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-            name = name ?: throw JsonUtil.missingProperty("name", "name", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
             latitude = latitude
-                ?: throw JsonUtil.missingProperty("latitude", "latitude", reader),
+                ?: throw Util.missingProperty("latitude", "latitude", reader),
             longitude = longitude
-                ?: throw JsonUtil.missingProperty("longitude", "longitude", reader),
+                ?: throw Util.missingProperty("longitude", "longitude", reader),
             requirePassphrase = requirePassphrase
-                ?: throw JsonUtil.missingProperty("requirePassphrase", "require_passphrase", reader),
+                ?: throw Util.missingProperty("requirePassphrase", "require_passphrase", reader),
             mapIcon = mapIcon
         )
     }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class KaimonoUserMartStationResponse_UserMartStation_MartStation_MapIconJsonAdapter(moshi: Moshi) : JsonAdapter<MapIcon>() {
 
@@ -30,7 +30,7 @@ class KaimonoUserMartStationResponse_UserMartStation_MartStation_MapIconJsonAdap
                 0 -> {
                     id = longAdapter.fromJson(reader)
                     if (id == null) {
-                        throw JsonUtil.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 // media is optional; an absent key or a JSON null both give null.
@@ -44,7 +44,7 @@ class KaimonoUserMartStationResponse_UserMartStation_MartStation_MapIconJsonAdap
         }
         reader.endObject()
         return MapIcon(
-            id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             media = media
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class SummaryUserJsonAdapter(
     moshi: Moshi
@@ -66,7 +66,7 @@ class SummaryUserJsonAdapter(
                 0 -> {
                     id = longAdapter.fromJson(reader)
                     if (id == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "id",
                             "id",
                             reader,
@@ -77,7 +77,7 @@ class SummaryUserJsonAdapter(
                 1 -> {
                     torveraUserId = longAdapter.fromJson(reader)
                     if (torveraUserId == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "torveraUserId",
                             "torvera_user_id",
                             reader,
@@ -88,7 +88,7 @@ class SummaryUserJsonAdapter(
                 2 -> {
                     stripeCustomerId = stringAdapter.fromJson(reader)
                     if (stripeCustomerId == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "stripeCustomerId",
                             "stripe_customer_id",
                             reader,
@@ -99,7 +99,7 @@ class SummaryUserJsonAdapter(
                 3 -> {
                     uuid = stringAdapter.fromJson(reader)
                     if (uuid == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "uuid",
                             "uuid",
                             reader,
@@ -123,22 +123,22 @@ class SummaryUserJsonAdapter(
         }
         reader.endObject()
         return SummaryUser(
-            id = id ?: throw JsonUtil.missingProperty(
+            id = id ?: throw Util.missingProperty(
                 "id",
                 "id",
                 reader,
             ),
-            torveraUserId = torveraUserId ?: throw JsonUtil.missingProperty(
+            torveraUserId = torveraUserId ?: throw Util.missingProperty(
                 "torveraUserId",
                 "torvera_user_id",
                 reader,
             ),
-            stripeCustomerId = stripeCustomerId ?: throw JsonUtil.missingProperty(
+            stripeCustomerId = stripeCustomerId ?: throw Util.missingProperty(
                 "stripeCustomerId",
                 "stripe_customer_id",
                 reader,
             ),
-            uuid = uuid ?: throw JsonUtil.missingProperty(
+            uuid = uuid ?: throw Util.missingProperty(
                 "uuid",
                 "uuid",
                 reader,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class UuidResponseJsonAdapter(
     moshi: Moshi
@@ -35,7 +35,7 @@ class UuidResponseJsonAdapter(
                 0 -> {
                     uuid = stringAdapter.fromJson(reader)
                     if (uuid == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "uuid",
                             "uuid",
                             reader,
@@ -51,7 +51,7 @@ class UuidResponseJsonAdapter(
         }
         reader.endObject()
         return UuidResponse(
-            uuid = uuid ?: throw JsonUtil.missingProperty(
+            uuid = uuid ?: throw Util.missingProperty(
                 "uuid",
                 "uuid",
                 reader,

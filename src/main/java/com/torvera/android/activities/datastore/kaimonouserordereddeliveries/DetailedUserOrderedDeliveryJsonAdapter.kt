@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import hl.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the delivery object. Every field except custom_pickup_instruction is required
@@ -139,7 +139,7 @@ class DetailedUserOrderedDeliveryJsonAdapter(
                 0 -> {
                     id = longAdapter.fromJson(reader)
                     if (id == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "id",
                             "id",
                             reader,
@@ -150,7 +150,7 @@ class DetailedUserOrderedDeliveryJsonAdapter(
                 1 -> {
                     orderProductsCount = intAdapter.fromJson(reader)
                     if (orderProductsCount == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "orderProductsCount",
                             "order_products_count",
                             reader,
@@ -161,7 +161,7 @@ class DetailedUserOrderedDeliveryJsonAdapter(
                 2 -> {
                     delivery = deliveryAdapter.fromJson(reader)
                     if (delivery == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "delivery",
                             "delivery",
                             reader,
@@ -172,7 +172,7 @@ class DetailedUserOrderedDeliveryJsonAdapter(
                 3 -> {
                     status = stringAdapter.fromJson(reader)
                     if (status == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "status",
                             "status",
                             reader,
@@ -183,7 +183,7 @@ class DetailedUserOrderedDeliveryJsonAdapter(
                 4 -> {
                     location = locationAdapter.fromJson(reader)
                     if (location == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "location",
                             "location",
                             reader,
@@ -194,7 +194,7 @@ class DetailedUserOrderedDeliveryJsonAdapter(
                 5 -> {
                     orders = listOfOrderAdapter.fromJson(reader)
                     if (orders == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "orders",
                             "orders",
                             reader,
@@ -206,7 +206,7 @@ class DetailedUserOrderedDeliveryJsonAdapter(
                     locationFridgeContainerOrderItems =
                         listOfLocationFridgeContainerOrderItemAdapter.fromJson(reader)
                     if (locationFridgeContainerOrderItems == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "locationFridgeContainerOrderItems",
                             "location_fridge_container_order_items",
                             reader,
@@ -217,7 +217,7 @@ class DetailedUserOrderedDeliveryJsonAdapter(
                 7 -> {
                     deliveryMethod = stringAdapter.fromJson(reader)
                     if (deliveryMethod == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "deliveryMethod",
                             "delivery_method",
                             reader,
@@ -228,7 +228,7 @@ class DetailedUserOrderedDeliveryJsonAdapter(
                 8 -> {
                     includeAlcohols = booleanAdapter.fromJson(reader)
                     if (includeAlcohols == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "includeAlcohols",
                             "include_alcohols",
                             reader,
@@ -254,48 +254,48 @@ class DetailedUserOrderedDeliveryJsonAdapter(
         // Each required field is checked in constructor order, so the error names the first
         // missing one in that order rather than in payload order.
         return DetailedUserOrderedDelivery(
-            id = id ?: throw JsonUtil.missingProperty(
+            id = id ?: throw Util.missingProperty(
                 "id",
                 "id",
                 reader,
             ),
-            orderProductsCount = orderProductsCount ?: throw JsonUtil.missingProperty(
+            orderProductsCount = orderProductsCount ?: throw Util.missingProperty(
                 "orderProductsCount",
                 "order_products_count",
                 reader,
             ),
-            delivery = delivery ?: throw JsonUtil.missingProperty(
+            delivery = delivery ?: throw Util.missingProperty(
                 "delivery",
                 "delivery",
                 reader,
             ),
-            status = status ?: throw JsonUtil.missingProperty(
+            status = status ?: throw Util.missingProperty(
                 "status",
                 "status",
                 reader,
             ),
-            location = location ?: throw JsonUtil.missingProperty(
+            location = location ?: throw Util.missingProperty(
                 "location",
                 "location",
                 reader,
             ),
-            orders = orders ?: throw JsonUtil.missingProperty(
+            orders = orders ?: throw Util.missingProperty(
                 "orders",
                 "orders",
                 reader,
             ),
             locationFridgeContainerOrderItems = locationFridgeContainerOrderItems
-                ?: throw JsonUtil.missingProperty(
+                ?: throw Util.missingProperty(
                     "locationFridgeContainerOrderItems",
                     "location_fridge_container_order_items",
                     reader,
                 ),
-            deliveryMethod = deliveryMethod ?: throw JsonUtil.missingProperty(
+            deliveryMethod = deliveryMethod ?: throw Util.missingProperty(
                 "deliveryMethod",
                 "delivery_method",
                 reader,
             ),
-            includeAlcohols = includeAlcohols ?: throw JsonUtil.missingProperty(
+            includeAlcohols = includeAlcohols ?: throw Util.missingProperty(
                 "includeAlcohols",
                 "include_alcohols",
                 reader,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import hl.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * The class name follows Moshi's convention for adapters of nested types: the outer and inner
@@ -64,7 +64,7 @@ class DetailedUserOrderedDelivery_CustomPickupInstructionJsonAdapter(
                 0 -> {
                     code = stringAdapter.fromJson(reader)
                     if (code == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "code",
                             "code",
                             reader,
@@ -75,7 +75,7 @@ class DetailedUserOrderedDelivery_CustomPickupInstructionJsonAdapter(
                 1 -> {
                     caption = stringAdapter.fromJson(reader)
                     if (caption == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "caption",
                             "caption",
                             reader,
@@ -86,7 +86,7 @@ class DetailedUserOrderedDelivery_CustomPickupInstructionJsonAdapter(
                 2 -> {
                     description = stringAdapter.fromJson(reader)
                     if (description == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "description",
                             "description",
                             reader,
@@ -97,7 +97,7 @@ class DetailedUserOrderedDelivery_CustomPickupInstructionJsonAdapter(
                 3 -> {
                     orderItems = listOfOrderItemAdapter.fromJson(reader)
                     if (orderItems == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "orderItems",
                             "order_items",
                             reader,
@@ -116,22 +116,22 @@ class DetailedUserOrderedDelivery_CustomPickupInstructionJsonAdapter(
         // The required fields are checked in constructor order, so the first missing one in that
         // order is reported.
         return DetailedUserOrderedDelivery.CustomPickupInstruction(
-            code = code ?: throw JsonUtil.missingProperty(
+            code = code ?: throw Util.missingProperty(
                 "code",
                 "code",
                 reader,
             ),
-            caption = caption ?: throw JsonUtil.missingProperty(
+            caption = caption ?: throw Util.missingProperty(
                 "caption",
                 "caption",
                 reader,
             ),
-            description = description ?: throw JsonUtil.missingProperty(
+            description = description ?: throw Util.missingProperty(
                 "description",
                 "description",
                 reader,
             ),
-            orderItems = orderItems ?: throw JsonUtil.missingProperty(
+            orderItems = orderItems ?: throw Util.missingProperty(
                 "orderItems",
                 "order_items",
                 reader,

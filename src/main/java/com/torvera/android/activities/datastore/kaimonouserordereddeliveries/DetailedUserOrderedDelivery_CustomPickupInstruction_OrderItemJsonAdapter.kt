@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class DetailedUserOrderedDelivery_CustomPickupInstruction_OrderItemJsonAdapter(moshi: Moshi) :
     JsonAdapter<DetailedUserOrderedDelivery.CustomPickupInstruction.OrderItem>() {
@@ -35,13 +35,13 @@ class DetailedUserOrderedDelivery_CustomPickupInstruction_OrderItemJsonAdapter(m
         0 -> {
           // An explicit JSON null fails here at once, while an absent key fails only after the
           // object ends. A repeated key keeps its last value.
-          id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+          id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
-          item = itemAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("item", "item", reader)
+          item = itemAdapter.fromJson(reader) ?: throw Util.unexpectedNull("item", "item", reader)
         }
         2 -> {
-          status = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("status", "status",
+          status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status",
               reader)
         }
         -1 -> {
@@ -56,9 +56,9 @@ class DetailedUserOrderedDelivery_CustomPickupInstruction_OrderItemJsonAdapter(m
     // Required keys are checked only after endObject, so the whole object is read before one is
     // reported missing.
     return DetailedUserOrderedDelivery.CustomPickupInstruction.OrderItem(
-        id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-        item = item ?: throw JsonUtil.missingProperty("item", "item", reader),
-        status = status ?: throw JsonUtil.missingProperty("status", "status", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        item = item ?: throw Util.missingProperty("item", "item", reader),
+        status = status ?: throw Util.missingProperty("status", "status", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import hl.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.time.ZonedDateTime
 
 class DetailedUserOrderedDelivery_DeliveryJsonAdapter(moshi: Moshi) :
@@ -37,12 +37,12 @@ class DetailedUserOrderedDelivery_DeliveryJsonAdapter(moshi: Moshi) :
           // Errors name both the Kotlin property and the JSON key, for example "startedAt" and
           // "started_at".
           startedAt = zonedDateTimeAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("startedAt", "started_at", reader)
+              Util.unexpectedNull("startedAt", "started_at", reader)
         }
         1 -> {
           // An empty array is accepted and gives an empty list. Only a JSON null or a missing key
           // fails.
-          availablePickupSchedules = listOfAvailablePickupScheduleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("availablePickupSchedules", "available_pickup_schedules", reader)
+          availablePickupSchedules = listOfAvailablePickupScheduleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("availablePickupSchedules", "available_pickup_schedules", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -54,9 +54,9 @@ class DetailedUserOrderedDelivery_DeliveryJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // Both fields are required. A missing one throws here, after the whole object has been read.
     return DetailedUserOrderedDelivery.Delivery(
-        startedAt = startedAt ?: throw JsonUtil.missingProperty("startedAt", "started_at", reader),
+        startedAt = startedAt ?: throw Util.missingProperty("startedAt", "started_at", reader),
         availablePickupSchedules = availablePickupSchedules ?: throw
-            JsonUtil.missingProperty("availablePickupSchedules", "available_pickup_schedules", reader)
+            Util.missingProperty("availablePickupSchedules", "available_pickup_schedules", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.time.ZonedDateTime
 
 class DetailedUserOrderedDelivery_Delivery_AvailablePickupScheduleJsonAdapter(moshi: Moshi) :
@@ -29,12 +29,12 @@ class DetailedUserOrderedDelivery_Delivery_AvailablePickupScheduleJsonAdapter(mo
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          begin = zonedDateTimeAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("begin",
+          begin = zonedDateTimeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("begin",
               "begin", reader)
         }
         1 -> {
           // end is parsed apart from begin, and nothing here checks that end comes after begin.
-          end = zonedDateTimeAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("end", "end",
+          end = zonedDateTimeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("end", "end",
               reader)
         }
         -1 -> {
@@ -47,8 +47,8 @@ class DetailedUserOrderedDelivery_Delivery_AvailablePickupScheduleJsonAdapter(mo
     reader.endObject()
     // Either time missing throws after endObject, naming the absent JSON key.
     return DetailedUserOrderedDelivery.Delivery.AvailablePickupSchedule(
-        begin = begin ?: throw JsonUtil.missingProperty("begin", "begin", reader),
-        end = end ?: throw JsonUtil.missingProperty("end", "end", reader)
+        begin = begin ?: throw Util.missingProperty("begin", "begin", reader),
+        end = end ?: throw Util.missingProperty("end", "end", reader)
     )
   }
 

@@ -3,7 +3,7 @@ package com.torvera.android.activities.datastore.kirokutop
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.torvera.android.activities.network.tofu.TofuImageParams
-import cp.CookedLogClickListener
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Each subtype is one kind of block, identified by content_id, with its payload under body.
@@ -43,7 +43,7 @@ sealed class KirokuTopContent {
                 @Json(name = "recipe_id") val recipeId: Long,
                 @Json(name = "recipe_name") val recipeName: String,
                 @Json(name = "user") val user: User,
-                @Json(name = "created") val created: CookedLogClickListener,
+                @Json(name = "created") val created: ZonedDateTime,
                 @Json(name = "is_tier2_recipe") val isTier2Recipe: Boolean,
                 @Json(name = "tofu_image_params") val tofuImageParams: TofuImageParams
             ) {
@@ -75,8 +75,8 @@ sealed class KirokuTopContent {
                 @Json(name = "id") val id: Long,
                 @Json(name = "recipe_id") val recipeId: Int,
                 @Json(name = "max_count") val maxCount: Int,
-                @Json(name = "created") val created : CookedLogClickListener,
-                @Json(name = "display_datetime") val displayDatetime : CookedLogClickListener,
+                @Json(name = "created") val created : ZonedDateTime,
+                @Json(name = "display_datetime") val displayDatetime : ZonedDateTime,
                 @Json(name = "thumbnail_item") val thumbnailItem: AlbumItem,
                 @Json(name = "item_size") val itemSize: Int,
                 @Json(name = "recipe_linked") val recipeLinked: Boolean,
@@ -90,14 +90,14 @@ sealed class KirokuTopContent {
                         @Json(name = "id") val id: Long,
                         @Json(name = "item_type") override val itemType: String,
                         @Json(name = "tofu_image_params") val tofuImageParams: TofuImageParams,
-                        @Json(name = "created") val created: CookedLogClickListener
+                        @Json(name = "created") val created: ZonedDateTime
                     ) : AlbumItem()
 
                     @JsonClass(generateAdapter = true)
                     data class VideoAlbumItem(
                         @Json(name = "id") val id: Long,
                         @Json(name = "item_type") override val itemType: String,
-                        @Json(name = "created") val created: CookedLogClickListener,
+                        @Json(name = "created") val created: ZonedDateTime,
                         @Json(name = "video") val video: Tonyu
                     ) : AlbumItem() {
                         /**

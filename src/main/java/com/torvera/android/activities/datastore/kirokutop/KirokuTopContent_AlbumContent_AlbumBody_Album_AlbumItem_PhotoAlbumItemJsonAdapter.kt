@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import cookedlog.CookedLogClickListener
-import json.JsonUtil
+import org.threeten.bp.ZonedDateTime
+import com.squareup.moshi.internal.Util
 
 public class KirokuTopContent_AlbumContent_AlbumBody_Album_AlbumItem_PhotoAlbumItemJsonAdapter(moshi: Moshi) :
     JsonAdapter<KirokuTopContent.AlbumContent.AlbumBody.Album.AlbumItem.PhotoAlbumItem>() {
@@ -26,8 +26,8 @@ public class KirokuTopContent_AlbumContent_AlbumBody_Album_AlbumItem_PhotoAlbumI
   private val tofuImageParamsAdapter: JsonAdapter<TofuImageParams> =
       moshi.adapter<TofuImageParams>(TofuImageParams::class.java, emptySet(), "tofuImageParams")
 
-  private val zonedDateTimeAdapter: JsonAdapter<CookedLogClickListener> =
-      moshi.adapter<CookedLogClickListener>(CookedLogClickListener::class.java, emptySet(),
+  private val zonedDateTimeAdapter: JsonAdapter<ZonedDateTime> =
+      moshi.adapter<ZonedDateTime>(ZonedDateTime::class.java, emptySet(),
       "created")
 
   /**
@@ -40,20 +40,20 @@ public class KirokuTopContent_AlbumContent_AlbumBody_Album_AlbumItem_PhotoAlbumI
     var id: Long? = null
     var itemType: String? = null
     var tofuImageParams: TofuImageParams? = null
-    var created: CookedLogClickListener? = null
+    var created: ZonedDateTime? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id",
+        0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
             "id", reader)
         1 -> itemType = stringAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("itemType", "item_type", reader)
+            throw Util.unexpectedNull("itemType", "item_type", reader)
         2 -> tofuImageParams =
             tofuImageParamsAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("tofuImageParams", "tofu_image_params",
+            throw Util.unexpectedNull("tofuImageParams", "tofu_image_params",
             reader)
         3 -> created = zonedDateTimeAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("created", "created", reader)
+            throw Util.unexpectedNull("created", "created", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -66,15 +66,15 @@ public class KirokuTopContent_AlbumContent_AlbumBody_Album_AlbumItem_PhotoAlbumI
     // whole object has been consumed.
     return KirokuTopContent.AlbumContent.AlbumBody.Album.AlbumItem.PhotoAlbumItem(
         id =
-        id ?: throw JsonUtil.missingProperty("id", "id", reader),
+        id ?: throw Util.missingProperty("id", "id", reader),
         itemType =
-        itemType ?: throw JsonUtil.missingProperty("itemType", "item_type",
+        itemType ?: throw Util.missingProperty("itemType", "item_type",
         reader),
         tofuImageParams =
-        tofuImageParams ?: throw JsonUtil.missingProperty("tofuImageParams",
+        tofuImageParams ?: throw Util.missingProperty("tofuImageParams",
         "tofu_image_params", reader),
         created =
-        created ?: throw JsonUtil.missingProperty("created", "created", reader)
+        created ?: throw Util.missingProperty("created", "created", reader)
         )
   }
 

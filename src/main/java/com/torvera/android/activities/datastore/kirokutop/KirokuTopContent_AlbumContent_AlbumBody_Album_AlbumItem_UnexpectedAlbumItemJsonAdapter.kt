@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads only item_type. Every other member is skipped and dropped, so toJson writes back just that
@@ -26,7 +26,7 @@ public class KirokuTopContent_AlbumContent_AlbumBody_Album_AlbumItem_UnexpectedA
         // item_type must be present and non-null. Either failure throws rather than producing a
         // default.
         0 -> itemType = stringAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("itemType", "item_type", reader)
+            throw Util.unexpectedNull("itemType", "item_type", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -37,7 +37,7 @@ public class KirokuTopContent_AlbumContent_AlbumBody_Album_AlbumItem_UnexpectedA
     reader.endObject()
     return KirokuTopContent.AlbumContent.AlbumBody.Album.AlbumItem.UnexpectedAlbumItem(
         itemType =
-        itemType ?: throw JsonUtil.missingProperty("itemType", "item_type",
+        itemType ?: throw Util.missingProperty("itemType", "item_type",
         reader)
         )
   }

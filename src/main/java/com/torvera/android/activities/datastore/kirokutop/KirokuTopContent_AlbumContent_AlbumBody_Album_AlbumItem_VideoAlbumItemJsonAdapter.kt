@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import cookedlog.CookedLogClickListener
-import json.JsonUtil
+import org.threeten.bp.ZonedDateTime
+import com.squareup.moshi.internal.Util
 
 public class KirokuTopContent_AlbumContent_AlbumBody_Album_AlbumItem_VideoAlbumItemJsonAdapter(moshi: Moshi) :
     JsonAdapter<KirokuTopContent.AlbumContent.AlbumBody.Album.AlbumItem.VideoAlbumItem>() {
@@ -20,8 +20,8 @@ public class KirokuTopContent_AlbumContent_AlbumBody_Album_AlbumItem_VideoAlbumI
   private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
       emptySet(), "itemType")
 
-  private val zonedDateTimeAdapter: JsonAdapter<CookedLogClickListener> =
-      moshi.adapter<CookedLogClickListener>(CookedLogClickListener::class.java, emptySet(),
+  private val zonedDateTimeAdapter: JsonAdapter<ZonedDateTime> =
+      moshi.adapter<ZonedDateTime>(ZonedDateTime::class.java, emptySet(),
       "created")
 
   /**
@@ -41,19 +41,19 @@ public class KirokuTopContent_AlbumContent_AlbumBody_Album_AlbumItem_VideoAlbumI
       KirokuTopContent.AlbumContent.AlbumBody.Album.AlbumItem.VideoAlbumItem {
     var id: Long? = null
     var itemType: String? = null
-    var created: CookedLogClickListener? = null
+    var created: ZonedDateTime? = null
     var video: KirokuTopContent.AlbumContent.AlbumBody.Album.AlbumItem.VideoAlbumItem.Tonyu? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id",
+        0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
             "id", reader)
         1 -> itemType = stringAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("itemType", "item_type", reader)
+            throw Util.unexpectedNull("itemType", "item_type", reader)
         2 -> created = zonedDateTimeAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("created", "created", reader)
+            throw Util.unexpectedNull("created", "created", reader)
         3 -> video = tonyuAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("video", "video", reader)
+            throw Util.unexpectedNull("video", "video", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -64,14 +64,14 @@ public class KirokuTopContent_AlbumContent_AlbumBody_Album_AlbumItem_VideoAlbumI
     reader.endObject()
     return KirokuTopContent.AlbumContent.AlbumBody.Album.AlbumItem.VideoAlbumItem(
         id =
-        id ?: throw JsonUtil.missingProperty("id", "id", reader),
+        id ?: throw Util.missingProperty("id", "id", reader),
         itemType =
-        itemType ?: throw JsonUtil.missingProperty("itemType", "item_type",
+        itemType ?: throw Util.missingProperty("itemType", "item_type",
         reader),
         created =
-        created ?: throw JsonUtil.missingProperty("created", "created", reader),
+        created ?: throw Util.missingProperty("created", "created", reader),
         video =
-        video ?: throw JsonUtil.missingProperty("video", "video", reader)
+        video ?: throw Util.missingProperty("video", "video", reader)
         )
   }
 

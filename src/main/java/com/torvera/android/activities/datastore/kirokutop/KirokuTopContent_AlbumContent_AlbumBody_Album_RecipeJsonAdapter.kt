@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 public class KirokuTopContent_AlbumContent_AlbumBody_Album_RecipeJsonAdapter(moshi: Moshi) :
     JsonAdapter<KirokuTopContent.AlbumContent.AlbumBody.Album.Recipe>() {
@@ -44,12 +44,12 @@ public class KirokuTopContent_AlbumContent_AlbumBody_Album_RecipeJsonAdapter(mos
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id",
+        0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
             "id", reader)
         1 -> name = stringAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("name", "name", reader)
+            throw Util.unexpectedNull("name", "name", reader)
         2 -> user = userAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("user", "user", reader)
+            throw Util.unexpectedNull("user", "user", reader)
         // There is no null check here, so an explicit null overwrites a media value read earlier
         // under the same name.
         3 -> media = nullableMediaAdapter.fromJson(reader)
@@ -63,11 +63,11 @@ public class KirokuTopContent_AlbumContent_AlbumBody_Album_RecipeJsonAdapter(mos
     reader.endObject()
     return KirokuTopContent.AlbumContent.AlbumBody.Album.Recipe(
         id =
-        id ?: throw JsonUtil.missingProperty("id", "id", reader),
+        id ?: throw Util.missingProperty("id", "id", reader),
         name =
-        name ?: throw JsonUtil.missingProperty("name", "name", reader),
+        name ?: throw Util.missingProperty("name", "name", reader),
         user =
-        user ?: throw JsonUtil.missingProperty("user", "user", reader),
+        user ?: throw Util.missingProperty("user", "user", reader),
         media = media
         )
   }

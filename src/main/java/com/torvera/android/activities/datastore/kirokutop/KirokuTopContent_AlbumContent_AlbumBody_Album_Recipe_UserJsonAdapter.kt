@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 public class KirokuTopContent_AlbumContent_AlbumBody_Album_Recipe_UserJsonAdapter(moshi: Moshi) :
     JsonAdapter<KirokuTopContent.AlbumContent.AlbumBody.Album.Recipe.User>() {
@@ -24,7 +24,7 @@ public class KirokuTopContent_AlbumContent_AlbumBody_Album_Recipe_UserJsonAdapte
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> name = stringAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("name", "name", reader)
+            throw Util.unexpectedNull("name", "name", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -35,7 +35,7 @@ public class KirokuTopContent_AlbumContent_AlbumBody_Album_Recipe_UserJsonAdapte
     reader.endObject()
     return KirokuTopContent.AlbumContent.AlbumBody.Album.Recipe.User(
         name =
-        name ?: throw JsonUtil.missingProperty("name", "name", reader)
+        name ?: throw Util.missingProperty("name", "name", reader)
         )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ClipContent as an object with "content_id" and "body". Both keys are required.
@@ -34,9 +34,9 @@ class KirokuTopContent_ClipContentJsonAdapter(
             when (reader.selectName(options)) {
                 // A null value is rejected here. A repeated key overwrites the earlier value.
                 0
-                -> contentId = stringAdapter.fromJson(reader) ?: throw a_2.p("contentId", "content_id", reader)
+                -> contentId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("contentId", "content_id", reader)
                 1
-                -> body = clipBodyAdapter.fromJson(reader) ?: throw a_2.p("body",
+                -> body = clipBodyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("body",
                     "body", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -48,8 +48,8 @@ class KirokuTopContent_ClipContentJsonAdapter(
         // Missing keys are checked only after the object closes, so keys may arrive in any order.
         reader.endObject()
         return KirokuTopContent.ClipContent(
-            contentId = contentId ?: throw a_2.i("contentId", "content_id", reader),
-            body = body ?: throw a_2.i("body", "body", reader)
+            contentId = contentId ?: throw Util.missingProperty("contentId", "content_id", reader),
+            body = body ?: throw Util.missingProperty("body", "body", reader)
         )
     }
 

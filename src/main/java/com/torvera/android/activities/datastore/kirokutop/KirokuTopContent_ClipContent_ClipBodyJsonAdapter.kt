@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ClipBody as {"clips": [...]}. Moshi's Clip adapter handles each element.
@@ -29,7 +29,7 @@ class KirokuTopContent_ClipContent_ClipBodyJsonAdapter(
                 // fails when ClipBody is built below.
                 0
                 -> clips = listOfClipAdapter.fromJson(reader) ?: throw
-                a_2.p("clips", "clips", reader)
+                Util.unexpectedNull("clips", "clips", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -41,7 +41,7 @@ class KirokuTopContent_ClipContent_ClipBodyJsonAdapter(
         }
         reader.endObject()
         return KirokuTopContent.ClipContent.ClipBody(
-            clips = clips ?: throw a_2.i("clips", "clips", reader)
+            clips = clips ?: throw Util.missingProperty("clips", "clips", reader)
         )
     }
 

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import cp.s_2
-import hl.a_2
+import org.threeten.bp.ZonedDateTime
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes one Clip. All six keys are required, and none may be null.
@@ -35,7 +35,7 @@ class KirokuTopContent_ClipContent_ClipBody_ClipJsonAdapter(
     private val userAdapter: JsonAdapter<KirokuTopContent.ClipContent.ClipBody.Clip.User> =
         moshi.adapter(KirokuTopContent.ClipContent.ClipBody.Clip.User::class.java, emptySet(), "user")
 
-    private val zonedDateTimeAdapter: JsonAdapter<s_2> = moshi.adapter(s_2::class.java,
+    private val zonedDateTimeAdapter: JsonAdapter<ZonedDateTime> = moshi.adapter(ZonedDateTime::class.java,
         emptySet(), "created")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
@@ -52,7 +52,7 @@ class KirokuTopContent_ClipContent_ClipBody_ClipJsonAdapter(
         var recipeId: Long? = null
         var recipeName: String? = null
         var user: KirokuTopContent.ClipContent.ClipBody.Clip.User? = null
-        var created: s_2? = null
+        var created: ZonedDateTime? = null
         var isTier2Recipe: Boolean? = null
         var tofuImageParams: TofuImageParams? = null
         reader.beginObject()
@@ -61,22 +61,22 @@ class KirokuTopContent_ClipContent_ClipBody_ClipJsonAdapter(
             when (reader.selectName(options)) {
                 0
                 -> recipeId = longAdapter.fromJson(reader) ?: throw
-                a_2.p("recipeId", "recipe_id", reader)
+                Util.unexpectedNull("recipeId", "recipe_id", reader)
                 1
                 -> recipeName = stringAdapter.fromJson(reader) ?: throw
-                a_2.p("recipeName", "recipe_name", reader)
+                Util.unexpectedNull("recipeName", "recipe_name", reader)
                 2
-                -> user = userAdapter.fromJson(reader) ?: throw a_2.p("user", "user",
+                -> user = userAdapter.fromJson(reader) ?: throw Util.unexpectedNull("user", "user",
                     reader)
                 3
                 -> created = zonedDateTimeAdapter.fromJson(reader) ?:
-                throw a_2.p("created", "created", reader)
+                throw Util.unexpectedNull("created", "created", reader)
                 4
                 -> isTier2Recipe = booleanAdapter.fromJson(reader) ?:
-                throw a_2.p("isTier2Recipe", "is_tier2_recipe", reader)
+                throw Util.unexpectedNull("isTier2Recipe", "is_tier2_recipe", reader)
                 5
                 -> tofuImageParams = tofuImageParamsAdapter.fromJson(reader) ?:
-                throw a_2.p("tofuImageParams", "tofu_image_params", reader)
+                throw Util.unexpectedNull("tofuImageParams", "tofu_image_params", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -88,15 +88,15 @@ class KirokuTopContent_ClipContent_ClipBody_ClipJsonAdapter(
         // All six values are checked here, so a missing key fails only after the whole object has
         // been consumed.
         return KirokuTopContent.ClipContent.ClipBody.Clip(
-            recipeId = recipeId ?: throw a_2.i("recipeId", "recipe_id", reader),
-            recipeName = recipeName ?: throw a_2.i("recipeName", "recipe_name",
+            recipeId = recipeId ?: throw Util.missingProperty("recipeId", "recipe_id", reader),
+            recipeName = recipeName ?: throw Util.missingProperty("recipeName", "recipe_name",
                 reader),
-            user = user ?: throw a_2.i("user", "user", reader),
-            created = created ?: throw a_2.i("created", "created", reader),
+            user = user ?: throw Util.missingProperty("user", "user", reader),
+            created = created ?: throw Util.missingProperty("created", "created", reader),
             isTier2Recipe = isTier2Recipe ?: throw
-            a_2.i("isTier2Recipe", "is_tier2_recipe", reader),
+            Util.missingProperty("isTier2Recipe", "is_tier2_recipe", reader),
             tofuImageParams = tofuImageParams ?: throw
-            a_2.i("tofuImageParams", "tofu_image_params", reader)
+            Util.missingProperty("tofuImageParams", "tofu_image_params", reader)
         )
     }
 

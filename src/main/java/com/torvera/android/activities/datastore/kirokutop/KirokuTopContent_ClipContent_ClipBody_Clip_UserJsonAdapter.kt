@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the User of a Clip as {"id": ..., "name": ...}. Both keys are required.
@@ -33,10 +33,10 @@ class KirokuTopContent_ClipContent_ClipBody_Clip_UserJsonAdapter(
                 // "id" goes through the primitive long adapter, so a fractional number such as 2.5
                 // is rejected.
                 0
-                -> id = longAdapter.fromJson(reader) ?: throw a_2.p("id", "id",
+                -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                     reader)
                 1
-                -> name = stringAdapter.fromJson(reader) ?: throw a_2.p("name", "name",
+                -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
                     reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -48,8 +48,8 @@ class KirokuTopContent_ClipContent_ClipBody_Clip_UserJsonAdapter(
         reader.endObject()
         // A missing "id" or "name" fails here, after endObject has consumed the object.
         return KirokuTopContent.ClipContent.ClipBody.Clip.User(
-            id = id ?: throw a_2.i("id", "id", reader),
-            name = name ?: throw a_2.i("name", "name", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader)
         )
     }
 

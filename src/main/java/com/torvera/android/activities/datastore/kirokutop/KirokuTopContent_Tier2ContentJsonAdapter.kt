@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Same shape as ClipContent, with "content_id" and "body", but the body is read as Tier2Body.
@@ -33,9 +33,9 @@ class KirokuTopContent_Tier2ContentJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0
-                -> contentId = stringAdapter.fromJson(reader) ?: throw a_2.p("contentId", "content_id", reader)
+                -> contentId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("contentId", "content_id", reader)
                 1
-                -> body = tier2BodyAdapter.fromJson(reader) ?: throw a_2.p("body",
+                -> body = tier2BodyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("body",
                     "body", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -48,8 +48,8 @@ class KirokuTopContent_Tier2ContentJsonAdapter(
         // ends.
         reader.endObject()
         return KirokuTopContent.Tier2Content(
-            contentId = contentId ?: throw a_2.i("contentId", "content_id", reader),
-            body = body ?: throw a_2.i("body", "body", reader)
+            contentId = contentId ?: throw Util.missingProperty("contentId", "content_id", reader),
+            body = body ?: throw Util.missingProperty("body", "body", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Tier2Body as {"tier2_recipes": [...]}. The list is required but may be empty.
@@ -32,7 +32,7 @@ class KirokuTopContent_Tier2Content_Tier2BodyJsonAdapter(
                 // A null array fails here. A missing key fails when Tier2Body is built below.
                 0
                 -> tier2Recipes = listOfTier2RecipeAdapter.fromJson(reader) ?: throw
-                a_2.p("tier2Recipes", "tier2_recipes", reader)
+                Util.unexpectedNull("tier2Recipes", "tier2_recipes", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -43,7 +43,7 @@ class KirokuTopContent_Tier2Content_Tier2BodyJsonAdapter(
         reader.endObject()
         return KirokuTopContent.Tier2Content.Tier2Body(
             tier2Recipes = tier2Recipes ?: throw
-            a_2.i("tier2Recipes", "tier2_recipes", reader)
+            Util.missingProperty("tier2Recipes", "tier2_recipes", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes one Tier2Recipe. Only "recipe_id" and "tofu_image_params" are read, and both
@@ -39,10 +39,10 @@ class KirokuTopContent_Tier2Content_Tier2Body_Tier2RecipeJsonAdapter(
             when (reader.selectName(options)) {
                 0
                 -> recipeId = longAdapter.fromJson(reader) ?: throw
-                a_2.p("recipeId", "recipe_id", reader)
+                Util.unexpectedNull("recipeId", "recipe_id", reader)
                 1
                 -> tofuImageParams = tofuImageParamsAdapter.fromJson(reader) ?:
-                throw a_2.p("tofuImageParams", "tofu_image_params", reader)
+                throw Util.unexpectedNull("tofuImageParams", "tofu_image_params", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -54,9 +54,9 @@ class KirokuTopContent_Tier2Content_Tier2Body_Tier2RecipeJsonAdapter(
         // If either key is missing, this throws once the object is closed. No default is
         // substituted.
         return KirokuTopContent.Tier2Content.Tier2Body.Tier2Recipe(
-            recipeId = recipeId ?: throw a_2.i("recipeId", "recipe_id", reader),
+            recipeId = recipeId ?: throw Util.missingProperty("recipeId", "recipe_id", reader),
             tofuImageParams = tofuImageParams ?: throw
-            a_2.i("tofuImageParams", "tofu_image_params", reader)
+            Util.missingProperty("tofuImageParams", "tofu_image_params", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.torvera.android.activities.datastore.kitchenreporttopic
 
-import reactive.Single
+import io.reactivex.Single
 
 interface KitchenReportTopicDataStore {
     /**

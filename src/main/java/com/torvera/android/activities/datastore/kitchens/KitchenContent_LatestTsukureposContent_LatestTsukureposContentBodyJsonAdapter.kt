@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class KitchenContent_LatestTsukureposContent_LatestTsukureposContentBodyJsonAdapter(moshi: Moshi) : JsonAdapter<KitchenContent.LatestTsukureposContent.LatestTsukureposContentBody>() {
 
@@ -32,25 +32,25 @@ class KitchenContent_LatestTsukureposContent_LatestTsukureposContentBodyJsonAdap
         var tsukurepoCount: Long? = null
         var tsukurepoContainers: List<KitchenContent.LatestTsukureposContent.LatestTsukureposContentBody.TsukurepoContainer>? = null
 
-        reader.b()
+        reader.beginObject()
 
         while (reader.hasNext()) {
-            when (reader.w(options)) {
+            when (reader.selectName(options)) {
                 0 -> tsukurepoCount = longAdapter.fromJson(reader) ?:
-                        throw JsonErrors.unexpectedNull("tsukurepoCount", "tsukurepo_count", reader)
+                        throw Util.unexpectedNull("tsukurepoCount", "tsukurepo_count", reader)
                 1 -> tsukurepoContainers = listOfTsukurepoContainerAdapter.fromJson(reader) ?:
-                        throw JsonErrors.unexpectedNull("tsukurepoContainers", "tsukurepos", reader)
+                        throw Util.unexpectedNull("tsukurepoContainers", "tsukurepos", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.F()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         return KitchenContent.LatestTsukureposContent.LatestTsukureposContentBody(
-                tsukurepoCount = tsukurepoCount ?: throw JsonErrors.missingProperty("tsukurepoCount", "tsukurepo_count", reader),
-                tsukurepoContainers = tsukurepoContainers ?: throw JsonErrors.missingProperty("tsukurepoContainers", "tsukurepos", reader)
+                tsukurepoCount = tsukurepoCount ?: throw Util.missingProperty("tsukurepoCount", "tsukurepo_count", reader),
+                tsukurepoContainers = tsukurepoContainers ?: throw Util.missingProperty("tsukurepoContainers", "tsukurepos", reader)
         )
     }
 
@@ -63,12 +63,12 @@ class KitchenContent_LatestTsukureposContent_LatestTsukureposContentBodyJsonAdap
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
-        writer.n("tsukurepo_count")
+        writer.beginObject()
+        writer.name("tsukurepo_count")
         longAdapter.toJson(writer, data.tsukurepoCount)
 
-        writer.n("tsukurepos")
+        writer.name("tsukurepos")
         listOfTsukurepoContainerAdapter.toJson(writer, data.tsukurepoContainers)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class KitchenContent_LatestTsukureposContent_LatestTsukureposContentBody_TsukurepoContainer_TsukurepoV1ContainerJsonAdapter(moshi: Moshi) : JsonAdapter<KitchenContent.LatestTsukureposContent.LatestTsukureposContentBody.TsukurepoContainer.TsukurepoV1Container>(
 ) {
@@ -30,25 +30,25 @@ class KitchenContent_LatestTsukureposContent_LatestTsukureposContentBody_Tsukure
         var version: Int? = null
         var tsukurepo: KitchenContent.LatestTsukureposContent.LatestTsukureposContentBody.TsukurepoContainer.TsukurepoV1Container.Tsukurepo? = null
 
-        reader.b()
+        reader.beginObject()
 
         while (reader.hasNext()) {
-            when (reader.w(options)) {
+            when (reader.selectName(options)) {
                 0 -> version = intAdapter.fromJson(reader) ?:
-                        throw JsonErrors.unexpectedNull("version", "version", reader)
+                        throw Util.unexpectedNull("version", "version", reader)
                 1 -> tsukurepo = tsukurepoAdapter.fromJson(reader) ?:
-                        throw JsonErrors.unexpectedNull("tsukurepo", "tsukurepo", reader)
+                        throw Util.unexpectedNull("tsukurepo", "tsukurepo", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.F()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         return KitchenContent.LatestTsukureposContent.LatestTsukureposContentBody.TsukurepoContainer.TsukurepoV1Container(
-                version = version ?: throw JsonErrors.missingProperty("version", "version", reader),
-                tsukurepo = tsukurepo ?: throw JsonErrors.missingProperty("tsukurepo", "tsukurepo", reader)
+                version = version ?: throw Util.missingProperty("version", "version", reader),
+                tsukurepo = tsukurepo ?: throw Util.missingProperty("tsukurepo", "tsukurepo", reader)
         )
     }
 
@@ -61,13 +61,13 @@ class KitchenContent_LatestTsukureposContent_LatestTsukureposContentBody_Tsukure
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
-        writer.n("version")
+        writer.beginObject()
+        writer.name("version")
         intAdapter.toJson(writer, data.version)
 
-        writer.n("tsukurepo")
+        writer.name("tsukurepo")
         tsukurepoAdapter.toJson(writer, data.tsukurepo)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(${"KitchenContent.LatestTsukureposContent.LatestTsukureposContentBody.TsukurepoContainer.TsukurepoV1Container"})"

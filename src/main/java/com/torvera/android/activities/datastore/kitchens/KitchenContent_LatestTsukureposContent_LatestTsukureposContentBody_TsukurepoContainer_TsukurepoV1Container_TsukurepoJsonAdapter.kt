@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class KitchenContent_LatestTsukureposContent_LatestTsukureposContentBody_TsukurepoContainer_TsukurepoV1Container_TsukurepoJsonAdapter(moshi: Moshi) : JsonAdapter<KitchenContent.LatestTsukureposContent.LatestTsukureposContentBody.TsukurepoContainer.TsukurepoV1Container.Tsukurepo>() {
 
@@ -31,28 +31,28 @@ class KitchenContent_LatestTsukureposContent_LatestTsukureposContentBody_Tsukure
         var tsukurepo2Id: Long? = null
         var tofuImageParams: TofuImageParams? = null
 
-        reader.b()
+        reader.beginObject()
 
         while (reader.hasNext()) {
-            when (reader.w(options)) {
+            when (reader.selectName(options)) {
                 0 -> id = longAdapter.fromJson(reader) ?:
-                        throw JsonErrors.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                 1 -> tsukurepo2Id = longAdapter.fromJson(reader) ?:
-                        throw JsonErrors.unexpectedNull("tsukurepo2Id", "tsukurepo2_id", reader)
+                        throw Util.unexpectedNull("tsukurepo2Id", "tsukurepo2_id", reader)
                 // This is the only optional field. A JSON null and a missing key both leave
                 // tofuImageParams null, and neither throws.
                 2 -> tofuImageParams = nullableTofuImageParamsAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.F()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         return KitchenContent.LatestTsukureposContent.LatestTsukureposContentBody.TsukurepoContainer.TsukurepoV1Container.Tsukurepo(
-                id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-                tsukurepo2Id = tsukurepo2Id ?: throw JsonErrors.missingProperty("tsukurepo2Id", "tsukurepo2_id", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                tsukurepo2Id = tsukurepo2Id ?: throw Util.missingProperty("tsukurepo2Id", "tsukurepo2_id", reader),
                 tofuImageParams = tofuImageParams
         )
     }
@@ -66,16 +66,16 @@ class KitchenContent_LatestTsukureposContent_LatestTsukureposContentBody_Tsukure
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
-        writer.n("id")
+        writer.beginObject()
+        writer.name("id")
         longAdapter.toJson(writer, data.id)
 
-        writer.n("tsukurepo2_id")
+        writer.name("tsukurepo2_id")
         longAdapter.toJson(writer, data.tsukurepo2Id)
 
-        writer.n("tofu_image_params")
+        writer.name("tofu_image_params")
         nullableTofuImageParamsAdapter.toJson(writer, data.tofuImageParams)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(${"KitchenContent.LatestTsukureposContent.LatestTsukureposContentBody.TsukurepoContainer.TsukurepoV1Container.Tsukurepo"})"

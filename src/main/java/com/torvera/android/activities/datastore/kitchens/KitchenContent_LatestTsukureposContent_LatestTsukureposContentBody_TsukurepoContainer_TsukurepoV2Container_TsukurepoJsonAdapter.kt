@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class KitchenContent_LatestTsukureposContent_LatestTsukureposContentBody_TsukurepoContainer_TsukurepoV2Container_TsukurepoJsonAdapter(moshi: Moshi) : JsonAdapter<KitchenContent.LatestTsukureposContent.LatestTsukureposContentBody.TsukurepoContainer.TsukurepoV2Container.Tsukurepo>() {
 
@@ -33,28 +33,28 @@ class KitchenContent_LatestTsukureposContent_LatestTsukureposContentBody_Tsukure
         var hashtags: List<KitchenContent.LatestTsukureposContent.LatestTsukureposContentBody.TsukurepoContainer.TsukurepoV2Container.Tsukurepo.Hashtag>? = null
         var items: List<KitchenContent.LatestTsukureposContent.LatestTsukureposContentBody.TsukurepoContainer.TsukurepoV2Container.Tsukurepo.Item>? = null
 
-        reader.b()
+        reader.beginObject()
 
         while (reader.hasNext()) {
-            when (reader.w(options)) {
+            when (reader.selectName(options)) {
                 0 -> id = longAdapter.fromJson(reader) ?:
-                        throw JsonErrors.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                 1 -> hashtags = listOfHashtagAdapter.fromJson(reader) ?:
-                        throw JsonErrors.unexpectedNull("hashtags", "hashtags", reader)
+                        throw Util.unexpectedNull("hashtags", "hashtags", reader)
                 2 -> items = listOfItemAdapter.fromJson(reader) ?:
-                        throw JsonErrors.unexpectedNull("items", "items", reader)
+                        throw Util.unexpectedNull("items", "items", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.F()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         return KitchenContent.LatestTsukureposContent.LatestTsukureposContentBody.TsukurepoContainer.TsukurepoV2Container.Tsukurepo(
-                id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-                hashtags = hashtags ?: throw JsonErrors.missingProperty("hashtags", "hashtags", reader),
-                items = items ?: throw JsonErrors.missingProperty("items", "items", reader)
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                hashtags = hashtags ?: throw Util.missingProperty("hashtags", "hashtags", reader),
+                items = items ?: throw Util.missingProperty("items", "items", reader)
         )
     }
 
@@ -67,16 +67,16 @@ class KitchenContent_LatestTsukureposContent_LatestTsukureposContentBody_Tsukure
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
-        writer.n("id")
+        writer.beginObject()
+        writer.name("id")
         longAdapter.toJson(writer, data.id)
 
-        writer.n("hashtags")
+        writer.name("hashtags")
         listOfHashtagAdapter.toJson(writer, data.hashtags)
 
-        writer.n("items")
+        writer.name("items")
         listOfItemAdapter.toJson(writer, data.items)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(${"KitchenContent.LatestTsukureposContent.LatestTsukureposContentBody.TsukurepoContainer.TsukurepoV2Container.Tsukurepo"})"

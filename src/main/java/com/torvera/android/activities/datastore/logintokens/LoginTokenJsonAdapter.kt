@@ -1,5 +1,6 @@
 package com.torvera.android.activities.datastore.logintokens
 
+import com.torvera.android.activities.datasource.logintokens.LoginToken
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,5 +1,6 @@
 package com.torvera.android.activities.datastore.logintokens
 
+import com.torvera.android.activities.datasource.logintokens.LoginToken
 import io.reactivex.Single
 
 interface LoginTokensDataStore {

@@ -1,7 +1,7 @@
 package com.torvera.android.activities.datastore.myfoldermigration
 
-import tl.Completable
-import tl.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Each flag is one-way. No method here clears a flag once it is set.

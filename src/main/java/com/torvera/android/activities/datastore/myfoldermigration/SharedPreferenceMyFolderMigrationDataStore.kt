@@ -3,8 +3,8 @@ package com.torvera.android.activities.datastore.myfoldermigration
 import android.content.Context
 import androidx.core.content.edit
 import javax.inject.Inject
-import tl.Completable
-import tl.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class SharedPreferenceMyFolderMigrationDataStore @Inject constructor(context: Context) : MyFolderMigrationDataStore {
 

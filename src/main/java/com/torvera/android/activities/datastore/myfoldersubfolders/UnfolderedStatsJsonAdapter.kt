@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import mi.a_2
+import com.squareup.moshi.internal.Util
 
 public class UnfolderedStatsJsonAdapter(moshi: Moshi) : JsonAdapter<UnfolderedStats>() {
   /**
@@ -31,26 +31,26 @@ public class UnfolderedStatsJsonAdapter(moshi: Moshi) : JsonAdapter<UnfolderedSt
     var unfolderedMyfolderRecipeCount: Int? = null
     var latestUnfolderedMedia: UnfolderedStats.Media? = null
 
-    reader.b()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.w(options)) {
+      when (reader.selectName(options)) {
         // An explicit JSON null for the count fails right away rather than defaulting to 0.
         0 -> unfolderedMyfolderRecipeCount = intAdapter.fromJson(reader) ?:
-            throw a_2.m("unfolderedMyfolderRecipeCount", "untagged_bookmark_count",
+            throw Util.unexpectedNull("unfolderedMyfolderRecipeCount", "untagged_bookmark_count",
               reader)
         1 -> latestUnfolderedMedia = nullableMediaAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.F()
+          reader.skipName()
           reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // A missing count key fails here, while a missing media key simply leaves it null.
     return UnfolderedStats(
         unfolderedMyfolderRecipeCount = unfolderedMyfolderRecipeCount ?:
-            throw a_2.g("unfolderedMyfolderRecipeCount", "untagged_bookmark_count", reader),
+            throw Util.missingProperty("unfolderedMyfolderRecipeCount", "untagged_bookmark_count", reader),
         latestUnfolderedMedia = latestUnfolderedMedia
     )
   }
@@ -60,11 +60,11 @@ public class UnfolderedStatsJsonAdapter(moshi: Moshi) : JsonAdapter<UnfolderedSt
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.c()
-    writer.n("untagged_bookmark_count")
+    writer.beginObject()
+    writer.name("untagged_bookmark_count")
     intAdapter.toJson(writer, value_.unfolderedMyfolderRecipeCount)
-    writer.n("latest_untagged_bookmark_media")
+    writer.name("latest_untagged_bookmark_media")
     nullableMediaAdapter.toJson(writer, value_.latestUnfolderedMedia)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -24,18 +24,18 @@ public class UnfolderedStats_MediaJsonAdapter(moshi: Moshi) :
   public override fun fromJson(reader: JsonReader): UnfolderedStats.Media {
     var thumbnail: String? = null
 
-    reader.b()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.w(options)) {
+      when (reader.selectName(options)) {
         0 -> thumbnail = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.F()
+          reader.skipName()
           reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     return UnfolderedStats.Media(
         thumbnail = thumbnail
     )
@@ -47,9 +47,9 @@ public class UnfolderedStats_MediaJsonAdapter(moshi: Moshi) :
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.c()
-    writer.n("thumbnail")
+    writer.beginObject()
+    writer.name("thumbnail")
     nullableStringAdapter.toJson(writer, value_.thumbnail)
-    writer.g()
+    writer.endObject()
   }
 }

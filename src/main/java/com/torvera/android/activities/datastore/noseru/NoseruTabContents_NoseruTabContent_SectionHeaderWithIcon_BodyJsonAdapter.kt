@@ -1,11 +1,11 @@
 package com.torvera.android.activities.datastore.noseru
 
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.n_2
-import com.squareup.moshi.t_2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
-import sj.y_2
 
 /**
  * Body of a section header: a required text and a required nested image.
@@ -15,57 +15,57 @@ class NoseruTabContents_NoseruTabContent_SectionHeaderWithIcon_BodyJsonAdapter(m
     /**
      * Case 0 is "text" and case 1 is "image". Keep this list and the when cases in the same order.
      */
-    private val options: n_2.b_2 = n_2.b_2.a("text", "image")
+    private val options: JsonReader.Options = JsonReader.Options.of("text", "image")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.c(String::class.java, y_2.a, "text")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "text")
 
-    private val imageAdapter: JsonAdapter<NoseruTabContents.NoseruTabContent.SectionHeaderWithIcon.Body.Image> = moshi.c(NoseruTabContents.NoseruTabContent.SectionHeaderWithIcon.Body.Image::class.java, y_2.a, "image")
+    private val imageAdapter: JsonAdapter<NoseruTabContents.NoseruTabContent.SectionHeaderWithIcon.Body.Image> = moshi.adapter(NoseruTabContents.NoseruTabContent.SectionHeaderWithIcon.Body.Image::class.java, emptySet(), "image")
 
     override fun toString(): String {
         return ("GeneratedJsonAdapter(NoseruTabContents.NoseruTabContent.SectionHeaderWithIcon.Body)")
     }
 
-    override fun fromJson(reader: n_2): NoseruTabContents.NoseruTabContent.SectionHeaderWithIcon.Body {
-        reader.b()
+    override fun fromJson(reader: JsonReader): NoseruTabContents.NoseruTabContent.SectionHeaderWithIcon.Body {
+        reader.beginObject()
         var text: String? = null
         var image: NoseruTabContents.NoseruTabContent.SectionHeaderWithIcon.Body.Image? = null
         while (reader.hasNext()) {
             // Keys other than these two are skipped. A repeated key keeps its last value.
-            when (reader.O(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.S()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> {
-                    text = stringAdapter.fromJson(reader) ?: throw ci.a_2.n("text", "text", reader)
+                    text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
                 }
                 1 -> {
                     // A JSON null for image is rejected here with both field names.
-                    image = imageAdapter.fromJson(reader) ?: throw ci.a_2.n("image", "image", reader)
+                    image = imageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image", "image", reader)
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // text is checked before image, so an empty object reports text first.
         if (text == null) {
-            throw ci.a_2.h("text", "text", reader)
+            throw Util.missingProperty("text", "text", reader)
         }
         if (image == null) {
-            throw ci.a_2.h("image", "image", reader)
+            throw Util.missingProperty("image", "image", reader)
         }
         return NoseruTabContents.NoseruTabContent.SectionHeaderWithIcon.Body(text = text, image = image)
     }
 
-    override fun toJson(writer: t_2, value: NoseruTabContents.NoseruTabContent.SectionHeaderWithIcon.Body?) {
+    override fun toJson(writer: JsonWriter, value: NoseruTabContents.NoseruTabContent.SectionHeaderWithIcon.Body?) {
         // A null Body cannot be written; the adapter must be wrapped in nullSafe() for that.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.D("text")
+        writer.beginObject()
+        writer.name("text")
         stringAdapter.toJson(writer, value.text)
-        writer.D("image")
+        writer.name("image")
         imageAdapter.toJson(writer, value.image)
-        writer.t()
+        writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package com.torvera.android.activities.datastore.parsedingredients
 
-import yi.Single
+import io.reactivex.Single
 
 /**
  * Emits the parsed ingredients for the given text, or an error.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import mi.a_2
+import com.squareup.moshi.internal.Util
 
 class ParsedIngredientsJsonAdapter(
     moshi: Moshi
@@ -33,7 +33,7 @@ class ParsedIngredientsJsonAdapter(
                 // An explicit JSON null for the list throws here instead of leaving the field
                 // unset.
                 0 -> ingredients = listOfStringAdapter.fromJson(reader)
-                    ?: throw a_2.m(
+                    ?: throw Util.unexpectedNull(
                         "ingredients", "ingredients", reader
                     )
 
@@ -48,7 +48,7 @@ class ParsedIngredientsJsonAdapter(
         // read.
         return ParsedIngredients(
             ingredients = ingredients
-                ?: throw a_2.g("ingredients", "ingredients", reader)
+                ?: throw Util.missingProperty("ingredients", "ingredients", reader)
         )
     }
 

@@ -1,7 +1,7 @@
 package com.torvera.android.activities.datastore.pinnedvisitedhistory
 
-import ul.b_2
-import ul.t_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * save and delete are keyed by recipeId; fetchAll returns every stored entry.
@@ -13,7 +13,7 @@ interface PinnedVisitedHistoryDataStore {
         recipeAuthorName: String,
         ingredientNames: List<String>,
         squarePhotoUrl: String?,
-    ): b_2
-    fun delete(recipeId: Long): b_2
-    fun fetchAll(): t_2<List<PinnedVisitedHistory>>
+    ): Completable
+    fun delete(recipeId: Long): Completable
+    fun fetchAll(): Single<List<PinnedVisitedHistory>>
 }

@@ -1,6 +1,6 @@
 package com.torvera.android.activities.datastore.pinnedvisitedhistory
 
-import cp.f_2
+import org.threeten.bp.LocalDateTime
 
 class PinnedVisitedHistoryRecord : PinnedVisitedHistory {
     var id: Long = 0
@@ -16,7 +16,7 @@ class PinnedVisitedHistoryRecord : PinnedVisitedHistory {
     override var ingredientNames: List<@JvmSuppressWildcards String> = emptyList()
 
     /**
-     * Initialised from f_2.F() when the record object is created; save never sets it.
+     * Initialised from LocalDateTime.now() when the record object is created; save never sets it.
      */
-    var pinnedAt: f_2 = f_2.F()
+    var pinnedAt: LocalDateTime = LocalDateTime.now()
 }

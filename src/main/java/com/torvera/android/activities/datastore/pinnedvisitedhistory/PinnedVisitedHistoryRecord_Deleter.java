@@ -1,13 +1,13 @@
 package com.torvera.android.activities.datastore.pinnedvisitedhistory;
 
-import xe.b_2;
+import com.github.gfx.android.orma.Deleter;
 
 /**
  * Delete builder created from a PinnedVisitedHistory relation. It takes the relation's schema so
  * that conditions refer to the same column objects.
  */
 public class PinnedVisitedHistoryRecord_Deleter
-    extends b_2<PinnedVisitedHistoryRecord, PinnedVisitedHistoryRecord_Deleter> {
+    extends Deleter<PinnedVisitedHistoryRecord, PinnedVisitedHistoryRecord_Deleter> {
   public final PinnedVisitedHistoryRecord_Schema schema;
 
   public PinnedVisitedHistoryRecord_Deleter(PinnedVisitedHistoryRecord_Deleter other) {

@@ -1,14 +1,14 @@
 package com.torvera.android.activities.datastore.pinnedvisitedhistory;
 
-import xe.d_2;
-import xe.e_2;
+import com.github.gfx.android.orma.OrmaConnection;
+import com.github.gfx.android.orma.Relation;
 
 /**
  * Query builder over PinnedVisitedHistory. Clones, selectors and deleters made from it all hold
  * the same schema instance.
  */
 public class PinnedVisitedHistoryRecord_Relation
-    extends e_2<PinnedVisitedHistoryRecord, PinnedVisitedHistoryRecord_Relation> {
+    extends Relation<PinnedVisitedHistoryRecord, PinnedVisitedHistoryRecord_Relation> {
   public final PinnedVisitedHistoryRecord_Schema schema;
 
   public PinnedVisitedHistoryRecord_Relation(PinnedVisitedHistoryRecord_Relation other) {
@@ -16,7 +16,7 @@ public class PinnedVisitedHistoryRecord_Relation
     this.schema = other.getSchema();
   }
 
-  public PinnedVisitedHistoryRecord_Relation(d_2 database,
+  public PinnedVisitedHistoryRecord_Relation(OrmaConnection database,
       PinnedVisitedHistoryRecord_Schema schema) {
     super(database);
     this.schema = schema;

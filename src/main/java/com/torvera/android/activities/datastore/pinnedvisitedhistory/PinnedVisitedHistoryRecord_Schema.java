@@ -6,9 +6,9 @@ import android.util.JsonReader;
 import android.util.JsonToken;
 
 import com.torvera.android.activities.serializers.LocalDateTimeTypeSerializer;
-import com.google.android.gms.cloudmessaging.t_2;
+import com.github.gfx.android.orma.BuiltInSerializers;
 
-import cp.f_2;
+import org.threeten.bp.LocalDateTime;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -16,26 +16,23 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import qe.b_2;
-import qe.i_2;
+import com.github.gfx.android.orma.ColumnDef;
+import com.github.gfx.android.orma.OrmaConnection;
+import com.github.gfx.android.orma.Schema;
 
-import re.c_2;
+import com.github.gfx.android.orma.core.DatabaseStatement;
 
-import te.a_2;
-import te.d_2;
-import te.e_2;
+import com.github.gfx.android.orma.internal.Aliases;
+import com.github.gfx.android.orma.internal.Schemas;
+import com.github.gfx.android.orma.internal.TypeHolder;
 
-import unnamed.Chars;
-import unnamed.Messages;
-import unnamed.StringBuilders;
-import unnamed.TextJoins;
 
 /**
  * Column definitions and SQL for PinnedVisitedHistory. Insert, bind, args, result columns and
  * cursor reading all use the order recipeId, recipeName, recipeAuthorName, ingredientNames,
  * squarePhotoUrl, pinnedAt, id.
  */
-public class PinnedVisitedHistoryRecord_Schema implements i_2<PinnedVisitedHistoryRecord> {
+public class PinnedVisitedHistoryRecord_Schema implements Schema<PinnedVisitedHistoryRecord> {
 
   public static final PinnedVisitedHistoryRecord_Schema INSTANCE;
 
@@ -43,24 +40,24 @@ public class PinnedVisitedHistoryRecord_Schema implements i_2<PinnedVisitedHisto
     // Registered under the model class when this class loads, so a lookup by
     // PinnedVisitedHistoryRecord.class finds this instance.
     INSTANCE = new PinnedVisitedHistoryRecord_Schema();
-    d_2.a.put(INSTANCE.getModelClass(), INSTANCE);
+    Schemas.map.put(INSTANCE.getModelClass(), INSTANCE);
   }
 
   private final String alias;
 
-  public final b_2<PinnedVisitedHistoryRecord, Long> id;
+  public final ColumnDef<PinnedVisitedHistoryRecord, Long> id;
 
-  public final b_2<PinnedVisitedHistoryRecord, Long> recipeId;
+  public final ColumnDef<PinnedVisitedHistoryRecord, Long> recipeId;
 
-  public final b_2<PinnedVisitedHistoryRecord, String> recipeName;
+  public final ColumnDef<PinnedVisitedHistoryRecord, String> recipeName;
 
-  public final b_2<PinnedVisitedHistoryRecord, String> recipeAuthorName;
+  public final ColumnDef<PinnedVisitedHistoryRecord, String> recipeAuthorName;
 
-  public final b_2<PinnedVisitedHistoryRecord, List<String>> ingredientNames;
+  public final ColumnDef<PinnedVisitedHistoryRecord, List<String>> ingredientNames;
 
-  public final b_2<PinnedVisitedHistoryRecord, String> squarePhotoUrl;
+  public final ColumnDef<PinnedVisitedHistoryRecord, String> squarePhotoUrl;
 
-  public final b_2<PinnedVisitedHistoryRecord, f_2> pinnedAt;
+  public final ColumnDef<PinnedVisitedHistoryRecord, LocalDateTime> pinnedAt;
 
   private final String[] defaultResultColumns;
 
@@ -68,30 +65,30 @@ public class PinnedVisitedHistoryRecord_Schema implements i_2<PinnedVisitedHisto
     this(null);
   }
 
-  public PinnedVisitedHistoryRecord_Schema(a_2 registry) {
+  public PinnedVisitedHistoryRecord_Schema(Aliases registry) {
     this.alias = null;
-    this.id = new b_2<PinnedVisitedHistoryRecord, Long>(this,
-        "id", Long.TYPE, "INTEGER", b_2.PRIMARY_KEY|b_2.AUTO_VALUE|b_2.AUTOINCREMENT) {
+    this.id = new ColumnDef<PinnedVisitedHistoryRecord, Long>(this,
+        "id", Long.TYPE, "INTEGER", ColumnDef.PRIMARY_KEY|ColumnDef.AUTO_VALUE|ColumnDef.AUTOINCREMENT) {
       @Override
       public Long getSerialized(PinnedVisitedHistoryRecord m) {
         return m.getId();
       }
     };
-    this.recipeId = new b_2<PinnedVisitedHistoryRecord, Long>(this,
-        "recipeId", Long.TYPE, "INTEGER", b_2.INDEXED|b_2.UNIQUE) {
+    this.recipeId = new ColumnDef<PinnedVisitedHistoryRecord, Long>(this,
+        "recipeId", Long.TYPE, "INTEGER", ColumnDef.INDEXED|ColumnDef.UNIQUE) {
       @Override
       public Long getSerialized(PinnedVisitedHistoryRecord m) {
         return m.getRecipeId();
       }
     };
-    this.recipeName = new b_2<PinnedVisitedHistoryRecord, String>(this,
+    this.recipeName = new ColumnDef<PinnedVisitedHistoryRecord, String>(this,
         "recipeName", String.class, "TEXT", 0) {
       @Override
       public String getSerialized(PinnedVisitedHistoryRecord m) {
         return m.getRecipeName();
       }
     };
-    this.recipeAuthorName = new b_2<PinnedVisitedHistoryRecord, String>(this,
+    this.recipeAuthorName = new ColumnDef<PinnedVisitedHistoryRecord, String>(this,
         "recipeAuthorName", String.class, "TEXT", 0) {
       @Override
       public String getSerialized(PinnedVisitedHistoryRecord m) {
@@ -100,16 +97,16 @@ public class PinnedVisitedHistoryRecord_Schema implements i_2<PinnedVisitedHisto
     };
     // The list is kept in a single TEXT column, and newModelFromCursor reads it back as a JSON
     // array of strings.
-    this.ingredientNames = new b_2<PinnedVisitedHistoryRecord, List<String>>(this,
-        "ingredientNames", new e_2<List<String>>(){}.getType(), "TEXT", 0) {
+    this.ingredientNames = new ColumnDef<PinnedVisitedHistoryRecord, List<String>>(this,
+        "ingredientNames", new TypeHolder<List<String>>(){}.getType(), "TEXT", 0) {
       @Override
       public String getSerialized(PinnedVisitedHistoryRecord m) {
-        return t_2.N(m.getIngredientNames());
+        return BuiltInSerializers.serializeStringCollection(m.getIngredientNames());
       }
     };
     // This is the only nullable column, and the create statement gives it no NOT NULL.
-    this.squarePhotoUrl = new b_2<PinnedVisitedHistoryRecord, String>(this,
-        "squarePhotoUrl", String.class, "TEXT", b_2.NULLABLE) {
+    this.squarePhotoUrl = new ColumnDef<PinnedVisitedHistoryRecord, String>(this,
+        "squarePhotoUrl", String.class, "TEXT", ColumnDef.NULLABLE) {
       @Override
       public String getSerialized(PinnedVisitedHistoryRecord m) {
         return m.getSquarePhotoUrl();
@@ -117,8 +114,8 @@ public class PinnedVisitedHistoryRecord_Schema implements i_2<PinnedVisitedHisto
     };
     // Stored as TEXT through LocalDateTimeTypeSerializer and indexed for the descending sort in
     // the selector.
-    this.pinnedAt = new b_2<PinnedVisitedHistoryRecord, f_2>(this,
-        "pinnedAt", f_2.class, "TEXT", b_2.INDEXED) {
+    this.pinnedAt = new ColumnDef<PinnedVisitedHistoryRecord, LocalDateTime>(this,
+        "pinnedAt", LocalDateTime.class, "TEXT", ColumnDef.INDEXED) {
       @Override
       public String getSerialized(PinnedVisitedHistoryRecord m) {
         return LocalDateTimeTypeSerializer.serialize(m.getPinnedAt());
@@ -140,13 +137,13 @@ public class PinnedVisitedHistoryRecord_Schema implements i_2<PinnedVisitedHisto
 
   @Override
   public String getEscapedTableAlias() {
-    return (alias != null) ? TextJoins.concat(Chars.of('`'), alias, '`') : null;
+    return (alias != null) ? "`" + alias + "`" : null;
   }
 
   @Override
   public String getSelectFromTableClause() {
-    StringBuilder sb = StringBuilders.create(getEscapedTableName());
-    sb.append((alias != null) ? TextJoins.concat(StringBuilders.create(" AS `"), alias, '`') : "");
+    StringBuilder sb = new StringBuilder(getEscapedTableName());
+    sb.append((alias != null) ? " AS `" + alias + "`" : "");
     return sb.toString();
   }
 
@@ -176,35 +173,35 @@ public class PinnedVisitedHistoryRecord_Schema implements i_2<PinnedVisitedHisto
   }
 
   @Override
-  public b_2<PinnedVisitedHistoryRecord, Long> getPrimaryKey() {
+  public ColumnDef<PinnedVisitedHistoryRecord, Long> getPrimaryKey() {
     return id;
   }
 
   @Override
-  public void bindArgs(qe.f_2 database, c_2 statement,
+  public void bindArgs(OrmaConnection database, DatabaseStatement statement,
       PinnedVisitedHistoryRecord model, boolean excludePrimaryKey) {
     // Placeholders 1 to 6 follow the insert column list. Placeholder 7 is id and is bound only
     // when the key is included.
     long recipeId = model.getRecipeId();
-    re.e_2 sqlStatement = (re.e_2) statement;
-    sqlStatement.b(1, recipeId);
-    sqlStatement.d(2, model.getRecipeName());
-    sqlStatement.d(3, model.getRecipeAuthorName());
-    sqlStatement.d(4, t_2.N(model.getIngredientNames()));
+    DatabaseStatement sqlStatement = (DatabaseStatement) statement;
+    sqlStatement.bindLong(1, recipeId);
+    sqlStatement.bindString(2, model.getRecipeName());
+    sqlStatement.bindString(3, model.getRecipeAuthorName());
+    sqlStatement.bindString(4, BuiltInSerializers.serializeStringCollection(model.getIngredientNames()));
     // A null photo URL is bound as SQL NULL rather than as a string.
     if (model.getSquarePhotoUrl() != null) {
-      sqlStatement.d(5, model.getSquarePhotoUrl());
+      sqlStatement.bindString(5, model.getSquarePhotoUrl());
     } else {
-      sqlStatement.c(5);
+      sqlStatement.bindNull(5);
     }
-    sqlStatement.d(6, LocalDateTimeTypeSerializer.serialize(model.getPinnedAt()));
+    sqlStatement.bindString(6, LocalDateTimeTypeSerializer.serialize(model.getPinnedAt()));
     if (!excludePrimaryKey) {
-      sqlStatement.b(7, model.getId());
+      sqlStatement.bindLong(7, model.getId());
     }
   }
 
   @Override
-  public Object[] convertToArgs(qe.f_2 database, PinnedVisitedHistoryRecord model,
+  public Object[] convertToArgs(OrmaConnection database, PinnedVisitedHistoryRecord model,
       boolean excludePrimaryKey) {
     // For example, excludePrimaryKey true gives six slots from recipeId to pinnedAt, and false
     // adds id at index 6.
@@ -223,7 +220,7 @@ public class PinnedVisitedHistoryRecord_Schema implements i_2<PinnedVisitedHisto
     if (model.getIngredientNames() == null) {
       throw new IllegalArgumentException("PinnedVisitedHistoryRecord.ingredientNames must not be null, or use @Nullable to declare it as NULL");
     }
-    args[3] = t_2.N(model.getIngredientNames());
+    args[3] = BuiltInSerializers.serializeStringCollection(model.getIngredientNames());
     // A null URL leaves slot 4 as null, which stands for SQL NULL.
     if (model.getSquarePhotoUrl() != null) {
       args[4] = model.getSquarePhotoUrl();
@@ -240,7 +237,7 @@ public class PinnedVisitedHistoryRecord_Schema implements i_2<PinnedVisitedHisto
 
   @Override
   public String getInsertStatement(int onConflict, boolean excludePrimaryKey) {
-    StringBuilder sb = StringBuilders.create("INSERT");
+    StringBuilder sb = new StringBuilder("INSERT");
     switch (onConflict) {
       case SQLiteDatabase.CONFLICT_FAIL:
         sb.append(" OR FAIL");
@@ -260,7 +257,7 @@ public class PinnedVisitedHistoryRecord_Schema implements i_2<PinnedVisitedHisto
       case SQLiteDatabase.CONFLICT_NONE:
         break; // nothing required
       default:
-        throw new IllegalArgumentException(Messages.concat("Invalid OnConflict algorithm: ", onConflict));
+        throw new IllegalArgumentException("Invalid OnConflict algorithm: " + onConflict);
     }
 
     if (excludePrimaryKey) {
@@ -272,7 +269,7 @@ public class PinnedVisitedHistoryRecord_Schema implements i_2<PinnedVisitedHisto
   }
 
   @Override
-  public PinnedVisitedHistoryRecord newModelFromCursor(qe.f_2 database, Cursor cursor,
+  public PinnedVisitedHistoryRecord newModelFromCursor(OrmaConnection database, Cursor cursor,
       int columnsOffset) {
     PinnedVisitedHistoryRecord model = new PinnedVisitedHistoryRecord();
     model.setRecipeId(cursor.getLong(columnsOffset + 0));

@@ -1,13 +1,13 @@
 package com.torvera.android.activities.datastore.pinnedvisitedhistory;
 
-import xe.f_2;
+import com.github.gfx.android.orma.Selector;
 
 /**
  * Select builder for PinnedVisitedHistory. It takes the relation's schema so that orderings name
  * the same columns.
  */
 public class PinnedVisitedHistoryRecord_Selector
-    extends f_2<PinnedVisitedHistoryRecord, PinnedVisitedHistoryRecord_Selector> {
+    extends Selector<PinnedVisitedHistoryRecord, PinnedVisitedHistoryRecord_Selector> {
   public final PinnedVisitedHistoryRecord_Schema schema;
 
   public PinnedVisitedHistoryRecord_Selector(PinnedVisitedHistoryRecord_Selector other) {

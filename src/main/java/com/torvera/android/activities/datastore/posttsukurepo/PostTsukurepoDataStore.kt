@@ -1,7 +1,7 @@
 package com.torvera.android.activities.datastore.posttsukurepo
 
 import com.torvera.android.activities.models.RecipeId
-import yi.Single
+import io.reactivex.Single
 
 interface PostTsukurepoDataStore {
     /**

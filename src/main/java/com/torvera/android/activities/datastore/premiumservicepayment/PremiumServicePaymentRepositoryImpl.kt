@@ -2,7 +2,7 @@ package com.torvera.android.activities.datastore.premiumservicepayment
 
 import com.torvera.android.activities.datastore.premiumservicepayment.internal.LocalPremiumServicePaymentDataStore
 import com.torvera.android.activities.datastore.premiumservicepayment.internal.PremiumServicePaymentDataStore
-import rxcoroutines.await
+import kotlinx.coroutines.rx2.await
 import javax.inject.Inject
 
 class PremiumServicePaymentRepositoryImpl @Inject constructor(

@@ -13,8 +13,8 @@ class UsersPushNotificationSettingsJsonAdapter(moshi: Moshi) :
      * The index of each name here must match the branches of the when below.
      */
     private val options = JsonReader.Options.of("user_id", "configurations")
-    private val longAdapter = moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "userId")
-    private val configurationsAdapter = moshi.adapter(
+    private val longAdapter = moshi.adapter<Long>(Long::class.javaPrimitiveType, emptySet(), "userId")
+    private val configurationsAdapter = moshi.adapter<UsersPushNotificationSettings.Configurations>(
         UsersPushNotificationSettings.Configurations::class.java,
         emptySet(),
         "configurations"

@@ -20,6 +20,6 @@ class PantryPushNotificationTokensDataStore @Inject constructor(
             put("version_code", appVersion.versionCode)
         }.toString()
         // The caller gets only completion or an error, and the response body is dropped.
-        return apiClient.post(path, content = queryParameters).ignoreElement()
+        return apiClient.post(path, body = queryParameters).ignoreElement()
     }
 }

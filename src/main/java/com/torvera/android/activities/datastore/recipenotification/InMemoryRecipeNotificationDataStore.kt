@@ -1,5 +1,6 @@
 package com.torvera.android.activities.datastore.recipenotification
 
+import com.torvera.android.activities.datastore.recipenotification.RecipeNotificationDataStore.RecipeUpdateInfo
 import com.torvera.android.activities.models.RecipeId
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

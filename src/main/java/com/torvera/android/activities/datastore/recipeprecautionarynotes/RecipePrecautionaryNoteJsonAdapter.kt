@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Each of title, link and note must appear once with a non-null string. Other keys are passed
@@ -29,27 +29,27 @@ class RecipePrecautionaryNoteJsonAdapter(
         var link: String? = null
         var note: String? = null
 
-        reader.b()
-        while (reader.j()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Keys outside options reach this branch instead of failing decoding.
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null throws here. A key that never appears is caught after the
                 // loop.
-                0 -> title = stringAdapter.fromJson(reader) ?: throw a_2.p("title", "title", reader)
-                1 -> link = stringAdapter.fromJson(reader) ?: throw a_2.p("link", "link", reader)
-                2 -> note = stringAdapter.fromJson(reader) ?: throw a_2.p("note", "note", reader)
+                0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
+                1 -> link = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("link", "link", reader)
+                2 -> note = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("note", "note", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // A field still null here never appeared in the object.
         return RecipePrecautionaryNote(
-            title = title ?: throw a_2.i("title", "title", reader),
-            link = link ?: throw a_2.i("link", "link", reader),
-            note = note ?: throw a_2.i("note", "note", reader)
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            link = link ?: throw Util.missingProperty("link", "link", reader),
+            note = note ?: throw Util.missingProperty("note", "note", reader)
         )
     }
 
@@ -58,15 +58,15 @@ class RecipePrecautionaryNoteJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
+        writer.beginObject()
         // Written in the order title, link, note.
-        writer.q("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.q("link")
+        writer.name("link")
         stringAdapter.toJson(writer, value.link)
-        writer.q("note")
+        writer.name("note")
         stringAdapter.toJson(writer, value.note)
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): String {

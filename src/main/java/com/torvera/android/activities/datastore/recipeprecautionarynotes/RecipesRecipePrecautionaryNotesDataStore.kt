@@ -1,10 +1,10 @@
 package com.torvera.android.activities.datastore.recipeprecautionarynotes
 
-import ul.t_2
+import io.reactivex.Single
 
 /**
  * Supplies the precautionary notes for one recipe id.
  */
 interface RecipesRecipePrecautionaryNotesDataStore {
-    fun getPrecautionaryNotes(recipeId: Long): t_2<List<RecipePrecautionaryNote>>
+    fun getPrecautionaryNotes(recipeId: Long): Single<List<RecipePrecautionaryNote>>
 }

@@ -1,10 +1,10 @@
 package com.torvera.android.activities.datastore.reciperelatedsearch
 
-import ul.t_2
+import io.reactivex.Single
 
 /**
  * Supplies the related search keywords for one recipe id.
  */
 interface RecipeRelatedSearchDataStore {
-    fun get(recipeId: Long): t_2<RecipeRelatedSearch>
+    fun get(recipeId: Long): Single<RecipeRelatedSearch>
 }

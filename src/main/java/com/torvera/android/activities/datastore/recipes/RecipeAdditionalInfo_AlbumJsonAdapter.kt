@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import vx.ZonedDateTime
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Album needs id, created and items. Keys other than these three are skipped.

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import vx.ZonedDateTime
+import org.threeten.bp.ZonedDateTime
 
 /**
  * PhotoAlbumItem needs id, item_type, tofu_image_params and created. Any other key is skipped and

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import vx.ZonedDateTime
+import org.threeten.bp.ZonedDateTime
 
 /**
  * VideoAlbumItem needs id, item_type, created and video. Unlike the photo item, it has no

@@ -30,12 +30,12 @@ class RecipeUpdatePayloadJsonAdapter(moshi: Moshi) : JsonAdapter<RecipeUpdatePay
     /**
      * This one instance is shared by name, description and serving.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "name")
 
     private val nullableBooleanAdapter =
-        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "autoNaming")
+        moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "autoNaming")
 
-    private val nullableImageUpdatePayloadAdapter = moshi.adapter(
+    private val nullableImageUpdatePayloadAdapter = moshi.adapter<RecipeUpdatePayload.ImageUpdatePayload?>(
         RecipeUpdatePayload.ImageUpdatePayload::class.java,
         emptySet(),
         "image"
@@ -50,13 +50,13 @@ class RecipeUpdatePayloadJsonAdapter(moshi: Moshi) : JsonAdapter<RecipeUpdatePay
         "ingredients"
     )
 
-    private val nullableServiceDataAdapter = moshi.adapter(
+    private val nullableServiceDataAdapter = moshi.adapter<RecipeUpdatePayload.ServiceData?>(
         RecipeUpdatePayload.ServiceData::class.java,
         emptySet(),
         "serviceData"
     )
 
-    private val nullableIntAdapter = moshi.adapter(
+    private val nullableIntAdapter = moshi.adapter<Int?>(
         Int::class.javaObjectType,
         emptySet(),
         "guideStatusUpdate"

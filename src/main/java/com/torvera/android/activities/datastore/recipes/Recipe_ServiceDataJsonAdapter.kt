@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import json.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class Recipe_ServiceDataJsonAdapter constructor(
     moshi: Moshi,
@@ -35,7 +35,7 @@ class Recipe_ServiceDataJsonAdapter constructor(
                 0 ->
                     torveraCom =
                         torveraComAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "torveraCom",
                                 "torvera.com",
                                 reader,
@@ -54,7 +54,7 @@ class Recipe_ServiceDataJsonAdapter constructor(
         return Recipe.ServiceData(
             torveraCom =
                 torveraCom
-                    ?: throw JsonErrors.missingProperty(
+                    ?: throw Util.missingProperty(
                         "torveraCom",
                         "torvera.com",
                         reader,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import json.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class Recipe_SimilarDeliciousWaysJsonAdapter constructor(
     moshi: Moshi,
@@ -56,7 +56,7 @@ class Recipe_SimilarDeliciousWaysJsonAdapter constructor(
                 0 ->
                     type =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "type",
                                 "type",
                                 reader,
@@ -65,7 +65,7 @@ class Recipe_SimilarDeliciousWaysJsonAdapter constructor(
                 1 ->
                     contentId =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "contentId",
                                 "content_id",
                                 reader,
@@ -74,7 +74,7 @@ class Recipe_SimilarDeliciousWaysJsonAdapter constructor(
                 2 ->
                     label =
                         labelAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "label",
                                 "label",
                                 reader,
@@ -83,7 +83,7 @@ class Recipe_SimilarDeliciousWaysJsonAdapter constructor(
                 3 ->
                     carousel =
                         carouselAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "carousel",
                                 "carousel",
                                 reader,
@@ -103,28 +103,28 @@ class Recipe_SimilarDeliciousWaysJsonAdapter constructor(
         return Recipe.SimilarDeliciousWays(
             type =
                 type
-                    ?: throw JsonErrors.missingProperty(
+                    ?: throw Util.missingProperty(
                         "type",
                         "type",
                         reader,
                     ),
             contentId =
                 contentId
-                    ?: throw JsonErrors.missingProperty(
+                    ?: throw Util.missingProperty(
                         "contentId",
                         "content_id",
                         reader,
                     ),
             label =
                 label
-                    ?: throw JsonErrors.missingProperty(
+                    ?: throw Util.missingProperty(
                         "label",
                         "label",
                         reader,
                     ),
             carousel =
                 carousel
-                    ?: throw JsonErrors.missingProperty(
+                    ?: throw Util.missingProperty(
                         "carousel",
                         "carousel",
                         reader,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import json.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class Recipe_SimilarDeliciousWays_CarouselJsonAdapter constructor(
     moshi: Moshi,
@@ -39,7 +39,7 @@ class Recipe_SimilarDeliciousWays_CarouselJsonAdapter constructor(
                 0 ->
                     carouselItemList =
                         listOfCarouselItemAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "carouselItemList",
                                 "carousel_item_list",
                                 reader,
@@ -58,7 +58,7 @@ class Recipe_SimilarDeliciousWays_CarouselJsonAdapter constructor(
         return Recipe.SimilarDeliciousWays.Carousel(
             carouselItemList =
                 carouselItemList
-                    ?: throw JsonErrors.missingProperty(
+                    ?: throw Util.missingProperty(
                         "carouselItemList",
                         "carousel_item_list",
                         reader,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import json.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class Recipe_SimilarDeliciousWays_Carousel_CarouselItemJsonAdapter constructor(
     moshi: Moshi,
@@ -55,7 +55,7 @@ class Recipe_SimilarDeliciousWays_Carousel_CarouselItemJsonAdapter constructor(
                 0 ->
                     label =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "label",
                                 "label",
                                 reader,
@@ -66,7 +66,7 @@ class Recipe_SimilarDeliciousWays_Carousel_CarouselItemJsonAdapter constructor(
                 2 ->
                     link =
                         linkAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "link",
                                 "link",
                                 reader,
@@ -85,7 +85,7 @@ class Recipe_SimilarDeliciousWays_Carousel_CarouselItemJsonAdapter constructor(
         return Recipe.SimilarDeliciousWays.Carousel.CarouselItem(
             label =
                 label
-                    ?: throw JsonErrors.missingProperty(
+                    ?: throw Util.missingProperty(
                         "label",
                         "label",
                         reader,
@@ -93,7 +93,7 @@ class Recipe_SimilarDeliciousWays_Carousel_CarouselItemJsonAdapter constructor(
             tofuImageParams = tofuImageParams,
             link =
                 link
-                    ?: throw JsonErrors.missingProperty(
+                    ?: throw Util.missingProperty(
                         "link",
                         "link",
                         reader,

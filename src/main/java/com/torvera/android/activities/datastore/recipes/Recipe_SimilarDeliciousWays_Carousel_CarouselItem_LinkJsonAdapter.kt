@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import json.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class Recipe_SimilarDeliciousWays_Carousel_CarouselItem_LinkJsonAdapter constructor(
     moshi: Moshi,
@@ -44,7 +44,7 @@ class Recipe_SimilarDeliciousWays_Carousel_CarouselItem_LinkJsonAdapter construc
                 0 ->
                     url =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "url",
                                 "url",
                                 reader,
@@ -53,7 +53,7 @@ class Recipe_SimilarDeliciousWays_Carousel_CarouselItem_LinkJsonAdapter construc
                 1 ->
                     type =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "type",
                                 "type",
                                 reader,
@@ -62,7 +62,7 @@ class Recipe_SimilarDeliciousWays_Carousel_CarouselItem_LinkJsonAdapter construc
                 2 ->
                     resource =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "resource",
                                 "resource",
                                 reader,
@@ -71,7 +71,7 @@ class Recipe_SimilarDeliciousWays_Carousel_CarouselItem_LinkJsonAdapter construc
                 3 ->
                     keywords =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "keywords",
                                 "keywords",
                                 reader,
@@ -92,28 +92,28 @@ class Recipe_SimilarDeliciousWays_Carousel_CarouselItem_LinkJsonAdapter construc
         return Recipe.SimilarDeliciousWays.Carousel.CarouselItem.Link(
             url =
                 url
-                    ?: throw JsonErrors.missingProperty(
+                    ?: throw Util.missingProperty(
                         "url",
                         "url",
                         reader,
                     ),
             type =
                 type
-                    ?: throw JsonErrors.missingProperty(
+                    ?: throw Util.missingProperty(
                         "type",
                         "type",
                         reader,
                     ),
             resource =
                 resource
-                    ?: throw JsonErrors.missingProperty(
+                    ?: throw Util.missingProperty(
                         "resource",
                         "resource",
                         reader,
                     ),
             keywords =
                 keywords
-                    ?: throw JsonErrors.missingProperty(
+                    ?: throw Util.missingProperty(
                         "keywords",
                         "keywords",
                         reader,

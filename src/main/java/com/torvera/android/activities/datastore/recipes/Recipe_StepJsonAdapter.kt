@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import mi.a_2
+import com.squareup.moshi.internal.Util
 
 /**
  * id and text are required; tofu_image_params and media may be null or absent.
@@ -58,8 +58,8 @@ public class Recipe_StepJsonAdapter(
         }
         // An explicit null is rejected here; an absent key is rejected only after the object
         // closes.
-        0 -> id = longAdapter.fromJson(reader) ?: throw a_2.m("id", "id", reader)
-        1 -> text = stringAdapter.fromJson(reader) ?: throw a_2.m("text", "text",
+        0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text",
             reader)
         2 -> tofuImageParams = nullableTofuImageParamsAdapter.fromJson(reader)
         3 -> media = nullableMediaAdapter.fromJson(reader)
@@ -67,8 +67,8 @@ public class Recipe_StepJsonAdapter(
     }
     reader.endObject()
     return Recipe.Step(
-        id = id ?: throw a_2.g("id", "id", reader),
-        text = text ?: throw a_2.g("text", "text", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        text = text ?: throw Util.missingProperty("text", "text", reader),
         tofuImageParams = tofuImageParams,
         media = media
     )

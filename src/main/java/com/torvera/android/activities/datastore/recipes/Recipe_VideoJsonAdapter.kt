@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import mi.a_2
+import com.squareup.moshi.internal.Util
 
 /**
  * id and tonyu are required; tofu_image_params and media may be null or absent.
@@ -57,8 +57,8 @@ public class Recipe_VideoJsonAdapter(
           // The value must be skipped too, or it would be read as the next name.
           reader.skipValue()
         }
-        0 -> id = longAdapter.fromJson(reader) ?: throw a_2.m("id", "id", reader)
-        1 -> tonyu = tonyuAdapter.fromJson(reader) ?: throw a_2.m("tonyu", "tonyu",
+        0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> tonyu = tonyuAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tonyu", "tonyu",
             reader)
         2 -> tofuImageParams = nullableTofuImageParamsAdapter.fromJson(reader)
         3 -> media = nullableMediaAdapter.fromJson(reader)
@@ -68,8 +68,8 @@ public class Recipe_VideoJsonAdapter(
     // object is consumed.
     reader.endObject()
     return Recipe.Video(
-        id = id ?: throw a_2.g("id", "id", reader),
-        tonyu = tonyu ?: throw a_2.g("tonyu", "tonyu", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        tonyu = tonyu ?: throw Util.missingProperty("tonyu", "tonyu", reader),
         tofuImageParams = tofuImageParams,
         media = media
     )

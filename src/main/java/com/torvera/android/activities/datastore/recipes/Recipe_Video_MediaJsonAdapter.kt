@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import mi.a_2
+import com.squareup.moshi.internal.Util
 
 /**
  * The only key, original, is required: a null or missing value fails the whole read.
@@ -34,13 +34,13 @@ public class Recipe_Video_MediaJsonAdapter(
           reader.skipName()
           reader.skipValue()
         }
-        0 -> original = stringAdapter.fromJson(reader) ?: throw a_2.m("original",
+        0 -> original = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("original",
             "original", reader)
       }
     }
     reader.endObject()
     return Recipe.Video.Media(
-        original = original ?: throw a_2.g("original", "original", reader)
+        original = original ?: throw Util.missingProperty("original", "original", reader)
     )
   }
 

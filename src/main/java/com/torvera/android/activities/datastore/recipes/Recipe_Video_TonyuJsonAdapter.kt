@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import mi.a_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Every field may be null or absent except has_remodeled?, which must be present and non-null.
@@ -98,7 +98,7 @@ public class Recipe_Video_TonyuJsonAdapter(
         9 -> urlForHlsPlayList = nullableStringAdapter.fromJson(reader)
         // Both the property name and the JSON key are passed, since they differ here.
         10 -> hasRemodeled = booleanAdapter.fromJson(reader) ?: throw
-            a_2.m("hasRemodeled", "has_remodeled?", reader)
+            Util.unexpectedNull("hasRemodeled", "has_remodeled?", reader)
         // A present remodeled_urls object still needs both of its URLs, as its own adapter
         // requires.
         11 -> remodeledUrls = nullableRemodeledUrlsAdapter.fromJson(reader)
@@ -116,7 +116,7 @@ public class Recipe_Video_TonyuJsonAdapter(
         urlForHlsNormal = urlForHlsNormal,
         urlForHlsHi = urlForHlsHi,
         urlForHlsPlayList = urlForHlsPlayList,
-        hasRemodeled = hasRemodeled ?: throw a_2.g("hasRemodeled", "has_remodeled?",
+        hasRemodeled = hasRemodeled ?: throw Util.missingProperty("hasRemodeled", "has_remodeled?",
             reader),
         remodeledUrls = remodeledUrls
     )

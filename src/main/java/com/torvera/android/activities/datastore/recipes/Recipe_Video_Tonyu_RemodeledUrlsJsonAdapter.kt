@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import mi.a_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Both URLs are required; a null or missing one fails the whole read even though the enclosing
@@ -39,17 +39,17 @@ public class Recipe_Video_Tonyu_RemodeledUrlsJsonAdapter(
           reader.skipName()
           reader.skipValue()
         }
-        0 -> urlForMp4 = stringAdapter.fromJson(reader) ?: throw a_2.m("urlForMp4",
+        0 -> urlForMp4 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("urlForMp4",
             "url_for_mp4", reader)
         1 -> urlForHlsLow = stringAdapter.fromJson(reader) ?: throw
-            a_2.m("urlForHlsLow", "url_for_hls_low", reader)
+            Util.unexpectedNull("urlForHlsLow", "url_for_hls_low", reader)
       }
     }
     // Missing keys are detected only here, after the object is fully consumed.
     reader.endObject()
     return Recipe.Video.Tonyu.RemodeledUrls(
-        urlForMp4 = urlForMp4 ?: throw a_2.g("urlForMp4", "url_for_mp4", reader),
-        urlForHlsLow = urlForHlsLow ?: throw a_2.g("urlForHlsLow", "url_for_hls_low",
+        urlForMp4 = urlForMp4 ?: throw Util.missingProperty("urlForMp4", "url_for_mp4", reader),
+        urlForHlsLow = urlForHlsLow ?: throw Util.missingProperty("urlForHlsLow", "url_for_hls_low",
             reader)
     )
   }

@@ -2,8 +2,8 @@ package com.torvera.android.activities.datastore.recipes
 
 import com.torvera.android.activities.infra.commons.models.Size
 import com.torvera.android.activities.models.RecipeId
-import yi.b_2
-import yi.t_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface RecipesDataStore {
     /**
@@ -14,11 +14,11 @@ interface RecipesDataStore {
         imageSizeSpec: Size? = null,
         forceRefresh: Boolean = false,
         fromCache: Boolean = false
-    ): t_2<Recipe>
+    ): Single<Recipe>
 
-    fun postRecipe(payload: RecipeUpdatePayload): t_2<Recipe>
+    fun postRecipe(payload: RecipeUpdatePayload): Single<Recipe>
 
-    fun putRecipe(id: RecipeId, payload: RecipeUpdatePayload): t_2<Recipe>
+    fun putRecipe(id: RecipeId, payload: RecipeUpdatePayload): Single<Recipe>
 
-    fun deleteRecipe(id: RecipeId): b_2
+    fun deleteRecipe(id: RecipeId): Completable
 }

@@ -2,7 +2,7 @@ package com.torvera.android.activities.datastore.recipesfeedbacks
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import datetime.DateTime
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Moshi generates an adapter for each class annotated this way. Non-null properties are required.
@@ -15,7 +15,7 @@ data class Feedback(
   val id: Long,
 
   @Json(name = "created")
-  val created: DateTime,
+  val created: ZonedDateTime,
 
   @Json(name = "body")
   val body: String,

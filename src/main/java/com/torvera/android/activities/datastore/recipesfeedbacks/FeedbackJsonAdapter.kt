@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import cookedlog.CookedLogClickListener
-import jsonutil.JsonUtil
+import org.threeten.bp.ZonedDateTime
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Feedback as a JSON object. Keys may come in any order, and if a key repeats,
@@ -21,7 +21,7 @@ internal class FeedbackJsonAdapter(moshi: Moshi) : JsonAdapter<Feedback>() {
 
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "id")
 
-    private val zonedDateTimeAdapter: JsonAdapter<CookedLogClickListener> = moshi.adapter(CookedLogClickListener::class.java, emptySet(), "created")
+    private val zonedDateTimeAdapter: JsonAdapter<ZonedDateTime> = moshi.adapter(ZonedDateTime::class.java, emptySet(), "created")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "body")
 
@@ -39,7 +39,7 @@ internal class FeedbackJsonAdapter(moshi: Moshi) : JsonAdapter<Feedback>() {
      */
     override fun fromJson(reader: JsonReader): Feedback {
         var id: Long? = null
-        var created: CookedLogClickListener? = null
+        var created: ZonedDateTime? = null
         var body: String? = null
         var reply: Feedback.Reply? = null
         var url: String? = null
@@ -53,19 +53,19 @@ internal class FeedbackJsonAdapter(moshi: Moshi) : JsonAdapter<Feedback>() {
                 0 -> {
                     id = longAdapter.fromJson(reader)
                     if (id == null) {
-                        throw JsonUtil.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
                     created = zonedDateTimeAdapter.fromJson(reader)
                     if (created == null) {
-                        throw JsonUtil.unexpectedNull("created", "created", reader)
+                        throw Util.unexpectedNull("created", "created", reader)
                     }
                 }
                 2 -> {
                     body = stringAdapter.fromJson(reader)
                     if (body == null) {
-                        throw JsonUtil.unexpectedNull("body", "body", reader)
+                        throw Util.unexpectedNull("body", "body", reader)
                     }
                 }
                 // reply has no null check, so an absent key and an explicit null both leave it
@@ -77,25 +77,25 @@ internal class FeedbackJsonAdapter(moshi: Moshi) : JsonAdapter<Feedback>() {
                 4 -> {
                     url = stringAdapter.fromJson(reader)
                     if (url == null) {
-                        throw JsonUtil.unexpectedNull("url", "url", reader)
+                        throw Util.unexpectedNull("url", "url", reader)
                     }
                 }
                 5 -> {
                     media = mediaAdapter.fromJson(reader)
                     if (media == null) {
-                        throw JsonUtil.unexpectedNull("media", "media", reader)
+                        throw Util.unexpectedNull("media", "media", reader)
                     }
                 }
                 6 -> {
                     recipe = recipeAdapter.fromJson(reader)
                     if (recipe == null) {
-                        throw JsonUtil.unexpectedNull("recipe", "recipe", reader)
+                        throw Util.unexpectedNull("recipe", "recipe", reader)
                     }
                 }
                 7 -> {
                     user = userAdapter.fromJson(reader)
                     if (user == null) {
-                        throw JsonUtil.unexpectedNull("user", "user", reader)
+                        throw Util.unexpectedNull("user", "user", reader)
                     }
                 }
                 -1 -> {
@@ -110,14 +110,14 @@ internal class FeedbackJsonAdapter(moshi: Moshi) : JsonAdapter<Feedback>() {
         reader.endObject()
         // Missing keys are detected only here, once endObject has consumed the closing brace.
         return Feedback(
-            id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-            created = created ?: throw JsonUtil.missingProperty("created", "created", reader),
-            body = body ?: throw JsonUtil.missingProperty("body", "body", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            created = created ?: throw Util.missingProperty("created", "created", reader),
+            body = body ?: throw Util.missingProperty("body", "body", reader),
             reply = reply,
-            url = url ?: throw JsonUtil.missingProperty("url", "url", reader),
-            media = media ?: throw JsonUtil.missingProperty("media", "media", reader),
-            recipe = recipe ?: throw JsonUtil.missingProperty("recipe", "recipe", reader),
-            user = user ?: throw JsonUtil.missingProperty("user", "user", reader)
+            url = url ?: throw Util.missingProperty("url", "url", reader),
+            media = media ?: throw Util.missingProperty("media", "media", reader),
+            recipe = recipe ?: throw Util.missingProperty("recipe", "recipe", reader),
+            user = user ?: throw Util.missingProperty("user", "user", reader)
         )
     }
 

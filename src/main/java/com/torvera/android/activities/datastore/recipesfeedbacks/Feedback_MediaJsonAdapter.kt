@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Both original and custom are required non-null strings, so a Media missing either cannot be
@@ -30,13 +30,13 @@ internal class Feedback_MediaJsonAdapter(moshi: Moshi) : JsonAdapter<Feedback.Me
                 0 -> {
                     original = stringAdapter.fromJson(reader)
                     if (original == null) {
-                        throw JsonUtil.unexpectedNull("original", "original", reader)
+                        throw Util.unexpectedNull("original", "original", reader)
                     }
                 }
                 1 -> {
                     custom = stringAdapter.fromJson(reader)
                     if (custom == null) {
-                        throw JsonUtil.unexpectedNull("custom", "custom", reader)
+                        throw Util.unexpectedNull("custom", "custom", reader)
                     }
                 }
                 -1 -> {
@@ -50,8 +50,8 @@ internal class Feedback_MediaJsonAdapter(moshi: Moshi) : JsonAdapter<Feedback.Me
         }
         reader.endObject()
         return Feedback.Media(
-            original = original ?: throw JsonUtil.missingProperty("original", "original", reader),
-            custom = custom ?: throw JsonUtil.missingProperty("custom", "custom", reader)
+            original = original ?: throw Util.missingProperty("original", "original", reader),
+            custom = custom ?: throw Util.missingProperty("custom", "custom", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * name and user are both required. user is parsed with the adapter for Feedback.Recipe.User, not
@@ -31,13 +31,13 @@ internal class Feedback_RecipeJsonAdapter(moshi: Moshi) : JsonAdapter<Feedback.R
                 0 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw JsonUtil.unexpectedNull("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
                 1 -> {
                     user = userAdapter.fromJson(reader)
                     if (user == null) {
-                        throw JsonUtil.unexpectedNull("user", "user", reader)
+                        throw Util.unexpectedNull("user", "user", reader)
                     }
                 }
                 -1 -> {
@@ -52,8 +52,8 @@ internal class Feedback_RecipeJsonAdapter(moshi: Moshi) : JsonAdapter<Feedback.R
         // Absent keys are caught here, after endObject. Explicit nulls were already rejected
         // inside the loop.
         return Feedback.Recipe(
-            name = name ?: throw JsonUtil.missingProperty("name", "name", reader),
-            user = user ?: throw JsonUtil.missingProperty("user", "user", reader)
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            user = user ?: throw Util.missingProperty("user", "user", reader)
         )
     }
 

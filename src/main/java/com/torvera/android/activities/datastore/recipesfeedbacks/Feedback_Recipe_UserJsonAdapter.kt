@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Wraps a single required name. Both {} and {"name": null} throw, with different errors:
@@ -24,7 +24,7 @@ internal class Feedback_Recipe_UserJsonAdapter(moshi: Moshi) : JsonAdapter<Feedb
                 0 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw JsonUtil.unexpectedNull("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
                 -1 -> {
@@ -36,7 +36,7 @@ internal class Feedback_Recipe_UserJsonAdapter(moshi: Moshi) : JsonAdapter<Feedb
             }
         }
         reader.endObject()
-        return Feedback.Recipe.User(name = name ?: throw JsonUtil.missingProperty("name", "name", reader))
+        return Feedback.Recipe.User(name = name ?: throw Util.missingProperty("name", "name", reader))
     }
 
     /**

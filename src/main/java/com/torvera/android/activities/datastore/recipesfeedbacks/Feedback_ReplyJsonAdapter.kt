@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * A Reply always needs a non-null comment, even though Feedback treats the reply itself as
@@ -27,7 +27,7 @@ internal class Feedback_ReplyJsonAdapter(moshi: Moshi) : JsonAdapter<Feedback.Re
                 0 -> {
                     comment = stringAdapter.fromJson(reader)
                     if (comment == null) {
-                        throw JsonUtil.unexpectedNull("comment", "comment", reader)
+                        throw Util.unexpectedNull("comment", "comment", reader)
                     }
                 }
                 -1 -> {
@@ -39,7 +39,7 @@ internal class Feedback_ReplyJsonAdapter(moshi: Moshi) : JsonAdapter<Feedback.Re
             }
         }
         reader.endObject()
-        return Feedback.Reply(comment = comment ?: throw JsonUtil.missingProperty("comment", "comment", reader))
+        return Feedback.Reply(comment = comment ?: throw Util.missingProperty("comment", "comment", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: Feedback.Reply?) {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * id and name are required. media is optional and may be absent or null.
@@ -36,13 +36,13 @@ internal class Feedback_UserJsonAdapter(moshi: Moshi) : JsonAdapter<Feedback.Use
                 0 -> {
                     id = longAdapter.fromJson(reader)
                     if (id == null) {
-                        throw JsonUtil.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw JsonUtil.unexpectedNull("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
                 // There is no null check here, so an explicit null clears any media read from an
@@ -61,8 +61,8 @@ internal class Feedback_UserJsonAdapter(moshi: Moshi) : JsonAdapter<Feedback.Use
         // Required fields are checked only after the object is fully read, so a null-valued key
         // fails earlier than a missing one.
         return Feedback.User(
-            id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-            name = name ?: throw JsonUtil.missingProperty("name", "name", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
             media = media
         )
     }

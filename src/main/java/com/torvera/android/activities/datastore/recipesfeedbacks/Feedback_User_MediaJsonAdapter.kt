@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Holds one required thumbnail string. A media object without it fails to parse, so an absent
@@ -24,7 +24,7 @@ internal class Feedback_User_MediaJsonAdapter(moshi: Moshi) : JsonAdapter<Feedba
                 0 -> {
                     thumbnail = stringAdapter.fromJson(reader)
                     if (thumbnail == null) {
-                        throw JsonUtil.unexpectedNull("thumbnail", "thumbnail", reader)
+                        throw Util.unexpectedNull("thumbnail", "thumbnail", reader)
                     }
                 }
                 -1 -> {
@@ -36,7 +36,7 @@ internal class Feedback_User_MediaJsonAdapter(moshi: Moshi) : JsonAdapter<Feedba
             }
         }
         reader.endObject()
-        return Feedback.User.Media(thumbnail = thumbnail ?: throw JsonUtil.missingProperty("thumbnail", "thumbnail", reader))
+        return Feedback.User.Media(thumbnail = thumbnail ?: throw Util.missingProperty("thumbnail", "thumbnail", reader))
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.torvera.android.activities.datastore.recipessearch
 
 import com.torvera.android.activities.models.RecipeSearchParams
-import yi.t_2
+import io.reactivex.Single
 
 interface HashtagRecipesSearchDataStore {
     /**
@@ -20,6 +20,6 @@ interface HashtagRecipesSearchDataStore {
         DATE
     }
 
-    fun getCount(recipeSearchParams: RecipeSearchParams): t_2<RecipesSearchCount>
-    fun getSearchResults(params: HashtagRecipeSearchParamsWithPaging): t_2<AggregatedSearchResult>
+    fun getCount(recipeSearchParams: RecipeSearchParams): Single<RecipesSearchCount>
+    fun getSearchResults(params: HashtagRecipeSearchParamsWithPaging): Single<AggregatedSearchResult>
 }

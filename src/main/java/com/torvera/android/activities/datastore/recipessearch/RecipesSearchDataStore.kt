@@ -1,17 +1,17 @@
 package com.torvera.android.activities.datastore.recipessearch
 
 import org.json.JSONException
-import ul.t_2
+import io.reactivex.Single
 
 interface RecipesSearchDataStore {
-    fun getSearchResults(param: RecipeSearchParameter): t_2<SearchResult>
-    fun getHashtags(param: RecipeSearchHashtagsParameter): t_2<RecipesSearchHashtags>
+    fun getSearchResults(param: RecipeSearchParameter): Single<SearchResult>
+    fun getHashtags(param: RecipeSearchHashtagsParameter): Single<RecipesSearchHashtags>
     /**
      * Declared so Java callers see JSONException as a checked exception. The other two methods
      * declare none.
      */
     @Throws(JSONException::class)
-    fun getCount(param: RecipeSearchCountParameter): t_2<RecipesSearchCount>
+    fun getCount(param: RecipeSearchCountParameter): Single<RecipesSearchCount>
 
     data class RecipeSearchHashtagsParameter(
         val keyword: String,

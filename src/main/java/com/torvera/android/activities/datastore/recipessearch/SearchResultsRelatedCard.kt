@@ -403,6 +403,48 @@ sealed class SearchResultsRelatedCard {
     }
 
     /**
+     * The hashtags card. Its generated adapters read every key as required; getHashtags in
+     * PantryRecipesSearchDataStore takes the first such card among the related cards.
+     */
+    @JsonClass(generateAdapter = true)
+    data class HashtagSearchResults(
+        @Json(name = "position")
+        val position: Int,
+        @Json(name = "type")
+        val type: String,
+        @Json(name = "content_id")
+        val contentId: String,
+        @Json(name = "hashtags")
+        val hashtags: List<HashtagContainer>
+    ) : SearchResultsRelatedCard() {
+        @JsonClass(generateAdapter = true)
+        data class HashtagContainer(
+            @Json(name = "hashtag")
+            val hashtag: Hashtag,
+            @Json(name = "media")
+            val media: Media
+        ) {
+            @JsonClass(generateAdapter = true)
+            data class Hashtag(
+                @Json(name = "id")
+                val id: Long,
+                @Json(name = "name")
+                val name: String
+            )
+
+            @JsonClass(generateAdapter = true)
+            data class Media(
+                @Json(name = "thumbnail1")
+                val thumbnail1: String,
+                @Json(name = "thumbnail2")
+                val thumbnail2: String,
+                @Json(name = "thumbnail3")
+                val thumbnail3: String
+            )
+        }
+    }
+
+    /**
      * All fields are nullable, so an empty JSON object decodes to a Link with every property null.
      */
     @JsonClass(generateAdapter = true)

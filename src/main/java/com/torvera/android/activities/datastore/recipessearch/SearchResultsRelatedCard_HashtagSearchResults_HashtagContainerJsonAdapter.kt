@@ -18,13 +18,13 @@ class SearchResultsRelatedCard_HashtagSearchResults_HashtagContainerJsonAdapter(
         "hashtag", "media"
     )
 
-    private val hashtagAdapter = moshi.adapter(
+    private val hashtagAdapter = moshi.adapter<SearchResultsRelatedCard.HashtagSearchResults.HashtagContainer.Hashtag>(
         SearchResultsRelatedCard.HashtagSearchResults.HashtagContainer.Hashtag::class.java,
         emptySet(),
         "hashtag"
     )
 
-    private val mediaAdapter = moshi.adapter(
+    private val mediaAdapter = moshi.adapter<SearchResultsRelatedCard.HashtagSearchResults.HashtagContainer.Media>(
         SearchResultsRelatedCard.HashtagSearchResults.HashtagContainer.Media::class.java,
         emptySet(),
         "media"

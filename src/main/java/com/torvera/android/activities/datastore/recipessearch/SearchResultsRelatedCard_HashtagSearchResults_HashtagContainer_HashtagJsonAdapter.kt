@@ -18,13 +18,13 @@ class SearchResultsRelatedCard_HashtagSearchResults_HashtagContainer_HashtagJson
      * The id is read as a primitive long, so a fractional or out-of-range number fails in the
      * reader instead of being rounded.
      */
-    private val longAdapter = moshi.adapter(
+    private val longAdapter = moshi.adapter<Long>(
         Long::class.javaPrimitiveType,
         emptySet(),
         "id"
     )
 
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java,
         emptySet(),
         "name"

@@ -18,7 +18,7 @@ class SearchResultsRelatedCard_HashtagSearchResults_HashtagContainer_MediaJsonAd
      * One String adapter serves all three thumbnails, since none has qualifier annotations (the
      * empty set). The "thumbnail1" name only labels it.
      */
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java,
         emptySet(),
         "thumbnail1"

@@ -94,7 +94,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
 
   @Override
   public Object insert(final SearchHistory searchHistory, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -113,7 +113,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
 
   @Override
   public Object deleteById(final long id, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
@@ -123,7 +123,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.K();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -138,7 +138,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
 
   @Override
   public Object deleteByKeyword(final String keyword, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByKeyword.acquire();
@@ -148,7 +148,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.K();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -163,7 +163,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
 
   @Override
   public Object deleteOldSearchRecords(final int limit, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOldSearchRecords.acquire();
@@ -171,7 +171,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.K();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -186,14 +186,14 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.K();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -211,12 +211,12 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
     // Highest id first. Columns are read by fixed position below, so this select list must keep id
     // before keyword.
     final String _sql = "select id, keyword from search_history order by id desc";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.a(__db, _cancellationSignal, new Callable<List<SearchHistory>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SearchHistory>>() {
       @Override
       public List<SearchHistory> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = 0;
           final int _cursorIndexOfKeyword = 1;
@@ -235,7 +235,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
         } finally {
           // The cursor is closed even if reading a row throws.
           _cursor.close();
-          _statement.d();
+          _statement.release();
         }
       }
     }, continuation);

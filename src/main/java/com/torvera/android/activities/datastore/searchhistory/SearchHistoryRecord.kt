@@ -5,8 +5,8 @@ import java.util.Date
 /**
  * keyword is never null: an unset value reads as "", and every stored value is trimmed.
  */
-class SearchHistoryRecord : SearchHistory {
-    override val keyword: String
+class SearchHistoryRecord {
+    val keyword: String
         get() = keywordWritable ?: ""
 
     var keywordWritable: String? = null
@@ -14,7 +14,7 @@ class SearchHistoryRecord : SearchHistory {
             field = value?.trim() ?: ""
         }
 
-    override var id: Long = 0
+    var id: Long = 0
 
     var type: Int = 0
     var date: Date? = null

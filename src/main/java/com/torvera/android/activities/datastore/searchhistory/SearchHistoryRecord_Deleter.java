@@ -1,11 +1,11 @@
 package com.torvera.android.activities.datastore.searchhistory;
 
-import xe.b_2;
+import com.github.gfx.android.orma.Deleter;
 
 /**
  * Delete query for SearchHistories rows. It takes over the schema of the relation it came from.
  */
-public class SearchHistoryRecord_Deleter extends b_2<SearchHistoryRecord, SearchHistoryRecord_Deleter> {
+public class SearchHistoryRecord_Deleter extends Deleter<SearchHistoryRecord, SearchHistoryRecord_Deleter> {
 
     public final SearchHistoryRecord_Schema schema;
 

@@ -1,17 +1,17 @@
 package com.torvera.android.activities.datastore.searchhistory;
 
-import xe.d_2;
-import xe.e_2;
+import com.github.gfx.android.orma.OrmaConnection;
+import com.github.gfx.android.orma.Relation;
 
 /**
  * Query root over the SearchHistories table. selector() and deleter() both start from it and take
  * over its schema.
  */
-public class SearchHistoryRecord_Relation extends e_2<SearchHistoryRecord, SearchHistoryRecord_Relation> {
+public class SearchHistoryRecord_Relation extends Relation<SearchHistoryRecord, SearchHistoryRecord_Relation> {
 
     public final SearchHistoryRecord_Schema schema;
 
-    public SearchHistoryRecord_Relation(d_2 modelDataDrop, SearchHistoryRecord_Schema schema) {
+    public SearchHistoryRecord_Relation(OrmaConnection modelDataDrop, SearchHistoryRecord_Schema schema) {
         super(modelDataDrop);
         this.schema = schema;
     }

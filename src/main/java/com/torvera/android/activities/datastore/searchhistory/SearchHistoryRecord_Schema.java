@@ -7,27 +7,22 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import qe.b_2;
-import qe.f_2;
-import qe.i_2;
+import com.github.gfx.android.orma.ColumnDef;
+import com.github.gfx.android.orma.OrmaConnection;
+import com.github.gfx.android.orma.Schema;
 
-import re.c_2;
-import re.e_2;
+import com.github.gfx.android.orma.core.DatabaseStatement;
 
-import te.a_2;
-import te.d_2;
+import com.github.gfx.android.orma.internal.Aliases;
+import com.github.gfx.android.orma.internal.Schemas;
 
-import unnamed.CharBuilderFactory;
-import unnamed.StringBuilderAppender;
-import unnamed.StringBuilderFactory;
-import unnamed.StringConcat;
 
 /**
  * Column mapping for the SearchHistories table. Java field names differ from column names:
  * keywordWritable maps to Keyword, historyId to _id, and date to SearchDate. id is a separate
  * autoincrement key.
  */
-public class SearchHistoryRecord_Schema implements i_2<SearchHistoryRecord> {
+public class SearchHistoryRecord_Schema implements Schema<SearchHistoryRecord> {
 
 
     public static final SearchHistoryRecord_Schema INSTANCE;
@@ -35,19 +30,19 @@ public class SearchHistoryRecord_Schema implements i_2<SearchHistoryRecord> {
     static {
         SearchHistoryRecord_Schema schema = new SearchHistoryRecord_Schema();
         // Registers the schema so it can be looked up by its model class
-        d_2.a.put(schema.getModelClass(), schema);
+        Schemas.map.put(schema.getModelClass(), schema);
         INSTANCE = schema;
     }
 
     private final String alias = null;
-    public final b_2<SearchHistoryRecord, String> keywordWritable = new b_2<SearchHistoryRecord, String>(this, "Keyword",  String.class,  "TEXT", b_2.NULLABLE) {
+    public final ColumnDef<SearchHistoryRecord, String> keywordWritable = new ColumnDef<SearchHistoryRecord, String>(this, "Keyword",  String.class,  "TEXT", ColumnDef.NULLABLE) {
         @Override
         public String getSerialized(SearchHistoryRecord v1) {
             return v1.getKeywordWritable();
         }
     };
 
-    public final b_2<SearchHistoryRecord, Integer> historyId = new b_2<SearchHistoryRecord, Integer>(this, "_id",  Integer.class,  "INTEGER", b_2.NULLABLE) {
+    public final ColumnDef<SearchHistoryRecord, Integer> historyId = new ColumnDef<SearchHistoryRecord, Integer>(this, "_id",  Integer.class,  "INTEGER", ColumnDef.NULLABLE) {
         @Override
         public Integer getSerialized(SearchHistoryRecord v1) {
             return v1.getHistoryId();
@@ -58,7 +53,7 @@ public class SearchHistoryRecord_Schema implements i_2<SearchHistoryRecord> {
      * Stored as epoch milliseconds in an INTEGER column. For example, new Date(1000) is written as
      * 1000 and read back as new Date(1000).
      */
-    public final b_2<SearchHistoryRecord, Date> date = new b_2<SearchHistoryRecord, Date>(this, "SearchDate",  Date.class,  "INTEGER", b_2.NULLABLE) {
+    public final ColumnDef<SearchHistoryRecord, Date> date = new ColumnDef<SearchHistoryRecord, Date>(this, "SearchDate",  Date.class,  "INTEGER", ColumnDef.NULLABLE) {
         @Override
         public Long getSerialized(SearchHistoryRecord v1) {
             return v1.getDate().getTime();
@@ -68,7 +63,7 @@ public class SearchHistoryRecord_Schema implements i_2<SearchHistoryRecord> {
     /**
      * Apart from the key, type is the only NOT NULL column, and it defaults to 0 in the table.
      */
-    public final b_2<SearchHistoryRecord, Integer> type = new b_2<SearchHistoryRecord, Integer>(this, "type",  int.class,  "INTEGER", 0) {
+    public final ColumnDef<SearchHistoryRecord, Integer> type = new ColumnDef<SearchHistoryRecord, Integer>(this, "type",  int.class,  "INTEGER", 0) {
         @Override
         public Integer getSerialized(SearchHistoryRecord v1) {
             return v1.getType();
@@ -79,7 +74,7 @@ public class SearchHistoryRecord_Schema implements i_2<SearchHistoryRecord> {
      * When withoutAutoId is true, this key is left out of the insert statement, bindArgs and
      * convertToArgs, and SQLite assigns it.
      */
-    public final b_2<SearchHistoryRecord, Long> id = new b_2<SearchHistoryRecord, Long>(this, "id",  long.class,  "INTEGER", b_2.PRIMARY_KEY | b_2.AUTO_VALUE | b_2.AUTOINCREMENT) {
+    public final ColumnDef<SearchHistoryRecord, Long> id = new ColumnDef<SearchHistoryRecord, Long>(this, "id",  long.class,  "INTEGER", ColumnDef.PRIMARY_KEY | ColumnDef.AUTO_VALUE | ColumnDef.AUTOINCREMENT) {
         @Override
         public Long getSerialized(SearchHistoryRecord v1) {
             return v1.getId();
@@ -125,14 +120,14 @@ public class SearchHistoryRecord_Schema implements i_2<SearchHistoryRecord> {
 
     @Override
     public String getSelectFromTableClause() {
-        return StringBuilderFactory.create("`SearchHistories`")
-                .append(alias != null ? StringBuilderAppender.appendAndBuild(StringBuilderFactory.create(" AS `"), alias, '`') : "")
+        return new StringBuilder("`SearchHistories`")
+                .append(alias != null ? " AS `" + alias + "`" : "")
                 .toString();
     }
 
     @Override
     public String getInsertStatement(int onConflictAlgorithm, boolean withoutAutoId) {
-        StringBuilder preInsert = StringBuilderFactory.create("INSERT");
+        StringBuilder preInsert = new StringBuilder("INSERT");
         // Maps the SQLiteDatabase conflict constants to an SQLite OR clause. CONFLICT_NONE adds
         // nothing, so SQLite's default ABORT handling applies.
         switch (onConflictAlgorithm) {
@@ -154,7 +149,7 @@ public class SearchHistoryRecord_Schema implements i_2<SearchHistoryRecord> {
         case SQLiteDatabase.CONFLICT_NONE:
             break;
         default:
-            throw new IllegalArgumentException(StringConcat.concat("Invalid OnConflict algorithm: ", onConflictAlgorithm));
+            throw new IllegalArgumentException("Invalid OnConflict algorithm: " + onConflictAlgorithm);
         }
         
         // The auto-increment id column is left out when the database assigns it
@@ -167,38 +162,38 @@ public class SearchHistoryRecord_Schema implements i_2<SearchHistoryRecord> {
     }
 
     @Override
-    public b_2<SearchHistoryRecord, Long> getPrimaryKey() {
+    public ColumnDef<SearchHistoryRecord, Long> getPrimaryKey() {
         return id;
     }
 
     @Override
     public String getEscapedTableAlias() {
-        return alias != null ? StringBuilderAppender.appendAndBuild(CharBuilderFactory.create('`'), alias, '`') : null;
+        return alias != null ? "`" + alias + "`" : null;
     }
 
     @Override
-    public void bindArgs(f_2 c, c_2 statement, SearchHistoryRecord model, boolean withoutAutoId) {
+    public void bindArgs(OrmaConnection c, DatabaseStatement statement, SearchHistoryRecord model, boolean withoutAutoId) {
         // Indexes are 1-based and follow the insert column order. Index 5 is touched only when the
         // statement has five placeholders, so the bind count always matches the statement.
-        e_2 boundStatement = (e_2) statement;
+        DatabaseStatement boundStatement = (DatabaseStatement) statement;
         if (model.getKeywordWritable() != null) {
-            boundStatement.d(1, model.getKeywordWritable());
+            boundStatement.bindString(1, model.getKeywordWritable());
         } else {
-            boundStatement.c(1);
+            boundStatement.bindNull(1);
         }
         if (model.getHistoryId() != null) {
-            boundStatement.b(2, model.getHistoryId());
+            boundStatement.bindLong(2, model.getHistoryId());
         } else {
-            boundStatement.c(2);
+            boundStatement.bindNull(2);
         }
         if (model.getDate() != null) {
-            boundStatement.b(3, model.getDate().getTime());
+            boundStatement.bindLong(3, model.getDate().getTime());
         } else {
-            boundStatement.c(3);
+            boundStatement.bindNull(3);
         }
-        boundStatement.b(4, model.getType());
+        boundStatement.bindLong(4, model.getType());
         if (!withoutAutoId) {
-            boundStatement.b(5, model.getId());
+            boundStatement.bindLong(5, model.getId());
         }
     }
 
@@ -207,7 +202,7 @@ public class SearchHistoryRecord_Schema implements i_2<SearchHistoryRecord> {
      * its slot, and id is added only when withoutAutoId is false.
      */
     @Override
-    public Object[] convertToArgs(f_2 c, SearchHistoryRecord model, boolean withoutAutoId) {
+    public Object[] convertToArgs(OrmaConnection c, SearchHistoryRecord model, boolean withoutAutoId) {
         Object[] args = new Object[withoutAutoId ? 4 : 5];
 
         if (model.getKeywordWritable() != null) {
@@ -227,7 +222,7 @@ public class SearchHistoryRecord_Schema implements i_2<SearchHistoryRecord> {
     }
 
     @Override
-    public SearchHistoryRecord newModelFromCursor(f_2 c, Cursor cursor, int offset) {
+    public SearchHistoryRecord newModelFromCursor(OrmaConnection c, Cursor cursor, int offset) {
         // Nullable columns are checked with isNull first, so SQL NULL becomes Java null. With
         // offset 0, the key id is read from column 4.
         int pos = offset;
@@ -265,6 +260,6 @@ public class SearchHistoryRecord_Schema implements i_2<SearchHistoryRecord> {
         this(null);
     }
 
-    public SearchHistoryRecord_Schema(a_2 aliases) {
+    public SearchHistoryRecord_Schema(Aliases aliases) {
     }
 }

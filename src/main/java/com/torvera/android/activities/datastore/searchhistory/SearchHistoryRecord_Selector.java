@@ -1,12 +1,12 @@
 package com.torvera.android.activities.datastore.searchhistory;
 
-import xe.f_2;
+import com.github.gfx.android.orma.Selector;
 
 /**
  * Select query for SearchHistories, built from a relation and sharing its schema. It has no
  * condition helpers of its own.
  */
-public class SearchHistoryRecord_Selector extends f_2<SearchHistoryRecord, SearchHistoryRecord_Selector> {
+public class SearchHistoryRecord_Selector extends Selector<SearchHistoryRecord, SearchHistoryRecord_Selector> {
 
     public final SearchHistoryRecord_Schema schema;
 

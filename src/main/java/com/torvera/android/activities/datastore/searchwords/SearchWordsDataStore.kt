@@ -1,10 +1,10 @@
 package com.torvera.android.activities.datastore.searchwords
 
-import ul.t_2
+import io.reactivex.Single
 
 /**
  * Looks up search words for a keyword. The keyword is sent as the "keyword" query parameter.
  */
 interface SearchWordsDataStore {
-    fun getSearchWords(keyword: String): t_2<List<SearchWord>>
+    fun getSearchWords(keyword: String): Single<List<SearchWord>>
 }

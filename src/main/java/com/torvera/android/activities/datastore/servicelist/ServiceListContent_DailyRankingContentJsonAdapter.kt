@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import mi.a_2
+import com.squareup.moshi.internal.Util
 
 /**
  * ref. [com.squareup.moshi.JsonClass.generateAdapter]
@@ -44,13 +44,13 @@ class ServiceListContent_DailyRankingContentJsonAdapter(moshi: Moshi) : JsonAdap
                     // This catches an explicit JSON null. A key that never appears is caught after
                     // endObject.
                     if (contentId == null) {
-                        throw a_2.m("contentId", "content_id", reader)
+                        throw Util.unexpectedNull("contentId", "content_id", reader)
                     }
                 }
                 1 -> {
                     recipeList = listOfRecipeAdapter.fromJson(reader)
                     if (recipeList == null) {
-                        throw a_2.m("recipeList", "recipe_list", reader)
+                        throw Util.unexpectedNull("recipeList", "recipe_list", reader)
                     }
                 }
                 -1 -> {
@@ -66,8 +66,8 @@ class ServiceListContent_DailyRankingContentJsonAdapter(moshi: Moshi) : JsonAdap
         // read.
         @Suppress("USELESS_CAST")
         return ServiceListContent.DailyRankingContent(
-            contentId = contentId ?: throw a_2.g("contentId", "content_id", reader),
-            recipeList = recipeList ?: throw a_2.g("recipeList", "recipe_list", reader)
+            contentId = contentId ?: throw Util.missingProperty("contentId", "content_id", reader),
+            recipeList = recipeList ?: throw Util.missingProperty("recipeList", "recipe_list", reader)
         ) as ServiceListContent.DailyRankingContent
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import mi.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps HonorRecipeContent to and from a JSON object with keys content_id and recipe_list. Both

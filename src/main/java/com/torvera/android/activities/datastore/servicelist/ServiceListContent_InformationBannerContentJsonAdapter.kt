@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import mi.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps InformationBannerContent to and from a JSON object whose banner key holds a nested object.

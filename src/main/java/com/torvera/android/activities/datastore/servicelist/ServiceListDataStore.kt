@@ -1,10 +1,10 @@
 package com.torvera.android.activities.datastore.servicelist
 
-import yi.t_2
+import io.reactivex.Single
 
 interface ServiceListDataStore {
     /**
-     * Returns the contents for one id, wrapped in t_2.
+     * Returns the contents for one id, wrapped in Single.
      */
-    fun getContents(id: String): t_2<List<ServiceListContent>>
+    fun getContents(id: String): Single<List<ServiceListContent>>
 }

@@ -1,12 +1,12 @@
 package com.torvera.android.activities.datastore.steps
 
-import yi.b_2
+import io.reactivex.Completable
 
 /**
  * Creates, replaces and deletes recipe steps, addressing existing steps by id.
  */
 interface StepsDataStore {
-    fun deleteStep(stepId: Long): b_2
-    fun postStep(payload: StepUpdatePayload): b_2
-    fun putStep(stepId: Long, payload: StepUpdatePayload): b_2
+    fun deleteStep(stepId: Long): Completable
+    fun postStep(payload: StepUpdatePayload): Completable
+    fun putStep(stepId: Long, payload: StepUpdatePayload): Completable
 }

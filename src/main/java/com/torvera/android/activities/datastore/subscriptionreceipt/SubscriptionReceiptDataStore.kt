@@ -1,7 +1,7 @@
 package com.torvera.android.activities.datastore.subscriptionreceipt
 
 import com.torvera.android.activities.puree.LogSessionProvider
-import yi.Completable
+import io.reactivex.Completable
 
 interface SubscriptionReceiptDataStore {
     /**

@@ -1,7 +1,7 @@
 package com.torvera.android.activities.datastore.supportcontact
 
-import yi.Completable
-import yi.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Fetches and deletes support contacts by string id, and clears their cache.

@@ -1,11 +1,11 @@
 package com.torvera.android.activities.datastore.supportticket
 
-import yi.t_2
+import io.reactivex.Single
 import java.io.File
 
 /**
  * Posts a comment on ticketId and returns the created comment with any attachments.
  */
 interface SupportTicketCommentDataStore {
-    fun postComment(ticketId: Long, body: String, attachments: List<File>): t_2<SupportTicketComment>
+    fun postComment(ticketId: Long, body: String, attachments: List<File>): Single<SupportTicketComment>
 }

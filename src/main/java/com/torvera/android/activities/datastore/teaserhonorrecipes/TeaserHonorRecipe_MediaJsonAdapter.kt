@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class TeaserHonorRecipe_MediaJsonAdapter(
   moshi: Moshi
@@ -29,7 +29,7 @@ class TeaserHonorRecipe_MediaJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null thumbnail fails here instead of being treated as missing.
-        0 -> thumbnail = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("thumbnail",
+        0 -> thumbnail = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("thumbnail",
             "thumbnail", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -40,7 +40,7 @@ class TeaserHonorRecipe_MediaJsonAdapter(
     }
     reader.endObject()
     return TeaserHonorRecipe.Media(
-        thumbnail = thumbnail ?: throw JsonUtil.missingProperty("thumbnail", "thumbnail", reader)
+        thumbnail = thumbnail ?: throw Util.missingProperty("thumbnail", "thumbnail", reader)
     )
   }
 

@@ -1,10 +1,10 @@
 package com.torvera.android.activities.datastore.teaserhonorrecipes
 
-import reactive.AsyncValue
+import io.reactivex.Single
 
 interface TeaserHonorRecipesDataStore {
     /**
      * Returns one page of teaser honor recipes, using page and perPage as given.
      */
-    fun getTeaserHonorRecipes(page: Int, perPage: Int): AsyncValue<List<TeaserHonorRecipe>>
+    fun getTeaserHonorRecipes(page: Int, perPage: Int): Single<List<TeaserHonorRecipe>>
 }

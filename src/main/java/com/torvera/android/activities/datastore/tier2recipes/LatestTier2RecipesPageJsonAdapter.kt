@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 class LatestTier2RecipesPageJsonAdapter(
     moshi: Moshi
@@ -53,9 +53,9 @@ class LatestTier2RecipesPageJsonAdapter(
             when (reader.selectName(options)) {
                 // A JSON null for either key throws at once instead of leaving the field unset.
                 0 -> nextPageToken = stringAdapter.fromJson(reader)
-                    ?: throw a_2.p("nextPageToken", "next_page_token", reader)
+                    ?: throw Util.unexpectedNull("nextPageToken", "next_page_token", reader)
                 1 -> tier2Recipes = listOfTier2RecipeAdapter.fromJson(reader)
-                    ?: throw a_2.p("tier2Recipes", "tier2_recipes", reader)
+                    ?: throw Util.unexpectedNull("tier2Recipes", "tier2_recipes", reader)
                 -1 -> {
                     // Unknown keys are skipped, so extra fields in the response don't break
                     // decoding.
@@ -68,8 +68,8 @@ class LatestTier2RecipesPageJsonAdapter(
         // A key that never appeared in the object throws here, after the whole object has been
         // read.
         return LatestTier2RecipesPage(
-            nextPageToken = nextPageToken ?: throw a_2.i("nextPageToken", "next_page_token", reader),
-            tier2Recipes = tier2Recipes ?: throw a_2.i("tier2Recipes", "tier2_recipes", reader)
+            nextPageToken = nextPageToken ?: throw Util.missingProperty("nextPageToken", "next_page_token", reader),
+            tier2Recipes = tier2Recipes ?: throw Util.missingProperty("tier2Recipes", "tier2_recipes", reader)
         )
     }
 

@@ -1,21 +1,21 @@
 package com.torvera.android.activities.datastore.tier2recipes
 
-import ul.b_2
-import ul.n_2
-import ul.t_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 interface Tier2RecipeDataStore {
     /**
      * Emits lists of changed recipes after add and single delete calls.
      */
-    val didChangeTier2Recipe: n_2<List<Tier2RecipeChangedStatus>>
+    val didChangeTier2Recipe: Observable<List<Tier2RecipeChangedStatus>>
 
-    fun addTier2Recipes(recipeIds: List<Long>): b_2
+    fun addTier2Recipes(recipeIds: List<Long>): Completable
 
-    fun deleteTier2Recipe(recipeId: Long): b_2
+    fun deleteTier2Recipe(recipeId: Long): Completable
 
     /**
      * A null pageToken leaves the token out of the request.
      */
-    fun getLatestTier2Recipes(pageToken: String?, limit: Int): t_2<LatestTier2RecipesPage>
+    fun getLatestTier2Recipes(pageToken: String?, limit: Int): Single<LatestTier2RecipesPage>
 }

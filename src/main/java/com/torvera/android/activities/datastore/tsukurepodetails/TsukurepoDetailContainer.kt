@@ -3,7 +3,7 @@ package com.torvera.android.activities.datastore.tsukurepodetails
 import com.torvera.android.activities.network.tofu.TofuImageParams
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import cp.CookedLogClickListener
+import org.threeten.bp.ZonedDateTime
 
 /**
  * This base class has no generated adapter of its own; only the subtypes below get one, and each
@@ -23,7 +23,7 @@ sealed class TsukurepoDetailContainer {
         @JsonClass(generateAdapter = true)
         data class TsukurepoV1(
             @Json(name = "id") val id: Long,
-            @Json(name = "created") val created: CookedLogClickListener,
+            @Json(name = "created") val created: ZonedDateTime,
             @Json(name = "body") val body: String,
             @Json(name = "tofu_image_params") val tofuImageParams: TofuImageParams?,
             @Json(name = "user") val user: User,
@@ -41,7 +41,7 @@ sealed class TsukurepoDetailContainer {
         data class TsukurepoV2(
             @Json(name = "id") val id: Long,
             @Json(name = "recipe_id") val recipeId: Long,
-            @Json(name = "created") val created: CookedLogClickListener,
+            @Json(name = "created") val created: ZonedDateTime,
             @Json(name = "comment") val comment: String,
             @Json(name = "items") val items: List<Item>,
             @Json(name = "user") val user: User,

@@ -9,10 +9,10 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import cp.CookedLogClickListener
+import org.threeten.bp.ZonedDateTime
 
-import hl.JsonUtil.missingProperty
-import hl.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Converts one tsukurepo. Every key except tofu_image_params is required and must not be null.
@@ -34,8 +34,8 @@ class TsukurepoDetailContainer_TsukurepoDetailsV1Container_TsukurepoV1JsonAdapte
      */
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType,
             emptySet(), "id")
-    private val zonedDateTimeAdapter: JsonAdapter<CookedLogClickListener> =
-            moshi.adapter(CookedLogClickListener::class.java, emptySet(), "created")
+    private val zonedDateTimeAdapter: JsonAdapter<ZonedDateTime> =
+            moshi.adapter(ZonedDateTime::class.java, emptySet(), "created")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "body")
     private val nullableTofuImageParamsAdapter: JsonAdapter<TofuImageParams> =
@@ -49,7 +49,7 @@ class TsukurepoDetailContainer_TsukurepoDetailsV1Container_TsukurepoV1JsonAdapte
             "recipe")
     override fun fromJson(reader: JsonReader): TsukurepoDetailsV1Container.TsukurepoV1 {
         var id: Long? = null
-        var created: CookedLogClickListener? = null
+        var created: ZonedDateTime? = null
         var body: String? = null
         var tofuImageParams: TofuImageParams? = null
         var user: User? = null

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import cp.s_2
-import hl.a_2
+import org.threeten.bp.ZonedDateTime
+import com.squareup.moshi.internal.Util
 
 class TsukurepoDetailContainer_TsukurepoDetailsV2Container_TsukurepoV2JsonAdapter(
     moshi: Moshi
@@ -25,8 +25,8 @@ class TsukurepoDetailContainer_TsukurepoDetailsV2Container_TsukurepoV2JsonAdapte
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java,
         emptySet(), "id")
 
-    private val zonedDateTimeAdapter: JsonAdapter<s_2> =
-        moshi.adapter(s_2::class.java, emptySet(), "created")
+    private val zonedDateTimeAdapter: JsonAdapter<ZonedDateTime> =
+        moshi.adapter(ZonedDateTime::class.java, emptySet(), "created")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "comment")
@@ -56,7 +56,7 @@ class TsukurepoDetailContainer_TsukurepoDetailsV2Container_TsukurepoV2JsonAdapte
     override fun fromJson(reader: JsonReader): TsukurepoDetailContainer.TsukurepoDetailsV2Container.TsukurepoV2 {
         var idValue: Long? = null
         var recipeIdValue: Long? = null
-        var createdValue: s_2? = null
+        var createdValue: ZonedDateTime? = null
         var commentValue: String? = null
         var itemsValue: List<TsukurepoDetailContainer.TsukurepoDetailsV2Container.TsukurepoV2.Item>? =
             null
@@ -74,37 +74,37 @@ class TsukurepoDetailContainer_TsukurepoDetailsV2Container_TsukurepoV2JsonAdapte
                 }
                 0 -> {
                     idValue =
-                        longAdapter.fromJson(reader) ?: throw a_2.p("id", "id", reader)
+                        longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
                     // The first argument is the Kotlin property name and the second the JSON key,
                     // so the message can name both, e.g. "recipeId" and "recipe_id".
-                    recipeIdValue = longAdapter.fromJson(reader) ?: throw a_2.p("recipeId",
+                    recipeIdValue = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("recipeId",
                         "recipe_id", reader)
                 }
                 2 -> {
                     createdValue = zonedDateTimeAdapter.fromJson(reader)
-                        ?: throw a_2.p("created", "created", reader)
+                        ?: throw Util.unexpectedNull("created", "created", reader)
                 }
                 3 -> {
                     commentValue = stringAdapter.fromJson(reader)
-                        ?: throw a_2.p("comment", "comment", reader)
+                        ?: throw Util.unexpectedNull("comment", "comment", reader)
                 }
                 4 -> {
                     itemsValue = listOfItemAdapter.fromJson(reader)
-                        ?: throw a_2.p("items", "items", reader)
+                        ?: throw Util.unexpectedNull("items", "items", reader)
                 }
                 5 -> {
                     userValue = userAdapter.fromJson(reader)
-                        ?: throw a_2.p("user", "user", reader)
+                        ?: throw Util.unexpectedNull("user", "user", reader)
                 }
                 6 -> {
                     recipeValue = recipeAdapter.fromJson(reader)
-                        ?: throw a_2.p("recipe", "recipe", reader)
+                        ?: throw Util.unexpectedNull("recipe", "recipe", reader)
                 }
                 7 -> {
                     hashtagsValue = listOfHashtagAdapter.fromJson(reader)
-                        ?: throw a_2.p("hashtags", "hashtags", reader)
+                        ?: throw Util.unexpectedNull("hashtags", "hashtags", reader)
                 }
             }
         }
@@ -112,14 +112,14 @@ class TsukurepoDetailContainer_TsukurepoDetailsV2Container_TsukurepoV2JsonAdapte
         // Missing fields can only be detected here, once the closing brace is reached, because any
         // key may come last.
         return TsukurepoDetailContainer.TsukurepoDetailsV2Container.TsukurepoV2(
-            id = idValue ?: throw a_2.i("id", "id", reader),
-            recipeId = recipeIdValue ?: throw a_2.i("recipeId", "recipe_id", reader),
-            created = createdValue ?: throw a_2.i("created", "created", reader),
-            comment = commentValue ?: throw a_2.i("comment", "comment", reader),
-            items = itemsValue ?: throw a_2.i("items", "items", reader),
-            user = userValue ?: throw a_2.i("user", "user", reader),
-            recipe = recipeValue ?: throw a_2.i("recipe", "recipe", reader),
-            hashtags = hashtagsValue ?: throw a_2.i("hashtags", "hashtags", reader)
+            id = idValue ?: throw Util.missingProperty("id", "id", reader),
+            recipeId = recipeIdValue ?: throw Util.missingProperty("recipeId", "recipe_id", reader),
+            created = createdValue ?: throw Util.missingProperty("created", "created", reader),
+            comment = commentValue ?: throw Util.missingProperty("comment", "comment", reader),
+            items = itemsValue ?: throw Util.missingProperty("items", "items", reader),
+            user = userValue ?: throw Util.missingProperty("user", "user", reader),
+            recipe = recipeValue ?: throw Util.missingProperty("recipe", "recipe", reader),
+            hashtags = hashtagsValue ?: throw Util.missingProperty("hashtags", "hashtags", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 class TsukurepoDetailContainer_TsukurepoDetailsV2Container_TsukurepoV2_HashtagJsonAdapter(
     moshi: Moshi
@@ -39,18 +39,18 @@ class TsukurepoDetailContainer_TsukurepoDetailsV2Container_TsukurepoV2_HashtagJs
                 }
                 0 -> {
                     idValue =
-                        longAdapter.fromJson(reader) ?: throw a_2.p("id", "id", reader)
+                        longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
                     nameValue = stringAdapter.fromJson(reader)
-                        ?: throw a_2.p("name", "name", reader)
+                        ?: throw Util.unexpectedNull("name", "name", reader)
                 }
             }
         }
         reader.endObject()
         return TsukurepoDetailContainer.TsukurepoDetailsV2Container.TsukurepoV2.Hashtag(
-            id = idValue ?: throw a_2.i("id", "id", reader),
-            name = nameValue ?: throw a_2.i("name", "name", reader)
+            id = idValue ?: throw Util.missingProperty("id", "id", reader),
+            name = nameValue ?: throw Util.missingProperty("name", "name", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 class TsukurepoDetailContainer_TsukurepoDetailsV2Container_TsukurepoV2_ItemJsonAdapter(
     moshi: Moshi
@@ -59,11 +59,11 @@ class TsukurepoDetailContainer_TsukurepoDetailsV2Container_TsukurepoV2_ItemJsonA
                 }
                 0 -> {
                     idValue =
-                        longAdapter.fromJson(reader) ?: throw a_2.p("id", "id", reader)
+                        longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
                     itemTypeValue = stringAdapter.fromJson(reader)
-                        ?: throw a_2.p("itemType", "item_type", reader)
+                        ?: throw Util.unexpectedNull("itemType", "item_type", reader)
                 }
                 // No null check here, unlike the required fields above.
                 2 -> mediaValue = nullableMediaAdapter.fromJson(reader)
@@ -72,8 +72,8 @@ class TsukurepoDetailContainer_TsukurepoDetailsV2Container_TsukurepoV2_ItemJsonA
         }
         reader.endObject()
         return TsukurepoDetailContainer.TsukurepoDetailsV2Container.TsukurepoV2.Item(
-            id = idValue ?: throw a_2.i("id", "id", reader),
-            itemType = itemTypeValue ?: throw a_2.i("itemType", "item_type", reader),
+            id = idValue ?: throw Util.missingProperty("id", "id", reader),
+            itemType = itemTypeValue ?: throw Util.missingProperty("itemType", "item_type", reader),
             media = mediaValue,
             video = videoValue
         )

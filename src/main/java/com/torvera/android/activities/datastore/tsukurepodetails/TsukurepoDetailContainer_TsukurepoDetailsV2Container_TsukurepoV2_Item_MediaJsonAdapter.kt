@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 class TsukurepoDetailContainer_TsukurepoDetailsV2Container_TsukurepoV2_Item_MediaJsonAdapter(
     moshi: Moshi
@@ -36,14 +36,14 @@ class TsukurepoDetailContainer_TsukurepoDetailsV2Container_TsukurepoV2_Item_Medi
                 }
                 0 -> {
                     tofuImageParamsValue = tofuImageParamsAdapter.fromJson(reader)
-                        ?: throw a_2.p("tofuImageParams", "tofu_image_params", reader)
+                        ?: throw Util.unexpectedNull("tofuImageParams", "tofu_image_params", reader)
                 }
             }
         }
         reader.endObject()
         return TsukurepoDetailContainer.TsukurepoDetailsV2Container.TsukurepoV2.Item.Media(
             tofuImageParams = tofuImageParamsValue
-                ?: throw a_2.i("tofuImageParams", "tofu_image_params", reader)
+                ?: throw Util.missingProperty("tofuImageParams", "tofu_image_params", reader)
         )
     }
 

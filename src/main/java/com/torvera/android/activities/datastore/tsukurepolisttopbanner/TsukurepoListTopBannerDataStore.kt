@@ -1,11 +1,11 @@
 package com.torvera.android.activities.datastore.tsukurepolisttopbanner
 
-import ul.t_2
+import io.reactivex.Single
 
 /**
  * Implemented by PantryTsukurepoListTopBannerDataStore, which decodes the banner endpoint
  * response.
  */
 interface TsukurepoListTopBannerDataStore {
-    fun fetchBanner(): t_2<Banner>
+    fun fetchBanner(): Single<Banner>
 }

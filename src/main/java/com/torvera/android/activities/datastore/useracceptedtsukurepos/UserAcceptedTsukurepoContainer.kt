@@ -3,7 +3,7 @@ package com.torvera.android.activities.datastore.useracceptedtsukurepos
 import com.torvera.android.activities.network.tofu.TofuImageParams
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import cp.CookedLogClickListener
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Recipe, Reply and User sit at this level so the V1 and V2 payloads reuse the same types.
@@ -43,7 +43,7 @@ sealed class UserAcceptedTsukurepoContainer {
         @JsonClass(generateAdapter = true)
         data class TsukurepoV1(
             @Json(name = "id") val id: Long,
-            @Json(name = "created") val created: CookedLogClickListener,
+            @Json(name = "created") val created: ZonedDateTime,
             @Json(name = "body") val body: String,
             @Json(name = "reply") val reply: Reply?,
             @Json(name = "url") val url: String,
@@ -63,7 +63,7 @@ sealed class UserAcceptedTsukurepoContainer {
         data class TsukurepoV2(
             @Json(name = "id") val id: Long,
             @Json(name = "url") val url: String,
-            @Json(name = "created") val created: CookedLogClickListener,
+            @Json(name = "created") val created: ZonedDateTime,
             @Json(name = "comment") val comment: String,
             @Json(name = "items") val items: List<Item>,
             @Json(name = "recipe") val recipe: Recipe,

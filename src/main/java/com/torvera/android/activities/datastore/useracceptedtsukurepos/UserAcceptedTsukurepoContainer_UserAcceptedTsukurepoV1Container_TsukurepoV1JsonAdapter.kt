@@ -9,8 +9,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import cp.CookedLogClickListener
-import hl.JsonUtil
+import org.threeten.bp.ZonedDateTime
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes TsukurepoV1. Every field except reply is required. An explicit JSON null fails
@@ -28,7 +28,7 @@ class UserAcceptedTsukurepoContainer_UserAcceptedTsukurepoV1Container_TsukurepoV
      * and url.
      */
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
-    private val zonedDateTimeAdapter: JsonAdapter<CookedLogClickListener> = moshi.adapter(CookedLogClickListener::class.java, emptySet(), "created")
+    private val zonedDateTimeAdapter: JsonAdapter<ZonedDateTime> = moshi.adapter(ZonedDateTime::class.java, emptySet(), "created")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "body")
     private val nullableReplyAdapter: JsonAdapter<Reply?> = moshi.adapter(Reply::class.java, emptySet(), "reply")
     private val tofuImageParamsAdapter: JsonAdapter<TofuImageParams> = moshi.adapter(TofuImageParams::class.java, emptySet(), "tofuImageParams")
@@ -36,12 +36,12 @@ class UserAcceptedTsukurepoContainer_UserAcceptedTsukurepoV1Container_TsukurepoV
     private val userAdapter: JsonAdapter<User> = moshi.adapter(User::class.java, emptySet(), "user")
 
     override fun fromJson(reader: JsonReader): TsukurepoV1? {
-        reader.b()
+        reader.beginObject()
 
         // Each local stays null until its key is seen. A repeated key overwrites the earlier
         // value, so {"id":1,"id":2} yields id 2.
         var id: Long? = null
-        var created: CookedLogClickListener? = null
+        var created: ZonedDateTime? = null
         var body: String? = null
         var reply: Reply? = null
         var url: String? = null
@@ -50,38 +50,38 @@ class UserAcceptedTsukurepoContainer_UserAcceptedTsukurepoV1Container_TsukurepoV
         var user: User? = null
         var tsukurepo2Id: Long? = null
 
-        while (reader.j()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
-                0 -> id = longAdapter.fromJson(reader) ?: throw JsonUtil.p("id", "id", reader)
-                1 -> created = zonedDateTimeAdapter.fromJson(reader) ?: throw JsonUtil.p("created", "created", reader)
-                2 -> body = stringAdapter.fromJson(reader) ?: throw JsonUtil.p("body", "body", reader)
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> created = zonedDateTimeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("created", "created", reader)
+                2 -> body = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("body", "body", reader)
                 // reply is the only field allowed to be null, so absent and explicit null both
                 // leave it null without throwing.
                 3 -> reply = nullableReplyAdapter.fromJson(reader)
-                4 -> url = stringAdapter.fromJson(reader) ?: throw JsonUtil.p("url", "url", reader)
-                5 -> tofuImageParams = tofuImageParamsAdapter.fromJson(reader) ?: throw JsonUtil.p("tofuImageParams", "tofu_image_params", reader)
-                6 -> recipe = recipeAdapter.fromJson(reader) ?: throw JsonUtil.p("recipe", "recipe", reader)
-                7 -> user = userAdapter.fromJson(reader) ?: throw JsonUtil.p("user", "user", reader)
-                8 -> tsukurepo2Id = longAdapter.fromJson(reader) ?: throw JsonUtil.p("tsukurepo2Id", "tsukurepo2_id", reader)
+                4 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
+                5 -> tofuImageParams = tofuImageParamsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tofuImageParams", "tofu_image_params", reader)
+                6 -> recipe = recipeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("recipe", "recipe", reader)
+                7 -> user = userAdapter.fromJson(reader) ?: throw Util.unexpectedNull("user", "user", reader)
+                8 -> tsukurepo2Id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tsukurepo2Id", "tsukurepo2_id", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // Required fields are checked in parameter order. When several are missing, the first in
         // this order is the one thrown.
         return TsukurepoV1(
-            id = id ?: throw JsonUtil.i("id", "id", reader),
-            created = created ?: throw JsonUtil.i("created", "created", reader),
-            body = body ?: throw JsonUtil.i("body", "body", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            created = created ?: throw Util.missingProperty("created", "created", reader),
+            body = body ?: throw Util.missingProperty("body", "body", reader),
             reply = reply,
-            url = url ?: throw JsonUtil.i("url", "url", reader),
-            tofuImageParams = tofuImageParams ?: throw JsonUtil.i("tofuImageParams", "tofu_image_params", reader),
-            recipe = recipe ?: throw JsonUtil.i("recipe", "recipe", reader),
-            user = user ?: throw JsonUtil.i("user", "user", reader),
-            tsukurepo2Id = tsukurepo2Id ?: throw JsonUtil.i("tsukurepo2Id", "tsukurepo2_id", reader)
+            url = url ?: throw Util.missingProperty("url", "url", reader),
+            tofuImageParams = tofuImageParams ?: throw Util.missingProperty("tofuImageParams", "tofu_image_params", reader),
+            recipe = recipe ?: throw Util.missingProperty("recipe", "recipe", reader),
+            user = user ?: throw Util.missingProperty("user", "user", reader),
+            tsukurepo2Id = tsukurepo2Id ?: throw Util.missingProperty("tsukurepo2Id", "tsukurepo2_id", reader)
         )
     }
 
@@ -93,28 +93,28 @@ class UserAcceptedTsukurepoContainer_UserAcceptedTsukurepoV1Container_TsukurepoV
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.q("id")
+        writer.beginObject()
+        writer.name("id")
         longAdapter.toJson(writer, value.id)
-        writer.q("created")
+        writer.name("created")
         zonedDateTimeAdapter.toJson(writer, value.created)
-        writer.q("body")
+        writer.name("body")
         stringAdapter.toJson(writer, value.body)
-        writer.q("reply")
+        writer.name("reply")
         // reply is written under its key even when null. What appears for null is up to
         // nullableReplyAdapter.
         nullableReplyAdapter.toJson(writer, value.reply)
-        writer.q("url")
+        writer.name("url")
         stringAdapter.toJson(writer, value.url)
-        writer.q("tofu_image_params")
+        writer.name("tofu_image_params")
         tofuImageParamsAdapter.toJson(writer, value.tofuImageParams)
-        writer.q("recipe")
+        writer.name("recipe")
         recipeAdapter.toJson(writer, value.recipe)
-        writer.q("user")
+        writer.name("user")
         userAdapter.toJson(writer, value.user)
-        writer.q("tsukurepo2_id")
+        writer.name("tsukurepo2_id")
         longAdapter.toJson(writer, value.tsukurepo2Id)
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): String {

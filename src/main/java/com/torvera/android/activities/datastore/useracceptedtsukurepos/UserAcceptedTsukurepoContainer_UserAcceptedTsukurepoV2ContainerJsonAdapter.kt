@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the version 2 wrapper, which holds an Int version and one TsukurepoV2. Both are
@@ -19,31 +19,31 @@ class UserAcceptedTsukurepoContainer_UserAcceptedTsukurepoV2ContainerJsonAdapter
     private val tsukurepoAdapter: JsonAdapter<TsukurepoV2> = moshi.adapter(TsukurepoV2::class.java, emptySet(), "tsukurepo")
 
     override fun fromJson(reader: JsonReader): UserAcceptedTsukurepoV2Container? {
-        reader.b()
+        reader.beginObject()
 
         var version: Int? = null
         var tsukurepo: TsukurepoV2? = null
 
-        while (reader.j()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // Any Int is accepted. This adapter never compares version against an expected
                 // value.
                 0 -> version = intAdapter.fromJson(reader)
-                    ?: throw JsonUtil.p("version", "version", reader)
+                    ?: throw Util.unexpectedNull("version", "version", reader)
                 // An explicit null tsukurepo throws here. A missing one throws when the wrapper is
                 // built below.
                 1 -> tsukurepo = tsukurepoAdapter.fromJson(reader)
-                    ?: throw JsonUtil.p("tsukurepo", "tsukurepo", reader)
+                    ?: throw Util.unexpectedNull("tsukurepo", "tsukurepo", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         return UserAcceptedTsukurepoV2Container(
-            version = version ?: throw JsonUtil.i("version", "version", reader),
-            tsukurepo = tsukurepo ?: throw JsonUtil.i("tsukurepo", "tsukurepo", reader)
+            version = version ?: throw Util.missingProperty("version", "version", reader),
+            tsukurepo = tsukurepo ?: throw Util.missingProperty("tsukurepo", "tsukurepo", reader)
         )
     }
 
@@ -54,12 +54,12 @@ class UserAcceptedTsukurepoContainer_UserAcceptedTsukurepoV2ContainerJsonAdapter
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.q("version")
+        writer.beginObject()
+        writer.name("version")
         intAdapter.toJson(writer, value.version)
-        writer.q("tsukurepo")
+        writer.name("tsukurepo")
         tsukurepoAdapter.toJson(writer, value.tsukurepo)
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): String {

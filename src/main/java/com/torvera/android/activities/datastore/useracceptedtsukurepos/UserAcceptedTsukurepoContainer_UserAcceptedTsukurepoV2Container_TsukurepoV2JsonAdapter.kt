@@ -10,8 +10,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import cp.CookedLogClickListener
-import hl.JsonUtil
+import org.threeten.bp.ZonedDateTime
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes TsukurepoV2. All nine fields are required and none may be null, unlike
@@ -28,7 +28,7 @@ class UserAcceptedTsukurepoContainer_UserAcceptedTsukurepoV2Container_TsukurepoV
      * url, comment and status all go through this one adapter, so each must be a JSON string.
      */
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "url")
-    private val zonedDateTimeAdapter: JsonAdapter<CookedLogClickListener> = moshi.adapter(CookedLogClickListener::class.java, emptySet(), "created")
+    private val zonedDateTimeAdapter: JsonAdapter<ZonedDateTime> = moshi.adapter(ZonedDateTime::class.java, emptySet(), "created")
     /**
      * The list type is built with Types.newParameterizedType so the Item element type survives
      * erasure.
@@ -41,46 +41,46 @@ class UserAcceptedTsukurepoContainer_UserAcceptedTsukurepoV2Container_TsukurepoV
     override fun fromJson(reader: JsonReader): TsukurepoV2? {
         var id: Long? = null
         var url: String? = null
-        var created: CookedLogClickListener? = null
+        var created: ZonedDateTime? = null
         var comment: String? = null
         var items: List<Item>? = null
         var recipe: Recipe? = null
         var user: User? = null
         var status: String? = null
         var hashtags: List<Hashtag>? = null
-        reader.b()
-        while (reader.j()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
-                0 -> id = longAdapter.fromJson(reader) ?: throw JsonUtil.p("id", "id", reader)
-                1 -> url = stringAdapter.fromJson(reader) ?: throw JsonUtil.p("url", "url", reader)
-                2 -> created = zonedDateTimeAdapter.fromJson(reader) ?: throw JsonUtil.p("created", "created", reader)
-                3 -> comment = stringAdapter.fromJson(reader) ?: throw JsonUtil.p("comment", "comment", reader)
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
+                2 -> created = zonedDateTimeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("created", "created", reader)
+                3 -> comment = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("comment", "comment", reader)
                 // An empty items array is accepted. Only null or a missing key fails, and hashtags
                 // behaves the same way.
-                4 -> items = listOfItemAdapter.fromJson(reader) ?: throw JsonUtil.p("items", "items", reader)
-                5 -> recipe = recipeAdapter.fromJson(reader) ?: throw JsonUtil.p("recipe", "recipe", reader)
-                6 -> user = userAdapter.fromJson(reader) ?: throw JsonUtil.p("user", "user", reader)
-                7 -> status = stringAdapter.fromJson(reader) ?: throw JsonUtil.p("status", "status", reader)
-                8 -> hashtags = listOfHashtagAdapter.fromJson(reader) ?: throw JsonUtil.p("hashtags", "hashtags", reader)
+                4 -> items = listOfItemAdapter.fromJson(reader) ?: throw Util.unexpectedNull("items", "items", reader)
+                5 -> recipe = recipeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("recipe", "recipe", reader)
+                6 -> user = userAdapter.fromJson(reader) ?: throw Util.unexpectedNull("user", "user", reader)
+                7 -> status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status", reader)
+                8 -> hashtags = listOfHashtagAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hashtags", "hashtags", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // For example, a body with eight keys and no hashtags throws at the hashtags check. An
         // empty hashtags array passes.
         return TsukurepoV2(
-            id = id ?: throw JsonUtil.i("id", "id", reader),
-            url = url ?: throw JsonUtil.i("url", "url", reader),
-            created = created ?: throw JsonUtil.i("created", "created", reader),
-            comment = comment ?: throw JsonUtil.i("comment", "comment", reader),
-            items = items ?: throw JsonUtil.i("items", "items", reader),
-            recipe = recipe ?: throw JsonUtil.i("recipe", "recipe", reader),
-            user = user ?: throw JsonUtil.i("user", "user", reader),
-            status = status ?: throw JsonUtil.i("status", "status", reader),
-            hashtags = hashtags ?: throw JsonUtil.i("hashtags", "hashtags", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            url = url ?: throw Util.missingProperty("url", "url", reader),
+            created = created ?: throw Util.missingProperty("created", "created", reader),
+            comment = comment ?: throw Util.missingProperty("comment", "comment", reader),
+            items = items ?: throw Util.missingProperty("items", "items", reader),
+            recipe = recipe ?: throw Util.missingProperty("recipe", "recipe", reader),
+            user = user ?: throw Util.missingProperty("user", "user", reader),
+            status = status ?: throw Util.missingProperty("status", "status", reader),
+            hashtags = hashtags ?: throw Util.missingProperty("hashtags", "hashtags", reader)
         )
     }
 
@@ -92,26 +92,26 @@ class UserAcceptedTsukurepoContainer_UserAcceptedTsukurepoV2Container_TsukurepoV
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.q("id")
+        writer.beginObject()
+        writer.name("id")
         longAdapter.toJson(writer, value.id)
-        writer.q("url")
+        writer.name("url")
         stringAdapter.toJson(writer, value.url)
-        writer.q("created")
+        writer.name("created")
         zonedDateTimeAdapter.toJson(writer, value.created)
-        writer.q("comment")
+        writer.name("comment")
         stringAdapter.toJson(writer, value.comment)
-        writer.q("items")
+        writer.name("items")
         listOfItemAdapter.toJson(writer, value.items)
-        writer.q("recipe")
+        writer.name("recipe")
         recipeAdapter.toJson(writer, value.recipe)
-        writer.q("user")
+        writer.name("user")
         userAdapter.toJson(writer, value.user)
-        writer.q("status")
+        writer.name("status")
         stringAdapter.toJson(writer, value.status)
-        writer.q("hashtags")
+        writer.name("hashtags")
         listOfHashtagAdapter.toJson(writer, value.hashtags)
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): String {

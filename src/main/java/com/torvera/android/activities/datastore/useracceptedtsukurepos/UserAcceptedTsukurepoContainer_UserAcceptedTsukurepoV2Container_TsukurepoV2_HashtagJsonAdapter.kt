@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Hashtag, with a Long id and a String name, both required.
@@ -19,27 +19,27 @@ class UserAcceptedTsukurepoContainer_UserAcceptedTsukurepoV2Container_TsukurepoV
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
     override fun fromJson(reader: JsonReader): Hashtag? {
-        reader.b()
+        reader.beginObject()
 
         var id: Long? = null
         var name: String? = null
 
-        while (reader.j()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A repeated id or name key keeps the last value read.
-                0 -> id = longAdapter.fromJson(reader) ?: throw JsonUtil.p("id", "id", reader)
-                1 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtil.p("name", "name", reader)
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
             }
         }
 
-        reader.f()
+        reader.endObject()
         return Hashtag(
-            id = id ?: throw JsonUtil.i("id", "id", reader),
-            name = name ?: throw JsonUtil.i("name", "name", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader)
         )
 
     }
@@ -51,12 +51,12 @@ class UserAcceptedTsukurepoContainer_UserAcceptedTsukurepoV2Container_TsukurepoV
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.q("id")
+        writer.beginObject()
+        writer.name("id")
         longAdapter.toJson(writer, value.id)
-        writer.q("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class UserAcceptedTsukurepoContainer_UserAcceptedTsukurepoV2Container_TsukurepoV2_ItemJsonAdapter(moshi: Moshi) :
         JsonAdapter<UserAcceptedTsukurepoContainer.UserAcceptedTsukurepoV2Container.TsukurepoV2.Item>() {
@@ -29,8 +29,8 @@ class UserAcceptedTsukurepoContainer_UserAcceptedTsukurepoV2Container_TsukurepoV
             when (reader.selectName(options)) {
                 // An explicit JSON null for id or item_type throws here. It does not fall through
                 // to the missing-property check.
-                0 -> id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
-                1 -> itemType = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("itemType", "item_type", reader)
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> itemType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("itemType", "item_type", reader)
                 // For media and video, a null value and an absent key are treated the same: both
                 // leave the field null.
                 2 -> media = nullableMediaAdapter.fromJson(reader)
@@ -45,8 +45,8 @@ class UserAcceptedTsukurepoContainer_UserAcceptedTsukurepoV2Container_TsukurepoV
         reader.endObject()
         // Required fields are checked only after endObject. Any key still unread after a missing
         // id is consumed first, and id is reported before item_type.
-        return UserAcceptedTsukurepoContainer.UserAcceptedTsukurepoV2Container.TsukurepoV2.Item(id = id ?: throw JsonUtil.missingProperty("id", "id", reader), itemType = itemType
-                ?: throw JsonUtil.missingProperty("itemType", "item_type", reader), media = media, video = video)
+        return UserAcceptedTsukurepoContainer.UserAcceptedTsukurepoV2Container.TsukurepoV2.Item(id = id ?: throw Util.missingProperty("id", "id", reader), itemType = itemType
+                ?: throw Util.missingProperty("itemType", "item_type", reader), media = media, video = video)
     }
 
     override fun toJson(writer: JsonWriter, value: UserAcceptedTsukurepoContainer.UserAcceptedTsukurepoV2Container.TsukurepoV2.Item?) {

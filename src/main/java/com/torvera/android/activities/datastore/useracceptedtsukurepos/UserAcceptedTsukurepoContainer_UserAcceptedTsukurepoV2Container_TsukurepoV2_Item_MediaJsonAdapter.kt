@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class UserAcceptedTsukurepoContainer_UserAcceptedTsukurepoV2Container_TsukurepoV2_Item_MediaJsonAdapter(moshi: Moshi) :
         JsonAdapter<UserAcceptedTsukurepoContainer.UserAcceptedTsukurepoV2Container.TsukurepoV2.Item.Media>() {
@@ -24,7 +24,7 @@ class UserAcceptedTsukurepoContainer_UserAcceptedTsukurepoV2Container_TsukurepoV
             when (reader.selectName(options)) {
                 // The image params are required and non-null. A JSON null throws here and an
                 // absent key throws after endObject, so a parsed Media always holds them.
-                0 -> tofuImageParams = tofuImageParamsAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("tofuImageParams", "tofu_image_params", reader)
+                0 -> tofuImageParams = tofuImageParamsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tofuImageParams", "tofu_image_params", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -34,7 +34,7 @@ class UserAcceptedTsukurepoContainer_UserAcceptedTsukurepoV2Container_TsukurepoV
         }
         reader.endObject()
         return UserAcceptedTsukurepoContainer.UserAcceptedTsukurepoV2Container.TsukurepoV2.Item.Media(tofuImageParams = tofuImageParams
-                ?: throw JsonUtil.missingProperty("tofuImageParams", "tofu_image_params", reader))
+                ?: throw Util.missingProperty("tofuImageParams", "tofu_image_params", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: UserAcceptedTsukurepoContainer.UserAcceptedTsukurepoV2Container.TsukurepoV2.Item.Media?) {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class UserAcceptedTsukurepoContainer_UserJsonAdapter(moshi: Moshi) : JsonAdapter<UserAcceptedTsukurepoContainer.User>() {
 
@@ -27,8 +27,8 @@ class UserAcceptedTsukurepoContainer_UserJsonAdapter(moshi: Moshi) : JsonAdapter
             when (reader.selectName(options)) {
                 // An explicit null for id or name throws at once, before the rest of the object is
                 // read.
-                0 -> id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
-                1 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name", "name", reader)
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 2 -> tofuImageParams = nullableTofuImageParamsAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -40,8 +40,8 @@ class UserAcceptedTsukurepoContainer_UserJsonAdapter(moshi: Moshi) : JsonAdapter
         reader.endObject()
         // An absent id is reported before an absent name, so when both are missing only the id
         // error surfaces.
-        return UserAcceptedTsukurepoContainer.User(id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-                name = name ?: throw JsonUtil.missingProperty("name", "name", reader), tofuImageParams = tofuImageParams)
+        return UserAcceptedTsukurepoContainer.User(id = id ?: throw Util.missingProperty("id", "id", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader), tofuImageParams = tofuImageParams)
     }
 
     override fun toJson(writer: JsonWriter, value: UserAcceptedTsukurepoContainer.User?) {

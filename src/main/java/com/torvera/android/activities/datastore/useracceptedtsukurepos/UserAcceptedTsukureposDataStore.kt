@@ -1,6 +1,6 @@
 package com.torvera.android.activities.datastore.useracceptedtsukurepos
 
-import ul.Single
+import io.reactivex.Single
 
 interface UserAcceptedTsukureposDataStore {
 

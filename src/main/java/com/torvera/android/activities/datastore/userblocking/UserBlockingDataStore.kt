@@ -2,7 +2,7 @@ package com.torvera.android.activities.datastore.userblocking
 
 import com.torvera.android.activities.models.UserId
 
-import yi.b_2
+import io.reactivex.Completable
 
 /**
  * userId owns the blocking list; targetUserId is the user added to it or removed from it.
@@ -11,10 +11,10 @@ interface UserBlockingDataStore {
     fun add(
         userId: UserId,
         targetUserId: UserId,
-    ): b_2
+    ): Completable
 
     fun delete(
         userId: UserId,
         targetUserId: UserId
-    ): b_2
+    ): Completable
 }

@@ -1,5 +1,6 @@
 package com.torvera.android.activities.datastore.userfeaturemask
 
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,25 +28,25 @@ class FeatureMaskJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureMask>() {
         var selectedKey: String? = null
         var isEnabled: Boolean? = null
 
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.w(options)) {
+            when (reader.selectName(options)) {
                 0 -> selectedKey = nullableStringAdapter.fromJson(reader)
                 // An explicit JSON null for is_enabled throws rather than leaving the field unset.
-                1 -> isEnabled = booleanAdapter.fromJson(reader) ?: throw mi.a_2.m(
+                1 -> isEnabled = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "isEnabled", "is_enabled", reader
                 )
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.F()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         return FeatureMask(
             selectedKey = selectedKey,
-            isEnabled = isEnabled ?: throw mi.a_2.g("isEnabled", "is_enabled", reader)
+            isEnabled = isEnabled ?: throw Util.missingProperty("isEnabled", "is_enabled", reader)
         )
     }
 
@@ -54,12 +55,12 @@ class FeatureMaskJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureMask>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
-        writer.n("selected_key")
+        writer.beginObject()
+        writer.name("selected_key")
         // selectedKey may be null and is then written as a JSON null.
         nullableStringAdapter.toJson(writer, value_.selectedKey)
-        writer.n("is_enabled")
+        writer.name("is_enabled")
         booleanAdapter.toJson(writer, value_.isEnabled)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -1,15 +1,15 @@
 package com.torvera.android.activities.datastore.users
 
 import java.io.File
-import yi.b_2
+import io.reactivex.Completable
 
 /**
- * Profile writes. Every method returns a b_2 rather than a decoded response body.
+ * Profile writes. Every method returns a Completable rather than a decoded response body.
  */
 interface UsersDataStore {
-    fun putUserName(userName: String): b_2
+    fun putUserName(userName: String): Completable
 
-    fun putUserIcon(photoFile: File): b_2
+    fun putUserIcon(photoFile: File): Completable
 
-    fun deleteUserIcon(): b_2
+    fun deleteUserIcon(): Completable
 }

@@ -4,7 +4,7 @@ import com.torvera.android.activities.infra.PantryField
 import com.torvera.android.activities.network.garage.PantryApiClient
 import com.torvera.android.garage.request.QueryParams
 import javax.inject.Inject
-import tl.Single
+import io.reactivex.Single
 
 class PantryUsersBookmarksDataStore @Inject constructor(
     private val apiClient: PantryApiClient

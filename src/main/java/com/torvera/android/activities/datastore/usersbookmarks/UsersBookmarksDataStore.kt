@@ -1,6 +1,6 @@
 package com.torvera.android.activities.datastore.usersbookmarks
 
-import tl.Single
+import io.reactivex.Single
 
 interface UsersBookmarksDataStore {
     /**

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 class FollowItem_FeedItemUser_MediaJsonAdapter(
   moshi: Moshi
@@ -42,7 +42,7 @@ class FollowItem_FeedItemUser_MediaJsonAdapter(
           // An explicit JSON null fails right here, while an absent key only fails after the
           // object is closed.
           if (thumbnail == null) {
-            throw a_2.p("thumbnail", "thumbnail", reader)
+            throw Util.unexpectedNull("thumbnail", "thumbnail", reader)
           }
         }
         -1 -> {
@@ -55,7 +55,7 @@ class FollowItem_FeedItemUser_MediaJsonAdapter(
     }
     reader.endObject()
     return FollowItem.FeedItemUser.Media(
-        thumbnail = thumbnail ?: throw a_2.i("thumbnail", "thumbnail", reader)
+        thumbnail = thumbnail ?: throw Util.missingProperty("thumbnail", "thumbnail", reader)
     )
   }
 

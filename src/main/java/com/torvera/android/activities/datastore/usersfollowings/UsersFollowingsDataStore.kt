@@ -1,15 +1,15 @@
 package com.torvera.android.activities.datastore.usersfollowings
 
-import ul.b_2
-import ul.t_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * follow and unFollow take the same userId and category pair.
  */
 interface UsersFollowingsDataStore {
-    fun getRecommendUserList(page: Long): t_2<List<FollowItem>>
+    fun getRecommendUserList(page: Long): Single<List<FollowItem>>
 
-    fun follow(userId: Long, category: Long): b_2
+    fun follow(userId: Long, category: Long): Completable
 
-    fun unFollow(userId: Long, category: Long): b_2
+    fun unFollow(userId: Long, category: Long): Completable
 }

@@ -2,12 +2,12 @@ package com.torvera.android.activities.datastore.userssentfeedbacks
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import cp.s_2
+import org.threeten.bp.ZonedDateTime
 
 @JsonClass(generateAdapter = true)
 data class Feedback(
     @Json(name = "id") val id: Long,
-    @Json(name = "created") val created: s_2,
+    @Json(name = "created") val created: ZonedDateTime,
     @Json(name = "url") val url: String,
     @Json(name = "body") val body: String,
     @Json(name = "user") val user: User,

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import cp.s_2
-import hl.a_2
+import org.threeten.bp.ZonedDateTime
+import com.squareup.moshi.internal.Util
 
 class FeedbackJsonAdapter(
   moshi: Moshi
@@ -19,8 +19,8 @@ class FeedbackJsonAdapter(
 
   private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
 
-  private val zonedDateTimeAdapter: JsonAdapter<s_2> =
-      moshi.adapter(s_2::class.java, emptySet(), "created")
+  private val zonedDateTimeAdapter: JsonAdapter<ZonedDateTime> =
+      moshi.adapter(ZonedDateTime::class.java, emptySet(), "created")
 
   /**
    * One adapter serves both url and body, since neither has qualifier annotations.
@@ -70,7 +70,7 @@ class FeedbackJsonAdapter(
 
   override fun fromJson(reader: JsonReader): Feedback {
     var id: Long? = null
-    var created: s_2? = null
+    var created: ZonedDateTime? = null
     var url: String? = null
     var body: String? = null
     var user: Feedback.User? = null
@@ -86,43 +86,43 @@ class FeedbackJsonAdapter(
           // An explicit null on a required field fails immediately, before the rest of the object
           // is read.
           if (id == null) {
-            throw a_2.p("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
           }
         }
         1 -> {
           created = zonedDateTimeAdapter.fromJson(reader)
           if (created == null) {
-            throw a_2.p("created", "created", reader)
+            throw Util.unexpectedNull("created", "created", reader)
           }
         }
         2 -> {
           url = stringAdapter.fromJson(reader)
           if (url == null) {
-            throw a_2.p("url", "url", reader)
+            throw Util.unexpectedNull("url", "url", reader)
           }
         }
         3 -> {
           body = stringAdapter.fromJson(reader)
           if (body == null) {
-            throw a_2.p("body", "body", reader)
+            throw Util.unexpectedNull("body", "body", reader)
           }
         }
         4 -> {
           user = userAdapter.fromJson(reader)
           if (user == null) {
-            throw a_2.p("user", "user", reader)
+            throw Util.unexpectedNull("user", "user", reader)
           }
         }
         5 -> {
           recipe = recipeAdapter.fromJson(reader)
           if (recipe == null) {
-            throw a_2.p("recipe", "recipe", reader)
+            throw Util.unexpectedNull("recipe", "recipe", reader)
           }
         }
         6 -> {
           media = mediaAdapter.fromJson(reader)
           if (media == null) {
-            throw a_2.p("media", "media", reader)
+            throw Util.unexpectedNull("media", "media", reader)
           }
         }
         // No null check: a JSON null or an absent reply both leave it null.
@@ -139,13 +139,13 @@ class FeedbackJsonAdapter(
     // Required fields missing entirely are only detected here, after endObject has consumed the
     // whole object.
     return Feedback(
-        id = id ?: throw a_2.i("id", "id", reader),
-        created = created ?: throw a_2.i("created", "created", reader),
-        url = url ?: throw a_2.i("url", "url", reader),
-        body = body ?: throw a_2.i("body", "body", reader),
-        user = user ?: throw a_2.i("user", "user", reader),
-        recipe = recipe ?: throw a_2.i("recipe", "recipe", reader),
-        media = media ?: throw a_2.i("media", "media", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        created = created ?: throw Util.missingProperty("created", "created", reader),
+        url = url ?: throw Util.missingProperty("url", "url", reader),
+        body = body ?: throw Util.missingProperty("body", "body", reader),
+        user = user ?: throw Util.missingProperty("user", "user", reader),
+        recipe = recipe ?: throw Util.missingProperty("recipe", "recipe", reader),
+        media = media ?: throw Util.missingProperty("media", "media", reader),
         reply = reply
     )
   }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 class Feedback_MediaJsonAdapter(
   moshi: Moshi
@@ -42,13 +42,13 @@ class Feedback_MediaJsonAdapter(
           original = stringAdapter.fromJson(reader)
           // An explicit JSON null fails here, before the remaining keys are read.
           if (original == null) {
-            throw a_2.p("original", "original", reader)
+            throw Util.unexpectedNull("original", "original", reader)
           }
         }
         1 -> {
           custom = stringAdapter.fromJson(reader)
           if (custom == null) {
-            throw a_2.p("custom", "custom", reader)
+            throw Util.unexpectedNull("custom", "custom", reader)
           }
         }
         -1 -> {
@@ -62,8 +62,8 @@ class Feedback_MediaJsonAdapter(
     reader.endObject()
     // A key that never appeared is reported only here, after the object is closed.
     return Feedback.Media(
-        original = original ?: throw a_2.i("original", "original", reader),
-        custom = custom ?: throw a_2.i("custom", "custom", reader)
+        original = original ?: throw Util.missingProperty("original", "original", reader),
+        custom = custom ?: throw Util.missingProperty("custom", "custom", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.torvera.android.activities.datastore.usersstatus
 
-import reactive.Single
+import io.reactivex.Single
 
 /**
  * Remote source; failures reach callers as an error of the returned Single.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.util.Objects
 
 /**
@@ -36,13 +36,13 @@ class UsersStatusJsonAdapter(
                 0 -> {
                     // An explicit JSON null is rejected here, separately from an absent key, which
                     // is reported after endObject.
-                    followingsCount = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    followingsCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "followingsCount", "followings_count", reader
                     )
                 }
 
                 1 -> {
-                    followersCount = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    followersCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "followersCount", "followers_count", reader
                     )
                 }
@@ -51,8 +51,8 @@ class UsersStatusJsonAdapter(
         reader.endObject()
         // Example: {"followings_count": 3} throws missingProperty for followers_count.
         return UsersStatus(
-            followingsCount = followingsCount ?: throw JsonUtil.missingProperty("followingsCount", "followings_count", reader),
-            followersCount = followersCount ?: throw JsonUtil.missingProperty("followersCount", "followers_count", reader)
+            followingsCount = followingsCount ?: throw Util.missingProperty("followingsCount", "followings_count", reader),
+            followersCount = followersCount ?: throw Util.missingProperty("followersCount", "followers_count", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.torvera.android.activities.datastore.usersstatus
 
-import reactive.Single
+import io.reactivex.Single
 import javax.inject.Inject
 
 class UsersStatusRepositoryImpl @Inject constructor(

@@ -1,5 +1,6 @@
 package com.torvera.android.activities.datastore.videos
 
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -20,9 +21,9 @@ class Video_RecentRecipeVideoJsonAdapter(moshi: Moshi): JsonAdapter<Video.Recent
     /**
      * One Long adapter serves both id and recipe_id.
      */
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "id")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
-    private val mediaAdapter = moshi.adapter(Video.RecentRecipeVideo.Media::class.java, emptySet(), "media")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "title")
+    private val mediaAdapter = moshi.adapter<Video.RecentRecipeVideo.Media>(Video.RecentRecipeVideo.Media::class.java, emptySet(), "media")
 
     override fun fromJson(reader: JsonReader): Video.RecentRecipeVideo {
         return reader.run {
@@ -38,19 +39,19 @@ class Video_RecentRecipeVideoJsonAdapter(moshi: Moshi): JsonAdapter<Video.Recent
                         tmpId = longAdapter.fromJson(reader)
                         // An explicit JSON null aborts the parse here. A repeated key overwrites
                         // the earlier value.
-                        if(tmpId == null) throw mi.a_2.m("id", "id", reader)
+                        if(tmpId == null) throw Util.unexpectedNull("id", "id", reader)
                     }
                     1 -> {
                         tmpRecipeId = longAdapter.fromJson(this)
-                        if(tmpRecipeId== null) throw mi.a_2.m("recipeId", "recipe_id", reader)
+                        if(tmpRecipeId== null) throw Util.unexpectedNull("recipeId", "recipe_id", reader)
                     }
                     2 -> {
                         tmpTitle = stringAdapter.fromJson(this)
-                        if(tmpTitle == null) throw mi.a_2.m("title", "title", reader)
+                        if(tmpTitle == null) throw Util.unexpectedNull("title", "title", reader)
                     }
                     3 -> {
                         tmpMedia = mediaAdapter.fromJson(reader)
-                        if(tmpMedia == null) throw mi.a_2.m("media", "media", reader)
+                        if(tmpMedia == null) throw Util.unexpectedNull("media", "media", reader)
                     }
                     -1 -> {
                         // On -1 selectName leaves the unknown name unconsumed, so it must be
@@ -65,10 +66,10 @@ class Video_RecentRecipeVideoJsonAdapter(moshi: Moshi): JsonAdapter<Video.Recent
             // Reached only after the whole object is consumed. Any required key that never
             // appeared throws here.
             val result = Video.RecentRecipeVideo(
-                tmpId ?: throw mi.a_2.g("id", "id", reader),
-                tmpRecipeId ?: throw mi.a_2.g("recipeId", "recipe_id", reader),
-                tmpTitle ?: throw mi.a_2.g("title", "title", reader),
-                tmpMedia ?: throw mi.a_2.g("media", "media", reader))
+                tmpId ?: throw Util.missingProperty("id", "id", reader),
+                tmpRecipeId ?: throw Util.missingProperty("recipeId", "recipe_id", reader),
+                tmpTitle ?: throw Util.missingProperty("title", "title", reader),
+                tmpMedia ?: throw Util.missingProperty("media", "media", reader))
 
             result
         }

@@ -1,5 +1,6 @@
 package com.torvera.android.activities.datastore.videos
 
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -16,7 +17,7 @@ class Video_RecentRecipeVideo_MediaJsonAdapter(moshi: Moshi): JsonAdapter<Video.
      * Any key other than thumbnail gets index -1 and is skipped without error.
      */
     private val options = JsonReader.Options.of("thumbnail")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "thumbnail")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "thumbnail")
 
     override fun fromJson(reader: JsonReader): Video.RecentRecipeVideo.Media {
         return reader.run {
@@ -27,7 +28,7 @@ class Video_RecentRecipeVideo_MediaJsonAdapter(moshi: Moshi): JsonAdapter<Video.
                 when(selectName(options)){
                     0 -> {
                         tmpThumbnail = stringAdapter.fromJson(this)
-                        if(tmpThumbnail == null) throw mi.a_2.m("thumbnail", "thumbnail", reader)
+                        if(tmpThumbnail == null) throw Util.unexpectedNull("thumbnail", "thumbnail", reader)
                     }
                     -1 -> {
                         skipName()
@@ -40,7 +41,7 @@ class Video_RecentRecipeVideo_MediaJsonAdapter(moshi: Moshi): JsonAdapter<Video.
             // A missing thumbnail is detected only here, after endObject has read the whole
             // object.
             val result = Video.RecentRecipeVideo.Media(
-                tmpThumbnail?: throw mi.a_2.g("thumbnail", "thumbnail", reader))
+                tmpThumbnail?: throw Util.missingProperty("thumbnail", "thumbnail", reader))
 
             result
         }

@@ -1,5 +1,6 @@
 package com.torvera.android.activities.datastore.videos
 
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -21,18 +22,18 @@ class Video_TonyuJsonAdapter(moshi: Moshi): JsonAdapter<Video.Tonyu>() {
                 "url_for_mp4", "url_for_hls_low", "url_for_hls_normal", "url_for_hls_hi", "url_for_hls_playlist",
                 "has_remodeled?", "remodeled_urls")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "convertStatus")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "convertStatus")
     /**
      * Boxed Int so a JSON null reads as null. Shared by play_count and thumbnail_count.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "playCount")
-    private val nullableDouble = moshi.adapter(Double::class.javaObjectType, emptySet(), "playTime")
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "playable")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "playCount")
+    private val nullableDouble = moshi.adapter<Double?>(Double::class.javaObjectType, emptySet(), "playTime")
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "playable")
     /**
      * Primitive Boolean, unlike playable's adapter, so a JSON null for has_remodeled? is rejected.
      */
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "hasRemodeled")
-    private val nullableRemodeledUrls = moshi.adapter(Video.Tonyu.RemodeledUrls::class.java, emptySet(), "remodeledUrls")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "hasRemodeled")
+    private val nullableRemodeledUrls = moshi.adapter<Video.Tonyu.RemodeledUrls?>(Video.Tonyu.RemodeledUrls::class.java, emptySet(), "remodeledUrls")
 
     override fun fromJson(reader: JsonReader): Video.Tonyu {
 
@@ -67,7 +68,7 @@ class Video_TonyuJsonAdapter(moshi: Moshi): JsonAdapter<Video.Tonyu>() {
                     9 -> tmpUrlForHlsPlayList = nullableStringAdapter.fromJson(reader)
                     10 -> {
                         tmpHasRemodeled = booleanAdapter.fromJson(reader)
-                        if(tmpHasRemodeled == null) throw mi.a_2.m("hasRemodeled", "has_remodeled?", reader)
+                        if(tmpHasRemodeled == null) throw Util.unexpectedNull("hasRemodeled", "has_remodeled?", reader)
                     }
                     11 -> tmpRemodeledUrls = nullableRemodeledUrls.fromJson(reader)
                     -1 -> {
@@ -90,7 +91,7 @@ class Video_TonyuJsonAdapter(moshi: Moshi): JsonAdapter<Video.Tonyu>() {
                 tmpUrlForHlsNormal,
                 tmpUrlForHlsHi,
                 tmpUrlForHlsPlayList,
-                tmpHasRemodeled?:throw mi.a_2.g("hasRemodeled", "has_remodeled?", reader),
+                tmpHasRemodeled?:throw Util.missingProperty("hasRemodeled", "has_remodeled?", reader),
                 tmpRemodeledUrls)
             result
         }

@@ -1,5 +1,6 @@
 package com.torvera.android.activities.datastore.videos
 
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -17,7 +18,7 @@ class Video_Tonyu_RemodeledUrlsJsonAdapter(moshi: Moshi): JsonAdapter<Video.Tony
      * matching the branches below.
      */
     private val options = JsonReader.Options.of("url_for_mp4", "url_for_hls_low")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "urlForMp4")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "urlForMp4")
 
     override fun fromJson(reader: JsonReader): Video.Tonyu.RemodeledUrls {
         return reader.run {
@@ -29,11 +30,11 @@ class Video_Tonyu_RemodeledUrlsJsonAdapter(moshi: Moshi): JsonAdapter<Video.Tony
                 when(selectName(options)){
                     0 -> {
                         tmpUrlForMp4 = stringAdapter.fromJson(reader)
-                        if(tmpUrlForMp4 == null) throw mi.a_2.m("urlForMp4", "url_for_mp4", reader)
+                        if(tmpUrlForMp4 == null) throw Util.unexpectedNull("urlForMp4", "url_for_mp4", reader)
                     }
                     1 -> {
                         tmpUrlForHlsLow = stringAdapter.fromJson(this)
-                        if(tmpUrlForHlsLow== null) throw mi.a_2.m("urlForHlsLow", "url_for_hls_low", reader)
+                        if(tmpUrlForHlsLow== null) throw Util.unexpectedNull("urlForHlsLow", "url_for_hls_low", reader)
                     }
                     -1 -> {
                         skipName()
@@ -46,8 +47,8 @@ class Video_Tonyu_RemodeledUrlsJsonAdapter(moshi: Moshi): JsonAdapter<Video.Tony
             // the whole object is read.
             endObject()
             val result = Video.Tonyu.RemodeledUrls(
-                tmpUrlForMp4 ?: throw mi.a_2.g("urlForMp4", "url_for_mp4", reader),
-                tmpUrlForHlsLow ?: throw mi.a_2.g("urlForHlsLow", "url_for_hls_low", reader))
+                tmpUrlForMp4 ?: throw Util.missingProperty("urlForMp4", "url_for_mp4", reader),
+                tmpUrlForHlsLow ?: throw Util.missingProperty("urlForHlsLow", "url_for_hls_low", reader))
 
             result
         }

@@ -1,10 +1,10 @@
 package com.torvera.android.activities.datastore.videos
 
-import yi.t_2
+import io.reactivex.Single
 
 /**
- * Loads a single Video by its id, wrapped in t_2.
+ * Loads a single Video by its id, wrapped in Single.
  */
 interface VideosDataStore {
-    fun getVideo(id: Long): t_2<Video>
+    fun getVideo(id: Long): Single<Video>
 }

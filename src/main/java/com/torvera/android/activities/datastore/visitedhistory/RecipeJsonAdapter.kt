@@ -1,6 +1,5 @@
 package com.torvera.android.activities.datastore.visitedhistory
 
-import androidx.compose.foundation.lazy.layout.b_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,7 +27,7 @@ class RecipeJsonAdapter(moshi: Moshi) : JsonAdapter<Recipe>() {
     private val authorAdapter: JsonAdapter<Recipe.Author> = moshi.adapter(Recipe.Author::class.java, emptySet(), "author")
 
     override fun toString(): String =
-        b_2.c(28, "GeneratedJsonAdapter(Recipe)", "StringBuilder(capacity).\u2026builderAction).toString()")
+        "GeneratedJsonAdapter(Recipe)"
 
     override fun fromJson(reader: JsonReader): Recipe {
         reader.beginObject()

@@ -1,6 +1,5 @@
 package com.torvera.android.activities.datastore.visitedhistory
 
-import androidx.compose.foundation.lazy.layout.b_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -21,7 +20,7 @@ class Recipe_AuthorJsonAdapter(moshi: Moshi) : JsonAdapter<Recipe.Author>() {
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
     override fun toString(): String =
-        b_2.c(35, "GeneratedJsonAdapter(Recipe.Author)", "StringBuilder(capacity).\u2026builderAction).toString()")
+        "GeneratedJsonAdapter(Recipe.Author)"
 
     override fun fromJson(reader: JsonReader): Recipe.Author {
         reader.beginObject()

@@ -1,6 +1,5 @@
 package com.torvera.android.activities.datastore.visitedhistory
 
-import androidx.compose.foundation.lazy.layout.b_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -16,7 +15,7 @@ class Recipe_IngredientJsonAdapter(moshi: Moshi) : JsonAdapter<Recipe.Ingredient
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
     override fun toString(): String =
-        b_2.c(39, "GeneratedJsonAdapter(Recipe.Ingredient)", "StringBuilder(capacity).\u2026builderAction).toString()")
+        "GeneratedJsonAdapter(Recipe.Ingredient)"
 
     override fun fromJson(reader: JsonReader): Recipe.Ingredient {
         reader.beginObject()

@@ -1,6 +1,5 @@
 package com.torvera.android.activities.datastore.visitedhistory
 
-import androidx.compose.foundation.lazy.layout.b_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -20,7 +19,7 @@ class Recipe_MediaJsonAdapter(moshi: Moshi) : JsonAdapter<Recipe.Media>() {
         moshi.adapter(Recipe.Media.Alternates::class.java, emptySet(), "alternates")
 
     override fun toString(): String =
-        b_2.c(34, "GeneratedJsonAdapter(Recipe.Media)", "StringBuilder(capacity).\u2026builderAction).toString()")
+        "GeneratedJsonAdapter(Recipe.Media)"
 
     override fun fromJson(reader: JsonReader): Recipe.Media {
         reader.beginObject()

@@ -8,7 +8,7 @@ import androidx.core.content.getSystemService
 import com.torvera.android.activities.infra.AppVersion
 import com.torvera.android.activities.infra.commons.exceptions.TorveraRuntimeException
 import com.torvera.android.activities.infra.utils.getNormalizedAppId
-import nm.a_2
+import timber.log.Timber
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.Locale
@@ -25,7 +25,7 @@ class UserAgentImpl @Inject constructor(
      */
     private val userAgent: String =
         listOf(
-            "${getNormalizedAppId(context)}/${appVersion.versionCode}",
+            "${context.getNormalizedAppId()}/${appVersion.versionCode}",
             "Android/${Build.VERSION.SDK_INT}",
             Build.MODEL,
             getCarrier(context),
@@ -39,7 +39,7 @@ class UserAgentImpl @Inject constructor(
      * Must stay below the userAgent property, because initializers run in declaration order.
      */
     init {
-        a_2.a.i(getUserAgent())
+        Timber.i(getUserAgent())
     }
 
     override fun getUserAgent(): String {

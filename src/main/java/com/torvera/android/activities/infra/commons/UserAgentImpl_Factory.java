@@ -6,9 +6,8 @@ import com.torvera.android.activities.infra.AppVersion;
 
 import javax.inject.Provider;
 
-import p1.b.b;
-
-public final class UserAgentImpl_Factory implements b {
+import dagger.internal.Factory;
+public final class UserAgentImpl_Factory implements Factory {
     public final Provider<AppVersion> appVersionProvider;
     public final Provider<Context> contextProvider;
 

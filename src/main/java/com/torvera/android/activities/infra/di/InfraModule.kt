@@ -22,6 +22,7 @@ abstract class InfraModule {
          */
         @Provides
         @Singleton
+        @JvmName("provideAppSettings\$infra_release")
         internal fun provideAppSettings(
             appSettings: InternalAppSettings,
             debugOverride: Optional<AppSettings>
@@ -33,6 +34,7 @@ abstract class InfraModule {
          */
         @Provides
         @Singleton
+        @JvmName("provideUserAgent\$infra_release")
         internal fun provideUserAgent(userAgentImpl: UserAgentImpl, debugOverride: Optional<UserAgent>): UserAgent =
             debugOverride.orElse(userAgentImpl)
     }

@@ -1,7 +1,6 @@
 package com.torvera.android.activities.infra.di;
 
-import ag.i0_2;
-
+import dagger.internal.Preconditions;
 import com.torvera.android.activities.infra.AppSettings;
 import com.torvera.android.activities.infra.InternalAppSettings;
 
@@ -13,7 +12,7 @@ import javax.inject.Provider;
  * Provider of AppSettings built from the internal settings and an optional override. Both are
  * handed to InfraModule.Companion, which makes the actual choice.
  */
-public final class InfraModule_Companion_ProvideAppSettings$infra_releaseFactory implements Provider {
+public final class InfraModule_Companion_ProvideAppSettings$infra_releaseFactory implements Provider<AppSettings> {
     private final Provider<Optional<AppSettings>> appSettingsOverrideProvider;
     private final Provider<InternalAppSettings> internalAppSettingsProvider;
 
@@ -28,7 +27,7 @@ public final class InfraModule_Companion_ProvideAppSettings$infra_releaseFactory
 
     public static AppSettings provideAppSettings$infra_release(InternalAppSettings internalAppSettings, Optional<AppSettings> optional) {
         AppSettings appSettings$infra_release = InfraModule.Companion.provideAppSettings$infra_release(internalAppSettings, optional);
-        i0_2.d(appSettings$infra_release);
+        Preconditions.checkNotNullFromProvides(appSettings$infra_release);
         return appSettings$infra_release;
     }
 

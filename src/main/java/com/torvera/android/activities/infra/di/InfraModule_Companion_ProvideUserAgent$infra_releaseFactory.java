@@ -1,7 +1,6 @@
 package com.torvera.android.activities.infra.di;
 
-import ag.i0_2;
-
+import dagger.internal.Preconditions;
 import com.torvera.android.activities.infra.commons.UserAgent;
 import com.torvera.android.activities.infra.commons.UserAgentImpl;
 
@@ -13,7 +12,7 @@ import javax.inject.Provider;
  * Provider of UserAgent built from UserAgentImpl and an optional override. Both are passed on to
  * InfraModule.Companion.
  */
-public final class InfraModule_Companion_ProvideUserAgent$infra_releaseFactory implements Provider {
+public final class InfraModule_Companion_ProvideUserAgent$infra_releaseFactory implements Provider<UserAgent> {
     private final Provider<Optional<UserAgent>> userAgentOverrideProvider;
     private final Provider<UserAgentImpl> userAgentProvider;
 
@@ -28,7 +27,7 @@ public final class InfraModule_Companion_ProvideUserAgent$infra_releaseFactory i
 
     public static UserAgent provideUserAgent$infra_release(UserAgentImpl userAgentImpl, Optional<UserAgent> optional) {
         UserAgent provideUserAgent$infra_release = InfraModule.Companion.provideUserAgent$infra_release(userAgentImpl, optional);
-        i0_2.d(provideUserAgent$infra_release);
+        Preconditions.checkNotNullFromProvides(provideUserAgent$infra_release);
         return provideUserAgent$infra_release;
     }
 

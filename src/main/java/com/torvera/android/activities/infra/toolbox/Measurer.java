@@ -4,8 +4,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import nm.Logger;
-
+import timber.log.Timber;
 public class Measurer {
     private static final Map<String, List<Long>> HISTORY = new ConcurrentHashMap();
 
@@ -24,7 +23,7 @@ public class Measurer {
     public static void dump() {
         // Logs each key with its count and mean.
         for (String str : HISTORY.keySet()) {
-            Logger logger = Logger.instance;
+            Timber.Forest logger = Timber.Forest;
             logger.d("%s: times: %s: average: %s", str, Integer.valueOf(times(str)), Double.valueOf(average(str)));
         }
     }

@@ -6,8 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import nm.Logger;
-
+import timber.log.Timber;
 public class StringUtils {
     public static final Pattern NON_BMP_PATTERN = Pattern.compile("([^\\u0000-\\uFFFF])");
     private static final Pattern NON_SPACE_PATTERN = Pattern.compile("[^\\s\u3000]");
@@ -125,7 +124,7 @@ public class StringUtils {
         try {
             return URLDecoder.decode(str, "utf-8");
         } catch (UnsupportedEncodingException e) {
-            Logger.logError(e);
+            Timber.e(e);
             return null;
         }
     }

@@ -9,17 +9,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.o0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.torvera.android.activities.navigation.R;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the permission-setting guide dialog. All five child views are required, so bind()
  * throws if any one is absent.
  */
-public final class DialogPermissionSettingGuideBinding implements a_2 {
+public final class DialogPermissionSettingGuideBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,31 +79,31 @@ public final class DialogPermissionSettingGuideBinding implements a_2 {
     // view, in the order cancel, message, guide 1, guide 2, open setting.
     missingId: {
       id = R.id.cancel_button;
-      Button cancelButton = (Button) o0_2.p(rootView, id);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.dialog_message;
-      TextView dialogMessage = (TextView) o0_2.p(rootView, id);
+      TextView dialogMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogMessage == null) {
         break missingId;
       }
 
       id = R.id.guide_1;
-      TextView guide1 = (TextView) o0_2.p(rootView, id);
+      TextView guide1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guide1 == null) {
         break missingId;
       }
 
       id = R.id.guide_2;
-      TextView guide2 = (TextView) o0_2.p(rootView, id);
+      TextView guide2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guide2 == null) {
         break missingId;
       }
 
       id = R.id.open_setting_button;
-      Button openSettingButton = (Button) o0_2.p(rootView, id);
+      Button openSettingButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (openSettingButton == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.accounts.AccountManager
 import android.content.Context
 import android.os.Bundle
 import com.torvera.android.activities.network.R
-import nm.a_2
+import timber.log.Timber
 import kotlin.properties.Delegates
 import kotlin.properties.ReadWriteProperty
 
@@ -30,7 +30,7 @@ internal fun AccountManager.getTorveraAccount(context: Context): Account? {
         // addAccountExplicitly can throw when another installed package registers this
         // authenticator type. Those packages' names are gathered, and the caller gets null.
         authenticatorTypes.filter { it.type == accountType }.let {
-            a_2.w(e, "addAccountExplicitly failed, conflicted packages: " + it.map { it.packageName })
+            Timber.w(e, "addAccountExplicitly failed, conflicted packages: " + it.map { it.packageName })
         }
         null
     }

@@ -1,14 +1,12 @@
 package com.torvera.android.activities.network.authcenter
 
-import authclient.AuthCenterClient
-import authrequest.AuthRequestBuilder
-import authresponse.AuthResponse
-import authtype.AuthRequestType
+import com.torvera.auth_center.client.AuthCenterClient
+import com.torvera.auth_center.request.AuthRequestBuilder
+import com.torvera.auth_center.response.AuthResponse
+import com.torvera.auth_center.type.AuthRequestType
 import com.torvera.android.activities.models.UserId
-import mj.a_2
-import mj.n_2
-import yi.t_2
-
+import io.reactivex.Single
+import io.reactivex.SingleOnSubscribe
 /**
  * Wraps AuthCenterClient's callback API: each method sends one signed grant request and maps the
  * AuthResponse into a Resource.
@@ -25,10 +23,10 @@ class RxAuthApiClient(
                  refreshToken = response.refreshToken,
                  resourceOwnerId = response.userId?.toLong()?.let { UserId(it) })
 
-    fun authenticateByOpenid(identifier: String, provider: String): t_2<Resource> {
+    fun authenticateByOpenid(identifier: String, provider: String): Single<Resource> {
         // The builder is made inside the lambda, so each run of it builds a fresh request and
         // sends it once.
-        val source = a_2<AuthResponse> { emitter ->
+        val source = SingleOnSubscribe<AuthResponse> { emitter ->
             val listener = RxAuthResponseListener(emitter)
             // Every grant is signed with the client id and secret; only the request type and
             // parameters differ between methods.
@@ -41,44 +39,44 @@ class RxAuthApiClient(
             authCenterClient.send(builder.build(), listener)
         }
         // Errors reach the stream through the listener; translate only sees successful responses.
-        return n_2(source) { translate(it) }
+        return Single.create(source).map { translate(it) }
     }
 
-    fun authenticateByRefreshToken(refreshToken: String): t_2<Resource> {
-        val source = a_2<AuthResponse> { emitter ->
+    fun authenticateByRefreshToken(refreshToken: String): Single<Resource> {
+        val source = SingleOnSubscribe<AuthResponse> { emitter ->
             val listener = RxAuthResponseListener(emitter)
             val builder = AuthRequestBuilder(authCenterClient.clientId, authCenterClient.clientSecret)
             builder.requestType = AuthRequestType.SIGNED_REFRESH_TOKEN
             builder.parameters["refresh_token"] = refreshToken
             authCenterClient.send(builder.build(), listener)
         }
-        return n_2(source) { translate(it) }
+        return Single.create(source).map { translate(it) }
     }
 
-    fun authenticateBySignedAuthorizationCode(authorizationCode: String): t_2<Resource> {
-        val source = a_2<AuthResponse> { emitter ->
+    fun authenticateBySignedAuthorizationCode(authorizationCode: String): Single<Resource> {
+        val source = SingleOnSubscribe<AuthResponse> { emitter ->
             val listener = RxAuthResponseListener(emitter)
             val builder = AuthRequestBuilder(authCenterClient.clientId, authCenterClient.clientSecret)
             builder.requestType = AuthRequestType.SIGNED_AUTHORIZATION_CODE
             builder.parameters["code"] = authorizationCode
             authCenterClient.send(builder.build(), listener)
         }
-        return n_2(source) { translate(it) }
+        return Single.create(source).map { translate(it) }
     }
 
-    fun authenticateBySignedDeviceIdentifier(deviceIdentifier: String): t_2<Resource> {
-        val source = a_2<AuthResponse> { emitter ->
+    fun authenticateBySignedDeviceIdentifier(deviceIdentifier: String): Single<Resource> {
+        val source = SingleOnSubscribe<AuthResponse> { emitter ->
             val listener = RxAuthResponseListener(emitter)
             val builder = AuthRequestBuilder(authCenterClient.clientId, authCenterClient.clientSecret)
             builder.requestType = AuthRequestType.SIGNED_DEVICE_IDENTIFIER
             builder.parameters["device_id"] = deviceIdentifier
             authCenterClient.send(builder.build(), listener)
         }
-        return n_2(source) { translate(it) }
+        return Single.create(source).map { translate(it) }
     }
 
-    fun authenticateBySignedPassword(username: String, password: String): t_2<Resource> {
-        val source = a_2<AuthResponse> { emitter ->
+    fun authenticateBySignedPassword(username: String, password: String): Single<Resource> {
+        val source = SingleOnSubscribe<AuthResponse> { emitter ->
             val listener = RxAuthResponseListener(emitter)
             val builder = AuthRequestBuilder(authCenterClient.clientId, authCenterClient.clientSecret)
             builder.requestType = AuthRequestType.SIGNED_PASSWORD
@@ -86,6 +84,6 @@ class RxAuthApiClient(
             builder.parameters["password"] = password
             authCenterClient.send(builder.build(), listener)
         }
-        return n_2(source) { translate(it) }
+        return Single.create(source).map { translate(it) }
     }
 }

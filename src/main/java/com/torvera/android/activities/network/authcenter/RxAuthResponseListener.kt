@@ -1,19 +1,18 @@
 package com.torvera.android.activities.network.authcenter
 
-import authresponse.AuthResponse
-import authresponse.AuthResponseListener
+import com.torvera.auth_center.response.AuthResponse
+import com.torvera.auth_center.response.AuthResponseListener
 import okhttp3.Response
-import yi.u_2
-
+import io.reactivex.SingleEmitter
 /**
  * Bridges the auth client's callbacks to the emitter, one result per request.
  */
-internal class RxAuthResponseListener(private val emitter: u_2<AuthResponse>) : AuthResponseListener {
+internal class RxAuthResponseListener(private val emitter: SingleEmitter<AuthResponse>) : AuthResponseListener {
 
     override fun onError(throwable: Throwable) {
         // Skip delivery once the subscriber has disposed
-        if (!emitter.a()) {
-            emitter.b(throwable)
+        if (!emitter.isDisposed) {
+            emitter.onError(throwable)
         }
     }
 
@@ -21,8 +20,8 @@ internal class RxAuthResponseListener(private val emitter: u_2<AuthResponse>) : 
      * The raw okhttp Response is dropped; only the parsed value is passed on.
      */
     override fun onSuccess(response: Response, value: AuthResponse) {
-        if (!emitter.a()) {
-            emitter.c(value)
+        if (!emitter.isDisposed) {
+            emitter.onSuccess(value)
         }
     }
 }

@@ -1,15 +1,14 @@
 package com.torvera.android.activities.network.authcenter
 
 import com.torvera.android.activities.models.UserId
-import yi.t_2
-
+import io.reactivex.Single
 interface TorveraAuth {
-    val accessToken: t_2<Resource>
+    val accessToken: Single<Resource>
     val deviceIdentifier: String?
     val resourceOwnerId: UserId?
-    fun loginBySignedOpenid(openIdIdentifier: String, openIdProvider: String): t_2<Resource>
-    fun loginBySignedAuthorizationCode(authorizationCode: String): t_2<Resource>
-    fun loginBySignedDeviceIdentifier(deviceIdentifier: String): t_2<Resource>
+    fun loginBySignedOpenid(openIdIdentifier: String, openIdProvider: String): Single<Resource>
+    fun loginBySignedAuthorizationCode(authorizationCode: String): Single<Resource>
+    fun loginBySignedDeviceIdentifier(deviceIdentifier: String): Single<Resource>
     fun invalidateRefreshToken()
     fun invalidateAccessToken()
     fun invalidateCredentials()

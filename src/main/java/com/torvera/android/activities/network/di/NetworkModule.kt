@@ -29,6 +29,7 @@ import com.torvera.android.activities.network.pantryman.TorveraDeviceIdCentral
 import com.torvera.android.activities.network.web.api4Domain
 import com.torvera.android.activities.network.web.pantryDomain
 import com.torvera.android.activities.settings.ServerSettings
+import com.torvera.auth_center.client.AuthCenterClient
 import com.torvera.android.garage.GarageClient
 import dagger.Module
 import dagger.Provides
@@ -40,7 +41,6 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import kotlin.math.max
 import kotlin.math.min
-import oauth.OAuthConfig
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -54,6 +54,7 @@ abstract class NetworkModule {
 
         @Provides
         @Singleton
+        @JvmName("provideUserSessionStore\$network_release")
         internal fun provideUserSessionStore(context: Context): UserSessionStore {
             // The application context is kept because this store lives for the whole singleton
             // component. An Activity context held here would outlive its Activity.
@@ -63,6 +64,7 @@ abstract class NetworkModule {
 
         @Provides
         @Singleton
+        @JvmName("provideTorveraAuth\$network_release")
         internal fun provideTorveraAuth(
             baseOkHttpClient: OkHttpClient,
             serverSettings: ServerSettings,
@@ -75,7 +77,7 @@ abstract class NetworkModule {
             // so token requests carry no credentials from TorveraAuth.
             val httpClient = createAuthCenterOkHttpClient(baseOkHttpClient, context)
 
-            val oAuthConfig = OAuthConfig.Builder()
+            val oAuthConfig = AuthCenterClient.Builder()
                 .endpoint("${serverSettings.authCenterApiEndpoint}/oauth/token")
                 .httpClient(httpClient)
                 .clientId(serverSettings.pantryClientId)
@@ -140,9 +142,9 @@ abstract class NetworkModule {
             }
 
             return DefaultBootstrapDeviceIdentifiersApiClient(
-                apiClient = garageClient,
+                garageClient = garageClient,
                 clientId = serverSettings.pantryClientId,
-                authCenterScope = serverSettings.authCenterScope
+                scope = serverSettings.authCenterScope
             )
         }
 
@@ -176,7 +178,7 @@ abstract class NetworkModule {
         fun provideOkHttpClient(
             @ApplicationContext context: Context,
             userAgent: UserAgent,
-            @JvmSuppressWildcards interceptors: Set<Interceptor>
+            interceptors: Set<@JvmSuppressWildcards Interceptor>
         ): OkHttpClient = createOkHttpClient(context, userAgent, interceptors)
 
         private fun createOkHttpClient(
@@ -200,7 +202,7 @@ abstract class NetworkModule {
                 cache(cache)
                 // The User-Agent interceptor is added before the injected set, so it runs ahead of
                 // them in every derived client.
-                addInterceptor(UserAgentHeaderInterceptor(userAgentHeaderValue = userAgent.getUserAgent()))
+                addInterceptor(UserAgentHeaderInterceptor(userAgent = userAgent.getUserAgent()))
                 for (interceptor in interceptors) {
                     addInterceptor(interceptor)
                 }
@@ -216,7 +218,7 @@ abstract class NetworkModule {
                 // request.
                 addInterceptor(
                     CdidHeaderInterceptor(
-                        torveraDeviceIdValue = TorveraDeviceIdCentral.getTorveraDeviceIdOrDefault(
+                        cdid = TorveraDeviceIdCentral.getTorveraDeviceIdOrDefault(
                             context
                         ).toString()
                     )
@@ -237,7 +239,7 @@ abstract class NetworkModule {
                 // Index 0 places this ahead of the interceptors copied from the base client. The
                 // addInterceptor calls below append after them.
                 interceptors().add(0, UserIdPathInterceptor(torveraAuth))
-                addInterceptor(CdidHeaderInterceptor(torveraDeviceIdValue = torveraDeviceId))
+                addInterceptor(CdidHeaderInterceptor(cdid = torveraDeviceId))
                 addInterceptor(RecordPantryRequestErrorInterceptor(context))
                 for (interceptor in interceptors) {
                     addInterceptor(interceptor)
@@ -260,8 +262,8 @@ abstract class NetworkModule {
                     index = 0,
                     elements = mutableListOf(
                         TorveraAuthInterceptor(
-                            targetDomains = listOf(serverSettings.api4Domain),
-                            authProvider = torveraAuth
+                            authorizationHeaderAllowedHosts = listOf(serverSettings.api4Domain),
+                            torveraAuth = torveraAuth
                         ),
                         UserIdPathInterceptor(torveraAuth),
                         Api4PathInterceptor()
@@ -269,7 +271,7 @@ abstract class NetworkModule {
                 )
                 addInterceptor(
                     CdidHeaderInterceptor(
-                        torveraDeviceIdValue = TorveraDeviceIdCentral.getTorveraDeviceIdOrDefault(
+                        cdid = TorveraDeviceIdCentral.getTorveraDeviceIdOrDefault(
                             context
                         ).toString()
                     )
@@ -281,8 +283,8 @@ abstract class NetworkModule {
                 // matching the domain the auth interceptor above targets.
                 authenticator(
                     TorveraAuthenticator(
-                        targetDomains = listOf(serverSettings.api4Domain),
-                        authProvider = torveraAuth
+                        authorizationHeaderAllowedHosts = listOf(serverSettings.api4Domain),
+                        torveraAuth = torveraAuth
                     )
                 )
             }.build()
@@ -303,15 +305,15 @@ abstract class NetworkModule {
                     index = 0,
                     elements = mutableListOf(
                         TorveraAuthInterceptor(
-                            targetDomains = listOf(serverSettings.pantryDomain),
-                            authProvider = torveraAuth
+                            authorizationHeaderAllowedHosts = listOf(serverSettings.pantryDomain),
+                            torveraAuth = torveraAuth
                         ),
                         UserIdPathInterceptor(torveraAuth)
                     )
                 )
                 addInterceptor(
                     CdidHeaderInterceptor(
-                        torveraDeviceIdValue = torveraDeviceId
+                        cdid = torveraDeviceId
                     )
                 )
                 addInterceptor(RecordPantryRequestErrorInterceptor(context))
@@ -322,8 +324,8 @@ abstract class NetworkModule {
                 // interceptor above.
                 authenticator(
                     TorveraAuthenticator(
-                        targetDomains = listOf(serverSettings.pantryDomain),
-                        authProvider = torveraAuth
+                        authorizationHeaderAllowedHosts = listOf(serverSettings.pantryDomain),
+                        torveraAuth = torveraAuth
                     )
                 )
             }.build()
@@ -339,7 +341,7 @@ abstract class NetworkModule {
             return baseClient.newBuilder().apply {
                 addInterceptor(
                     CdidHeaderInterceptor(
-                        torveraDeviceIdValue = torveraDeviceId
+                        cdid = torveraDeviceId
                     )
                 )
                 addInterceptor(RecordPantryRequestErrorInterceptor(context))

@@ -5,25 +5,23 @@ import android.content.Context;
 import com.torvera.android.activities.network.garage.bootstrap.BootstrapDeviceIdentifiersApiClient;
 import com.torvera.android.activities.settings.ServerSettings;
 
-import i2.h0_2;
-
+import dagger.internal.Preconditions;
 import java.util.Set;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import xi.c_2;
-
+import javax.inject.Provider;
 /**
  * Takes serverSettings before context, unlike the other factories here, and no TorveraAuth, since
  * TorveraAuth is itself built from this client.
  */
-public final class NetworkModule_Companion_ProvideBootstrapDeviceIdentifiersApiClientFactory implements c_2 {
+public final class NetworkModule_Companion_ProvideBootstrapDeviceIdentifiersApiClientFactory {
   public static BootstrapDeviceIdentifiersApiClient provideBootstrapDeviceIdentifiersApiClient(
       OkHttpClient okHttpClient, Set<Interceptor> interceptors, ServerSettings serverSettings,
       Context context) {
     BootstrapDeviceIdentifiersApiClient bootstrapApiClient = NetworkModule.Companion.provideBootstrapDeviceIdentifiersApiClient(okHttpClient, interceptors, serverSettings, context);
-    h0_2.f(bootstrapApiClient);
+    Preconditions.checkNotNullFromProvides(bootstrapApiClient);
     return bootstrapApiClient;
   }
 }

@@ -4,17 +4,15 @@ import android.content.Context;
 
 import com.torvera.android.activities.network.authcenter.UserSessionStore;
 
-import i2.h0_2;
-
-import xi.c_2;
-
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Depends only on Context, so it can be built before TorveraAuth, which requires it.
  */
-public final class NetworkModule_Companion_ProvideUserSessionStore$network_releaseFactory implements c_2 {
+public final class NetworkModule_Companion_ProvideUserSessionStore$network_releaseFactory {
   public static UserSessionStore provideUserSessionStore$network_release(Context context) {
     UserSessionStore userSessionStore = NetworkModule.Companion.provideUserSessionStore$network_release(context);
-    h0_2.f(userSessionStore);
+    Preconditions.checkNotNullFromProvides(userSessionStore);
     return userSessionStore;
   }
 }

@@ -3,8 +3,7 @@ package com.torvera.android.activities.network.garage
 import com.torvera.android.garage.request.GarageRequestBody
 import com.torvera.android.garage.request.QueryParams
 import com.torvera.android.garage.response.GarageResponse
-import reactive.Single
-
+import io.reactivex.Single
 /**
  * Every call returns a Single of the raw GarageResponse.
  */
@@ -16,7 +15,7 @@ interface PantryApiClient {
 
     fun get(
         path: String,
-        key: String = "__default__",
+        fields: String = "__default__",
         queryParams: QueryParams = QueryParams()
     ): Single<GarageResponse>
 

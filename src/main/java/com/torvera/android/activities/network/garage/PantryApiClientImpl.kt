@@ -6,11 +6,10 @@ import com.torvera.android.garage.GarageClient
 import com.torvera.android.garage.request.GarageRequestBody
 import com.torvera.android.garage.request.QueryParams
 import com.torvera.android.garage.response.GarageResponse
-import nm.a_2
+import timber.log.Timber
 import okhttp3.OkHttpClient
-import yi.Single
-import yi.SingleSource
-
+import io.reactivex.Single
+import io.reactivex.SingleSource
 class PantryApiClientImpl(
     private val torveraAuth: TorveraAuth,
     okHttpClient: OkHttpClient,
@@ -24,7 +23,7 @@ class PantryApiClientImpl(
 
     override fun get(path: String, fields: String, params: QueryParams): Single<GarageResponse> {
         // Only GET requests are logged, with path, params and fields.
-        a_2.d("get:$path?$params&fields=$fields")
+        Timber.d("get:$path?$params&fields=$fields")
         return request { client ->
             Single.create {
                 client.get(path, fields, params, RxSingleGarageResponseListener(it))

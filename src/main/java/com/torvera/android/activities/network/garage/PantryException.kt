@@ -7,8 +7,7 @@ import com.torvera.android.garage.response.GarageResponseError
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.adapter
-import logging.Logger
-
+import timber.log.Timber
 class PantryException(val garageResponseError: GarageResponseError) : RuntimeException(garageResponseError) {
 
     sealed class ErrorResponseBody {
@@ -19,6 +18,19 @@ class PantryException(val garageResponseError: GarageResponseError) : RuntimeExc
             @Json(name = "error_code")
             override val errorCode: Int? = null
         ) : ErrorResponseBody()
+
+        @JsonClass(generateAdapter = true)
+        data class MartServerErrorResponseBody(
+            @Json(name = "status_code")
+            override val statusCode: Int? = null,
+            @Json(name = "error_code")
+            override val errorCode: Int? = null,
+            @Json(name = "custom")
+            val customError: CustomError? = null
+        ) : ErrorResponseBody() {
+            @JsonClass(generateAdapter = true)
+            data class CustomError(val title: String? = null, val message: String? = null)
+        }
 
         abstract val statusCode: Int?
         abstract val errorCode: Int?
@@ -34,7 +46,7 @@ class PantryException(val garageResponseError: GarageResponseError) : RuntimeExc
                 moshi.adapter<ErrorResponseBody.PantryErrorResponseBody>()
                     .fromJson(garageResponseError.body)
             } catch (e: Exception) {
-                Logger.w(e)
+                Timber.w(e)
                 throw e
             }
             // fromJson can return null, for a JSON null body; that counts as a failure too.
@@ -59,7 +71,7 @@ class PantryException(val garageResponseError: GarageResponseError) : RuntimeExc
                 // of throwing.
                 PantryErrorCode.valueOf(rawErrorCode)
             } catch (e: ErrorCodeNotFoundException) {
-                Logger.w(e)
+                Timber.w(e)
                 ErrorCode.UNKNOWN
             }
         }

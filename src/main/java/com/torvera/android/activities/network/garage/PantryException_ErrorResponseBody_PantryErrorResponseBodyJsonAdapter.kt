@@ -31,16 +31,16 @@ internal class PantryException_ErrorResponseBody_PantryErrorResponseBodyJsonAdap
     @Suppress("UNCHECKED_CAST")
     override
     fun fromJson(reader: JsonReader): PantryException.ErrorResponseBody.PantryErrorResponseBody {
-        reader.b()
+        reader.beginObject()
         var statusCode: Int? = null
         var errorCode: Int? = null
         // All bits start set; each field read clears its bit, so a set bit marks a field absent
         // from the JSON.
         var mask0 = -1
         while (reader.hasNext()) {
-            when (reader.w(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.F()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> {
@@ -55,7 +55,7 @@ internal class PantryException_ErrorResponseBody_PantryErrorResponseBodyJsonAdap
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Both bits cleared (-4) means every field was present, so the plain constructor is used.
         if (mask0 == 0xfffffffc.toInt()) {
             return PantryException.ErrorResponseBody.PantryErrorResponseBody(
@@ -90,11 +90,11 @@ internal class PantryException_ErrorResponseBody_PantryErrorResponseBodyJsonAdap
         }
 
         // Both keys are always written, even when their values are null.
-        writer.c()
-        writer.n("status_code")
+        writer.beginObject()
+        writer.name("status_code")
         nullableIntAdapter.toJson(writer, value.statusCode)
-        writer.n("error_code")
+        writer.name("error_code")
         nullableIntAdapter.toJson(writer, value.errorCode)
-        writer.g()
+        writer.endObject()
     }
 }

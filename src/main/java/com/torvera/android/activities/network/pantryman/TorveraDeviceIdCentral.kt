@@ -4,8 +4,7 @@ import android.content.Context
 
 import java.io.IOException
 
-import nm.a_2
-
+import timber.log.Timber
 /**
  * TorveraDeviceIdCentral generates TorveraDeviceId only once and caches it.
  * It can be accessed via getTorveraDeviceIdOrDefault method.
@@ -49,7 +48,7 @@ class TorveraDeviceIdCentral {
             return try {
                 getTorveraDeviceId(context)
             } catch (e: IOException) {
-                a_2.a.w(e)
+                Timber.w(e)
                 TorveraDeviceId.nullValue(context)
             }
         }

@@ -4,9 +4,8 @@ import com.torvera.android.activities.settings.ServerSettings;
 
 import javax.inject.Provider;
 
-import p1.b.b;
-
-public final class TofuImage_Factory_Factory implements b {
+import dagger.internal.Factory;
+public final class TofuImage_Factory_Factory implements Factory {
     public final Provider<ServerSettings> serverSettingsProvider;
 
     public TofuImage_Factory_Factory(Provider<ServerSettings> provider) {

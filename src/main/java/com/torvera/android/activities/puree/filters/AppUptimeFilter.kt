@@ -1,11 +1,11 @@
 package com.torvera.android.activities.puree.filters
 
-import logfilter.LogFilter
+import com.torvera.puree.kotlin.PureeFilter
 import com.torvera.android.activities.puree.AppLaunchTimeProvider
 import java.time.Instant
 import org.json.JSONObject
 
-class AppUptimeFilter : LogFilter {
+class AppUptimeFilter : PureeFilter {
 
     override fun applyFilter(log: JSONObject): JSONObject {
         val now = Instant.now().toEpochMilli()

@@ -1,6 +1,6 @@
 package com.torvera.android.activities.puree.filters
 
-import logfilter.LogFilter
+import com.torvera.puree.kotlin.PureeFilter
 import android.os.Build
 import com.torvera.android.activities.infra.AppVersion
 import com.torvera.android.activities.infra.utils.getNormalizedVersionName
@@ -8,7 +8,7 @@ import org.json.JSONObject
 
 class AppVersionCodeAndOsVersionFilter(
     private val appVersion: AppVersion
-) : LogFilter {
+) : PureeFilter {
 
     override fun applyFilter(log: JSONObject): JSONObject {
         return log.apply {

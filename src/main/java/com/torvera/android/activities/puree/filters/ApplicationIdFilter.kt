@@ -1,18 +1,18 @@
 package com.torvera.android.activities.puree.filters
 
-import logfilter.LogFilter
-import logging.Logger
+import com.torvera.puree.kotlin.PureeFilter
+import timber.log.Timber
 import org.json.JSONException
 import org.json.JSONObject
 
-class ApplicationIdFilter : LogFilter {
+class ApplicationIdFilter : PureeFilter {
 
     override fun applyFilter(log: JSONObject): JSONObject {
         try {
             // Same fixed id on every log; a failed put is logged and the log still returned.
             log.put("application_id", 27)
         } catch (exception: JSONException) {
-            Logger.w(exception)
+            Timber.w(exception)
         }
         return log
     }

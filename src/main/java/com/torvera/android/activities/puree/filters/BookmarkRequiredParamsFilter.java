@@ -3,10 +3,10 @@ package com.torvera.android.activities.puree.filters;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import logging.AppLogger;
-import pd.a_2;
+import timber.log.Timber;
+import com.torvera.puree.kotlin.PureeFilter;
 
-public class BookmarkRequiredParamsFilter implements a_2 {
+public class BookmarkRequiredParamsFilter implements PureeFilter {
 
     /**
      * Adds or overwrites the platform key on the given object and returns that same object, not a
@@ -18,7 +18,7 @@ public class BookmarkRequiredParamsFilter implements a_2 {
             json.put("platform", "android");
         } catch (JSONException e) {
             // A failed put is only logged, and the json is returned without the key.
-            AppLogger.logException(e);
+            Timber.e(e);
         }
         return json;
     }

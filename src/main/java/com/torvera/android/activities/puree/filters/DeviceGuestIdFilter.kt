@@ -1,14 +1,14 @@
 package com.torvera.android.activities.puree.filters
 
-import logfilter.LogFilter
+import com.torvera.puree.kotlin.PureeFilter
 import com.torvera.android.activities.network.garage.deviceguest.DeviceGuestCredentialsStore
-import logging.Logger
+import timber.log.Timber
 import org.json.JSONException
 import org.json.JSONObject
 
 class DeviceGuestIdFilter(
     private val deviceGuestCredentialsStore: DeviceGuestCredentialsStore
-) : LogFilter {
+) : PureeFilter {
 
     override fun applyFilter(log: JSONObject): JSONObject {
         try {
@@ -18,7 +18,7 @@ class DeviceGuestIdFilter(
                 log.put("device_guest_id", deviceGuestCredentialsStore.deviceGuestId)
             }
         } catch (exception: JSONException) {
-            Logger.w(exception)
+            Timber.w(exception)
         }
         return log
     }

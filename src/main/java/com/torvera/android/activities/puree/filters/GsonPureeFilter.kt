@@ -3,12 +3,12 @@ package com.torvera.android.activities.puree.filters
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 
-import o1.e.d.c
+import com.torvera.puree.PureeJsonFilter
 
 /**
  * Base class of a Puree filter whose only work is transforming the JSON log
  */
-abstract class GsonPureeFilter(val gson: Gson) : c {
+abstract class GsonPureeFilter(val gson: Gson) : PureeJsonFilter {
 
     /**
      * Yields null when parsing gives null or the JsonObject overload returns null; otherwise the

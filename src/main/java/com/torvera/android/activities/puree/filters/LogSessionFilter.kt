@@ -1,12 +1,12 @@
 package com.torvera.android.activities.puree.filters
 
-import logfilter.LogFilter
+import com.torvera.puree.kotlin.PureeFilter
 import com.torvera.android.activities.puree.LogSessionProvider
 import org.json.JSONObject
 
 class LogSessionFilter(
     private val logSessionProvider: LogSessionProvider
-) : LogFilter {
+) : PureeFilter {
 
     /**
      * Fetches the session for every log; the id is stored as a string next to its sequence at the

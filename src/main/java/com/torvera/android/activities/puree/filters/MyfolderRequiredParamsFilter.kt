@@ -1,18 +1,18 @@
 package com.torvera.android.activities.puree.filters
 
-import logfilter.LogFilter
-import logging.Logger
+import com.torvera.puree.kotlin.PureeFilter
+import timber.log.Timber
 import org.json.JSONException
 import org.json.JSONObject
 
-class MyfolderRequiredParamsFilter : LogFilter {
+class MyfolderRequiredParamsFilter : PureeFilter {
 
     override fun applyFilter(log: JSONObject): JSONObject {
         try {
             // A fixed platform tag; a failed put is logged and the log returned unchanged.
             log.put("platform", "android")
         } catch (exception: JSONException) {
-            Logger.w(exception)
+            Timber.w(exception)
         }
         return log
     }

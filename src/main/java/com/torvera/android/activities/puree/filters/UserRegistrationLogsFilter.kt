@@ -1,17 +1,17 @@
 package com.torvera.android.activities.puree.filters
 
-import logfilter.LogFilter
+import com.torvera.puree.kotlin.PureeFilter
 import android.content.Context
 import com.torvera.android.activities.network.garage.deviceguest.DeviceGuestCredentialsStore
 import com.torvera.android.activities.network.pantryman.TorveraDeviceIdCentral
-import logging.Logger
+import timber.log.Timber
 import org.json.JSONException
 import org.json.JSONObject
 
 class UserRegistrationLogsFilter(
     private val context: Context,
     private val deviceGuestCredentialsStore: DeviceGuestCredentialsStore,
-) : LogFilter {
+) : PureeFilter {
 
     /**
      * Adds only device identifiers and no user fields; a JSONException is logged and the object
@@ -23,7 +23,7 @@ class UserRegistrationLogsFilter(
             jsonObject.put("device_token", deviceToken)
             jsonObject.put("cdid", cdid)
         } catch (exception: JSONException) {
-            Logger.w(exception)
+            Timber.w(exception)
         }
         return jsonObject
     }

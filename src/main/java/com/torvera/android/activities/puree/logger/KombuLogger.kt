@@ -5,14 +5,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.torvera.android.activities.puree.Puree
 import kotlinx.parcelize.Parcelize
-import logging.Logger
+import timber.log.Timber
 
 object KombuLogger {
 
     @JvmStatic
     fun sendAppealLabelClickLog(kombuContext: KombuContext, landingPage: LandingPage) {
         // trimIndent strips the shared leading indent, so this logs as three left-aligned lines.
-        Logger.instance.debug(
+        Timber.d(
             """Send AppealLabelClick log.
                view:${kombuContext.referenceSource.view} position:${kombuContext.referenceSource.position}
                appealLabel:${kombuContext.appealLabel.value} source:${kombuContext.source} landingPage:${landingPage.value}
@@ -23,7 +23,7 @@ object KombuLogger {
 
     @JvmStatic
     fun sendPsLandingPageShowLog(params: PsLandingPageShowLog.KombuParams, lpIdentifier: String?) {
-        Logger.instance.debug("Send PsLandingPageShow log. lpIdentifier:$lpIdentifier")
+        Timber.d("Send PsLandingPageShow log. lpIdentifier:$lpIdentifier")
         // A null identifier is logged as "unknown" so the log field is never empty.
         Puree.send(PsLandingPageShowLog(params, lpIdentifier ?: "unknown"))
     }
@@ -37,7 +37,7 @@ object KombuLogger {
     ) {
         val debugText =
             "Send PsLandingPageClick log. lpIdentifier:$lpIdentifier product:$lpProductIdentifier deferReason:$deferReason"
-        Logger.instance.debug(debugText)
+        Timber.d(debugText)
         // Both identifiers fall back to "unknown", but deferReason is passed through and may stay
         // null.
         Puree.send(

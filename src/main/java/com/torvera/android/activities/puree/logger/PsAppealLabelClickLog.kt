@@ -2,12 +2,12 @@ package com.torvera.android.activities.puree.logger
 
 import com.google.gson.JsonObject
 import com.google.gson.JsonSerializer
-import tracking.LogEntry
+import com.torvera.android.activities.puree.logs.PureeLog
 
 class PsAppealLabelClickLog(
     kombuContext: KombuLogger.KombuContext,
     landingPage: KombuLogger.LandingPage
-) : LogEntry {
+) : PureeLog {
 
     /**
      * Built once at construction. The serializer hands back this same object, so every

@@ -2,14 +2,14 @@ package com.torvera.android.activities.puree.logger
 
 import com.google.gson.JsonObject
 import com.google.gson.JsonSerializer
-import tracking.LogEntry
+import com.torvera.android.activities.puree.logs.PureeLog
 
 class PsLandingPageClickLog(
     params: KombuParams,
     lpIdentifier: String,
     product: String,
     deferReason: String?
-) : LogEntry {
+) : PureeLog {
 
     data class KombuParams(
         val view: String,

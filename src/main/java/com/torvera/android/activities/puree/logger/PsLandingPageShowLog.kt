@@ -2,12 +2,12 @@ package com.torvera.android.activities.puree.logger
 
 import com.google.gson.JsonObject
 import com.google.gson.JsonSerializer
-import tracking.LogEntry
+import com.torvera.android.activities.puree.logs.PureeLog
 
 class PsLandingPageShowLog(
     params: KombuParams,
                            lpIdentifier: String
-) : LogEntry {
+) : PureeLog {
 
     data class KombuParams(
         val view: String,

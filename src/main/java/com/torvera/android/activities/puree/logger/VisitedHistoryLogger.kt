@@ -5,7 +5,7 @@ import com.torvera.android.activities.puree.logs.VisitedHistoryLog
 import com.torvera.android.activities.puree.send as sendToPuree
 import java.util.Locale
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class VisitedHistoryLogger @Inject constructor(
     private val appSettings: AppSettings
@@ -43,7 +43,7 @@ class VisitedHistoryLogger @Inject constructor(
     private fun send(log: VisitedHistoryLog) {
         // Only debuggable builds echo the log to Logger. Every build still sends it.
         if (appSettings.isDebuggable) {
-            Logger.d(log.toString())
+            Timber.d(log.toString())
         }
         sendToPuree(log)
     }

@@ -1,6 +1,5 @@
 package com.torvera.android.activities.puree.logs
 
-import tracking.LogEntry
 import com.google.gson.annotations.SerializedName
 
 data class AccountMergingErrorLog(
@@ -18,7 +17,7 @@ data class AccountMergingErrorLog(
     private val fromUserId: Long,
     @SerializedName("to_user_id")
     private val toUserId: Long,
-) : LogEntry {
+) : PureeLog {
     /**
      * Body properties stay out of the constructor, equals and copy, yet Gson still serializes
      * them, so every entry carries this fixed schema and table name.

@@ -1,6 +1,5 @@
 package com.torvera.android.activities.puree.logs
 
-import tracking.LogEntry
 import com.google.gson.annotations.SerializedName
 
 data class AutoLoginRefererLog(
@@ -8,7 +7,7 @@ data class AutoLoginRefererLog(
     private val event: String,
     @SerializedName("via")
     private val via: String?,
-) : LogEntry {
+) : PureeLog {
     @SerializedName("table_name")
     private val tableName = "auto_login"
 

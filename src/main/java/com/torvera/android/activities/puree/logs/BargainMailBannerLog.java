@@ -3,15 +3,14 @@ package com.torvera.android.activities.puree.logs;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.torvera.puree.Puree;
-import com.torvera.puree.e;
+import com.torvera.android.activities.puree.Puree;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Each public sender posts one fixed event name under table bargain_mail_banner, e.g.
  * "bargain_mail_first_banner.close".
  */
-public class BargainMailBannerLog implements Parcelable, e {
+public class BargainMailBannerLog implements Parcelable, PureeLog {
 
     public static final Parcelable.Creator<BargainMailBannerLog> CREATOR = new BargainMailBannerLogCreator();
     @SerializedName("table_name")
@@ -23,7 +22,7 @@ public class BargainMailBannerLog implements Parcelable, e {
      * Only eventName is parcelled. tableName is a constant that every constructor path sets
      * inline.
      */
-    private BargainMailBannerLog(Parcel in) {
+    BargainMailBannerLog(Parcel in) {
         eventName = in.readString();
     }
 
@@ -35,7 +34,7 @@ public class BargainMailBannerLog implements Parcelable, e {
      * This is private, so only the fixed names below can be sent through this class.
      */
     private static void send(String eventName) {
-        Puree.a(new BargainMailBannerLog(eventName));
+        Puree.send(new BargainMailBannerLog(eventName));
     }
 
     public static void sendFirstInformationTap() {

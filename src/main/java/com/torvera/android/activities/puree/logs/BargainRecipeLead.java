@@ -3,14 +3,13 @@ package com.torvera.android.activities.puree.logs;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.torvera.puree.e;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * The only constructor reads from a Parcel. eventName is the sole parcelled field, and table_name
  * is constant.
  */
-public class BargainRecipeLead implements Parcelable, e {
+public class BargainRecipeLead implements Parcelable, PureeLog {
 
     public static final Parcelable.Creator<BargainRecipeLead> CREATOR = new BargainRecipeLeadCreator();
     @SerializedName("table_name")

@@ -2,7 +2,6 @@ package com.torvera.android.activities.puree.logs
 
 import com.google.gson.annotations.SerializedName
 
-import logging.LogItem
 
 data class BookmarkLog(
     @SerializedName("log_type") private var logType: String,
@@ -27,7 +26,7 @@ data class BookmarkLog(
     @SerializedName("bookmark_tags_count") private var bookmarkTagsCount: Int = 0,
     @SerializedName("bookmark_tags_recipe_count") private var bookmarkTagsRecipeCount: Int = 0,
     @SerializedName("bookmark_tag_position") private var bookmarkTagPosition: Int = 0
-) : LogItem {
+) : PureeLog {
     // Declared in the body, so it is fixed per record and left out of equals, hashCode and copy.
     @SerializedName("table_name") private val tableName = "bookmark2_log"
 

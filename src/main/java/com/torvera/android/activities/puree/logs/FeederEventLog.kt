@@ -2,7 +2,6 @@ package com.torvera.android.activities.puree.logs
 
 import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
-import log.LogEntry
 
 class FeederEventLog(
     @SerializedName("target")
@@ -25,7 +24,7 @@ class FeederEventLog(
 
     @SerializedName("type")
     var type: String? = null
-) : LogEntry {
+) : PureeLog {
 
     /**
      * Serialized with the entry, so every record carries its table name even though nothing sets

@@ -1,6 +1,5 @@
 package com.torvera.android.activities.puree.logs
 
-import tracking.LogEntry
 import com.google.gson.JsonObject
 import com.google.gson.JsonSerializer
 
@@ -11,7 +10,7 @@ data class GooglePlayBillingLog(
     private var orderCode: String?,
     private var productIdString: String?,
     private var skuType: String?
-) : LogEntry {
+) : PureeLog {
     /**
      * Filled once in init; the serializer below writes this object as the entry instead of the
      * fields.

@@ -1,14 +1,13 @@
 package com.torvera.android.activities.puree.logs
 
-import tracking.LogEntry
 import com.torvera.android.activities.puree.Puree
 import com.google.gson.annotations.SerializedName
-import logging.Logger
+import timber.log.Timber
 
 data class HakariLog(
     @SerializedName("keyword")
     private val keyword: String
-) : LogEntry {
+) : PureeLog {
 
     companion object {
         /**
@@ -17,7 +16,7 @@ data class HakariLog(
         @JvmStatic
         fun send(keyword: String) {
             // The keyword is also written to the debug log.
-            Logger.d(keyword)
+            Timber.d(keyword)
             Puree.send(HakariLog(keyword))
         }
     }

@@ -1,6 +1,5 @@
 package com.torvera.android.activities.puree.logs
 
-import tracking.LogEntry
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -21,7 +20,7 @@ data class LaunchByPushDetailLog(
     private var kitchenCategory: String? = null,
     @SerializedName("kitchen_sub_category")
     private var kitchenSubCategory: String? = null,
-) : LogEntry {
+) : PureeLog {
 
     /**
      * Declared in the body: not in equals or copy, yet still serialized, fixing table and event

@@ -1,6 +1,5 @@
 package com.torvera.android.activities.puree.logs
 
-import tracking.LogEntry
 import com.google.gson.annotations.SerializedName
 
 data class LaunchByPushLog(
@@ -10,7 +9,7 @@ data class LaunchByPushLog(
     private var publicPushNotificationId: String?,
     @SerializedName("launch_from_action_button")
     private var launchFromActionButton: Boolean
-) : LogEntry {
+) : PureeLog {
 
     /**
      * Fixed for every entry; as body properties they are outside equals and copy but still

@@ -2,7 +2,6 @@ package com.torvera.android.activities.puree.logs
 
 import com.google.gson.annotations.SerializedName
 
-import xd.PureeLog
 
 /**
  * 外部からスキーム経由で起動したことを検知する

@@ -2,7 +2,6 @@ package com.torvera.android.activities.puree.logs
 
 import com.google.gson.annotations.SerializedName
 
-import xd.PureeLog
 
 /**
  * アプリの起動種別を記録する

@@ -1,6 +1,5 @@
 package com.torvera.android.activities.puree.logs
 
-import analytics.LogEntry
 import com.google.gson.annotations.SerializedName
 
 data class MyfolderLog(
@@ -48,7 +47,7 @@ data class MyfolderLog(
     private var subfolderRecipeCount: Int = 0,
     @SerializedName("bookmark_tag_position")
     private var subfolderPosition: Int = 0
-) : LogEntry {
+) : PureeLog {
 
     // Declared in the body, not the constructor, so equals(), hashCode() and copy() ignore it and
     // every instance carries the same table name.

@@ -1,11 +1,10 @@
 package com.torvera.android.activities.puree.logs
 
-import analytics.LogEntry
 import com.google.gson.annotations.SerializedName
 
 data class NotificationStatusLog(
     @SerializedName("is_enabled") private val isEnabled: Boolean
-) : LogEntry {
+) : PureeLog {
 
     /**
      * Fixed table name kept out of the constructor, so equality compares only isEnabled.

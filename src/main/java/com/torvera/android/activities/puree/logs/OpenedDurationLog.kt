@@ -1,6 +1,5 @@
 package com.torvera.android.activities.puree.logs
 
-import analytics.LogEntry
 import com.google.gson.annotations.SerializedName
 
 data class OpenedDurationLog(
@@ -8,7 +7,7 @@ data class OpenedDurationLog(
         @SerializedName("opened_duration_time") private val openedDurationTime: Long,
         @SerializedName("cdid") private val cdid: String,
         @SerializedName("view") private val view: String
-) : LogEntry {
+) : PureeLog {
 
     /**
      * Body property, so it is excluded from equals(), hashCode() and copy(); every entry targets

@@ -1,6 +1,5 @@
 package com.torvera.android.activities.puree.logs
 
-import analytics.LogEntry
 import android.content.Context
 import android.net.ConnectivityManager
 import com.google.gson.annotations.SerializedName
@@ -21,7 +20,7 @@ data class PantryRequestErrorTorveraLog(
     private val serverIpAddress: String,
     @SerializedName("server_reachability")
     private val serverReachability: String
-) : LogEntry {
+) : PureeLog {
 
     @SerializedName("table_name")
     private val tableName: String = "pantry_request_error_torvera_android"

@@ -1,8 +1,7 @@
 package com.torvera.android.activities.puree.logs
 
-import analytics.LogEntry
 import com.google.gson.annotations.SerializedName
-import logging.Logger
+import timber.log.Timber
 
 data class PushNotificationLog(
     @SerializedName("event")
@@ -11,7 +10,7 @@ data class PushNotificationLog(
     private val category: String?,
     @SerializedName("notification_id")
     private var notificationId: Int? = null
-) : LogEntry {
+) : PureeLog {
 
     companion object {
     }
@@ -31,7 +30,7 @@ data class PushNotificationLog(
 
         // Only a debug message; the entry is still built with a null id.
         if (notificationId == null) {
-            Logger.d("notificationId is not available")
+            Timber.d("notificationId is not available")
         }
     }
 }

@@ -1,11 +1,10 @@
 package com.torvera.android.activities.puree.logs
 
-import analytics.LogEntry
 import com.google.gson.annotations.SerializedName
 
 data class PushSearchLog(
         @SerializedName("notification_id") private val notificationId: String?
-) : LogEntry {
+) : PureeLog {
 
     /**
      * Both fixed values sit outside equals(), so only notificationId distinguishes entries.

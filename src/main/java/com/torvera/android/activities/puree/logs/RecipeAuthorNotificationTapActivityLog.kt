@@ -1,13 +1,12 @@
 package com.torvera.android.activities.puree.logs
 
-import analytics.LogEntry
 import com.google.gson.annotations.SerializedName
 
 data class RecipeAuthorNotificationTapActivityLog(
     @SerializedName("category")
     private val category: String,
     @SerializedName("sub_category")
-    private val subCategory: String?) : LogEntry {
+    private val subCategory: String?) : PureeLog {
 
     /**
      * These constants become fixed fields of every entry; as body properties they are excluded

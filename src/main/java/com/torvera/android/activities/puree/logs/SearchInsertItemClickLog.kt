@@ -1,6 +1,5 @@
 package com.torvera.android.activities.puree.logs
 
-import logging.LogEntry
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -18,7 +17,7 @@ data class SearchInsertItemClickLog(
     @SerializedName("ps_text") private var psText: String? = null,
     @SerializedName("ps_ga") private var psGa: String? = null,
     @SerializedName("ps_style") private var psStyle: String? = null
-) : LogEntry {
+) : PureeLog {
 
     /**
      * Declared in the body rather than the constructor, so every entry has the same table and

@@ -1,6 +1,5 @@
 package com.torvera.android.activities.puree.logs
 
-import logging.LogEntry
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -10,7 +9,7 @@ data class SearchInsertItemPvLog(
     @SerializedName("type") private val type: String,
     @SerializedName("content_id") private val contentId: String,
     @SerializedName("search_keyword") private val searchKeyword: String
-) : LogEntry {
+) : PureeLog {
 
     @SerializedName("table_name")
     private val tableName: String = "search_insert_item_pv"

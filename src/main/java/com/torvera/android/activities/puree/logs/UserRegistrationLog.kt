@@ -1,13 +1,12 @@
 package com.torvera.android.activities.puree.logs
 
-import logging.LogEntry
 import com.torvera.android.activities.models.UserId
 import com.torvera.android.activities.puree.send
 import com.google.gson.JsonObject
 import com.google.gson.JsonSerializer
 import java.util.Locale
 
-class UserRegistrationLog(event: Event, id: UserId?) : LogEntry {
+class UserRegistrationLog(event: Event, id: UserId?) : PureeLog {
     /**
      * Filled once in init and emitted as-is by the serializer.
      */

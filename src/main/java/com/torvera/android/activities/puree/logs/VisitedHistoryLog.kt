@@ -1,6 +1,5 @@
 package com.torvera.android.activities.puree.logs
 
-import logging.LogEntry
 import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 
@@ -9,7 +8,7 @@ data class VisitedHistoryLog(
     @SerializedName("recipe_id") var recipeId: Long? = null,
     @SerializedName("pinned") var pinned: Boolean? = null,
     @SerializedName("referrer") var referrer: String? = null
-) : LogEntry {
+) : PureeLog {
 
     @SerializedName("table_name")
     private val tableName: String = "recipe_history"

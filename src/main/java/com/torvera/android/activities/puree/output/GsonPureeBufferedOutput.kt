@@ -1,13 +1,13 @@
 package com.torvera.android.activities.puree.output
 
-import bc.b_2
+import com.torvera.puree.kotlin.output.PureeBufferedOutput
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import org.json.JSONObject
 
 abstract class GsonPureeBufferedOutput(
     uniqueId: String
-) : b_2(uniqueId) {
+) : PureeBufferedOutput(uniqueId) {
     override fun emit(logs: List<JSONObject>, onSuccess: () -> Unit, onFailed: (Throwable) -> Unit) {
         val serializedLogs = JsonArray()
         // Re-parses each JSONObject from its text into Gson form, keeping order; an empty list

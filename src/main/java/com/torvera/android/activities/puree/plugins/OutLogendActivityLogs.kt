@@ -7,7 +7,7 @@ import com.torvera.android.logend.LogendClient
 import com.torvera.android.logend.exceptions.LogendException
 import com.torvera.android.logend.requests.ActivityLogRequest
 import com.google.gson.JsonArray
-import nm.a_2
+import timber.log.Timber
 import java.time.Duration
 
 class OutLogendActivityLogs(
@@ -20,12 +20,12 @@ class OutLogendActivityLogs(
 
         logendClient.postAsync(request, object : LogendClient.Callback {
             override fun onSuccess() {
-                a_2.d("success:%s", serializedLogs)
+                Timber.d("success:%s", serializedLogs)
                 onSuccess.invoke()
             }
 
             override fun onFailure(e: LogendException) {
-                a_2.w(e, "error:%s", serializedLogs)
+                Timber.w(e, "error:%s", serializedLogs)
 
                 // 4xx responses are dropped instead of being retried
                 if (e.httpStatusCode.toString().matches("4..".toRegex())) {
@@ -37,7 +37,7 @@ class OutLogendActivityLogs(
                     if (appSettings.isDebuggable) {
                         throw BadRequestException(e)
                     }
-                    a_2.w(e, "failed to send activity logs")
+                    Timber.w(e, "failed to send activity logs")
                     return
                 }
 

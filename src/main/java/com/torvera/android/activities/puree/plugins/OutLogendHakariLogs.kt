@@ -10,7 +10,7 @@ import com.torvera.android.logend.exceptions.LogendException
 import com.torvera.android.logend.requests.HakariLogRequest
 import com.torvera.android.logend.requests.RequestProcessor
 import com.google.gson.JsonArray
-import nm.a_2
+import timber.log.Timber
 import java.time.Duration
 
 class OutLogendHakariLogs(
@@ -21,14 +21,14 @@ class OutLogendHakariLogs(
 
     // Adds the device id header to each request
     private val requestProcessor: RequestProcessor = RequestProcessor { builder ->
-        builder.a("X-CDID", cdid)
+        builder.header("X-CDID", cdid)
         builder
     }
 
     override fun emit(serializedLogs: JsonArray, onSuccess: () -> Unit, onFailed: (Throwable) -> Unit) {
         // In debuggable builds nothing is posted; the batch is reported as sent right away.
         if (appSettings.isDebuggable) {
-            a_2.d("debug:%s", serializedLogs)
+            Timber.d("debug:%s", serializedLogs)
             onSuccess()
             return
         }
@@ -41,11 +41,11 @@ class OutLogendHakariLogs(
         logendClient.postAsync(request, object : LogendClient.Callback {
             override fun onSuccess() {
                 onSuccess.invoke()
-                a_2.d("success:%s", serializedLogs)
+                Timber.d("success:%s", serializedLogs)
             }
 
             override fun onFailure(e: LogendException) {
-                a_2.w(e, "error:%s", serializedLogs)
+                Timber.w(e, "error:%s", serializedLogs)
 
                 // 4xx responses are dropped instead of being retried
                 if (e.httpStatusCode.toString().matches("4..".toRegex())) {
@@ -55,7 +55,7 @@ class OutLogendHakariLogs(
                     if (appSettings.isDebuggable) {
                         throw BadRequestException(e)
                     }
-                    a_2.w(e, "failed to send hakari logs")
+                    Timber.w(e, "failed to send hakari logs")
                     return
                 }
 

@@ -1,6 +1,5 @@
 package com.torvera.android.activities.splash.initialscreen
 
-import logs.LogEntry
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
@@ -22,6 +21,7 @@ import com.torvera.android.activities.puree.logs.LaunchByPushLog
 import com.torvera.android.activities.puree.logs.LaunchByPushOtherLog
 import com.torvera.android.activities.puree.logs.PushNotificationLog
 import com.torvera.android.activities.puree.logs.PushSearchLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.activities.puree.logs.RecipeAuthorNotificationTapActivityLog
 import com.torvera.android.activities.ui.navigation.Destination
 import com.torvera.android.activities.ui.navigation.PushEventLog
@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import logging.Logger
+import timber.log.Timber
 
 class InitialScreenLauncher(
     private val initialScreenIntentFactory: InitialScreenIntentFactory,
@@ -63,7 +63,7 @@ class InitialScreenLauncher(
             val initialScreenIntent = suspendRunCatching {
                 makeInitialScreenIntent(activity, intent)
             }.onFailure {
-                Logger.w(it, "failed to launch app, so launch normally")
+                Timber.w(it, "failed to launch app, so launch normally")
             }.getOrNull() ?: makeNormallyIntent(activity)
             // The splash activity finishes right after starting the target, so it is not left
             // behind the new screen.
@@ -89,13 +89,13 @@ class InitialScreenLauncher(
         val launchRecipeIdValue = originalIntent.getLongExtra("recipe_id", -1L)
         val launchRecipeId = RecipeId(launchRecipeIdValue)
 
-        Logger.d("intent.data: ${originalIntent.dataString}")
-        Logger.d("pushType: $pushType")
+        Timber.d("intent.data: ${originalIntent.dataString}")
+        Timber.d("pushType: $pushType")
 
         // A push launch takes priority. Intent data and widget extras are ignored whenever
         // push_launch_type is present.
         if (pushType != null) {
-            Logger.d("ID CHECK:main received id:%s", pushNotificationId)
+            Timber.d("ID CHECK:main received id:%s", pushNotificationId)
 
             val pushNotificationLog =
                 PushNotificationLog(pushNotificationId, "did_tap_push_notification", originalIntent.getStringExtra("category"))
@@ -136,7 +136,7 @@ class InitialScreenLauncher(
                             DestinationParams.RecipeDetail(RecipeId(it))
                         )
                     } ?: run {
-                        Logger.e(IllegalArgumentException("invalid recipe id"))
+                        Timber.e(IllegalArgumentException("invalid recipe id"))
                         makeNormallyIntent(hostActivity)
                     }
                 }
@@ -190,7 +190,7 @@ class InitialScreenLauncher(
                             DestinationParams.RecipeReport(RecipeId(recipeId))
                         )
                     } ?: run {
-                        Logger.e(IllegalArgumentException("The given recipe id was null"))
+                        Timber.e(IllegalArgumentException("The given recipe id was null"))
                         makeNormallyIntent(hostActivity)
                     }
                 }
@@ -217,9 +217,9 @@ class InitialScreenLauncher(
                     val ticketId = originalIntent.getStringExtra("ticket_id")?.toLongOrNull() ?: -1L
                     (
                         appActivityDestinationFactory.createSupportTicketDetailActivityIntent(
-                            source = hostActivity,
-                            ticketId = ticketId,
-                            scrollToMessageId = messageId
+                            hostActivity,
+                            ticketId,
+                            messageId
                         ) as Destination.ActivityDestination
                         )
                         .intent.apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TOP }
@@ -229,8 +229,8 @@ class InitialScreenLauncher(
                     val messageId = originalIntent.getStringExtra("message_id")
                     (
                         appActivityDestinationFactory.createSeriousMessageActivityIntent(
-                            source = hostActivity,
-                            messageId = messageId
+                            hostActivity,
+                            messageId
                         ) as Destination.ActivityDestination
                         )
                         .intent.apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) }
@@ -244,7 +244,7 @@ class InitialScreenLauncher(
                 }
                 else -> {
                     // Unknown push types are logged as errors and open the default screen.
-                    Logger.e(IllegalArgumentException("invalid push type: $pushType"))
+                    Timber.e(IllegalArgumentException("invalid push type: $pushType"))
                     makeNormallyIntent(hostActivity)
                 }
             }
@@ -257,7 +257,7 @@ class InitialScreenLauncher(
                     hostActivity,
                     GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE
                 ).also {
-                    Logger.d("PlayServices Status: %s", googleApiAvailability.getErrorString(it))
+                    Timber.d("PlayServices Status: %s", googleApiAvailability.getErrorString(it))
                 }.takeIf {
                     it == ConnectionResult.SUCCESS
                 }?.let {
@@ -266,9 +266,9 @@ class InitialScreenLauncher(
                         val pendingDynamicLink = firebaseDynamicLinks.getDynamicLink(originalIntent)
                         pendingDynamicLink.await(hostActivity)
                     }.onSuccess {
-                        Logger.d("Success firebase dynamic links ${it?.link}")
+                        Timber.d("Success firebase dynamic links ${it?.link}")
                     }.onFailure {
-                        Logger.w(it, "Firebase failed dynamic links")
+                        Timber.w(it, "Firebase failed dynamic links")
                     }.getOrNull()
                 }?.also { pendingData ->
                     val cpbParam = pendingData.link?.getQueryParameter("cpb")
@@ -279,7 +279,7 @@ class InitialScreenLauncher(
                             pendingData.link.toString(),
                             cpbParam,
                             transferSource,
-                            appInfoUseCase.isFirstLaunch()
+                            appInfoUseCase.isFirstLaunch
                         )
                     send(appLaunchLog)
                 }
@@ -290,7 +290,7 @@ class InitialScreenLauncher(
                 initialScreenIntentFactory.createInitialScreenIntentFromUri(hostActivity, url)
             } else if (launchRecipeIdValue > -1L) {
                 send(AppLaunchLog.launchByWidget("RECIPE"))
-                Logger.d("launchRecipe: %s", launchRecipeIdValue)
+                Timber.d("launchRecipe: %s", launchRecipeIdValue)
                 initialScreenIntentFactory.createInitialScreenIntentFromDestinationParams(
                     hostActivity,
                     DestinationParams.RecipeDetailByWidget(launchRecipeId)
@@ -342,7 +342,7 @@ class InitialScreenLauncher(
         return initialScreenIntentFactory.createDefaultInitialScreenIntent(hostActivity)
     }
 
-    fun sendPureeLog(log: LogEntry) {
+    fun sendPureeLog(log: PureeLog) {
         Puree.send(log)
     }
 

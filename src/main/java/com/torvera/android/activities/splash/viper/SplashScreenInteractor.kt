@@ -36,7 +36,7 @@ class SplashScreenInteractor @Inject constructor(
     fun getCurrentEvents(): List<SplashScreenEvent> = listOf(
         SplashScreenEvent.LimitedFromFirstLaunch(
             identifier = "new-comer-48hours-android",
-            layoutRes = R.layout.splash_new_comer,
+            payload = R.layout.splash_new_comer,
             target = Target.ALL,
             frequency = EVERY_TIME,
             limitedMinutes = 60L * 24 * 2, // 48時間
@@ -53,14 +53,14 @@ class SplashScreenInteractor @Inject constructor(
         isSignedIn: Boolean,
     ): SplashScreenEvent? = getCurrentEvents().asSequence()
         .filterNot { event ->
-            event.identifier in splashScreenConditionDataStore.getBlockedSplashIdentifiers()
+            event.identifier in splashScreenConditionDataStore.blockedSplashIdentifiers
         }
         .filter { event ->
             when (event) {
                 is SplashScreenEvent.CertainPeriod -> time in event.displayPeriod
                 is SplashScreenEvent.LimitedFromFirstLaunch -> {
                     // Without a recorded first launch the event is still shown
-                    val firstLaunchTime = appInfoDataStore.getFirstLaunchTime() ?: return@filter true
+                    val firstLaunchTime = appInfoDataStore.firstLaunchTime ?: return@filter true
                     // Stored as an Instant and read in the system zone, so time is taken as local
                     // wall-clock. Start 10:00 day 1 plus 2880 minutes shows it until just before
                     // 10:00 day 3, since isBefore excludes the end.
@@ -82,10 +82,10 @@ class SplashScreenInteractor @Inject constructor(
             }
         }
         .filter { event ->
-            splashScreenConditionDataStore.getLastDisplayedEventIdentifier() != event.identifier || run {
+            splashScreenConditionDataStore.lastDisplayedEventIdentifier != event.identifier || run {
                 // Only a repeat of the last shown event reaches here, and with no stored time it
                 // is suppressed.
-                val lastDisplayedTime = splashScreenConditionDataStore.getLastDisplayedTime() ?: return@filter false
+                val lastDisplayedTime = splashScreenConditionDataStore.lastDisplayedTime ?: return@filter false
                 when (event.frequency) {
                     EVERY_TIME -> {
                         true

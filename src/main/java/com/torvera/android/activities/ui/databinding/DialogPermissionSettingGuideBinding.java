@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.torvera.android.activities.ui.R;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_permission_setting_guide, found once so callers need no further
@@ -82,31 +82,31 @@ public final class DialogPermissionSettingGuideBinding implements ViewBinding {
     // even if several are absent.
     missingId: {
       id = R.id.cancel_button;
-      Button cancelButton = (Button) ViewFinder.findChildView(id, rootView);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.dialog_message;
-      TextView dialogMessage = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView dialogMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogMessage == null) {
         break missingId;
       }
 
       id = R.id.guide_1;
-      TextView guide1 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView guide1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guide1 == null) {
         break missingId;
       }
 
       id = R.id.guide_2;
-      TextView guide2 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView guide2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guide2 == null) {
         break missingId;
       }
 
       id = R.id.open_setting_button;
-      Button openSettingButton = (Button) ViewFinder.findChildView(id, rootView);
+      Button openSettingButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (openSettingButton == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import com.torvera.android.activities.ui.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_ps_campaign, whose root card is exposed both through getRoot() and as container.
@@ -70,14 +70,14 @@ public final class DialogPsCampaignBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action_button;
-      MaterialButton actionButton = (MaterialButton) ViewFinder.findChildView(id, rootView);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
       // Only a TextView is required for cancel_button, so any text view with this id is accepted.
-      TextView cancelButton = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class DialogPsCampaignBinding implements ViewBinding {
       MaterialCardView container = (MaterialCardView) rootView;
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

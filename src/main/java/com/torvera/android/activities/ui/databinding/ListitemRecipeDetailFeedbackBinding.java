@@ -14,9 +14,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds listitem_recipe_detail_feedback. There is no inflate method, so callers inflate the layout
@@ -108,7 +108,7 @@ public final class ListitemRecipeDetailFeedbackBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card;
-      MaterialCardView card = (MaterialCardView) ViewFinder.findChildView(id, rootView);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
@@ -118,32 +118,32 @@ public final class ListitemRecipeDetailFeedbackBinding implements ViewBinding {
       ConstraintLayout content = (ConstraintLayout) rootView;
 
       id = R.id.date_text;
-      TextView dateText = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.expand_reply;
-      MaterialButton expandReply = (MaterialButton) ViewFinder.findChildView(id, rootView);
+      MaterialButton expandReply = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (expandReply == null) {
         break missingId;
       }
 
       id = R.id.guideline_end;
       // Guidelines are required like any other child, even though they draw nothing.
-      Guideline guidelineEnd = (Guideline) ViewFinder.findChildView(id, rootView);
+      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.guideline_start;
-      Guideline guidelineStart = (Guideline) ViewFinder.findChildView(id, rootView);
+      Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = R.id.hashtags;
-      TextView hashtags = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView hashtags = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hashtags == null) {
         break missingId;
       }
@@ -151,44 +151,44 @@ public final class ListitemRecipeDetailFeedbackBinding implements ViewBinding {
       // Must be a ShapeableImageView; a plain ImageView with this id fails the cast instead of
       // returning null.
       id = R.id.image;
-      ShapeableImageView image = (ShapeableImageView) ViewFinder.findChildView(id, rootView);
+      ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.lead_txt;
-      TextView leadTxt = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView leadTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leadTxt == null) {
         break missingId;
       }
 
       id = R.id.reply_text;
-      TextView replyText = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView replyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replyText == null) {
         break missingId;
       }
 
       id = R.id.tsukurepo_user_area;
-      LinearLayout tsukurepoUserArea = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout tsukurepoUserArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tsukurepoUserArea == null) {
         break missingId;
       }
 
       id = R.id.user_icon_image;
       ShapeableImageView userIconImage =
-          (ShapeableImageView) ViewFinder.findChildView(id, rootView);
+          (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (userIconImage == null) {
         break missingId;
       }
 
       id = R.id.user_name_text;
-      TextView userNameText = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView userNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameText == null) {
         break missingId;
       }
 
       id = R.id.video_icon;
-      ImageView videoIcon = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView videoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoIcon == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.Guideline;
 import com.torvera.android.activities.ui.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds listitem_recipe_detail_write_feedback. It has only bind, so the caller supplies an already
@@ -100,7 +100,7 @@ public final class ListitemRecipeDetailWriteFeedbackBinding implements ViewBindi
       id = R.id.card;
       // There is no cast here, so unlike the other lookups this one can fail only by returning
       // null.
-      View card = ViewFinder.findChildView(id, rootView);
+      View card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
@@ -110,56 +110,56 @@ public final class ListitemRecipeDetailWriteFeedbackBinding implements ViewBindi
       ConstraintLayout content = (ConstraintLayout) rootView;
 
       id = R.id.date_blank;
-      TextView dateBlank = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView dateBlank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateBlank == null) {
         break missingId;
       }
 
       id = R.id.guideline_end;
-      Guideline guidelineEnd = (Guideline) ViewFinder.findChildView(id, rootView);
+      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.guideline_start;
-      Guideline guidelineStart = (Guideline) ViewFinder.findChildView(id, rootView);
+      Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = R.id.send_feedback_button;
-      Button sendFeedbackButton = (Button) ViewFinder.findChildView(id, rootView);
+      Button sendFeedbackButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sendFeedbackButton == null) {
         break missingId;
       }
 
       id = R.id.tsukurepo_description;
-      TextView tsukurepoDescription = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tsukurepoDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tsukurepoDescription == null) {
         break missingId;
       }
 
       id = R.id.tsukurepo_image;
-      ImageView tsukurepoImage = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView tsukurepoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tsukurepoImage == null) {
         break missingId;
       }
 
       id = R.id.tsukurepo_user_area;
-      LinearLayout tsukurepoUserArea = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout tsukurepoUserArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tsukurepoUserArea == null) {
         break missingId;
       }
 
       id = R.id.user_icon_image;
       ShapeableImageView userIconImage =
-          (ShapeableImageView) ViewFinder.findChildView(id, rootView);
+          (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (userIconImage == null) {
         break missingId;
       }
 
       id = R.id.user_name_text;
-      TextView userNameText = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView userNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameText == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torvera.android.activities.ui.R;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds view_error; its root doubles as errorFrame.
@@ -80,26 +80,26 @@ public final class ViewErrorBinding implements ViewBinding {
       ConstraintLayout errorFrame = (ConstraintLayout) rootView;
 
       id = R.id.error_icon;
-      ImageView errorIcon = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView errorIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (errorIcon == null) {
         break missingId;
       }
 
       id = R.id.error_text;
-      TextView errorText = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = R.id.reload_button;
-      Button reloadButton = (Button) ViewFinder.findChildView(id, rootView);
+      Button reloadButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (reloadButton == null) {
         break missingId;
       }
 
       // service_status_link is required like the rest, so a layout without it makes bind throw.
       id = R.id.service_status_link;
-      TextView serviceStatusLink = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView serviceStatusLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceStatusLink == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import com.torvera.android.activities.ui.R;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds view_hashtags_layout into a caller's container; the root is that container, typed only as
@@ -60,13 +60,13 @@ public final class ViewHashtagsLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.hashtag_arrow_down;
-      ImageView hashtagArrowDown = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView hashtagArrowDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hashtagArrowDown == null) {
         break missingId;
       }
 
       id = R.id.hashtags;
-      TextView hashtags = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView hashtags = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hashtags == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.torvera.android.activities.ui.R;
 import com.torvera.android.activities.ui.components.widgets.StoryProgressBar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewStoryMediaBinding implements ViewBinding {
   public final FrameLayout container;
@@ -47,25 +47,25 @@ public final class ViewStoryMediaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      FrameLayout container = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.next_area;
-      View nextArea = ViewFinder.findChildViewById(id, rootView);
+      View nextArea = ViewBindings.findChildViewById(rootView, id);
       if (nextArea == null) {
         break missingId;
       }
 
       id = R.id.previous_area;
-      View previousArea = ViewFinder.findChildViewById(id, rootView);
+      View previousArea = ViewBindings.findChildViewById(rootView, id);
       if (previousArea == null) {
         break missingId;
       }
 
       id = R.id.storyProgressBar;
-      StoryProgressBar storyProgressBar = (StoryProgressBar) ViewFinder.findChildViewById(id, rootView);
+      StoryProgressBar storyProgressBar = (StoryProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (storyProgressBar == null) {
         break missingId;
       }

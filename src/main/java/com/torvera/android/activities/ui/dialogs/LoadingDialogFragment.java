@@ -7,13 +7,11 @@ import android.text.TextUtils;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.torvera.android.activities.ui.R$color;
-import com.torvera.android.activities.ui.R$id;
-import com.torvera.android.activities.ui.R$layout;
+import com.torvera.android.activities.ui.R;
 
 public class LoadingDialogFragment extends DialogFragment {
     /**
@@ -62,18 +60,17 @@ public class LoadingDialogFragment extends DialogFragment {
         // Feature 1 (Window.FEATURE_NO_TITLE) has to be requested before setContentView.
         dialog.getWindow().requestFeature(1);
         this.mProgressDialog.getWindow().setFlags(1024, 256);
-        this.mProgressDialog.setContentView(R$layout.dialog_loading);
+        this.mProgressDialog.setContentView(R.layout.dialog_loading);
         if (arguments != null) {
             String string = arguments.getString("message");
             // The message view keeps its layout state unless a message is given.
             if (string != null) {
-                TextView textView = (TextView) this.mProgressDialog.findViewById(R$id.progress_message);
+                TextView textView = (TextView) this.mProgressDialog.findViewById(R.id.progress_message);
                 textView.setText(string);
                 textView.setVisibility(0);
             }
         }
-        Object lock = a_2.a;
-        this.mProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(a_2.d_2.a(getActivity(), R$color.dialog_background)));
+        this.mProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getActivity(), R.color.dialog_background)));
         dialogSetting(this.mProgressDialog);
         return this.mProgressDialog;
     }

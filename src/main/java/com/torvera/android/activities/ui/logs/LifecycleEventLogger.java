@@ -2,7 +2,7 @@ package com.torvera.android.activities.ui.logs;
 
 import android.util.Log;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 public class LifecycleEventLogger {
 
@@ -14,7 +14,7 @@ public class LifecycleEventLogger {
      * Public and non-final, so any code may replace the sink; log() reads it on every call.
      */
     public static LifecycleEventLogger.Logger logger =
-            (priority, message) -> AppLogger.INSTANCE.log(priority, message, new Object[]{});
+            (priority, message) -> Timber.Forest.log(priority, message, new Object[]{});
 
     public static void log(Object self) {
 

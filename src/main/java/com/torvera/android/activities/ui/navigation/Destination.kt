@@ -31,7 +31,7 @@ sealed interface Destination {
         val tagInfo: TagInfo? = null,
         val customAnimations: CustomAnimations?,
     ) : Destination {
-        class TagInfo
+        data class TagInfo(val tag: String, val isResume: Boolean)
 
         data class CustomAnimations(
             val enter: Int,

@@ -26,7 +26,7 @@ class NavigationController internal constructor(
      * A getter, evaluated on every access, so each call uses the manager current at that moment.
      */
     private val primaryNavigationFragmentManager: FragmentManager
-        get() = activityFragmentManager.getPrimaryNavigationFragmentManager()
+        get() = getPrimaryNavigationFragmentManager(activityFragmentManager)
 
     // Captured once when the controller is created
     val isStateSavedOrDestroyed: Boolean =
@@ -266,5 +266,20 @@ class NavigationController internal constructor(
          * All fragment navigation and getCurrentFragment use this container.
          */
         internal val DEFAULT_CONTAINER_ID = R.id.content_frame
+    }
+}
+
+/**
+ * Returns the child manager of the primary navigation fragment when that fragment is added,
+ * otherwise the given manager.
+ */
+internal fun getPrimaryNavigationFragmentManager(fragmentManager: FragmentManager) : FragmentManager {
+    val parent = fragmentManager.primaryNavigationFragment
+    // Only one level is descended; a primary fragment set inside the child manager is not
+    // followed.
+    return if (parent?.isAdded == true) {
+        parent.childFragmentManager
+    } else {
+        fragmentManager
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import com.torvera.android.activities.puree.daifuku.logs.category.SharingDataLog
 import com.torvera.android.activities.puree.daifuku.logs.send
-import nm.Logger
+import timber.log.Timber
 
 class ShareSnsReceiver : BroadcastReceiver() {
     companion object {
@@ -28,7 +28,7 @@ class ShareSnsReceiver : BroadcastReceiver() {
 
         val componentName = bundle.get(Intent.EXTRA_CHOSEN_COMPONENT) as ComponentName? ?: return
 
-        Logger.d("ShareSnsReceiver:%s:%s", shareLogParam, componentName.packageName)
+        Timber.d("ShareSnsReceiver:%s:%s", shareLogParam, componentName.packageName)
 
         // Only these three packages get their own destination; any other chosen app is logged as
         // "others".

@@ -42,7 +42,7 @@ public abstract class Hilt_ErrorView extends LinearLayout implements GeneratedCo
   }
 
   public ViewComponentManager createComponentManager() {
-    return new ViewComponentManager(this);
+    return new ViewComponentManager(this, false);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.torvera.android.activities.usecase.accountmergingopenidlogin
 
 import com.torvera.android.activities.datastore.appinitialization.TorveraUser
-import yi.Single
+import io.reactivex.Single
 
 /**
  * Merge failures are only logged; the returned Single still emits the logged-in user.

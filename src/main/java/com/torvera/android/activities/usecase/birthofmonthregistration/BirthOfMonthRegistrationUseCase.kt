@@ -1,10 +1,10 @@
 package com.torvera.android.activities.usecase.birthofmonthregistration
 
-import ri.t_2
+import io.reactivex.Single
 
 interface BirthOfMonthRegistrationUseCase {
     /**
-     * The Boolean comes wrapped in t_2, not returned directly.
+     * The Boolean comes wrapped in Single, not returned directly.
      */
-    fun shouldRequestBirthOfMonthRegistration(): t_2<Boolean>
+    fun shouldRequestBirthOfMonthRegistration(): Single<Boolean>
 }

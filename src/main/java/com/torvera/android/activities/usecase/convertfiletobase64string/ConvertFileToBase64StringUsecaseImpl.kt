@@ -8,15 +8,13 @@ import java.io.File
 
 import javax.inject.Inject
 
-import mj.a_2
-
-import yi.t_2
+import io.reactivex.Single
 
 class ConvertFileToBase64StringUsecaseImpl @Inject constructor() : ConvertFileToBase64StringUsecase {
     /**
-     * Both checks throw inside the block passed to a_2, not from build itself.
+     * Both checks throw inside the block passed to create, not from build itself.
      */
-    override fun build(uri: Uri): t_2<String> = a_2 { emitter ->
+    override fun build(uri: Uri): Single<String> = Single.create { emitter ->
         if (uri.scheme != "file") throw IllegalArgumentException("Uri lacks 'file' scheme: $uri")
 
         val filePath = uri.path ?: throw IllegalArgumentException("Uri path is null: $uri")
@@ -27,7 +25,7 @@ class ConvertFileToBase64StringUsecaseImpl @Inject constructor() : ConvertFileTo
             ByteArrayOutputStream().use { outputStream ->
                 it.copyTo(outputStream)
                 // NO_WRAP keeps the result on one line with no line breaks.
-                emitter.c(Base64.encodeToString(outputStream.toByteArray(), Base64.NO_WRAP))
+                emitter.onSuccess(Base64.encodeToString(outputStream.toByteArray(), Base64.NO_WRAP))
             }
         }
     }

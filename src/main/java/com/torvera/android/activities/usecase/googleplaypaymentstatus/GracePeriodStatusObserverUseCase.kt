@@ -1,12 +1,12 @@
 package com.torvera.android.activities.usecase.googleplaypaymentstatus
 
-import yi.n_2
+import io.reactivex.Observable
 
 interface GracePeriodStatusObserverUseCase {
     /**
      * Values given to build are sent to this stream.
      */
-    val didGracePeriodStatusChanged: n_2<GracePeriodStatus>
+    val didGracePeriodStatusChanged: Observable<GracePeriodStatus>
 
     fun build(newValue: GracePeriodStatus)
 }

@@ -2,18 +2,18 @@ package com.torvera.android.activities.usecase.googleplaypaymentstatus
 
 import javax.inject.Inject
 
-import xj.a_2
+import io.reactivex.subjects.PublishSubject
 
-import yi.n_2
+import io.reactivex.Observable
 
 class GracePeriodStatusObserverUseCaseImpl @Inject constructor() : GracePeriodStatusObserverUseCase {
-    private val subject = a_2<GracePeriodStatus>()
+    private val subject = PublishSubject.create<GracePeriodStatus>()
     /**
-     * This is the same object that build pushes into, exposed as n_2.
+     * This is the same object that build pushes into, exposed as Observable.
      */
-    override val didGracePeriodStatusChanged: n_2<GracePeriodStatus> = subject
+    override val didGracePeriodStatusChanged: Observable<GracePeriodStatus> = subject
 
     override fun build(newValue: GracePeriodStatus) {
-        subject.c(newValue)
+        subject.onNext(newValue)
     }
 }

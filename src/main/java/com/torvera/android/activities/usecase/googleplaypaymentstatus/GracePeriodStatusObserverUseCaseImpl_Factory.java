@@ -1,8 +1,8 @@
 package com.torvera.android.activities.usecase.googleplaypaymentstatus;
 
-import p1.b.b;
+import dagger.internal.Factory;
 
-public final class GracePeriodStatusObserverUseCaseImpl_Factory implements b {
+public final class GracePeriodStatusObserverUseCaseImpl_Factory implements Factory {
   @Override
   public Object get() {
     // There are no dependencies, so each get() just builds a fresh instance.

@@ -2,11 +2,11 @@ package com.torvera.android.activities.usecase.googleplaypaymentstatus
 
 import java.time.ZonedDateTime
 
-import yi.t_2
+import io.reactivex.Single
 
 interface GracePeriodStatusUseCase {
     /**
      * now is measured against the last stored confirmation time.
      */
-    fun fetch(now: ZonedDateTime): t_2<GracePeriodStatus>
+    fun fetch(now: ZonedDateTime): Single<GracePeriodStatus>
 }

@@ -2,7 +2,7 @@ package com.torvera.android.activities.usecase.googleplaysubs
 
 import android.app.Activity
 import com.torvera.iab.models.ProductId
-import yi.t_2 as Single
+import io.reactivex.Single
 
 public interface GooglePlayPurchaseSubscriptionUseCase<T : Any> {
 

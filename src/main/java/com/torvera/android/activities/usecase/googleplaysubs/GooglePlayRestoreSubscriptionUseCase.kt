@@ -1,6 +1,6 @@
 package com.torvera.android.activities.usecase.googleplaysubs
 
-import yi.t_2 as Single
+import io.reactivex.Single
 
 /**
  * A use case to restore Google Play subscription. In other words, this use case allows clients to access subscription status provided by Google Play.

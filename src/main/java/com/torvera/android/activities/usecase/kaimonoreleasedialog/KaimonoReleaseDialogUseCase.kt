@@ -1,14 +1,14 @@
 package com.torvera.android.activities.usecase.kaimonoreleasedialog
 
-import du.i_2
-import mx.e_2
+import io.reactivex.Maybe
+import org.threeten.bp.Instant
 
 interface KaimonoReleaseDialogUseCase {
 
-    fun markFirstDialogDisplayedAt(time: e_2)
-    fun markSecondDialogDisplayedAt(time: e_2)
+    fun markFirstDialogDisplayedAt(time: Instant)
+    fun markSecondDialogDisplayedAt(time: Instant)
     /**
      * The mark methods record display times, and possibleDialog reads them against now.
      */
-    fun possibleDialog(now: e_2): i_2<KaimonoReleaseDialogType>
+    fun possibleDialog(now: Instant): Maybe<KaimonoReleaseDialogType>
 }

@@ -5,7 +5,7 @@ import com.torvera.android.activities.datastore.storereviewrequest.StoreReviewRe
 
 import javax.inject.Inject
 
-import yi.t_2
+import io.reactivex.Single
 
 class StoreReviewRequestUseCaseImpl @Inject constructor(
     private val appInfoDataStore: AppInfoDataStore,
@@ -16,8 +16,8 @@ class StoreReviewRequestUseCaseImpl @Inject constructor(
      * Returns true until the data store records a review request for recipe posting. This class
      * never sets that flag.
      */
-    override fun shouldRequestReviewForAfterPostRecipe(): t_2<Boolean> {
-        return t_2.g(
+    override fun shouldRequestReviewForAfterPostRecipe(): Single<Boolean> {
+        return Single.just(
             !(storeReviewRequestDataStore
                 .reviewRequestedForAfterPostRecipe)
         )
@@ -26,8 +26,8 @@ class StoreReviewRequestUseCaseImpl @Inject constructor(
     /**
      * Same rule as for recipes, but using the tsukurepo flag.
      */
-    override fun shouldRequestReviewForAfterPostTsukurepo(): t_2<Boolean> {
-        return t_2.g(
+    override fun shouldRequestReviewForAfterPostTsukurepo(): Single<Boolean> {
+        return Single.just(
             !(storeReviewRequestDataStore
                 .reviewRequestedForAfterPostTsukurepo)
         )

@@ -3,16 +3,16 @@ package com.torvera.android.activities.usecase.thankscampaign
 import java.time.Instant
 import java.time.ZonedDateTime
 
-import ri.b_2
-import ri.i_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
 
 interface ThanksCampaignUseCase {
 
-    fun shouldDisplayDialog(now: Instant): i_2<Instant>
+    fun shouldDisplayDialog(now: Instant): Maybe<Instant>
 
-    fun registerSearchAndRecipeViewDate(now: Instant): b_2
+    fun registerSearchAndRecipeViewDate(now: Instant): Completable
 
-    fun saveLatestOfferEndTime(endTime: Instant): b_2
+    fun saveLatestOfferEndTime(endTime: Instant): Completable
     /**
      * Null whenever the cached campaign pattern is not ENABLED.
      */

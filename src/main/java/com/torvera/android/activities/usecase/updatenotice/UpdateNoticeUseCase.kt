@@ -2,11 +2,11 @@ package com.torvera.android.activities.usecase.updatenotice
 
 import com.torvera.android.activities.datastore.updatenotice.UpdateNotice
 
-import yi.t_2
+import io.reactivex.Single
 
 interface UpdateNoticeUseCase {
     /**
      * Update notices for the running release. The list is empty when none apply.
      */
-    fun fetchAvailableUpdateNotice(): t_2<List<UpdateNotice>>
+    fun fetchAvailableUpdateNotice(): Single<List<UpdateNotice>>
 }

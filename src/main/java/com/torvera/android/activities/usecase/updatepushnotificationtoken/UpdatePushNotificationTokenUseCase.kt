@@ -2,11 +2,11 @@ package com.torvera.android.activities.usecase.updatepushnotificationtoken
 
 import android.content.Context
 
-import yi.b_2
+import io.reactivex.Completable
 
 interface UpdatePushNotificationTokenUseCase {
     /**
      * Builds the work that registers the current push token with the server.
      */
-    fun build(context: Context): b_2
+    fun build(context: Context): Completable
 }

@@ -5,7 +5,7 @@ import com.torvera.android.activities.datastore.usageperiod.UsagePeriodCouponTyp
 import java.time.Instant
 import java.time.ZonedDateTime
 
-import ri.i_2
+import io.reactivex.Maybe
 
 interface UsagePeriodUseCase {
 
@@ -18,9 +18,9 @@ interface UsagePeriodUseCase {
         val delayMinutes: Long,
     )
 
-    fun decideRegisterPushNotifications(now: Instant): i_2<PushNotificationRequest>
+    fun decideRegisterPushNotifications(now: Instant): Maybe<PushNotificationRequest>
 
-    fun decideStartupDialog(now: Instant): i_2<UsagePeriodCouponType>
+    fun decideStartupDialog(now: Instant): Maybe<UsagePeriodCouponType>
 
     suspend fun latestCampaignStartTime(): ZonedDateTime?
 }

@@ -1,8 +1,8 @@
 package com.torvera.android.activities.viper.cookpadmain
 
-import logging.Logger
+import timber.log.Timber
 
-private class StoreReviewErrorHandler(private val logger: Logger.Destination) : (Throwable) -> Unit {
+private class StoreReviewErrorHandler(private val logger: Timber.Tree) : (Throwable) -> Unit {
     /**
      * Failures are only logged as warnings; no retry or user message follows.
      */

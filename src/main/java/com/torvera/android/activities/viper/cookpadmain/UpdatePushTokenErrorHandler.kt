@@ -1,6 +1,6 @@
 package com.torvera.android.activities.viper.cookpadmain
 
-import logging.Logger
+import timber.log.Timber
 
 private object UpdatePushTokenErrorHandler : (Throwable) -> Boolean {
 
@@ -8,7 +8,7 @@ private object UpdatePushTokenErrorHandler : (Throwable) -> Boolean {
      * Always returns true after logging, whatever the error type.
      */
     override fun invoke(error: Throwable): Boolean {
-        Logger.w(error)
+        Timber.w(error)
         return true
     }
 }

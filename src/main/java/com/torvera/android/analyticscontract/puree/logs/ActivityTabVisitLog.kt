@@ -1,27 +1,27 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.Via
-import hn.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields accept null; the event name is fixed, so each instance is one activity visit.
  */
 data class ActivityTabVisitLog(
-    @field:b_2("ref")
+    @field:SerializedName("ref")
     private val ref: EventRef?,
-    @field:b_2("find_method")
+    @field:SerializedName("find_method")
     private val findMethod: FindMethod?,
-    @field:b_2("via")
+    @field:SerializedName("via")
     private val via: Via?,
-) : AnalyticsLog {
+) : PureeLog {
 
-    @b_2("event")
+    @SerializedName("event")
     private val event = "activity.visit"
 
     enum class EventRef {
-        @b_2("activity_tab")
+        @SerializedName("activity_tab")
         ACTIVITY_TAB,
     }
 }

@@ -1,34 +1,34 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
-import hn.b_2
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 data class AppShortcutUseLog(
-    @field:b_2("keyword")
+    @field:SerializedName("keyword")
     private val keyword: Keyword,
-) : AnalyticsLog {
+) : PureeLog {
 
-    @b_2("event")
+    @SerializedName("event")
     private val event = "app_shortcut.use"
 
     enum class Keyword {
-        @b_2("saved")
+        @SerializedName("saved")
         SAVED,
 
-        @b_2("create")
+        @SerializedName("create")
         CREATE,
 
-        @b_2("search")
+        @SerializedName("search")
         SEARCH,
 
         /**
-         * The LOGIN_ constants carry "_guest" tags, so the constant names and their b_2 keys
+         * The LOGIN_ constants carry "_guest" tags, so the constant names and their SerializedName keys
          * differ.
          */
-        @b_2("saved_guest")
+        @SerializedName("saved_guest")
         LOGIN_SAVED,
 
-        @b_2("create_guest")
+        @SerializedName("create_guest")
         LOGIN_CREATE,
     }
 }

@@ -1,19 +1,19 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
-import hn.b_2
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * position is stored exactly as given, with no range check.
  */
 class CategorizedTrendingKeywordsClickLog(
-    @field:b_2("keyword")
+    @field:SerializedName("keyword")
     private val keyword: String,
-    @field:b_2("position")
+    @field:SerializedName("position")
     private val position: Int,
-    @field:b_2("category")
+    @field:SerializedName("category")
     private val category: String,
-) : AnalyticsLog {
-    @b_2("event")
+) : PureeLog {
+    @SerializedName("event")
     private val event = "search.trending_keywords_click"
 }

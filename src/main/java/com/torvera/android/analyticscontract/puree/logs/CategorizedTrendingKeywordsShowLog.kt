@@ -1,15 +1,15 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
-import com.torvera.android.entity.search.searchhome.TrendingKeyword
-import hn.b_2
-import logformat.CollectionJoiner
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.torvera.android.entity.TrendingKeyword
+import com.google.gson.annotations.SerializedName
+import com.torvera.android.analyticscontract.puree.logs.CollectionJoiner
 
 class CategorizedTrendingKeywordsShowLog(
     trendingKeywords: List<TrendingKeyword>,
-    @field:b_2("category")
+    @field:SerializedName("category")
     private val category: String,
-) : AnalyticsLog {
+) : PureeLog {
     /**
      * EVENT is a public const, so the event name can be read without an instance.
      */
@@ -17,13 +17,13 @@ class CategorizedTrendingKeywordsShowLog(
         const val EVENT = "search.trending_keywords_show"
     }
 
-    @b_2("event")
+    @SerializedName("event")
     private val event: String = EVENT
 
     /**
      * Only each keyword's text is joined; other TrendingKeyword fields are dropped.
      */
-    @field:b_2("metadata")
+    @field:SerializedName("metadata")
     private val metadata = CollectionJoiner.joinItems(trendingKeywords) {
         it.keyword
     }

@@ -1,16 +1,16 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
-import hn.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * ref takes a FindMethod rather than an EventRef enum, and cannot be null.
  */
 data class CooksnapIntroVisitLog(
-    @field:b_2("ref")
+    @field:SerializedName("ref")
     private val ref: FindMethod
-) : AnalyticsLog {
-    @b_2("event")
+) : PureeLog {
+    @SerializedName("event")
     private val event = "cooksnap.intro_page.visit"
 }

@@ -1,34 +1,34 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.Via
-import hn.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only recipeId and via have defaults. keywords must always be supplied, even when empty.
  */
 data class DeepLinkLog(
-    @field:b_2("action")
+    @field:SerializedName("action")
     private val logAction: String?,
-    @field:b_2("target")
+    @field:SerializedName("target")
     private val logTarget: String?,
-    @field:b_2("recipe_id")
+    @field:SerializedName("recipe_id")
     private val recipeId: String? = null,
-    @field:b_2("event")
+    @field:SerializedName("event")
     private val event: Event,
-    @field:b_2("metadata")
+    @field:SerializedName("metadata")
     private val metadata: String?,
-    @field:b_2("via")
+    @field:SerializedName("via")
     private val via: Via? = null,
-    @field:b_2("keyword")
+    @field:SerializedName("keyword")
     private val keywords: Map<String, Any>,
-) : AnalyticsLog {
+) : PureeLog {
 
     enum class Event {
-        @b_2("universal_link.unsupported")
+        @SerializedName("universal_link.unsupported")
         UNSUPPORTED,
 
-        @b_2("universal_link.supported")
+        @SerializedName("universal_link.supported")
         SUPPORTED
     }
 
@@ -36,7 +36,7 @@ data class DeepLinkLog(
      * toString gives the lowercase name, so PREMIUM becomes "premium", matching its tag.
      */
     enum class CustomLogAction {
-        @b_2("premium")
+        @SerializedName("premium")
         PREMIUM;
 
         override fun toString(): String {

@@ -1,14 +1,14 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
-import hn.b_2
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * The caller supplies both values, including the event name itself.
  */
 class FeatureTogglesLog(
-    @field:b_2("event")
+    @field:SerializedName("event")
     private var event: String,
-    @field:b_2("keyword")
+    @field:SerializedName("keyword")
     private var keyword: String
-) : AnalyticsLog
+) : PureeLog

@@ -1,16 +1,16 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
-import hn.b_2
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * findMethodString arrives already formatted; this class does no FindMethod conversion.
  */
 class FeedAllCaughtUpReachedLog(
-    @field:b_2("event")
+    @field:SerializedName("event")
     private var event: String,
-    @field:b_2("position")
+    @field:SerializedName("position")
     private var position: Int,
-    @field:b_2("find_method")
+    @field:SerializedName("find_method")
     private var findMethodString: String
-) : AnalyticsLog
+) : PureeLog

@@ -1,23 +1,23 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
-import hn.b_2
-import logformat.CollectionJoiner
+import com.google.gson.annotations.SerializedName
+import com.torvera.android.analyticscontract.puree.logs.CollectionJoiner
 
 /**
  * event and ref default to fixed values. findMethod is untagged and appears only as
  * findMethodString, derived once at construction.
  */
 data class FeedStepPhotoScrolledAllLog(
-    @field:b_2("event") private val event: String = "recipe.step_photo_scroll_all",
-    @field:b_2("ref") private val ref: String = "feed",
-    @field:b_2("recipe_id") private val recipeId: String,
-    @field:b_2("resource_id") private val resourceId: String? = null,
-    @field:b_2("total_photos") private val totalPhotos: Int,
-    @field:b_2("feed_item_type") private val feedItemType: String? = null,
+    @field:SerializedName("event") private val event: String = "recipe.step_photo_scroll_all",
+    @field:SerializedName("ref") private val ref: String = "feed",
+    @field:SerializedName("recipe_id") private val recipeId: String,
+    @field:SerializedName("resource_id") private val resourceId: String? = null,
+    @field:SerializedName("total_photos") private val totalPhotos: Int,
+    @field:SerializedName("feed_item_type") private val feedItemType: String? = null,
     private val findMethod: FindMethod
-) : AnalyticsLog {
-    @b_2("find_method")
+) : PureeLog {
+    @SerializedName("find_method")
     private val findMethodString = CollectionJoiner.formatFindMethod(findMethod)
 }

@@ -1,34 +1,34 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import R5.d_2
-import hn.b_2
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both properties are var, so equality and hashCode follow any later reassignment.
  */
 data class FollowPreviewLog(
-    @field:b_2("event")
+    @field:SerializedName("event")
     private var event: Event,
 
-    @field:b_2("ref")
+    @field:SerializedName("ref")
     private var ref: EventRef
-) : d_2 {
+) : PureeLog {
 
     enum class Event {
 
-        @b_2("user.followers_preview.view")
+        @SerializedName("user.followers_preview.view")
         FOLLOWERS_PREVIEW,
 
-        @b_2("user.following_preview.view")
+        @SerializedName("user.following_preview.view")
         FOLLOWING_PREVIEW
     }
 
     enum class EventRef {
 
-        @b_2("profile_page")
+        @SerializedName("profile_page")
         PROFILE,
 
-        @b_2("settings_page")
+        @SerializedName("settings_page")
         SETTINGS
     }
 }

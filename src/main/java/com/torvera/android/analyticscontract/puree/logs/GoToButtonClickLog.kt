@@ -1,9 +1,9 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import c6.Log
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.Via
-import wn.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only constructor fields take part in equals and copy; ref, via and findMethod may be null.
@@ -19,7 +19,7 @@ data class GoToButtonClickLog(
     private val via: Via?,
     @SerializedName("find_method")
     private val findMethod: FindMethod?,
-) : Log {
+) : PureeLog {
     /**
      * Declared in the body, so every instance carries this same event name.
      */

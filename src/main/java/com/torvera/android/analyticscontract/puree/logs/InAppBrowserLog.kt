@@ -1,25 +1,25 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import R5.d_2
-import hn.b_2
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each of these browser events is logged together with a path.
  */
 data class InAppBrowserLog(
-    @field:b_2("event") private val event: Event,
-    @field:b_2("path") private val path: String
-) : d_2 {
+    @field:SerializedName("event") private val event: Event,
+    @field:SerializedName("path") private val path: String
+) : PureeLog {
 
     enum class Event {
 
-        @b_2("in_app_browser.loaded")
+        @SerializedName("in_app_browser.loaded")
         LOADED,
 
-        @b_2("in_app_browser.opened_externally")
+        @SerializedName("in_app_browser.opened_externally")
         OPENED_EXTERNALLY,
 
-        @b_2("in_app_browser.webview_navigation.click")
+        @SerializedName("in_app_browser.webview_navigation.click")
         WEBVIEW_NAVIGATION_CLICK
     }
 }

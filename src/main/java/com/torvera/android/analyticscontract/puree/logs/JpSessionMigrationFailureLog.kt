@@ -1,16 +1,16 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import R5.d_2
-import hn.b_2
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * The event name is fixed, so only the free-text failure reason varies.
  */
 data class JpSessionMigrationFailureLog(
-    @field:b_2("failure_reason")
+    @field:SerializedName("failure_reason")
     private val failureReason: String
-) : d_2 {
+) : PureeLog {
 
-    @b_2("event")
+    @SerializedName("event")
     private val event: String = "jp_session_migration.failure"
 }

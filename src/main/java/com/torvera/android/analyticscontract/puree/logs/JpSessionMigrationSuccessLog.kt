@@ -1,19 +1,19 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import R5.d_2
-import hn.b_2
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is a plain class, not a data class, so instances compare by identity.
  */
 class JpSessionMigrationSuccessLog(
-    @field:b_2("premium")
+    @field:SerializedName("premium")
     private val premium: Boolean,
 
-    @field:b_2("has_bookmarks")
+    @field:SerializedName("has_bookmarks")
     private val hasBookmarks: Boolean
-) : d_2 {
+) : PureeLog {
 
-    @b_2("event")
+    @SerializedName("event")
     private val event: String = "jp_session_migration.success"
 }

@@ -1,17 +1,17 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import R5.d_2
-import hn.b_2
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is a plain class, so equality is by identity. The clicked link is kept as target.
  */
 class LinkClickedLog(
-    @field:b_2("comment_id")
+    @field:SerializedName("comment_id")
     private val commentId: String,
-    @field:b_2("target")
+    @field:SerializedName("target")
     private val linkClicked: String
-) : d_2 {
-    @b_2("event")
+) : PureeLog {
+    @SerializedName("event")
     private val event: String = "link.click"
 }

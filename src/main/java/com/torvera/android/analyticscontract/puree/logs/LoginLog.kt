@@ -1,27 +1,27 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import R5.d_2
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.AnalyticsMetadata
 import com.torvera.android.entity.LoginLogEventRef
 import com.torvera.android.entity.Via
-import hn.b_2
+import com.google.gson.annotations.SerializedName
 
 data class LoginLog(
-    @field:b_2("event") private val event: Event,
-    @field:b_2("auth_type") private val authType: AuthType? = null,
-    @field:b_2("auth_method") private val authMethod: AuthMethod? = null,
-    @field:b_2("language") private val language: String? = null,
-    @field:b_2("region") private val region: String? = null,
-    @field:b_2("failure_reason") private val failureReason: String? = null,
-    @field:b_2("via") private val via: Via? = null,
-    @field:b_2("ref") private val ref: LoginLogEventRef? = null
-) : d_2 {
+    @field:SerializedName("event") private val event: Event,
+    @field:SerializedName("auth_type") private val authType: AuthType? = null,
+    @field:SerializedName("auth_method") private val authMethod: AuthMethod? = null,
+    @field:SerializedName("language") private val language: String? = null,
+    @field:SerializedName("region") private val region: String? = null,
+    @field:SerializedName("failure_reason") private val failureReason: String? = null,
+    @field:SerializedName("via") private val via: Via? = null,
+    @field:SerializedName("ref") private val ref: LoginLogEventRef? = null
+) : PureeLog {
 
     /**
      * Set after construction and declared outside the constructor, so it is not part of this data
      * class's equals, hashCode or copy.
      */
-    @b_2("metadata")
+    @SerializedName("metadata")
     private var metadata: String? = null
 
     /**
@@ -43,76 +43,76 @@ data class LoginLog(
 
     enum class Event {
 
-        @b_2("login.authenticate.show")
+        @SerializedName("login.authenticate.show")
         AUTH_SHOWN,
 
-        @b_2("login.authenticate_succeed")
+        @SerializedName("login.authenticate_succeed")
         AUTH_SUCCESSFUL,
 
-        @b_2("login.authenticate_failed")
+        @SerializedName("login.authenticate_failed")
         AUTH_FAILED,
 
-        @b_2("login.authenticate.via_facebook")
+        @SerializedName("login.authenticate.via_facebook")
         FACEBOOK,
 
-        @b_2("login.authenticate.via_google")
+        @SerializedName("login.authenticate.via_google")
         GOOGLE,
 
-        @b_2("login.authenticate.via_email")
+        @SerializedName("login.authenticate.via_email")
         EMAIL,
 
-        @b_2("login.register")
+        @SerializedName("login.register")
         REGISTER,
 
-        @b_2("login.register.go_back")
+        @SerializedName("login.register.go_back")
         REGISTER_GO_BACK,
 
-        @b_2("login.register.sign_up")
+        @SerializedName("login.register.sign_up")
         REGISTER_SIGN_UP,
 
-        @b_2("login.authenticate.via_email.go_back")
+        @SerializedName("login.authenticate.via_email.go_back")
         EMAIL_GO_BACK,
 
-        @b_2("login.authenticate.via_email.sign_in")
+        @SerializedName("login.authenticate.via_email.sign_in")
         EMAIL_SIGN_IN,
 
-        @b_2("login.authenticate.via_email.forgot_password")
+        @SerializedName("login.authenticate.via_email.forgot_password")
         FORGOT_PASSWORD,
 
-        @b_2("login.authenticate.open_region_selection")
+        @SerializedName("login.authenticate.open_region_selection")
         OPEN_REGION_SELECTION,
 
-        @b_2("login.region_selection.select_region")
+        @SerializedName("login.region_selection.select_region")
         REGION_SELECTION_SELECT,
 
-        @b_2("login.region_selection.cancel")
+        @SerializedName("login.region_selection.cancel")
         REGION_SELECTION_CANCEL,
 
-        @b_2("login.authenticate.start_session")
+        @SerializedName("login.authenticate.start_session")
         AUTHENTICATE_START_SESSION,
     }
 
     enum class AuthType {
 
-        @b_2("login")
+        @SerializedName("login")
         LOGIN,
 
-        @b_2("register")
+        @SerializedName("register")
         REGISTER
     }
 
     enum class AuthMethod {
 
-        @b_2("facebook")
+        @SerializedName("facebook")
         FACEBOOK,
 
-        @b_2("gplus")
+        @SerializedName("gplus")
         GPLUS,
 
-        @b_2("email")
+        @SerializedName("email")
         EMAIL,
 
-        @b_2("web_session")
+        @SerializedName("web_session")
         WEB_SESSION
     }
 
@@ -122,13 +122,13 @@ data class LoginLog(
      */
     enum class FailureReason(val reason: String) {
 
-        @b_2("cancelled")
+        @SerializedName("cancelled")
         CANCEL("cancelled"),
 
-        @b_2("sdk_authentication_failure")
+        @SerializedName("sdk_authentication_failure")
         SDK_AUTH_FAILURE("sdk_authentication_failure"),
 
-        @b_2("callback_url_mismatch")
+        @SerializedName("callback_url_mismatch")
         CALLBACK_URL_MISMATCH("callback_url_mismatch")
     }
 }

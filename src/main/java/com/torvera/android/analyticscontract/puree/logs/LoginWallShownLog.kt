@@ -1,16 +1,16 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import R5.d_2
-import hn.b_2
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * The event name is fixed, so only the migration flag varies between logs.
  */
 data class LoginWallShownLog(
-    @field:b_2("is_jp_migrated_user")
+    @field:SerializedName("is_jp_migrated_user")
     private val isJpMigratedUser: Boolean,
-) : d_2 {
+) : PureeLog {
 
-    @b_2("event")
+    @SerializedName("event")
     private val event: String = "login_wall.shown"
 }

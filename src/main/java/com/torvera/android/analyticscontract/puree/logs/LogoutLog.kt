@@ -1,19 +1,19 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import R5.d_2
-import hn.b_2
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * Event has a single constant, so every instance logs the same click.
  */
 data class LogoutLog(
-    @field:b_2("event")
+    @field:SerializedName("event")
     private val event: Event
-) : d_2 {
+) : PureeLog {
 
     enum class Event {
 
-        @b_2("logout.click")
+        @SerializedName("logout.click")
         CLICK
     }
 }

@@ -1,23 +1,23 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import logging.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.Via
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Takes no constructor arguments, so every instance logs the same four fixed values.
  */
-class NavigateBackToInspirationTab : AnalyticsLog {
-    @JsonField("event")
+class NavigateBackToInspirationTab : PureeLog {
+    @SerializedName("event")
     private val event = BottomNavigationLog.Event.FEED
 
-    @JsonField("ref")
+    @SerializedName("ref")
     private val ref = FindMethod.FEED
 
-    @JsonField("find_method")
+    @SerializedName("find_method")
     private val findMethod = FindMethod.NETWORK_FEED
 
-    @JsonField("via")
+    @SerializedName("via")
     private val via = Via.BACK_TO_INSPIRATION
 }

@@ -1,23 +1,23 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import logging.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.Via
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are fixed, and event matches the one in NavigateBackToInspirationTab.
  */
-class NavigateToFeedLog : AnalyticsLog {
-    @JsonField("event")
+class NavigateToFeedLog : PureeLog {
+    @SerializedName("event")
     private val event = BottomNavigationLog.Event.FEED
 
-    @JsonField("ref")
+    @SerializedName("ref")
     private val ref = FindMethod.ACTIVITY_TAB
 
-    @JsonField("find_method")
+    @SerializedName("find_method")
     private val findMethod = FindMethod.SETTINGS
 
-    @JsonField("via")
+    @SerializedName("via")
     private val via = Via.EXPLORE_COMMUNITY
 }

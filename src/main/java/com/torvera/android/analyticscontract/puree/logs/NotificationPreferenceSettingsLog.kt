@@ -1,20 +1,20 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import logging.AnalyticsLog
-import json.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ from their JSON keys; for example, newsFromTorvera is sent under "tips".
  */
 data class NotificationPreferenceSettingsLog(
-    @JsonField("tips") private val newsFromTorvera: Boolean,
-    @JsonField("cooking_logs") private val cookingLog: Boolean,
-    @JsonField("recipe_activities") private val recipeActivities: Boolean,
-    @JsonField("tip_activities") private val tipActivities: Boolean,
-    @JsonField("mentioned_in_comment") private val mentionedInComment: Boolean,
-    @JsonField("mentioned_in_recipe") private val mentionedInRecipe: Boolean
-) : AnalyticsLog {
-    @JsonField("event")
+    @SerializedName("tips") private val newsFromTorvera: Boolean,
+    @SerializedName("cooking_logs") private val cookingLog: Boolean,
+    @SerializedName("recipe_activities") private val recipeActivities: Boolean,
+    @SerializedName("tip_activities") private val tipActivities: Boolean,
+    @SerializedName("mentioned_in_comment") private val mentionedInComment: Boolean,
+    @SerializedName("mentioned_in_recipe") private val mentionedInRecipe: Boolean
+) : PureeLog {
+    @SerializedName("event")
     private val event = "notification_preference.change"
 
     /**

@@ -1,18 +1,18 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import logging.AnalyticsLog
-import json.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 data class PageViewLog(
-    @JsonField("screen_name") private val screenName: String,
-    @JsonField("previous_screen_name") private val previousScreenName: String,
-    @JsonField("event") private val event: Event
-) : AnalyticsLog {
+    @SerializedName("screen_name") private val screenName: String,
+    @SerializedName("previous_screen_name") private val previousScreenName: String,
+    @SerializedName("event") private val event: Event
+) : PureeLog {
     /**
      * This enum has a single value, so every page view carries the same event.
      */
     enum class Event {
-        @JsonField("track_page")
+        @SerializedName("track_page")
         TRACK_PAGE
     }
 }

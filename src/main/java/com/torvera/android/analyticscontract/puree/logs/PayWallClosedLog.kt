@@ -1,15 +1,15 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import logging.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.Via
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class PayWallClosedLog(
-    @JsonField("via") private val via: Via?,
-    @JsonField("find_method") private val findMethod: FindMethod?
-) : AnalyticsLog {
-    @JsonField("event")
+    @SerializedName("via") private val via: Via?,
+    @SerializedName("find_method") private val findMethod: FindMethod?
+) : PureeLog {
+    @SerializedName("event")
     private val event = EVENT
 
     /**

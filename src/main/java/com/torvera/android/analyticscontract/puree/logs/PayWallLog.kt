@@ -1,16 +1,16 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import logging.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.Via
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class PayWallLog(
-    @JsonField("via") private val via: Via?,
-    @JsonField("find_method") private val findMethod: FindMethod?
-) : AnalyticsLog {
+    @SerializedName("via") private val via: Via?,
+    @SerializedName("find_method") private val findMethod: FindMethod?
+) : PureeLog {
 
-    @JsonField("event")
+    @SerializedName("event")
     private val event = EVENT
 
     /**

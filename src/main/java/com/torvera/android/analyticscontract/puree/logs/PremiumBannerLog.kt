@@ -1,18 +1,18 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import logging.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.Via
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike in the paywall logs, find method and via are required here. Only position may be null.
  */
 class PremiumBannerLog(
-    @JsonField("find_method") private val findMethod: FindMethod,
-    @JsonField("via") private val via: Via,
-    @JsonField("position") private val position: Int?
-) : AnalyticsLog {
-    @JsonField("event")
+    @SerializedName("find_method") private val findMethod: FindMethod,
+    @SerializedName("via") private val via: Via,
+    @SerializedName("position") private val position: Int?
+) : PureeLog {
+    @SerializedName("event")
     private val event = "banners.promotional.click"
 }

@@ -1,11 +1,11 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import logging.AnalyticsLog
-import logmapping.toFindMethodString
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.torvera.android.analyticscontract.puree.logs.toFindMethodString
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.ProfileVisitLogEventRef
 import com.torvera.android.entity.Via
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * findMethod has no annotation of its own. Its string form is sent under find_method through
@@ -13,29 +13,29 @@ import json.JsonField
  */
 data class ProfileVisitLog(
     private val findMethod: FindMethod?,
-    @JsonField("resource_id") private val resourceId: String,
-    @JsonField("user_id") private val userId: String?,
-    @JsonField("position") private val position: Int?,
-    @JsonField("target") private val target: String?,
-    @JsonField("feed_item_type") private val feedItemType: String?,
-    @JsonField("via") private val via: Via?,
-    @JsonField("ref") private val refProfileVisitLog: ProfileVisitLogEventRef?,
-    @JsonField("total_hits") private val totalHits: Int?,
-    @JsonField("keyword") private val keyword: String?,
-    @JsonField("metadata") private val metadata: Metadata?,
-    @JsonField("tip_id") private val cookingTipId: Long?,
-    @JsonField("cooksnap_id") private val cooksnapId: Long?,
-    @JsonField("collection_id") private val collectionId: Int?
-) : AnalyticsLog {
+    @SerializedName("resource_id") private val resourceId: String,
+    @SerializedName("user_id") private val userId: String?,
+    @SerializedName("position") private val position: Int?,
+    @SerializedName("target") private val target: String?,
+    @SerializedName("feed_item_type") private val feedItemType: String?,
+    @SerializedName("via") private val via: Via?,
+    @SerializedName("ref") private val refProfileVisitLog: ProfileVisitLogEventRef?,
+    @SerializedName("total_hits") private val totalHits: Int?,
+    @SerializedName("keyword") private val keyword: String?,
+    @SerializedName("metadata") private val metadata: Metadata?,
+    @SerializedName("tip_id") private val cookingTipId: Long?,
+    @SerializedName("cooksnap_id") private val cooksnapId: Long?,
+    @SerializedName("collection_id") private val collectionId: Int?
+) : PureeLog {
 
-    @JsonField("event")
+    @SerializedName("event")
     private val event = "user.profile_visit"
 
     /**
      * This is null when findMethod is null. It is computed once, at construction, from the
      * constructor value.
      */
-    @JsonField("find_method")
+    @SerializedName("find_method")
     private val findMethodString = findMethod?.toFindMethodString()
 
     /**
@@ -43,14 +43,14 @@ data class ProfileVisitLog(
      * description, no premium, not following and all counts at zero.
      */
     class Metadata(
-        @JsonField("has_profile_image") private val hasProfileImage: Boolean = false,
-        @JsonField("has_profile_description") private val hasProfileDescription: Boolean = false,
-        @JsonField("premium") private val premium: Boolean = false,
-        @JsonField("following") private val following: Boolean = false,
-        @JsonField("followings_count") private val followingsCount: Int = 0,
-        @JsonField("followers_count") private val followersCount: Int = 0,
-        @JsonField("recipes_count") private val recipesCount: Int = 0,
-        @JsonField("cooksnaps_count") private val cooksnapsCount: Int = 0,
-        @JsonField("tips_count") private val tipsCount: Int = 0
+        @SerializedName("has_profile_image") private val hasProfileImage: Boolean = false,
+        @SerializedName("has_profile_description") private val hasProfileDescription: Boolean = false,
+        @SerializedName("premium") private val premium: Boolean = false,
+        @SerializedName("following") private val following: Boolean = false,
+        @SerializedName("followings_count") private val followingsCount: Int = 0,
+        @SerializedName("followers_count") private val followersCount: Int = 0,
+        @SerializedName("recipes_count") private val recipesCount: Int = 0,
+        @SerializedName("cooksnaps_count") private val cooksnapsCount: Int = 0,
+        @SerializedName("tips_count") private val tipsCount: Int = 0
     )
 }

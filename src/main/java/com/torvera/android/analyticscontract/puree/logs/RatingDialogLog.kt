@@ -1,21 +1,21 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
-import hn.b_2
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so two instances are equal only if they are the same object.
  */
 class RatingDialogLog(
-    @b_2("event_id")
+    @SerializedName("event_id")
     private val eventId: Int,
-    @b_2("event_name")
+    @SerializedName("event_name")
     private val eventName: String
-) : AnalyticsLog {
+) : PureeLog {
 
     /**
      * Fixed for every instance; only eventId and eventName vary.
      */
-    @b_2("event")
+    @SerializedName("event")
     private val event = "rating_dialog"
 }

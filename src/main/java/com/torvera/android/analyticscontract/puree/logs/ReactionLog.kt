@@ -1,43 +1,43 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.Via
 import com.torvera.android.entity.reactions.ReactionLogRef
-import hn.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class equality covers all six fields; findMethod, ref and via may be null.
  */
 data class ReactionLog(
-    @b_2("event") private val event: Event,
-    @b_2("target") private val reaction: String,
-    @b_2("resource_id") private val resourceId: String,
-    @b_2("find_method") private val findMethod: FindMethod?,
-    @b_2("ref") private val ref: ReactionLogRef?,
-    @b_2("via") private val via: Via?
-) : AnalyticsLog {
+    @SerializedName("event") private val event: Event,
+    @SerializedName("target") private val reaction: String,
+    @SerializedName("resource_id") private val resourceId: String,
+    @SerializedName("find_method") private val findMethod: FindMethod?,
+    @SerializedName("ref") private val ref: ReactionLogRef?,
+    @SerializedName("via") private val via: Via?
+) : PureeLog {
 
     /**
      * One react/unreact pair for each of recipe, cooking tip and cooksnap.
      */
     enum class Event {
-        @b_2("recipe.react")
+        @SerializedName("recipe.react")
         RECIPE_REACT,
 
-        @b_2("recipe.unreact")
+        @SerializedName("recipe.unreact")
         RECIPE_UNREACT,
 
-        @b_2("cooking_tip.react")
+        @SerializedName("cooking_tip.react")
         TIP_REACT,
 
-        @b_2("cooking_tip.unreact")
+        @SerializedName("cooking_tip.unreact")
         TIP_UNREACT,
 
-        @b_2("cooksnap.react")
+        @SerializedName("cooksnap.react")
         COOKSNAP_REACT,
 
-        @b_2("cooksnap.unreact")
+        @SerializedName("cooksnap.unreact")
         COOKSNAP_UNREACT
     }
 }

@@ -1,22 +1,22 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.ReactionPreviewVisitLogEventRef
 import com.torvera.android.entity.Via
-import hn.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * ref and via are nullable but have no defaults, so every caller must pass them, even as null.
  */
 data class ReactionPreviewVisitLog(
-    @b_2("ref")
+    @SerializedName("ref")
     private val ref: ReactionPreviewVisitLogEventRef?,
-    @b_2("via")
+    @SerializedName("via")
     private val via: Via?,
-    @b_2("resource_id")
+    @SerializedName("resource_id")
     private val resourceId: String
-) : AnalyticsLog {
+) : PureeLog {
 
-    @b_2("event")
+    @SerializedName("event")
     private val event = "reaction_preview.visit"
 }

@@ -1,20 +1,20 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.reactions.ReactionLogRef
-import hn.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ReactionsVisitLogs(
-    @b_2("ref")
+    @SerializedName("ref")
     private val ref: ReactionLogRef?,
-    @b_2("target")
+    @SerializedName("target")
     private val reaction: String,
-    @b_2("resource_id") private val resourceId: String
-) : AnalyticsLog {
+    @SerializedName("resource_id") private val resourceId: String
+) : PureeLog {
 
     /**
      * Same event value as ReactionPreviewVisitLog; this log carries target instead of via.
      */
-    @b_2("event")
+    @SerializedName("event")
     private val event = "reaction_preview.visit"
 }

@@ -1,19 +1,19 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.analyticscontract.puree.logs.search.SearchHistoryEventRef
 import com.torvera.android.entity.Via
-import hn.b_2
+import com.google.gson.annotations.SerializedName
 
 data class RecentlyViewedRecipesClickLog(
-    @b_2("recipe_id") private val recipeId: String,
-    @b_2("position") private val position: Int,
-    @b_2("ref") private val ref: SearchHistoryEventRef,
-    @b_2("via") private val via: Via? = null
-) : AnalyticsLog {
+    @SerializedName("recipe_id") private val recipeId: String,
+    @SerializedName("position") private val position: Int,
+    @SerializedName("ref") private val ref: SearchHistoryEventRef,
+    @SerializedName("via") private val via: Via? = null
+) : PureeLog {
     /**
      * Declared in the body, so data class equals, hashCode and toString ignore it.
      */
-    @b_2("event")
+    @SerializedName("event")
     private val event = "recently_viewed_recipes.click"
 }

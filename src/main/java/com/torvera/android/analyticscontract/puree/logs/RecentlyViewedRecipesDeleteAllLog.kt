@@ -1,15 +1,15 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.analyticscontract.puree.logs.search.SearchHistoryEventRef
-import hn.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only ref varies, so two instances with the same ref are equal.
  */
 data class RecentlyViewedRecipesDeleteAllLog(
-    @b_2("ref") private val ref: SearchHistoryEventRef
-) : AnalyticsLog {
-    @b_2("event")
+    @SerializedName("ref") private val ref: SearchHistoryEventRef
+) : PureeLog {
+    @SerializedName("event")
     private val event = "recently_viewed_recipes.delete_all"
 }

@@ -1,17 +1,17 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.analyticscontract.puree.logs.search.SearchHistoryEventRef
-import hn.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the click log, this has no via field, and all three values are required.
  */
 data class RecentlyViewedRecipesDeleteLog(
-    @b_2("recipe_id") private val recipeId: String,
-    @b_2("position") private val position: Int,
-    @b_2("ref") private val ref: SearchHistoryEventRef
-) : AnalyticsLog {
-    @b_2("event")
+    @SerializedName("recipe_id") private val recipeId: String,
+    @SerializedName("position") private val position: Int,
+    @SerializedName("ref") private val ref: SearchHistoryEventRef
+) : PureeLog {
+    @SerializedName("event")
     private val event = "recently_viewed_recipes.delete"
 }

@@ -1,10 +1,10 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.analyticscontract.puree.logs.search.SearchHistoryEventRef
 import com.torvera.android.entity.Via
-import gn.e_2
-import hn.b_2
+import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
 
 /**
  * recentlyViewedRecipeIds is unannotated and reaches the log only through metadata, which is
@@ -12,17 +12,17 @@ import hn.b_2
  */
 data class RecentlyViewedRecipesShowLog(
     private val recentlyViewedRecipeIds: List<String>,
-    @b_2("ref") private val ref: SearchHistoryEventRef,
-    @b_2("page") private val page: Int? = null,
-    @b_2("via") private val via: Via? = null
-) : AnalyticsLog {
+    @SerializedName("ref") private val ref: SearchHistoryEventRef,
+    @SerializedName("page") private val page: Int? = null,
+    @SerializedName("via") private val via: Via? = null
+) : PureeLog {
 
-    @b_2("event")
+    @SerializedName("event")
     private val event = EVENT
 
     // The viewed recipe ids are sent as a JSON array string
-    @b_2("metadata")
-    private val metadata: String = e_2().m(recentlyViewedRecipeIds)
+    @SerializedName("metadata")
+    private val metadata: String = Gson().toJson(recentlyViewedRecipeIds)
 
     companion object {
         // Lets callers reference the event name without an instance.

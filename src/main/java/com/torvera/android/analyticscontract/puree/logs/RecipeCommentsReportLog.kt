@@ -1,18 +1,18 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
-import hn.b_2
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 data class RecipeCommentsReportLog(
-    @b_2("recipe_id") private val recipeId: String,
-    @b_2("comment_id") private val commentId: String,
-    @b_2("attachment_type") private val attachmentType: AttachmentType? = null,
-) : AnalyticsLog {
+    @SerializedName("recipe_id") private val recipeId: String,
+    @SerializedName("comment_id") private val commentId: String,
+    @SerializedName("attachment_type") private val attachmentType: AttachmentType? = null,
+) : PureeLog {
     enum class AttachmentType {
-        @b_2("image")
+        @SerializedName("image")
         IMAGE
     }
 
-    @b_2("event")
+    @SerializedName("event")
     private val event = "recipe.comments.report"
 }

@@ -1,27 +1,27 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
-import logmappers.jsonValue
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.torvera.android.analyticscontract.puree.logs.jsonValue
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.RecipeCommentsScreenVisitLogEventRef
 import com.torvera.android.entity.Via
-import hn.b_2
+import com.google.gson.annotations.SerializedName
 
 class RecipeCommentsScreenVisitLog(
-    @b_2("recipe_id") private val recipeId: String,
-    @b_2("cooksnap_id") private val cooksnapId: Long? = null,
+    @SerializedName("recipe_id") private val recipeId: String,
+    @SerializedName("cooksnap_id") private val cooksnapId: Long? = null,
     private val refRecipeCommentsScreenVisitLog: RecipeCommentsScreenVisitLogEventRef? = null,
     findMethod: FindMethod? = null,
-    @b_2("via") private val via: Via? = null,
-    @b_2("attachment_type") private val attachmentType: String? = null,
-    @b_2("comment_id") private val commentId: String? = null
-) : AnalyticsLog {
+    @SerializedName("via") private val via: Via? = null,
+    @SerializedName("attachment_type") private val attachmentType: String? = null,
+    @SerializedName("comment_id") private val commentId: String? = null
+) : PureeLog {
 
-    @b_2("event")
+    @SerializedName("event")
     private val event = "recipe.comments.visit"
 
     @Suppress("unused")
-    @b_2("find_method")
+    @SerializedName("find_method")
     private val findMethodString = findMethod?.jsonValue()
 
     companion object {

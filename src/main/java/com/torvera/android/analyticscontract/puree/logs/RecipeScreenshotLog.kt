@@ -1,18 +1,18 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
-import hn.b_2
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 class RecipeScreenshotLog(
-    @b_2("recipe_id") private val recipeId: String,
-    @b_2("user_id") private val userId: String?,
-    @b_2("event") private val event: Event
-) : AnalyticsLog {
+    @SerializedName("recipe_id") private val recipeId: String,
+    @SerializedName("user_id") private val userId: String?,
+    @SerializedName("event") private val event: Event
+) : PureeLog {
     /**
      * This enum has only one constant, yet callers still pass event explicitly.
      */
     enum class Event {
-        @b_2("recipe.screenshot")
+        @SerializedName("recipe.screenshot")
         SCREENSHOT
     }
 }

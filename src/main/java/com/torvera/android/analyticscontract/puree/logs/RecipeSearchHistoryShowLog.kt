@@ -1,25 +1,25 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.analyticscontract.puree.logs.search.SearchHistoryEventRef
-import gn.e_2
-import hn.b_2
+import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
 
 data class RecipeSearchHistoryShowLog(
     private val searchHistory: List<String>,
-    @b_2("ref") private val ref: SearchHistoryEventRef
-) : AnalyticsLog {
+    @SerializedName("ref") private val ref: SearchHistoryEventRef
+) : PureeLog {
 
     companion object {
         const val EVENT = "search.historical_suggestion_show"
     }
 
-    @b_2("event")
+    @SerializedName("event")
     private val event = EVENT
 
     /**
-     * Built once from searchHistory at construction; the list itself carries no b_2 tag.
+     * Built once from searchHistory at construction; the list itself carries no SerializedName tag.
      */
-    @b_2("metadata")
-    private val metadata: String = e_2().m(searchHistory)
+    @SerializedName("metadata")
+    private val metadata: String = Gson().toJson(searchHistory)
 }

@@ -1,6 +1,6 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.Via
 import com.torvera.android.entity.search.SearchSource
 import com.google.gson.annotations.SerializedName
@@ -36,7 +36,7 @@ class RecipeSearchLog(
     private val searchFilters: SearchFiltersLog? = null,
     @SerializedName("via")
     private val via: Via? = null
-) : AnalyticsLog {
+) : PureeLog {
 
     @SerializedName("event")
     private val event: String = searchSource.eventName

@@ -1,6 +1,6 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.google.gson.annotations.SerializedName
 
 data class RecipeSearchSuggestionClickedLog(
@@ -12,7 +12,7 @@ data class RecipeSearchSuggestionClickedLog(
     private val searchBarInput: String,
     @SerializedName("suggestion_type")
     private val type: String
-) : AnalyticsLog {
+) : PureeLog {
 
     /**
      * Declared in the body, so the data class equals, hashCode and toString leave it out.

@@ -1,6 +1,6 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
@@ -8,7 +8,7 @@ data class RecipeSearchSuggestionsShowLog(
     @SerializedName("keyword")
     private val keyword: String,
     private val suggestions: List<LoggedSuggestion>
-) : AnalyticsLog {
+) : PureeLog {
 
     @SerializedName("event")
     private val event: String = "search.suggestion_show"

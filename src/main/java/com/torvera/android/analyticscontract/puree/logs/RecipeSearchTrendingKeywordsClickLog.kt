@@ -1,6 +1,6 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -11,7 +11,7 @@ class RecipeSearchTrendingKeywordsClickLog(
     private val keyword: String,
     @SerializedName("position")
     private val position: Int
-) : AnalyticsLog {
+) : PureeLog {
 
     @SerializedName("event")
     private val event: String = "search.trending_keywords_click"

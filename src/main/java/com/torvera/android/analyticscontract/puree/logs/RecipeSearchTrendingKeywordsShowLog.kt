@@ -1,12 +1,12 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 class RecipeSearchTrendingKeywordsShowLog(
     private val trendingKeywords: List<String>
-) : AnalyticsLog {
+) : PureeLog {
 
     @SerializedName("event")
     private val event: String = EVENT

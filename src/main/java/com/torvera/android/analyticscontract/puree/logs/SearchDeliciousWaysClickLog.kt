@@ -1,6 +1,6 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.google.gson.annotations.SerializedName
 
 data class SearchDeliciousWaysClickLog(
@@ -10,7 +10,7 @@ data class SearchDeliciousWaysClickLog(
     private val deliciousWay: String,
     @SerializedName("position")
     private val position: Int
-) : AnalyticsLog {
+) : PureeLog {
 
     /**
      * This is a body property, so data class equality and copy ignore it. Its value is always this

@@ -1,6 +1,6 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.google.gson.annotations.SerializedName
 
 data class SearchDeliciousWaysShowLog(
@@ -8,7 +8,7 @@ data class SearchDeliciousWaysShowLog(
     private val keyword: String,
     @SerializedName("position")
     private val position: Int
-) : AnalyticsLog {
+) : PureeLog {
 
     /**
      * Fixed event name, kept outside the data class constructor properties.

@@ -1,6 +1,6 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.google.gson.annotations.SerializedName
 
 class SearchGuideClickLog(
@@ -8,7 +8,7 @@ class SearchGuideClickLog(
     private val keyword: String,
     @SerializedName("position")
     private val position: Int,
-) : AnalyticsLog {
+) : PureeLog {
 
     /**
      * Fixed name; unlike SearchGuideShowLog, this log carries no page.

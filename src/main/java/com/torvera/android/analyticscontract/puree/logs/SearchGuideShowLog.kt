@@ -1,6 +1,6 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.SearchGuide
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
@@ -15,7 +15,7 @@ class SearchGuideShowLog(
     guides: List<SearchGuide>,
     @SerializedName("event")
     private val event: Event
-) : AnalyticsLog {
+) : PureeLog {
 
     /**
      * Both strings follow the order of guides, so entry i in each belongs to the same guide.

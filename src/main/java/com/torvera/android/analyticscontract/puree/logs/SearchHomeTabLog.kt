@@ -1,6 +1,6 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.Via
 import com.google.gson.annotations.SerializedName
@@ -9,7 +9,7 @@ class SearchHomeTabLog(
     @SerializedName("via")
     private val via: Via,
     private val ref: FindMethod? = null
-) : AnalyticsLog {
+) : PureeLog {
 
     @SerializedName("event")
     private val event: String = "search_tab.navigate_to"

@@ -1,6 +1,6 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.Via
 import com.google.gson.annotations.SerializedName
 
@@ -9,7 +9,7 @@ class SearchResultClickLog(
     private val via: Via,
     @SerializedName("keyword")
     private val keyword: String
-) : AnalyticsLog {
+) : PureeLog {
 
     /**
      * Always "search_result"; unlike via and keyword, no caller can set it.

@@ -1,6 +1,6 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.google.gson.annotations.SerializedName
 
 data class SearchSavedRecipesClickLog(
@@ -10,7 +10,7 @@ data class SearchSavedRecipesClickLog(
     private val keyword: String,
     @SerializedName("recipe_id")
     private val recipeId: Int
-) : AnalyticsLog {
+) : PureeLog {
 
     @SerializedName("event")
     private val event: String = EVENT

@@ -1,6 +1,6 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
@@ -10,7 +10,7 @@ data class SearchSavedRecipesShowLog(
     @SerializedName("keyword")
     private val keyword: String,
     private val recipeIds: List<String>
-) : AnalyticsLog {
+) : PureeLog {
 
     @SerializedName("event")
     private val event: String = EVENT

@@ -1,6 +1,6 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.google.gson.annotations.SerializedName
 
 class SearchTranslateSuggestionShowLog(
@@ -10,7 +10,7 @@ class SearchTranslateSuggestionShowLog(
     private val ref: Ref,
     @SerializedName("event")
     private val event: Event
-) : AnalyticsLog {
+) : PureeLog {
 
     /**
      * Only one constant, so event can hold just this name, though callers still pass it.

@@ -1,6 +1,6 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
 import com.google.gson.annotations.SerializedName
 
@@ -9,7 +9,7 @@ class SettingsVisitLog(
     private val findMethod: FindMethod,
     @SerializedName("ref")
     private val ref: EventRef?
-) : AnalyticsLog {
+) : PureeLog {
 
     @SerializedName("event")
     private val event: String = "settings.visit"

@@ -1,34 +1,34 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
-import json.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields declared in the class body (event, ref) are fixed and are not part of the data class's
  * equals, hashCode or copy.
  */
 data class SimilarRecipesSuggestionClickLog(
-    @JsonField("recipe_id") private val recipeId: String,
-    @JsonField("resource_id") private val resourceId: String?,
-    @JsonField("premium") private val premium: Boolean,
-    @JsonField("keyword") private val keyword: Keyword,
-    @JsonField("suggestion_type") private val suggestionType: String?,
-) : AnalyticsLog {
+    @SerializedName("recipe_id") private val recipeId: String,
+    @SerializedName("resource_id") private val resourceId: String?,
+    @SerializedName("premium") private val premium: Boolean,
+    @SerializedName("keyword") private val keyword: Keyword,
+    @SerializedName("suggestion_type") private val suggestionType: String?,
+) : PureeLog {
 
-    @JsonField("event")
+    @SerializedName("event")
     private val event: String = "similar_recipes_suggestion.click"
 
-    @JsonField("ref")
+    @SerializedName("ref")
     private val ref: String = "recipe"
 
     /**
-     * Each value is written as its JsonField name, e.g. SUBSCRIBE_BUTTON becomes
+     * Each value is written as its SerializedName name, e.g. SUBSCRIBE_BUTTON becomes
      * "subscribe_button".
      */
     enum class Keyword {
-        @JsonField("subscribe_button")
+        @SerializedName("subscribe_button")
         SUBSCRIBE_BUTTON,
-        @JsonField("recipe")
+        @SerializedName("recipe")
         RECIPE,
     }
 }

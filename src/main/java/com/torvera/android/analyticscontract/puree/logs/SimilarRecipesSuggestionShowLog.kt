@@ -1,32 +1,32 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.ids.RecipeId
-import formatting.CollectionJoiner
-import json.JsonField
+import com.torvera.android.analyticscontract.puree.logs.CollectionJoiner
+import com.google.gson.annotations.SerializedName
 
 /**
- * recipeIds has no JsonField of its own and is logged only through metadata.
+ * recipeIds has no SerializedName of its own and is logged only through metadata.
  */
 data class SimilarRecipesSuggestionShowLog(
-    @JsonField("recipe_id") private val recipeId: String,
-    @JsonField("premium") private val premium: Boolean,
+    @SerializedName("recipe_id") private val recipeId: String,
+    @SerializedName("premium") private val premium: Boolean,
     private val recipeIds: List<RecipeId>,
-    @JsonField("suggestion_type") private val suggestionTypes: String,
-) : AnalyticsLog {
+    @SerializedName("suggestion_type") private val suggestionTypes: String,
+) : PureeLog {
 
     /**
      * Ids 12 and 34 become "\"12\"" and "\"34\"" before joining. event, ref and metadata sit
      * outside the constructor, so copy and equals ignore them.
      */
-    @JsonField("event")
+    @SerializedName("event")
     private val event: String = "similar_recipes_suggestion.show"
 
-    @JsonField("ref")
+    @SerializedName("ref")
     private val ref: String = "recipe"
 
     // Each recipe id is quoted before the list is joined
-    @JsonField("metadata")
+    @SerializedName("metadata")
     private val metadata: String = CollectionJoiner.joinTo(recipeIds) {
         "\"${it.value}\""
     }

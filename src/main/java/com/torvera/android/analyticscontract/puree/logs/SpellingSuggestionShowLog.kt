@@ -1,16 +1,16 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
-import json.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * The event name is fixed; callers supply only the keyword and the raw input.
  */
 class SpellingSuggestionShowLog(
-    @JsonField("keyword") private val keyword: String,
-    @JsonField("search_bar_input") private val searchBarInput: String,
-) : AnalyticsLog {
+    @SerializedName("keyword") private val keyword: String,
+    @SerializedName("search_bar_input") private val searchBarInput: String,
+) : PureeLog {
 
-    @JsonField("event")
+    @SerializedName("event")
     private val event: String = "search.spelling_suggestion_show"
 }

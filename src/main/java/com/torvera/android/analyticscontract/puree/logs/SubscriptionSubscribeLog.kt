@@ -1,23 +1,23 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.Via
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field starts as null; the class takes no constructor parameters.
  */
-class SubscriptionSubscribeLog : AnalyticsLog {
-    @JsonField("event")
+class SubscriptionSubscribeLog : PureeLog {
+    @SerializedName("event")
     private var event: String? = null
 
-    @JsonField("find_method")
+    @SerializedName("find_method")
     private var findMethod: FindMethod? = null
 
-    @JsonField("premium_sku")
+    @SerializedName("premium_sku")
     private var premiumSku: String? = null
 
-    @JsonField("via")
+    @SerializedName("via")
     private var via: Via? = null
 }

@@ -1,46 +1,46 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
-import json.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * The id fields are all nullable. ref records which page the copy came from.
  */
 data class TextCopyLog(
-    @JsonField("ref")
+    @SerializedName("ref")
     private val ref: EventRef,
-    @JsonField("recipe_id")
+    @SerializedName("recipe_id")
     private val recipeId: String?,
-    @JsonField("cooksnap_id")
+    @SerializedName("cooksnap_id")
     private val cooksnapId: String?,
-    @JsonField("comment_id")
+    @SerializedName("comment_id")
     private val commentId: String?,
-    @JsonField("tip_id")
+    @SerializedName("tip_id")
     private val tipId: String?,
-    @JsonField("resource_id")
+    @SerializedName("resource_id")
     private val resourceId: String?,
-) : AnalyticsLog {
+) : PureeLog {
 
     /**
      * Fixed in the body, so copy and equals leave it out.
      */
-    @JsonField("event")
+    @SerializedName("event")
     private val event: String = "text.copy"
 
     /**
      * UNKNOWN is written as "unknown".
      */
     enum class EventRef {
-        @JsonField("recipe_page")
+        @SerializedName("recipe_page")
         RECIPE_PAGE,
 
-        @JsonField("cooksnap_detail_page")
+        @SerializedName("cooksnap_detail_page")
         COOKSNAP_DETAIL_PAGE,
 
-        @JsonField("tip_page")
+        @SerializedName("tip_page")
         TIP_PAGE,
 
-        @JsonField("unknown")
+        @SerializedName("unknown")
         UNKNOWN
     }
 }

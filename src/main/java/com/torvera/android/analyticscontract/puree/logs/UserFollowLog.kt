@@ -1,52 +1,52 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
-import logging.CollectionJoiner
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.torvera.android.analyticscontract.puree.logs.CollectionJoiner
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.UserFollowLogEventRef
 import com.torvera.android.entity.Via
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
- * findMethod has no JsonField, so it reaches the payload only as the joined find_method string
+ * findMethod has no SerializedName, so it reaches the payload only as the joined find_method string
  * declared below, which stays null when findMethod is null.
  */
 data class UserFollowLog(
     private val findMethod: FindMethod?,
-    @JsonField("event")
+    @SerializedName("event")
     private val event: Event,
-    @JsonField("resource_id")
+    @SerializedName("resource_id")
     private val followeeId: String,
-    @JsonField("recipe_id")
+    @SerializedName("recipe_id")
     private val recipeId: String? = null,
-    @JsonField("cooksnap_id")
+    @SerializedName("cooksnap_id")
     private val cooksnapId: String? = null,
-    @JsonField("position")
+    @SerializedName("position")
     private val position: Int?,
-    @JsonField("target")
+    @SerializedName("target")
     private val target: String? = null,
-    @JsonField("feed_item_type")
+    @SerializedName("feed_item_type")
     private val feedItemType: String? = null,
-    @JsonField("via")
+    @SerializedName("via")
     private val via: Via? = null,
-    @JsonField("ref")
+    @SerializedName("ref")
     private val refUserFollowLog: UserFollowLogEventRef? = null,
-    @JsonField("total_hits")
+    @SerializedName("total_hits")
     private val totalHits: Int? = null,
-    @JsonField("keyword")
+    @SerializedName("keyword")
     private val keyword: String? = null
-) : AnalyticsLog {
+) : PureeLog {
     /**
-     * Constants are written under their JsonField names, so FOLLOW goes out as user.follow.
+     * Constants are written under their SerializedName names, so FOLLOW goes out as user.follow.
      */
     enum class Event {
-        @JsonField("user.follow")
+        @SerializedName("user.follow")
         FOLLOW,
-        @JsonField("user.unfollow")
+        @SerializedName("user.unfollow")
         UNFOLLOW
     }
 
     // Serialized form of findMethod, derived once at construction
-    @JsonField("find_method")
+    @SerializedName("find_method")
     private val findMethodString: String? = findMethod?.let { CollectionJoiner.join(it) }
 }

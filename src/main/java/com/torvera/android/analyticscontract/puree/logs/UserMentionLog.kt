@@ -1,35 +1,35 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.Via
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class UserMentionLog(
-    @JsonField("resource_id") private val resourceId: String,
-    @JsonField("via") private val via: Via,
-    @JsonField("ref") private val ref: UserMentionEventRef,
-    @JsonField("user_id") private val userId: String,
-    @JsonField("torvera_id") private val torveraId: String,
-    @JsonField("comment_id") private val commentId: String? = null,
-    @JsonField("recipe_id") private val recipeId: String? = null,
-): AnalyticsLog {
+    @SerializedName("resource_id") private val resourceId: String,
+    @SerializedName("via") private val via: Via,
+    @SerializedName("ref") private val ref: UserMentionEventRef,
+    @SerializedName("user_id") private val userId: String,
+    @SerializedName("torvera_id") private val torveraId: String,
+    @SerializedName("comment_id") private val commentId: String? = null,
+    @SerializedName("recipe_id") private val recipeId: String? = null,
+): PureeLog {
     /**
      * Fixed value, so callers cannot give this log a different event name.
      */
-    @JsonField("event")
+    @SerializedName("event")
     private val event = "user_mention.click"
 
     /**
-     * Each constant is sent as its JsonField name, such as recipe_page.
+     * Each constant is sent as its SerializedName name, such as recipe_page.
      */
     enum class UserMentionEventRef {
-        @JsonField("recipe_page")
+        @SerializedName("recipe_page")
         RECIPE_PAGE,
 
-        @JsonField("cooksnap_post")
+        @SerializedName("cooksnap_post")
         COOKSNAP_POST,
 
-        @JsonField("tip_page")
+        @SerializedName("tip_page")
         TIP_PAGE
     }
 }

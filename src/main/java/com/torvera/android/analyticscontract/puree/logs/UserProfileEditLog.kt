@@ -1,23 +1,23 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.Via
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field starts null and there are no constructor parameters, so a new instance carries no
  * values.
  */
-class UserProfileEditLog : AnalyticsLog {
-    @JsonField("event")
+class UserProfileEditLog : PureeLog {
+    @SerializedName("event")
     private var event: String? = null
-    @JsonField("keyword")
+    @SerializedName("keyword")
     private var keyword: String? = null
-    @JsonField("location_id")
+    @SerializedName("location_id")
     private var locationId: String? = null
-    @JsonField("ref")
+    @SerializedName("ref")
     private var ref: FindMethod? = null
-    @JsonField("via")
+    @SerializedName("via")
     private var via: Via? = null
 }

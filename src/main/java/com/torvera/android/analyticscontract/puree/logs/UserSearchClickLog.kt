@@ -1,16 +1,16 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
-import json.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 class UserSearchClickLog(
-    @JsonField("keyword") private val keyword: String,
-    @JsonField("user_id") private val userId: String,
-    @JsonField("position") private val position: Int,
-    @JsonField("total_hits") private val page: Int) : AnalyticsLog {
+    @SerializedName("keyword") private val keyword: String,
+    @SerializedName("user_id") private val userId: String,
+    @SerializedName("position") private val position: Int,
+    @SerializedName("total_hits") private val page: Int) : PureeLog {
         /**
          * Fixed event name; only the constructor arguments vary between entries.
          */
-        @JsonField("event")
+        @SerializedName("event")
         private val event = "user.search_click"
 }

@@ -1,16 +1,16 @@
 package com.torvera.android.analyticscontract.puree.logs
 
-import analytics.AnalyticsLog
-import json.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 data class ViewDurationLog(
-    @JsonField("recipe_id") private val recipeId: String,
-    @JsonField("view_duration") private val duration: Int,
-    @JsonField("screen_name") private val screenName: ScreenName
-) : AnalyticsLog {
+    @SerializedName("recipe_id") private val recipeId: String,
+    @SerializedName("view_duration") private val duration: Int,
+    @SerializedName("screen_name") private val screenName: ScreenName
+) : PureeLog {
     /**
      * Every entry carries the fixed event view_duration alongside the three constructor fields.
      */
-    @JsonField("event")
+    @SerializedName("event")
     private val event = "view_duration"
 }

@@ -2,12 +2,12 @@ package com.torvera.android.commons.pantry.entities;
 
 import com.google.gson.annotations.SerializedName;
 
-import cp.s_2;
+import org.threeten.bp.ZonedDateTime;
 
 public class DailyPageViewEntity {
 
     @SerializedName("date_time")
-    private s_2 dateTime;
+    private ZonedDateTime dateTime;
 
     /**
      * Count held as a long. It reads as 0 when the key is absent.
@@ -15,7 +15,7 @@ public class DailyPageViewEntity {
     @SerializedName("value")
     private long value;
 
-    public s_2 getDateTime() {
+    public ZonedDateTime getDateTime() {
         return dateTime;
     }
 

@@ -2,7 +2,7 @@ package com.torvera.android.commons.pantry.entities;
 
 import com.google.gson.annotations.SerializedName;
 
-import cp.f_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Gson model of one feed comment. commentType is kept as the raw string.
@@ -28,7 +28,7 @@ public class FeedCommentEntity {
     private FeedItemUserEntity user;
 
     @SerializedName("created")
-    private f_2 created;
+    private LocalDateTime created;
 
     public String getBody() {
         return body;
@@ -38,7 +38,7 @@ public class FeedCommentEntity {
         return commentType;
     }
 
-    public f_2 getCreated() {
+    public LocalDateTime getCreated() {
         return created;
     }
 

@@ -2,7 +2,7 @@ package com.torvera.android.commons.pantry.entities;
 
 import com.google.gson.annotations.SerializedName;
 
-import cp.f_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * One cooked log entry. media and user are null when their keys are absent.
@@ -16,7 +16,7 @@ public class FeedCookedLogEntity {
     private FeedItemUserEntity user;
 
     @SerializedName("created")
-    private f_2 created;
+    private LocalDateTime created;
 
     public MediaEntity getMedia() {
         return media;

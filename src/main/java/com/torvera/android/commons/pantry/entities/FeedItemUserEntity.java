@@ -2,7 +2,7 @@ package com.torvera.android.commons.pantry.entities;
 
 import com.google.gson.annotations.SerializedName;
 
-import cp.f_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Gson model of a user shown in feed items. Counts read as 0 and media as null when absent.
@@ -25,10 +25,10 @@ public class FeedItemUserEntity {
     private int followersCount;
 
     @SerializedName("updated")
-    private f_2 updated;
+    private LocalDateTime updated;
 
     @SerializedName("created")
-    private f_2 created;
+    private LocalDateTime created;
 
     /**
      * Both media getters return null when the user has no media, instead of throwing.

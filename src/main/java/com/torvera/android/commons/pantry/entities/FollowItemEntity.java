@@ -2,7 +2,7 @@ package com.torvera.android.commons.pantry.entities;
 
 import com.google.gson.annotations.SerializedName;
 
-import cp.f_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Follow relation from user to target_user. connection is null when its key is absent.
@@ -13,7 +13,7 @@ public class FollowItemEntity {
     private long id;
 
     @SerializedName("created")
-    private f_2 created;
+    private LocalDateTime created;
 
     @SerializedName("user")
     private FeedItemUserEntity user;

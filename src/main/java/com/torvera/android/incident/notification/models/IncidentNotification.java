@@ -23,7 +23,7 @@ public class IncidentNotification implements Parcelable {
      * Reads fields in exactly the order writeToParcel writes them; changing one side alone shifts
      * and corrupts every later field.
      */
-    private IncidentNotification(Parcel in) {
+    IncidentNotification(Parcel in) {
         notificationId = in.readString();
         dialogEnabled = (in.readByte() != 0);
         onlyOnce = (in.readByte() != 0);

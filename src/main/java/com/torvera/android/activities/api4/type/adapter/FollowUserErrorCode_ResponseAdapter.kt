@@ -1,9 +1,9 @@
 package com.torvera.android.activities.api4.type.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.torvera.android.activities.api4.type.FollowUserErrorCode
 
 object FollowUserErrorCode_ResponseAdapter : Adapter<FollowUserErrorCode> {

@@ -1,9 +1,8 @@
 package com.torvera.android.activities.auth.viper.login
 
 import android.content.Intent
-import ri.Completable
-import ri.Single
-
+import io.reactivex.Completable
+import io.reactivex.Single
 interface LoginContract {
 
     /**

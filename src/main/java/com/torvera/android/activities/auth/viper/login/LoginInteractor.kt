@@ -1,8 +1,8 @@
 package com.torvera.android.activities.auth.viper.login
 
 import com.torvera.android.activities.usecase.accountmergingsignedpasswordlogin.AccountMergingSignedPasswordLoginUseCase
-import ri.Completable
-import ri.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 
 class LoginInteractor @Inject constructor(

@@ -3,7 +3,7 @@ package com.torvera.android.activities.auth.viper.login
 import android.content.Intent
 import com.torvera.android.activities.infra.observeOnUI
 import com.torvera.android.activities.infra.subscribeOnIO
-import ui.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class LoginPresenter @Inject constructor(

@@ -1,7 +1,11 @@
 package com.torvera.android.activities.datasource.startupdialogs.dialogs
 
+import io.reactivex.Completable
+
 /**
  * Local counterpart of StartupDialogsDataSource, implemented by
  * OrmaStoredStartupDialogsDataSource.
  */
-interface StoredStartupDialogsDataSource
+interface StoredStartupDialogsDataSource {
+    fun save(dialogContents: List<StoredStartupDialogRecord>): Completable
+}

@@ -1,5 +1,6 @@
 package com.torvera.android.activities.datastore.apphome.deauarticles
 
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -17,36 +18,36 @@ class DeauArticleContent_GoikenJsonAdapter(moshi: Moshi) : JsonAdapter<DeauArtic
     override fun fromJson(reader: JsonReader): DeauArticleContent.Goiken {
         var type: String? = null
         var text: String? = null
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
             // Unknown names give -1 and their values are skipped, so extra fields are tolerated. A
             // repeated name overwrites the earlier value.
-            when (reader.w(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.F()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 // An explicit JSON null throws at once instead of leaving the field unset.
-                0 -> type = stringAdapter.fromJson(reader) ?: throw mi.a_2.m("type", "type", reader)
-                1 -> text = stringAdapter.fromJson(reader) ?: throw mi.a_2.m("text", "text", reader)
+                0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+                1 -> text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
             }
         }
-        reader.d()
+        reader.endObject()
         // A field never seen in the object throws here, after the whole object has been read.
         return DeauArticleContent.Goiken(
-            type = type ?: throw mi.a_2.g("type", "type", reader),
-            text = text ?: throw mi.a_2.g("text", "text", reader)
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            text = text ?: throw Util.missingProperty("text", "text", reader)
         )
     }
 
     override fun toJson(writer: JsonWriter, value: DeauArticleContent.Goiken?) {
         // Null is refused; writing a nullable value needs nullSafe(), as the message says.
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.c()
-        writer.n("type")
+        writer.beginObject()
+        writer.name("type")
         stringAdapter.toJson(writer, value.type)
-        writer.n("text")
+        writer.name("text")
         stringAdapter.toJson(writer, value.text)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes TsukurepoV2.Item. id and item_type are required; media and video may be absent
@@ -74,14 +74,14 @@ class DeauArticleContent_Tsukurepo_TsukurepoV2Container_TsukurepoV2_ItemJsonAdap
                     // An explicit JSON null for id fails here. The error names both the Kotlin
                     // property and the JSON key.
                     if (id == null) {
-                        throw JsonErrors.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
 
                 1 -> {
                     itemType = itemTypeAdapter.fromJson(reader)
                     if (itemType == null) {
-                        throw JsonErrors.unexpectedNull("itemType", "item_type", reader)
+                        throw Util.unexpectedNull("itemType", "item_type", reader)
                     }
                 }
 
@@ -94,10 +94,10 @@ class DeauArticleContent_Tsukurepo_TsukurepoV2Container_TsukurepoV2_ItemJsonAdap
         // This check runs only after endObject, so a key that never appeared is reported as
         // missing rather than as null.
         if (id == null) {
-            throw JsonErrors.missingProperty("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         if (itemType == null) {
-            throw JsonErrors.missingProperty("itemType", "item_type", reader)
+            throw Util.missingProperty("itemType", "item_type", reader)
         }
         return TsukurepoV2.Item(
             id,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Item.Media. custom is required; alternates may be absent or null.
@@ -52,7 +52,7 @@ class DeauArticleContent_Tsukurepo_TsukurepoV2Container_TsukurepoV2_Item_MediaJs
                     // An explicit null for custom fails here. An absent custom fails after
                     // endObject instead.
                     if (custom == null) {
-                        throw JsonErrors.unexpectedNull("custom", "custom", reader)
+                        throw Util.unexpectedNull("custom", "custom", reader)
                     }
                 }
 
@@ -62,7 +62,7 @@ class DeauArticleContent_Tsukurepo_TsukurepoV2Container_TsukurepoV2_Item_MediaJs
         }
         reader.endObject()
         if (custom == null) {
-            throw JsonErrors.missingProperty("custom", "custom", reader)
+            throw Util.missingProperty("custom", "custom", reader)
         }
         return TsukurepoV2.Item.Media(
             custom,

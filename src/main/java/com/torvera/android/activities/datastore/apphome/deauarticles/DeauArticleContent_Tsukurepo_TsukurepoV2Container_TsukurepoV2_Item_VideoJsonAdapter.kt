@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Item.Video. playable and thumbnail_urls are required; the three URL fields may
@@ -74,7 +74,7 @@ class DeauArticleContent_Tsukurepo_TsukurepoV2Container_TsukurepoV2_Item_VideoJs
                     // be true or false.
                     playable = booleanAdapter.fromJson(reader)
                     if (playable == null) {
-                        throw JsonErrors.unexpectedNull("playable", "playable", reader)
+                        throw Util.unexpectedNull("playable", "playable", reader)
                     }
                 }
 
@@ -89,7 +89,7 @@ class DeauArticleContent_Tsukurepo_TsukurepoV2Container_TsukurepoV2_Item_VideoJs
                     // An empty array is accepted and gives an empty list. Only null or absence
                     // fails.
                     if (thumbnailUrls == null) {
-                        throw JsonErrors.unexpectedNull("thumbnailUrls", "thumbnail_urls", reader)
+                        throw Util.unexpectedNull("thumbnailUrls", "thumbnail_urls", reader)
                     }
                 }
             }
@@ -98,10 +98,10 @@ class DeauArticleContent_Tsukurepo_TsukurepoV2Container_TsukurepoV2_Item_VideoJs
         // Both required checks run after endObject, so a missing playable is reported before a
         // missing thumbnail_urls.
         if (playable == null) {
-            throw JsonErrors.missingProperty("playable", "playable", reader)
+            throw Util.missingProperty("playable", "playable", reader)
         }
         if (thumbnailUrls == null) {
-            throw JsonErrors.missingProperty("thumbnailUrls", "thumbnail_urls", reader)
+            throw Util.missingProperty("thumbnailUrls", "thumbnail_urls", reader)
         }
         return TsukurepoV2.Item.Video(
             playable,

@@ -1,10 +1,10 @@
 package com.torvera.android.activities.datastore.apphome.deauarticles
 
-import yi.t_2
+import io.reactivex.Single
 
 interface DeauArticlesDataStore {
     /**
      * Looks up one article by its numeric id.
      */
-    fun getArticle(id: Long): t_2<DeauArticle>
+    fun getArticle(id: Long): Single<DeauArticle>
 }

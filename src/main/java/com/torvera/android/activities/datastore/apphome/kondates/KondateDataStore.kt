@@ -1,10 +1,10 @@
 package com.torvera.android.activities.datastore.apphome.kondates
 
-import yi.t_2
+import io.reactivex.Single
 
 /**
- * Source of the home-screen KondateContents, returned wrapped in t_2.
+ * Source of the home-screen KondateContents, returned wrapped in Single.
  */
 interface KondateDataStore {
-    fun get(): t_2<KondateContents>
+    fun get(): Single<KondateContents>
 }

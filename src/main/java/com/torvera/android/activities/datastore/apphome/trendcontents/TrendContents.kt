@@ -3,7 +3,7 @@ package com.torvera.android.activities.datastore.apphome.trendcontents
 import com.torvera.android.activities.network.tofu.TofuImageParams
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import cp.s_2
+import org.threeten.bp.ZonedDateTime
 
 sealed class TrendContents {
     /**
@@ -26,7 +26,7 @@ sealed class TrendContents {
                 @Json(name = "tie_up") val tieUp: Boolean,
                 @Json(name = "title") val title: String,
                 @Json(name = "image") val image: Image,
-                @Json(name = "published_at") val publishedAt: s_2,
+                @Json(name = "published_at") val publishedAt: ZonedDateTime,
             )
         }
     }
@@ -55,7 +55,7 @@ sealed class TrendContents {
                         @Json(name = "id") val id: Long,
                         @Json(name = "title") val title: String,
                         @Json(name = "image") val image: Media,
-                        @Json(name = "published_at") val publishedAt: s_2,
+                        @Json(name = "published_at") val publishedAt: ZonedDateTime,
                         @Json(name = "category") val category: Category,
                     ) {
                         @JsonClass(generateAdapter = true)
@@ -143,7 +143,7 @@ sealed class TrendContents {
             data class HashtagContent(
                 @Json(name = "hashtag") val hashtag: Hashtag,
                 @Json(name = "tsukurepo2s") val tsukurepo2s: List<Tsukurepo2Content>,
-                @Json(name = "published_at") val publishedAt: s_2,
+                @Json(name = "published_at") val publishedAt: ZonedDateTime,
             ) {
                 @JsonClass(generateAdapter = true)
                 data class Tsukurepo2Content(
@@ -210,7 +210,7 @@ sealed class TrendContents {
             ) {
                 @JsonClass(generateAdapter = true)
                 data class Tsukurepo2(
-                    @Json(name = "created") val created: s_2,
+                    @Json(name = "created") val created: ZonedDateTime,
                     @Json(name = "id") val id: Long,
                     @Json(name = "items") val items: List<Item>,
                     @Json(name = "user") val user: User,

@@ -1,10 +1,10 @@
 package com.torvera.android.activities.datastore.apphome.trendcontents
 
-import ul.t_2
+import io.reactivex.Single
 
 interface TrendContentsDataStore {
     /**
      * Callers pass no ids; the implementation decides which contents to request.
      */
-    fun getContents(): t_2<List<TrendContents>>
+    fun getContents(): Single<List<TrendContents>>
 }

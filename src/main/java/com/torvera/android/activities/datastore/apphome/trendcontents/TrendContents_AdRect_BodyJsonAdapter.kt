@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 class TrendContents_AdRect_BodyJsonAdapter(
     moshi: Moshi
@@ -32,7 +32,7 @@ class TrendContents_AdRect_BodyJsonAdapter(
                 // An explicit JSON null for adType fails at once instead of being treated as
                 // absent.
                 0 -> adType = stringAdapter.fromJson(reader)
-                    ?: throw a_2.p("adType", "adType", reader)
+                    ?: throw Util.unexpectedNull("adType", "adType", reader)
             }
         }
         reader.endObject()
@@ -42,7 +42,7 @@ class TrendContents_AdRect_BodyJsonAdapter(
             TrendContents.AdRect.Body(
                 adType = it
             )
-        } ?: throw a_2.i("adType", "adType", reader)
+        } ?: throw Util.missingProperty("adType", "adType", reader)
     }
 
     override fun toJson(writer: JsonWriter, value: TrendContents.AdRect.Body?) {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 class TrendContents_BadgeJsonAdapter(
     moshi: Moshi
@@ -37,17 +37,17 @@ class TrendContents_BadgeJsonAdapter(
                 }
                 // A JSON null for either field fails immediately rather than counting as missing.
                 0 -> text = stringAdapter.fromJson(reader)
-                    ?: throw a_2.p("text", "text", reader)
+                    ?: throw Util.unexpectedNull("text", "text", reader)
                 1 -> color = stringAdapter.fromJson(reader)
-                    ?: throw a_2.p("color", "color", reader)
+                    ?: throw Util.unexpectedNull("color", "color", reader)
             }
         }
         reader.endObject()
         // Both fields are required. When both are missing, text is checked first, so the error
         // names text.
         return TrendContents.Badge(
-                text = text ?: throw a_2.i("text", "text", reader),
-                color = color ?: throw a_2.i("color", "color", reader)
+                text = text ?: throw Util.missingProperty("text", "text", reader),
+                color = color ?: throw Util.missingProperty("color", "color", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 class TrendContents_ColorJsonAdapter(
     moshi: Moshi
@@ -31,7 +31,7 @@ class TrendContents_ColorJsonAdapter(
                     reader.skipValue()
                 }
                 // A JSON null rgba fails here rather than leaving the field unset.
-                0 -> rgba = rgbaAdapter.fromJson(reader) ?: throw a_2.p("rgba", "rgba", reader)
+                0 -> rgba = rgbaAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rgba", "rgba", reader)
             }
         }
         reader.endObject()
@@ -40,7 +40,7 @@ class TrendContents_ColorJsonAdapter(
             TrendContents.Color(
                 rgba = it
             )
-        } ?: throw a_2.i("rgba", "rgba", reader)
+        } ?: throw Util.missingProperty("rgba", "rgba", reader)
     }
 
     override fun toJson(writer: JsonWriter, value: TrendContents.Color?) {

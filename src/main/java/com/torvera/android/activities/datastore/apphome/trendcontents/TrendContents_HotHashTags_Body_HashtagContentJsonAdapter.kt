@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import datetime.ZonedDateTime
-import jsonutil.JsonUtil.missingProperty
-import jsonutil.JsonUtil.unexpectedNull
+import org.threeten.bp.ZonedDateTime
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class TrendContents_HotHashTags_Body_HashtagContentJsonAdapter(moshi: Moshi) :
     JsonAdapter<TrendContents.HotHashTags.Body.HashtagContent>() {

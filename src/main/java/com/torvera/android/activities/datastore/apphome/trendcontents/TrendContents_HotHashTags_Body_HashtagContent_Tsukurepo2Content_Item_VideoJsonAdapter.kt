@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil.missingProperty
-import jsonutil.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class TrendContents_HotHashTags_Body_HashtagContent_Tsukurepo2Content_Item_VideoJsonAdapter(moshi: Moshi) :
     JsonAdapter<TrendContents.HotHashTags.Body.HashtagContent.Tsukurepo2Content.Item.Video>() {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import cp.s_2
+import org.threeten.bp.ZonedDateTime
 
 /**
  * All five keys are required. A missing key or an explicit null for any of them fails the whole
@@ -29,10 +29,10 @@ public class TrendContents_IdeaArticleCarousel_Body_ArticleJsonAdapter(moshi: Mo
         moshi.adapter<TrendContents.Image>(TrendContents.Image::class.java, emptySet(), "image")
 
     /**
-     * published_at is read with whatever adapter for s_2 this Moshi instance supplies.
+     * published_at is read with whatever adapter for ZonedDateTime this Moshi instance supplies.
      */
-    private val zonedDateTimeAdapter: JsonAdapter<s_2> =
-        moshi.adapter<s_2>(s_2::class.java, emptySet(), "publishedAt")
+    private val zonedDateTimeAdapter: JsonAdapter<ZonedDateTime> =
+        moshi.adapter<ZonedDateTime>(ZonedDateTime::class.java, emptySet(), "publishedAt")
 
     public override fun fromJson(reader: JsonReader): TrendContents.IdeaArticleCarousel.Body.Article {
         var _reader: JsonReader = reader
@@ -40,7 +40,7 @@ public class TrendContents_IdeaArticleCarousel_Body_ArticleJsonAdapter(moshi: Mo
         var tieUp: Boolean? = null
         var title: String? = null
         var image: TrendContents.Image? = null
-        var publishedAt: s_2? = null
+        var publishedAt: ZonedDateTime? = null
         _reader.beginObject()
         while (_reader.hasNext()) {
             when (_reader.selectName(options)) {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class TrendContents_RgbaJsonAdapter(
     moshi: Moshi,
@@ -37,10 +37,10 @@ class TrendContents_RgbaJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An integer literal is accepted here too, so "a": 1 reads as 1.0.
-                0 -> a = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("a", "a", reader)
-                1 -> b = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("b", "b", reader)
-                2 -> g = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("g", "g", reader)
-                3 -> r = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("r", "r", reader)
+                0 -> a = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("a", "a", reader)
+                1 -> b = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("b", "b", reader)
+                2 -> g = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("g", "g", reader)
+                3 -> r = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("r", "r", reader)
                 -1 -> {
                     // Keys outside options are dropped together with their whole value, so extra
                     // fields never fail the parse.
@@ -53,10 +53,10 @@ class TrendContents_RgbaJsonAdapter(
         // The object is fully consumed before these checks, so an absent key fails only after
         // every other field parsed. A repeated key keeps its last value.
         return Rgba(
-            a = a ?: throw JsonUtil.missingProperty("a", "a", reader),
-            b = b ?: throw JsonUtil.missingProperty("b", "b", reader),
-            g = g ?: throw JsonUtil.missingProperty("g", "g", reader),
-            r = r ?: throw JsonUtil.missingProperty("r", "r", reader),
+            a = a ?: throw Util.missingProperty("a", "a", reader),
+            b = b ?: throw Util.missingProperty("b", "b", reader),
+            g = g ?: throw Util.missingProperty("g", "g", reader),
+            r = r ?: throw Util.missingProperty("r", "r", reader),
         )
     }
 

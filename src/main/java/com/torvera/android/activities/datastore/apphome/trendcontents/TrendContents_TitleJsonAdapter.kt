@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class TrendContents_TitleJsonAdapter(
     moshi: Moshi,
@@ -31,7 +31,7 @@ class TrendContents_TitleJsonAdapter(
             when (reader.selectName(options)) {
                 // Only text is required. An explicit null fails here, and an absent key fails when
                 // Title is built.
-                0 -> text = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("text", "text", reader)
+                0 -> text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
                 // A null value and an absent key both leave caption as null.
                 1 -> caption = nullableStringAdapter.fromJson(reader)
                 2 -> icon = nullableStringAdapter.fromJson(reader)
@@ -43,7 +43,7 @@ class TrendContents_TitleJsonAdapter(
         }
         reader.endObject()
         return Title(
-            text = text ?: throw JsonUtil.missingProperty("text", "text", reader),
+            text = text ?: throw Util.missingProperty("text", "text", reader),
             caption = caption,
             icon = icon,
         )

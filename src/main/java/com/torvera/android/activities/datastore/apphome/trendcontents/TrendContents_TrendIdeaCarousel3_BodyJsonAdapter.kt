@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class TrendContents_TrendIdeaCarousel3_BodyJsonAdapter(
     moshi: Moshi,
@@ -32,7 +32,7 @@ class TrendContents_TrendIdeaCarousel3_BodyJsonAdapter(
             when (reader.selectName(options)) {
                 // An empty array passes this check. Only a null or absent carousel_items fails,
                 // and the error gives both carouselItems and carousel_items.
-                0 -> carouselItems = listOfCarouselItemAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("carouselItems", "carousel_items", reader)
+                0 -> carouselItems = listOfCarouselItemAdapter.fromJson(reader) ?: throw Util.unexpectedNull("carouselItems", "carousel_items", reader)
                 // A null value and an absent appearances key both give null.
                 1 -> appearances = nullableAppearancesAdapter.fromJson(reader)
                 -1 -> {
@@ -44,7 +44,7 @@ class TrendContents_TrendIdeaCarousel3_BodyJsonAdapter(
         reader.endObject()
         // A repeated carousel_items key replaces the earlier list instead of merging with it.
         return Body(
-            carouselItems = carouselItems ?: throw JsonUtil.missingProperty("carouselItems", "carousel_items", reader),
+            carouselItems = carouselItems ?: throw Util.missingProperty("carouselItems", "carousel_items", reader),
             appearances = appearances,
         )
     }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class TrendContents_TrendIdeaCarousel3_Body_Appearances_IndicatorColorJsonAdapter(
     moshi: Moshi,
@@ -25,7 +25,7 @@ class TrendContents_TrendIdeaCarousel3_Body_Appearances_IndicatorColorJsonAdapte
             when (reader.selectName(options)) {
                 // indicator_color may itself be null one level up. Once it is an object, though,
                 // its rgba is mandatory.
-                0 -> rgba = rgbaAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("rgba", "rgba", reader)
+                0 -> rgba = rgbaAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rgba", "rgba", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -35,7 +35,7 @@ class TrendContents_TrendIdeaCarousel3_Body_Appearances_IndicatorColorJsonAdapte
         reader.endObject()
         // An absent rgba fails the whole enclosing parse. No default colour is substituted.
         return IndicatorColor(
-            rgba = rgba ?: throw JsonUtil.missingProperty("rgba", "rgba", reader),
+            rgba = rgba ?: throw Util.missingProperty("rgba", "rgba", reader),
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class TrendContents_TrendIdeaCarousel3_Body_CarouselItem_ArticleItemJsonAdapter(
     moshi: Moshi,
@@ -25,10 +25,10 @@ class TrendContents_TrendIdeaCarousel3_Body_CarouselItem_ArticleItemJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // type is taken as any string. No value is checked against an expected kind here.
-                0 -> type = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("type", "type", reader)
+                0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                 // content must be a full Article object. A null value fails here, and an absent
                 // key fails when ArticleItem is built.
-                1 -> content = articleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("content", "content", reader)
+                1 -> content = articleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("content", "content", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -39,8 +39,8 @@ class TrendContents_TrendIdeaCarousel3_Body_CarouselItem_ArticleItemJsonAdapter(
         // Both fields are required, so {} or a lone type key throws instead of producing a partial
         // item.
         return ArticleItem(
-            type = type ?: throw JsonUtil.missingProperty("type", "type", reader),
-            content = content ?: throw JsonUtil.missingProperty("content", "content", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            content = content ?: throw Util.missingProperty("content", "content", reader),
         )
     }
 

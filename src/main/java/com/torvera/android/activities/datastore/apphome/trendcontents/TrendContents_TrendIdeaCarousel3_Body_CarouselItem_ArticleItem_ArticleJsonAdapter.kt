@@ -7,8 +7,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import cp.CookedLogClickListener
-import jsonutil.JsonUtil
+import org.threeten.bp.ZonedDateTime
+import com.squareup.moshi.internal.Util
 
 class TrendContents_TrendIdeaCarousel3_Body_CarouselItem_ArticleItem_ArticleJsonAdapter(
     moshi: Moshi,
@@ -27,7 +27,7 @@ class TrendContents_TrendIdeaCarousel3_Body_CarouselItem_ArticleItem_ArticleJson
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
     private val mediaAdapter: JsonAdapter<Media> = moshi.adapter(Media::class.java, emptySet(), "image")
-    private val zonedDateTimeAdapter: JsonAdapter<CookedLogClickListener> = moshi.adapter(CookedLogClickListener::class.java, emptySet(), "publishedAt")
+    private val zonedDateTimeAdapter: JsonAdapter<ZonedDateTime> = moshi.adapter(ZonedDateTime::class.java, emptySet(), "publishedAt")
     private val categoryAdapter: JsonAdapter<Category> = moshi.adapter(Category::class.java, emptySet(), "category")
 
     override fun fromJson(reader: JsonReader): Article {
@@ -35,19 +35,19 @@ class TrendContents_TrendIdeaCarousel3_Body_CarouselItem_ArticleItem_ArticleJson
         var id: Long? = null
         var title: String? = null
         var image: Media? = null
-        var publishedAt: CookedLogClickListener? = null
+        var publishedAt: ZonedDateTime? = null
         var category: Category? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // id must fit a Long. A fractional value or a number beyond the Long range is
                 // rejected by the reader.
-                0 -> id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
-                1 -> title = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("title", "title", reader)
-                2 -> image = mediaAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("image", "image", reader)
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
+                2 -> image = mediaAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image", "image", reader)
                 // The error reports both names, publishedAt and published_at, so the message can
                 // be traced to either side.
-                3 -> publishedAt = zonedDateTimeAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("publishedAt", "published_at", reader)
-                4 -> category = categoryAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("category", "category", reader)
+                3 -> publishedAt = zonedDateTimeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("publishedAt", "published_at", reader)
+                4 -> category = categoryAdapter.fromJson(reader) ?: throw Util.unexpectedNull("category", "category", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -58,11 +58,11 @@ class TrendContents_TrendIdeaCarousel3_Body_CarouselItem_ArticleItem_ArticleJson
         // All five fields are required. The first absent one in this argument order is the one
         // reported, even if later ones are also missing.
         return Article(
-            id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-            title = title ?: throw JsonUtil.missingProperty("title", "title", reader),
-            image = image ?: throw JsonUtil.missingProperty("image", "image", reader),
-            publishedAt = publishedAt ?: throw JsonUtil.missingProperty("publishedAt", "published_at", reader),
-            category = category ?: throw JsonUtil.missingProperty("category", "category", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            image = image ?: throw Util.missingProperty("image", "image", reader),
+            publishedAt = publishedAt ?: throw Util.missingProperty("publishedAt", "published_at", reader),
+            category = category ?: throw Util.missingProperty("category", "category", reader),
         )
     }
 

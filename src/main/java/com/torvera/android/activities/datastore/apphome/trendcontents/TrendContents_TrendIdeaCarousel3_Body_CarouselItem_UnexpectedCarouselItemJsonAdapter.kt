@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
-import json.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 class TrendContents_TrendIdeaCarousel3_Body_CarouselItem_UnexpectedCarouselItemJsonAdapter(moshi: Moshi):
@@ -47,7 +47,7 @@ class TrendContents_TrendIdeaCarousel3_Body_CarouselItem_UnexpectedCarouselItemJ
             // Reflectively invoke the synthetic defaults constructor
             val localConstructor = constructorRef ?:
                     TrendContents.TrendIdeaCarousel3.Body.CarouselItem.UnexpectedCarouselItem::class.java.getDeclaredConstructor(
-                            String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                             .also { this.constructorRef = it }
             // The mask tells the constructor which arguments to replace with defaults. With no
             // type key it stays -1, and the declared default is used instead of failing.

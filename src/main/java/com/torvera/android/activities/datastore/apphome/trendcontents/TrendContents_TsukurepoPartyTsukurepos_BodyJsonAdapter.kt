@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil.missingProperty
-import json.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class TrendContents_TsukurepoPartyTsukurepos_BodyJsonAdapter(moshi: Moshi): JsonAdapter<TrendContents.TsukurepoPartyTsukurepos.Body>() {
     override fun toString(): String = "GeneratedJsonAdapter(TrendContents.TsukurepoPartyTsukurepos.Body)"

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes a link button object. text_color and title are required. background_color and
@@ -55,8 +55,8 @@ public class TrendContents_TsukurepoPartyTsukurepos_Body_TsukurepoPartyContents_
                 // An explicit null for a required key throws here, before the rest of the object
                 // is read.
                 2 -> textColor = textColorAdapter.fromJson(reader) ?: throw
-                        a_2.p("textColor", "text_color", reader)
-                3 -> title = stringAdapter.fromJson(reader) ?: throw a_2.p("title", "title",
+                        Util.unexpectedNull("textColor", "text_color", reader)
+                3 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
                         reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -73,8 +73,8 @@ public class TrendContents_TsukurepoPartyTsukurepos_Body_TsukurepoPartyContents_
         return TrendContents.TsukurepoPartyTsukurepos.Body.TsukurepoPartyContents.LinkButton(
             backgroundColor = backgroundColor,
             borderColor = borderColor,
-            textColor = textColor ?: throw a_2.i("textColor", "text_color", reader),
-            title = title ?: throw a_2.i("title", "title", reader)
+            textColor = textColor ?: throw Util.missingProperty("textColor", "text_color", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 /**
  * The colour wrapper holds one required rgba object. An empty object and "rgba": null both fail.
@@ -25,7 +25,7 @@ public class TrendContents_TsukurepoPartyTsukurepos_Body_TsukurepoPartyContents_
                 // A JSON null for rgba throws immediately. A repeated rgba key keeps the last
                 // value.
                 0 -> rgba = rgbaAdapter.fromJson(reader)
-                    ?: throw a_2.p("rgba", "rgba", reader)
+                    ?: throw Util.unexpectedNull("rgba", "rgba", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -37,7 +37,7 @@ public class TrendContents_TsukurepoPartyTsukurepos_Body_TsukurepoPartyContents_
         // been skipped.
         reader.endObject()
         return TrendContents.TsukurepoPartyTsukurepos.Body.TsukurepoPartyContents.LinkButton.BackgroundColor(
-            rgba = rgba ?: throw a_2.i("rgba", "rgba", reader)
+            rgba = rgba ?: throw Util.missingProperty("rgba", "rgba", reader)
         )
     }
 

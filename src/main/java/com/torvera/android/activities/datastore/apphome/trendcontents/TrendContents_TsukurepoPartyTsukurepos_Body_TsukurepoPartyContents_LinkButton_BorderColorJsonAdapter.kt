@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 /**
  * The border colour wrapper needs exactly one usable rgba value. An empty object or a null rgba is
@@ -25,7 +25,7 @@ public class TrendContents_TsukurepoPartyTsukurepos_Body_TsukurepoPartyContents_
             when (reader.selectName(options)) {
                 // A present null throws here. A duplicate rgba key overwrites the earlier value.
                 0 -> rgba = rgbaAdapter.fromJson(reader)
-                    ?: throw a_2.p("rgba", "rgba", reader)
+                    ?: throw Util.unexpectedNull("rgba", "rgba", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -37,7 +37,7 @@ public class TrendContents_TsukurepoPartyTsukurepos_Body_TsukurepoPartyContents_
         // the check below.
         reader.endObject()
         return TrendContents.TsukurepoPartyTsukurepos.Body.TsukurepoPartyContents.LinkButton.BorderColor(
-            rgba = rgba ?: throw a_2.i("rgba", "rgba", reader)
+            rgba = rgba ?: throw Util.missingProperty("rgba", "rgba", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 /**
  * The text colour wrapper requires rgba. The link button also requires text colour itself, so both
@@ -25,7 +25,7 @@ public class TrendContents_TsukurepoPartyTsukurepos_Body_TsukurepoPartyContents_
             when (reader.selectName(options)) {
                 // An explicit null rgba fails here instead of being treated as absent.
                 0 -> rgba = rgbaAdapter.fromJson(reader)
-                    ?: throw a_2.p("rgba", "rgba", reader)
+                    ?: throw Util.unexpectedNull("rgba", "rgba", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -36,7 +36,7 @@ public class TrendContents_TsukurepoPartyTsukurepos_Body_TsukurepoPartyContents_
         // The object is consumed fully before a missing rgba is reported.
         reader.endObject()
         return TrendContents.TsukurepoPartyTsukurepos.Body.TsukurepoPartyContents.LinkButton.TextColor(
-            rgba = rgba ?: throw a_2.i("rgba", "rgba", reader)
+            rgba = rgba ?: throw Util.missingProperty("rgba", "rgba", reader)
         )
     }
 

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import cp.s_2
-import hl.a_2
+import org.threeten.bp.ZonedDateTime
+import com.squareup.moshi.internal.Util
 
 /**
  * All four keys are required, and none may be absent or null.
@@ -18,8 +18,8 @@ public class TrendContents_TsukurepoPartyTsukurepos_Body_TsukurepoPartyContents_
      */
     private val options: JsonReader.Options = JsonReader.Options.of("created", "id", "items", "user")
 
-    private val zonedDateTimeAdapter: JsonAdapter<s_2> =
-            moshi.adapter<s_2>(s_2::class.java, emptySet(), "created")
+    private val zonedDateTimeAdapter: JsonAdapter<ZonedDateTime> =
+            moshi.adapter<ZonedDateTime>(ZonedDateTime::class.java, emptySet(), "created")
 
     /**
      * javaPrimitiveType is never null for Long, so the !! cannot fail.
@@ -40,24 +40,24 @@ public class TrendContents_TsukurepoPartyTsukurepos_Body_TsukurepoPartyContents_
             fun fromJson(reader: JsonReader): TrendContents.TsukurepoPartyTsukurepos.Body.TsukurepoPartyContents.Tsukurepo2
             {
         reader.beginObject()
-        var created: s_2? = null
+        var created: ZonedDateTime? = null
         var id: Long? = null
         var items: List<TrendContents.TsukurepoPartyTsukurepos.Body.TsukurepoPartyContents.Tsukurepo2.Item>? =
                 null
         var user: TrendContents.TsukurepoPartyTsukurepos.Body.TsukurepoPartyContents.Tsukurepo2.User? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> created = zonedDateTimeAdapter.fromJson(reader) ?: throw a_2.p("created",
+                0 -> created = zonedDateTimeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("created",
                         "created", reader)
 
                 // A JSON null id throws here instead of defaulting to 0.
-                1 -> id = longAdapter.fromJson(reader) ?: throw a_2.p("id", "id", reader)
+                1 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
 
                 // Only null is rejected. An empty array yields an empty list.
-                2 -> items = listOfItemAdapter.fromJson(reader) ?: throw a_2.p("items",
+                2 -> items = listOfItemAdapter.fromJson(reader) ?: throw Util.unexpectedNull("items",
                         "items", reader)
 
-                3 -> user = userAdapter.fromJson(reader) ?: throw a_2.p("user", "user",
+                3 -> user = userAdapter.fromJson(reader) ?: throw Util.unexpectedNull("user", "user",
                         reader)
 
                 -1 -> {
@@ -71,10 +71,10 @@ public class TrendContents_TsukurepoPartyTsukurepos_Body_TsukurepoPartyContents_
         // is fully consumed.
         reader.endObject()
         return TrendContents.TsukurepoPartyTsukurepos.Body.TsukurepoPartyContents.Tsukurepo2(
-            created = created ?: throw a_2.i("created", "created", reader),
-            id = id ?: throw a_2.i("id", "id", reader),
-            items = items ?: throw a_2.i("items", "items", reader),
-            user = user ?: throw a_2.i("user", "user", reader)
+            created = created ?: throw Util.missingProperty("created", "created", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            items = items ?: throw Util.missingProperty("items", "items", reader),
+            user = user ?: throw Util.missingProperty("user", "user", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hl.a_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Only item_type is required. media and video may each be absent or null, and nothing here
@@ -37,7 +37,7 @@ public class TrendContents_TsukurepoPartyTsukurepos_Body_TsukurepoPartyContents_
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // Any string passes, including an empty one. Only null or an absent key fails.
-                0 -> itemType = stringAdapter.fromJson(reader) ?: throw a_2.p("itemType",
+                0 -> itemType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("itemType",
                         "item_type", reader)
                 // A present null and an absent key both leave media null, and video behaves the
                 // same way.
@@ -54,7 +54,7 @@ public class TrendContents_TsukurepoPartyTsukurepos_Body_TsukurepoPartyContents_
         // reported.
         reader.endObject()
         return TrendContents.TsukurepoPartyTsukurepos.Body.TsukurepoPartyContents.Tsukurepo2.Item(
-            itemType = itemType ?: throw a_2.i("itemType", "item_type", reader),
+            itemType = itemType ?: throw Util.missingProperty("itemType", "item_type", reader),
             media = media,
             video = video
         )

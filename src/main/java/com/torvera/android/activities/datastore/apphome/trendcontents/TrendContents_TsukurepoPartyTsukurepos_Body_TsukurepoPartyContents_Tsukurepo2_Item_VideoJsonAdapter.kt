@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class TrendContents_TsukurepoPartyTsukurepos_Body_TsukurepoPartyContents_Tsukurepo2_Item_VideoJsonAdapter(moshi: Moshi) : JsonAdapter<TrendContents.TsukurepoPartyTsukurepos.Body.TsukurepoPartyContents.Tsukurepo2.Item.Video>() {
     /**
@@ -30,7 +30,7 @@ class TrendContents_TsukurepoPartyTsukurepos_Body_TsukurepoPartyContents_Tsukure
                 // An explicit JSON null is rejected here. An absent key is caught separately, only
                 // after the whole object has been read.
                 0 -> thumbnailUrls = listOfStringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                     "thumbnailUrls",
                     "thumbnail_urls",
                     reader,
@@ -40,7 +40,7 @@ class TrendContents_TsukurepoPartyTsukurepos_Body_TsukurepoPartyContents_Tsukure
         reader.endObject()
         return TrendContents.TsukurepoPartyTsukurepos.Body.TsukurepoPartyContents.Tsukurepo2.Item.Video(
             thumbnailUrls = thumbnailUrls
-                ?: throw JsonUtil.missingProperty(
+                ?: throw Util.missingProperty(
                 "thumbnailUrls",
                 "thumbnail_urls",
                 reader,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class TrendContents_TsukurepoPartyTsukurepos_Body_TsukurepoPartyContents_Tsukurepo2_UserJsonAdapter(moshi: Moshi) : JsonAdapter<TrendContents.TsukurepoPartyTsukurepos.Body.TsukurepoPartyContents.Tsukurepo2.User>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id", "media")
@@ -28,7 +28,7 @@ class TrendContents_TsukurepoPartyTsukurepos_Body_TsukurepoPartyContents_Tsukure
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "id",
                     "id",
                     reader,
@@ -42,7 +42,7 @@ class TrendContents_TsukurepoPartyTsukurepos_Body_TsukurepoPartyContents_Tsukure
         // The id check runs after endObject, so a missing id still consumes the whole object
         // before failing.
         return TrendContents.TsukurepoPartyTsukurepos.Body.TsukurepoPartyContents.Tsukurepo2.User(
-            id = id ?: throw JsonUtil.missingProperty(
+            id = id ?: throw Util.missingProperty(
                 "id",
                 "id",
                 reader,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class TrendContents_TsukurepoPartyTsukurepos_Body_TsukurepoPartyContents_Tsukurepo2_User_MediaJsonAdapter(moshi: Moshi) : JsonAdapter<TrendContents.TsukurepoPartyTsukurepos.Body.TsukurepoPartyContents.Tsukurepo2.User.Media>() {
     /**
@@ -25,7 +25,7 @@ class TrendContents_TsukurepoPartyTsukurepos_Body_TsukurepoPartyContents_Tsukure
                 }
                 // "custom" must be a string. JSON null throws unexpectedNull, while absence throws
                 // missingProperty once the object closes. If the key repeats, the last value wins.
-                0 -> custom = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                0 -> custom = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "custom",
                     "custom",
                     reader,
@@ -34,7 +34,7 @@ class TrendContents_TsukurepoPartyTsukurepos_Body_TsukurepoPartyContents_Tsukure
         }
         reader.endObject()
         return TrendContents.TsukurepoPartyTsukurepos.Body.TsukurepoPartyContents.Tsukurepo2.User.Media(
-            custom = custom ?: throw JsonUtil.missingProperty(
+            custom = custom ?: throw Util.missingProperty(
                 "custom",
                 "custom",
                 reader,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class TrendContents_UserJsonAdapter(moshi: Moshi) : JsonAdapter<TrendContents.User>() {
     /**
@@ -36,7 +36,7 @@ class TrendContents_UserJsonAdapter(moshi: Moshi) : JsonAdapter<TrendContents.Us
                 // An absent id and an explicit null id both end as null; neither raises an error.
                 0 -> id = nullableLongAdapter.fromJson(reader)
                 // name is required: JSON null fails here, and a missing key fails after endObject.
-                1 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "name",
                     "name",
                     reader,
@@ -47,7 +47,7 @@ class TrendContents_UserJsonAdapter(moshi: Moshi) : JsonAdapter<TrendContents.Us
         reader.endObject()
         return TrendContents.User(
             id = id,
-            name = name ?: throw JsonUtil.missingProperty(
+            name = name ?: throw Util.missingProperty(
                 "name",
                 "name",
                 reader,

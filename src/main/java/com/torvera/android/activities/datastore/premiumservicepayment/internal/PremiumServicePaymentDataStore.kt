@@ -1,7 +1,7 @@
 package com.torvera.android.activities.datastore.premiumservicepayment.internal
 
 import com.torvera.android.activities.datastore.premiumservicepayment.PremiumServicePayment
-import rx.Single
+import io.reactivex.Single
 
 /**
  * The returned Single fails when the response cannot be decoded.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class PremiumServicePaymentJsonSerializableJsonAdapter(moshi: Moshi) :
         JsonAdapter<PremiumServicePaymentJsonSerializable>() {
@@ -41,31 +41,31 @@ public class PremiumServicePaymentJsonSerializableJsonAdapter(moshi: Moshi) :
                 0 -> {
                     // An explicit JSON null fails here at once, while an absent key fails only
                     // after the whole object is read.
-                    id = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id", reader)
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
 
                 1 -> {
-                    name = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("name", "name", reader)
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 }
 
                 2 -> {
-                    price = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("price", "price", reader)
+                    price = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "price", reader)
                 }
 
                 3 -> {
                     // The Int adapter rejects non-integer numbers, so a price_number of 280.5
                     // fails decoding.
                     priceNumber = intAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("priceNumber", "price_number", reader)
+                        ?: throw Util.unexpectedNull("priceNumber", "price_number", reader)
                 }
 
                 4 -> {
-                    unit = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("unit", "unit", reader)
+                    unit = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("unit", "unit", reader)
                 }
 
                 5 -> {
                     taxInfo = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("taxInfo", "tax_info", reader)
+                        ?: throw Util.unexpectedNull("taxInfo", "tax_info", reader)
                 }
             }
         }
@@ -73,12 +73,12 @@ public class PremiumServicePaymentJsonSerializableJsonAdapter(moshi: Moshi) :
         // An absent key is detected here, after endObject, and the error names both the Kotlin
         // property and the JSON key.
         return PremiumServicePaymentJsonSerializable(
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-            name = name ?: throw JsonErrors.missingProperty("name", "name", reader),
-            price = price ?: throw JsonErrors.missingProperty("price", "price", reader),
-            priceNumber = priceNumber ?: throw JsonErrors.missingProperty("priceNumber", "price_number", reader),
-            unit = unit ?: throw JsonErrors.missingProperty("unit", "unit", reader),
-            taxInfo = taxInfo ?: throw JsonErrors.missingProperty("taxInfo", "tax_info", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            price = price ?: throw Util.missingProperty("price", "price", reader),
+            priceNumber = priceNumber ?: throw Util.missingProperty("priceNumber", "price_number", reader),
+            unit = unit ?: throw Util.missingProperty("unit", "unit", reader),
+            taxInfo = taxInfo ?: throw Util.missingProperty("taxInfo", "tax_info", reader)
         )
     }
 

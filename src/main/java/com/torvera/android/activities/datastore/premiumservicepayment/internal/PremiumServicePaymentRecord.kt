@@ -9,7 +9,7 @@ import com.torvera.android.activities.datastore.premiumservicepayment.PremiumSer
 class PremiumServicePaymentRecord : PremiumServicePayment {
     override var id: String = ""
 
-    override var name: String = ""
+    var name: String = ""
 
     override var price: String = ""
 

@@ -1,12 +1,12 @@
 package com.torvera.android.activities.datastore.premiumservicepayment.internal;
 
-import xe.b_2;
+import com.github.gfx.android.orma.Deleter;
 
 /**
  * Delete query for PremiumServicePaymentRecord rows. It keeps the schema of the relation it was
  * built from, so its conditions refer to the same column objects.
  */
-public class PremiumServicePaymentRecord_Deleter extends b_2<PremiumServicePaymentRecord, PremiumServicePaymentRecord_Deleter> {
+public class PremiumServicePaymentRecord_Deleter extends Deleter<PremiumServicePaymentRecord, PremiumServicePaymentRecord_Deleter> {
 
     public final PremiumServicePaymentRecord_Schema schema;
 

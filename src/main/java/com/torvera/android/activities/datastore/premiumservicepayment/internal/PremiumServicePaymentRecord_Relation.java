@@ -1,17 +1,17 @@
 package com.torvera.android.activities.datastore.premiumservicepayment.internal;
 
-import xe.d_2;
-import xe.e_2;
+import com.github.gfx.android.orma.OrmaConnection;
+import com.github.gfx.android.orma.Relation;
 
 /**
  * Query root over the PremiumServicePaymentRecord table. selector() and deleter() both start from
  * it and take over its schema.
  */
-public class PremiumServicePaymentRecord_Relation extends e_2<PremiumServicePaymentRecord, PremiumServicePaymentRecord_Relation> {
+public class PremiumServicePaymentRecord_Relation extends Relation<PremiumServicePaymentRecord, PremiumServicePaymentRecord_Relation> {
 
     public final PremiumServicePaymentRecord_Schema schema;
 
-    public PremiumServicePaymentRecord_Relation(d_2 modelDataDrop, PremiumServicePaymentRecord_Schema schema) {
+    public PremiumServicePaymentRecord_Relation(OrmaConnection modelDataDrop, PremiumServicePaymentRecord_Schema schema) {
         super(modelDataDrop);
         this.schema = schema;
     }

@@ -6,27 +6,22 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.Collections;
 import java.util.List;
 
-import qe.b_2;
-import qe.f_2;
-import qe.i_2;
+import com.github.gfx.android.orma.ColumnDef;
+import com.github.gfx.android.orma.OrmaConnection;
+import com.github.gfx.android.orma.Schema;
 
-import re.c_2;
-import re.e_2;
+import com.github.gfx.android.orma.core.DatabaseStatement;
 
-import te.a_2;
-import te.d_2;
+import com.github.gfx.android.orma.internal.Aliases;
+import com.github.gfx.android.orma.internal.Schemas;
 
-import unnamed.CharBuilderFactory;
-import unnamed.StringBuilderAppender;
-import unnamed.StringBuilderFactory;
-import unnamed.StringConcat;
 
 /**
  * Column mapping for the PremiumServicePaymentRecord table. Every column except id is declared NOT
  * NULL. The column order is name, price, priceNumber, unit, taxInfo, id. The result columns, the
  * insert statement, the bind indexes and the cursor reads all depend on that same order.
  */
-public class PremiumServicePaymentRecord_Schema implements i_2<PremiumServicePaymentRecord> {
+public class PremiumServicePaymentRecord_Schema implements Schema<PremiumServicePaymentRecord> {
 
 
     public static final PremiumServicePaymentRecord_Schema INSTANCE;
@@ -36,40 +31,40 @@ public class PremiumServicePaymentRecord_Schema implements i_2<PremiumServicePay
         // map and into INSTANCE.
         PremiumServicePaymentRecord_Schema schema = new PremiumServicePaymentRecord_Schema();
         // Registers the schema so it can be looked up by its model class
-        d_2.a.put(schema.getModelClass(), schema);
+        Schemas.map.put(schema.getModelClass(), schema);
         INSTANCE = schema;
     }
 
     private final String alias = null;
-    public final b_2<PremiumServicePaymentRecord, String> name = new b_2<PremiumServicePaymentRecord, String>(this, "name",  String.class,  "TEXT", 0) {
+    public final ColumnDef<PremiumServicePaymentRecord, String> name = new ColumnDef<PremiumServicePaymentRecord, String>(this, "name",  String.class,  "TEXT", 0) {
         @Override
         public String getSerialized(PremiumServicePaymentRecord v1) {
             return v1.getName();
         }
     };
 
-    public final b_2<PremiumServicePaymentRecord, String> price = new b_2<PremiumServicePaymentRecord, String>(this, "price",  String.class,  "TEXT", 0) {
+    public final ColumnDef<PremiumServicePaymentRecord, String> price = new ColumnDef<PremiumServicePaymentRecord, String>(this, "price",  String.class,  "TEXT", 0) {
         @Override
         public String getSerialized(PremiumServicePaymentRecord v1) {
             return v1.getPrice();
         }
     };
 
-    public final b_2<PremiumServicePaymentRecord, Integer> priceNumber = new b_2<PremiumServicePaymentRecord, Integer>(this, "priceNumber",  int.class,  "INTEGER", 0) {
+    public final ColumnDef<PremiumServicePaymentRecord, Integer> priceNumber = new ColumnDef<PremiumServicePaymentRecord, Integer>(this, "priceNumber",  int.class,  "INTEGER", 0) {
         @Override
         public Integer getSerialized(PremiumServicePaymentRecord v1) {
             return v1.getPriceNumber();
         }
     };
 
-    public final b_2<PremiumServicePaymentRecord, String> unit = new b_2<PremiumServicePaymentRecord, String>(this, "unit",  String.class,  "TEXT", 0) {
+    public final ColumnDef<PremiumServicePaymentRecord, String> unit = new ColumnDef<PremiumServicePaymentRecord, String>(this, "unit",  String.class,  "TEXT", 0) {
         @Override
         public String getSerialized(PremiumServicePaymentRecord v1) {
             return v1.getUnit();
         }
     };
 
-    public final b_2<PremiumServicePaymentRecord, String> taxInfo = new b_2<PremiumServicePaymentRecord, String>(this, "taxInfo",  String.class,  "TEXT", 0) {
+    public final ColumnDef<PremiumServicePaymentRecord, String> taxInfo = new ColumnDef<PremiumServicePaymentRecord, String>(this, "taxInfo",  String.class,  "TEXT", 0) {
         @Override
         public String getSerialized(PremiumServicePaymentRecord v1) {
             return v1.getTaxInfo();
@@ -80,7 +75,7 @@ public class PremiumServicePaymentRecord_Schema implements i_2<PremiumServicePay
      * id is the only flagged column and has no auto-value flag. Callers must always supply it, and
      * it is never generated on insert.
      */
-    public final b_2<PremiumServicePaymentRecord, String> id = new b_2<PremiumServicePaymentRecord, String>(this, "id",  String.class,  "TEXT", b_2.PRIMARY_KEY) {
+    public final ColumnDef<PremiumServicePaymentRecord, String> id = new ColumnDef<PremiumServicePaymentRecord, String>(this, "id",  String.class,  "TEXT", ColumnDef.PRIMARY_KEY) {
         @Override
         public String getSerialized(PremiumServicePaymentRecord v1) {
             return v1.getId();
@@ -98,7 +93,7 @@ public class PremiumServicePaymentRecord_Schema implements i_2<PremiumServicePay
         this(null);
     }
 
-    public PremiumServicePaymentRecord_Schema(a_2 aliases) {
+    public PremiumServicePaymentRecord_Schema(Aliases aliases) {
     }
 
     @Override
@@ -135,8 +130,8 @@ public class PremiumServicePaymentRecord_Schema implements i_2<PremiumServicePay
 
     @Override
     public String getSelectFromTableClause() {
-        return StringBuilderFactory.create("`PremiumServicePaymentRecord`")
-                .append(alias != null ? StringBuilderAppender.appendAndBuild(StringBuilderFactory.create(" AS `"), alias, '`') : "")
+        return new StringBuilder("`PremiumServicePaymentRecord`")
+                .append(alias != null ? " AS `" + alias + "`" : "")
                 .toString();
     }
 
@@ -146,7 +141,7 @@ public class PremiumServicePaymentRecord_Schema implements i_2<PremiumServicePay
      */
     @Override
     public String getInsertStatement(int onConflictAlgorithm, boolean withoutAutoId) {
-        StringBuilder preInsert = StringBuilderFactory.create("INSERT");
+        StringBuilder preInsert = new StringBuilder("INSERT");
         // Maps the SQLiteDatabase conflict constants to an SQLite OR clause. CONFLICT_NONE adds
         // nothing, so SQLite's default ABORT handling applies.
         switch (onConflictAlgorithm) {
@@ -170,20 +165,20 @@ public class PremiumServicePaymentRecord_Schema implements i_2<PremiumServicePay
         default:
             // Any value other than the six SQLiteDatabase constants is rejected, so no statement
             // is built for it.
-            throw new IllegalArgumentException(StringConcat.concat("Invalid OnConflict algorithm: ", onConflictAlgorithm));
+            throw new IllegalArgumentException("Invalid OnConflict algorithm: " + onConflictAlgorithm);
         }
         
         return preInsert.append(" INTO `PremiumServicePaymentRecord` (`name`,`price`,`priceNumber`,`unit`,`taxInfo`,`id`) VALUES (?,?,?,?,?,?)").toString();
     }
 
     @Override
-    public b_2<PremiumServicePaymentRecord, String> getPrimaryKey() {
+    public ColumnDef<PremiumServicePaymentRecord, String> getPrimaryKey() {
         return id;
     }
 
     @Override
     public String getEscapedTableAlias() {
-        return alias != null ? StringBuilderAppender.appendAndBuild(CharBuilderFactory.create('`'), alias, '`') : null;
+        return alias != null ? "`" + alias + "`" : null;
     }
 
     /**
@@ -191,14 +186,14 @@ public class PremiumServicePaymentRecord_Schema implements i_2<PremiumServicePay
      * priceNumber is bound at index 3 through a different call from the five text columns.
      */
     @Override
-    public void bindArgs(f_2 c, c_2 statement, PremiumServicePaymentRecord model, boolean withoutAutoId) {
-        e_2 boundStatement = (e_2) statement;
-        boundStatement.d(1, model.getName());
-        boundStatement.d(2, model.getPrice());
-        boundStatement.b(3, model.getPriceNumber());
-        boundStatement.d(4, model.getUnit());
-        boundStatement.d(5, model.getTaxInfo());
-        boundStatement.d(6, model.getId());
+    public void bindArgs(OrmaConnection c, DatabaseStatement statement, PremiumServicePaymentRecord model, boolean withoutAutoId) {
+        DatabaseStatement boundStatement = (DatabaseStatement) statement;
+        boundStatement.bindString(1, model.getName());
+        boundStatement.bindString(2, model.getPrice());
+        boundStatement.bindLong(3, model.getPriceNumber());
+        boundStatement.bindString(4, model.getUnit());
+        boundStatement.bindString(5, model.getTaxInfo());
+        boundStatement.bindString(6, model.getId());
     }
 
     /**
@@ -206,7 +201,7 @@ public class PremiumServicePaymentRecord_Schema implements i_2<PremiumServicePay
      * taxInfo or id throws IllegalArgumentException before the array is returned.
      */
     @Override
-    public Object[] convertToArgs(f_2 c, PremiumServicePaymentRecord model, boolean withoutAutoId) {
+    public Object[] convertToArgs(OrmaConnection c, PremiumServicePaymentRecord model, boolean withoutAutoId) {
         int count = 0;
         Object[] args = new Object[6];
 
@@ -239,7 +234,7 @@ public class PremiumServicePaymentRecord_Schema implements i_2<PremiumServicePay
      * and id from column 7.
      */
     @Override
-    public PremiumServicePaymentRecord newModelFromCursor(f_2 c, Cursor cursor, int offset) {
+    public PremiumServicePaymentRecord newModelFromCursor(OrmaConnection c, Cursor cursor, int offset) {
         int pos = offset;
         PremiumServicePaymentRecord model = new PremiumServicePaymentRecord();
         {

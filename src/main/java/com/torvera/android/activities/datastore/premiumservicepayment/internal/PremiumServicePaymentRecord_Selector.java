@@ -1,12 +1,12 @@
 package com.torvera.android.activities.datastore.premiumservicepayment.internal;
 
-import xe.f_2;
+import com.github.gfx.android.orma.Selector;
 
 /**
  * Select query for PremiumServicePaymentRecord. It is built from a relation and takes over that
  * relation's schema, so conditions such as idEq use the same column objects.
  */
-public class PremiumServicePaymentRecord_Selector extends f_2<PremiumServicePaymentRecord, PremiumServicePaymentRecord_Selector> {
+public class PremiumServicePaymentRecord_Selector extends Selector<PremiumServicePaymentRecord, PremiumServicePaymentRecord_Selector> {
 
     public final PremiumServicePaymentRecord_Schema schema;
 

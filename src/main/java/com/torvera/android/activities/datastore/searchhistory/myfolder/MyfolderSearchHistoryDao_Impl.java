@@ -95,7 +95,7 @@ public final class MyfolderSearchHistoryDao_Impl implements MyfolderSearchHistor
   @Override
   public Object insert(final MyfolderSearchHistory myfolderSearchHistory,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -114,7 +114,7 @@ public final class MyfolderSearchHistoryDao_Impl implements MyfolderSearchHistor
 
   @Override
   public Object deleteById(final long id, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
@@ -124,7 +124,7 @@ public final class MyfolderSearchHistoryDao_Impl implements MyfolderSearchHistor
         try {
           __db.beginTransaction();
           try {
-            _stmt.K();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -139,7 +139,7 @@ public final class MyfolderSearchHistoryDao_Impl implements MyfolderSearchHistor
 
   @Override
   public Object deleteByKeyword(final String keyword, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByKeyword.acquire();
@@ -149,7 +149,7 @@ public final class MyfolderSearchHistoryDao_Impl implements MyfolderSearchHistor
         try {
           __db.beginTransaction();
           try {
-            _stmt.K();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -164,7 +164,7 @@ public final class MyfolderSearchHistoryDao_Impl implements MyfolderSearchHistor
 
   @Override
   public Object deleteOldSearchRecords(final int limit, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOldSearchRecords.acquire();
@@ -172,7 +172,7 @@ public final class MyfolderSearchHistoryDao_Impl implements MyfolderSearchHistor
         try {
           __db.beginTransaction();
           try {
-            _stmt.K();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -187,14 +187,14 @@ public final class MyfolderSearchHistoryDao_Impl implements MyfolderSearchHistor
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.K();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -211,12 +211,12 @@ public final class MyfolderSearchHistoryDao_Impl implements MyfolderSearchHistor
   public Object fetchAll(final Continuation<? super List<MyfolderSearchHistory>> continuation) {
     // Highest id first. The fixed cursor indexes below depend on id being selected before keyword.
     final String _sql = "select id, keyword from myfolder_search_history order by id desc";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.a(__db, _cancellationSignal, new Callable<List<MyfolderSearchHistory>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MyfolderSearchHistory>>() {
       @Override
       public List<MyfolderSearchHistory> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = 0;
           final int _cursorIndexOfKeyword = 1;
@@ -235,7 +235,7 @@ public final class MyfolderSearchHistoryDao_Impl implements MyfolderSearchHistor
         } finally {
           // Closing happens even if a row read throws.
           _cursor.close();
-          _statement.d();
+          _statement.release();
         }
       }
     }, continuation);
@@ -249,15 +249,15 @@ public final class MyfolderSearchHistoryDao_Impl implements MyfolderSearchHistor
     // wildcard, because there is no ESCAPE clause. SQLite LIKE ignores case for ASCII letters by
     // default. Results come highest id first.
     final String _sql = "select id, keyword from myfolder_search_history where keyword like '%' || ? || '%' order by id desc limit ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     // Indexes follow the placeholders in _sql: keyword is 1, limit is 2.
     _statement.bindString(1, keyword);
     _statement.bindLong(2, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.a(__db, _cancellationSignal, new Callable<List<MyfolderSearchHistory>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MyfolderSearchHistory>>() {
       @Override
       public List<MyfolderSearchHistory> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Fixed positions match the select list: id at 0, keyword at 1.
           final int _cursorIndexOfId = 0;
@@ -275,7 +275,7 @@ public final class MyfolderSearchHistoryDao_Impl implements MyfolderSearchHistor
           return _result;
         } finally {
           _cursor.close();
-          _statement.d();
+          _statement.release();
         }
       }
     }, continuation);

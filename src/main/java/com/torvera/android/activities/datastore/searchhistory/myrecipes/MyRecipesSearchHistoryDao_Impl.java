@@ -11,9 +11,9 @@ import androidx.room.SharedSQLiteStatement;
 
 import kotlin.Unit;
 
-import util.DBUtil;
+import androidx.room.util.DBUtil;
 
-import db.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,8 +54,8 @@ public final class MyRecipesSearchHistoryDao_Impl implements MyRecipesSearchHist
 
       @Override
       public void bind(SupportSQLiteStatement statement, MyRecipesSearchHistory value) {
-        statement.i0(1, value.getId());
-        statement.z(2, value.getKeyword());
+        statement.bindLong(1, value.getId());
+        statement.bindString(2, value.getKeyword());
       }
     };
     this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
@@ -98,7 +98,7 @@ public final class MyRecipesSearchHistoryDao_Impl implements MyRecipesSearchHist
   @Override
   public Object insert(final MyRecipesSearchHistory searchHistory,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -115,18 +115,18 @@ public final class MyRecipesSearchHistoryDao_Impl implements MyRecipesSearchHist
 
   @Override
   public Object deleteById(final long id, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
         int _argIndex = 1;
-        _stmt.i0(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         // The release sits in the outer finally so the shared statement is returned even when the
         // delete or the transaction throws.
         try {
           __db.beginTransaction();
           try {
-            _stmt.K();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -145,16 +145,16 @@ public final class MyRecipesSearchHistoryDao_Impl implements MyRecipesSearchHist
    */
   @Override
   public Object deleteByKeyword(final String keyword, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByKeyword.acquire();
         int _argIndex = 1;
-        _stmt.z(_argIndex, keyword);
+        _stmt.bindString(_argIndex, keyword);
         try {
           __db.beginTransaction();
           try {
-            _stmt.K();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -172,16 +172,16 @@ public final class MyRecipesSearchHistoryDao_Impl implements MyRecipesSearchHist
    */
   @Override
   public Object deleteOldSearchRecords(final int limit, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOldSearchRecords.acquire();
         int _argIndex = 1;
-        _stmt.i0(_argIndex, limit);
+        _stmt.bindLong(_argIndex, limit);
         try {
           __db.beginTransaction();
           try {
-            _stmt.K();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -196,14 +196,14 @@ public final class MyRecipesSearchHistoryDao_Impl implements MyRecipesSearchHist
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.K();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -222,12 +222,12 @@ public final class MyRecipesSearchHistoryDao_Impl implements MyRecipesSearchHist
   @Override
   public Object fetchAll(final Continuation<? super List<MyRecipesSearchHistory>> continuation) {
     final String _sql = "select id, keyword from my_recipes_search_history order by id desc";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.a(__db, _cancellationSignal, new Callable<List<MyRecipesSearchHistory>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MyRecipesSearchHistory>>() {
       @Override
       public List<MyRecipesSearchHistory> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<MyRecipesSearchHistory> _result = new ArrayList<MyRecipesSearchHistory>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -243,7 +243,7 @@ public final class MyRecipesSearchHistoryDao_Impl implements MyRecipesSearchHist
           return _result;
         } finally {
           _cursor.close();
-          _statement.d();
+          _statement.release();
         }
       }
     }, continuation);
@@ -259,16 +259,16 @@ public final class MyRecipesSearchHistoryDao_Impl implements MyRecipesSearchHist
       final Continuation<? super List<MyRecipesSearchHistory>> continuation) {
     // The limit is applied after sorting, so the newest matches are the ones returned.
     final String _sql = "select id, keyword from my_recipes_search_history where keyword like '%' || ? || '%' order by id desc limit ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.z(_argIndex, keyword);
+    _statement.bindString(_argIndex, keyword);
     _argIndex = 2;
-    _statement.i0(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.a(__db, _cancellationSignal, new Callable<List<MyRecipesSearchHistory>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MyRecipesSearchHistory>>() {
       @Override
       public List<MyRecipesSearchHistory> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<MyRecipesSearchHistory> _result = new ArrayList<MyRecipesSearchHistory>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -283,7 +283,7 @@ public final class MyRecipesSearchHistoryDao_Impl implements MyRecipesSearchHist
           return _result;
         } finally {
           _cursor.close();
-          _statement.d();
+          _statement.release();
         }
       }
     }, continuation);

@@ -11,9 +11,9 @@ import androidx.room.SharedSQLiteStatement;
 
 import kotlin.Unit;
 
-import util.DBUtil;
+import androidx.room.util.DBUtil;
 
-import db.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,8 +54,8 @@ public final class TsukurepoSearchHistoryDao_Impl implements TsukurepoSearchHist
 
       @Override
       public void bind(SupportSQLiteStatement statement, TsukurepoSearchHistory value) {
-        statement.i0(1, value.getId());
-        statement.z(2, value.getKeyword());
+        statement.bindLong(1, value.getId());
+        statement.bindString(2, value.getKeyword());
       }
     };
     this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
@@ -98,7 +98,7 @@ public final class TsukurepoSearchHistoryDao_Impl implements TsukurepoSearchHist
   @Override
   public Object insert(final TsukurepoSearchHistory searchHistory,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -115,18 +115,18 @@ public final class TsukurepoSearchHistoryDao_Impl implements TsukurepoSearchHist
 
   @Override
   public Object deleteById(final long id, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
         int _argIndex = 1;
-        _stmt.i0(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         // The outer try guarantees the statement goes back to the shared pool whether or not the
         // transaction succeeds.
         try {
           __db.beginTransaction();
           try {
-            _stmt.K();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -145,16 +145,16 @@ public final class TsukurepoSearchHistoryDao_Impl implements TsukurepoSearchHist
    */
   @Override
   public Object deleteByKeyword(final String keyword, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByKeyword.acquire();
         int _argIndex = 1;
-        _stmt.z(_argIndex, keyword);
+        _stmt.bindString(_argIndex, keyword);
         try {
           __db.beginTransaction();
           try {
-            _stmt.K();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -172,16 +172,16 @@ public final class TsukurepoSearchHistoryDao_Impl implements TsukurepoSearchHist
    */
   @Override
   public Object deleteOldSearchRecords(final int limit, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOldSearchRecords.acquire();
         int _argIndex = 1;
-        _stmt.i0(_argIndex, limit);
+        _stmt.bindLong(_argIndex, limit);
         try {
           __db.beginTransaction();
           try {
-            _stmt.K();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -196,14 +196,14 @@ public final class TsukurepoSearchHistoryDao_Impl implements TsukurepoSearchHist
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.K();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -222,12 +222,12 @@ public final class TsukurepoSearchHistoryDao_Impl implements TsukurepoSearchHist
   @Override
   public Object fetchAll(final Continuation<? super List<TsukurepoSearchHistory>> continuation) {
     final String _sql = "select id, keyword from tsukurepo_search_history order by id desc";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.a(__db, _cancellationSignal, new Callable<List<TsukurepoSearchHistory>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TsukurepoSearchHistory>>() {
       @Override
       public List<TsukurepoSearchHistory> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<TsukurepoSearchHistory> _result = new ArrayList<TsukurepoSearchHistory>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -244,7 +244,7 @@ public final class TsukurepoSearchHistoryDao_Impl implements TsukurepoSearchHist
           return _result;
         } finally {
           _cursor.close();
-          _statement.d();
+          _statement.release();
         }
       }
     }, continuation);
@@ -260,16 +260,16 @@ public final class TsukurepoSearchHistoryDao_Impl implements TsukurepoSearchHist
       final Continuation<? super List<TsukurepoSearchHistory>> continuation) {
     // The limit applies after the descending sort, keeping the newest matches.
     final String _sql = "select id, keyword from tsukurepo_search_history where keyword like '%' || ? || '%' order by id desc limit ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.z(_argIndex, keyword);
+    _statement.bindString(_argIndex, keyword);
     _argIndex = 2;
-    _statement.i0(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.a(__db, _cancellationSignal, new Callable<List<TsukurepoSearchHistory>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TsukurepoSearchHistory>>() {
       @Override
       public List<TsukurepoSearchHistory> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<TsukurepoSearchHistory> _result = new ArrayList<TsukurepoSearchHistory>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -284,7 +284,7 @@ public final class TsukurepoSearchHistoryDao_Impl implements TsukurepoSearchHist
           return _result;
         } finally {
           _cursor.close();
-          _statement.d();
+          _statement.release();
         }
       }
     }, continuation);

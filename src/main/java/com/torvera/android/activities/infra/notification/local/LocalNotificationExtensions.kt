@@ -5,15 +5,14 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.annotation.DrawableRes
 import androidx.core.app.NotificationCompat
-import mp.AppLogger
-
+import timber.log.Timber
 fun NotificationCompat.Builder.setBigPictureStyle(context: Context, title: String, message: String, @DrawableRes drawableResId: Int): NotificationCompat.Builder {
     // On OutOfMemoryError the error is logged and the builder is returned unchanged, so the
     // notification still posts without the big picture style.
     val image: Bitmap = try {
         BitmapFactory.decodeResource(context.resources, drawableResId)
     } catch (error: OutOfMemoryError) {
-        AppLogger.e(error)
+        Timber.e(error)
         return this
     }
     val style = NotificationCompat.BigPictureStyle()

@@ -1,8 +1,7 @@
 package com.torvera.android.activities.network.garage.accountmerge
 
 import com.torvera.android.activities.models.UserId
-import yi.Completable
-
+import io.reactivex.Completable
 interface AccountMergeApiClient {
     fun mergeDeviceIdAccount(
         fromUserDeviceId: String,

@@ -11,9 +11,8 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import org.json.JSONObject
-import yi.Completable
-import yi.Single
-
+import io.reactivex.Completable
+import io.reactivex.Single
 class PantryAccountMergeApiClient(
     private val apiClient: PantryApiClient,
     private val okHttpClient: OkHttpClient,
@@ -73,16 +72,16 @@ class PantryAccountMergeApiClient(
     fun createGarageClient(accessToken: String): GarageClient {
         return GarageClient.Builder()
             .httpClient(
-                okHttpClient.c()
-                    .a(object : Interceptor {
+                okHttpClient.newBuilder()
+                    .addInterceptor(object : Interceptor {
                         override fun intercept(chain: Interceptor.Chain): Response {
-                            val newRequest = chain.request().b()
-                                .d("Authorization", "Bearer $accessToken")
-                                .b()
+                            val newRequest = chain.request().newBuilder()
+                                .header("Authorization", "Bearer $accessToken")
+                                .build()
                             return chain.proceed(newRequest)
                         }
                     })
-                    .b()
+                    .build()
             )
             .endpoint(serverSettings.pantryApiEndpoint)
             .pathPrefix("/")

@@ -5,18 +5,17 @@ import com.torvera.android.activities.network.utils.isNotAuthorizationAllowedHos
 import java.net.HttpURLConnection
 import okhttp3.Request
 import okhttp3.Response
-import tl.a_2
-import tl.k_2
-
+import okhttp3.Authenticator
+import okhttp3.Route
 class TorveraAuthenticator(
     private val authorizationHeaderAllowedHosts: List<String>,
     private val torveraAuth: TorveraAuth
-) : a_2 {
+) : Authenticator {
 
     /**
      * Delegates to the synchronized helper, so concurrent auth failures are handled one at a time.
      */
-    override fun authenticate(route: k_2?, response: Response): Request? {
+    override fun authenticate(route: Route?, response: Response): Request? {
         return authenticateInternal(authorizationHeaderAllowedHosts, torveraAuth, response)
     }
 
@@ -27,11 +26,11 @@ class TorveraAuthenticator(
          */
         private fun responseCount(response: Response): Int {
             var result = 1
-            var priorResponse = response.E
+            var priorResponse = response.priorResponse
             while (true) {
                 priorResponse ?: break
                 result++
-                priorResponse = priorResponse.E
+                priorResponse = priorResponse.priorResponse
             }
             return result
         }
@@ -43,9 +42,9 @@ class TorveraAuthenticator(
             response: Response
         ): Request? {
             // Returns null, so no retry is made, when no Authorization header is found.
-            val authorizationHeader = response.a.c.e("Authorization") ?: return null
+            val authorizationHeader = response.request.header("Authorization") ?: return null
 
-            if (response.a.a.isNotAuthorizationAllowedHosts(authorizationHeaderAllowedHosts)) {
+            if (response.request.url.isNotAuthorizationAllowedHosts(authorizationHeaderAllowedHosts)) {
                 return null
             }
 
@@ -55,21 +54,21 @@ class TorveraAuthenticator(
                 return null
             }
 
-            if (response.d == HttpURLConnection.HTTP_UNAUTHORIZED) {
+            if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 // The access token was rejected, so invalidate it to force a refresh
                 torveraAuth.invalidateAccessToken()
             }
 
             // A failure to obtain a token yields null rather than throwing.
             val newToken = runCatching {
-                torveraAuth.accessToken.d().accessToken
+                torveraAuth.accessToken.blockingGet().accessToken
             }.getOrNull()
 
             // The rebuilt request carries the new token as a Bearer Authorization header.
             return newToken?.let {
-                response.a.b()
-                    .d("Authorization", "Bearer $it")
-                    .b()
+                response.request.newBuilder()
+                    .header("Authorization", "Bearer $it")
+                    .build()
             }
         }
     }

@@ -1,7 +1,6 @@
 package com.torvera.android.activities.network.garage.bootstrap
 
-import u1.z
-
+import okhttp3.Interceptor
 /**
  * Interceptors are held in a Set, so equal entries are kept only once.
  */
@@ -11,5 +10,5 @@ class BootstrapApiConfiguration(
     val pantryClientSecret: String,
     val authCenterScope: String,
     val cdid: String,
-    val interceptors: Set<z>
+    val interceptors: Set<Interceptor>
 )

@@ -1,12 +1,11 @@
 package com.torvera.android.activities.network.garage.bootstrap
 
-import yi.t_2
-
+import io.reactivex.Single
 interface BootstrapDeviceIdentifiersApiClient {
     /**
      * Sends no guest id, so the request goes out without a device_guest_id parameter.
      */
-    fun post(): t_2<BootstrapDeviceIdentifiers> = post(null)
+    fun post(): Single<BootstrapDeviceIdentifiers> = post(null)
 
-    fun post(deviceGuestId: String?): t_2<BootstrapDeviceIdentifiers>
+    fun post(deviceGuestId: String?): Single<BootstrapDeviceIdentifiers>
 }

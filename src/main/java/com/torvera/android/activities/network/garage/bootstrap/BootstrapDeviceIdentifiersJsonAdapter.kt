@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import mi.a_2
-
+import com.squareup.moshi.internal.Util
 class BootstrapDeviceIdentifiersJsonAdapter(moshi: Moshi) : JsonAdapter<BootstrapDeviceIdentifiers>() {
 
     /**
@@ -51,37 +50,37 @@ class BootstrapDeviceIdentifiersJsonAdapter(moshi: Moshi) : JsonAdapter<Bootstra
                 // A JSON null for a known key fails here at once, before the rest of the object is
                 // read.
                 0 -> deviceIdentifier = stringAdapter.fromJson(reader)
-                    ?: throw a_2.m("deviceIdentifier", "device_id", reader)
+                    ?: throw Util.unexpectedNull("deviceIdentifier", "device_id", reader)
                 1 -> accessToken = stringAdapter.fromJson(reader)
-                    ?: throw a_2.m("accessToken", "access_token", reader)
+                    ?: throw Util.unexpectedNull("accessToken", "access_token", reader)
                 2 -> expiresIn = stringAdapter.fromJson(reader)
-                    ?: throw a_2.m("expiresIn", "expires_in", reader)
+                    ?: throw Util.unexpectedNull("expiresIn", "expires_in", reader)
                 3 -> refreshToken = stringAdapter.fromJson(reader)
-                    ?: throw a_2.m("refreshToken", "refresh_token", reader)
+                    ?: throw Util.unexpectedNull("refreshToken", "refresh_token", reader)
                 4 -> resourceOwnerId = longAdapter.fromJson(reader)
-                    ?: throw a_2.m("resourceOwnerId", "resource_owner_id", reader)
+                    ?: throw Util.unexpectedNull("resourceOwnerId", "resource_owner_id", reader)
                 5 -> tokenType = stringAdapter.fromJson(reader)
-                    ?: throw a_2.m("tokenType", "token_type", reader)
+                    ?: throw Util.unexpectedNull("tokenType", "token_type", reader)
             }
         }
         // Missing required keys are reported only here, after the whole object has been consumed.
         reader.endObject()
         @Suppress("UNCHECKED_CAST")
         return BootstrapDeviceIdentifiers(
-            deviceIdentifier = deviceIdentifier ?: throw a_2.g(
+            deviceIdentifier = deviceIdentifier ?: throw Util.missingProperty(
                 "deviceIdentifier",
                 "device_id",
                 reader
             ),
-            accessToken = accessToken ?: throw a_2.g("accessToken", "access_token", reader),
-            expiresIn = expiresIn ?: throw a_2.g("expiresIn", "expires_in", reader),
-            refreshToken = refreshToken ?: throw a_2.g("refreshToken", "refresh_token", reader),
-            resourceOwnerId = resourceOwnerId ?: throw a_2.g(
+            accessToken = accessToken ?: throw Util.missingProperty("accessToken", "access_token", reader),
+            expiresIn = expiresIn ?: throw Util.missingProperty("expiresIn", "expires_in", reader),
+            refreshToken = refreshToken ?: throw Util.missingProperty("refreshToken", "refresh_token", reader),
+            resourceOwnerId = resourceOwnerId ?: throw Util.missingProperty(
                 "resourceOwnerId",
                 "resource_owner_id",
                 reader
             ),
-            tokenType = tokenType ?: throw a_2.g("tokenType", "token_type", reader)
+            tokenType = tokenType ?: throw Util.missingProperty("tokenType", "token_type", reader)
         )
     }
 

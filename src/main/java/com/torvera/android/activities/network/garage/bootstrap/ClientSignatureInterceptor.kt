@@ -1,14 +1,14 @@
 package com.torvera.android.activities.network.garage.bootstrap
 
-import hm.g_2
-
 import java.io.IOException
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
 
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
-
-import xb.a_2
+import okio.Buffer
+import timber.log.Timber
 
 class ClientSignatureInterceptor(private val key: String) : Interceptor {
 
@@ -16,17 +16,17 @@ class ClientSignatureInterceptor(private val key: String) : Interceptor {
     private fun bodyToString(request: Request): String =
         try {
             val copy = request.newBuilder().build()
-            g_2()
+            Buffer()
                 .use { buffer ->
                     copy.body?.let { body ->
                         body.writeTo(buffer)
-                        buffer.J()
+                        buffer.readUtf8()
                     }
                 } ?: ""
         } catch (error: IOException) {
             // A read failure is logged and treated as an empty body, so the request is sent
             // unsigned instead of failing.
-            nm.a_2.a.w(error)
+            Timber.w(error)
             ""
         }
 
@@ -38,11 +38,18 @@ class ClientSignatureInterceptor(private val key: String) : Interceptor {
             return chain.proceed(request)
         }
         // The signature covers only the body text and uses the key given at construction.
-        val signature = a_2.a(key, body)
+        val signature = sign(key, body)
         val newRequest = request.newBuilder()
-            .a("X-Client-Signature", signature)
+            .addHeader("X-Client-Signature", signature)
             .build()
 
         return chain.proceed(newRequest)
     }
+
+    // HMAC-SHA256 of the body with the key, as lower-case hex.
+    private fun sign(key: String, body: String): String =
+        Mac.getInstance("HmacSHA256").run {
+            init(SecretKeySpec(key.toByteArray(), "HmacSHA256"))
+            doFinal(body.toByteArray()).joinToString("") { "%02x".format(it) }
+        }
 }

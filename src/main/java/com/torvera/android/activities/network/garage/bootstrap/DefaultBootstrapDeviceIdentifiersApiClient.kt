@@ -8,20 +8,13 @@ import com.torvera.android.garage.GarageClient
 import com.torvera.android.garage.request.QueryParams
 import com.torvera.android.garage.response.GarageResponse
 
-import cj.g_2
-
-import de.z_2
-
-import mj.a_2
-import mj.n_2
-import mj.q_2
-
 import com.squareup.moshi.adapter
 
-import yi.t_2
-import yi.w_2
-import yi.x_2
-
+import io.reactivex.Single
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
+import timber.log.Timber
 class DefaultBootstrapDeviceIdentifiersApiClient(
     private val garageClient: GarageClient,
     private val clientId: String,
@@ -30,10 +23,10 @@ class DefaultBootstrapDeviceIdentifiersApiClient(
 
     private val rxSingleHot = RxSingleHot()
 
-    override fun post(deviceGuestId: String?): t_2<BootstrapDeviceIdentifiers> {
+    override fun post(deviceGuestId: String?): Single<BootstrapDeviceIdentifiers> {
         // Entries are keyed on "post" plus the guest id, so a null id and each distinct id are
         // kept apart.
-        return rxSingleHot.getOrCreate(z_2.d("post", deviceGuestId)) {
+        return rxSingleHot.getOrCreate("post" + deviceGuestId) {
             val queryParams = QueryParams().apply {
                 put("client_id", clientId)
                 put("scope", scope)
@@ -46,8 +39,8 @@ class DefaultBootstrapDeviceIdentifiersApiClient(
                 }
             }
 
-            val request = a_2(
-                w_2<GarageResponse> { emitter ->
+            val request = Single.create(
+                SingleOnSubscribe<GarageResponse> { emitter ->
                     garageClient.post(
                         "/v1/bootstrap_device_identifiers",
                         queryParams,
@@ -55,9 +48,8 @@ class DefaultBootstrapDeviceIdentifiersApiClient(
                     )
                 }
             )
-            val mapped = n_2(
-                request,
-                g_2<GarageResponse, BootstrapDeviceIdentifiers> { garageResponse ->
+            val mapped = request.map(
+                Function<GarageResponse, BootstrapDeviceIdentifiers> { garageResponse ->
                     val body = garageResponse.body
                     // A parse failure is logged and then rethrown unchanged, so the subscriber
                     // sees the original exception.
@@ -66,7 +58,7 @@ class DefaultBootstrapDeviceIdentifiersApiClient(
                             .adapter<BootstrapDeviceIdentifiers>()
                             .fromJson(body)
                     } catch (e: Exception) {
-                        nm.a_2.a.w(e)
+                        Timber.w(e)
                         throw e
                     }
                     // fromJson may return null, and checkNotNull turns that into an
@@ -74,15 +66,14 @@ class DefaultBootstrapDeviceIdentifiersApiClient(
                     checkNotNull(identifiers)
                 }
             )
-            q_2(
-                mapped,
-                g_2<Throwable, x_2<out BootstrapDeviceIdentifiers>> {
+            mapped.onErrorResumeNext(
+                Function<Throwable, SingleSource<out BootstrapDeviceIdentifiers>> {
                     // Only a PantryException is wrapped in
                     // BootstrapDeviceIdentifiersFailedException. Any other error passes through as
                     // is.
                     when (it) {
-                        is PantryException -> t_2.f(BootstrapDeviceIdentifiersFailedException(it))
-                        else -> t_2.f(it)
+                        is PantryException -> Single.error(BootstrapDeviceIdentifiersFailedException(it))
+                        else -> Single.error(it)
                     }
                 }
             )

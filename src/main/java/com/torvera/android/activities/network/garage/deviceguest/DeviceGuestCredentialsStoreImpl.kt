@@ -5,8 +5,7 @@ import android.content.Context
 import com.torvera.android.activities.network.authcenter.accountManagerUserData
 
 import javax.inject.Inject
-
-import sk.a_2
+import kotlin.properties.Delegates
 
 class DeviceGuestCredentialsStoreImpl @Inject constructor(
     context: Context,
@@ -15,12 +14,12 @@ class DeviceGuestCredentialsStoreImpl @Inject constructor(
      * Each property reads its own account manager key, so renaming a key leaves earlier stored
      * values unreadable.
      */
-    override val deviceGuestId: String? by a_2.accountManagerUserData(context, KEY_DEVICE_GUEST_ID)
-    override val deviceGuestToken: String? by a_2.accountManagerUserData(context, KEY_DEVICE_GUEST_TOKEN)
+    override val deviceGuestId: String? by Delegates.accountManagerUserData(context, KEY_DEVICE_GUEST_ID)
+    override val deviceGuestToken: String? by Delegates.accountManagerUserData(context, KEY_DEVICE_GUEST_TOKEN)
     /**
      * The secret is stored alongside but kept out of the public interface.
      */
-    private val deviceGuestTokenSecret: String? by a_2.accountManagerUserData(context, KEY_DEVICE_GUEST_TOKEN_SECRET)
+    private val deviceGuestTokenSecret: String? by Delegates.accountManagerUserData(context, KEY_DEVICE_GUEST_TOKEN_SECRET)
 
     companion object {
         private const val KEY_DEVICE_GUEST_ID = "key_device_guest_id"

@@ -4,12 +4,11 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import p1.b.b;
-
+import dagger.internal.Factory;
 /**
  * Creates a DeviceGuestCredentialsStoreImpl bound to the Context from the provider.
  */
-public final class DeviceGuestCredentialsStoreImpl_Factory implements b {
+public final class DeviceGuestCredentialsStoreImpl_Factory implements Factory {
     public final Provider<Context> contextProvider;
 
     public DeviceGuestCredentialsStoreImpl_Factory(Provider<Context> contextProvider) {

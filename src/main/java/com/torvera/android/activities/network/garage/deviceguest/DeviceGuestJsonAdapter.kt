@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import mi.a_2
-
+import com.squareup.moshi.internal.Util
 class DeviceGuestJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<DeviceGuest>() {
@@ -42,13 +41,13 @@ class DeviceGuestJsonAdapter(
         var deviceToken: String? = null
         var deviceTokenSecret: String? = null
 
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.w(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Index -1 marks a key outside options, and skipping its value lets parsing
                     // continue.
-                    reader.F()
+                    reader.skipName()
                     reader.skipValue()
                 }
 
@@ -58,7 +57,7 @@ class DeviceGuestJsonAdapter(
                     id =
                         longAdapter.fromJson(
                             reader,
-                        ) ?: throw a_2.m(
+                        ) ?: throw Util.unexpectedNull(
                             "id",
                             "id",
                             reader,
@@ -68,7 +67,7 @@ class DeviceGuestJsonAdapter(
                     deviceToken =
                         stringAdapter.fromJson(
                             reader,
-                        ) ?: throw a_2.m(
+                        ) ?: throw Util.unexpectedNull(
                             "deviceToken",
                             "device_token",
                             reader,
@@ -78,21 +77,21 @@ class DeviceGuestJsonAdapter(
                     deviceTokenSecret =
                         stringAdapter.fromJson(
                             reader,
-                        ) ?: throw a_2.m(
+                        ) ?: throw Util.unexpectedNull(
                             "deviceTokenSecret",
                             "device_token_secret",
                             reader,
                         )
             }
         }
-        reader.d()
+        reader.endObject()
         // A key absent from the object leaves its variable null, and the error names both the
         // Kotlin property and the JSON key.
         return DeviceGuest(
-            id = id ?: throw a_2.g("id", "id", reader),
-            deviceToken = deviceToken ?: throw a_2.g("deviceToken", "device_token", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            deviceToken = deviceToken ?: throw Util.missingProperty("deviceToken", "device_token", reader),
             deviceTokenSecret = deviceTokenSecret
-                ?: throw a_2.g(
+                ?: throw Util.missingProperty(
                     "deviceTokenSecret",
                     "device_token_secret",
                     reader,
@@ -110,23 +109,23 @@ class DeviceGuestJsonAdapter(
                 "value_ was null! Wrap in .nullSafe() to write nullable values.",
             )
         }
-        writer.c()
+        writer.beginObject()
         // Keys are written with the same names fromJson reads, so output parses back.
-        writer.n("id")
+        writer.name("id")
         longAdapter.toJson(
             writer,
             value_.id,
         )
-        writer.n("device_token")
+        writer.name("device_token")
         stringAdapter.toJson(
             writer,
             value_.deviceToken,
         )
-        writer.n("device_token_secret")
+        writer.name("device_token_secret")
         stringAdapter.toJson(
             writer,
             value_.deviceTokenSecret,
         )
-        writer.g()
+        writer.endObject()
     }
 }

@@ -10,7 +10,7 @@ class CdidHeaderInterceptor(private val cdid: String) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val newRequest = request.b().d("X-CDID", cdid).b()
+        val newRequest = request.newBuilder().header("X-CDID", cdid).build()
         return chain.proceed(newRequest)
     }
 }

@@ -17,6 +17,7 @@ import okhttp3.Request
 import okhttp3.Response
 
 import org.json.JSONObject
+import timber.log.Timber
 
 class RecordPantryRequestErrorInterceptor @Inject constructor(private val context: Context) : Interceptor {
     /**
@@ -25,11 +26,11 @@ class RecordPantryRequestErrorInterceptor @Inject constructor(private val contex
      */
     private fun cloneBodyFromResponse(response: Response): String {
         return try {
-            val clone = response.B?.c()?.let {
+            val clone = response.body?.source()?.let {
                 it.request(Long.MAX_VALUE)
-                it.h().clone()
+                it.buffer.clone()
             }
-            clone?.use { it.z0(Charset.forName("UTF-8")) }.orEmpty()
+            clone?.use { it.readString(Charset.forName("UTF-8")) }.orEmpty()
         } catch (e: IOException) {
             ""
         }
@@ -65,7 +66,7 @@ class RecordPantryRequestErrorInterceptor @Inject constructor(private val contex
             )
             Puree.send(log)
         } else {
-            nm.a_2.a.d("not send 5xx log to logend")
+            Timber.d("not send 5xx log to logend")
         }
     }
 
@@ -76,29 +77,29 @@ class RecordPantryRequestErrorInterceptor @Inject constructor(private val contex
         return runCatching {
             chain.proceed(request)
         }.onSuccess { response ->
-            if (!response.c()) {
+            if (!response.isSuccessful) {
                 val body = cloneBodyFromResponse(response)
-                val address: InetAddress? = chain.b()?.let { it.d!!.inetAddress }
+                val address: InetAddress? = chain.connection()?.let { it.socket().inetAddress }
                 recordPantryRequestError(
                     GarageResponseError(
-                        response.c,
+                        response.code,
                         response.message,
                         body,
-                        response.request.url.i,
+                        response.request.url.toString(),
                         response.request.method,
-                        response.A,
+                        response.headers,
                     ),
                     address,
                 )
             }
         }.onFailure {
-            val address: InetAddress? = chain.b()?.let { connection -> connection.d!!.inetAddress }
+            val address: InetAddress? = chain.connection()?.let { connection -> connection.socket().inetAddress }
             recordPantryRequestError(request, it, address)
         }.getOrThrow()
     }
 
     private fun recordPantryRequestError(request: Request, e: Throwable, address: InetAddress?) {
-        val path = request.url.i
+        val path = request.url.toString()
         val method = request.method
         // A thrown exception has no response, so both codes are logged as 0 and the exception
         // class name is used instead.

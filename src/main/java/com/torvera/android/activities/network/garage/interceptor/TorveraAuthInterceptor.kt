@@ -26,13 +26,13 @@ class TorveraAuthInterceptor constructor(
                 runCatching {
                     torveraAuth
                         .accessToken
-                        .d()
+                        .blockingGet()
                         .accessToken
                 }.getOrNull()
                     ?.let { accessToken ->
-                        val newRequest = chain.request().b()
-                            .a("Authorization", "Bearer $accessToken")
-                            .b()
+                        val newRequest = chain.request().newBuilder()
+                            .addHeader("Authorization", "Bearer $accessToken")
+                            .build()
                         chain.proceed(newRequest)
                     }
                     ?: chain.proceed(chain.request())

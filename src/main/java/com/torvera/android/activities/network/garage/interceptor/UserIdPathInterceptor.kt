@@ -5,7 +5,7 @@ import com.torvera.android.activities.network.authcenter.TorveraAuth
 
 import java.io.IOException
 
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -21,22 +21,22 @@ class UserIdPathInterceptor(
         /**
          * The owner id is read for every request, even when the path has no placeholder.
          */
-        val resourceOwnerId = torveraAuth.getResourceOwnerId()
+        val resourceOwnerId = torveraAuth.resourceOwnerId
         val replacedPath = convertFromUsersPath(
-            path = request.url.b(),
+            path = request.url.encodedPath,
             resourceOwnerId = resourceOwnerId
         )
 
         val newRequest = request
-            .b()
+            .newBuilder()
             .apply {
-                a = request
+                url(request
                     .url
-                    .f()
-                    .b(replacedPath)
-                    .a()
+                    .newBuilder()
+                    .encodedPath(replacedPath)
+                    .build())
             }
-            .b()
+            .build()
 
         return chain.proceed(newRequest)
     }
@@ -64,8 +64,8 @@ class UserIdPathInterceptor(
         private fun encodedPathAliasFor(alias: String): String {
             // The host is there only so the string parses, and substring(1) drops the leading
             // slash of the encoded path.
-            val url = checkNotNull(HttpUrl.b_2.e("https://host/$alias"))
-            return url.b().substring(1)
+            val url = checkNotNull("https://host/$alias".toHttpUrlOrNull())
+            return url.encodedPath.substring(1)
         }
     }
 }

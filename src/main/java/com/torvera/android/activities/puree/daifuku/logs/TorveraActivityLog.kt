@@ -1,6 +1,6 @@
 package com.torvera.android.activities.puree.daifuku.logs
 
-import logging.LogEntry
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.google.gson.JsonObject
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
@@ -11,7 +11,7 @@ import java.lang.reflect.Type
  *
  * This is a wrapper for [JsonObject]; it is serialized as its properties.
  */
-internal data class TorveraActivityLog(private val properties: JsonObject) : LogEntry {
+internal data class TorveraActivityLog(private val properties: JsonObject) : PureeLog {
 
     /**
      * Mutates the JsonObject passed in, which is the category's own properties instance; any

@@ -11,3 +11,9 @@ fun LogCategory.send() {
     // Public entry point, since TorveraActivityLogger is internal to its module.
     TorveraActivityLogger.post(this)
 }
+
+/**
+ * The same, called with the log as its argument.
+ */
+@JvmName("sendLog")
+fun send(log: LogCategory) = log.send()

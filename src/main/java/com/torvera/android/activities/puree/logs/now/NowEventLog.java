@@ -3,15 +3,15 @@ package com.torvera.android.activities.puree.logs.now;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.torvera.puree.Puree;
-import com.torvera.puree.e;
+import com.torvera.android.activities.puree.Puree;
+import com.torvera.android.activities.puree.logs.PureeLog;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Posts one event under table now_status_event. Only eventName is parcelled, because tableName is
  * constant.
  */
-public class NowEventLog implements Parcelable, e {
+public class NowEventLog implements Parcelable, PureeLog {
     public static final String TAG = NowEventLog.class.getSimpleName();
     public static final Parcelable.Creator<NowEventLog> CREATOR = new NowEventLogCreator();
     @SerializedName("table_name")
@@ -27,10 +27,10 @@ public class NowEventLog implements Parcelable, e {
      * eventName is passed through unchecked. A null or empty name still creates a log.
      */
     public static void send(String eventName) {
-        Puree.a(new NowEventLog(eventName));
+        Puree.send(new NowEventLog(eventName));
     }
 
-    private NowEventLog(Parcel in) {
+    NowEventLog(Parcel in) {
         eventName = in.readString();
     }
 

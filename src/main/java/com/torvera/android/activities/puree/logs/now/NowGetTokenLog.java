@@ -3,15 +3,15 @@ package com.torvera.android.activities.puree.logs.now;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.torvera.puree.Puree;
-import com.torvera.puree.e;
+import com.torvera.android.activities.puree.Puree;
+import com.torvera.android.activities.puree.logs.PureeLog;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Posts a result and detail pair under table now_get_token_result. Either value may be null, since
  * nothing here checks them.
  */
-public class NowGetTokenLog implements Parcelable, e {
+public class NowGetTokenLog implements Parcelable, PureeLog {
     public static final String TAG = NowGetTokenLog.class.getSimpleName();
     public static final Parcelable.Creator<NowGetTokenLog> CREATOR = new NowGetTokenLogCreator();
     @SerializedName("table_name")
@@ -36,7 +36,7 @@ public class NowGetTokenLog implements Parcelable, e {
     }
 
     public static void send(String result, String detail) {
-        Puree.a(new NowGetTokenLog(result, detail));
+        Puree.send(new NowGetTokenLog(result, detail));
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.torvera.android.activities.puree.logs.timeline
 
-import ac.b_2
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.google.gson.annotations.SerializedName
 
-class SelectCardLog : b_2 {
+class SelectCardLog : PureeLog {
     companion object
 
     @SerializedName("content_id")

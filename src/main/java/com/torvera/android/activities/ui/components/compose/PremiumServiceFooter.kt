@@ -101,7 +101,7 @@ private fun PremiumServiceFooterTitle(
         Text(
             text = stringResource(id = R.string.premium_1line_message),
             maxLines = 1,
-            style = TorveraTextStyle.Default.orange().bold(),
+            style = TorveraTextStyle.default.orange().bold(),
         )
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.torvera.android.activities.ui.R$style;
+import com.torvera.android.activities.ui.R;
 import com.torvera.android.activities.ui.screens.base.TorveraBaseDialogFragment;
 
 /**
@@ -27,7 +27,7 @@ public class DialogBuilder<T extends TorveraBaseDialogFragment> {
     private TorveraBaseDialogFragment.OnClickListener mOnClickListener = null;
     private TorveraBaseDialogFragment.OnDismissListener mOnDismissListener = null;
     private boolean mCancelable = true;
-    private int dialogStyleResId = R$style.AppTheme_Dialog;
+    private int dialogStyleResId = R.style.AppTheme_Dialog;
 
     public DialogBuilder(Context context, T dialog) {
         this.mContext = context;

@@ -4,7 +4,6 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.logEvent
-import yk.r_2
 
 /**
  * Logs a screen_view event on every resume, so coming back to a screen counts as another view.
@@ -14,9 +13,9 @@ class FirebaseLifecycleObserver(private val analytics: FirebaseAnalytics) : Defa
     override fun onResume(owner: LifecycleOwner) {
         analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
             val fragmentName = owner.javaClass.simpleName
-            // The screen name comes from r_2.M applied to "Fragment" and the class name, while the
+            // The screen name drops a trailing "Fragment" from the class name, while the
             // screen class keeps the bare simple name.
-            param(FirebaseAnalytics.Param.SCREEN_NAME, r_2.M("Fragment", fragmentName))
+            param(FirebaseAnalytics.Param.SCREEN_NAME, fragmentName.removeSuffix("Fragment"))
             param(FirebaseAnalytics.Param.SCREEN_CLASS, fragmentName)
         }
     }

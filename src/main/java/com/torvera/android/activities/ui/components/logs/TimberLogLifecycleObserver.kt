@@ -2,7 +2,7 @@ package com.torvera.android.activities.ui.components.logs
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import nm.a_2
+import timber.log.Timber
 
 /**
  * Logs every lifecycle callback as the simple class name followed by the callback name, for
@@ -12,7 +12,7 @@ class TimberLogLifecycleObserver : DefaultLifecycleObserver {
 
     private fun log(currentFragment: LifecycleOwner, message: String) {
         // Priority 2 is verbose
-        a_2.a.log(2, currentFragment.javaClass.simpleName + " " + message)
+        Timber.log(2, currentFragment.javaClass.simpleName + " " + message)
     }
 
     override fun onCreate(owner: LifecycleOwner) {

@@ -5,7 +5,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentActivity
 import com.torvera.android.activities.ui.R
 import com.torvera.android.activities.ui.screens.base.TorveraBaseActivity
-import logging.Logger
+import timber.log.Timber
 
 object BottomNavigationUtils {
 
@@ -16,7 +16,7 @@ object BottomNavigationUtils {
     @JvmStatic
     fun setBottomNavigationVisibility(activity: FragmentActivity?, visible: Boolean) {
         if (activity == null) {
-            Logger.w("Target activity is null")
+            Timber.w("Target activity is null")
             return
         }
         if (activity is TorveraBaseActivity) {

@@ -35,7 +35,7 @@ abstract class FullScreenBottomSheetDialogFragment : BottomSheetDialogFragment()
     }
 
     private fun setupFullHeight(bottomSheetDialog: BottomSheetDialog) {
-        val bottomSheet = bottomSheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
+        val bottomSheet = checkNotNull(bottomSheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet))
         val behavior: BottomSheetBehavior<FrameLayout> = BottomSheetBehavior.from(bottomSheet)
         val layoutParams = bottomSheet.layoutParams
         val windowHeight = getWindowHeight()
@@ -51,7 +51,7 @@ abstract class FullScreenBottomSheetDialogFragment : BottomSheetDialogFragment()
      * Sets BottomSheetDialog height for the tablets.
      */
     private fun setupTabletHeight(bottomSheetDialog: BottomSheetDialog) {
-        val bottomSheet = bottomSheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
+        val bottomSheet = checkNotNull(bottomSheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet))
         val behavior: BottomSheetBehavior<FrameLayout> = BottomSheetBehavior.from(bottomSheet)
         val layoutParams = bottomSheet.layoutParams
         val windowHeight = resources.getDimensionPixelSize(R.dimen.tablet_max_height)

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import hiltview.ComponentContextFactory;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hiltcomponent.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class of ErrorView that injects its fields from either constructor.
  */
-public abstract class Hilt_ErrorView extends LinearLayout implements GeneratedComponentHolder {
+public abstract class Hilt_ErrorView extends LinearLayout implements GeneratedComponentManagerHolder {
 
-  private ComponentContextFactory componentManager;
+  private ViewComponentManager componentManager;
 
   /**
    * Makes injection run once, however often inject() is called.
@@ -26,7 +26,7 @@ public abstract class Hilt_ErrorView extends LinearLayout implements GeneratedCo
   }
 
   @Override
-  public final ComponentContextFactory componentManager() {
+  public final ViewComponentManager componentManager() {
     // The component manager is created lazily, on first use.
     if (componentManager == null) {
       componentManager = createComponentManager();
@@ -34,8 +34,8 @@ public abstract class Hilt_ErrorView extends LinearLayout implements GeneratedCo
     return componentManager;
   }
 
-  public ComponentContextFactory createComponentManager() {
-    return new ComponentContextFactory(this);
+  public ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
   }
 
   @Override

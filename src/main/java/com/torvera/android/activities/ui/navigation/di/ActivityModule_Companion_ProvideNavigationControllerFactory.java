@@ -2,13 +2,11 @@ package com.torvera.android.activities.ui.navigation.di;
 
 import com.torvera.android.activities.ui.navigation.NavigationController;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import java.util.Optional;
 
-import factory.DaggerFactory;
-
-public final class ActivityModule_Companion_ProvideNavigationControllerFactory implements DaggerFactory {
+public final class ActivityModule_Companion_ProvideNavigationControllerFactory {
   /**
    * Both arguments go to the companion module unchanged. The result passes a null check before it
    * is returned.
@@ -16,7 +14,7 @@ public final class ActivityModule_Companion_ProvideNavigationControllerFactory i
   public static NavigationController provideNavigationController(
       NavigationController navigationController, Optional<NavigationController> buildNavigator) {
     NavigationController instance = ActivityModule.Companion.provideNavigationController(navigationController, buildNavigator);
-    NullChecks.checkNotNullFromProvides(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 }

@@ -4,18 +4,16 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.torvera.android.activities.ui.navigation.NavigationController;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import factory.DaggerFactory;
-
-public final class NavigationActivityModule_ProvideNavigationControllerFactory implements DaggerFactory {
+public final class NavigationActivityModule_ProvideNavigationControllerFactory {
   /**
    * Delegates to the module with the activity as given, then checks the result for null before
    * returning it.
    */
   public static NavigationController provideNavigationController(FragmentActivity activity) {
     NavigationController instance = NavigationActivityModule.INSTANCE.provideNavigationController(activity);
-    NullChecks.checkNotNullFromProvides(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 }

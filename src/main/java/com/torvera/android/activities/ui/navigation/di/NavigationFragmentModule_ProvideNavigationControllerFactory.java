@@ -4,18 +4,16 @@ import androidx.fragment.app.Fragment;
 
 import com.torvera.android.activities.ui.navigation.NavigationController;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import factory.DaggerFactory;
-
-public final class NavigationFragmentModule_ProvideNavigationControllerFactory implements DaggerFactory {
+public final class NavigationFragmentModule_ProvideNavigationControllerFactory {
   /**
    * Delegates to the module with the fragment as given, then checks the result for null before
    * returning it.
    */
   public static NavigationController provideNavigationController(Fragment fragment) {
     NavigationController instance = NavigationFragmentModule.INSTANCE.provideNavigationController(fragment);
-    NullChecks.checkNotNullFromProvides(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 }

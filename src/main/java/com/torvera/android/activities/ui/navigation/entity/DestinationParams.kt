@@ -130,9 +130,9 @@ sealed interface DestinationParams : Parcelable {
             RecipeSearchParams.from(
                 keyword,
                 base,
-                RecipeSearchParams.PremiumFilter.toPremiumFilter(
-                    (premiumFilters ?: "").split(",").mapNotNull { it.toLongOrNull() }
-                ),
+                with(RecipeSearchParams.PremiumFilter) {
+                    (premiumFilters ?: "").split(",").mapNotNull { it.toLongOrNull() }.toPremiumFilter()
+                },
             ),
             initialTabContent = initialTabContent
         )

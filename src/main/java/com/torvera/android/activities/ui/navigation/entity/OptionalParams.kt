@@ -22,7 +22,7 @@ sealed interface OptionalParams<out T> : Parcelable {
                 is SupportedNumber -> value
                 is SupportedString -> value
                 is SupportedBoolean -> value
-                is SupportedParcelableList -> value
+                is SupportedParcelableList<*> -> value
             } as T?
         }
 

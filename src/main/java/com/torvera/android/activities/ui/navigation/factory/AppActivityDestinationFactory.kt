@@ -36,7 +36,7 @@ interface AppActivityDestinationFactory {
     fun createGooglePlaySubscriptionRestoreActivity(context: Context, isRestoring: Boolean = false): Destination.ActivityDestination
     fun createInGracePeriodNotificationActivityIntent(context: Context, message: String): Destination.ActivityDestination
     fun createKitchenSettingActivityIntent(context: Context): Destination.ActivityDestination
-    fun createSeriousMessageActivityIntent(context: Context, message: String): Destination.ActivityDestination
+    fun createSeriousMessageActivityIntent(context: Context, message: String?): Destination.ActivityDestination
     /**
      * title is optional and defaults to null.
      */
@@ -62,7 +62,7 @@ interface AppActivityDestinationFactory {
     fun createSupportTicketCreateActivityIntent(
         context: Context,
         subject: String,
-        contactKind: ContactKind
+        contactKind: ContactKind?
     ): Destination.ActivityDestination
     /**
      * Both ids are required Long values. There is no nullable form for opening a ticket without a

@@ -6,7 +6,7 @@ import android.content.Context
 import com.torvera.android.activities.ui.navigation.Destination
 import com.torvera.android.activities.ui.navigation.entity.DestinationParams
 
-import yi.i_2
+import io.reactivex.Maybe
 
 /**
  * Combines the fragment, dialog-fragment and activity factories, so one instance covers every
@@ -14,10 +14,10 @@ import yi.i_2
  */
 interface AppDestinationFactory : AppFragmentDestinationFactory, AppDialogFragmentDestinationFactory, AppActivityDestinationFactory {
     /**
-     * Unlike the other methods here, the result is wrapped in i_2 rather than returned as a bare
+     * Unlike the other methods here, the result is wrapped in a Maybe rather than returned as a bare
      * Destination.
      */
-    fun createByExternalBrowserIntent(context: Context, url: String): i_2<Destination>
+    fun createByExternalBrowserIntent(context: Context, url: String): Maybe<Destination>
     fun createDestination(context: Context, params: DestinationParams): Destination
     fun createDestinationFromUrl(context: Context, url: String): Destination
     /**

@@ -13,7 +13,7 @@ internal val GoikenNewMatcher = { uri: Uri, _: ServerSettings ->
         .takeIf { it == getPathOrEmpty(uri).removePrefix("/").removeSuffix("/") }
         ?.let {
             DestinationParams.GoikenNew(
-                referralSource = uri.getQueryParameter("referrer")?.let { referrer -> "native://in_app_browser/$referrer" }
+                referrer = uri.getQueryParameter("referrer")?.let { referrer -> "native://in_app_browser/$referrer" }
             )
         }
 }

@@ -17,10 +17,7 @@ internal val PsLandingPageDynamicLinksMatcher = { uri: Uri, serverSettings: Serv
             segments.getOrNull(1)?.takeIf { it.isNotEmpty() }
         }
         ?.let {
-            val webUrlBuilder = torveraWebUri(
-                serverSettings = serverSettings,
-                torveraWebContents = TorveraWebContents.PS_ANDROID_APP_LP
-            ).buildUpon()
+            val webUrlBuilder = serverSettings.torveraWebUri(TorveraWebContents.PS_ANDROID_APP_LP).buildUpon()
 
             // Each key is visited once, and getQueryParameter returns only its first value.
             uri.queryParameterNames.forEach { key ->
@@ -35,8 +32,8 @@ internal val PsLandingPageDynamicLinksMatcher = { uri: Uri, serverSettings: Serv
 
             // Opens the rebuilt web URL, while baseUrlType keeps the original dynamic link.
             DestinationParams.PsLandingPage(
-                psThemeClickDeepLinkUrl = webUrlBuilder.build().toString(),
-                baseUrlType = DestinationParams.PsLandingPage.BaseUrlType.DynamicLinksUrl(url = uri.toString())
+                url = webUrlBuilder.build().toString(),
+                baseUrlType = DestinationParams.PsLandingPage.BaseUrlType.DynamicLinksUrl(baseUrl = uri.toString())
             )
         }
 }

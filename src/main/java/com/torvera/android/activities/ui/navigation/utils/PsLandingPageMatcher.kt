@@ -17,7 +17,7 @@ internal val PsLandingPageMatcher = { uri: Uri, _: ServerSettings ->
     ) {
         // Both fields carry the unchanged incoming URI string.
         DestinationParams.PsLandingPage(
-            psThemeClickDeepLinkUrl = uri.toString(),
+            url = uri.toString(),
             baseUrlType = DestinationParams.PsLandingPage.BaseUrlType.WebUrl(uri.toString())
         )
     } else {

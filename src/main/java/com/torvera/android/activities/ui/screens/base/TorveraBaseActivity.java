@@ -30,8 +30,8 @@ public abstract class TorveraBaseActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getLifecycle().a(new TimberLogLifecycleObserver());
-        getLifecycle().a(new FirebaseLifecycleObserver(FirebaseAnalytics.getInstance(this)));
+        getLifecycle().addObserver(new TimberLogLifecycleObserver());
+        getLifecycle().addObserver(new FirebaseLifecycleObserver(FirebaseAnalytics.getInstance(this)));
 
         // This runs inside a subclass's super.onCreate call. Overrides of suitablePvLog and
         // getPvLogExtraParams therefore cannot rely on state the subclass sets up after calling

@@ -104,8 +104,8 @@ public abstract class TorveraBaseDialogFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getLifecycle().a(new TimberLogLifecycleObserver());
-        getLifecycle().a(new FirebaseLifecycleObserver(FirebaseAnalytics.getInstance(requireContext())));
+        getLifecycle().addObserver(new TimberLogLifecycleObserver());
+        getLifecycle().addObserver(new FirebaseLifecycleObserver(FirebaseAnalytics.getInstance(requireContext())));
     }
 
     /**

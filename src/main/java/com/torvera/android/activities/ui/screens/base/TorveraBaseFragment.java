@@ -45,8 +45,8 @@ public abstract class TorveraBaseFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getLifecycle().a(new TimberLogLifecycleObserver());
-        getLifecycle().a(new FirebaseLifecycleObserver(FirebaseAnalytics.getInstance(requireContext())));
+        getLifecycle().addObserver(new TimberLogLifecycleObserver());
+        getLifecycle().addObserver(new FirebaseLifecycleObserver(FirebaseAnalytics.getInstance(requireContext())));
     }
 
     @Override

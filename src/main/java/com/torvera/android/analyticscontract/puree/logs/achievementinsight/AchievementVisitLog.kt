@@ -1,19 +1,19 @@
 package com.torvera.android.analyticscontract.puree.logs.achievementinsight
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.Via
 import com.torvera.android.entity.insights.AchievementInsightRef
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only ref is required; via defaults to null. The event value is fixed for every instance.
  */
 class AchievementVisitLog(
-    @JsonField("ref")
+    @SerializedName("ref")
     private val ref: AchievementInsightRef,
-    @JsonField("via")
+    @SerializedName("via")
     private val via: Via? = null
-) : AnalyticsLog {
-    @JsonField("event")
+) : PureeLog {
+    @SerializedName("event")
     private val event = "achievement_page.visit"
 }

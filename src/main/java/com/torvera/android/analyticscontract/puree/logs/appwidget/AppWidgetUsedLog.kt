@@ -1,17 +1,17 @@
 package com.torvera.android.analyticscontract.puree.logs.appwidget
 
-import analytics.AnalyticsLog
-import json.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required. The event value is fixed, not passed in.
  */
 class AppWidgetUsedLog(
-    @JsonField("keyword")
+    @SerializedName("keyword")
     private val keyword: WidgetStateKeyword,
-    @JsonField("ref")
+    @SerializedName("ref")
     private val ref: EventRef
-) : AnalyticsLog {
-    @JsonField("event")
+) : PureeLog {
+    @SerializedName("event")
     private val event = "app_widget.use"
 }

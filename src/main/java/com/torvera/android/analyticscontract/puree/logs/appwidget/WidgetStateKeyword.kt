@@ -1,20 +1,20 @@
 package com.torvera.android.analyticscontract.puree.logs.appwidget
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each state's annotation value is free text with spaces, not the constant name.
  */
 enum class WidgetStateKeyword {
-    @JsonField("not logged in")
+    @SerializedName("not logged in")
     UNAUTHORIZED_USER_STATE,
 
-    @JsonField("no saved recipes")
+    @SerializedName("no saved recipes")
     ZERO_SAVED_RECIPE_STATE,
 
-    @JsonField("less than 3 saved recipes")
+    @SerializedName("less than 3 saved recipes")
     LESS_THAN_THREE_SAVED_RECIPES_STATE,
 
-    @JsonField("more than 3 saved recipes")
+    @SerializedName("more than 3 saved recipes")
     SAVED_RECIPES_STATE
 }

@@ -1,17 +1,17 @@
 package com.torvera.android.analyticscontract.puree.logs.challenges
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Renaming a constant leaves its annotation value unchanged; keep the two apart.
  */
 enum class ChallengeEventRef {
-    @JsonField("feed")
+    @SerializedName("feed")
     CHALLENGE_FEED,
 
-    @JsonField("create_page")
+    @SerializedName("create_page")
     CREATE_PAGE,
 
-    @JsonField("challenge_list_page")
+    @SerializedName("challenge_list_page")
     CHALLENGE_LIST_PAGE
 }

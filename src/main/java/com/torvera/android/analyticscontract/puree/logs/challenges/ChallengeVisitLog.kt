@@ -1,24 +1,24 @@
 package com.torvera.android.analyticscontract.puree.logs.challenges
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.Via
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class equality and toString cover only constructor properties, so event never affects them.
  * ref is required.
  */
 data class ChallengeVisitLog(
-    @JsonField("contest_id")
+    @SerializedName("contest_id")
     private val challengeId: String,
-    @JsonField("ref")
+    @SerializedName("ref")
     private val ref: ChallengeEventRef,
-    @JsonField("via")
+    @SerializedName("via")
     private val via: Via? = null,
-    @JsonField("find_method")
+    @SerializedName("find_method")
     private val findMethod: FindMethod? = null
-) : AnalyticsLog {
-    @JsonField("event")
+) : PureeLog {
+    @SerializedName("event")
     private val event = "challenge.visit"
 }

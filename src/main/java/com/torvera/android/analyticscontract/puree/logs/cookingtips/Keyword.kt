@@ -1,14 +1,14 @@
 package com.torvera.android.analyticscontract.puree.logs.cookingtips
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotation values are the lower-case words, independent of the constant names.
  */
 enum class Keyword {
-    @JsonField("title")
+    @SerializedName("title")
     TITLE,
 
-    @JsonField("section")
+    @SerializedName("section")
     SECTION
 }

@@ -1,17 +1,17 @@
 package com.torvera.android.analyticscontract.puree.logs.cookingtips
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.CommentsCreateLogRef
 import com.torvera.android.entity.Via
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are optional and default to null. The event value is fixed.
  */
 class TipCommentsLog(
-    @JsonField("ref") private val ref: CommentsCreateLogRef? = null,
-    @JsonField("via") private val via: Via? = null
-) : AnalyticsLog {
-    @JsonField("event")
+    @SerializedName("ref") private val ref: CommentsCreateLogRef? = null,
+    @SerializedName("via") private val via: Via? = null
+) : PureeLog {
+    @SerializedName("event")
     private val event: String = "cooking_tip.comments.create"
 }

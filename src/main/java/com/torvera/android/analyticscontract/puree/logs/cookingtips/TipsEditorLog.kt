@@ -1,36 +1,36 @@
 package com.torvera.android.analyticscontract.puree.logs.cookingtips
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.Via
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other logs, the event is chosen per instance from Event. ref has no default, so
  * callers must pass it, even null.
  */
 class TipsEditorLog(
-    @JsonField("tip_id") private val cookingTipId: Long? = null,
-    @JsonField("event") private val event: Event,
-    @JsonField("ref") private val ref: FindMethod?,
-    @JsonField("via") private val via: Via? = null,
-    @JsonField("keyword") private val keyword: Keyword? = null,
-    @JsonField("resource_id") private val resourceId: Int? = null
-) : AnalyticsLog {
+    @SerializedName("tip_id") private val cookingTipId: Long? = null,
+    @SerializedName("event") private val event: Event,
+    @SerializedName("ref") private val ref: FindMethod?,
+    @SerializedName("via") private val via: Via? = null,
+    @SerializedName("keyword") private val keyword: Keyword? = null,
+    @SerializedName("resource_id") private val resourceId: Int? = null
+) : PureeLog {
     /**
      * Each constant carries its full event string, not a suffix.
      */
     enum class Event {
-        @JsonField("cooking_tip.edit.open")
+        @SerializedName("cooking_tip.edit.open")
         OPEN,
 
-        @JsonField("cooking_tip.edit.add")
+        @SerializedName("cooking_tip.edit.add")
         ADD,
 
-        @JsonField("cooking_tip.publish")
+        @SerializedName("cooking_tip.publish")
         PUBLISH,
 
-        @JsonField("cooking_tip.edit.delete")
+        @SerializedName("cooking_tip.edit.delete")
         DELETE
     }
 }

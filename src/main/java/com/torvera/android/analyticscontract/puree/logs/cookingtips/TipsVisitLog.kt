@@ -1,22 +1,22 @@
 package com.torvera.android.analyticscontract.puree.logs.cookingtips
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.Via
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class equality covers only constructor properties, never event. Only cookingTipId is
  * required.
  */
 data class TipsVisitLog(
-    @JsonField("tip_id") private val cookingTipId: Long,
-    @JsonField("resource_id") private val resourceId: String? = null,
-    @JsonField("via") private val via: Via? = null,
-    @JsonField("ref") private val ref: EventRef? = null,
-    @JsonField("find_method") private val findMethod: FindMethod? = null
-) : AnalyticsLog {
-    @JsonField("event")
+    @SerializedName("tip_id") private val cookingTipId: Long,
+    @SerializedName("resource_id") private val resourceId: String? = null,
+    @SerializedName("via") private val via: Via? = null,
+    @SerializedName("ref") private val ref: EventRef? = null,
+    @SerializedName("find_method") private val findMethod: FindMethod? = null
+) : PureeLog {
+    @SerializedName("event")
     private val event = "cooking_tip.visit"
 
     /**
@@ -24,19 +24,19 @@ data class TipsVisitLog(
      * referenced as TipsVisitLog.EventRef.
      */
     enum class EventRef {
-        @JsonField("profile")
+        @SerializedName("profile")
         USER_PROFILE,
 
-        @JsonField("recipe_page")
+        @SerializedName("recipe_page")
         RECIPE_PAGE,
 
-        @JsonField("feed")
+        @SerializedName("feed")
         FEED,
 
-        @JsonField("recipe_editor")
+        @SerializedName("recipe_editor")
         RECIPE_EDITOR,
 
-        @JsonField("tip_search")
+        @SerializedName("tip_search")
         TIP_SEARCH
     }
 }

@@ -1,18 +1,18 @@
 package com.torvera.android.analyticscontract.puree.logs.cookpadid
 
-import analytics.AnalyticsLog
-import json.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both optional fields default to null, so a caller passes only those its event needs.
  */
 data class TorveraIdChangeLog(
-    @JsonField("event") private val event: Event,
-    @JsonField("ref") private val ref: EventRef,
-    @JsonField("torvera_id") private val torveraId: String? = null,
-    @JsonField("failure_reason") private val failureReason: String? = null
-) : AnalyticsLog {
-    @JsonField("metadata")
+    @SerializedName("event") private val event: Event,
+    @SerializedName("ref") private val ref: EventRef,
+    @SerializedName("torvera_id") private val torveraId: String? = null,
+    @SerializedName("failure_reason") private val failureReason: String? = null
+) : PureeLog {
+    @SerializedName("metadata")
     private var metadata: String? = null
 
     /**
@@ -20,18 +20,18 @@ data class TorveraIdChangeLog(
      * the other two.
      */
     enum class Event {
-        @JsonField("change_torvera_id.error")
+        @SerializedName("change_torvera_id.error")
         ERROR,
 
-        @JsonField("change_torvera_id.completed")
+        @SerializedName("change_torvera_id.completed")
         SUCCESSFUL,
 
-        @JsonField("user.profile_edit")
+        @SerializedName("user.profile_edit")
         USER_PROFILE_EDIT
     }
 
     enum class EventRef {
-        @JsonField("settings_torvera_id")
+        @SerializedName("settings_torvera_id")
         SETTINGS
     }
 }

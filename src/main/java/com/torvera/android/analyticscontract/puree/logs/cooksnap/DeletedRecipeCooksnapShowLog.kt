@@ -1,16 +1,16 @@
 package com.torvera.android.analyticscontract.puree.logs.cooksnap
 
-import analytics.AnalyticsLog
-import json.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 data class DeletedRecipeCooksnapShowLog(
-    @JsonField("deleted_recipe_cooksnap_id")
+    @SerializedName("deleted_recipe_cooksnap_id")
     private val deletedRecipeCooksnapId: String
-) : AnalyticsLog {
+) : PureeLog {
 
     /**
      * The event name alone separates this class from DeletedRecipeCooksnapDeleteLog.
      */
-    @JsonField("event")
+    @SerializedName("event")
     private val event = "deleted_recipe_cooksnap.show"
 }

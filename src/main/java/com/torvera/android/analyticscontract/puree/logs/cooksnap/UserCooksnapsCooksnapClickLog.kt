@@ -1,18 +1,18 @@
 package com.torvera.android.analyticscontract.puree.logs.cooksnap
 
-import analytics.AnalyticsLog
-import json.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * keyword is non-null with no default, so every caller must supply one.
  */
 data class UserCooksnapsCooksnapClickLog(
-    @JsonField("cooksnap_id")
+    @SerializedName("cooksnap_id")
     private val cooksnapId: String,
 
-    @JsonField("keyword")
+    @SerializedName("keyword")
     private val keyword: String
-) : AnalyticsLog {
-    @JsonField("event")
+) : PureeLog {
+    @SerializedName("event")
     private val event = "user.cooksnaps.cooksnap.click"
 }

@@ -1,19 +1,19 @@
 package com.torvera.android.analyticscontract.puree.logs.cooksnap
 
-import analytics.AnalyticsLog
-import json.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 data class UserCooksnapsDeletedRecipeCooksnapClickLog(
-    @JsonField("deleted_recipe_cooksnap_id")
+    @SerializedName("deleted_recipe_cooksnap_id")
     private val deletedRecipeCooksnapId: String,
 
-    @JsonField("keyword")
+    @SerializedName("keyword")
     private val keyword: String
-) : AnalyticsLog {
+) : PureeLog {
     /**
      * Same payload shape as UserCooksnapsCooksnapClickLog; only this event name and the id key
      * differ.
      */
-    @JsonField("event")
+    @SerializedName("event")
     private val event = "user.cooksnaps.deleted_recipe_cooksnap.click"
 }

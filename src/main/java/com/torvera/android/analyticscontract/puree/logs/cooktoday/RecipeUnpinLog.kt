@@ -1,20 +1,20 @@
 package com.torvera.android.analyticscontract.puree.logs.cooktoday
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
-data class RecipeUnpinLog(@JsonField("recipe_id") private val recipeId: String) : AnalyticsLog {
+data class RecipeUnpinLog(@SerializedName("recipe_id") private val recipeId: String) : PureeLog {
 
-    @JsonField("event")
+    @SerializedName("event")
     private val event = "recipe.unpin"
 
     /**
      * Same fixed findMethod and ref as RecipePinLog; only the event name differs.
      */
-    @JsonField("find_method")
+    @SerializedName("find_method")
     private val findMethod: FindMethod = FindMethod.MYLIBRARY_TAB
 
-    @JsonField("ref")
+    @SerializedName("ref")
     private val ref: String = "recipe"
 }

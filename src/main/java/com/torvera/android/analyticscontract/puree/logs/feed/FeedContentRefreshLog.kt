@@ -1,23 +1,23 @@
 package com.torvera.android.analyticscontract.puree.logs.feed
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.Via
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only findMethod varies: via is always TOP_PULL_DOWN and ref is always "feed".
  */
 class FeedContentRefreshLog(
-    @field:JsonField("find_method")
+    @field:SerializedName("find_method")
     private val findMethod: FindMethod
-) : AnalyticsLog {
-    @JsonField("event")
+) : PureeLog {
+    @SerializedName("event")
     private val event = "feed.content_refresh"
 
-    @JsonField("via")
+    @SerializedName("via")
     private val via = Via.TOP_PULL_DOWN
 
-    @JsonField("ref")
+    @SerializedName("ref")
     private val ref = "feed"
 }

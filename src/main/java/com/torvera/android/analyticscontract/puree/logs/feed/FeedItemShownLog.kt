@@ -1,20 +1,20 @@
 package com.torvera.android.analyticscontract.puree.logs.feed
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the sibling logs, the caller supplies the event name, and keyword must be passed, even as
  * null.
  */
 data class FeedItemShownLog(
-    @field:JsonField("find_method")
+    @field:SerializedName("find_method")
     private val findMethod: FindMethod,
-    @field:JsonField("event")
+    @field:SerializedName("event")
     private val event: String,
-    @field:JsonField("metadata")
+    @field:SerializedName("metadata")
     private val metadata: String,
-    @field:JsonField("keyword")
+    @field:SerializedName("keyword")
     private val keyword: String?
-) : AnalyticsLog
+) : PureeLog

@@ -1,25 +1,25 @@
 package com.torvera.android.analyticscontract.puree.logs.feed
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.Via
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * ref has a default but comes before parameters without one, so leaving it out needs named
  * arguments.
  */
 data class FeedItemVisitLog(
-    @field:JsonField("find_method")
+    @field:SerializedName("find_method")
     private val findMethod: FindMethod,
-    @field:JsonField("ref")
+    @field:SerializedName("ref")
     private val ref: EventRef = EventRef.FEED,
-    @field:JsonField("via")
+    @field:SerializedName("via")
     private val via: Via?,
-    @field:JsonField("keyword")
+    @field:SerializedName("keyword")
     private val keyword: String
-) : AnalyticsLog {
+) : PureeLog {
 
-    @JsonField("event")
+    @SerializedName("event")
     private val event = "feed.item_visit"
 }

@@ -1,16 +1,16 @@
 package com.torvera.android.analyticscontract.puree.logs.feed
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only findMethod varies; the event name is always "feed.visit".
  */
 data class FeedVisitLog(
-    @field:JsonField("find_method")
+    @field:SerializedName("find_method")
     private val findMethod: FindMethod
-) : AnalyticsLog {
-    @JsonField("event")
+) : PureeLog {
+    @SerializedName("event")
     private val event = "feed.visit"
 }

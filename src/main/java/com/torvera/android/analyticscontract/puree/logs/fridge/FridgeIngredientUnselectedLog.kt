@@ -1,39 +1,39 @@
 package com.torvera.android.analyticscontract.puree.logs.fridge
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.Via
 import com.torvera.android.entity.feed.FeedKeyword
-import hn.b_2
+import com.google.gson.annotations.SerializedName
 
 data class FridgeIngredientUnselectedLog(
-    @field:b_2("find_method")
+    @field:SerializedName("find_method")
     private val findMethod: FindMethod,
     private val selectedIngredient: FeedKeyword,
-    @field:b_2("position")
+    @field:SerializedName("position")
     private val selectedIngredientPosition: Int
-) : AnalyticsLog {
+) : PureeLog {
 
     /**
      * Same fields and via as FridgeIngredientSelectedLog; only this event name differs.
      */
-    @b_2("event")
+    @SerializedName("event")
     private val event = "feed.suggested_ingredients_unselect"
 
-    @b_2("ref")
+    @SerializedName("ref")
     private val ref = Ref.FEED
 
-    @b_2("via")
+    @SerializedName("via")
     private val via = Via.SUGGESTED_INGREDIENTS_ON_FEED
 
     /**
      * Taken from selectedIngredient when the log is built, as in the select log.
      */
-    @b_2("keyword")
+    @SerializedName("keyword")
     private val keyword = selectedIngredient.name
 
     private enum class Ref {
-        @b_2("feed")
+        @SerializedName("feed")
         FEED
     }
 }

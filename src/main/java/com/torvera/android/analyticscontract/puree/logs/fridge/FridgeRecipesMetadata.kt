@@ -1,19 +1,19 @@
 package com.torvera.android.analyticscontract.puree.logs.fridge
 
 import com.torvera.android.analyticscontract.puree.logs.feed.FeedRecipeMetadata
-import hn.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * ingredients and ingredientPositions may be null; variation and variationPosition are always
  * required.
  */
 data class FridgeRecipesMetadata(
-    @field:b_2("ingredients")
+    @field:SerializedName("ingredients")
     private val ingredients: String?,
-    @field:b_2("ingredient_positions")
+    @field:SerializedName("ingredient_positions")
     private val ingredientPositions: List<Int>?,
-    @field:b_2("variation")
+    @field:SerializedName("variation")
     private val variation: String,
-    @field:b_2("variation_position")
+    @field:SerializedName("variation_position")
     private val variationPosition: Int
 ) : FeedRecipeMetadata

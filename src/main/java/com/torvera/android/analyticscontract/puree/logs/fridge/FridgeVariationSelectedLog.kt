@@ -1,28 +1,28 @@
 package com.torvera.android.analyticscontract.puree.logs.fridge
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.Via
-import hn.b_2
+import com.google.gson.annotations.SerializedName
 
 data class FridgeVariationSelectedLog(
-    @field:b_2("find_method")
+    @field:SerializedName("find_method")
     private val findMethod: FindMethod,
-    @field:b_2("keyword")
+    @field:SerializedName("keyword")
     private val variationName: String,
-    @field:b_2("position")
+    @field:SerializedName("position")
     private val variationPosition: Int
-) : AnalyticsLog {
+) : PureeLog {
 
-    @b_2("event")
+    @SerializedName("event")
     private val event = "feed.suggested_variations_click"
 
     /**
      * A plain string here, whereas the other fridge logs use a private Ref enum.
      */
-    @b_2("ref")
+    @SerializedName("ref")
     private val ref = "feed"
 
-    @b_2("via")
+    @SerializedName("via")
     private val via = Via.SUGGESTED_INGREDIENTS_ON_FEED
 }

@@ -1,22 +1,22 @@
 package com.torvera.android.analyticscontract.puree.logs.halloffame
 
-import R5.d_2
-import hn.b_2
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 @Suppress("unused")
 data class HallOfFameEntriesCookSnapVisitLog(
-    @b_2("ref")
+    @SerializedName("ref")
     private val ref: EventRef
-) : d_2 {
+) : PureeLog {
 
-    @b_2("event")
+    @SerializedName("event")
     private val event = "cooksnap.intro_page.visit"
 
     /**
      * The single constant is the only ref value this log accepts.
      */
     enum class EventRef {
-        @b_2("hall_of_fame")
+        @SerializedName("hall_of_fame")
         HALL_OF_FAME
     }
 }

@@ -1,7 +1,7 @@
 package com.torvera.android.analyticscontract.puree.logs.halloffame
 
-import R5.d_2
-import hn.b_2
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * These defaults are constructor parameters, so callers can override them and equals compares
@@ -10,9 +10,9 @@ import hn.b_2
 @Suppress("unused")
 data class HallOfFameEntriesLog(
 
-    @b_2("event")
+    @SerializedName("event")
     private val event: String = "hall_of_fame.navigate_to",
 
-    @b_2("ref")
+    @SerializedName("ref")
     private val ref: String = "search_tab"
-) : d_2
+) : PureeLog

@@ -1,22 +1,22 @@
 package com.torvera.android.analyticscontract.puree.logs.mentions
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.analyticscontract.puree.logs.interceptdialog.InterceptDialogLog
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reuses the Event and Keyword types of InterceptDialogLog, so changing those enums changes what
  * this log sends too.
  */
 data class MentionSuggestionsLog(
-    @JsonField("event")
+    @SerializedName("event")
     private val event: InterceptDialogLog.Event,
-    @JsonField("keyword")
+    @SerializedName("keyword")
     private val keyword: InterceptDialogLog.Keyword,
-    @JsonField("user_id")
+    @SerializedName("user_id")
     private val userId: String,
-    @JsonField("resource_id")
+    @SerializedName("resource_id")
     private val resourceId: String?,
-    @JsonField("torvera_id")
+    @SerializedName("torvera_id")
     private val torveraId: String?
-) : AnalyticsLog
+) : PureeLog

@@ -1,37 +1,37 @@
 package com.torvera.android.analyticscontract.puree.logs.mylibrary
 
-import analytics.AnalyticsLog
-import serialization.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * The sort property is written under the "order" key, and ref may be null.
  */
 data class MyLibraryCooksnapListClickLog(
-    @JsonField("keyword")
+    @SerializedName("keyword")
     private val keyword: String,
-    @JsonField("recipe_id")
+    @SerializedName("recipe_id")
     private val recipeId: String,
-    @JsonField("position")
+    @SerializedName("position")
     private val position: Int,
-    @JsonField("filter")
+    @SerializedName("filter")
     private val filter: String,
-    @JsonField("order")
+    @SerializedName("order")
     private val sort: String,
-    @JsonField("ref")
+    @SerializedName("ref")
     private val ref: EventRef?,
-) : AnalyticsLog {
+) : PureeLog {
 
     /**
      * Not a constructor parameter, so every instance carries this same event name.
      */
-    @JsonField("event")
+    @SerializedName("event")
     private val event = "mylibrary.cooksnap_list.click"
 
     enum class EventRef {
-        @JsonField("mylibrary_tab")
+        @SerializedName("mylibrary_tab")
         MY_LIBRARY_TAB,
 
-        @JsonField("search_tab")
+        @SerializedName("search_tab")
         SEARCH_TAB
     }
 }

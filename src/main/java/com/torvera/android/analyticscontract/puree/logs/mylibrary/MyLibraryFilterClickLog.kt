@@ -1,36 +1,36 @@
 package com.torvera.android.analyticscontract.puree.logs.mylibrary
 
-import analytics.AnalyticsLog
-import serialization.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both ref and bookmarkFolderId may be null.
  */
 class MyLibraryFilterClickLog(
-    @JsonField("keyword")
+    @SerializedName("keyword")
     private val keyword: String,
-    @JsonField("filter")
+    @SerializedName("filter")
     private val filter: String,
-    @JsonField("ref")
+    @SerializedName("ref")
     private val ref: EventRef?,
-    @JsonField("bookmark_folder_id")
+    @SerializedName("bookmark_folder_id")
     private val bookmarkFolderId: Int?
-) : AnalyticsLog {
+) : PureeLog {
 
-    @JsonField("event")
+    @SerializedName("event")
     private val event = "mylibrary.filter.click"
 
     /**
-     * The JsonField names, not the constant names, are the values the log carries.
+     * The SerializedName names, not the constant names, are the values the log carries.
      */
     enum class EventRef {
-        @JsonField("mylibrary_tab")
+        @SerializedName("mylibrary_tab")
         MY_LIBRARY_TAB,
 
-        @JsonField("search_tab")
+        @SerializedName("search_tab")
         SEARCH_TAB,
 
-        @JsonField("mylibrary_search_history")
+        @SerializedName("mylibrary_search_history")
         MYLIBRARY_SEARCH_HISTORY
     }
 }

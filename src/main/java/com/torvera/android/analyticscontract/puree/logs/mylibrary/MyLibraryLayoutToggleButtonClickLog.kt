@@ -1,40 +1,40 @@
 package com.torvera.android.analyticscontract.puree.logs.mylibrary
 
-import analytics.AnalyticsLog
-import serialization.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * Here ref is required. Its second value is a search-result source rather than the search tab the
  * sibling logs use.
  */
 data class MyLibraryLayoutToggleButtonClickLog(
-    @JsonField("keyword")
+    @SerializedName("keyword")
     private val keyword: String,
-    @JsonField("ref")
+    @SerializedName("ref")
     private val ref: EventRef,
-    @JsonField("action")
+    @SerializedName("action")
     private val action: Action
-) : AnalyticsLog {
+) : PureeLog {
 
-    @JsonField("event")
+    @SerializedName("event")
     private val event = "mylibrary.layout_toggle_button.click"
 
     /**
-     * Carried as "row" or "grid" through the JsonField names.
+     * Carried as "row" or "grid" through the SerializedName names.
      */
     enum class Action {
-        @JsonField("row")
+        @SerializedName("row")
         ROW,
 
-        @JsonField("grid")
+        @SerializedName("grid")
         GRID
     }
 
     enum class EventRef {
-        @JsonField("mylibrary_tab")
+        @SerializedName("mylibrary_tab")
         MY_LIBRARY_TAB,
 
-        @JsonField("mylibrary_search_result")
+        @SerializedName("mylibrary_search_result")
         MYLIBRARY_SEARCH_RESULT
     }
 }

@@ -1,43 +1,43 @@
 package com.torvera.android.analyticscontract.puree.logs.mylibrary
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.Via
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * position is a String here, unlike the Int in the cooksnap list log. sort goes out under the
  * "order" key, and ref, via and bookmarkFolderId may all be null.
  */
 class MyLibraryRecipeCardActionClickLog(
-    @JsonField("keyword")
+    @SerializedName("keyword")
     private val keyword: String,
-    @JsonField("recipe_id")
+    @SerializedName("recipe_id")
     private val recipeId: String,
-    @JsonField("position")
+    @SerializedName("position")
     private val position: String,
-    @JsonField("filter")
+    @SerializedName("filter")
     private val filter: String,
-    @JsonField("order")
+    @SerializedName("order")
     private val sort: String,
-    @JsonField("ref")
+    @SerializedName("ref")
     private val ref: EventRef?,
-    @JsonField("via")
+    @SerializedName("via")
     private val via: Via?,
-    @JsonField("bookmark_folder_id")
+    @SerializedName("bookmark_folder_id")
     private val bookmarkFolderId: Int?
-) : AnalyticsLog {
+) : PureeLog {
 
-    @JsonField("event")
+    @SerializedName("event")
     private val event = "mylibrary.recipe_card_action.click"
 
     enum class EventRef {
-        @JsonField("mylibrary_tab")
+        @SerializedName("mylibrary_tab")
         MY_LIBRARY_TAB,
 
-        @JsonField("search_tab")
+        @SerializedName("search_tab")
         SEARCH_TAB,
 
-        @JsonField("mylibrary_search_history")
+        @SerializedName("mylibrary_search_history")
         MYLIBRARY_SEARCH_HISTORY
     }
 }

@@ -1,38 +1,38 @@
 package com.torvera.android.analyticscontract.puree.logs.mylibrary
 
-import analytics.AnalyticsLog
-import serialization.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * The query property is written under the "keyword" key and sort under "order". ref and
  * bookmarkFolderId may be null.
  */
 class MyLibrarySearchFilterLog(
-    @JsonField("keyword")
+    @SerializedName("keyword")
     private val query: String,
-    @JsonField("total_hits")
+    @SerializedName("total_hits")
     private val totalHits: Int,
-    @JsonField("filter")
+    @SerializedName("filter")
     private val filter: String,
-    @JsonField("order")
+    @SerializedName("order")
     private val sort: String,
-    @JsonField("ref")
+    @SerializedName("ref")
     private val ref: EventRef?,
-    @JsonField("bookmark_folder_id")
+    @SerializedName("bookmark_folder_id")
     private val bookmarkFolderId: Int?
-) : AnalyticsLog {
+) : PureeLog {
 
-    @JsonField("event")
+    @SerializedName("event")
     private val event = "mylibrary.search_filter"
 
     enum class EventRef {
-        @JsonField("mylibrary_tab")
+        @SerializedName("mylibrary_tab")
         MY_LIBRARY_TAB,
 
-        @JsonField("search_tab")
+        @SerializedName("search_tab")
         SEARCH_TAB,
 
-        @JsonField("mylibrary_search_history")
+        @SerializedName("mylibrary_search_history")
         MYLIBRARY_SEARCH_HISTORY
     }
 }

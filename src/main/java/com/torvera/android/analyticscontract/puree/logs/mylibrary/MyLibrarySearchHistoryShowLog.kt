@@ -1,34 +1,34 @@
 package com.torvera.android.analyticscontract.puree.logs.mylibrary
 
-import analytics.AnalyticsLog
-import analyticsutils.toMetadataString
-import serialization.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.torvera.android.analyticscontract.puree.logs.toMetadataString
+import com.google.gson.annotations.SerializedName
 
 /**
  * keywordHistoryList is a plain parameter, not a property, so only its converted metadata is kept.
  */
 class MyLibrarySearchHistoryShowLog(
-    @JsonField("keyword")
+    @SerializedName("keyword")
     private val keyword: String,
-    @JsonField("ref")
+    @SerializedName("ref")
     private val ref: EventRef?,
     keywordHistoryList: List<String>,
-) : AnalyticsLog {
+) : PureeLog {
 
-    @JsonField("event")
+    @SerializedName("event")
     private val event = "mylibrary.search_history.show"
 
     /**
      * Evaluated once, during construction, from keywordHistoryList.
      */
-    @JsonField("metadata")
+    @SerializedName("metadata")
     private val metadata = keywordHistoryList.toMetadataString()
 
     enum class EventRef {
-        @JsonField("mylibrary_tab")
+        @SerializedName("mylibrary_tab")
         MY_LIBRARY_TAB,
 
-        @JsonField("search_tab")
+        @SerializedName("search_tab")
         SEARCH_TAB
     }
 }

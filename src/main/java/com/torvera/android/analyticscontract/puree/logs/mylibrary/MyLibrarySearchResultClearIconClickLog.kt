@@ -1,16 +1,16 @@
 package com.torvera.android.analyticscontract.puree.logs.mylibrary
 
-import analytics.AnalyticsLog
-import serialization.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * Logs only the keyword with the fixed event name, and has no ref.
  */
 class MyLibrarySearchResultClearIconClickLog(
-    @JsonField("keyword")
+    @SerializedName("keyword")
     private val keyword: String,
-) : AnalyticsLog {
+) : PureeLog {
 
-    @JsonField("event")
+    @SerializedName("event")
     private val event = "mylibrary_search_result.clear.click"
 }

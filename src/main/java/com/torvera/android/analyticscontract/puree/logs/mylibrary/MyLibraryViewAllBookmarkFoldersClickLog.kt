@@ -1,27 +1,27 @@
 package com.torvera.android.analyticscontract.puree.logs.mylibrary
 
-import analytics.AnalyticsLog
-import serialization.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * ref defaults to null, so the log can be built with no arguments.
  */
 data class MyLibraryViewAllBookmarkFoldersClickLog(
-    @JsonField("ref")
+    @SerializedName("ref")
     private val ref: EventRef? = null
-) : AnalyticsLog {
+) : PureeLog {
 
-    @JsonField("event")
+    @SerializedName("event")
     private val event = "mylibrary.view_all_bookmark_folders.click"
 
     enum class EventRef {
-        @JsonField("mylibrary_tab")
+        @SerializedName("mylibrary_tab")
         MY_LIBRARY_TAB,
 
-        @JsonField("search_tab")
+        @SerializedName("search_tab")
         SEARCH_TAB,
 
-        @JsonField("mylibrary_search_history")
+        @SerializedName("mylibrary_search_history")
         MYLIBRARY_SEARCH_HISTORY
     }
 }

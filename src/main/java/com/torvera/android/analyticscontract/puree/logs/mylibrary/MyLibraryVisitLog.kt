@@ -1,26 +1,26 @@
 package com.torvera.android.analyticscontract.puree.logs.mylibrary
 
-import analytics.AnalyticsLog
-import serialization.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * The logged event name is navigate_to, not visit, so search for that string.
  */
 class MyLibraryVisitLog(
-    @JsonField("keyword")
+    @SerializedName("keyword")
     private val keyword: String,
-    @JsonField("ref")
+    @SerializedName("ref")
     private val ref: EventRef?,
-) : AnalyticsLog {
+) : PureeLog {
 
-    @JsonField("event")
+    @SerializedName("event")
     private val event = "mylibrary.navigate_to"
 
     enum class EventRef {
-        @JsonField("mylibrary_tab")
+        @SerializedName("mylibrary_tab")
         MY_LIBRARY_TAB,
 
-        @JsonField("search_tab")
+        @SerializedName("search_tab")
         SEARCH_TAB
     }
 }

@@ -1,23 +1,23 @@
 package com.torvera.android.analyticscontract.puree.logs.premium
 
-import analytics.AnalyticsLog
-import json.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 data class PremiumAppStoreOpenLog(
-    @field:JsonField("event") private val event: String = "subscription.press_open_iap_button",
-    @field:JsonField("ref") private val ref: String = "premium_page",
-    @field:JsonField("button_name") private val buttonName: ButtonName
-) : AnalyticsLog {
+    @field:SerializedName("event") private val event: String = "subscription.press_open_iap_button",
+    @field:SerializedName("ref") private val ref: String = "premium_page",
+    @field:SerializedName("button_name") private val buttonName: ButtonName
+) : PureeLog {
     enum class ButtonName {
-        @JsonField("subscribed")
+        @SerializedName("subscribed")
         SUBSCRIBED,
-        @JsonField("subscribed_reminder")
+        @SerializedName("subscribed_reminder")
         SUBSCRIBED_REMINDER,
-        @JsonField("grace_period_reminder")
+        @SerializedName("grace_period_reminder")
         GRACE_PERIOD_REMINDER,
-        @JsonField("hold_period_reminder")
+        @SerializedName("hold_period_reminder")
         HOLD_PERIOD_REMINDER,
-        @JsonField("cancelling")
+        @SerializedName("cancelling")
         CANCELLING
     }
 }

@@ -1,17 +1,17 @@
 package com.torvera.android.analyticscontract.puree.logs.premium
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.Via
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class PremiumTabNavigationLog(
-    @field:JsonField("via") private val via: Via? = null,
-    @field:JsonField("find_method") private val findMethod: FindMethod? = null,
-) : AnalyticsLog {
+    @field:SerializedName("via") private val via: Via? = null,
+    @field:SerializedName("find_method") private val findMethod: FindMethod? = null,
+) : PureeLog {
     /**
      * The event is declared in the body, so callers cannot override it and equals and copy ignore
      * it.
      */
-    @field:JsonField("event") private val event = "premium_page.navigate_to"
+    @field:SerializedName("event") private val event = "premium_page.navigate_to"
 }

@@ -1,31 +1,31 @@
 package com.torvera.android.analyticscontract.puree.logs.recipe
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.Via
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Via may be null here, but find method is required; recipeId is an Int, whereas RecipeVisitLog
  * takes a String.
  */
 data class RecipeStepPhotoToggleButtonClickLog(
-    @JsonField("recipe_id")
+    @SerializedName("recipe_id")
     private val recipeId: Int,
-    @JsonField("action")
+    @SerializedName("action")
     private val action: Action,
-    @JsonField("find_method")
+    @SerializedName("find_method")
     private val findMethod: FindMethod,
-    @JsonField("ref")
+    @SerializedName("ref")
     private val ref: EventRef,
-    @JsonField("via")
+    @SerializedName("via")
     private val via: Via?,
-) : AnalyticsLog {
+) : PureeLog {
     enum class Action {
-        @JsonField("expand")
+        @SerializedName("expand")
         EXPAND,
 
-        @JsonField("collapse")
+        @SerializedName("collapse")
         COLLAPSE
     }
 
@@ -33,13 +33,13 @@ data class RecipeStepPhotoToggleButtonClickLog(
      * Separate from RecipeVisitLog.EventRef, though both annotate COOK_TODAY as "cook_today".
      */
     enum class EventRef {
-        @JsonField("cook_today")
+        @SerializedName("cook_today")
         COOK_TODAY,
 
-        @JsonField("recipe")
+        @SerializedName("recipe")
         RECIPE
     }
 
-    @JsonField("event")
+    @SerializedName("event")
     private val event: String = "recipe.step_photo_toggle_button.click"
 }

@@ -1,10 +1,10 @@
 package com.torvera.android.analyticscontract.puree.logs.recipe
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.Via
-import json.JsonField
-import mapping.toValue
+import com.google.gson.annotations.SerializedName
+import com.torvera.android.analyticscontract.puree.logs.toValue
 
 /**
  * Only recipeId is required; every other field defaults to null, so callers pass just the context
@@ -12,102 +12,102 @@ import mapping.toValue
  * through findMethodString.
  */
 data class RecipeVisitLog(
-    @JsonField("recipe_id")
+    @SerializedName("recipe_id")
     private val recipeId: String,
-    @JsonField("resource_id")
+    @SerializedName("resource_id")
     private val resourceId: String? = null,
-    @JsonField("resource_owner_id")
+    @SerializedName("resource_owner_id")
     private val resourceOwnerId: String? = null,
-    @JsonField("position")
+    @SerializedName("position")
     private val position: Int? = null,
-    @JsonField("feed_item_type")
+    @SerializedName("feed_item_type")
     private val feedItemType: String? = null,
-    @JsonField("via")
+    @SerializedName("via")
     private val via: Via? = null,
-    @JsonField("ref")
+    @SerializedName("ref")
     private val ref: EventRef? = null,
-    @JsonField("total_hits")
+    @SerializedName("total_hits")
     private val totalHits: Int? = null,
-    @JsonField("keyword")
+    @SerializedName("keyword")
     private val keyword: String? = null,
-    @JsonField("order")
+    @SerializedName("order")
     private val order: String? = null,
-    @JsonField("cooksnap_id")
+    @SerializedName("cooksnap_id")
     private val cooksnapId: Long? = null,
-    @JsonField("metadata")
+    @SerializedName("metadata")
     private val metaData: String? = null,
-    @JsonField("collection_id")
+    @SerializedName("collection_id")
     private val collectionId: Int? = null,
     private val findMethodRaw: String? = null,
     private val findMethod: FindMethod? = null,
-) : AnalyticsLog {
+) : PureeLog {
     /**
      * Several annotated strings differ from the constant names (USER_PROFILE is "profile",
      * YOUR_SEARCHED_RECIPES_SAVED is "bookmarked"), so search by the string when tracing a logged
      * ref.
      */
     enum class EventRef {
-        @JsonField("feed")
+        @SerializedName("feed")
         FEED,
 
-        @JsonField("profile")
+        @SerializedName("profile")
         USER_PROFILE,
 
-        @JsonField("recipe_page")
+        @SerializedName("recipe_page")
         RECIPE_PAGE,
 
-        @JsonField("you_tab_my_recipes")
+        @SerializedName("you_tab_my_recipes")
         YOUR_RECIPES_TAB,
 
-        @JsonField("you_tab_saved")
+        @SerializedName("you_tab_saved")
         SAVED_RECIPES_TAB,
 
-        @JsonField("search_tab")
+        @SerializedName("search_tab")
         SEARCH_TAB,
 
-        @JsonField("ingredient_detail_page")
+        @SerializedName("ingredient_detail_page")
         INGREDIENT_DETAIL_PAGE,
 
-        @JsonField("recipe_editor")
+        @SerializedName("recipe_editor")
         RECIPE_EDITOR,
 
-        @JsonField("push_notification")
+        @SerializedName("push_notification")
         PUSH_NOTIFICATION,
 
-        @JsonField("inbox")
+        @SerializedName("inbox")
         INBOX,
 
-        @JsonField("cooksnap_list")
+        @SerializedName("cooksnap_list")
         VIEW_LATEST_COOKSNAP_LIST,
 
-        @JsonField("follow_recommendation_list")
+        @SerializedName("follow_recommendation_list")
         FOLLOW_RECOMMENDATION_LIST,
 
-        @JsonField("hall_of_fame")
+        @SerializedName("hall_of_fame")
         HALL_OF_FAME,
 
-        @JsonField("latest_ukrainian_recipes")
+        @SerializedName("latest_ukrainian_recipes")
         LATEST_UKRAINIAN_RECIPES,
 
-        @JsonField("bookmarked")
+        @SerializedName("bookmarked")
         YOUR_SEARCHED_RECIPES_SAVED,
 
-        @JsonField("cooksnapped")
+        @SerializedName("cooksnapped")
         YOUR_SEARCHED_RECIPES_COOKSNAPPED,
 
-        @JsonField("authored")
+        @SerializedName("authored")
         YOUR_SEARCHED_RECIPES_AUTHORED,
 
-        @JsonField("mylibrary_tab")
+        @SerializedName("mylibrary_tab")
         MYLIBRARY_TAB,
 
-        @JsonField("cook_today")
+        @SerializedName("cook_today")
         COOK_TODAY,
 
-        @JsonField("reel")
+        @SerializedName("reel")
         REEL,
 
-        @JsonField("latest_published_recipes")
+        @SerializedName("latest_published_recipes")
         LATEST_PUBLISHED_RECIPES,
     }
 
@@ -120,10 +120,10 @@ data class RecipeVisitLog(
      * find_method uses findMethod's mapped value when it has one, else findMethodRaw; it is null
      * when both are null.
      */
-    @JsonField("event")
+    @SerializedName("event")
     private val event: String = "recipe.visit"
 
     // Mapped find method value, falling back to the raw value when there is none
-    @JsonField("find_method")
+    @SerializedName("find_method")
     private val findMethodString: String? = findMethod?.toValue() ?: findMethodRaw
 }

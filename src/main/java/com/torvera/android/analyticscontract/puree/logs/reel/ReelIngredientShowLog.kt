@@ -1,6 +1,6 @@
 package com.torvera.android.analyticscontract.puree.logs.reel
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -16,7 +16,7 @@ data class ReelIngredientShowLog(
     private val ingredientPosition: Int,
     @field:SerializedName("switching_type")
     private val switchingType: SwitchingType,
-) : AnalyticsLog {
+) : PureeLog {
 
     @field:SerializedName("event")
     private val event: String = "reel.ingredient.show"

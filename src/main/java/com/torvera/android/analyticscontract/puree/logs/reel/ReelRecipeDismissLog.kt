@@ -1,6 +1,6 @@
 package com.torvera.android.analyticscontract.puree.logs.reel
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -22,7 +22,7 @@ data class ReelRecipeDismissLog(
     private val inserted: Boolean,
     @field:SerializedName("dwell_time_sec")
     private val dwellTimeSec: Float,
-) : AnalyticsLog {
+) : PureeLog {
 
     /**
      * Declared in the body, so every instance logs this fixed name and it takes no part in equals,

@@ -1,6 +1,6 @@
 package com.torvera.android.analyticscontract.puree.logs.reel
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -20,7 +20,7 @@ data class ReelRecipeShowLog(
     private val recipePosition: Int,
     @field:SerializedName("inserted")
     private val inserted: Boolean,
-) : AnalyticsLog {
+) : PureeLog {
 
     /**
      * Not a constructor argument, so callers cannot override the event name.

@@ -1,6 +1,6 @@
 package com.torvera.android.analyticscontract.puree.logs.search
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class DeleteAllHistoricalSuggestionsLog(
     private val suggestions: List<String>
-) : AnalyticsLog {
+) : PureeLog {
 
     @field:SerializedName("event")
     private val event: String = "search.historical_suggestion_delete_all"

@@ -1,6 +1,6 @@
 package com.torvera.android.analyticscontract.puree.logs.search
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -13,7 +13,7 @@ data class DeleteHistoricalSuggestionLog(
     private val position: Int,
     @field:SerializedName("ref")
     private val ref: SearchHistoryEventRef
-) : AnalyticsLog {
+) : PureeLog {
 
     @field:SerializedName("event")
     private val event: String = "search.historical_suggestion_delete"

@@ -1,6 +1,6 @@
 package com.torvera.android.analyticscontract.puree.logs.search
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
 import com.google.gson.annotations.SerializedName
 
@@ -14,7 +14,7 @@ data class PopularRecipeOnRecentSearchShowLog(
     private val recipeId: String,
     @field:SerializedName("position")
     private val position: String
-) : AnalyticsLog {
+) : PureeLog {
 
     @field:SerializedName("event")
     private val event: String = "search.popular_recipe.show"

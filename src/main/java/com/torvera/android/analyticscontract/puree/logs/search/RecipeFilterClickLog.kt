@@ -1,6 +1,6 @@
 package com.torvera.android.analyticscontract.puree.logs.search
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.Via
 import com.google.gson.annotations.SerializedName
 
@@ -14,7 +14,7 @@ data class RecipeFilterClickLog(
     private val via: Via,
     @field:SerializedName("ref")
     private val ref: SearchHistoryEventRef
-) : AnalyticsLog {
+) : PureeLog {
 
     @field:SerializedName("event")
     private val event: String = "recipe.filter_click"

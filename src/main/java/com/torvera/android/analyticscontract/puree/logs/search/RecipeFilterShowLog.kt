@@ -1,6 +1,6 @@
 package com.torvera.android.analyticscontract.puree.logs.search
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.Via
 import com.google.gson.annotations.SerializedName
 
@@ -15,7 +15,7 @@ data class RecipeFilterShowLog(
     private val via: Via,
     @field:SerializedName("ref")
     private val ref: SearchHistoryEventRef
-) : AnalyticsLog {
+) : PureeLog {
 
     @field:SerializedName("event")
     private val event: String = "recipe.filter_show"

@@ -1,6 +1,6 @@
 package com.torvera.android.analyticscontract.puree.logs.search
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.Via
 import com.google.gson.annotations.SerializedName
 
@@ -13,7 +13,7 @@ data class ReferenceSearchLog(
     private val via: Via? = null,
     @field:SerializedName("ref")
     private val ref: EventRef? = null
-) : AnalyticsLog {
+) : PureeLog {
 
     @field:SerializedName("event")
     private val event: String = "reference.search"

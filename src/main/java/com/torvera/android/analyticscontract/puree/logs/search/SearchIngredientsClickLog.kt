@@ -1,6 +1,6 @@
 package com.torvera.android.analyticscontract.puree.logs.search
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
 import com.google.gson.annotations.SerializedName
 
@@ -17,7 +17,7 @@ data class SearchIngredientsClickLog(
     private var suggestionType: String,
     @field:SerializedName("event")
     private var event: Event
-) : AnalyticsLog {
+) : PureeLog {
 
     @field:SerializedName("ref")
     private var ref: FindMethod = FindMethod.SEARCH

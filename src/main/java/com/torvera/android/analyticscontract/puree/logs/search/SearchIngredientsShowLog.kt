@@ -1,6 +1,6 @@
 package com.torvera.android.analyticscontract.puree.logs.search
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
 import com.google.gson.annotations.SerializedName
 
@@ -12,7 +12,7 @@ data class SearchIngredientsShowLog(
     private var metadata: String,
     @field:SerializedName("suggestion_type")
     private var suggestionType: String
-) : AnalyticsLog {
+) : PureeLog {
 
     /**
      * Fixed event name, written by Gson as an ordinary field alongside the constructor values.

@@ -1,6 +1,6 @@
 package com.torvera.android.analyticscontract.puree.logs.search
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
 import com.google.gson.annotations.SerializedName
 
@@ -16,4 +16,4 @@ data class SearchIngredientsSubmitLog(
     private var ref: FindMethod,
     @field:SerializedName("metadata")
     private var metadata: String
-) : AnalyticsLog
+) : PureeLog

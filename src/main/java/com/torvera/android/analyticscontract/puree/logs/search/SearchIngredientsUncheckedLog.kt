@@ -1,6 +1,6 @@
 package com.torvera.android.analyticscontract.puree.logs.search
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
 import com.google.gson.annotations.SerializedName
 
@@ -19,4 +19,4 @@ data class SearchIngredientsUncheckedLog(
     private var ref: FindMethod,
     @field:SerializedName("event")
     private var event: String
-) : AnalyticsLog
+) : PureeLog

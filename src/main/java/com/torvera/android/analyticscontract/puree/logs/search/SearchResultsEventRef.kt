@@ -1,15 +1,15 @@
 package com.torvera.android.analyticscontract.puree.logs.search
 
-import hn.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Used as ref by SearchOnboardingLog and ViewAllCooksnapsClickLog; SEARCH_TAB is the former's
  * default.
  */
 enum class SearchResultsEventRef {
-    @b_2("search")
+    @SerializedName("search")
     SEARCH,
 
-    @b_2("search_tab")
+    @SerializedName("search_tab")
     SEARCH_TAB
 }

@@ -1,14 +1,14 @@
 package com.torvera.android.analyticscontract.puree.logs.search
 
-import analytics.AnalyticsLog
-import hn.b_2
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is named cookingTipId, but its key is tip_id.
  */
 data class TipClickOnSearchLog(
-    @field:b_2("tip_id") private var cookingTipId: Long
-) : AnalyticsLog{
-    @b_2("event")
+    @field:SerializedName("tip_id") private var cookingTipId: Long
+) : PureeLog{
+    @SerializedName("event")
     private var event: String? = null
 }

@@ -1,17 +1,17 @@
 package com.torvera.android.analyticscontract.puree.logs.search
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.Via
-import hn.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * ref has no default here, unlike SearchOnboardingLog; event is always cooksnap_list.view.
  */
 data class ViewAllCooksnapsClickLog(
-    @field:b_2("recipe_id") private val recipeId: String,
-    @field:b_2("via") private val via: Via,
-    @field:b_2("ref") private val ref: SearchResultsEventRef,
-): AnalyticsLog{
-    @b_2("event")
+    @field:SerializedName("recipe_id") private val recipeId: String,
+    @field:SerializedName("via") private val via: Via,
+    @field:SerializedName("ref") private val ref: SearchResultsEventRef,
+): PureeLog{
+    @SerializedName("event")
     private val event = "cooksnap_list.view"
 }

@@ -1,18 +1,18 @@
 package com.torvera.android.analyticscontract.puree.logs.searchtab
 
-import analytics.AnalyticsLog
-import serialization.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 class SearchPremiumContentsClickLog(
-    @JsonField("target") private val target: String,
-    @JsonField("position") private val position: Int,
-    @JsonField("premium") private val premium: Boolean,
+    @SerializedName("target") private val target: String,
+    @SerializedName("position") private val position: Int,
+    @SerializedName("premium") private val premium: Boolean,
 ) :
-    AnalyticsLog {
+    PureeLog {
     /**
      * The event is not a constructor parameter, so every click log carries the same event name.
      */
-    @JsonField("event") private val event = EVENT
+    @SerializedName("event") private val event = EVENT
 
     private companion object {
         const val EVENT = "search.premium_contents.click"

@@ -1,13 +1,13 @@
 package com.torvera.android.analyticscontract.puree.logs.searchtab
 
-import analytics.AnalyticsLog
-import serialization.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * There are no constructor fields, so the payload carries only the fixed event name.
  */
-class SearchSendFeedbackClickLog : AnalyticsLog {
-    @JsonField("event") private val event = EVENT
+class SearchSendFeedbackClickLog : PureeLog {
+    @SerializedName("event") private val event = EVENT
 
     private companion object {
         const val EVENT = "search.send_feedback.click"

@@ -1,12 +1,12 @@
 package com.torvera.android.analyticscontract.puree.logs.searchtab
 
-import analytics.AnalyticsLog
-import serialization.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 class SearchTabErrorLog(
-    @JsonField("failure_reason") private val failureReason: String
-) : AnalyticsLog {
-    @JsonField("event") private val event =
+    @SerializedName("failure_reason") private val failureReason: String
+) : PureeLog {
+    @SerializedName("event") private val event =
         EVENT
 
     /**

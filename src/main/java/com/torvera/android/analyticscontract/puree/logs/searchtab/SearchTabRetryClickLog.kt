@@ -1,11 +1,11 @@
 package com.torvera.android.analyticscontract.puree.logs.searchtab
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.Via
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
-class SearchTabRetryClickLog(@JsonField("via") private val via: Via): AnalyticsLog {
-    @JsonField("event") private val event = EVENT
+class SearchTabRetryClickLog(@SerializedName("via") private val via: Via): PureeLog {
+    @SerializedName("event") private val event = EVENT
 
     private companion object {
         /**

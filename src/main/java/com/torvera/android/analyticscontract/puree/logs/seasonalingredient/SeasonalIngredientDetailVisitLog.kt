@@ -1,20 +1,20 @@
 package com.torvera.android.analyticscontract.puree.logs.seasonalingredient
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.Via
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same event, ref and via as SeasonalIngredientListVisitLog, with keyword as the only extra field.
  */
 data class SeasonalIngredientDetailVisitLog(
-    @JsonField("find_method") private val findMethod: FindMethod,
-    @JsonField("keyword") private val keyword: String
-) : AnalyticsLog {
-    @JsonField("event") private val event = EVENT
-    @JsonField("ref") private val ref = REF
-    @JsonField("via") private val via = VIA
+    @SerializedName("find_method") private val findMethod: FindMethod,
+    @SerializedName("keyword") private val keyword: String
+) : PureeLog {
+    @SerializedName("event") private val event = EVENT
+    @SerializedName("ref") private val ref = REF
+    @SerializedName("via") private val via = VIA
 
     private companion object {
         const val EVENT = "feed.item_visit"

@@ -1,16 +1,16 @@
 package com.torvera.android.analyticscontract.puree.logs.seasonalingredient
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.Via
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class SeasonalIngredientListVisitLog(
-    @JsonField("find_method") private val findMethod: FindMethod,
-) : AnalyticsLog {
-    @JsonField("event") private val event = EVENT
-    @JsonField("ref") private val ref = REF
-    @JsonField("via") private val via = VIA
+    @SerializedName("find_method") private val findMethod: FindMethod,
+) : PureeLog {
+    @SerializedName("event") private val event = EVENT
+    @SerializedName("ref") private val ref = REF
+    @SerializedName("via") private val via = VIA
 
     private companion object {
         const val EVENT = "feed.item_visit"

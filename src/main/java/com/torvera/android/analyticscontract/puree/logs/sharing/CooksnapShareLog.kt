@@ -1,23 +1,23 @@
 package com.torvera.android.analyticscontract.puree.logs.sharing
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.ShareLogEventRef
 import com.torvera.android.entity.Via
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * ref and via may be null but have no defaults, so every caller must pass them explicitly.
  */
 class CooksnapShareLog(
-    @JsonField("cooksnap_id")
+    @SerializedName("cooksnap_id")
     private val cooksnapId: String,
-    @JsonField("share_method")
+    @SerializedName("share_method")
     private val shareMethod: ShareMethod,
-    @JsonField("ref")
+    @SerializedName("ref")
     private val ref: ShareLogEventRef?,
-    @JsonField("via")
+    @SerializedName("via")
     private val via: Via?,
-) : AnalyticsLog {
-    @JsonField("event")
+) : PureeLog {
+    @SerializedName("event")
     private val event = "cooksnap.share"
 }

@@ -1,22 +1,22 @@
 package com.torvera.android.analyticscontract.puree.logs.sharing
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The meId property is written under "resource_owner_id", not a key derived from its name.
  */
 class InviteFriendsLog(
-    @JsonField("action")
+    @SerializedName("action")
     private val action: ShareAction,
-    @JsonField("share_method")
+    @SerializedName("share_method")
     private val shareMethod: ShareMethod,
-    @JsonField("find_method")
+    @SerializedName("find_method")
     private val findMethod: FindMethod?,
-    @JsonField("resource_owner_id")
+    @SerializedName("resource_owner_id")
     private val meId: String,
-) : AnalyticsLog {
-    @JsonField("event")
+) : PureeLog {
+    @SerializedName("event")
     private val event = "invite.share"
 }

@@ -1,20 +1,20 @@
 package com.torvera.android.analyticscontract.puree.logs.sharing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
- * The JsonField names, not the constant names, are the values written out.
+ * The SerializedName names, not the constant names, are the values written out.
  */
 enum class ShareAction {
-    @JsonField("recipe")
+    @SerializedName("recipe")
     RECIPE,
 
-    @JsonField("user")
+    @SerializedName("user")
     USER,
 
-    @JsonField("tips")
+    @SerializedName("tips")
     TIPS,
 
-    @JsonField("cooksnaps")
+    @SerializedName("cooksnaps")
     COOKSNAPS
 }

@@ -1,20 +1,20 @@
 package com.torvera.android.analyticscontract.puree.logs.sharing
 
-import analytics.AnalyticsLog
-import json.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
-class ShareToChatLog : AnalyticsLog {
-    @JsonField("event")
+class ShareToChatLog : PureeLog {
+    @SerializedName("event")
     private var event: Event? = null
 
     /**
      * Each constant maps to the string logged under the "event" key.
      */
     enum class Event {
-        @JsonField("share_to_chat.image")
+        @SerializedName("share_to_chat.image")
         IMAGE_SHARE,
 
-        @JsonField("share_to_chat.text")
+        @SerializedName("share_to_chat.text")
         TEXT_SHARE
     }
 }

@@ -1,20 +1,20 @@
 package com.torvera.android.analyticscontract.puree.logs.sharing
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Here "ref" holds a FindMethod, whereas other share logs put a ShareLogEventRef under "ref".
  */
 class TipShareLog(
-    @JsonField("tip_id")
+    @SerializedName("tip_id")
     private val tipId: String,
-    @JsonField("share_method")
+    @SerializedName("share_method")
     private val shareMethod: ShareMethod,
-    @JsonField("ref")
+    @SerializedName("ref")
     private val ref: FindMethod?,
-) : AnalyticsLog {
-    @JsonField("event")
+) : PureeLog {
+    @SerializedName("event")
     private val event = "cooking_tip.share"
 }

@@ -1,26 +1,26 @@
 package com.torvera.android.analyticscontract.puree.logs.sharing
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.ShareLogEventRef
 import com.torvera.android.entity.Via
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * userId is written under "resource_id". sharedAt, via and ref default to null, so only the id and
  * method are required.
  */
 class UserProfileShareLog(
-    @JsonField("resource_id")
+    @SerializedName("resource_id")
     private val userId: String,
-    @JsonField("share_method")
+    @SerializedName("share_method")
     private val shareMethod: ShareMethod,
-    @JsonField("shared_at")
+    @SerializedName("shared_at")
     private val sharedAt: String? = null,
-    @JsonField("via")
+    @SerializedName("via")
     private val via: Via? = null,
-    @JsonField("ref")
+    @SerializedName("ref")
     private val ref: ShareLogEventRef? = null,
-) : AnalyticsLog {
-    @JsonField("event")
+) : PureeLog {
+    @SerializedName("event")
     private val event = "user.profile_share"
 }

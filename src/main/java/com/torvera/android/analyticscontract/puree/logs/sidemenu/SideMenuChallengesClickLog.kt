@@ -1,12 +1,12 @@
 package com.torvera.android.analyticscontract.puree.logs.sidemenu
 
-import analytics.AnalyticsLog
-import json.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries nothing but a fixed event name, so all instances log identically.
  */
-class SideMenuChallengesClickLog : AnalyticsLog {
-    @JsonField("event")
+class SideMenuChallengesClickLog : PureeLog {
+    @SerializedName("event")
     private val event = "side_menu.challenges.click"
 }

@@ -1,15 +1,15 @@
 package com.torvera.android.analyticscontract.puree.logs.sidemenu
 
-import analytics.AnalyticsLog
-import json.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * equals and hashCode compare only premium, because event sits outside the primary constructor.
  */
 data class SideMenuExpertSelectedRecipesClickLog(
-    @JsonField("premium")
+    @SerializedName("premium")
     val premium: Boolean
-) : AnalyticsLog {
-    @JsonField("event")
+) : PureeLog {
+    @SerializedName("event")
     private var event: String? = null
 }

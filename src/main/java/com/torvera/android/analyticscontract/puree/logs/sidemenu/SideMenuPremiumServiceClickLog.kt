@@ -1,15 +1,15 @@
 package com.torvera.android.analyticscontract.puree.logs.sidemenu
 
-import analytics.AnalyticsLog
-import json.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * The event name is fixed, and equals and hashCode compare only premium.
  */
 data class SideMenuPremiumServiceClickLog(
-    @JsonField("premium")
+    @SerializedName("premium")
     val premium: Boolean
-) : AnalyticsLog {
-    @JsonField("event")
+) : PureeLog {
+    @SerializedName("event")
     private val event = "side_menu.premium_service.click"
 }

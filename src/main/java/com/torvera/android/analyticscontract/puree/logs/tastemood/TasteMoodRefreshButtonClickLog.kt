@@ -1,34 +1,34 @@
 package com.torvera.android.analyticscontract.puree.logs.tastemood
 
-import analytics.AnalyticsLog
-import util.CollectionJoiner
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.torvera.android.analyticscontract.puree.logs.CollectionJoiner
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.feed.FeedKeyword
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
- * newKeywords has no JsonField of its own; the keywords reach the log only as the joined text in
+ * newKeywords has no SerializedName of its own; the keywords reach the log only as the joined text in
  * metadata.
  */
 data class TasteMoodRefreshButtonClickLog(
-    @JsonField("find_method")
+    @SerializedName("find_method")
     private val findMethod: FindMethod,
     private val newKeywords: List<FeedKeyword>,
-): AnalyticsLog {
-    @JsonField("event")
+): PureeLog {
+    @SerializedName("event")
     private val event = "feed.taste_mood_shuffle"
 
-    @JsonField("ref")
+    @SerializedName("ref")
     private val ref = Ref.FEED
 
-    @JsonField("metadata")
+    @SerializedName("metadata")
     private val metadata = CollectionJoiner.join(newKeywords) { it.text }
 
     /**
-     * Its single constant carries a JsonField name, so ref is sent as "feed".
+     * Its single constant carries a SerializedName name, so ref is sent as "feed".
      */
     private enum class Ref {
-        @JsonField("feed")
+        @SerializedName("feed")
         FEED
     }
 }

@@ -1,16 +1,16 @@
 package com.torvera.android.analyticscontract.puree.logs.themeselection
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.themeselection.ThemeSelectionRef
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class ThemeSettingVisitLog(
-    @JsonField("ref")
+    @SerializedName("ref")
     private val ref: ThemeSelectionRef,
-) : AnalyticsLog {
+) : PureeLog {
     /**
      * This is declared in the body, so generated equals, hashCode and copy ignore event.
      */
-    @JsonField("event")
+    @SerializedName("event")
     private val event = "theme_setting.visit"
 }

@@ -1,17 +1,17 @@
 package com.torvera.android.analyticscontract.puree.logs.userprofile
 
-import analytics.AnalyticsLog
-import json.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 data class UserAllRecipesVisitLog(
-        @JsonField("resource_id")
+        @SerializedName("resource_id")
         private val resourceId: String,
-        @JsonField("metadata")
+        @SerializedName("metadata")
         private val metadata: Int
-): AnalyticsLog {
+): PureeLog {
     /**
      * This is a body property, so event stays out of the generated equals, hashCode and copy.
      */
-    @JsonField("event")
+    @SerializedName("event")
     private val event = "user.all_recipes.visit"
 }

@@ -1,19 +1,19 @@
 package com.torvera.android.analyticscontract.puree.logs.userprofile
 
-import analytics.AnalyticsLog
-import json.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
-class UserCookingTipsSearchLog: AnalyticsLog {
-    @JsonField("event")
+class UserCookingTipsSearchLog: PureeLog {
+    @SerializedName("event")
     private lateinit var event: String
 
-    @JsonField("resource_id")
+    @SerializedName("resource_id")
     private lateinit var resourceId: String
 
-    @JsonField("keyword")
+    @SerializedName("keyword")
     private lateinit var keyword: String
 
-    @JsonField("total_hits")
+    @SerializedName("total_hits")
     private var totalHits = 0
 
     // The event name is not part of equality

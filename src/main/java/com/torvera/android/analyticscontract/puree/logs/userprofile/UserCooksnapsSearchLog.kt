@@ -1,20 +1,20 @@
 package com.torvera.android.analyticscontract.puree.logs.userprofile
 
-import analytics.AnalyticsLog
-import json.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 data class UserCooksnapsSearchLog(
-    @JsonField("resource_id")
+    @SerializedName("resource_id")
     private val resourceId: String,
-    @JsonField("keyword")
+    @SerializedName("keyword")
     private val keyword: String,
-    @JsonField("total_hits")
+    @SerializedName("total_hits")
     private val totalHits: Int
-) : AnalyticsLog {
+) : PureeLog {
 
     /**
      * event is fixed in the body, so it is not part of the generated equals or copy.
      */
-    @JsonField("event")
+    @SerializedName("event")
     private val event = "user.cooksnaps.search"
 }

@@ -1,12 +1,12 @@
 package com.torvera.android.analyticscontract.puree.logs.youtab
 
-import analytics.AnalyticsLog
-import json.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is a plain class, so two instances are equal only when they are the same object.
  */
-class SavedTabVisitLog: AnalyticsLog {
-    @JsonField("event")
+class SavedTabVisitLog: PureeLog {
+    @SerializedName("event")
     private val event = "you.saved.navigate_to"
 }

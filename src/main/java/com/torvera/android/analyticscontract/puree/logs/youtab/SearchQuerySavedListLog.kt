@@ -1,18 +1,18 @@
 package com.torvera.android.analyticscontract.puree.logs.youtab
 
-import analytics.AnalyticsLog
-import json.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 class SearchQuerySavedListLog(
-    @JsonField("keyword")
+    @SerializedName("keyword")
     private val query: String,
-    @JsonField("total_hits")
+    @SerializedName("total_hits")
     private val totalHits: Int
-): AnalyticsLog {
-    @JsonField("event")
+): PureeLog {
+    @SerializedName("event")
     private val event = "saved_recipes.search_filter"
 
-    @JsonField("ref")
+    @SerializedName("ref")
     private val ref = "you_tab_saved"
 
 

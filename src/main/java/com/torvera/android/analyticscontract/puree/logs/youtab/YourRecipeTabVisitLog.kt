@@ -1,13 +1,13 @@
 package com.torvera.android.analyticscontract.puree.logs.youtab
 
-import analytics.AnalyticsLog
-import json.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is a plain class, so two instances are equal only when they are the same object.
  */
-class YourRecipeTabVisitLog : AnalyticsLog {
+class YourRecipeTabVisitLog : PureeLog {
 
-    @JsonField("event")
+    @SerializedName("event")
     private val event = "you.recipes.navigate_to"
 }

@@ -1,7 +1,8 @@
 package com.torvera.android.activities.puree.daifuku.logs.category
 
+import com.torvera.android.activities.puree.daifuku.logs.type.jsonObjectOf
+
 import com.google.gson.JsonObject
-import json.JsonObjectBuilder
 
 /**
  * Every album event sets event_category to "album" and its own event_name, so a new subclass needs
@@ -55,7 +56,7 @@ sealed class AlbumLog : LogCategory {
          * Built once, when the instance is created. Sending adds table_name to this same object,
          * so sending one instance twice posts the same properties.
          */
-        override val properties: JsonObject = JsonObjectBuilder.of("event_category", "album", "event_name", "tap_take_photo").apply {
+        override val properties: JsonObject = jsonObjectOf("event_category", "album", "event_name", "tap_take_photo").apply {
             // Gson stores a null argument as JSON null, so the key is still present. This differs
             // from CommonPayload, where org.json drops a null key.
             addProperty("recipe_id", recipeId)
@@ -70,12 +71,12 @@ sealed class AlbumLog : LogCategory {
          * Events with no arguments carry only the category and the name.
          */
         override val properties: JsonObject =
-            JsonObjectBuilder.of("event_category", "album", "event_name", "tap_use_camera_on_introduction")
+            jsonObjectOf("event_category", "album", "event_name", "tap_use_camera_on_introduction")
     }
 
     class TapCancelToUseCameraOnIntroduction : AlbumLog() {
 
-        override val properties: JsonObject = JsonObjectBuilder.of(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category",
             "album",
             "event_name",
@@ -85,7 +86,7 @@ sealed class AlbumLog : LogCategory {
 
     class TapOkTrimPhoto(private val recipeId: Long?, private val kirokuId: Long?, private val screenName: String?) : AlbumLog() {
 
-        override val properties: JsonObject = JsonObjectBuilder.of("event_category", "album", "event_name", "tap_ok_trim_photo").apply {
+        override val properties: JsonObject = jsonObjectOf("event_category", "album", "event_name", "tap_ok_trim_photo").apply {
             addProperty("recipe_id", recipeId)
             addProperty("kiroku_id", kirokuId)
             addProperty("screen_name", screenName)
@@ -94,7 +95,7 @@ sealed class AlbumLog : LogCategory {
 
     class TapCancelTrimPhoto(private val recipeId: Long?, private val kirokuId: Long?, private val screenName: String?) : AlbumLog() {
 
-        override val properties: JsonObject = JsonObjectBuilder.of("event_category", "album", "event_name", "tap_cancel_trim_photo").apply {
+        override val properties: JsonObject = jsonObjectOf("event_category", "album", "event_name", "tap_cancel_trim_photo").apply {
             addProperty("recipe_id", recipeId)
             addProperty("kiroku_id", kirokuId)
             addProperty("screen_name", screenName)
@@ -103,7 +104,7 @@ sealed class AlbumLog : LogCategory {
 
     class TapCamera(private val recipeId: Long?, private val kirokuId: Long?, private val itemCount: Int, private val screenName: String?) : AlbumLog() {
 
-        override val properties: JsonObject = JsonObjectBuilder.of("event_category", "album", "event_name", "tap_camera").apply {
+        override val properties: JsonObject = jsonObjectOf("event_category", "album", "event_name", "tap_camera").apply {
             addProperty("recipe_id", recipeId)
             addProperty("kiroku_id", kirokuId)
             // itemCount is a plain Int, so item_count is always a number here, never null.
@@ -114,7 +115,7 @@ sealed class AlbumLog : LogCategory {
 
     class TapSelectPhoto(private val screenName: String?) : AlbumLog() {
 
-        override val properties: JsonObject = JsonObjectBuilder.of("event_category", "album", "event_name", "tap_select_photo").apply {
+        override val properties: JsonObject = jsonObjectOf("event_category", "album", "event_name", "tap_select_photo").apply {
             addProperty("screen_name", screenName)
         }
     }
@@ -122,17 +123,17 @@ sealed class AlbumLog : LogCategory {
     class TapAddAlbumPhotoButton : AlbumLog() {
 
         override val properties: JsonObject =
-            JsonObjectBuilder.of("event_category", "album", "event_name", "tap_add_album_photo_button")
+            jsonObjectOf("event_category", "album", "event_name", "tap_add_album_photo_button")
     }
 
     class TapEmptyView : AlbumLog() {
 
-        override val properties: JsonObject = JsonObjectBuilder.of("event_category", "album", "event_name", "tap_empty_view")
+        override val properties: JsonObject = jsonObjectOf("event_category", "album", "event_name", "tap_empty_view")
     }
 
     class TapAddPhoto(private val recipeId: Long?, private val kirokuId: Long?, private val itemCount: Int, private val screenName: String?) : AlbumLog() {
 
-        override val properties: JsonObject = JsonObjectBuilder.of("event_category", "album", "event_name", "tap_add_photo").apply {
+        override val properties: JsonObject = jsonObjectOf("event_category", "album", "event_name", "tap_add_photo").apply {
             addProperty("recipe_id", recipeId)
             addProperty("kiroku_id", kirokuId)
             addProperty("item_count", itemCount)
@@ -146,7 +147,7 @@ sealed class AlbumLog : LogCategory {
      */
     class TapAlbumItem(private val recipeId: Long?, private val kirokuId: Long, private val itemPosition: Int?, private val screenName: String?) : AlbumLog() {
 
-        override val properties: JsonObject = JsonObjectBuilder.of("event_category", "album", "event_name", "tap_album_item").apply {
+        override val properties: JsonObject = jsonObjectOf("event_category", "album", "event_name", "tap_album_item").apply {
             addProperty("recipe_id", recipeId)
             addProperty("kiroku_id", kirokuId)
             addProperty("item_position", itemPosition)
@@ -156,7 +157,7 @@ sealed class AlbumLog : LogCategory {
 
     class TapActionButton(private val kirokuId: Long, private val openedFrom: String?) : AlbumLog() {
 
-        override val properties: JsonObject = JsonObjectBuilder.of("event_category", "album", "event_name", "tap_action_button").apply {
+        override val properties: JsonObject = jsonObjectOf("event_category", "album", "event_name", "tap_action_button").apply {
             addProperty("kiroku_id", kirokuId)
             addProperty("opened_from", openedFrom)
         }
@@ -168,7 +169,7 @@ sealed class AlbumLog : LogCategory {
      */
     class TapPostTsukurepo(private val kirokuId: Long, private val recipeId: Long?, private val screenName: String?, private val openedFrom: String?) : AlbumLog() {
 
-        override val properties: JsonObject = JsonObjectBuilder.of("event_category", "album", "event_name", "tap_post_tsukurepo").apply {
+        override val properties: JsonObject = jsonObjectOf("event_category", "album", "event_name", "tap_post_tsukurepo").apply {
             addProperty("kiroku_id", kirokuId)
             addProperty("recipe_id", recipeId)
             addProperty("screen_name", screenName)
@@ -178,7 +179,7 @@ sealed class AlbumLog : LogCategory {
 
     class TapRecipe(private val kirokuId: Long, private val recipeId: Long?, private val openedFrom: String?) : AlbumLog() {
 
-        override val properties: JsonObject = JsonObjectBuilder.of("event_category", "album", "event_name", "tap_recipe").apply {
+        override val properties: JsonObject = jsonObjectOf("event_category", "album", "event_name", "tap_recipe").apply {
             addProperty("kiroku_id", kirokuId)
             addProperty("recipe_id", recipeId)
             addProperty("opened_from", openedFrom)
@@ -192,7 +193,7 @@ sealed class AlbumLog : LogCategory {
     class TapMoveToPreviousItem(private val kirokuId: Long, private val itemCount: Int, private val openedFrom: String?) : AlbumLog() {
 
         override val properties: JsonObject =
-            JsonObjectBuilder.of("event_category", "album", "event_name", "tap_move_to_previous_item").apply {
+            jsonObjectOf("event_category", "album", "event_name", "tap_move_to_previous_item").apply {
                 addProperty("kiroku_id", kirokuId)
                 addProperty("item_count", itemCount)
                 addProperty("opened_from", openedFrom)
@@ -202,7 +203,7 @@ sealed class AlbumLog : LogCategory {
     class TapMoveToNextItem(private val kirokuId: Long, private val itemCount: Int, private val openedFrom: String?) : AlbumLog() {
 
         override val properties: JsonObject =
-            JsonObjectBuilder.of("event_category", "album", "event_name", "tap_move_to_next_item").apply {
+            jsonObjectOf("event_category", "album", "event_name", "tap_move_to_next_item").apply {
                 addProperty("kiroku_id", kirokuId)
                 addProperty("item_count", itemCount)
                 addProperty("opened_from", openedFrom)
@@ -215,7 +216,7 @@ sealed class AlbumLog : LogCategory {
      */
     class DeleteItem(private val kirokuId: Long, private val openedFrom: String?, private val itemsCountBefore: Int) : AlbumLog() {
 
-        override val properties: JsonObject = JsonObjectBuilder.of("event_category", "album", "event_name", "delete_item").apply {
+        override val properties: JsonObject = jsonObjectOf("event_category", "album", "event_name", "delete_item").apply {
             addProperty("kiroku_id", kirokuId)
             addProperty("opened_from", openedFrom)
             addProperty("items_count_before", itemsCountBefore)

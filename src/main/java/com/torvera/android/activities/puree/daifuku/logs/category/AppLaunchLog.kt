@@ -1,7 +1,8 @@
 package com.torvera.android.activities.puree.daifuku.logs.category
 
+import com.torvera.android.activities.puree.daifuku.logs.type.jsonObjectOf
+
 import com.google.gson.JsonObject
-import json.JsonObjectBuilder
 
 /**
  * Each subclass builds its JSON once, at construction, from its constructor arguments. Every
@@ -16,7 +17,7 @@ sealed class AppLaunchLog : LogCategory {
         private val transferSource: String?,
         private val newInstallation: Boolean?
     ) : AppLaunchLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "app_launch", "event_name", "launch_by_dynamic_link"
         ).apply {
             addProperty("url", url)
@@ -30,7 +31,7 @@ sealed class AppLaunchLog : LogCategory {
     }
 
     class LaunchByNormal : AppLaunchLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "app_launch", "event_name", "launch_by_normal"
         )
     }
@@ -38,7 +39,7 @@ sealed class AppLaunchLog : LogCategory {
     class LaunchByWidget(
         private val widgetType: String
     ) : AppLaunchLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "app_launch", "event_name", "launch_by_widget"
         ).apply {
             addProperty("widget_type", widgetType)
@@ -49,7 +50,7 @@ sealed class AppLaunchLog : LogCategory {
         private val url: String,
         private val launchPageCategory: String
     ) : AppLaunchLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "app_launch", "event_name", "launch_by_url"
         ).apply {
             addProperty("url", url)

@@ -1,7 +1,8 @@
 package com.torvera.android.activities.puree.daifuku.logs.category
 
+import com.torvera.android.activities.puree.daifuku.logs.type.jsonObjectOf
+
 import com.google.gson.JsonObject
-import json.JsonObjectBuilder
 
 /**
  * Neither event carries extra fields, so event_name is the only thing that tells the two apart
@@ -10,13 +11,13 @@ import json.JsonObjectBuilder
 sealed class AppReviewRequestLog : LogCategory {
 
     class AttemptForPostedRecipeLoginUser : AppReviewRequestLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "app_review_request", "event_name", "attempt_for_posted_recipe_login_user"
         )
     }
 
     class AttemptForPostedTsukurepoLoginUser : AppReviewRequestLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "app_review_request", "event_name", "attempt_for_posted_tsukurepo_login_user"
         )
     }

@@ -1,8 +1,9 @@
 package com.torvera.android.activities.puree.daifuku.logs.category
 
+import com.torvera.android.activities.puree.daifuku.logs.type.jsonObjectOf
+
 import com.torvera.android.activities.puree.daifuku.logs.type.AuthenticationLogoutReason
 import com.google.gson.JsonObject
-import json.JsonObjectBuilder
 
 /**
  * Five flows (openid, password, refresh token, authorization code, device identifier) each log the
@@ -14,19 +15,19 @@ import json.JsonObjectBuilder
  */
 sealed class AuthenticationLog : LogCategory {
     class SignedOpenid : AuthenticationLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "authentication", "event_name", "signed_openid"
         )
     }
 
     class SignedOpenidTokenSucceeded : AuthenticationLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "authentication", "event_name", "signed_openid_token_succeeded"
         )
     }
 
     class SignedOpenidFailed : AuthenticationLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "authentication", "event_name", "signed_openid_failed"
         )
     }
@@ -36,7 +37,7 @@ sealed class AuthenticationLog : LogCategory {
      * are logged by the matching WithErrorResponse class together with the code.
      */
     class SignedOpenidFailedWithUnauthorized : AuthenticationLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "authentication", "event_name", "signed_openid_failed_with_unauthorized"
         )
     }
@@ -49,7 +50,7 @@ sealed class AuthenticationLog : LogCategory {
     class SignedOpenidFailedWithErrorResponse(
         private val statusCode: Int
     ) : AuthenticationLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "authentication", "event_name", "signed_openid_failed_with_error_response"
         ).apply {
             addProperty("status_code", statusCode)
@@ -57,25 +58,25 @@ sealed class AuthenticationLog : LogCategory {
     }
 
     class SignedPassword : AuthenticationLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "authentication", "event_name", "signed_password"
         )
     }
 
     class SignedPasswordSucceeded : AuthenticationLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "authentication", "event_name", "signed_password_succeeded"
         )
     }
 
     class SignedPasswordFailed : AuthenticationLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "authentication", "event_name", "signed_password_failed"
         )
     }
 
     class SignedPasswordFailedWithUnauthorized : AuthenticationLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "authentication", "event_name", "signed_password_failed_with_unauthorized"
         )
     }
@@ -83,7 +84,7 @@ sealed class AuthenticationLog : LogCategory {
     class SignedPasswordFailedWithErrorResponse(
         private val statusCode: Int
     ) : AuthenticationLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "authentication", "event_name", "signed_password_failed_with_error_response"
         ).apply {
             addProperty("status_code", statusCode)
@@ -91,25 +92,25 @@ sealed class AuthenticationLog : LogCategory {
     }
 
     class SignedRefreshToken : AuthenticationLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "authentication", "event_name", "signed_refresh_token"
         )
     }
 
     class SignedRefreshTokenSucceeded : AuthenticationLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "authentication", "event_name", "signed_refresh_token_succeeded"
         )
     }
 
     class SignedRefreshTokenFailed : AuthenticationLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "authentication", "event_name", "signed_refresh_token_failed"
         )
     }
 
     class SignedRefreshTokenFailedWithUnauthorized : AuthenticationLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "authentication", "event_name", "signed_refresh_token_failed_with_unauthorized"
         )
     }
@@ -117,7 +118,7 @@ sealed class AuthenticationLog : LogCategory {
     class SignedRefreshTokenFailedWithErrorResponse(
         private val statusCode: Int
     ) : AuthenticationLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "authentication", "event_name", "signed_refresh_token_failed_with_error_response"
         ).apply {
             addProperty("status_code", statusCode)
@@ -125,25 +126,25 @@ sealed class AuthenticationLog : LogCategory {
     }
 
     class SignedAuthorizationCode : AuthenticationLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "authentication", "event_name", "signed_authorization_code"
         )
     }
 
     class SignedAuthorizationCodeSucceeded : AuthenticationLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "authentication", "event_name", "signed_authorization_code_succeeded"
         )
     }
 
     class SignedAuthorizationCodeFailed : AuthenticationLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "authentication", "event_name", "signed_authorization_code_failed"
         )
     }
 
     class SignedAuthorizationCodeFailedWithUnauthorized : AuthenticationLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "authentication", "event_name", "signed_authorization_code_failed_with_unauthorized"
         )
     }
@@ -151,7 +152,7 @@ sealed class AuthenticationLog : LogCategory {
     class SignedAuthorizationCodeFailedWithErrorResponse(
         private val statusCode: Int
     ) : AuthenticationLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "authentication", "event_name", "signed_authorization_code_failed_with_error_response"
         ).apply {
             addProperty("status_code", statusCode)
@@ -159,25 +160,25 @@ sealed class AuthenticationLog : LogCategory {
     }
 
     class SignedDeviceIdentifier : AuthenticationLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "authentication", "event_name", "signed_device_identifier"
         )
     }
 
     class SignedDeviceIdentifierSucceeded : AuthenticationLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "authentication", "event_name", "signed_device_identifier_succeeded"
         )
     }
 
     class SignedDeviceIdentifierFailed : AuthenticationLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "authentication", "event_name", "signed_device_identifier_failed"
         )
     }
 
     class SignedDeviceIdentifierFailedWithUnauthorized : AuthenticationLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "authentication", "event_name", "signed_device_identifier_failed_with_unauthorized"
         )
     }
@@ -185,7 +186,7 @@ sealed class AuthenticationLog : LogCategory {
     class SignedDeviceIdentifierFailedWithErrorResponse(
         private val statusCode: Int
     ) : AuthenticationLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "authentication", "event_name", "signed_device_identifier_failed_with_error_response"
         ).apply {
             addProperty("status_code", statusCode)
@@ -199,7 +200,7 @@ sealed class AuthenticationLog : LogCategory {
     class Logout(
         private val logoutReason: AuthenticationLogoutReason
     ) : AuthenticationLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "authentication", "event_name", "logout"
         ).apply {
             // The logged value is whatever toString() returns for AuthenticationLogoutReason.

@@ -1,7 +1,8 @@
 package com.torvera.android.activities.puree.daifuku.logs.category
 
+import com.torvera.android.activities.puree.daifuku.logs.type.jsonObjectOf
+
 import com.google.gson.JsonObject
-import json.JsonObjectBuilder
 
 /**
  * There is one event per bottom-navigation tab, all under "bottom_navigation". None carries extra
@@ -9,19 +10,19 @@ import json.JsonObjectBuilder
  */
 sealed class BottomNavigationLog : LogCategory {
     class TapSagasu : BottomNavigationLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "bottom_navigation", "event_name", "tap_sagasu"
         )
     }
 
     class TapNoseru : BottomNavigationLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "bottom_navigation", "event_name", "tap_noseru"
         )
     }
 
     class TapMyRecipesTab : BottomNavigationLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "bottom_navigation", "event_name", "tap_my_recipes_tab"
         )
     }

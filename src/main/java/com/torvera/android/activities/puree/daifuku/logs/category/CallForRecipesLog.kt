@@ -1,6 +1,7 @@
 package com.torvera.android.activities.puree.daifuku.logs.category
 
-import jsonutil.JsonObjectBuilder
+import com.torvera.android.activities.puree.daifuku.logs.type.jsonObjectOf
+
 
 /**
  * Every subclass sends event_category "call_for_recipes". Only event_name and the
@@ -13,7 +14,7 @@ sealed class CallForRecipesLog : LogCategory {
          * This is built once in the property initializer, so the payload holds the identifier
          * given to the constructor and is not rebuilt later.
          */
-        override val properties = JsonObjectBuilder.build(
+        override val properties = jsonObjectOf(
             "event_category", "call_for_recipes",
             "event_name", "show_launch_dialog"
         ).apply {
@@ -24,7 +25,7 @@ sealed class CallForRecipesLog : LogCategory {
     }
 
     class TapCloseButtonOnLaunchDialog(private val dialogIdentifier: String) : CallForRecipesLog() {
-        override val properties = JsonObjectBuilder.build(
+        override val properties = jsonObjectOf(
             "event_category", "call_for_recipes",
             "event_name", "tap_close_button_on_launch_dialog"
         ).apply {
@@ -33,7 +34,7 @@ sealed class CallForRecipesLog : LogCategory {
     }
 
     class TapTryButtonOnLaunchDialog(private val dialogIdentifier: String) : CallForRecipesLog() {
-        override val properties = JsonObjectBuilder.build(
+        override val properties = jsonObjectOf(
             "event_category", "call_for_recipes",
             "event_name", "tap_try_button_on_launch_dialog"
         ).apply {

@@ -1,6 +1,7 @@
 package com.torvera.android.activities.puree.daifuku.logs.category
 
-import jsonutil.JsonObjectBuilder
+import com.torvera.android.activities.puree.daifuku.logs.type.jsonObjectOf
+
 
 /**
  * AddClip and RemoveClip both use category "clip" and share the first four keys. Only AddClip also
@@ -9,7 +10,7 @@ import jsonutil.JsonObjectBuilder
 sealed class ClipLog : LogCategory {
 
     class AddClip(private val recipeId: Long, private val tsukurepoVersion: Int?, private val tsukurepoId: Long?, private val screenName: String, private val searchKeyword: String?, private val excludeKeyword: String?) : ClipLog() {
-        override val properties = JsonObjectBuilder.build(
+        override val properties = jsonObjectOf(
                 "event_category", "clip",
                 "event_name", "add_clip"
         ).apply {
@@ -25,7 +26,7 @@ sealed class ClipLog : LogCategory {
     }
 
     class RemoveClip(private val recipeId: Long, private val tsukurepoVersion: Int?, private val tsukurepoId: Long?, private val screenName: String) : ClipLog() {
-        override val properties = JsonObjectBuilder.build(
+        override val properties = jsonObjectOf(
                 "event_category", "clip",
                 "event_name", "remove_clip"
         ).apply {

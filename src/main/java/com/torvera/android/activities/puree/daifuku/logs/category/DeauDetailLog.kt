@@ -1,6 +1,7 @@
 package com.torvera.android.activities.puree.daifuku.logs.category
 
-import jsonutil.JsonObjectBuilder
+import com.torvera.android.activities.puree.daifuku.logs.type.jsonObjectOf
+
 
 /**
  * All subclasses use event_category "deau_detail". Most send article_id plus one target id. The
@@ -16,7 +17,7 @@ sealed class DeauDetailLog: LogCategory {
         private val articleId: Long,
         private val recipeId: Long
     ): DeauDetailLog() {
-        override val properties = JsonObjectBuilder.build(
+        override val properties = jsonObjectOf(
             "event_category", "deau_detail",
             "event_name", "tap_recipe_card_large_ingredients"
         ).apply {
@@ -31,7 +32,7 @@ sealed class DeauDetailLog: LogCategory {
         private val articleId: Long,
         private val recipeId: Long
     ): DeauDetailLog() {
-        override val properties = JsonObjectBuilder.build(
+        override val properties = jsonObjectOf(
             "event_category", "deau_detail",
             "event_name", "tap_recipe_card_small_ingredients"
         ).apply {
@@ -44,7 +45,7 @@ sealed class DeauDetailLog: LogCategory {
         private val articleId: Long,
         private val recipeId: Long
     ): DeauDetailLog() {
-        override val properties = JsonObjectBuilder.build(
+        override val properties = jsonObjectOf(
             "event_category", "deau_detail",
             "event_name", "tap_recipe_card_large_description"
         ).apply {
@@ -57,7 +58,7 @@ sealed class DeauDetailLog: LogCategory {
             private val articleId: Long,
             private val recipeId: Long
     ): DeauDetailLog() {
-        override val properties = JsonObjectBuilder.build(
+        override val properties = jsonObjectOf(
                 "event_category", "deau_detail",
                 "event_name", "tap_recipe_card_small_description"
         ).apply {
@@ -70,7 +71,7 @@ sealed class DeauDetailLog: LogCategory {
         private val articleId: Long,
         private val recipeId: Long
     ): DeauDetailLog() {
-        override val properties = JsonObjectBuilder.build(
+        override val properties = jsonObjectOf(
             "event_category", "deau_detail",
             "event_name", "tap_recipe_card_large_author"
         ).apply {
@@ -83,7 +84,7 @@ sealed class DeauDetailLog: LogCategory {
             private val articleId: Long,
             private val recipeId: Long
     ): DeauDetailLog() {
-        override val properties = JsonObjectBuilder.build(
+        override val properties = jsonObjectOf(
                 "event_category", "deau_detail",
                 "event_name", "tap_recipe_card_small_author"
         ).apply {
@@ -99,7 +100,7 @@ sealed class DeauDetailLog: LogCategory {
             private val articleId: Long,
             private val tsukurepoId: Long
     ): DeauDetailLog() {
-        override val properties = JsonObjectBuilder.build(
+        override val properties = jsonObjectOf(
             "event_category", "deau_detail",
             "event_name", "tap_tsukurepo_card"
         ).apply {
@@ -118,7 +119,7 @@ sealed class DeauDetailLog: LogCategory {
             private val articleId: Long,
             private val tsukurepo2Id: Long
     ): DeauDetailLog() {
-        override val properties = JsonObjectBuilder.build(
+        override val properties = jsonObjectOf(
             "event_category", "deau_detail",
             "event_name", "show_tsukurepo_card_at_first"
         ).apply {
@@ -135,7 +136,7 @@ sealed class DeauDetailLog: LogCategory {
             private val articleId: Long,
             private val linkUrl: String
     ): DeauDetailLog() {
-        override val properties = JsonObjectBuilder.build(
+        override val properties = jsonObjectOf(
             "event_category", "deau_detail",
             "event_name", "tap_link_card_left"
         ).apply {
@@ -148,7 +149,7 @@ sealed class DeauDetailLog: LogCategory {
             private val articleId: Long,
             private val linkUrl: String
     ): DeauDetailLog() {
-        override val properties = JsonObjectBuilder.build(
+        override val properties = jsonObjectOf(
             "event_category", "deau_detail",
             "event_name", "tap_link_card_right"
         ).apply {
@@ -165,7 +166,7 @@ sealed class DeauDetailLog: LogCategory {
             private val articleId: Long,
             private val hashtagId: Long
     ): DeauDetailLog() {
-        override val properties = JsonObjectBuilder.build(
+        override val properties = jsonObjectOf(
             "event_category", "deau_detail",
             "event_name", "tap_hashtag_card_small"
         ).apply {
@@ -178,7 +179,7 @@ sealed class DeauDetailLog: LogCategory {
             private val articleId: Long,
             private val hashtagId: Long
     ): DeauDetailLog() {
-        override val properties = JsonObjectBuilder.build(
+        override val properties = jsonObjectOf(
             "event_category", "deau_detail",
             "event_name", "tap_hashtag_card_large_text"
         ).apply {
@@ -191,7 +192,7 @@ sealed class DeauDetailLog: LogCategory {
             private val articleId: Long,
             private val hashtagId: Long
     ): DeauDetailLog() {
-        override val properties = JsonObjectBuilder.build(
+        override val properties = jsonObjectOf(
             "event_category", "deau_detail",
             "event_name", "tap_hashtag_card_large_image"
         ).apply {
@@ -205,7 +206,7 @@ sealed class DeauDetailLog: LogCategory {
      */
     class TapKitchenCard(private val articleId: Long,
                          private val kitchenId: Long): DeauDetailLog() {
-        override val properties = JsonObjectBuilder.build(
+        override val properties = jsonObjectOf(
             "event_category", "deau_detail",
             "event_name", "tap_kitchen_card"
         ).apply {
@@ -219,7 +220,7 @@ sealed class DeauDetailLog: LogCategory {
      * record no article_id.
      */
     class TapImageBanner(private val bannerId: String): DeauDetailLog() {
-        override val properties = JsonObjectBuilder.build(
+        override val properties = jsonObjectOf(
             "event_category", "deau_detail",
             "event_name", "tap_image_banner"
         ).apply {
@@ -232,7 +233,7 @@ sealed class DeauDetailLog: LogCategory {
      * comment rests on the caller.
      */
     class ShowImageBanner(private val bannerId: String): DeauDetailLog() {
-        override val properties = JsonObjectBuilder.build(
+        override val properties = jsonObjectOf(
             "event_category", "deau_detail",
             "event_name", "show_image_banner"
         ).apply {
@@ -248,7 +249,7 @@ sealed class DeauDetailLog: LogCategory {
         private val articleId: Long,
         private val position: Int?
     ) : DeauDetailLog() {
-        override val properties = JsonObjectBuilder.build(
+        override val properties = jsonObjectOf(
             "event_category", "deau_detail",
             "event_name", "show_article_detail"
         ).apply {

@@ -1,6 +1,7 @@
 package com.torvera.android.activities.puree.daifuku.logs.category
 
-import jsonutil.JsonObjectBuilder
+import com.torvera.android.activities.puree.daifuku.logs.type.jsonObjectOf
+
 
 /**
  * All three events share category "follow_relations" and the keys target_user_id, screen_name and
@@ -21,7 +22,7 @@ sealed class FollowRelationsLog : LogCategory {
          * This is built once at construction; later changes elsewhere do not alter a log already
          * created.
          */
-        override val properties = JsonObjectBuilder.build(
+        override val properties = jsonObjectOf(
                 "event_category", "follow_relations",
                 "event_name", "tap_follow_relation_user"
         ).apply {
@@ -36,7 +37,7 @@ sealed class FollowRelationsLog : LogCategory {
             private val screenName: String,
             private val position: Int
     ) : FollowRelationsLog() {
-        override val properties = JsonObjectBuilder.build(
+        override val properties = jsonObjectOf(
                 "event_category", "follow_relations",
                 "event_name", "tap_unfollow_button"
         ).apply {
@@ -51,7 +52,7 @@ sealed class FollowRelationsLog : LogCategory {
             private val screenName: String,
             private val position: Int
     ) : FollowRelationsLog() {
-        override val properties = JsonObjectBuilder.build(
+        override val properties = jsonObjectOf(
                 "event_category", "follow_relations",
                 "event_name", "tap_follow_button"
         ).apply {

@@ -1,8 +1,9 @@
 package com.torvera.android.activities.puree.daifuku.logs.category
 
+import com.torvera.android.activities.puree.daifuku.logs.type.jsonObjectOf
+
 import com.torvera.android.activities.puree.daifuku.logs.type.HashtagDetailsDisplayType
 import com.google.gson.JsonObject
-import unnamed.EventProperties
 
 /**
  * Each subclass builds its properties once, in the initializer, so a log instance is a fixed
@@ -27,7 +28,7 @@ sealed class HashtagDetailsLog : LogCategory {
          * Nullable fields go through Gson addProperty, which writes JSON null for a null value, so
          * the key is always present rather than omitted.
          */
-        override val properties: JsonObject = EventProperties.of(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "hashtag_details",
             "event_name", "tap_tsukurepo",
         ).apply {
@@ -61,7 +62,7 @@ sealed class HashtagDetailsLog : LogCategory {
         private val splitTestPattern: String?,
     ) : HashtagDetailsLog() {
 
-        override val properties: JsonObject = EventProperties.of(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "hashtag_details",
             "event_name", "shown_search_results",
         ).apply {
@@ -89,7 +90,7 @@ sealed class HashtagDetailsLog : LogCategory {
         private val splitTestPattern: String?,
     ) : HashtagDetailsLog() {
 
-        override val properties: JsonObject = EventProperties.of(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "hashtag_details",
             "event_name", "tap_recipe",
         ).apply {
@@ -114,7 +115,7 @@ sealed class HashtagDetailsLog : LogCategory {
         private val hashtagId: Long,
     ) : HashtagDetailsLog() {
 
-        override val properties: JsonObject = EventProperties.of(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "hashtag_details",
             "event_name", "open_from_dynamic_links",
         ).apply {

@@ -1,7 +1,8 @@
 package com.torvera.android.activities.puree.daifuku.logs.category
 
+import com.torvera.android.activities.puree.daifuku.logs.type.jsonObjectOf
+
 import com.google.gson.JsonObject
-import json.jsonObjectOf
 
 sealed class InAppBillingLog : LogCategory {
     class ShowSpotifyCampaignPageAfterPsPurchaseCompleted : InAppBillingLog() {

@@ -1,9 +1,10 @@
 package com.torvera.android.activities.puree.daifuku.logs.category
 
+import com.torvera.android.activities.puree.daifuku.logs.type.jsonObjectOf
+
 import com.torvera.android.activities.puree.daifuku.logs.type.KaimonoMartStationSettingMethod
 import com.torvera.android.activities.puree.daifuku.logs.type.addProperty
 import java.time.LocalDate
-import unnamed.EventJsonFactory
 
 /**
  * Sealed, so every Kaimono log type lives in this file and a when over KaimonoLog can be
@@ -251,7 +252,7 @@ sealed class KaimonoLog : LogCategory {
          * to create, then extra keys added with addProperty.
          */
         override val properties =
-            EventJsonFactory.create(
+            jsonObjectOf(
                 "event_category", "kaimono",
                 "event_name", "request_kaimono_tab_visibility"
             )
@@ -269,7 +270,7 @@ sealed class KaimonoLog : LogCategory {
         private val screenName: String
     ) : KaimonoLog() {
         override val properties =
-            EventJsonFactory.create(
+            jsonObjectOf(
                 "event_category", "kaimono",
                 "event_name", "tap_add_to_cart_button"
             )
@@ -288,7 +289,7 @@ sealed class KaimonoLog : LogCategory {
         private val featureId: Long,
     ) : KaimonoLog() {
         override val properties =
-            EventJsonFactory.create(
+            jsonObjectOf(
                 "event_category", "kaimono",
                 "event_name", "tap_prime_feature"
             )
@@ -301,7 +302,7 @@ sealed class KaimonoLog : LogCategory {
         private val featureId: Long,
     ) : KaimonoLog() {
         override val properties =
-            EventJsonFactory.create(
+            jsonObjectOf(
                 "event_category", "kaimono",
                 "event_name", "tap_feature_grid_tile"
             )
@@ -314,7 +315,7 @@ sealed class KaimonoLog : LogCategory {
         private val productCategoryGroupId: Long,
     ) : KaimonoLog() {
         override val properties =
-            EventJsonFactory.create(
+            jsonObjectOf(
                 "event_category", "kaimono",
                 "event_name", "tap_category_grid_tile"
             )
@@ -328,7 +329,7 @@ sealed class KaimonoLog : LogCategory {
         private val productCategoryId: Long?,
     ) : KaimonoLog() {
         override val properties =
-            EventJsonFactory.create(
+            jsonObjectOf(
                 "event_category", "kaimono",
                 "event_name", "tap_category_tab"
             )
@@ -344,7 +345,7 @@ sealed class KaimonoLog : LogCategory {
         private val featureId: Long,
     ) : KaimonoLog() {
         override val properties =
-            EventJsonFactory.create(
+            jsonObjectOf(
                 "event_category", "kaimono",
                 "event_name", "tap_feature_link"
             )
@@ -360,7 +361,7 @@ sealed class KaimonoLog : LogCategory {
         private val featureSectionId: Long,
     ) : KaimonoLog() {
         override val properties =
-            EventJsonFactory.create(
+            jsonObjectOf(
                 "event_category", "kaimono",
                 "event_name", "tap_feature_section_photo"
             )
@@ -379,7 +380,7 @@ sealed class KaimonoLog : LogCategory {
         private val screenName: String
     ) : KaimonoLog() {
         override val properties =
-            EventJsonFactory.create(
+            jsonObjectOf(
                 "event_category", "kaimono",
                 "event_name", "tap_product_tile"
             )
@@ -399,7 +400,7 @@ sealed class KaimonoLog : LogCategory {
         private val screenName: String
     ) : KaimonoLog() {
         override val properties =
-            EventJsonFactory.create(
+            jsonObjectOf(
                 "event_category", "kaimono",
                 "event_name", "tap_delivery_calendar"
             )
@@ -418,7 +419,7 @@ sealed class KaimonoLog : LogCategory {
         private val kaimonoMartStationSettingMethod: KaimonoMartStationSettingMethod
     ) : KaimonoLog() {
         override val properties =
-            EventJsonFactory.create(
+            jsonObjectOf(
                 "event_category", "kaimono",
                 "event_name", "tap_open_mart_station_setting_button_before_setting_completed"
             )
@@ -436,7 +437,7 @@ sealed class KaimonoLog : LogCategory {
         private val screenName: String
     ) : KaimonoLog() {
         override val properties =
-            EventJsonFactory.create(
+            jsonObjectOf(
                 "event_category", "kaimono",
                 "event_name", "tap_save_residence_area_button"
             )
@@ -449,7 +450,7 @@ sealed class KaimonoLog : LogCategory {
         private val screenName: String
     ) : KaimonoLog() {
         override val properties =
-            EventJsonFactory.create(
+            jsonObjectOf(
                 "event_category", "kaimono",
                 "event_name", "complete_residence_area_setting"
             )
@@ -462,7 +463,7 @@ sealed class KaimonoLog : LogCategory {
         private val screenName: String
     ) : KaimonoLog() {
         override val properties =
-            EventJsonFactory.create(
+            jsonObjectOf(
                 "event_category", "kaimono",
                 "event_name", "tap_current_location_button"
             )
@@ -476,7 +477,7 @@ sealed class KaimonoLog : LogCategory {
         private val couponCode: String
     ) : KaimonoLog() {
         override val properties =
-            EventJsonFactory.create(
+            jsonObjectOf(
                 "event_category", "kaimono",
                 "event_name", "tap_add_coupon_button"
             )
@@ -491,7 +492,7 @@ sealed class KaimonoLog : LogCategory {
      */
     class ShowSucceededSaveResidenceDialog : KaimonoLog() {
         override val properties =
-            EventJsonFactory.create(
+            jsonObjectOf(
                 "event_category", "kaimono",
                 "event_name", "show_succeeded_save_residence_dialog"
             )
@@ -501,7 +502,7 @@ sealed class KaimonoLog : LogCategory {
         private val locationId: Long
     ) : KaimonoLog() {
         override val properties =
-            EventJsonFactory.create(
+            jsonObjectOf(
                 "event_category", "kaimono",
                 "event_name", "tap_mart_station_annotation_in_map"
             )
@@ -514,7 +515,7 @@ sealed class KaimonoLog : LogCategory {
         private val screenName: String
     ) : KaimonoLog() {
         override val properties =
-            EventJsonFactory.create(
+            jsonObjectOf(
                 "event_category", "kaimono",
                 "event_name", "tap_save_mart_station_button"
             )
@@ -528,7 +529,7 @@ sealed class KaimonoLog : LogCategory {
         private val screenName: String
     ) : KaimonoLog() {
         override val properties =
-            EventJsonFactory.create(
+            jsonObjectOf(
                 "event_category", "kaimono",
                 "event_name", "complete_mart_station_setting"
             )
@@ -550,7 +551,7 @@ sealed class KaimonoLog : LogCategory {
          * the two.
          */
         override val properties =
-            EventJsonFactory.create(
+            jsonObjectOf(
                 "event_category", "kaimono",
                 "event_name", "update_user_mart_station"
             )
@@ -564,7 +565,7 @@ sealed class KaimonoLog : LogCategory {
         private val locationId: Long,
     ) : KaimonoLog() {
         override val properties =
-            EventJsonFactory.create(
+            jsonObjectOf(
                 "event_category", "kaimono",
                 "event_name", "show_auto_registration_mart_station_notice"
             )
@@ -579,7 +580,7 @@ sealed class KaimonoLog : LogCategory {
      */
     class TapSettingButtonOnAutoRegistrationMartStationNotice() : KaimonoLog() {
         override val properties =
-            EventJsonFactory.create(
+            jsonObjectOf(
                 "event_category", "kaimono",
                 "event_name", "tap_setting_button_on_auto_registration_mart_station_notice"
             )
@@ -589,7 +590,7 @@ sealed class KaimonoLog : LogCategory {
         private val orderCode: String
     ) : KaimonoLog() {
         override val properties =
-            EventJsonFactory.create(
+            jsonObjectOf(
                 "event_category", "kaimono",
                 "event_name", "tap_coupon_section"
             )
@@ -605,7 +606,7 @@ sealed class KaimonoLog : LogCategory {
         private val couponCode: String
     ) : KaimonoLog() {
         override val properties =
-            EventJsonFactory.create(
+            jsonObjectOf(
                 "event_category", "kaimono",
                 "event_name", "tap_coupon_row"
             )
@@ -621,7 +622,7 @@ sealed class KaimonoLog : LogCategory {
         private val orderCode: String
     ) : KaimonoLog() {
         override val properties =
-            EventJsonFactory.create(
+            jsonObjectOf(
                 "event_category", "kaimono",
                 "event_name", "tap_unset_coupon"
             )
@@ -634,7 +635,7 @@ sealed class KaimonoLog : LogCategory {
         private val keyword: String
     ) : KaimonoLog() {
         override val properties =
-            EventJsonFactory.create(
+            jsonObjectOf(
                 "event_category", "kaimono",
                 "event_name", "search_top_search_box"
             )
@@ -649,7 +650,7 @@ sealed class KaimonoLog : LogCategory {
         private val orderCode: String
     ) : KaimonoLog() {
         override val properties =
-            EventJsonFactory.create(
+            jsonObjectOf(
                 "event_category", "kaimono",
                 "event_name", "tap_cancel_order_button"
             )
@@ -662,7 +663,7 @@ sealed class KaimonoLog : LogCategory {
         private val userOrderedDeliveryId: Long
     ) : KaimonoLog() {
         override val properties =
-            EventJsonFactory.create(
+            jsonObjectOf(
                 "event_category", "kaimono",
                 "event_name", "tap_accepted_order"
             )
@@ -678,7 +679,7 @@ sealed class KaimonoLog : LogCategory {
         private val orderItemId: Long
     ) : KaimonoLog() {
         override val properties =
-            EventJsonFactory.create(
+            jsonObjectOf(
                 "event_category", "kaimono",
                 "event_name", "tap_accepted_order_item"
             )
@@ -692,7 +693,7 @@ sealed class KaimonoLog : LogCategory {
         private val pickupName: String
     ) : KaimonoLog() {
         override val properties =
-            EventJsonFactory.create(
+            jsonObjectOf(
                 "event_category", "kaimono",
                 "event_name", "tap_pickup_name_setting_button"
             )
@@ -706,7 +707,7 @@ sealed class KaimonoLog : LogCategory {
      */
     class TapAddingCreditCardButton() : KaimonoLog() {
         override val properties =
-            EventJsonFactory.create(
+            jsonObjectOf(
                 "event_category", "kaimono",
                 "event_name", "tap_adding_credit_card_button"
             )
@@ -716,7 +717,7 @@ sealed class KaimonoLog : LogCategory {
         private val orderCode: String
     ) : KaimonoLog() {
         override val properties =
-            EventJsonFactory.create(
+            jsonObjectOf(
                 "event_category", "kaimono",
                 "event_name", "complete_order"
             )
@@ -729,7 +730,7 @@ sealed class KaimonoLog : LogCategory {
         private val orderCode: String
     ) : KaimonoLog() {
         override val properties =
-            EventJsonFactory.create(
+            jsonObjectOf(
                 "event_category", "kaimono",
                 "event_name", "tap_finalize_order_button"
             )
@@ -743,7 +744,7 @@ sealed class KaimonoLog : LogCategory {
      */
     class TapMartStationNotFoundBannerReceiveNotificationButton() : KaimonoLog() {
         override val properties =
-            EventJsonFactory.create(
+            jsonObjectOf(
                 "event_category", "kaimono",
                 "event_name", "tap_mart_station_not_found_banner_receive_notification_button"
             )

@@ -1,7 +1,8 @@
 package com.torvera.android.activities.puree.daifuku.logs.category
 
+import com.torvera.android.activities.puree.daifuku.logs.type.jsonObjectOf
+
 import com.google.gson.JsonObject
-import unnamed.EventProperties
 
 /**
  * properties is built once at construction; every event shares event_category "kiroku" and differs
@@ -20,7 +21,7 @@ sealed class KirokuLog : LogCategory {
          * recipeId and itemPosition may be null; Gson addProperty then writes JSON null, so the
          * keys are still present.
          */
-        override val properties: JsonObject = EventProperties.of(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "kiroku",
             "event_name", "tap_kiroku_item",
         ).apply {
@@ -40,7 +41,7 @@ sealed class KirokuLog : LogCategory {
         private val openedFrom: String?,
     ) : KirokuLog() {
 
-        override val properties: JsonObject = EventProperties.of(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "kiroku",
             "event_name", "tap_move_to_previous_item",
         ).apply {
@@ -57,7 +58,7 @@ sealed class KirokuLog : LogCategory {
         private val openedFrom: String?,
     ) : KirokuLog() {
 
-        override val properties: JsonObject = EventProperties.of(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "kiroku",
             "event_name", "tap_move_to_next_item",
         ).apply {
@@ -74,7 +75,7 @@ sealed class KirokuLog : LogCategory {
         private val openedFrom: String?,
     ) : KirokuLog() {
 
-        override val properties: JsonObject = EventProperties.of(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "kiroku",
             "event_name", "tap_post_tsukurepo",
         ).apply {
@@ -91,7 +92,7 @@ sealed class KirokuLog : LogCategory {
         private val openedFrom: String?,
     ) : KirokuLog() {
 
-        override val properties: JsonObject = EventProperties.of(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "kiroku",
             "event_name", "tap_recipe",
         ).apply {
@@ -106,7 +107,7 @@ sealed class KirokuLog : LogCategory {
         private val openedFrom: String?,
     ) : KirokuLog() {
 
-        override val properties: JsonObject = EventProperties.of(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "kiroku",
             "event_name", "tap_action_button",
         ).apply {
@@ -125,7 +126,7 @@ sealed class KirokuLog : LogCategory {
         private val itemsCountBefore: Int,
     ) : KirokuLog() {
 
-        override val properties: JsonObject = EventProperties.of(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "kiroku",
             "event_name", "delete_kiroku_item",
         ).apply {
@@ -146,7 +147,7 @@ sealed class KirokuLog : LogCategory {
         private val screenName: String?,
     ) : KirokuLog() {
 
-        override val properties: JsonObject = EventProperties.of(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "kiroku",
             "event_name", "tap_camera",
         ).apply {
@@ -164,7 +165,7 @@ sealed class KirokuLog : LogCategory {
         private val screenName: String?,
     ) : KirokuLog() {
 
-        override val properties: JsonObject = EventProperties.of(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "kiroku",
             "event_name", "tap_add_photo",
         ).apply {
@@ -180,7 +181,7 @@ sealed class KirokuLog : LogCategory {
      */
     class TapUseCameraOnIntroduction : KirokuLog() {
 
-        override val properties: JsonObject = EventProperties.of(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "kiroku",
             "event_name", "tap_use_camera_on_introduction",
         )
@@ -188,7 +189,7 @@ sealed class KirokuLog : LogCategory {
 
     class TapCancelToUseCameraOnIntroduction : KirokuLog() {
 
-        override val properties: JsonObject = EventProperties.of(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "kiroku",
             "event_name", "tap_cancel_to_use_camera_on_introduction",
         )
@@ -203,7 +204,7 @@ sealed class KirokuLog : LogCategory {
         private val screenName: String?,
     ) : KirokuLog() {
 
-        override val properties: JsonObject = EventProperties.of(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "kiroku",
             "event_name", "tap_take_photo",
         ).apply {
@@ -220,7 +221,7 @@ sealed class KirokuLog : LogCategory {
         private val screenName: String?,
     ) : KirokuLog() {
 
-        override val properties: JsonObject = EventProperties.of(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "kiroku",
             "event_name", "tap_select_photo",
         ).apply {
@@ -234,7 +235,7 @@ sealed class KirokuLog : LogCategory {
         private val screenName: String?,
     ) : KirokuLog() {
 
-        override val properties: JsonObject = EventProperties.of(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "kiroku",
             "event_name", "tap_cancel_trim_photo",
         ).apply {
@@ -250,7 +251,7 @@ sealed class KirokuLog : LogCategory {
         private val screenName: String?,
     ) : KirokuLog() {
 
-        override val properties: JsonObject = EventProperties.of(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "kiroku",
             "event_name", "tap_ok_trim_photo",
         ).apply {
@@ -269,7 +270,7 @@ sealed class KirokuLog : LogCategory {
         private val screenName: String?,
     ) : KirokuLog() {
 
-        override val properties: JsonObject = EventProperties.of(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "kiroku",
             "event_name", "fetched_kiroku_carousel",
         ).apply {

@@ -1,7 +1,8 @@
 package com.torvera.android.activities.puree.daifuku.logs.category
 
+import com.torvera.android.activities.puree.daifuku.logs.type.jsonObjectOf
+
 import com.google.gson.JsonObject
-import unnamed.EventProperties
 
 /**
  * Each subclass fixes event_category to "kiroku_top" and sets its own event_name, adding any extra
@@ -73,21 +74,21 @@ sealed class KirokuTopLog : LogCategory {
     }
 
     class TapCreateKirokuOnKirokuSectionHeader : KirokuTopLog() {
-        override val properties: JsonObject = EventProperties.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "kiroku_top",
             "event_name", "tap_create_kiroku_on_kiroku_section_header"
         )
     }
 
     class TapCreateKirokuOnEmpty : KirokuTopLog() {
-        override val properties: JsonObject = EventProperties.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "kiroku_top",
             "event_name", "tap_create_kiroku_on_empty"
         )
     }
 
     class TapKirokuItem(private val kirokuId: Long, private val itemPosition: Int) : KirokuTopLog() {
-        override val properties: JsonObject = EventProperties.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "kiroku_top",
             "event_name", "tap_kiroku_item"
         ).apply {
@@ -99,14 +100,14 @@ sealed class KirokuTopLog : LogCategory {
     }
 
     class TapKirokuLoadMore : KirokuTopLog() {
-        override val properties: JsonObject = EventProperties.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "kiroku_top",
             "event_name", "tap_kiroku_load_more"
         )
     }
 
     class TapRepertoireItem(private val recipeId: Long, private val itemPosition: Int) : KirokuTopLog() {
-        override val properties: JsonObject = EventProperties.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "kiroku_top",
             "event_name", "tap_repertoire_item"
         ).apply {
@@ -116,14 +117,14 @@ sealed class KirokuTopLog : LogCategory {
     }
 
     class TapRepertoireLoadMore : KirokuTopLog() {
-        override val properties: JsonObject = EventProperties.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "kiroku_top",
             "event_name", "tap_repertoire_load_more"
         )
     }
 
     class TapClipItem(private val recipeId: Long, private val isTier2recipe: Boolean) : KirokuTopLog() {
-        override val properties: JsonObject = EventProperties.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "kiroku_top",
             "event_name", "tap_clip_item"
         ).apply {
@@ -136,7 +137,7 @@ sealed class KirokuTopLog : LogCategory {
      * The add and remove events share the recipe_id key and differ only in event_name.
      */
     class TapAddToRepertoireOnClipItem(private val recipeId: Long) : KirokuTopLog() {
-        override val properties: JsonObject = EventProperties.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "kiroku_top",
             "event_name", "tap_add_to_repertoire_on_clip_item"
         ).apply {
@@ -145,7 +146,7 @@ sealed class KirokuTopLog : LogCategory {
     }
 
     class TapRemoveFromRepertoireOnClipItem(private val recipeId: Long) : KirokuTopLog() {
-        override val properties: JsonObject = EventProperties.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "kiroku_top",
             "event_name", "tap_remove_from_repertoire_on_clip_item"
         ).apply {
@@ -154,14 +155,14 @@ sealed class KirokuTopLog : LogCategory {
     }
 
     class TapClipListHeaderLoadMore : KirokuTopLog() {
-        override val properties: JsonObject = EventProperties.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "kiroku_top",
             "event_name", "tap_clip_list_header_load_more"
         )
     }
 
     class TapClipListFooterLoadMore : KirokuTopLog() {
-        override val properties: JsonObject = EventProperties.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "kiroku_top",
             "event_name", "tap_clip_list_footer_load_more"
         )

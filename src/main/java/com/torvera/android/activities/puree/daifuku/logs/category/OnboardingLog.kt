@@ -1,7 +1,8 @@
 package com.torvera.android.activities.puree.daifuku.logs.category
 
+import com.torvera.android.activities.puree.daifuku.logs.type.jsonObjectOf
+
 import com.google.gson.JsonObject
-import unnamed.EventProperties
 
 sealed class OnboardingLog : LogCategory {
 
@@ -15,7 +16,7 @@ sealed class OnboardingLog : LogCategory {
      * pattern is sent unchanged under "pattern", and no allowed values are checked here.
      */
     class ShowSpotlightV2051(private val pattern: String) : OnboardingLog() {
-        override val properties: JsonObject = EventProperties.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "onboarding",
             "event_name", "show_spotlight_v2051"
         ).apply {

@@ -1,7 +1,8 @@
 package com.torvera.android.activities.puree.daifuku.logs.category
 
+import com.torvera.android.activities.puree.daifuku.logs.type.jsonObjectOf
+
 import com.google.gson.JsonObject
-import json.JsonObjectBuilder
 
 /**
  * Analytics events that always carry event_category "sagasu". Each subclass fixes its own
@@ -15,7 +16,7 @@ sealed class SagasuLog : LogCategory {
          * Carries only category and name. Every instance builds a fresh JsonObject with no other
          * fields.
          */
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             KEY_EVENT_CATEGORY, EVENT_CATEGORY_SAGASU_LOG,
             KEY_EVENT_NAME, EVENT_NAME_SHOW_GRACE_PERIOD_NOTIFICATION_DEVICE_BANNER,
         )
@@ -24,7 +25,7 @@ sealed class SagasuLog : LogCategory {
     class TapGracePeriodNotificationDeviceBanner(
         private val skuId: String,
     ) : SagasuLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             KEY_EVENT_CATEGORY, EVENT_CATEGORY_SAGASU_LOG,
             KEY_EVENT_NAME, EVENT_NAME_TAP_GRACE_PERIOD_NOTIFICATION_DEVICE_BANNER,
         ).apply {
@@ -38,7 +39,7 @@ sealed class SagasuLog : LogCategory {
         private val contentId: String?,
         private val bannerId: String?,
     ) : SagasuLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             KEY_EVENT_CATEGORY, EVENT_CATEGORY_SAGASU_LOG,
             KEY_EVENT_NAME, EVENT_NAME_SHOW_CONTENT,
         ).apply {
@@ -61,7 +62,7 @@ sealed class SagasuLog : LogCategory {
          * All six inputs are nullable, yet every key is always emitted, holding null where the
          * caller has no value.
          */
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             KEY_EVENT_CATEGORY, EVENT_CATEGORY_SAGASU_LOG,
             KEY_EVENT_NAME, EVENT_NAME_TAP_CONTENT,
         ).apply {
@@ -79,7 +80,7 @@ sealed class SagasuLog : LogCategory {
     class TapSearchBox(
         private val sagasuToolbarScreenType: String?,
     ) : SagasuLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             KEY_EVENT_CATEGORY, EVENT_CATEGORY_SAGASU_LOG,
             KEY_EVENT_NAME, EVENT_NAME_TAP_SEARCH_BOX,
         ).apply {
@@ -99,7 +100,7 @@ sealed class SagasuLog : LogCategory {
          * Every field on the hashtag events is non-null, so ids, names and positions are always
          * real values in the payload.
          */
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             KEY_EVENT_CATEGORY, EVENT_CATEGORY_SAGASU_LOG,
             KEY_EVENT_NAME, EVENT_NAME_SHOW_POPULAR_HASHTAG_RECIPES,
         ).apply {
@@ -118,7 +119,7 @@ sealed class SagasuLog : LogCategory {
         private val recipeId: Long,
         private val itemPosition: Int,
     ) : SagasuLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             KEY_EVENT_CATEGORY, EVENT_CATEGORY_SAGASU_LOG,
             KEY_EVENT_NAME, EVENT_NAME_TAP_POPULAR_HASHTAG_RECIPES_RECIPE,
         ).apply {
@@ -139,7 +140,7 @@ sealed class SagasuLog : LogCategory {
         private val hashtagId: Long,
         private val hashtagName: String,
     ) : SagasuLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             KEY_EVENT_CATEGORY, EVENT_CATEGORY_SAGASU_LOG,
             KEY_EVENT_NAME, EVENT_NAME_TAP_POPULAR_HASHTAG_RECIPES_HASHTAG,
         ).apply {
@@ -156,7 +157,7 @@ sealed class SagasuLog : LogCategory {
         private val hashtagId: Long,
         private val hashtagName: String,
     ) : SagasuLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             KEY_EVENT_CATEGORY, EVENT_CATEGORY_SAGASU_LOG,
             KEY_EVENT_NAME, EVENT_NAME_TAP_POPULAR_HASHTAG_RECIPES_SEE_MORE,
         ).apply {
@@ -172,7 +173,7 @@ sealed class SagasuLog : LogCategory {
         private val recipeId: Long,
         private val itemPosition: Int,
     ) : SagasuLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             KEY_EVENT_CATEGORY, EVENT_CATEGORY_SAGASU_LOG,
             KEY_EVENT_NAME, EVENT_NAME_TAP_VISITED_RECIPES_RECIPE,
         ).apply {
@@ -185,7 +186,7 @@ sealed class SagasuLog : LogCategory {
     class TapVisitedRecipesSeeMore(
         private val contentId: String,
     ) : SagasuLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             KEY_EVENT_CATEGORY, EVENT_CATEGORY_SAGASU_LOG,
             KEY_EVENT_NAME, EVENT_NAME_TAP_VISITED_RECIPES_SEE_MORE,
         ).apply {

@@ -1,8 +1,9 @@
 package com.torvera.android.activities.puree.daifuku.logs.category
 
+import com.torvera.android.activities.puree.daifuku.logs.type.jsonObjectOf
+
 import com.torvera.android.activities.puree.daifuku.logs.type.SearchResultOrder
 import com.google.gson.JsonObject
-import json.JsonObjectBuilder
 
 /**
  * A single event with category search_result and name tap_recipe.
@@ -15,7 +16,7 @@ sealed class SearchResultLog : LogCategory {
         private val excludeKeyword: String?,
         private val position: Int,
     ) : SearchResultLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             EVENT_CATEGORY, SEARCH_RESULT,
             EVENT_NAME, TAP_RECIPE,
         ).apply {

@@ -1,7 +1,8 @@
 package com.torvera.android.activities.puree.daifuku.logs.category
 
+import com.torvera.android.activities.puree.daifuku.logs.type.jsonObjectOf
+
 import com.google.gson.JsonObject
-import json.JsonObjectBuilder
 
 /**
  * A single event, tap_keyword_combination_suggestion, under category search_results_related_cards.
@@ -18,7 +19,7 @@ sealed class SearchResultsRelatedCardsLog : LogCategory {
         private val keyword: String,
         private val itemPosition: Int
     ) : SearchResultsRelatedCardsLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             EVENT_CATEGORY, SEARCH_RESULTS_RELATED_CARDS,
             EVENT_NAME, TAP_KEYWORD_COMBINATION_SUGGESTION
         ).apply {

@@ -1,7 +1,8 @@
 package com.torvera.android.activities.puree.daifuku.logs.category
 
+import com.torvera.android.activities.puree.daifuku.logs.type.jsonObjectOf
+
 import com.google.gson.JsonObject
-import json.JsonObjectBuilder
 
 /**
  * Suggest-keyword events share category search_suggest_keyword and the search_keyword, keyword and
@@ -15,7 +16,7 @@ sealed class SearchSuggestKeywordLog : LogCategory {
         private val position: Int?,
     ) : SearchSuggestKeywordLog() {
         override val properties: JsonObject =
-            JsonObjectBuilder.create(
+            jsonObjectOf(
                 KEY_EVENT_CATEGORY, EVENT_CATEGORY_SEARCH_SUGGEST_KEYWORD,
                 KEY_EVENT_NAME, EVENT_NAME_SUGGEST_KEYWORD,
             ).apply {
@@ -35,7 +36,7 @@ sealed class SearchSuggestKeywordLog : LogCategory {
          * Same keys as TapSuggestKeyword. Only event_name tells the two events apart.
          */
         override val properties: JsonObject =
-            JsonObjectBuilder.create(
+            jsonObjectOf(
                 KEY_EVENT_CATEGORY, EVENT_CATEGORY_SEARCH_SUGGEST_KEYWORD,
                 KEY_EVENT_NAME, EVENT_NAME_INPUT_SUGGEST_KEYWORD,
             ).apply {
@@ -49,7 +50,7 @@ sealed class SearchSuggestKeywordLog : LogCategory {
         private val searchKeyword: String?,
     ) : SearchSuggestKeywordLog() {
         override val properties: JsonObject =
-            JsonObjectBuilder.create(
+            jsonObjectOf(
                 KEY_EVENT_CATEGORY, EVENT_CATEGORY_SEARCH_SUGGEST_KEYWORD,
                 KEY_EVENT_NAME, EVENT_NAME_SHOW,
             ).apply {

@@ -1,6 +1,7 @@
 package com.torvera.android.activities.puree.daifuku.logs.category
 
-import id.JsonObjects
+import com.torvera.android.activities.puree.daifuku.logs.type.jsonObjectOf
+
 
 /**
  * Sealed so each startup-dialog event is one of three fixed kinds. All share event_category
@@ -33,7 +34,7 @@ sealed class SeasonalCampaignLog : LogCategory {
          * Built once at construction: the two fixed keys come first, then the dialog identifier
          * and campaign name are added to that same object.
          */
-        override val properties = JsonObjects.create(
+        override val properties = jsonObjectOf(
             "event_category", "seasonal_campaign",
             "event_name", "action_startup_dialog"
         ).apply {
@@ -46,7 +47,7 @@ sealed class SeasonalCampaignLog : LogCategory {
         private val dialogIdentifier: String,
         private val campaignName: String
     ) : SeasonalCampaignLog() {
-        override val properties = JsonObjects.create(
+        override val properties = jsonObjectOf(
             "event_category", "seasonal_campaign",
             "event_name", "cancel_startup_dialog"
         ).apply {
@@ -59,7 +60,7 @@ sealed class SeasonalCampaignLog : LogCategory {
         private val dialogIdentifier: String,
         private val campaignName: String
     ) : SeasonalCampaignLog() {
-        override val properties = JsonObjects.create(
+        override val properties = jsonObjectOf(
             "event_category", "seasonal_campaign",
             "event_name", "show_startup_dialog"
         ).apply {

@@ -1,7 +1,8 @@
 package com.torvera.android.activities.puree.daifuku.logs.category
 
+import com.torvera.android.activities.puree.daifuku.logs.type.jsonObjectOf
+
 import com.google.gson.JsonObject
-import json.JsonObjectBuilder
 
 /**
  * Four events that differ only in event_name. Each carries the same optional reason field under
@@ -34,7 +35,7 @@ sealed class SelectMediaLog : LogCategory {
     class TapImage(
         private val reason: String?,
     ) : SelectMediaLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             KEY_EVENT_CATEGORY, EVENT_CATEGORY_SELECT_MEDIA,
             KEY_EVENT_NAME, EVENT_NAME_TAP_IMAGE,
         ).apply {
@@ -46,7 +47,7 @@ sealed class SelectMediaLog : LogCategory {
     class TapVideo(
         private val reason: String?,
     ) : SelectMediaLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             KEY_EVENT_CATEGORY, EVENT_CATEGORY_SELECT_MEDIA,
             KEY_EVENT_NAME, EVENT_NAME_TAP_VIDEO,
         ).apply {
@@ -57,7 +58,7 @@ sealed class SelectMediaLog : LogCategory {
     class TapGalleryLink(
         private val reason: String?,
     ) : SelectMediaLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             KEY_EVENT_CATEGORY, EVENT_CATEGORY_SELECT_MEDIA,
             KEY_EVENT_NAME, EVENT_NAME_TAP_GALLERY_LINK,
         ).apply {
@@ -68,7 +69,7 @@ sealed class SelectMediaLog : LogCategory {
     class TapCameraLink(
         private val reason: String?,
     ) : SelectMediaLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             KEY_EVENT_CATEGORY, EVENT_CATEGORY_SELECT_MEDIA,
             KEY_EVENT_NAME, EVENT_NAME_TAP_CAMERA_LINK,
         ).apply {

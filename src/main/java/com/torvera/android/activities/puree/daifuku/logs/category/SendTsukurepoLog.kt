@@ -1,7 +1,8 @@
 package com.torvera.android.activities.puree.daifuku.logs.category
 
+import com.torvera.android.activities.puree.daifuku.logs.type.jsonObjectOf
+
 import com.google.gson.JsonObject
-import json.JsonObjectBuilder
 
 /**
  * A single event, tap_tsukurepo_party_suggested_hashtag, under category send_tsukurepo.
@@ -11,7 +12,7 @@ sealed class SendTsukurepoLog : LogCategory {
         private val hashtagName: String,
         private val recipeId: Long,
     ) : SendTsukurepoLog() {
-        override val properties: JsonObject = JsonObjectBuilder.create(
+        override val properties: JsonObject = jsonObjectOf(
             KEY_EVENT_CATEGORY, EVENT_CATEGORY_SEND_TSUKUREPO,
             KEY_EVENT_NAME, EVENT_NAME_TAP_TSUKUREPO_PARTY_SUGGESTED_HASHTAG,
         ).apply {

@@ -1,8 +1,9 @@
 package com.torvera.android.activities.puree.daifuku.logs.category
 
+import com.torvera.android.activities.puree.daifuku.logs.type.jsonObjectOf
+
 import com.torvera.android.activities.puree.daifuku.logs.type.SensitiveResourceAction
 import com.torvera.android.activities.puree.daifuku.logs.type.SensitiveResourceName
-import de.JsonObjectBuilder
 
 /**
  * Sealed, so every audit event is declared in this file. Action is the only subclass, and its
@@ -32,7 +33,7 @@ sealed class SensitiveResourceAuditLog : LogCategory {
          * Built once when the object is constructed, so the payload keeps the values passed in at
          * that moment.
          */
-        override val properties = JsonObjectBuilder.create("event_category", "sensitive_resource_audit", "event_name", "action").apply {
+        override val properties = jsonObjectOf("event_category", "sensitive_resource_audit", "event_name", "action").apply {
             // The action is recorded as its toString() text, not as a structured value.
             addProperty("action", action.toString())
             addProperty("screen", screen)

@@ -1,6 +1,7 @@
 package com.torvera.android.activities.puree.daifuku.logs.category
 
-import de.JsonObjectBuilder
+import com.torvera.android.activities.puree.daifuku.logs.type.jsonObjectOf
+
 
 /**
  * Both events use the sharing_data category and record share_event, so showing the menu and
@@ -10,7 +11,7 @@ sealed class SharingDataLog : LogCategory {
     class ShowShareMenu(
         private val shareEvent: String,
     ) : SharingDataLog() {
-        override val properties = JsonObjectBuilder.create("event_category", "sharing_data", "event_name", "show_share_menu").apply {
+        override val properties = jsonObjectOf("event_category", "sharing_data", "event_name", "show_share_menu").apply {
             addProperty("share_event", shareEvent)
         }
     }
@@ -22,7 +23,7 @@ sealed class SharingDataLog : LogCategory {
         /**
          * Records share_target in addition to the one field ShowShareMenu logs.
          */
-        override val properties = JsonObjectBuilder.create("event_category", "sharing_data", "event_name", "sent_shared_content").apply {
+        override val properties = jsonObjectOf("event_category", "sharing_data", "event_name", "sent_shared_content").apply {
             addProperty("share_event", shareEvent)
             addProperty("share_target", shareTarget)
         }

@@ -1,6 +1,7 @@
 package com.torvera.android.activities.puree.daifuku.logs.category
 
-import de.JsonObjectBuilder
+import com.torvera.android.activities.puree.daifuku.logs.type.jsonObjectOf
+
 
 sealed class SupportContactFetchLog : LogCategory {
 
@@ -8,7 +9,7 @@ sealed class SupportContactFetchLog : LogCategory {
         /**
          * Has no fields beyond category and name, so the event itself is the whole record.
          */
-        override val properties = JsonObjectBuilder.create("event_category", "support_contact_fetch", "event_name", "call_activity_on_resume")
+        override val properties = jsonObjectOf("event_category", "support_contact_fetch", "event_name", "call_activity_on_resume")
     }
 
     companion object {

@@ -1,7 +1,8 @@
 package com.torvera.android.activities.puree.daifuku.logs.category
 
+import com.torvera.android.activities.puree.daifuku.logs.type.jsonObjectOf
+
 import com.google.gson.JsonObject
-import unnamed.EventProperties
 
 /**
  * All events share event_category "tier2_recipes", and properties is computed once, when the
@@ -38,7 +39,7 @@ sealed class Tier2RecipesLog : LogCategory {
         private val recipeId: Long,
         private val tier2RecipeAddLayoutType: String
     ) : Tier2RecipesLog() {
-        override val properties: JsonObject = EventProperties.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "tier2_recipes",
             "event_name", "tap_tier2_recipe"
         ).apply {
@@ -48,7 +49,7 @@ sealed class Tier2RecipesLog : LogCategory {
     }
 
     class TapEdit : Tier2RecipesLog() {
-        override val properties: JsonObject = EventProperties.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "tier2_recipes",
             "event_name", "tap_edit"
         )
@@ -58,7 +59,7 @@ sealed class Tier2RecipesLog : LogCategory {
         private val recipeIds: String,
         private val tier2RecipeAddLayoutType: String
     ) : Tier2RecipesLog() {
-        override val properties: JsonObject = EventProperties.create(
+        override val properties: JsonObject = jsonObjectOf(
             "event_category", "tier2_recipes",
             "event_name", "tap_delete_tier2_recipe"
         ).apply {

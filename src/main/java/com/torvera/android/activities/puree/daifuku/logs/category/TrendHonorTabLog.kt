@@ -1,6 +1,7 @@
 package com.torvera.android.activities.puree.daifuku.logs.category
 
-import de.JsonObjectBuilder
+import com.torvera.android.activities.puree.daifuku.logs.type.jsonObjectOf
+
 
 /**
  * Every event here uses the trend_honor_tab category and records content_id.
@@ -15,7 +16,7 @@ sealed class TrendHonorTabLog : LogCategory {
          * recipe_id and recipe_ids are both optional and written independently, so either may be
          * absent.
          */
-        override val properties = JsonObjectBuilder.create("event_category", "trend_honor_tab", "event_name", "show_content").apply {
+        override val properties = jsonObjectOf("event_category", "trend_honor_tab", "event_name", "show_content").apply {
             addProperty("content_id", contentId)
             addProperty("recipe_id", recipeId)
             // recipe_ids arrives as a ready-made String. No joining or checking happens here.
@@ -24,20 +25,20 @@ sealed class TrendHonorTabLog : LogCategory {
     }
 
     class TapHonorRecipeSearchBar(private val contentId: String) : TrendHonorTabLog() {
-        override val properties = JsonObjectBuilder.create("event_category", "trend_honor_tab", "event_name", "tap_honor_recipe_search_bar").apply {
+        override val properties = jsonObjectOf("event_category", "trend_honor_tab", "event_name", "tap_honor_recipe_search_bar").apply {
             addProperty("content_id", contentId)
         }
     }
 
     class TapShowMoreRecentHonorRecipes(private val contentId: String) : TrendHonorTabLog() {
         override val properties =
-            JsonObjectBuilder.create("event_category", "trend_honor_tab", "event_name", "tap_show_more_recent_honor_recipes").apply {
+            jsonObjectOf("event_category", "trend_honor_tab", "event_name", "tap_show_more_recent_honor_recipes").apply {
                 addProperty("content_id", contentId)
             }
     }
 
     class TapLpTryButton(private val contentId: String) : TrendHonorTabLog() {
-        override val properties = JsonObjectBuilder.create("event_category", "trend_honor_tab", "event_name", "tap_lp_try_button").apply {
+        override val properties = jsonObjectOf("event_category", "trend_honor_tab", "event_name", "tap_lp_try_button").apply {
             addProperty("content_id", contentId)
         }
     }
@@ -46,7 +47,7 @@ sealed class TrendHonorTabLog : LogCategory {
      * position is written as given. Its base and range are set by the caller.
      */
     class TapRecentHonorRecipe(private val contentId: String, private val recipeId: Long, private val position: Int) : TrendHonorTabLog() {
-        override val properties = JsonObjectBuilder.create("event_category", "trend_honor_tab", "event_name", "tap_recent_honor_recipe").apply {
+        override val properties = jsonObjectOf("event_category", "trend_honor_tab", "event_name", "tap_recent_honor_recipe").apply {
             addProperty("content_id", contentId)
             addProperty("recipe_id", recipeId)
             addProperty("position", position)
@@ -57,7 +58,7 @@ sealed class TrendHonorTabLog : LogCategory {
      * Same shape as TapRecentHonorRecipe, but it records category_id in place of recipe_id.
      */
     class TapHonorRecipeCategory(private val contentId: String, private val categoryId: Long, private val position: Int) : TrendHonorTabLog() {
-        override val properties = JsonObjectBuilder.create("event_category", "trend_honor_tab", "event_name", "tap_honor_recipe_category").apply {
+        override val properties = jsonObjectOf("event_category", "trend_honor_tab", "event_name", "tap_honor_recipe_category").apply {
             addProperty("content_id", contentId)
             addProperty("category_id", categoryId)
             addProperty("position", position)
@@ -65,7 +66,7 @@ sealed class TrendHonorTabLog : LogCategory {
     }
 
     class TapFeaturedHonorRecipe(private val contentId: String, private val recipeId: Long) : TrendHonorTabLog() {
-        override val properties = JsonObjectBuilder.create("event_category", "trend_honor_tab", "event_name", "tap_featured_honor_recipe").apply {
+        override val properties = jsonObjectOf("event_category", "trend_honor_tab", "event_name", "tap_featured_honor_recipe").apply {
             addProperty("content_id", contentId)
             addProperty("recipe_id", recipeId)
         }

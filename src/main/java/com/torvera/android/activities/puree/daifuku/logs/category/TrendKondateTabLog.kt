@@ -1,6 +1,7 @@
 package com.torvera.android.activities.puree.daifuku.logs.category
 
-import de.JsonObjectBuilder
+import com.torvera.android.activities.puree.daifuku.logs.type.jsonObjectOf
+
 
 /**
  * Every event here uses the trend_kondate_tab category and records content_id.
@@ -10,7 +11,7 @@ sealed class TrendKondateTabLog : LogCategory {
         private val contentId: String,
         private val kondateId: Long?,
     ) : TrendKondateTabLog() {
-        override val properties = JsonObjectBuilder.create("event_category", "trend_kondate_tab", "event_name", "show_content").apply {
+        override val properties = jsonObjectOf("event_category", "trend_kondate_tab", "event_name", "show_content").apply {
             addProperty("content_id", contentId)
             addProperty("kondate_id", kondateId)
         }
@@ -25,7 +26,7 @@ sealed class TrendKondateTabLog : LogCategory {
         private val kondateId: Long?,
         private val position: Int?,
     ) : TrendKondateTabLog() {
-        override val properties = JsonObjectBuilder.create("event_category", "trend_kondate_tab", "event_name", "tap_try_kondate").apply {
+        override val properties = jsonObjectOf("event_category", "trend_kondate_tab", "event_name", "tap_try_kondate").apply {
             addProperty("content_id", contentId)
             addProperty("kondate_id", kondateId)
             addProperty("position", position)
@@ -33,7 +34,7 @@ sealed class TrendKondateTabLog : LogCategory {
     }
 
     class TapSeeAllKondates(private val contentId: String) : TrendKondateTabLog() {
-        override val properties = JsonObjectBuilder.create("event_category", "trend_kondate_tab", "event_name", "tap_see_all_kondates").apply {
+        override val properties = jsonObjectOf("event_category", "trend_kondate_tab", "event_name", "tap_see_all_kondates").apply {
             addProperty("content_id", contentId)
         }
     }
@@ -42,7 +43,7 @@ sealed class TrendKondateTabLog : LogCategory {
      * All four fields are required, and dishType is free text passed through unchanged.
      */
     class TapKondateDishRecipe(private val contentId: String, private val kondateId: Long, private val recipeId: Long, private val dishType: String, ) : TrendKondateTabLog() {
-        override val properties = JsonObjectBuilder.create("event_category", "trend_kondate_tab", "event_name", "tap_kondate_dish_recipe").apply {
+        override val properties = jsonObjectOf("event_category", "trend_kondate_tab", "event_name", "tap_kondate_dish_recipe").apply {
             addProperty("content_id", contentId)
             addProperty("kondate_id", kondateId)
             addProperty("recipe_id", recipeId)
@@ -51,7 +52,7 @@ sealed class TrendKondateTabLog : LogCategory {
     }
 
     class TapKondateSearchBar(private val contentId: String) : TrendKondateTabLog() {
-        override val properties = JsonObjectBuilder.create("event_category", "trend_kondate_tab", "event_name", "tap_kondate_search_bar").apply {
+        override val properties = jsonObjectOf("event_category", "trend_kondate_tab", "event_name", "tap_kondate_search_bar").apply {
             addProperty("content_id", contentId)
         }
     }
@@ -60,7 +61,7 @@ sealed class TrendKondateTabLog : LogCategory {
      * searchKeyword may be null, but position must always be supplied.
      */
     class TapKondateRecommendedKeyword(private val contentId: String, private val searchKeyword: String?, private val position: Int) : TrendKondateTabLog() {
-        override val properties = JsonObjectBuilder.create("event_category", "trend_kondate_tab", "event_name", "tap_kondate_recommended_keyword").apply {
+        override val properties = jsonObjectOf("event_category", "trend_kondate_tab", "event_name", "tap_kondate_recommended_keyword").apply {
             addProperty("content_id", contentId)
             addProperty("search_keyword", searchKeyword)
             addProperty("position", position)

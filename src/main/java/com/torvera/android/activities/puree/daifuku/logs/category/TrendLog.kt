@@ -1,8 +1,9 @@
 package com.torvera.android.activities.puree.daifuku.logs.category
 
+import com.torvera.android.activities.puree.daifuku.logs.type.jsonObjectOf
+
 import com.torvera.android.activities.puree.daifuku.logs.type.TrendTabType
 import com.google.gson.JsonObject
-import unnamed.createEventProperties
 
 /**
  * Each subclass builds its JSON once, in the property initializer. The payload therefore reflects
@@ -29,7 +30,7 @@ sealed class TrendLog : LogCategory {
          * The category and name strings passed here decide what event is logged, not the class
          * name. Renaming a subclass changes nothing in the payload; changing these strings does.
          */
-        override val properties: JsonObject = createEventProperties("event_category", "trend", "event_name", "show_content").apply {
+        override val properties: JsonObject = jsonObjectOf("event_category", "trend", "event_name", "show_content").apply {
             // Logs whatever TrendTabType.toString returns, so any change to that string changes
             // the logged value for every trend event.
             addProperty("trend_tab_type", trendTabType.toString())
@@ -54,7 +55,7 @@ sealed class TrendLog : LogCategory {
         private val position: Int
     ) : TrendLog() {
 
-        override val properties: JsonObject = createEventProperties("event_category", "trend", "event_name", "tap_article").apply {
+        override val properties: JsonObject = jsonObjectOf("event_category", "trend", "event_name", "tap_article").apply {
             addProperty("trend_tab_type", trendTabType.toString())
             addProperty("content_id", contentId)
             addProperty("article_id", articleId)
@@ -67,7 +68,7 @@ sealed class TrendLog : LogCategory {
         private val contentId: String
     ) : TrendLog() {
 
-        override val properties: JsonObject = createEventProperties("event_category", "trend", "event_name", "tap_past_article_list").apply {
+        override val properties: JsonObject = jsonObjectOf("event_category", "trend", "event_name", "tap_past_article_list").apply {
             addProperty("trend_tab_type", trendTabType.toString())
             addProperty("content_id", contentId)
         }
@@ -79,7 +80,7 @@ sealed class TrendLog : LogCategory {
         private val bannerId: String
     ) : TrendLog() {
 
-        override val properties: JsonObject = createEventProperties("event_category", "trend", "event_name", "tap_image_banner").apply {
+        override val properties: JsonObject = jsonObjectOf("event_category", "trend", "event_name", "tap_image_banner").apply {
             addProperty("trend_tab_type", trendTabType.toString())
             addProperty("content_id", contentId)
             addProperty("banner_id", bannerId)
@@ -91,7 +92,7 @@ sealed class TrendLog : LogCategory {
         private val contentId: String
     ) : TrendLog() {
 
-        override val properties: JsonObject = createEventProperties("event_category", "trend", "event_name", "tap_one_day_jack_banner").apply {
+        override val properties: JsonObject = jsonObjectOf("event_category", "trend", "event_name", "tap_one_day_jack_banner").apply {
             addProperty("trend_tab_type", trendTabType.toString())
             addProperty("content_id", contentId)
         }
@@ -102,7 +103,7 @@ sealed class TrendLog : LogCategory {
         private val contentId: String
     ) : TrendLog() {
 
-        override val properties: JsonObject = createEventProperties("event_category", "trend", "event_name", "tap_ad").apply {
+        override val properties: JsonObject = jsonObjectOf("event_category", "trend", "event_name", "tap_ad").apply {
             addProperty("trend_tab_type", trendTabType.toString())
             addProperty("content_id", contentId)
         }
@@ -115,7 +116,7 @@ sealed class TrendLog : LogCategory {
         private val position: Int
     ) : TrendLog() {
 
-        override val properties: JsonObject = createEventProperties("event_category", "trend", "event_name", "tap_hot_hashtag").apply {
+        override val properties: JsonObject = jsonObjectOf("event_category", "trend", "event_name", "tap_hot_hashtag").apply {
             addProperty("trend_tab_type", trendTabType.toString())
             addProperty("content_id", contentId)
             addProperty("hashtag_id", hashtagId)
@@ -136,7 +137,7 @@ sealed class TrendLog : LogCategory {
         private val position: Int
     ) : TrendLog() {
 
-        override val properties: JsonObject = createEventProperties("event_category", "trend", "event_name", "tap_tsukurepo").apply {
+        override val properties: JsonObject = jsonObjectOf("event_category", "trend", "event_name", "tap_tsukurepo").apply {
             addProperty("trend_tab_type", trendTabType.toString())
             addProperty("content_id", contentId)
             addProperty("hashtag_id", hashtagId)
@@ -156,7 +157,7 @@ sealed class TrendLog : LogCategory {
         private val position: Int
     ) : TrendLog() {
 
-        override val properties: JsonObject = createEventProperties("event_category", "trend", "event_name", "tap_more").apply {
+        override val properties: JsonObject = jsonObjectOf("event_category", "trend", "event_name", "tap_more").apply {
             addProperty("trend_tab_type", trendTabType.toString())
             addProperty("content_id", contentId)
             addProperty("hashtag_id", hashtagId)
@@ -170,7 +171,7 @@ sealed class TrendLog : LogCategory {
         private val tsukurepoId: Long
     ) : TrendLog() {
 
-        override val properties: JsonObject = createEventProperties("event_category", "trend", "event_name", "tap_tsukurepo_party_tsukurepo").apply {
+        override val properties: JsonObject = jsonObjectOf("event_category", "trend", "event_name", "tap_tsukurepo_party_tsukurepo").apply {
             addProperty("trend_tab_type", trendTabType.toString())
             addProperty("content_id", contentId)
             addProperty("tsukurepo_id", tsukurepoId)
@@ -183,7 +184,7 @@ sealed class TrendLog : LogCategory {
         private val hashtagId: Long
     ) : TrendLog() {
 
-        override val properties: JsonObject = createEventProperties("event_category", "trend", "event_name", "tap_tsukurepo_party_hashtag").apply {
+        override val properties: JsonObject = jsonObjectOf("event_category", "trend", "event_name", "tap_tsukurepo_party_hashtag").apply {
             addProperty("trend_tab_type", trendTabType.toString())
             addProperty("content_id", contentId)
             addProperty("hashtag_id", hashtagId)

@@ -1,7 +1,8 @@
 package com.torvera.android.activities.puree.daifuku.logs.category
 
+import com.torvera.android.activities.puree.daifuku.logs.type.jsonObjectOf
+
 import com.google.gson.JsonObject
-import unnamed.createEventProperties
 
 /**
  * selectedTab and keyword may be null. Gson then writes a JSON null under the key rather than
@@ -16,7 +17,7 @@ sealed class TsukurepoSearchLog : LogCategory {
         private val position: Int
     ) : TsukurepoSearchLog() {
 
-        override val properties: JsonObject = createEventProperties("event_category", "tsukurepo_search", "event_name", "tap_hashtag_carousel").apply {
+        override val properties: JsonObject = jsonObjectOf("event_category", "tsukurepo_search", "event_name", "tap_hashtag_carousel").apply {
             addProperty("selected_tab", selectedTab)
             addProperty("keyword", keyword)
             addProperty("hashtag_id", hashtagId)
@@ -33,7 +34,7 @@ sealed class TsukurepoSearchLog : LogCategory {
         /**
          * The event name is plural; keep it as written, since it is what consumers match on.
          */
-        override val properties: JsonObject = createEventProperties("event_category", "tsukurepo_search", "event_name", "shown_hashtag_carousels").apply {
+        override val properties: JsonObject = jsonObjectOf("event_category", "tsukurepo_search", "event_name", "shown_hashtag_carousels").apply {
             addProperty("selected_tab", selectedTab)
             addProperty("keyword", keyword)
             // hashtagIds arrives as one string and is logged unchanged. Any joining of the ids is

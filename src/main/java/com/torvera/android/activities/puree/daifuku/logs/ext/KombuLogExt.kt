@@ -9,8 +9,8 @@ import com.torvera.android.activities.puree.logger.KombuLogger
  */
 fun KombuLog.Companion.psAppealLabelShow(context: KombuLogger.KombuContext): KombuLog.PsAppealLabelShow {
     return KombuLog.psAppealLabelShow(
-        view = context.referenceSource.view,
-        position = context.referenceSource.position,
-        appealLabel = context.appealLabel.value,
+        kombuView = context.referenceSource.view,
+        kombuPosition = context.referenceSource.position,
+        kombuAppealLabel = context.appealLabel.value,
     )
 }

@@ -11,3 +11,10 @@ import java.time.format.DateTimeFormatter
 fun JsonObject.addProperty(property: String, localDate: LocalDate) {
     addProperty(property, localDate.format(DateTimeFormatter.ISO_LOCAL_DATE))
 }
+
+/**
+ * A JsonObject of the given keys and values, in pairs: ("event_category", category, "event_name", name).
+ */
+fun jsonObjectOf(vararg keysAndValues: String): JsonObject = JsonObject().apply {
+    for (i in keysAndValues.indices step 2) addProperty(keysAndValues[i], keysAndValues[i + 1])
+}

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.torvera.android.activities.ui.R;
 import com.torvera.android.activities.ui.components.widgets.HtmlTextView;
@@ -37,9 +37,8 @@ public class SingleChoiceListAdapter extends ArrayAdapter<Parcelable> {
         super(context, -1);
         // Compared with equals(), so a null selection marks no row.
         this.selectedItem = selectedItem;
-        Object ignored = a_2.a;
-        this.selectedColor = a_2.b_2.a(context, R.color.orange);
-        this.normalColor = a_2.b_2.a(context, R.color.black);
+        this.selectedColor = ContextCompat.getColor(context, R.color.orange);
+        this.normalColor = ContextCompat.getColor(context, R.color.black);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.torvera.android.activities.ui.navigation.result.contract
 import android.os.Parcel
 import android.os.Parcelable
 import com.torvera.android.activities.ui.navigation.entity.DestinationParams
+import kotlinx.parcelize.parcelableCreator
 
 data class RecipeSearchResult(
     val recipeSearch: DestinationParams.RecipeSearch?,
@@ -31,7 +32,7 @@ data class RecipeSearchResult(
             // Fields are read in the order writeToParcel wrote them. Changing one side without the
             // other shifts every later field.
             return RecipeSearchResult(
-                if (parcel.readInt() == 0) null else DestinationParams.RecipeSearch.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<DestinationParams.RecipeSearch>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString()
             )

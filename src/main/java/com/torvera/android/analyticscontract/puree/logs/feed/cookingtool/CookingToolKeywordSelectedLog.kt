@@ -1,30 +1,30 @@
 package com.torvera.android.analyticscontract.puree.logs.feed.cookingtool
 
-import logging.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.Via
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class CookingToolKeywordSelectedLog(
-    @JsonField("find_method")
+    @SerializedName("find_method")
     private val findMethod: FindMethod,
-    @JsonField("keyword")
+    @SerializedName("keyword")
     private val selectedKeywordTitle: String,
-    @JsonField("position")
+    @SerializedName("position")
     private val selectedKeywordPosition: Int,
 
-) : AnalyticsLog {
+) : PureeLog {
 
     /**
      * Event, ref and via are constants, so every instance reports the same carousel context; only
      * the three constructor fields vary.
      */
-    @JsonField("event")
+    @SerializedName("event")
     private val event = "feed.cooking_tools.select"
 
-    @JsonField("ref")
+    @SerializedName("ref")
     private val ref = "feed"
 
-    @JsonField("via")
+    @SerializedName("via")
     private val via = Via.COOKING_TOOLS_CAROUSEL
 }

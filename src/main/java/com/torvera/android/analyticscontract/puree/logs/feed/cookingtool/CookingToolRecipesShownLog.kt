@@ -1,36 +1,36 @@
 package com.torvera.android.analyticscontract.puree.logs.feed.cookingtool
 
-import logging.AnalyticsLog
-import logutils.CollectionJoiner
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.torvera.android.analyticscontract.puree.logs.CollectionJoiner
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.Via
 import com.torvera.android.entity.ids.RecipeId
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The metadata is nested as its own object under the metadata key.
  */
 data class CookingToolRecipesShownLog(
-    @JsonField("find_method")
+    @SerializedName("find_method")
     private val findMethod: FindMethod,
-    @JsonField("premium")
+    @SerializedName("premium")
     private val premium: Boolean,
     private val feedItemsRecipeIdList: List<RecipeId>,
-    @JsonField("keyword")
+    @SerializedName("keyword")
     private val recipeSearchQuery: String,
-    @JsonField("metadata")
+    @SerializedName("metadata")
     private val metadata: CookingToolsMetadata,
-) : AnalyticsLog {
+) : PureeLog {
 
-    @JsonField("event")
+    @SerializedName("event")
     private val event = "feed.suggested_recipes_show"
 
-    @JsonField("ref")
+    @SerializedName("ref")
     private val ref = "feed"
 
-    @JsonField("via")
+    @SerializedName("via")
     private val via = Via.COOKING_TOOLS_CAROUSEL
 
-    @JsonField("feed_items")
+    @SerializedName("feed_items")
     private val feedItems = CollectionJoiner.joinItems(feedItemsRecipeIdList) { it.asString() }
 }

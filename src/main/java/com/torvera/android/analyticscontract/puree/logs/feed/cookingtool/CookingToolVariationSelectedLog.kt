@@ -1,29 +1,29 @@
 package com.torvera.android.analyticscontract.puree.logs.feed.cookingtool
 
-import logging.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.Via
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The variation name goes under the keyword key, the same key CookingToolKeywordSelectedLog uses
  * for the keyword title.
  */
 data class CookingToolVariationSelectedLog(
-    @JsonField("find_method")
+    @SerializedName("find_method")
     private val findMethod: FindMethod,
-    @JsonField("keyword")
+    @SerializedName("keyword")
     private val variationName: String,
-    @JsonField("position")
+    @SerializedName("position")
     private val variationPosition: Int,
 
-) : AnalyticsLog {
-    @JsonField("event")
+) : PureeLog {
+    @SerializedName("event")
     private val event = "feed.suggested_variations_click"
 
-    @JsonField("ref")
+    @SerializedName("ref")
     private val ref = "feed"
 
-    @JsonField("via")
+    @SerializedName("via")
     private val via = Via.COOKING_TOOLS_CAROUSEL
 }

@@ -1,36 +1,36 @@
 package com.torvera.android.analyticscontract.puree.logs.feed.cookingtool
 
-import logging.AnalyticsLog
-import logutils.CollectionJoiner
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.torvera.android.analyticscontract.puree.logs.CollectionJoiner
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.Via
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class CookingToolVariationsShownLog(
-    @JsonField("find_method")
+    @SerializedName("find_method")
     private val findMethod: FindMethod,
     private val variations: List<String>,
     private val variationsSuggestionType: List<String>,
-    @JsonField("keyword")
+    @SerializedName("keyword")
     private val selectedKeyword: String,
-) : AnalyticsLog {
+) : PureeLog {
 
-    @JsonField("event")
+    @SerializedName("event")
     private val event = "feed.suggested_variations_show"
 
-    @JsonField("ref")
+    @SerializedName("ref")
     private val ref = "feed"
 
-    @JsonField("via")
+    @SerializedName("via")
     private val via = Via.COOKING_TOOLS_CAROUSEL
 
-    @JsonField("metadata")
+    @SerializedName("metadata")
     private val metadata = CollectionJoiner.joinValues(variations)
 
     /**
      * This list is joined separately from variations, so nothing here checks that the two lists
      * have equal length.
      */
-    @JsonField("suggestion_type")
+    @SerializedName("suggestion_type")
     private val suggestionType = CollectionJoiner.joinValues(variationsSuggestionType)
 }

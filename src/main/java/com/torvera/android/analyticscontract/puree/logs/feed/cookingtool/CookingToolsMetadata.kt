@@ -1,19 +1,19 @@
 package com.torvera.android.analyticscontract.puree.logs.feed.cookingtool
 
 import com.torvera.android.analyticscontract.puree.logs.feed.FeedRecipeMetadata
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The cooking-tool name and position may be null; the variation and its position are always
  * required.
  */
 data class CookingToolsMetadata(
-    @JsonField("cooking_tools")
+    @SerializedName("cooking_tools")
     private val cookingTools: String?,
-    @JsonField("cooking_tools_positions")
+    @SerializedName("cooking_tools_positions")
     private val cookingToolsPositions: Int?,
-    @JsonField("variation")
+    @SerializedName("variation")
     private val variation: String,
-    @JsonField("variation_position")
+    @SerializedName("variation_position")
     private val variationPosition: Int
 ) : FeedRecipeMetadata

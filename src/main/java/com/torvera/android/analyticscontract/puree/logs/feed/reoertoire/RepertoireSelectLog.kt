@@ -1,36 +1,36 @@
 package com.torvera.android.analyticscontract.puree.logs.feed.reoertoire
 
-import analytics.AnalyticsLog
-import analyticsutils.joinToLogString
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.torvera.android.analyticscontract.puree.logs.joinToLogString
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.Via
 import com.torvera.android.entity.feed.FeedKeyword
-import hn.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * metadata is computed once from keywords at construction. Data class equality compares only the
  * constructor values, including the full keywords list, not the derived strings.
  */
 data class RepertoireSelectLog(
-    @field:b_2("find_method")
+    @field:SerializedName("find_method")
     private val findMethod: FindMethod,
-    @field:b_2("keyword")
+    @field:SerializedName("keyword")
     private val keyword: String,
-    @field:b_2("position")
+    @field:SerializedName("position")
     private val position: Int,
     private val keywords: List<FeedKeyword>
-) : AnalyticsLog {
+) : PureeLog {
 
-    @b_2("event")
+    @SerializedName("event")
     private val event = "feed.my_repertoire.select"
 
-    @b_2("ref")
+    @SerializedName("ref")
     private val ref = "feed"
 
-    @b_2("via")
+    @SerializedName("via")
     private val via = Via.MY_REPERTOIRE_CAROUSEL
 
     // All keywords of the carousel, joined into a single string
-    @b_2("metadata")
+    @SerializedName("metadata")
     private val metadata: String = keywords.joinToLogString { it.name }
 }

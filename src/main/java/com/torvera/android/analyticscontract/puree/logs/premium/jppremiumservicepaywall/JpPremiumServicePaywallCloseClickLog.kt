@@ -1,19 +1,19 @@
 package com.torvera.android.analyticscontract.puree.logs.premium.jppremiumservicepaywall
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.Via
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the onboarding logs, find method and via are required here and cannot be null.
  */
 class JpPremiumServicePaywallCloseClickLog(
-    @JsonField("find_method")
+    @SerializedName("find_method")
     private val findMethod: FindMethod,
-    @JsonField("via")
+    @SerializedName("via")
     private val via: Via,
-) : AnalyticsLog {
-    @JsonField("event")
+) : PureeLog {
+    @SerializedName("event")
     private val event: String = "jp_premium_service_paywall.close.click"
 }

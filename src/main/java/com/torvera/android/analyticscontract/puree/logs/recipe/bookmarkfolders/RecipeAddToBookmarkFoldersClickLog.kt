@@ -1,12 +1,12 @@
 package com.torvera.android.analyticscontract.puree.logs.recipe.bookmarkfolders
 
-import analytics.AnalyticsLog
-import serialization.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
-data class RecipeAddToBookmarkFoldersClickLog(@JsonField("recipe_id") private val recipeId: String) : AnalyticsLog {
+data class RecipeAddToBookmarkFoldersClickLog(@SerializedName("recipe_id") private val recipeId: String) : PureeLog {
     /**
      * The event name is a body property, so equality and hashing depend on recipeId alone.
      */
-    @JsonField("event")
+    @SerializedName("event")
     private val event: String = "recipe.add_to_bookmark_folders.click"
 }

@@ -1,36 +1,36 @@
 package com.torvera.android.analyticscontract.puree.logs.recipe.linking
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.Via
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class ReferenceCreateLog(
-    @JsonField("resource_id")
+    @SerializedName("resource_id")
     val resourceId: String? = null,
-    @JsonField("recipe_id")
+    @SerializedName("recipe_id")
     val recipeId: String? = null,
-    @JsonField("tip_id")
+    @SerializedName("tip_id")
     val tipId: Long? = null,
-    @JsonField("via")
+    @SerializedName("via")
     val via: Via? = null,
-    @JsonField("ref")
+    @SerializedName("ref")
     val ref: EventRef,
-) : AnalyticsLog {
+) : PureeLog {
 
     /**
-     * Each constant has its own JsonField name for ref. Keep these names unchanged when renaming
+     * Each constant has its own SerializedName name for ref. Keep these names unchanged when renaming
      * constants.
      */
     enum class EventRef {
-        @JsonField("tip_preview")
+        @SerializedName("tip_preview")
         TIP_PREVIEW,
-        @JsonField("recipe_preview")
+        @SerializedName("recipe_preview")
         RECIPE_PREVIEW
     }
 
     /**
      * Every instance carries this event; callers cannot set it.
      */
-    @JsonField("event")
+    @SerializedName("event")
     val event = "reference.create"
 }

@@ -1,25 +1,25 @@
 package com.torvera.android.analyticscontract.puree.logs.recipe.linking
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.Via
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class ReferenceDeleteLog(
-    @JsonField("via")
+    @SerializedName("via")
     val via: Via? = null,
-    @JsonField("recipe_id")
+    @SerializedName("recipe_id")
     val recipeId: String? = null,
-    @JsonField("tip_id")
+    @SerializedName("tip_id")
     val tipId: Long? = null
-) : AnalyticsLog {
+) : PureeLog {
 
-    @JsonField("event")
+    @SerializedName("event")
     val event = "reference.delete"
 
     /**
      * Every delete log carries recipe_editor as ref, unlike ReferenceCreateLog, where the caller
      * chooses it.
      */
-    @JsonField("ref")
+    @SerializedName("ref")
     val ref = "recipe_editor"
 }

@@ -1,20 +1,20 @@
 package com.torvera.android.analyticscontract.puree.logs.recipe.linking
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.Via
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class ReferenceSelectLog(
-    @JsonField("via")
+    @SerializedName("via")
     val via: Via? = null
-) : AnalyticsLog {
+) : PureeLog {
 
-    @JsonField("event")
+    @SerializedName("event")
     val event = "reference.select"
 
     /**
      * The ref is fixed to recipe_editor; only via varies between instances.
      */
-    @JsonField("ref")
+    @SerializedName("ref")
     val ref = "recipe_editor"
 }

@@ -1,16 +1,16 @@
 package com.torvera.android.analyticscontract.puree.logs.recipe.recipesbyauthor
 
-import analytics.AnalyticsLog
-import serialization.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 data class MoreRecipesByAuthorClickLog(
-    @JsonField("recipe_id") val recipeId: String,
-    @JsonField("resource_id") val resourceId: String
-) : AnalyticsLog {
+    @SerializedName("recipe_id") val recipeId: String,
+    @SerializedName("resource_id") val resourceId: String
+) : PureeLog {
 
     /**
      * Both ref and event are constants; only the two ids vary per click.
      */
-    @JsonField("ref") val ref = "recipe_page"
-    @JsonField("event") val event = "more_recipes_by_author.click"
+    @SerializedName("ref") val ref = "recipe_page"
+    @SerializedName("event") val event = "more_recipes_by_author.click"
 }

@@ -1,20 +1,20 @@
 package com.torvera.android.analyticscontract.puree.logs.recipe.similarrecipe
 
-import analytics.AnalyticsLog
-import serialization.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * The ids here are Int, unlike the String ids in MoreRecipesByAuthorClickLog.
  */
 data class RecipeSimilarRecipesRecipeClickLog(
-    @JsonField("recipe_id")
+    @SerializedName("recipe_id")
     val recipeId: Int,
-    @JsonField("resource_id")
+    @SerializedName("resource_id")
     val resourceId: Int,
-    @JsonField("position")
+    @SerializedName("position")
     val position: Int
-) : AnalyticsLog {
+) : PureeLog {
 
-    @JsonField("event")
+    @SerializedName("event")
     val event = "recipe.similar_recipes.recipe.click"
 }

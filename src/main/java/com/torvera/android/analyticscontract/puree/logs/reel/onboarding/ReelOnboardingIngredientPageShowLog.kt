@@ -1,14 +1,14 @@
 package com.torvera.android.analyticscontract.puree.logs.reel.onboarding
 
-import c6.Log
-import wn.SerializedName
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 data class ReelOnboardingIngredientPageShowLog(
     @SerializedName("user_id")
     private val userId: String,
     @SerializedName("ingredient_list")
     private val ingredientList: List<String>
-) : Log {
+) : PureeLog {
     /**
      * A body property is left out of equals and copy, and is the same for every instance.
      */

@@ -1,15 +1,15 @@
 package com.torvera.android.analyticscontract.puree.logs.search.frommylibrary
 
-import analytics.AnalyticsLog
-import hn.b_2
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 data class FromMyLibraryRecipeClickLog(
-    @field:b_2("page") private val page: Int,
-    @field:b_2("keyword") private val keyword: String,
-    @field:b_2("recipe_id") private val recipeId: String?,
-    @field:b_2("position") private val position: Int,
-    @field:b_2("suggestion_type") private val suggestionType: FromMyLibraryRecipesSuggestionTypeLog,
-) : AnalyticsLog {
-    @b_2("event")
+    @field:SerializedName("page") private val page: Int,
+    @field:SerializedName("keyword") private val keyword: String,
+    @field:SerializedName("recipe_id") private val recipeId: String?,
+    @field:SerializedName("position") private val position: Int,
+    @field:SerializedName("suggestion_type") private val suggestionType: FromMyLibraryRecipesSuggestionTypeLog,
+) : PureeLog {
+    @SerializedName("event")
     private val event = "search.from_mylibrary_recipes.click"
 }

@@ -1,27 +1,27 @@
 package com.torvera.android.analyticscontract.puree.logs.search.frommylibrary
 
-import analytics.AnalyticsLog
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.Via
-import hn.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * resource_id is filled from cooksnapId; both it and recipeId may be null.
  */
 data class FromMyLibraryRecipeListClickLog(
-    @field:b_2("keyword") private val keyword: String,
-    @field:b_2("position") private val position: Int,
-    @field:b_2("recipe_id") private val recipeId: String?,
-    @field:b_2("resource_id") private val cooksnapId: String?,
-    @field:b_2("total_hits") private val totalHits: Int,
-    @field:b_2("via") private val via: Via,
+    @field:SerializedName("keyword") private val keyword: String,
+    @field:SerializedName("position") private val position: Int,
+    @field:SerializedName("recipe_id") private val recipeId: String?,
+    @field:SerializedName("resource_id") private val cooksnapId: String?,
+    @field:SerializedName("total_hits") private val totalHits: Int,
+    @field:SerializedName("via") private val via: Via,
     private val isPopularitySearch: Boolean,
-) : AnalyticsLog {
-    @b_2("event")
+) : PureeLog {
+    @SerializedName("event")
     private val event = "recipe.search_click_from_mylibrary_recipes"
 
     /**
      * isPopularitySearch carries no key of its own: true gives "popularity", false gives "recent".
      */
-    @b_2("order")
+    @SerializedName("order")
     private val order = if (isPopularitySearch) "popularity" else "recent"
 }

@@ -1,15 +1,15 @@
 package com.torvera.android.analyticscontract.puree.logs.search.latestpublished
 
-import hn.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the show and click logs use this enum as their ref value. A new constant needs its own
  * annotation label, just like these two.
  */
 public enum class LatestPublishedRecipesRef {
-    @b_2("search_tab")
+    @SerializedName("search_tab")
     SEARCH_TAB,
 
-    @b_2("latest_published_recipes")
+    @SerializedName("latest_published_recipes")
     LATEST_PUBLISHED_RECIPES,
 }

@@ -1,15 +1,15 @@
 package com.torvera.android.analyticscontract.puree.logs.search.latestpublished
 
-import R5.d_2
-import hn.b_2
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * Two logs with the same ref are equal, because the event string is declared outside the
  * constructor.
  */
 public data class LatestPublishedRecipesShowLog(
-    @b_2("ref") val ref: LatestPublishedRecipesRef,
-) : d_2 {
-    @b_2("event")
+    @SerializedName("ref") val ref: LatestPublishedRecipesRef,
+) : PureeLog {
+    @SerializedName("event")
     private val event = "latest_published_recipes.show"
 }

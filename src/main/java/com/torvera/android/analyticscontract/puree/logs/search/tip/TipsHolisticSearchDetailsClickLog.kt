@@ -1,22 +1,22 @@
 package com.torvera.android.analyticscontract.puree.logs.search.tip
 
-import R5.d_2
-import hn.b_2
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * keyword, position, tipId and page are the only fields set through the constructor.
  */
 public data class TipsHolisticSearchDetailsClickLog(
-    @b_2("keyword")
+    @SerializedName("keyword")
     public val keyword: String,
-    @b_2("position")
+    @SerializedName("position")
     public val position: Int,
-    @b_2("tip_id")
+    @SerializedName("tip_id")
     public val tipId: Long,
-    @b_2("page")
+    @SerializedName("page")
     public val page: Int,
-) : d_2 {
+) : PureeLog {
 
-    @b_2("event")
+    @SerializedName("event")
     private lateinit var event: String
 }

@@ -1,24 +1,24 @@
 package com.torvera.android.analyticscontract.puree.logs.search.tip
 
-import R5.d_2
-import hn.b_2
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * recipeIds has no annotation, unlike keyword and page beside it.
  */
 public data class TipsHolisticSearchDetailsVisitLog(
-    @b_2("keyword")
+    @SerializedName("keyword")
     public val keyword: String,
 
-    @b_2("page")
+    @SerializedName("page")
     public val page: Int,
 
     public val recipeIds: List<Long>,
-) : d_2 {
+) : PureeLog {
 
-    @b_2("event")
+    @SerializedName("event")
     private lateinit var event: String
 
-    @b_2("metadata")
+    @SerializedName("metadata")
     private lateinit var metadata: String
 }

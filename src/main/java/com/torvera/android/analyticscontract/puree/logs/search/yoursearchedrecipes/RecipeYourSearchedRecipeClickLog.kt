@@ -1,41 +1,41 @@
 package com.torvera.android.analyticscontract.puree.logs.search.yoursearchedrecipes
 
-import R5.d_2
+import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.entity.Via
-import hn.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * cooksnapId is labelled resource_id. Either id may be null.
  */
 public data class RecipeYourSearchedRecipeClickLog(
-    @b_2("keyword")
+    @SerializedName("keyword")
     val keyword: String,
 
-    @b_2("position")
+    @SerializedName("position")
     val position: Int,
 
-    @b_2("recipe_id")
+    @SerializedName("recipe_id")
     val recipeId: String?,
 
-    @b_2("resource_id")
+    @SerializedName("resource_id")
     val cooksnapId: String?,
 
-    @b_2("total_hits")
+    @SerializedName("total_hits")
     val totalHits: Int,
 
-    @b_2("via")
+    @SerializedName("via")
     val via: Via,
 
     private val isPopularitySearch: Boolean
-) : d_2 {
+) : PureeLog {
 
-    @b_2("event")
+    @SerializedName("event")
     val event: String = "recipe.search_click_your_recipes"
 
     /**
      * The order is worked out once, at construction. true gives "popularity" and false gives
      * "recent".
      */
-    @b_2("order")
+    @SerializedName("order")
     val order: String = if (isPopularitySearch) "popularity" else "recent"
 }

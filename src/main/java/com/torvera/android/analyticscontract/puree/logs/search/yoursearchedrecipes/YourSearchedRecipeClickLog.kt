@@ -1,28 +1,28 @@
 package com.torvera.android.analyticscontract.puree.logs.search.yoursearchedrecipes
 
-import R5.d_2
-import hn.b_2
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * recipeId and cooksnapId default to null, so callers can pass just one of them. suggestionType
  * has no default.
  */
 public data class YourSearchedRecipeClickLog(
-    @b_2("keyword")
+    @SerializedName("keyword")
     val keyword: String,
 
-    @b_2("position")
+    @SerializedName("position")
     val position: Int,
 
-    @b_2("recipe_id")
+    @SerializedName("recipe_id")
     val recipeId: String? = null,
 
-    @b_2("cooksnap_id")
+    @SerializedName("cooksnap_id")
     val cooksnapId: String? = null,
 
-    @b_2("suggestion_type")
+    @SerializedName("suggestion_type")
     val suggestionType: YourSearchedRecipesSuggestionTypeLog
-) : d_2 {
-    @b_2("event")
+) : PureeLog {
+    @SerializedName("event")
     val event: String = "search.your_recipes.click"
 }

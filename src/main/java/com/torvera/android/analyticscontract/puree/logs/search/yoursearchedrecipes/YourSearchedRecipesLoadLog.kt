@@ -1,18 +1,18 @@
 package com.torvera.android.analyticscontract.puree.logs.search.yoursearchedrecipes
 
-import R5.d_2
-import hn.b_2
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * keyword and page together define each load event.
  */
 public data class YourSearchedRecipesLoadLog(
-    @b_2("keyword")
+    @SerializedName("keyword")
     val keyword: String,
 
-    @b_2("page")
+    @SerializedName("page")
     val page: Int
-) : d_2 {
-    @b_2("event")
+) : PureeLog {
+    @SerializedName("event")
     val event: String = "search.your_recipes.load"
 }

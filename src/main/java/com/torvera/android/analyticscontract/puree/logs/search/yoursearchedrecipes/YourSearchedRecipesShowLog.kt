@@ -1,26 +1,26 @@
 package com.torvera.android.analyticscontract.puree.logs.search.yoursearchedrecipes
 
-import analytics.AnalyticsLog
-import logutil.join
-import serialization.JsonField
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.torvera.android.analyticscontract.puree.logs.join
+import com.google.gson.annotations.SerializedName
 
 /**
- * recipeIds has no JsonField, so it reaches the payload only through metadata.
+ * recipeIds has no SerializedName, so it reaches the payload only through metadata.
  */
 data class YourSearchedRecipesShowLog(
-    @JsonField("keyword") private val keyword: String,
-    @JsonField("position") private val position: Int,
-    @JsonField("page") private val page: Int,
-    @JsonField("suggestion_type") private val suggestionTypes: List<YourSearchedRecipesSuggestionTypeLog>,
+    @SerializedName("keyword") private val keyword: String,
+    @SerializedName("position") private val position: Int,
+    @SerializedName("page") private val page: Int,
+    @SerializedName("suggestion_type") private val suggestionTypes: List<YourSearchedRecipesSuggestionTypeLog>,
     private val recipeIds: List<String>
-) : AnalyticsLog {
+) : PureeLog {
     /**
      * Every instance reports the same event name, and callers cannot set it.
      */
-    @JsonField("event") private val event = EVENT
+    @SerializedName("event") private val event = EVENT
 
     // Each recipe id is wrapped in double quotes before joining
-    @JsonField("metadata") private val metadata = recipeIds.join { "\"$it\"" }
+    @SerializedName("metadata") private val metadata = recipeIds.join { "\"$it\"" }
 
     private companion object {
         const val EVENT = "search.your_recipes.show"

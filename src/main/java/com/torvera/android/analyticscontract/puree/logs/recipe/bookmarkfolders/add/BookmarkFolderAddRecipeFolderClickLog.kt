@@ -1,12 +1,12 @@
 package com.torvera.android.analyticscontract.puree.logs.recipe.bookmarkfolders.add
 
-import c6.Log
-import wn.SerializedName
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys come from SerializedName; position is a nullable String, not a number.
  */
-class BookmarkFolderAddRecipeFolderClickLog : Log {
+class BookmarkFolderAddRecipeFolderClickLog : PureeLog {
 
     @SerializedName("event")
     private val event: String? = null

@@ -1,12 +1,12 @@
 package com.torvera.android.analyticscontract.puree.logs.recipe.bookmarkfolders.add
 
-import c6.Log
-import wn.SerializedName
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys come from SerializedName, so renaming a property keeps event and recipe_id.
  */
-class BookmarkFolderAddRecipeSaveClickLog : Log {
+class BookmarkFolderAddRecipeSaveClickLog : PureeLog {
     @SerializedName("event")
     private val event: String? = null
 

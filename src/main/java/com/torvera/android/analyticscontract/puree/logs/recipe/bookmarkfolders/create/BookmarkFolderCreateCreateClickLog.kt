@@ -1,18 +1,18 @@
 package com.torvera.android.analyticscontract.puree.logs.recipe.bookmarkfolders.create
 
-import R5.d_2
-import hn.b_2
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 data class BookmarkFolderCreateCreateClickLog(
     private val folderName: String
-) : d_2 {
+) : PureeLog {
 
-    @b_2("event")
+    @SerializedName("event")
     private val event = "bookmark_folder_create.create.click"
 
     /**
      * folderName has no annotation of its own; its value is tagged here as keyword.
      */
-    @b_2("keyword")
+    @SerializedName("keyword")
     private val keyword = folderName
 }

@@ -1,12 +1,12 @@
 package com.torvera.android.analyticscontract.puree.logs.recipe.bookmarkfolders.create
 
-import R5.d_2
-import hn.b_2
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds no per-instance data, so one object serves every show event.
  */
-data object BookmarkFolderCreateShowLog : d_2 {
-    @b_2("event")
+data object BookmarkFolderCreateShowLog : PureeLog {
+    @SerializedName("event")
     private val event = "bookmark_folder_create.show"
 }

@@ -1,19 +1,19 @@
 package com.torvera.android.analyticscontract.puree.logs.recipe.bookmarkfolders.select
 
-import R5.d_2
-import hn.b_2
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 data class BookmarkFolderSelectDeleteFolderClickLog(
-    @b_2("bookmark_folder_id")
+    @SerializedName("bookmark_folder_id")
     private val bookmarkFolderId: Int,
     private val totalRecipeCount: Int
-) : d_2 {
-    @b_2("event")
+) : PureeLog {
+    @SerializedName("event")
     private val event = "bookmark_folder_select.delete_folder.click"
 
     /**
      * totalRecipeCount has no annotation of its own; its value is tagged here as metadata.
      */
-    @b_2("metadata")
+    @SerializedName("metadata")
     private val metadata = totalRecipeCount
 }

@@ -1,16 +1,16 @@
 package com.torvera.android.analyticscontract.puree.logs.recipe.bookmarkfolders.update
 
-import R5.d_2
-import hn.b_2
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the create screen's close log, this one carries the folder id.
  */
 data class BookmarkFolderUpdateCloseClickLog(
-    @b_2("bookmark_folder_id")
+    @SerializedName("bookmark_folder_id")
     private val bookmarkFolderId: Int
-) : d_2 {
+) : PureeLog {
 
-    @b_2("event")
+    @SerializedName("event")
     private val event = "bookmark_folder_update.close.click"
 }

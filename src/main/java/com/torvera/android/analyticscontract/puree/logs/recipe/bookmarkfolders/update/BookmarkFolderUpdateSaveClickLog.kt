@@ -1,20 +1,20 @@
 package com.torvera.android.analyticscontract.puree.logs.recipe.bookmarkfolders.update
 
-import R5.d_2
-import hn.b_2
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 data class BookmarkFolderUpdateSaveClickLog(
     private val folderName: String,
-    @b_2("bookmark_folder_id")
+    @SerializedName("bookmark_folder_id")
     private val bookmarkFolderId: Int
-) : d_2 {
+) : PureeLog {
 
-    @b_2("event")
+    @SerializedName("event")
     private val event = "bookmark_folder_update.save.click"
 
     /**
      * Tagged as keyword, the same key the create log uses for the name.
      */
-    @b_2("keyword")
+    @SerializedName("keyword")
     private val keyword = folderName
 }

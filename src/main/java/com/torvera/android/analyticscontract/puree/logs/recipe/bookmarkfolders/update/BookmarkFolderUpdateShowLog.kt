@@ -1,16 +1,16 @@
 package com.torvera.android.analyticscontract.puree.logs.recipe.bookmarkfolders.update
 
-import R5.d_2
-import hn.b_2
+import com.torvera.android.activities.puree.logs.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the folder id varies between instances; the event string is fixed.
  */
 data class BookmarkFolderUpdateShowLog(
-    @b_2("bookmark_folder_id")
+    @SerializedName("bookmark_folder_id")
     private val bookmarkFolderId: Int
-) : d_2 {
+) : PureeLog {
 
-    @b_2("event")
+    @SerializedName("event")
     private val event = "bookmark_folder_update.show"
 }

@@ -1,0 +1,20 @@
+package com.torvera.android.entity.ids
+
+import android.os.Parcel
+import android.os.Parcelable
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class UserId(val value: String = "") : Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(value)
+    }
+
+    companion object CREATOR : Parcelable.Creator<UserId> {
+        override fun createFromParcel(parcel: Parcel) = UserId(parcel.readString()!!)
+
+        override fun newArray(size: Int) = arrayOfNulls<UserId>(size)
+    }
+}

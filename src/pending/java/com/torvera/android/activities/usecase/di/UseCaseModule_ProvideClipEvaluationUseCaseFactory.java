@@ -1,0 +1,21 @@
+package com.torvera.android.activities.usecase.di;
+
+import com.torvera.android.activities.usecase.clipevaluation.ClipEvaluationUseCase;
+import com.torvera.android.activities.usecase.clipevaluation.ClipEvaluationUseCaseImpl;
+
+import java.util.Optional;
+
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
+
+public final class UseCaseModule_ProvideClipEvaluationUseCaseFactory implements Provider {
+  /**
+   * ClipEvaluationUseCaseImpl and the Optional binding both go to UseCaseModule.INSTANCE; its
+   * result passes through checkNotNullFromProvides.
+   */
+  public static ClipEvaluationUseCase provideClipEvaluationUseCase(ClipEvaluationUseCaseImpl useCase,
+      Optional<ClipEvaluationUseCase> optional) {
+    return Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideClipEvaluationUseCase(useCase, optional));
+  }
+}

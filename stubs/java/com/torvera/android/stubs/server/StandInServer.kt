@@ -1,0 +1,108 @@
+// Stand-in for the app's own servers (the REST API, the auth center's /oauth/token, the GraphQL
+// endpoint, logend), which can't be had: a small local HTTP server on the JDK's HttpServer.
+// Start it and set the system property "torvera.server" to its url(); ProductionServerSettings then
+// points every endpoint at it.
+// - POST /v1/bootstrap_device_identifiers makes a device user and answers its identifiers and tokens.
+// - POST /oauth/token trades a refresh token or a device identifier (grant_type
+//   signed_refresh_token / signed_device_identifier) for new tokens; others get 401.
+// - Any other path keeps what is posted or put there (per user, by the Bearer token) and answers it
+//   to GET; DELETE removes it; an unknown path answers 404.
+package com.torvera.android.stubs.server
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicLong
+import org.json.JSONObject
+
+class StandInServer {
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    private val nextUserId = AtomicLong(1)
+    private val userByDevice = ConcurrentHashMap<String, Long>()
+    private val userByToken = ConcurrentHashMap<String, Long>()
+    private val userByRefreshToken = ConcurrentHashMap<String, Long>()
+    private val store = ConcurrentHashMap<String, String>()
+
+    val url: String get() = "http://${server.address.hostString}:${server.address.port}"
+
+    fun start(): StandInServer = apply {
+        server.createContext("/") { exchange -> exchange.use { handle(it) } }
+        server.start()
+        System.setProperty(SETTING, url)
+    }
+
+    fun stop() {
+        server.stop(0)
+        System.clearProperty(SETTING)
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path
+        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        when {
+            exchange.requestMethod == "POST" && path == "/v1/bootstrap_device_identifiers" ->
+                answer(exchange, 201, newDevice())
+            exchange.requestMethod == "POST" && path == "/oauth/token" -> token(exchange, form(body))
+            else -> rest(exchange, path, body)
+        }
+    }
+
+    private fun newDevice(): JSONObject {
+        val deviceId = UUID.randomUUID().toString()
+        val userId = nextUserId.getAndIncrement()
+        userByDevice[deviceId] = userId
+        return tokens(userId).put("device_id", deviceId).put("resource_owner_id", userId)
+    }
+
+    private fun token(exchange: HttpExchange, form: Map<String, String>) {
+        val userId = when (form["grant_type"]) {
+            "signed_refresh_token" -> form["refresh_token"]?.let { userByRefreshToken.remove(it) }
+            "signed_device_identifier" -> form["device_id"]?.let { userByDevice[it] }
+            else -> null
+        } ?: return answer(exchange, 401, JSONObject().put("error", "invalid_grant"))
+        answer(exchange, 200, tokens(userId).put("user_id", userId.toString()))
+    }
+
+    private fun tokens(userId: Long): JSONObject {
+        val access = UUID.randomUUID().toString()
+        val refresh = UUID.randomUUID().toString()
+        userByToken[access] = userId
+        userByRefreshToken[refresh] = userId
+        return JSONObject().put("access_token", access).put("refresh_token", refresh)
+            .put("expires_in", "3600").put("token_type", "Bearer")
+    }
+
+    private fun rest(exchange: HttpExchange, path: String, body: String) {
+        val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+        val key = "${token?.let { userByToken[it] } ?: 0}:$path"
+        when (exchange.requestMethod) {
+            "GET" -> store[key]?.let { answer(exchange, 200, it) } ?: answer(exchange, 404, """{"status_code":404}""")
+            "DELETE" -> answer(exchange, if (store.remove(key) != null) 204 else 404, "")
+            else -> {
+                store[key] = body
+                answer(exchange, 200, body)
+            }
+        }
+    }
+
+    private fun form(body: String): Map<String, String> = body.split("&").filter { "=" in it }.associate {
+        val (k, v) = it.split("=", limit = 2)
+        URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
+    }
+
+    private fun answer(exchange: HttpExchange, status: Int, json: Any) {
+        val bytes = json.toString().toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
+    }
+
+    companion object {
+        /** The system property that ProductionServerSettings reads. */
+        const val SETTING = "torvera.server"
+    }
+}
