@@ -21,4 +21,6 @@ sealed class BillingException(
     val isDeveloperError: Boolean = response is DeveloperError
     val isErrorResponse: Boolean = response is ErrorResponse
     val isUserCanceled: Boolean = response is UserCanceled
+    /** The service was out of reach for a while: trying again may succeed. */
+    val isRetryable: Boolean = isServiceDisconnected || isServiceTimeout || isServiceUnavailable
 }

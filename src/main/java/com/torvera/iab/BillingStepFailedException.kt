@@ -34,4 +34,7 @@ sealed class BillingStepFailedException(
             , $details
         """.trimIndent()
     }
-)
+) {
+    /** The command could not run because the client's initialization failed (it was not disposed). */
+    val isInitializationError: Boolean get() = isCommandNotReady && !isDisposed
+}

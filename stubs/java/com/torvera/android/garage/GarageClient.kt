@@ -1,6 +1,7 @@
 // Stand-in for the maker's HTTP client library "garage" (not served by any registry): a small client on
 // OkHttp with only the members the app calls. Requests go to endpoint + pathPrefix + path; a 2xx answer
 // reaches onSuccess as a GarageResponse, any other status reaches onError as a GarageResponseError.
+// A client built with an accessToken sends it as "Authorization: Bearer <token>" on every request.
 package com.torvera.android.garage
 
 import com.torvera.android.garage.request.GarageRequestBody
@@ -23,16 +24,18 @@ class GarageClient private constructor(
     private val httpClient: OkHttpClient,
     private val endpoint: String,
     private val pathPrefix: String,
+    private val accessToken: String?,
 ) {
     class Builder {
         private var httpClient: OkHttpClient? = null
         private var endpoint: String? = null
         private var pathPrefix: String = "/"
+        var accessToken: String? = null
 
         fun httpClient(httpClient: OkHttpClient) = apply { this.httpClient = httpClient }
         fun endpoint(endpoint: String) = apply { this.endpoint = endpoint }
         fun pathPrefix(pathPrefix: String) = apply { this.pathPrefix = pathPrefix }
-        fun build() = GarageClient(httpClient ?: OkHttpClient(), checkNotNull(endpoint) { "endpoint" }, pathPrefix)
+        fun build() = GarageClient(httpClient ?: OkHttpClient(), checkNotNull(endpoint) { "endpoint" }, pathPrefix, accessToken)
     }
 
     fun get(path: String, fields: String, params: QueryParams, listener: GarageResponseListener) {
@@ -55,6 +58,12 @@ class GarageClient private constructor(
     fun put(path: String, params: QueryParams, body: GarageRequestBody, listener: GarageResponseListener) =
         send("PUT", path, params, body.toRequestBody(), listener)
 
+    fun patch(path: String, params: QueryParams, json: String, listener: GarageResponseListener) =
+        send("PATCH", path, params, json.toRequestBody(JSON), listener)
+
+    fun patch(path: String, params: QueryParams, body: GarageRequestBody, listener: GarageResponseListener) =
+        send("PATCH", path, params, body.toRequestBody(), listener)
+
     fun delete(path: String, params: QueryParams, json: String, listener: GarageResponseListener) =
         send("DELETE", path, params, json.toRequestBody(JSON), listener)
 
@@ -64,7 +73,8 @@ class GarageClient private constructor(
     private fun send(method: String, path: String, params: QueryParams, body: RequestBody?, listener: GarageResponseListener) {
         val url = (endpoint.trimEnd('/') + "/" + (pathPrefix.trim('/') + "/" + path.trimStart('/')).trimStart('/'))
             .toHttpUrl().newBuilder().apply { params.params.forEach { (k, v) -> addQueryParameter(k, v) } }.build()
-        val request = Request.Builder().url(url).method(method, body).build()
+        val request = Request.Builder().url(url).method(method, body)
+            .apply { accessToken?.let { header("Authorization", "Bearer $it") } }.build()
         httpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) = listener.onError(e)
 

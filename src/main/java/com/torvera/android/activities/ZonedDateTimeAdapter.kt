@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-val ZonedDateTimeAdapter = object : Adapter<ZonedDateTime> {
+val zonedDateTimeAdapter = object : Adapter<ZonedDateTime> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZonedDateTime {
         // The !! throws on a JSON null, and parse throws DateTimeParseException on malformed text.
         // The result keeps the instant but moves it to the device's default zone.

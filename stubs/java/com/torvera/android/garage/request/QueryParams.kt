@@ -4,6 +4,10 @@ package com.torvera.android.garage.request
 class QueryParams {
     val params: MutableMap<String, String> = LinkedHashMap()
 
+    constructor()
+
+    constructor(params: Map<String, Any>) { params.forEach { (key, value) -> put(key, value) } }
+
     fun put(key: String, value: Any): QueryParams = apply { params[key] = value.toString() }
 
     fun copy(): QueryParams = QueryParams().also { it.params.putAll(params) }

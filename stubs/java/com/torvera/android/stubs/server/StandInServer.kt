@@ -5,6 +5,8 @@
 // - POST /v1/bootstrap_device_identifiers makes a device user and answers its identifiers and tokens.
 // - POST /oauth/token trades a refresh token or a device identifier (grant_type
 //   signed_refresh_token / signed_device_identifier) for new tokens; others get 401.
+// - POST /graphql answers the operations the app sends by operationName (GetAppInitialization: the
+//   Bearer user's own record, the server's initialize config and user features); others get errors.
 // - Any other path keeps what is posted or put there (per user, by the Bearer token) and answers it
 //   to GET; DELETE removes it; an unknown path answers 404.
 package com.torvera.android.stubs.server
@@ -17,6 +19,7 @@ import java.net.URLDecoder
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
+import org.json.JSONArray
 import org.json.JSONObject
 
 class StandInServer {
@@ -26,6 +29,8 @@ class StandInServer {
     private val userByToken = ConcurrentHashMap<String, Long>()
     private val userByRefreshToken = ConcurrentHashMap<String, Long>()
     private val store = ConcurrentHashMap<String, String>()
+    private val blockedSplashes = JSONArray()
+    private val features = JSONArray()
 
     val url: String get() = "http://${server.address.hostString}:${server.address.port}"
 
@@ -47,6 +52,8 @@ class StandInServer {
             exchange.requestMethod == "POST" && path == "/v1/bootstrap_device_identifiers" ->
                 answer(exchange, 201, newDevice())
             exchange.requestMethod == "POST" && path == "/oauth/token" -> token(exchange, form(body))
+            exchange.requestMethod == "POST" && path == "/graphql" -> graphql(exchange, JSONObject(body))
+            exchange.requestMethod == "POST" && path.endsWith("/tracking_id") -> trackingId(exchange, path, body)
             else -> rest(exchange, path, body)
         }
     }
@@ -76,6 +83,30 @@ class StandInServer {
             .put("expires_in", "3600").put("token_type", "Bearer")
     }
 
+    private fun graphql(exchange: HttpExchange, request: JSONObject) {
+        val userId = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { userByToken[it] }
+        val data = when (request.optString("operationName")) {
+            "GetAppInitialization" -> JSONObject()
+                .put("me", userId?.let { me(it) } ?: JSONObject.NULL)
+                .put("initializeConfig", JSONObject()
+                    .put("supportTicketEndpoint", JSONObject().put("mode", "SPWEB"))
+                    .put("premiumService", JSONObject().put("nominalCount", 0))
+                    .put("sumiseiVitality", JSONObject().put("showSideMenuButton", false))
+                    .put("blockedSplashes", blockedSplashes))
+                .put("appUpdateAnnouncement", JSONObject.NULL)
+                .put("userFeatures", JSONObject().put("features", features))
+            else -> return answer(exchange, 200, JSONObject().put("errors",
+                JSONArray().put(JSONObject().put("message", "unknown operation ${request.optString("operationName")}"))))
+        }
+        answer(exchange, 200, JSONObject().put("data", data))
+    }
+
+    // A device user has no name yet; nobody is premium here (the billing stand-in answers unpaid).
+    private fun me(userId: Long): JSONObject = JSONObject().put("id", userId)
+        .put("name", "")
+        .put("hasPremiumStatus", false).put("communicationMeans", JSONArray()).put("isStaff", false)
+        .put("tofuImageParams", JSONObject.NULL).put("isSponsoredKitchen", false).put("kitchen", JSONObject.NULL)
+
     private fun rest(exchange: HttpExchange, path: String, body: String) {
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
         val key = "${token?.let { userByToken[it] } ?: 0}:$path"
@@ -87,6 +118,16 @@ class StandInServer {
                 answer(exchange, 200, body)
             }
         }
+    }
+
+    /** Keeps the user's tracking id: the one posted, else the one kept, else a new one. */
+    private fun trackingId(exchange: HttpExchange, path: String, body: String) {
+        val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+        val key = "${token?.let { userByToken[it] } ?: 0}:$path"
+        val posted = body.takeIf { it.isNotBlank() }?.let { JSONObject(it).optString("tracking_id") }
+        val id = posted?.takeIf { it.isNotEmpty() } ?: store[key] ?: UUID.randomUUID().toString()
+        store[key] = id
+        answer(exchange, 200, JSONObject().put("value", id))
     }
 
     private fun form(body: String): Map<String, String> = body.split("&").filter { "=" in it }.associate {

@@ -8,6 +8,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 interface TorveraAccount {
     fun logoutCompletable(reason: TorveraAccount.LogoutReason): Completable
+    fun loginBySignedPasswordAndUpdateUserData(username: String, password: String): Single<TorveraUser>
     fun loginBySignedOpenidAndUpdateUserData(openid: String, provider: String): Single<TorveraUser>
     fun loginWithSignedAuthorizationCodeAndUpdateUserData(code: String): Single<TorveraUser>
     fun loginWithDeviceIdentifierAndUpdateUserData(identifier: String): Single<TorveraUser>

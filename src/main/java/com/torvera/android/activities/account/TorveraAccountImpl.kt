@@ -79,6 +79,24 @@ class TorveraAccountImpl @Inject constructor(
      * The lock covers only building the chain. The steps chained here run later, on subscription.
      */
     @Synchronized
+    override fun loginBySignedPasswordAndUpdateUserData(
+        username: String,
+        password: String
+    ): Single<TorveraUser> {
+        return torveraAuth.loginBySignedPassword(username, password)
+            .map { true }
+            .onErrorResumeNext { throwable ->
+                if (throwable is AuthenticationFailedException) {
+                    // 認証失敗はエラーにせず false として後続処理に渡す
+                    Single.just(false)
+                } else {
+                    Single.error(throwable)
+                }
+            }
+            .compose(requestUserAfterLogin())
+    }
+
+    @Synchronized
     override fun loginBySignedOpenidAndUpdateUserData(
         identifier: String,
         provider: String

@@ -29,6 +29,9 @@ class PantryField : Field() {
         return this
     }
 
+    fun field(name: String, block: PantryField.() -> Unit): PantryField =
+        addField(name.trim(), PantryField().apply(block))
+
     val stringValue: String
         get() = fields.entries.joinToString(separator = ",") { (key, field) ->
             when (field) {

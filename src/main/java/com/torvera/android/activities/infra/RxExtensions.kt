@@ -47,3 +47,8 @@ fun Completable.observeOnUI(): Completable {
 fun Completable.subscribeOnIO(): Completable {
     return this.subscribeOn(Schedulers.io())
 }
+
+/** True when the Maybe emits a value, false when it completes empty. */
+fun <T> Maybe<T>.isNotEmpty(): Single<Boolean> {
+    return isEmpty.map { !it }
+}

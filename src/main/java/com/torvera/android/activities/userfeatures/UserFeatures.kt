@@ -1,6 +1,6 @@
 package com.torvera.android.activities.userfeatures
 
-import com.torvera.android.activities.datastore.userfeatures.Feature
+import com.torvera.android.activities.datastore.userfeatures.Features.Feature
 import io.reactivex.Completable
 import io.reactivex.Single
 

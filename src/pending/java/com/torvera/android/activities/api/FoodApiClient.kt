@@ -85,7 +85,7 @@ object FoodApiClient {
         logger.d("params:%s", params.toString())
         // The listener calls exactly one of onError or onSuccess, so the Single always terminates.
         return Single.create { emitter ->
-            apiClient["/v1/delicious_ways_menus/", params, object : ResponseListener {
+            apiClient.get("/v1/delicious_ways_menus/", params, object : ResponseListener {
                 override fun onErrorResponse(response: PantryResponse) {
                     emitter.onError(ApiClientError(response))
                 }
@@ -96,7 +96,7 @@ object FoodApiClient {
                     val entity = GsonHolder.GSON.fromJson(json, DeliciousWaysMenuListEntity::class.java)
                     emitter.onSuccess(entity)
                 }
-            }]
+            })
         }
     }
 
@@ -117,7 +117,7 @@ object FoodApiClient {
         val params = buildParams(context, -1, false, keyword)
         logger.d("path:%s", params.toString())
         return Observable.create { emitter ->
-            apiClient["/v1/delicious_ways", params, object : ResponseListener {
+            apiClient.get("/v1/delicious_ways", params, object : ResponseListener {
                 override fun onErrorResponse(response: PantryResponse) {
                     emitter.onError(ApiClientError(response))
                 }
@@ -132,7 +132,7 @@ object FoodApiClient {
                     emitter.onNext(Optional.ofNullable(entity))
                     emitter.onComplete()
                 }
-            }]
+            })
         }
     }
 
@@ -156,7 +156,7 @@ object FoodApiClient {
      */
     private fun getTopFeeds(apiClient: ApiClient, params: QueryParams): Observable<FoodResultResponse> {
         return Observable.create { emitter ->
-            apiClient["/v1/delicious_ways_top_feeds/", params, object : ResponseListener {
+            apiClient.get("/v1/delicious_ways_top_feeds/", params, object : ResponseListener {
                 override fun onErrorResponse(response: PantryResponse) {
                     emitter.onError(ApiClientError(response))
                 }
@@ -175,7 +175,7 @@ object FoodApiClient {
                     emitter.onNext(result)
                     emitter.onComplete()
                 }
-            }]
+            })
         }
     }
 

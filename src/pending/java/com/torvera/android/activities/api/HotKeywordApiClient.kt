@@ -42,7 +42,7 @@ object HotKeywordApiClient {
         } else {
             params.put("order", "date")
         }
-        apiClient["/v1/hot_keywords", params, object : ResponseListener {
+        apiClient.get("/v1/hot_keywords", params, object : ResponseListener {
             override fun onErrorResponse(response: PantryResponse) {
                 Timber.w(response.error, "error")
                 // null is how failure reaches the listener, so callers must treat a null list as
@@ -57,6 +57,6 @@ object HotKeywordApiClient {
                     EntityUtils.entitiesFromJson(json, HotKeywordEntity::class.java)
                 listener.onLoad(entities)
             }
-        }]
+        })
     }
 }

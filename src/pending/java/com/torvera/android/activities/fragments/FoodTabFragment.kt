@@ -888,5 +888,7 @@ class FoodTabFragment : Hilt_FoodTabFragment() {
         fun newInstance(title: String, type: Int): FoodTabFragment {
             return newInstance(title, type, null)
         }
+
+        fun newInstance(title: String): FoodTabFragment = newInstance(title, TYPE_MORE)
     }
 }

@@ -1,5 +1,12 @@
 package com.torvera.android.activities.fragments;
 
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -14,11 +21,11 @@ import com.torvera.android.activities.ui.screens.base.TorveraBaseFragment;
  * Base for FoodTabFragment only. inject casts this to that type, so any other subclass fails there
  * with a ClassCastException.
  */
-public abstract class Hilt_FoodTabFragment extends TorveraBaseFragment implements wi.c_2 {
+public abstract class Hilt_FoodTabFragment extends TorveraBaseFragment implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
-  private volatile ti.f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -28,9 +35,9 @@ public abstract class Hilt_FoodTabFragment extends TorveraBaseFragment implement
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ti.i_2.a_2(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once, from the first context wrapped. Later attaches keep this value.
-      disableGetContextFix = qi.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -38,8 +45,8 @@ public abstract class Hilt_FoodTabFragment extends TorveraBaseFragment implement
    * Creates the component manager instance that will eventually be used in
    * {@link #generatedComponent()} if it was not overridden by a subclass.
    */
-  public ti.f_2 createComponentManager() {
-    return new ti.f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -59,7 +66,7 @@ public abstract class Hilt_FoodTabFragment extends TorveraBaseFragment implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return si.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -82,11 +89,11 @@ public abstract class Hilt_FoodTabFragment extends TorveraBaseFragment implement
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a ti.i_2.a_2 wrapper as their context, not the plain inflater
     // context.
-    return inflater.cloneInContext(new ti.i_2.a_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final ti.f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Prevent creation of more then one instances in concurrent environment.
@@ -106,8 +113,8 @@ public abstract class Hilt_FoodTabFragment extends TorveraBaseFragment implement
     ContextWrapper wrappedActivity = componentContext;
     // Compares against the wrapper from an earlier attach, which is null the first time.
     // Initializing before this would wrap the new context, and the check would always pass.
-    boolean isSameActivity = wrappedActivity == null || ti.f_2.c(wrappedActivity) == activity;
-    a.a_2.o(isSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    boolean isSameActivity = wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity;
+    Preconditions.checkState(isSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

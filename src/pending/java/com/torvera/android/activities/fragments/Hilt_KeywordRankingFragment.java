@@ -1,5 +1,14 @@
 package com.torvera.android.activities.fragments;
 
+
+
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -14,13 +23,13 @@ import com.torvera.android.activities.ui.screens.base.TorveraBaseFragment;
  * Both onAttach overloads run the same setup, which only acts the first time. The wrapper is never
  * replaced.
  */
-abstract class Hilt_KeywordRankingFragment extends TorveraBaseFragment implements wi.c_2 {
+abstract class Hilt_KeywordRankingFragment extends TorveraBaseFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     /**
      * Volatile makes the double-checked creation in componentManager() publish a fully built
      * manager.
      */
-    private volatile ti.f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
 
     private final Object componentManagerLock = new Object();
@@ -31,15 +40,15 @@ abstract class Hilt_KeywordRankingFragment extends TorveraBaseFragment implement
 
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ti.i_2.a_2(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is set from the base context only at the first wrap, so it is false before any
             // attach.
-            this.disableGetContextFix = qi.a_2.a(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public ti.f_2 createComponentManager() {
-        return new ti.f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -60,7 +69,7 @@ abstract class Hilt_KeywordRankingFragment extends TorveraBaseFragment implement
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return si.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -82,11 +91,11 @@ abstract class Hilt_KeywordRankingFragment extends TorveraBaseFragment implement
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation through the clone uses a wrapper tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ti.i_2.a_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final ti.f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 // The second check inside the lock stops racing threads from each building a
@@ -104,7 +113,7 @@ abstract class Hilt_KeywordRankingFragment extends TorveraBaseFragment implement
         super.onAttach(activity);
         // This is read before initialization; it is null on the first attach, so the check holds.
         ContextWrapper contextWrapper = this.componentContext;
-        a.a_2.o(contextWrapper == null || ti.f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

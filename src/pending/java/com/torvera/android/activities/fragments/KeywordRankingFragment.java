@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 
 import com.torvera.android.activities.account.TorveraAccount;
 import com.torvera.android.activities.api.ApiClient;
-import com.torvera.android.activities.legacy.R$id;
-import com.torvera.android.activities.legacy.R$string;
+import com.torvera.android.activities.legacy.R;
 import com.torvera.android.activities.legacy.databinding.FragmentKeywordBinding;
 import com.torvera.android.activities.presenter.HotKeywordPresenter;
 import com.torvera.android.activities.presenter.Presenter;
@@ -86,7 +85,7 @@ public class KeywordRankingFragment extends Hilt_KeywordRankingFragment {
 
         // The presenter gets its container before loading starts, so the callbacks below can fill
         // it.
-        hotKeywordPresenter.setupView((ViewGroup) getView().findViewById(R$id.today_recipe_hot_keyword_container_layout));
+        hotKeywordPresenter.setupView((ViewGroup) getView().findViewById(R.id.today_recipe_hot_keyword_container_layout));
         PresenterParallelExecutor.beginSetup()
                 .add(hotKeywordPresenter)
                 .start(new Presenter.Observer() {
@@ -116,7 +115,7 @@ public class KeywordRankingFragment extends Hilt_KeywordRankingFragment {
     }
 
     private void setupActionBar() {
-        getSupportActionBar().C(R$string.keyword_ranking_title);
+        getSupportActionBar().setTitle(R.string.keyword_ranking_title);
     }
 
     /**
@@ -131,7 +130,7 @@ public class KeywordRankingFragment extends Hilt_KeywordRankingFragment {
     }
 
     private void showErrorView() {
-        binding.errorView.show(R$string.network_error, "top_today");
+        binding.errorView.show(R.string.network_error, "top_today");
     }
 
     private void hideErrorView() {

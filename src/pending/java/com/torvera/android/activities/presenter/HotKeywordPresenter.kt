@@ -157,7 +157,7 @@ class HotKeywordPresenter(
                 apiClient,
                 isPremiumUser(torveraAccount.cachedUser),
                 object : HotKeywordApiClient.OnHotKeywordsListener {
-                    override fun onLoad(entities: List<HotKeywordEntity>?) {
+                    override fun onLoad(entities: List<HotKeywordEntity?>?) {
                         if (entities != null) {
                             // Another apply may have started a fetch that filled the list
                             // meanwhile; clearing avoids duplicates.

@@ -22,7 +22,7 @@ import com.torvera.android.activities.ui.components.tools.DisplayUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger;
+import timber.log.Timber;
 
 @SuppressLint("ClickableViewAccessibility")
 public class FoodJumpMenuManager {
@@ -67,7 +67,7 @@ public class FoodJumpMenuManager {
         }
         container.invalidate();
         container.setOnTouchListener((v, event) -> {
-            Logger.printer.d("jump touch:%s:%s", event.getAction(), event.getY());
+            Timber.d("jump touch:%s:%s", event.getAction(), event.getY());
             for (int position = 0; position < jumpMenuViewList.size(); position++) {
                 if (jumpMenuViewList.get(position).getY() + jumpMenuViewList.get(position).getHeight() > event.getY()) {
                     selectJumpMenu(position);
@@ -91,7 +91,7 @@ public class FoodJumpMenuManager {
             }
         }
         setSelectedJumpmenu(selectedFoodItem);
-        Logger.printer.d("selectJumpMenu:position:%s:%s", position, selectedFoodItem.getCategoryTitle());
+        Timber.d("selectJumpMenu:position:%s:%s", position, selectedFoodItem.getCategoryTitle());
         int foodItemListIndex = foodItemList.indexOf(selectedFoodItem);
         recyclerView.m0(foodItemListIndex);
     }
@@ -106,13 +106,13 @@ public class FoodJumpMenuManager {
     }
 
     private void setSelectedJumpmenu(FoodItem selectedFoodItem) {
-        Logger.printer.d("setSelectedJumpmenu:position:call");
+        Timber.d("setSelectedJumpmenu:position:call");
         if (selectedFoodItem.getFoodItemType() != 0)
             return;
         if (this.currentIndexItem == selectedFoodItem)
             return;
         this.currentIndexItem = selectedFoodItem;
-        Logger.printer.d("setSelectedJumpmenu::%s", selectedFoodItem.getCategoryTitle());
+        Timber.d("setSelectedJumpmenu::%s", selectedFoodItem.getCategoryTitle());
         int length = jumpMenuList.size();
         if (length < 1) {
             return;
@@ -162,7 +162,7 @@ public class FoodJumpMenuManager {
     }
 
     public void hide() {
-        Logger.printer.d("hide:%s", ANIMATION_STATE);
+        Timber.d("hide:%s", ANIMATION_STATE);
         if (fade_in != null) {
             if (ANIMATION_STATE == 1)
                 fade_in.cancel();
@@ -189,12 +189,12 @@ public class FoodJumpMenuManager {
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        Logger.printer.d("hide:start:%s", container.getAlpha());
+        Timber.d("hide:start:%s", container.getAlpha());
         container.startAnimation(fade_out);
     }
 
     public void setCurrent() {
-        Logger.printer.d("setCurrent:");
+        Timber.d("setCurrent:");
         if (!ListUtils.isEmpty(jumpMenuViewList)) {
             int firstVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
             setCurrentCategory(firstVisibleItemPosition);
@@ -202,7 +202,7 @@ public class FoodJumpMenuManager {
     }
 
     public void show() {
-        Logger.printer.d("show:%s", ANIMATION_STATE);
+        Timber.d("show:%s", ANIMATION_STATE);
         if (fade_out != null) {
             if (ANIMATION_STATE == 2)
                 fade_out.cancel();
@@ -228,7 +228,7 @@ public class FoodJumpMenuManager {
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        Logger.printer.d("show:start:%s", container.getAlpha());
+        Timber.d("show:start:%s", container.getAlpha());
         container.startAnimation(fade_in);
     }
 }

@@ -18,7 +18,9 @@ interface Tsukurepo {
             val id: Long
             val name: String
         }
-        interface Item
+        interface Item {
+            val __typename: String
+        }
         interface Reply {
             val comment: String
         }
@@ -26,7 +28,9 @@ interface Tsukurepo {
             val id: Long
             val name: String
             val tofuImageParams: TofuImageParams?
-            interface TofuImageParams : com.torvera.android.activities.api4.fragment.TofuImageParams
+            interface TofuImageParams : com.torvera.android.activities.api4.fragment.TofuImageParams {
+                val __typename: String
+            }
         }
     }
 }

@@ -1,7 +1,10 @@
 package com.torvera.android.activities.datasource.hotrecipe
 
+import io.reactivex.Single
+
 /**
- * Declares no members, so implementing it requires no code.
+ * PantryHotRecipeDataSource implements this type.
  */
 interface HotRecipeDataSource {
+    fun getHotRecipes(page: Int, perPage: Int): Single<List<HotRecipe>>
 }

@@ -3,7 +3,7 @@ package com.torvera.android.activities.datasource.usersenttsukurepos
 interface UserSentTsukureposDataSource {
 
     /**
-     * userId, page, perPage and locale are all required.
+     * userId, page and perPage are required; keyword is sent only when non-null.
      */
-    fun getSentTsukurepos(userId: Long, page: Int, perPage: Int, locale: String): io.reactivex.Single<List<UserSentTsukurepoContainer>>
+    fun getSentTsukurepos(userId: Long, page: Int, perPage: Int, keyword: String?): io.reactivex.Single<List<UserSentTsukurepoContainer>>
 }

@@ -4,5 +4,5 @@ interface HashtagDetailsTsukureposDataStore {
     /**
      * pageToken is nullable, unlike the required next_page_token in the response.
      */
-    suspend fun fetchTsukurepos(hashtagId: Long, pageSize: String, pageToken: String?): HashtagDetailsTsukurepos
+    suspend fun fetchTsukurepos(hashtagId: Long, keyword: String?, pageToken: String?): HashtagDetailsTsukurepos
 }

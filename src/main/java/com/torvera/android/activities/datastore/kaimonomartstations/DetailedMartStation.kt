@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 import java.time.ZonedDateTime
 
 @JsonClass(generateAdapter = true)
-internal data class DetailedMartStation(
+data class DetailedMartStation(
     @Json(name = "id") val id: Long,
     @Json(name = "name") val name: String,
     @Json(name = "address") val address: String,

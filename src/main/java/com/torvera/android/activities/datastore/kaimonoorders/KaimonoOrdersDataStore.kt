@@ -6,16 +6,16 @@ interface KaimonoOrdersDataStore {
     suspend fun fetchOrder(orderId: Long): DetailedOrder
     suspend fun fetchOrders(page: Int, perPage: Int): List<SummaryOrder>
     /**
-     * Only postOrder declares JSONException. isGift is the only nullable argument.
+     * Only postOrder declares JSONException. ageVerified and advertisingId may be null.
      */
     @Throws(JSONException::class)
     suspend fun postOrder(
-        name: String,
-        address: String,
-        productId: Long,
-        phone: String,
-        isGift: Boolean?,
-        note: String,
+        cartCode: String,
+        paymentToken: String,
+        userId: Long,
+        stripeCustomerId: String,
+        ageVerified: Boolean?,
+        advertisingId: String?,
     )
     suspend fun acceptOrder(orderId: Long)
     suspend fun cancelOrder(orderId: Long)

@@ -81,17 +81,20 @@ data class DetailedUserOrderedDelivery(
 
     @JsonClass(generateAdapter = true)
     data class LocationFridgeContainerOrderItem(
+        @Json(name = "fridge_name") val fridgeName: String?,
         @Json(name = "container_name") val containerName: String?,
         @Json(name = "order_items") val orderItems: List<OrderItem>,
     ) {
         @JsonClass(generateAdapter = true)
         data class OrderItem(
+            @Json(name = "id") val id: Long,
             @Json(name = "item") val item: Item,
             @Json(name = "status") val status: String,
         ) {
             @JsonClass(generateAdapter = true)
             data class Item(
                 @Json(name = "name") val name: String,
+                @Json(name = "media") val media: Media?,
             )
         }
     }
@@ -112,6 +115,7 @@ data class DetailedUserOrderedDelivery(
             @JsonClass(generateAdapter = true)
             data class Item(
                 @Json(name = "name") val name: String,
+                @Json(name = "media") val media: Media?,
             )
         }
     }

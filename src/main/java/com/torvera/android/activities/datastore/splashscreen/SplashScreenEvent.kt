@@ -51,7 +51,7 @@ sealed class SplashScreenEvent {
     /**
      * このスプラッシュを出現させたい期間を指定します。
      */
-    class CertainPeriod protected constructor() : SplashScreenEvent() {
+    open class CertainPeriod protected constructor() : SplashScreenEvent() {
         override lateinit var identifier: String
         override var payload: Int = 0
         override lateinit var target: Target
@@ -135,17 +135,39 @@ sealed class SplashScreenEvent {
     }
 
     /**
+     * Shown in the user's birth month; which month that is comes from the birth-of-month data store.
+     */
+    data class Birthday(
+        override val identifier: String,
+        override val payload: Int,
+        override val target: Target,
+        override val frequency: Frequency,
+    ) : SplashScreenEvent()
+
+    /**
      * 季節的なキャンペーンの使用を想定しています。
      */
-    class SeasonalCampaign protected constructor() : SplashScreenEvent() {
-        /**
-         * Same lateinit rule as CertainPeriod: unset fields throw on first read.
-         */
-        override lateinit var identifier: String
-        override var payload: Int = 0
-        override lateinit var target: Target
-        override lateinit var frequency: Frequency
-        lateinit var displayPeriod: ClosedRange<LocalDateTime>
+    class SeasonalCampaign protected constructor() : CertainPeriod() {
+        constructor(
+            identifier: String,
+            payload: Int,
+            target: Target,
+            frequency: Frequency,
+            displayPeriod: ClosedRange<LocalDateTime>,
+            logoDrawable: Int,
+            characterDrawable: Int,
+            backgroundDrawable: Int,
+        ) : this() {
+            this.identifier = identifier
+            this.payload = payload
+            this.target = target
+            this.frequency = frequency
+            this.displayPeriod = displayPeriod
+            this.logoDrawable = logoDrawable
+            this.characterDrawable = characterDrawable
+            this.backgroundDrawable = backgroundDrawable
+        }
+
         /**
          * The three drawable fields default to 0 and take part in equals, hashCode and toString,
          * so campaigns differing only there are unequal.

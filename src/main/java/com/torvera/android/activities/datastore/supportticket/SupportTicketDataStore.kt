@@ -1,6 +1,6 @@
 package com.torvera.android.activities.datastore.supportticket
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 /**
  * Each call emits one value or an error.

@@ -1,5 +1,6 @@
 package com.torvera.android.activities.datastore.userfeatures
 
+import com.torvera.android.activities.datastore.userfeaturemask.FeatureMask
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -27,6 +28,9 @@ data class Features(
         @Json(name = "enabled")
         val isEnabled: Boolean
     ) {
+        /** A stored mask overrides the feature: its selected key where it has one, and always its enabled flag. */
+        fun apply(mask: FeatureMask): Feature =
+            copy(selectedKey = mask.selectedKey ?: selectedKey, isEnabled = mask.isEnabled)
 
         @JsonClass(generateAdapter = true)
         data class Pattern(

@@ -8,10 +8,10 @@ interface UserSentTsukureposDataStore {
      * Suspending call; the result pairs a count with the returned list of containers.
      */
     suspend fun getSentTsukurepos(
-        userId: UserId,
-        offset: Int,
-        limit: Int,
-        contentType: String
+        id: UserId,
+        page: Int,
+        perPage: Int,
+        keyword: String?
     ): UserSentTsukurepoWithCount
     suspend fun getKitchenPublicationStats(kitchenId: KitchenId): KitchenPublicationStatsContainer
 }

@@ -1,7 +1,11 @@
 package com.torvera.android.activities.datastore.visitedhistory
 
+import com.squareup.moshi.adapter
+import com.torvera.android.activities.infra.moshi
+import com.torvera.android.activities.models.UserId
 import com.torvera.android.activities.network.garage.PantryApiClient
 import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -32,6 +36,25 @@ class PantryVisitedHistoryDataStore(
     private val _latestVisitedRecipesForSagasuTop = MutableSharedFlow<List<VisitedRecipe>>(replay = 1)
     override val latestVisitedRecipesForSagasuTop: SharedFlow<List<VisitedRecipe>> =
         _latestVisitedRecipesForSagasuTop.asSharedFlow()
+
+    /**
+     * The user's visited recipes, newest first as the server lists them.
+     */
+    override fun fetch(): Single<List<VisitedHistory>> =
+        apiClient.get("/v1/users/{loginUserId}/visited_recipes").map { response ->
+            requireNotNull(moshi.adapter<List<VisitedHistoryResponse>>().fromJson(response.body)).map {
+                val recipe = it.recipe
+                VisitedHistory(
+                    recipeId = recipe.id,
+                    recipeName = recipe.name,
+                    recipeAuthorId = UserId(recipe.author.id),
+                    recipeAuthorName = recipe.author.name,
+                    ingredientNames = recipe.ingredients.map { ingredient -> ingredient.name },
+                    squarePhotoUrl = recipe.media?.alternates?.mediumSquare?.url,
+                    visibility = recipe.visibility,
+                )
+            }
+        }
 
     override fun save(visitedRecipe: VisitedRecipe): Completable {
         val params = JSONObject()

@@ -1,6 +1,7 @@
 package com.torvera.android.activities.datastore.visitedhistory
 
 import io.reactivex.Completable
+import io.reactivex.Single
 import kotlinx.coroutines.flow.SharedFlow
 
 interface VisitedHistoryDataStore {
@@ -8,6 +9,7 @@ interface VisitedHistoryDataStore {
     /**
      * Network failures arrive as Completable errors, not exceptions.
      */
+    fun fetch(): Single<List<VisitedHistory>>
     fun save(visitedRecipe: VisitedRecipe): Completable
     fun delete(visitedRecipe: VisitedRecipe): Completable
     fun syncForSagasuTop(recipes: List<VisitedRecipe>)

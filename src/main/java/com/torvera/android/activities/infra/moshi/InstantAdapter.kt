@@ -2,7 +2,7 @@ package com.torvera.android.activities.infra.moshi
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import java.time.Instant
+import org.threeten.bp.Instant
 
 class InstantAdapter {
     @FromJson

@@ -2,9 +2,9 @@ package com.torvera.android.activities.infra.moshi
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import java.time.ZoneId
-import java.time.ZonedDateTime
-import java.time.format.DateTimeFormatter
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 class ZonedDateTimeAdapter {
     @FromJson

@@ -1,7 +1,8 @@
 package com.torvera.android.activities.infra.toolbox;
 
 /**
- * An interface with no methods; filter casts instances to Tester to test them.
+ * Tests one element; ListUtils.filter keeps the elements that pass.
  */
 public interface Predicate<E> {
+    boolean test(E value);
 }

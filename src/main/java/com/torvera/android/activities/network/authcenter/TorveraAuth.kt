@@ -6,6 +6,7 @@ interface TorveraAuth {
     val accessToken: Single<Resource>
     val deviceIdentifier: String?
     val resourceOwnerId: UserId?
+    fun loginBySignedPassword(username: String, password: String): Single<Resource>
     fun loginBySignedOpenid(openIdIdentifier: String, openIdProvider: String): Single<Resource>
     fun loginBySignedAuthorizationCode(authorizationCode: String): Single<Resource>
     fun loginBySignedDeviceIdentifier(deviceIdentifier: String): Single<Resource>

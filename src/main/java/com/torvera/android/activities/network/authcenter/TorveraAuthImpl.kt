@@ -258,7 +258,7 @@ internal class TorveraAuthImpl(
      * On success the username and password are stored as the signed_password credential. Later
      * re-auth at 106 reads them back from there.
      */
-    fun loginBySignedPassword(username: String, password: String): Single<Resource> =
+    override fun loginBySignedPassword(username: String, password: String): Single<Resource> =
         authApiClient.authenticateBySignedPassword(username, password)
             .compose(saveResourceWithSignedPassword(username, password))
             .compose(throwAuthenticationFailedExceptionIfUnauthorized)

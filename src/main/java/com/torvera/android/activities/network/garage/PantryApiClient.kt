@@ -34,6 +34,10 @@ interface PantryApiClient {
 
     fun put(path: String, queryParams: QueryParams = QueryParams(), body: String): Single<GarageResponse>
 
+    fun patch(path: String, queryParams: QueryParams = QueryParams(), body: GarageRequestBody): Single<GarageResponse>
+
+    fun patch(path: String, queryParams: QueryParams = QueryParams(), body: String): Single<GarageResponse>
+
     fun delete(path: String, queryParams: QueryParams = QueryParams()): Single<GarageResponse>
 
     /**

@@ -63,6 +63,22 @@ class PantryApiClientImpl(
         }
     }
 
+    override fun patch(path: String, queryParams: QueryParams, body: GarageRequestBody): Single<GarageResponse> {
+        return request { client ->
+            Single.create {
+                client.patch(path, queryParams, body, RxSingleGarageResponseListener(it))
+            }
+        }
+    }
+
+    override fun patch(path: String, queryParams: QueryParams, body: String): Single<GarageResponse> {
+        return request { client ->
+            Single.create {
+                client.patch(path, queryParams, body, RxSingleGarageResponseListener(it))
+            }
+        }
+    }
+
     override fun post(path: String, params: QueryParams, body: GarageRequestBody): Single<GarageResponse> {
         return request { client ->
             Single.create {

@@ -18,3 +18,14 @@ fun ServerSettings.isOpenIdLoginUrl(url: String): Boolean {
         openIdEndpointForSoftbank
     )
 }
+
+/**
+ * The page of [urlConstants] on the app's web host. Its path may carry a query or a fragment, so it
+ * is appended as it stands.
+ */
+fun ServerSettings.getUriString(urlConstants: TorveraUrlConstants): String =
+    torveraWebUrl.trimEnd('/') + urlConstants.path
+
+fun ServerSettings.getUri(urlConstants: TorveraUrlConstants): Uri = Uri.parse(getUriString(urlConstants))
+
+fun ServerSettings.getBuilder(urlConstants: TorveraUrlConstants): Uri.Builder = getUri(urlConstants).buildUpon()

@@ -1,3 +1,5 @@
+@file:JvmName("TorveraWebContentsKt")
+
 package com.torvera.android.activities.network.web
 
 import android.net.Uri

@@ -98,6 +98,7 @@ object KombuLogger {
             object NotificationFromPSLP : ReferenceSource("NotificationFromPSLP", "NotificationFromPSLP")
 
             object PsIntroductionDialog : ReferenceSource("PsIntroductionDialog", "PsIntroductionDialog")
+            object SeasonalCampaignStartupDialog : ReferenceSource("SeasonalCampaignStartupDialog", "SeasonalCampaignStartupDialog")
             object OpenBillingFunction : ReferenceSource("OpenBillingFunction", "OpenBillingFunction")
 
             /**
@@ -201,6 +202,55 @@ object KombuLogger {
                     REGISTER_BUTTON("RegisterButton"),
                 }
             }
+
+            class AppTop(position: Position) : ReferenceSource("AppTop", position.type) {
+                enum class Position(val type: String) {
+                    FROM_LAUNCH("FromLaunch"),
+                    SPRING_DIALOG_FIRST("SpringDialogFirst"),
+                    SPRING_DIALOG_SECOND("SpringDialogSecond"),
+                    SPRING_DIALOG_THIRD("SpringDialogThird"),
+                }
+            }
+
+            class HashtagDetails(position: Position) : ReferenceSource("HashtagDetails", position.type) {
+                enum class Position(val type: String) {
+                    POPULAR_RECIPES_TAB("PopularRecipesTab"),
+                }
+            }
+
+            class Honor(position: Position) : ReferenceSource("Honor", position.type) {
+                enum class Position(val type: String) {
+                    FOOTER("Footer"),
+                    RECIPE("Recipe"),
+                }
+            }
+
+            class IdeaTabTop(position: Position) : ReferenceSource("IdeaTabTop", position.type) {
+                enum class Position(val type: String) {
+                    TOP_IMAGE_BANNER("TopImageBanner"),
+                }
+            }
+
+            class Menu(position: Position) : ReferenceSource("Menu", position.type) {
+                enum class Position(val type: String) {
+                    FOOTER("Footer"),
+                }
+            }
+
+            class SagasuTabTop(position: Position) : ReferenceSource("SagasuTabTop", position.type) {
+                enum class Position(val type: String) {
+                    POPULARITY_TAB("PopularityTab"),
+                    PRESENT_BOX("PresentBox"),
+                }
+            }
+
+            class TrendTabTop(position: Position) : ReferenceSource("TrendTabTop", position.type) {
+                enum class Position(val type: String) {
+                    TOP_IMAGE_BANNER("TopImageBanner"),
+                }
+            }
+
+            object BirthdayPush : ReferenceSource("BirthdayPush", "BirthdayPush")
 
             /**
              * URI の `view` / `position` クエリパラメータから組み立てます（無ければ "unknown"）
@@ -380,6 +430,21 @@ object KombuLogger {
 
             @Parcelize
             object PushLaunchFromWeb : AppealLabel("push-launch-from-web")
+
+            @Parcelize
+            object BirthdayCoupon : AppealLabel("birthday-coupon")
+
+            @Parcelize
+            object NewComer48HourCampaign : AppealLabel("new-comer-48-hour-campaign")
+
+            @Parcelize
+            object SpringCampaign : AppealLabel("spring-campaign")
+
+            @Parcelize
+            object ThanksCampaign : AppealLabel("thanks-campaign")
+
+            @Parcelize
+            object UsagePeriodCoupon : AppealLabel("usage-period-coupon")
         }
 
         sealed class Source(val value: String) {

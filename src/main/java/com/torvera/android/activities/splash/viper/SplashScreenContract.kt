@@ -17,7 +17,7 @@ interface SplashScreenContract {
         fun fetchAvailableSplashScreenEventAtTime(
             lastUserStatus: UserStatus,
             time: LocalDateTime,
-            isSignedIn: Boolean,
+            isTablet: Boolean,
         ): SplashScreenEvent?
 
         fun saveLastDisplayedEvent(identifier: String, time: LocalDateTime)

@@ -50,7 +50,7 @@ class SplashScreenInteractor @Inject constructor(
     override fun fetchAvailableSplashScreenEventAtTime(
         lastUserStatus: UserStatus,
         time: LocalDateTime,
-        isSignedIn: Boolean,
+        isTablet: Boolean,
     ): SplashScreenEvent? = getCurrentEvents().asSequence()
         .filterNot { event ->
             event.identifier in splashScreenConditionDataStore.blockedSplashIdentifiers
@@ -70,6 +70,8 @@ class SplashScreenInteractor @Inject constructor(
                     )
                 }
                 is SplashScreenEvent.SeasonalCampaign -> time in event.displayPeriod
+                // This interactor has no birth month to match, and its own list holds no birthday event.
+                is SplashScreenEvent.Birthday -> false
             }
         }
         .filter { event ->

@@ -22,3 +22,9 @@ fun FragmentActivity.getNavigationController(): NavigationController {
     // Activities have no child fragment manager, so null is passed in its place.
     return NavigationController(this, this.supportFragmentManager, null, this, sourceName)
 }
+
+val Fragment.navigationController: NavigationController
+    @JvmName("navigationControllerOf") get() = getNavigationController()
+
+val FragmentActivity.navigationController: NavigationController
+    @JvmName("navigationControllerOf") get() = getNavigationController()

@@ -58,6 +58,8 @@ object TorveraMainContract {
         fun onDestroyView()
     }
 
+    interface Interactor
+
     interface Routing {
         fun navigateRecipeEditActivity(referrer: RecipeEditLogReferrer)
         /**
@@ -121,9 +123,9 @@ object TorveraMainContract {
          * Navigate calls return Unit, so edit, search and permission results arrive only through
          * the callbacks passed here.
          */
-        fun initializeRecipeEditLauncher(onEditRecipeResultComplete: (EditedRecipe) -> Unit)
-        fun initializeRecipeSearchLauncher(onRecipeSearchResultComplete: (RecipeSearchResult) -> Unit)
-        fun initializePushNotificationPermissionLauncher(onPushNotificationPermissionResultComplete: (Boolean) -> Unit)
+        fun initializeRecipeEditLauncher(onCallback: (EditedRecipe?) -> Unit)
+        fun initializeRecipeSearchLauncher(onCallback: (RecipeSearchResult?) -> Unit)
+        fun initializePushNotificationPermissionLauncher(onCallback: (Boolean) -> Unit)
         fun onDestroyView()
     }
 

@@ -57,7 +57,7 @@ class PantryKaimonoUserResidenceDataStore @Inject constructor(
     override suspend fun setUserResidence(latitude: Double, longitude: Double) {
         apiClient.put(
             "/v3/mart/user_residence",
-            jsonStringData = JSONObject().apply {
+            body = JSONObject().apply {
                 put("latitude", latitude)
                 put("longitude", longitude)
             }.toString(),

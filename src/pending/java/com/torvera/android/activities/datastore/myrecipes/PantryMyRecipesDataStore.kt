@@ -1,6 +1,6 @@
 package com.torvera.android.activities.datastore.myrecipes
 
-import com.torvera.android.activities.infra.getMoshi
+import com.torvera.android.activities.infra.moshi
 import com.torvera.android.activities.models.getKeywordWithExcludedKeyword
 import com.torvera.android.activities.network.garage.PantryApiClient
 import com.torvera.android.activities.puree.daifuku.logs.category.JsonDecodingErrorLog
@@ -33,7 +33,7 @@ class PantryMyRecipesDataStore @Inject constructor(
                     // IllegalStateException, so it is logged and rethrown like a parse failure.
                     checkNotNull(
                         try {
-                            getMoshi()
+                            moshi
                                 .adapter<List<MyRecipe>>()
                                 .fromJson(response.body)
                         } catch (e: Exception) {
@@ -46,7 +46,7 @@ class PantryMyRecipesDataStore @Inject constructor(
                 } catch (e: Exception) {
                     // Network failures surface from await() before this block, so only decoding
                     // failures reach this log.
-                    JsonDecodingErrorLog.raiseError(response.requestUrl.url).send()
+                    JsonDecodingErrorLog.raiseError(response.requestUrl.toString()).send()
                     Timber.e(e, response.body)
                     throw e
                 },

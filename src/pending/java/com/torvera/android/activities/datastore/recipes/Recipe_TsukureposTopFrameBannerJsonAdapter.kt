@@ -80,7 +80,7 @@ internal class Recipe_TsukureposTopFrameBannerJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     // Every field except link must have appeared with a non-null value. For example, an object
-    // without "width" throws missingProperty("width", "width").
+    // without "width" throws Util.missingProperty("width", "width").
     return Recipe.TsukureposTopFrameBanner(
         imageUrl = imageUrl ?: throw Util.missingProperty("imageUrl", "image_url", reader),
         link = link,

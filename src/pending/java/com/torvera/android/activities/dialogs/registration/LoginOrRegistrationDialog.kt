@@ -14,8 +14,8 @@ import com.torvera.android.activities.ui.navigation.pendingintent.LoginCustomTab
 import com.torvera.android.activities.ui.screens.base.TorveraBaseDialogFragment
 import com.torvera.android.activities.viper.cookpadmain.TorveraMainActivity
 import javax.inject.Inject
-import nm.Logger
-import q3.c_2
+import timber.log.Timber as Logger
+import androidx.core.os.BundleCompat
 
 class LoginOrRegistrationDialog : Hilt_LoginOrRegistrationDialog() {
 
@@ -56,7 +56,7 @@ class LoginOrRegistrationDialog : Hilt_LoginOrRegistrationDialog() {
                 activity?.let {
                     // With no stored "intent_for_after_login", the user goes on to
                     // TorveraMainActivity after login.
-                    loginCustomTabs.launch(it, c_2.a(args, "intent_for_after_login", Intent::class.java)
+                    loginCustomTabs.launch(it, BundleCompat.getParcelable(args, "intent_for_after_login", Intent::class.java)
                         ?: TorveraMainActivity.createIntent(it))
                 }
                 close()
@@ -64,7 +64,7 @@ class LoginOrRegistrationDialog : Hilt_LoginOrRegistrationDialog() {
             registrationButton.setOnClickListener {
                 (parentFragment as? Callback)?.onTapLoginEvent(Choice.SIGNUP)
                 activity?.let {
-                    loginCustomTabs.launchRegistration(it, c_2.a(args, "intent_for_after_login", Intent::class.java)
+                    loginCustomTabs.launchRegistration(it, BundleCompat.getParcelable(args, "intent_for_after_login", Intent::class.java)
                         ?: TorveraMainActivity.createIntent(it))
                 }
                 close()

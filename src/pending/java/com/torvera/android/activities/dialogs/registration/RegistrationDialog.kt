@@ -14,8 +14,8 @@ import com.torvera.android.activities.ui.navigation.pendingintent.LoginCustomTab
 import com.torvera.android.activities.ui.screens.base.TorveraBaseDialogFragment
 import com.torvera.android.activities.viper.cookpadmain.TorveraMainActivity
 import javax.inject.Inject
-import nm.Logger
-import q3.c_2
+import timber.log.Timber as Logger
+import androidx.core.os.BundleCompat
 
 /**
  * Registration-only variant. No Callback is notified for either button.
@@ -40,7 +40,7 @@ class RegistrationDialog : Hilt_RegistrationDialog() {
             registrationButton.setOnClickListener {
                 // When the fragment is detached, nothing launches, yet close() still runs.
                 activity?.let {
-                    loginCustomTabsIntent.launchRegistration(it, c_2.a(args, "intent_for_after_login", Intent::class.java)
+                    loginCustomTabsIntent.launchRegistration(it, BundleCompat.getParcelable(args, "intent_for_after_login", Intent::class.java)
                         ?: TorveraMainActivity.createIntent(it))
                 }
                 close()

@@ -19,8 +19,8 @@ import com.torvera.android.activities.ui.navigation.navigationController
 import com.torvera.android.activities.ui.navigation.pendingintent.LoginCustomTabs
 import com.torvera.android.activities.viper.cookpadmain.TorveraMainActivity
 import javax.inject.Inject
-import nm.Logger
-import q3.c_2
+import timber.log.Timber as Logger
+import androidx.core.os.BundleCompat
 
 /**
  * Unlike the other registration dialogs, this one picks the registration path from the cached
@@ -61,7 +61,7 @@ class RequireKitchenOrRegistrationDialog : Hilt_RequireKitchenOrRegistrationDial
                         // Resumes the stored intent after registration, or TorveraMainActivity
                         // when none was stored.
                         loginCustomTabs.launchRegistration(
-                            it, c_2.a(args, "intent_for_after_login", Intent::class.java)
+                            it, BundleCompat.getParcelable(args, "intent_for_after_login", Intent::class.java)
                                 ?: TorveraMainActivity.createIntent(it)
                         )
                     }

@@ -1,6 +1,6 @@
 package com.torvera.android.activities.legacy.databinding;
 
-import ag.ViewChildFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torvera.android.activities.legacy.R;
 
-import k5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a side menu item whose root is a LinearLayout. An instance exists only when all three
@@ -40,11 +40,11 @@ public final class ListItemSideMenuPsCampaignBinding implements ViewBinding {
      */
     public static ListItemSideMenuPsCampaignBinding bind(View rootView) {
         int missingId;
-        TextView menuCaptionPsCampaign = (TextView) ViewChildFinder.findView(R.id.menu_caption_ps_campaign, rootView);
+        TextView menuCaptionPsCampaign = (TextView) ViewBindings.findChildViewById(rootView, R.id.menu_caption_ps_campaign);
         if (menuCaptionPsCampaign != null) {
-            TextView menuTitlePsCampaign = (TextView) ViewChildFinder.findView(R.id.menu_title_ps_campaign, rootView);
+            TextView menuTitlePsCampaign = (TextView) ViewBindings.findChildViewById(rootView, R.id.menu_title_ps_campaign);
             if (menuTitlePsCampaign != null) {
-                ConstraintLayout sideMenuPsCampaignContainer = (ConstraintLayout) ViewChildFinder.findView(R.id.side_menu_ps_campaign_container, rootView);
+                ConstraintLayout sideMenuPsCampaignContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.side_menu_ps_campaign_container);
                 if (sideMenuPsCampaignContainer != null) {
                     return new ListItemSideMenuPsCampaignBinding((LinearLayout) rootView, menuCaptionPsCampaign, menuTitlePsCampaign, sideMenuPsCampaignContainer);
                 }

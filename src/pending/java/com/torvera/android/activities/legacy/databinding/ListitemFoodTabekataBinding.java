@@ -12,15 +12,15 @@ import com.torvera.android.activities.legacy.R$id;
 import com.torvera.android.activities.legacy.R$layout;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import l0.e0_2;
+import androidx.viewbinding.ViewBindings;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of listitem_food_tabekata. The root must be a FrameLayout, and every id below
  * must be present under it, or bind throws.
  */
-public final class ListitemFoodTabekataBinding implements a_2 {
+public final class ListitemFoodTabekataBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView captionText;
@@ -75,7 +75,7 @@ public final class ListitemFoodTabekataBinding implements a_2 {
     int id;
     missingId: {
       id = R$id.caption_text;
-      TextView captionText = (TextView) e0_2.d(id, rootView);
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
@@ -85,31 +85,31 @@ public final class ListitemFoodTabekataBinding implements a_2 {
       FrameLayout content = (FrameLayout) rootView;
 
       id = R$id.image;
-      ShapeableImageView image = (ShapeableImageView) e0_2.d(id, rootView);
+      ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R$id.image_overlay;
-      View imageOverlay = e0_2.d(id, rootView);
+      View imageOverlay = ViewBindings.findChildViewById(rootView, id);
       if (imageOverlay == null) {
         break missingId;
       }
 
       id = R$id.lead_txt;
-      TextView leadTxt = (TextView) e0_2.d(id, rootView);
+      TextView leadTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leadTxt == null) {
         break missingId;
       }
 
       id = R$id.tabekata;
-      RelativeLayout tabekata = (RelativeLayout) e0_2.d(id, rootView);
+      RelativeLayout tabekata = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabekata == null) {
         break missingId;
       }
 
       id = R$id.tabekata_information;
-      LinearLayout tabekataInformation = (LinearLayout) e0_2.d(id, rootView);
+      LinearLayout tabekataInformation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabekataInformation == null) {
         break missingId;
       }

@@ -5,8 +5,8 @@ import android.webkit.JsResult
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import com.torvera.android.activities.models.SupportTicketMode
-import yi.Completable
-import yi.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Splits the web screen into View, Presenter, Interactor and Routing roles that call one another

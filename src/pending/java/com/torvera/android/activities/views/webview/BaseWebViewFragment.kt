@@ -14,7 +14,7 @@ import com.torvera.android.activities.ui.components.dialogs.DialogBuilder
 import com.torvera.android.activities.ui.components.widgets.AsyncLoadContentsLayout.State
 import com.torvera.android.activities.ui.screens.base.TorveraBaseFragment
 import com.google.gson.JsonObject
-import nm.Logger
+import timber.log.Timber as Logger
 
 abstract class BaseWebViewFragment : TorveraBaseFragment(), BaseWebViewContract.View {
 

@@ -9,8 +9,8 @@ import com.torvera.android.activities.network.web.TorveraWebContents
 import com.torvera.android.activities.network.web.torveraWebUriBuilder
 import com.torvera.android.activities.settings.ServerSettings
 import com.torvera.android.activities.usecase.appinfo.AppInfoUseCase
-import yi.Completable
-import yi.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 abstract class BaseWebViewInteractor(
     private val loginTokensDataStore: LoginTokensDataStore,

@@ -19,7 +19,7 @@ import android.webkit.WebViewClient
 import androidx.core.net.toUri
 import androidx.fragment.app.FragmentActivity
 
-import bj.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import com.torvera.android.activities.account.TorveraAccount
 import com.torvera.android.activities.infra.AppSettings
@@ -75,7 +75,7 @@ class CustomWebView @JvmOverloads constructor(
 
     private lateinit var torveraDeviceId: String
 
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     private var lastY = 0
     private val scrollOffset = IntArray(2)
@@ -149,14 +149,14 @@ class CustomWebView @JvmOverloads constructor(
 
         override fun onPageStarted(view: WebView, url: String, bitmap: Bitmap?) {
             super.onPageStarted(view, url, bitmap)
-            nm.a_2.a.d(url)
+            timber.log.Timber.d(url)
             send(WebviewLog.onPageStarted(url))
             presenter.onPageStarted(url)
         }
 
         override fun onPageFinished(view: WebView, loadedUrl: String) {
             super.onPageFinished(view, loadedUrl)
-            nm.a_2.a.d(loadedUrl)
+            timber.log.Timber.d(loadedUrl)
             send(WebviewLog.onPageFinished(loadedUrl))
             val uri = loadedUrl.toUri()
             checkLoadedUrl(uri)
@@ -243,7 +243,7 @@ class CustomWebView @JvmOverloads constructor(
     override fun destroy() {
         stopLoading()
         webChromeClient = null
-        compositeDisposable.d()
+        compositeDisposable.dispose()
         super.destroy()
     }
 

@@ -4,10 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
-import ti.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_CustomWebView extends WebView implements wi.c_2 {
-  private i_2 componentManager;
+public abstract class Hilt_CustomWebView extends WebView implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
 
   /**
    * Set before injecting, so a second inject call leaves the fields alone.
@@ -26,7 +27,7 @@ public abstract class Hilt_CustomWebView extends WebView implements wi.c_2 {
   }
 
   @Override
-  public final i_2 componentManager() {
+  public final ViewComponentManager componentManager() {
     // Created lazily with no lock, unlike the activity's double-checked version.
     if (componentManager == null) {
       componentManager = createComponentManager();
@@ -34,8 +35,8 @@ public abstract class Hilt_CustomWebView extends WebView implements wi.c_2 {
     return componentManager;
   }
 
-  public i_2 createComponentManager() {
-    return new i_2(this);
+  public ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
   }
 
   @Override

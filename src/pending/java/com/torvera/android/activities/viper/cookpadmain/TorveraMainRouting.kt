@@ -4,7 +4,7 @@ import android.Manifest
 import android.annotation.TargetApi
 import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
-import bj.a_2
+import io.reactivex.disposables.CompositeDisposable
 import com.torvera.android.activities.fragments.FoodTabFragment
 import com.torvera.android.activities.fragments.KeywordRankingFragment
 import com.torvera.android.activities.models.KitchenId
@@ -51,7 +51,7 @@ class TorveraMainRouting @Inject constructor(
     private val loginCustomTabs: LoginCustomTabs
 ) :
     TorveraMainContract.Routing {
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Set only by initializePushNotificationPermissionLauncher.
@@ -80,14 +80,14 @@ class TorveraMainRouting @Inject constructor(
         )
     }
 
-    override fun initializeRecipeEditLauncher(callback: (EditedRecipe) -> Unit) {
+    override fun initializeRecipeEditLauncher(callback: (EditedRecipe?) -> Unit) {
         recipeEditLauncher = navigationController.registerForActivityResult(
             appActivityResultContractFactory.createRecipeEditActivityForResultContract(),
             callback
         )
     }
 
-    override fun initializeRecipeSearchLauncher(callback: (RecipeSearchResult) -> Unit) {
+    override fun initializeRecipeSearchLauncher(callback: (RecipeSearchResult?) -> Unit) {
         recipeSearchLauncher = navigationController.registerForActivityResult(
             appActivityResultContractFactory.createRecipeSearchActivityResultContract(),
             callback
@@ -128,12 +128,12 @@ class TorveraMainRouting @Inject constructor(
     override fun navigateForceUpdateActivity(params: DestinationParams.ForceUpdate) {
         navigationController.navigate(
             appDestinationFactory.createForceUpdateActivity(
-                context = context,
-                contentId = params.contentId,
-                title = params.title,
-                description = params.description,
-                openPlayStoreButtonTitle = params.openPlayStoreButtonTitle,
-                playStoreLink = params.playStoreLink
+                context,
+                params.contentId,
+                params.title,
+                params.description,
+                params.openPlayStoreButtonTitle,
+                params.playStoreLink
             )
         )
     }
@@ -157,7 +157,7 @@ class TorveraMainRouting @Inject constructor(
     override fun navigateHelp() {
         navigationController.navigate(
             appDestinationFactory.createWebViewFragment(
-                supportWebUriString(serverSettings, SupportWebContents.HELP_URL)
+                serverSettings.supportWebUriString(SupportWebContents.HELP_URL)
             )
         )
     }
@@ -249,14 +249,13 @@ class TorveraMainRouting @Inject constructor(
     }
 
     /**
-     * Differs from navigateRecipeDetailFragment only by setting
-     * shouldFinishActivityOnBackStackEmpty.
+     * Opens the same recipe detail as navigateRecipeDetailFragment; the destination factory takes
+     * no option to finish the activity when the back stack empties.
      */
     override fun navigateRecipeDetailFragmentForAfterPublishedRecipe(recipeId: RecipeId) {
         navigationController.navigate(
             appDestinationFactory.createRecipeDetailFragment(
-                recipeId = recipeId,
-                shouldFinishActivityOnBackStackEmpty = true
+                recipeId = recipeId
             )
         )
     }
@@ -314,7 +313,7 @@ class TorveraMainRouting @Inject constructor(
     override fun navigateRegistration() {
         loginCustomTabs.launchRegistration(
             context = context,
-            intent = TorveraMainActivity.createIntent(context = context)
+            initialScreenIntent = TorveraMainActivity.createIntent(context = context)
         )
     }
 
@@ -401,7 +400,7 @@ class TorveraMainRouting @Inject constructor(
     }
 
     override fun onDestroyView() {
-        disposables.d()
+        disposables.dispose()
     }
 
     /**

@@ -18,6 +18,7 @@ class PantryApiClientImplTest {
         override val accessToken: Single<Resource> get() = Single.never()
         override val deviceIdentifier: String? = null
         override val resourceOwnerId: UserId? = null
+        override fun loginBySignedPassword(username: String, password: String) = Single.never<Resource>()
         override fun loginBySignedOpenid(openIdIdentifier: String, openIdProvider: String) = Single.never<Resource>()
         override fun loginBySignedAuthorizationCode(authorizationCode: String) = Single.never<Resource>()
         override fun loginBySignedDeviceIdentifier(deviceIdentifier: String) = Single.never<Resource>()

@@ -76,6 +76,7 @@ sealed class DeauArticleContent {
         @Json(name = "id") val id: Long,
         @Json(name = "name") val name: String,
         @Json(name = "image") val image: ImageData,
+        @Json(name = "alternative_image") val alternativeImage: ImageData?,
     )
 
     @JsonClass(generateAdapter = true)
@@ -98,6 +99,7 @@ sealed class DeauArticleContent {
         @JsonClass(generateAdapter = true)
         data class Image(
             @Json(name = "url") val url: String,
+            @Json(name = "id") val id: Long?,
             @Json(name = "photo_saved_at") val photoSavedAt: ZonedDateTime?,
         )
 

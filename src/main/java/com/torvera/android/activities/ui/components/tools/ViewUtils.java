@@ -15,4 +15,12 @@ public final class ViewUtils {
         String name = viewClass.getSimpleName();
         return name.endsWith(suffix) ? name.substring(0, name.length() - suffix.length()) : name;
     }
+
+    /**
+     * The view's text with leading and trailing whitespace removed; null for a null view or text.
+     */
+    public static String getTrimmedText(android.widget.TextView view) {
+        if (view == null || view.getText() == null) return null;
+        return view.getText().toString().trim();
+    }
 }

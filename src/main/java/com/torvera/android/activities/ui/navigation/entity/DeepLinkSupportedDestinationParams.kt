@@ -3,4 +3,4 @@ package com.torvera.android.activities.ui.navigation.entity
 /**
  * Common parent of the interfaces for torvera scheme and Torvera web deep-link destinations.
  */
-interface DeepLinkSupportedDestinationParams : DestinationParams
+sealed interface DeepLinkSupportedDestinationParams : DestinationParams

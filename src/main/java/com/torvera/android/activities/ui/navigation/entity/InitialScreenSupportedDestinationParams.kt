@@ -3,4 +3,4 @@ package com.torvera.android.activities.ui.navigation.entity
 /*
  * The destinations that can be shown as the initial screen
  */
-interface InitialScreenSupportedDestinationParams : DestinationParams
+sealed interface InitialScreenSupportedDestinationParams : DestinationParams

@@ -3,4 +3,4 @@ package com.torvera.android.activities.ui.navigation.entity
 /*
  * The destinations that can be navigated from a torvera scheme deep link
  */
-interface TorveraSchemeDeepLinkSupportedDestinationParams : DeepLinkSupportedDestinationParams
+sealed interface TorveraSchemeDeepLinkSupportedDestinationParams : DeepLinkSupportedDestinationParams

@@ -3,4 +3,4 @@ package com.torvera.android.activities.ui.navigation.entity
 /*
  * The destinations that can be navigated from a Torvera web deep link.
  */
-interface TorveraWebDeepLinkSupportedDestinationParams : DeepLinkSupportedDestinationParams
+sealed interface TorveraWebDeepLinkSupportedDestinationParams : DeepLinkSupportedDestinationParams

@@ -3,4 +3,4 @@ package com.torvera.android.activities.ui.navigation.entity
 /**
  * Marker interface that adds no members to DestinationParams. It only tags parameter types.
  */
-interface WebViewSupportedDestinationParams : DestinationParams
+sealed interface WebViewSupportedDestinationParams : DestinationParams

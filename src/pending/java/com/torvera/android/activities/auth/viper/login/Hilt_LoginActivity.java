@@ -2,16 +2,21 @@ package com.torvera.android.activities.auth.viper.login;
 
 import android.content.Context;
 
-import androidx.lifecycle.w0_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.torvera.android.activities.ui.screens.base.TorveraBaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for LoginActivity. inject casts this to LoginActivity, so any other subclass fails at
  * injection time.
  */
-public abstract class Hilt_LoginActivity extends TorveraBaseActivity implements pi.c_2 {
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class Hilt_LoginActivity extends TorveraBaseActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -22,7 +27,7 @@ public abstract class Hilt_LoginActivity extends TorveraBaseActivity implements 
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -35,12 +40,12 @@ public abstract class Hilt_LoginActivity extends TorveraBaseActivity implements 
         return componentManager().generatedComponent();
     }
 
-    public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // The unlocked check skips locking after the first call. The locked check stops two
         // threads from both creating a manager.
         if (componentManager == null) {
@@ -54,8 +59,8 @@ public abstract class Hilt_LoginActivity extends TorveraBaseActivity implements 
     }
 
     @Override
-    public w0_2.b_2 getDefaultViewModelProviderFactory() {
-        return mi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -8,7 +8,7 @@ import com.torvera.android.activities.datasource.users.UsersDataStore
 import com.torvera.android.activities.navigation.entity.ShishamoNavigator
 import com.torvera.android.activities.network.web.TorveraUrlConstants
 import com.torvera.android.activities.settings.ServerSettings
-import com.torvera.android.activities.settings.getBuilder
+import com.torvera.android.activities.network.web.getBuilder
 import io.reactivex.Single
 import io.reactivex.functions.Function
 import javax.inject.Inject

@@ -1,0 +1,3379 @@
+package com.torvera.android.activities;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Context;
+import android.view.View;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.torvera.android.activities.account.TorveraAccount;
+import com.torvera.android.activities.account.TorveraAccountImpl;
+import com.torvera.android.activities.accountmigration.AccountMigrator;
+import com.torvera.android.activities.activities.SuggestionsActivity;
+import com.torvera.android.activities.activities.UpdateNoticeActivity;
+import com.torvera.android.activities.activities.UpdateNoticeActivity_MembersInjector;
+import com.torvera.android.activities.album.viper.albummemo.AlbumMemoPresenter;
+import com.torvera.android.activities.api.ApiClient;
+import com.torvera.android.activities.appwidget.PopularRecipesWidgetService;
+import com.torvera.android.activities.appwidget.PopularRecipesWidgetService_MembersInjector;
+import com.torvera.android.activities.datastore.albums.AlbumsRepository;
+import com.torvera.android.activities.datastore.albums.AlbumsRepositoryImpl;
+import com.torvera.android.activities.datastore.albums.MediaStoreAlbumsDataStoreImpl;
+import com.torvera.android.activities.datastore.albums.PantryAlbumsDataStoreImpl;
+import com.torvera.android.activities.datastore.albums.SharedPreferencesAlbumsDataStoreImpl;
+import com.torvera.android.activities.datastore.apphome.deauarticles.PantryDeauArticlesDataStore;
+import com.torvera.android.activities.datastore.apphome.honorcontents.PantryHonorContentsDataStore;
+import com.torvera.android.activities.datastore.apphome.kondates.PantryKondateDataStore;
+import com.torvera.android.activities.datastore.appinfo.SharedPreferenceAppInfoDataStore;
+import com.torvera.android.activities.datastore.appinitialization.AppInitializationRepository;
+import com.torvera.android.activities.datastore.appinitialization.AppInitializationRepositoryImpl;
+import com.torvera.android.activities.datastore.appinitialization.internal.SharedPreferencesAppInitializationDataStore;
+import com.torvera.android.activities.datastore.appinitialization.userfeatures.UserFeaturesDataStoreImpl;
+import com.torvera.android.activities.datastore.application.TorveraApplicationVariableDataStore;
+import com.torvera.android.activities.datastore.autocompletehashtag.PantryAutoCompleteHashtagDataStore;
+import com.torvera.android.activities.datastore.callforrecipesstartupdialog.SharedPreferencesCallForRecipesStartupDialogDataStore;
+import com.torvera.android.activities.datastore.dailyreciperanking.DailyRecipeRankingDataStore;
+import com.torvera.android.activities.datastore.dailyreciperanking.PantryDailyRecipeRankingDataStore;
+import com.torvera.android.activities.datastore.deaucontents.PantryDeauContentsDataStore;
+import com.torvera.android.activities.datastore.devicebanners.PantryDeviceBannerDataStore;
+import com.torvera.android.activities.datastore.editrecipe.SharedPreferenceSavedRecipeDialogShowStatusDataStore;
+import com.torvera.android.activities.datastore.featureflags.FeatureFlagsDataStore;
+import com.torvera.android.activities.datastore.featureflags.FeatureFlagsDataStoreImpl;
+import com.torvera.android.activities.datastore.googleplayplaymentstatus.PantryGooglePlayPaymentStatusDataStore;
+import com.torvera.android.activities.datastore.graceperiodnotificationconfirmhistory.SharedPreferenceGracePeriodNotificationConfirmedHistoryDataStore;
+import com.torvera.android.activities.datastore.hashtagsearchword.AggregatedHashtagSearchWordsDataStore;
+import com.torvera.android.activities.datastore.hotrecipe.PantryHotRecipeDataStore;
+import com.torvera.android.activities.datastore.inappnotification.PantryInAppNotificationDataStore;
+import com.torvera.android.activities.datastore.ingredients.PantryIngredientsDataStore;
+import com.torvera.android.activities.datastore.kitchenreporttopic.PantryKitchenReportTopicDataStore;
+import com.torvera.android.activities.datastore.kitchens.PantryKitchenUsersDataStore;
+import com.torvera.android.activities.datastore.kitchens.PantryKitchensDataStore;
+import com.torvera.android.activities.datastore.kitchenstats.KitchenStatsDataStore;
+import com.torvera.android.activities.datastore.kitchenstats.PantryKitchenStatsDataStore;
+import com.torvera.android.activities.datastore.localmedia.MediaStoreLocalMediaDataStore;
+import com.torvera.android.activities.datastore.logintokens.PantryLoginTokensDataStore;
+import com.torvera.android.activities.datastore.lppushnotificationschedule.InMemoryPsLPPushNotificationScheduleDataStore;
+import com.torvera.android.activities.datastore.lppushnotificationschedule.PsLPPushNotificationScheduleDataStore;
+import com.torvera.android.activities.datastore.lppushnotificationschedulehistory.SharedPreferencesPsLPPushNotificationScheduleHistoryDataStore;
+import com.torvera.android.activities.datastore.myfoldercategories.PantryMyfolderCategoriesDataStore;
+import com.torvera.android.activities.datastore.myfolderrecipes.MyfolderRecipesDataStore;
+import com.torvera.android.activities.datastore.myfolderrecipes.PantryMyfolderRecipesDataStore;
+import com.torvera.android.activities.datastore.myfolderrecipesearch.PantryMyfolderRecipeSearchDataStore;
+import com.torvera.android.activities.datastore.myfoldersubfolderrecipe.PantryMyfolderSubfolderRecipesDataStore;
+import com.torvera.android.activities.datastore.myfoldersubfolderrecipesearch.PantryMyfolderSubfolderRecipeSearchDataStore;
+import com.torvera.android.activities.datastore.myfoldersubfolders.PantryMyfolderSubfoldersDataStore;
+import com.torvera.android.activities.datastore.notificationpermissionpredialog.SharedPreferenceNotificationPermissionPreDialogDataStore;
+import com.torvera.android.activities.datastore.onboarding.OnboardingFlagsDataStore;
+import com.torvera.android.activities.datastore.onboarding.SharedPreferencesOnboardingFlagDataStore;
+import com.torvera.android.activities.datastore.ordercode.PantryOrderCodeDataStore;
+import com.torvera.android.activities.datastore.oshibori.OshiboriRepositoryImpl;
+import com.torvera.android.activities.datastore.oshibori.PantryOshiboriDataStore;
+import com.torvera.android.activities.datastore.oshibori.S3OshiboriDataStore;
+import com.torvera.android.activities.datastore.parsedingredients.PantryParsedIngredientsDataStore;
+import com.torvera.android.activities.datastore.posttsukurepo.PantryPostTsukurepoDataStore;
+import com.torvera.android.activities.datastore.premiumservicepayment.PremiumServicePaymentRepository;
+import com.torvera.android.activities.datastore.premiumservicepayment.PremiumServicePaymentRepositoryImpl;
+import com.torvera.android.activities.datastore.premiumservicepayment.internal.HardCodedPremiumServicePaymentDataStore;
+import com.torvera.android.activities.datastore.premiumservicepayment.internal.PantryPremiumServicePaymentDataStore;
+import com.torvera.android.activities.datastore.psintroductiondialog.SharedPreferencePsIntroductionDialogDataStore;
+import com.torvera.android.activities.datastore.pushlaunchfromweb.SharedPreferencePushLaunchFromWebDataStore;
+import com.torvera.android.activities.datastore.pushnotificationsettings.PantryUsersPushNotificationSettingsDataStore;
+import com.torvera.android.activities.datastore.pushnotificationtokens.PantryPushNotificationTokensDataStore;
+import com.torvera.android.activities.datastore.pushnotificationtokens.SharedPreferenceLocalPushNotificationTokensDataStore;
+import com.torvera.android.activities.datastore.recentrecipe.PantryRecentRecipeDataStore;
+import com.torvera.android.activities.datastore.recipenotification.InMemoryRecipeNotificationDataStore;
+import com.torvera.android.activities.datastore.recipenotification.RecipeNotificationDataStore;
+import com.torvera.android.activities.datastore.recipes.PantryRecipesDataStore;
+import com.torvera.android.activities.datastore.recipessearch.AggregatedHashtagRecipesSearchDataStore;
+import com.torvera.android.activities.datastore.recipestats.PantryRecipeStatsDataStore;
+import com.torvera.android.activities.datastore.recipestats.RecipeStatsDataStore;
+import com.torvera.android.activities.datastore.recipestsukurepos.PantryRecipesTsukureposDataStore;
+import com.torvera.android.activities.datastore.remotestartupdialog.PantryRemoteStartupDialogDataStore;
+import com.torvera.android.activities.datastore.remotestartupdialog.SharedPreferencesRemoteStartupDialogRequestTimeDataStore;
+import com.torvera.android.activities.datastore.sagasusearchresultstabcontents.HardCodedSagasuSearchResultsTabContentsDataStore;
+import com.torvera.android.activities.datastore.searchhistory.RoomSearchHistoryDataStore;
+import com.torvera.android.activities.datastore.searchhistory.SearchHistoryDatabase;
+import com.torvera.android.activities.datastore.searchhistory.migration.SearchHistoryMigration;
+import com.torvera.android.activities.datastore.searchhistory.migration.SearchHistoryMigrationDataStore;
+import com.torvera.android.activities.datastore.searchhistory.migration.SearchHistoryMigrationDataStoreImpl;
+import com.torvera.android.activities.datastore.searchhistory.myfolder.RoomMyfolderSearchHistoryDataStore;
+import com.torvera.android.activities.datastore.searchhistory.myrecipes.RoomMyRecipesSearchHistoryDataStore;
+import com.torvera.android.activities.datastore.searchhistory.tsukurepo.RoomTsukurepoSearchHistoryDataStore;
+import com.torvera.android.activities.datastore.seasoncategories.PantrySeasonCategoriesDataStore;
+import com.torvera.android.activities.datastore.servicelist.PantryServiceListDataStore;
+import com.torvera.android.activities.datastore.splashscreen.SharedPreferenceSplashScreenConditionDataStore;
+import com.torvera.android.activities.datastore.steps.PantryStepsDataStore;
+import com.torvera.android.activities.datastore.storereviewrequest.SharedPreferenceStoreReviewRequestDataStore;
+import com.torvera.android.activities.datastore.subscriptionreceipt.PantrySubscriptionReceiptDataStore;
+import com.torvera.android.activities.datastore.supportcontact.PantrySupportContactDataStore;
+import com.torvera.android.activities.datastore.supportcontact.SharedPreferencesSupportContactDataStore;
+import com.torvera.android.activities.datastore.supportcontact.SupportContactRepositoryImpl;
+import com.torvera.android.activities.datastore.supportticket.PantrySupportTicketCommentDataStore;
+import com.torvera.android.activities.datastore.supportticket.PantrySupportTicketDataStore;
+import com.torvera.android.activities.datastore.teaserrecipessearch.PantryTeaserRecipesSearchDataStore;
+import com.torvera.android.activities.datastore.titletoingredients.PantryTitleToIngredientsDataStore;
+import com.torvera.android.activities.datastore.topcategories.PantryTopCategoriesDataStore;
+import com.torvera.android.activities.datastore.tsukurepodetails.PantryTsukurepoDetailsDataStore;
+import com.torvera.android.activities.datastore.tsukureponotification.InMemoryTsukurepoNotificationDataStore;
+import com.torvera.android.activities.datastore.tsukureponotification.TsukurepoNotificationDataStore;
+import com.torvera.android.activities.datastore.tsukurepopartyrequesthashtags.PantryTsukurepoPartySuggestedHashtagsDataStore;
+import com.torvera.android.activities.datastore.tsukureporeply.PantryTsukurepoReplyDataStore;
+import com.torvera.android.activities.datastore.updatenotice.HardCodedUpdateNoticeDataStore;
+import com.torvera.android.activities.datastore.userblocking.PantryUserBlockingDataStore;
+import com.torvera.android.activities.datastore.userfeaturemask.UserFeatureMaskDataStore;
+import com.torvera.android.activities.datastore.userfeaturemask.UserFeatureMaskDataStoreImpl;
+import com.torvera.android.activities.datastore.userfeatures.UserFeaturesDataStore;
+import com.torvera.android.activities.datastore.users.PantryUsersDataStore;
+import com.torvera.android.activities.datastore.usersenttsukurepos.PantryUserSentTsukureposDataStore;
+import com.torvera.android.activities.datastore.videoplaycounts.PantryVideoPlayCountsDataStore;
+import com.torvera.android.activities.datastore.videos.PantryVideosDataStore;
+import com.torvera.android.activities.datastore.visitedhistory.PantryVisitedHistoryDataStore;
+import com.torvera.android.activities.datastore.visitedhistory.VisitedHistoryDataStore;
+import com.torvera.android.activities.di.BaseApplicationModule_Companion_ProvideAccountMigrator$torvera_base_releaseFactory;
+import com.torvera.android.activities.di.DataStoreModule_Companion_ProvideAppInitializationRepositoryFactory;
+import com.torvera.android.activities.di.DataStoreModule_Companion_ProvideFeatureFlagsFactory;
+import com.torvera.android.activities.di.DataStoreModule_Companion_ProvidePremiumServicePaymentRepositoryFactory;
+import com.torvera.android.activities.di.DataStoreModule_Companion_ProvideSearchHistoryDatabaseFactory;
+import com.torvera.android.activities.di.DataStoreModule_Companion_ProvideTorveraAccountFactory;
+import com.torvera.android.activities.di.DataStoreModule_Companion_ProvideUserFeatureMaskDataStoreFactory;
+import com.torvera.android.activities.di.LegacyModule_ProvideApiClientFactory;
+import com.torvera.android.activities.di.LegacyModule_ProvideLogendClientFactory;
+import com.torvera.android.activities.di.ProductionAppModule_ProvideAppVersionFactory;
+import com.torvera.android.activities.dialogs.RecipePublishConfirmDialog;
+import com.torvera.android.activities.dialogs.RecipePublishConfirmDialog_MembersInjector;
+import com.torvera.android.activities.dialogs.SentSuggestionsDialog;
+import com.torvera.android.activities.forceupdate.ForceUpdateViewModel;
+import com.torvera.android.activities.fragments.SuggestionsFragment;
+import com.torvera.android.activities.fragments.SuggestionsFragment_MembersInjector;
+import com.torvera.android.activities.infra.AppSettings;
+import com.torvera.android.activities.infra.AppVersion;
+import com.torvera.android.activities.infra.InternalAppSettings;
+import com.torvera.android.activities.infra.PaymentLogger;
+import com.torvera.android.activities.infra.ProductionCryptoSettings;
+import com.torvera.android.activities.infra.ProductionServerSettings;
+import com.torvera.android.activities.infra.commons.UserAgent;
+import com.torvera.android.activities.infra.commons.UserAgentImpl;
+import com.torvera.android.activities.infra.di.ActivityModule_ProvideActivityFactory;
+import com.torvera.android.activities.kitchen.viper.requirekitchen.RequireKitchenContract;
+import com.torvera.android.activities.kitchen.viper.requirekitchen.RequireKitchenPresenter;
+import com.torvera.android.activities.logs.DeepLinkNavigationEventLog;
+import com.torvera.android.activities.logs.DeepLinkNavigationEventLogImpl;
+import com.torvera.android.activities.logs.di.LogsModule_Companion_ProvideDeepLinkNavigationEventLogFactory;
+import com.torvera.android.activities.models.KitchenId;
+import com.torvera.android.activities.models.RecipeId;
+import com.torvera.android.activities.models.TsukurepoId;
+import com.torvera.android.activities.models.UserId;
+import com.torvera.android.activities.navigation.TorveraPushRouting;
+import com.torvera.android.activities.network.authcenter.CredentialsStore;
+import com.torvera.android.activities.network.authcenter.TorveraAuth;
+import com.torvera.android.activities.network.authcenter.UserSessionStore;
+import com.torvera.android.activities.network.di.NetworkModule_Companion_ProvideTorveraAuth$network_releaseFactory;
+import com.torvera.android.activities.network.di.NetworkModule_Companion_ProvideUserSessionStore$network_releaseFactory;
+import com.torvera.android.activities.network.di.NetworkModule_Companion_ProvideAccountMergeApiClientFactory;
+import com.torvera.android.activities.network.di.NetworkModule_Companion_ProvideApolloClientFactory;
+import com.torvera.android.activities.network.di.NetworkModule_Companion_ProvideBootstrapDeviceIdentifiersApiClientFactory;
+import com.torvera.android.activities.network.di.NetworkModule_Companion_ProvideOkHttpClientFactory;
+import com.torvera.android.activities.network.di.NetworkModule_Companion_ProvidePantryApiClientFactory;
+import com.torvera.android.activities.network.garage.PantryApiClient;
+import com.torvera.android.activities.network.garage.accountmerge.AccountMergeApiClient;
+import com.torvera.android.activities.network.garage.bootstrap.BootstrapDeviceIdentifiersApiClient;
+import com.torvera.android.activities.network.garage.deviceguest.DeviceGuestCredentialsStore;
+import com.torvera.android.activities.network.garage.deviceguest.DeviceGuestCredentialsStoreImpl;
+import com.torvera.android.activities.network.tofu.TofuImage;
+import com.torvera.android.activities.puree.InternalLogSessionProvider;
+import com.torvera.android.activities.puree.LogSessionProvider;
+import com.torvera.android.activities.puree.logger.VisitedHistoryLogger;
+import com.torvera.android.activities.pushnotification.PushNotifier;
+import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerViewModel;
+import com.torvera.android.activities.settings.CryptoSettings;
+import com.torvera.android.activities.settings.ServerSettings;
+import com.torvera.android.activities.splash.viper.SplashScreenInteractor;
+import com.torvera.android.activities.tools.TrackingIdManager;
+import com.torvera.android.activities.tsukurepo.viper.selectalbumimage.SelectAlbumImageContract;
+import com.torvera.android.activities.tsukurepo.viper.selectalbumimage.SelectAlbumImageRouting;
+import com.torvera.android.activities.tsukurepo.viper.sendfeedback.SendFeedbackContract;
+import com.torvera.android.activities.tsukurepo.viper.sendfeedback.SendFeedbackViewModel;
+import com.torvera.android.activities.tsukurepo.viper.sendfeedback.videopreview.PostTsukurepoVideoPreviewPresenter;
+import com.torvera.android.activities.tsukurepo.viper.sendfeedback.videopreview.PostTsukurepoVideoPreviewRouting;
+import com.torvera.android.activities.tsukurepo.viper.sendfeedbackreply.SendFeedbackReplyRouting;
+import com.torvera.android.activities.tsukurepo.viper.sendfeedbackreply.SendFeedbackReplyViewModel;
+import com.torvera.android.activities.ui.components.dialogs.helpers.RuntimePermissionDialogHelper;
+import com.torvera.android.activities.ui.components.exoplayer.StoryMediaVideoSourceFactory;
+import com.torvera.android.activities.ui.components.tools.ViewModelFactoryProvider;
+import com.torvera.android.activities.ui.components.widgets.ErrorView;
+import com.torvera.android.activities.ui.components.widgets.ErrorView_MembersInjector;
+import com.torvera.android.activities.ui.navigation.CardUrlRouting;
+import com.torvera.android.activities.ui.navigation.NavigationController;
+import com.torvera.android.activities.ui.navigation.PushRouting;
+import com.torvera.android.activities.ui.navigation.di.ActivityModule_Companion_ProvideNavigationControllerFactory;
+import com.torvera.android.activities.ui.navigation.di.NavigationActivityModule_ProvideNavigationControllerFactory;
+import com.torvera.android.activities.ui.navigation.di.NavigationFragmentModule_ProvideNavigationControllerFactory;
+import com.torvera.android.activities.ui.navigation.factory.AppDestinationFactory;
+import com.torvera.android.activities.ui.navigation.factory.AppLaunchIntentFactory;
+import com.torvera.android.activities.ui.navigation.factory.AppSubFragmentFactory;
+import com.torvera.android.activities.ui.navigation.factory.BottomTabRootFragmentFactory;
+import com.torvera.android.activities.ui.navigation.factory.InitialScreenIntentFactory;
+import com.torvera.android.activities.ui.navigation.pendingintent.LoginCustomTabs;
+import com.torvera.android.activities.ui.navigation.pendingintent.LoginCustomTabsImpl;
+import com.torvera.android.activities.ui.navigation.result.AppActivityResultContractFactory;
+import com.torvera.android.activities.ui.navigation.result.contract.RecipeSearchActivityInput;
+import com.torvera.android.activities.usecase.accountmergingauthorizationcode.AccountMergingAuthorizationCodeUseCaseImpl;
+import com.torvera.android.activities.usecase.accountmergingopenidlogin.AccountMergingOpenidLoginUseCaseImpl;
+import com.torvera.android.activities.usecase.appinfo.AppInfoUseCase;
+import com.torvera.android.activities.usecase.appinfo.AppInfoUseCaseImpl;
+import com.torvera.android.activities.usecase.convertfiletobase64string.ConvertFileToBase64StringUsecaseImpl;
+import com.torvera.android.activities.usecase.googleplaypaymentstatus.GracePeriodStatusObserverUseCase;
+import com.torvera.android.activities.usecase.googleplaypaymentstatus.GracePeriodStatusObserverUseCaseImpl;
+import com.torvera.android.activities.usecase.myfolderrecipesearch.MyfolderRecipeSearchUseCaseImpl;
+import com.torvera.android.activities.usecase.psintroductiondialog.PsIntroductionDialogUseCaseImpl;
+import com.torvera.android.activities.usecase.pslppushnotificationschedule.PsLPPushNotificationScheduleUseCaseImpl;
+import com.torvera.android.activities.usecase.pushlaunchfromweb.PushLaunchFromWebUseCaseImpl;
+import com.torvera.android.activities.usecase.remotestartupdialog.RemoteStartupDialogUseCaseImpl;
+import com.torvera.android.activities.usecase.requestsendfeedback.RequestSendFeedbackUseCaseImpl;
+import com.torvera.android.activities.usecase.storereviewrequest.StoreReviewRequestUseCaseImpl;
+import com.torvera.android.activities.usecase.updatenotice.UpdateNoticeUseCaseImpl;
+import com.torvera.android.activities.usecase.updatepushnotificationtoken.UpdatePushNotificationTokenUseCase;
+import com.torvera.android.activities.usecase.updatepushnotificationtoken.UpdatePushNotificationTokenUseCaseImpl;
+import com.torvera.android.activities.utils.AncientPreferenceManager;
+import com.torvera.android.activities.utils.CookieUtils;
+import com.torvera.android.activities.utils.OshiboriManager;
+import com.torvera.android.activities.viper.bottomtabs.MyRecipesTabContentsContainerFragment;
+import com.torvera.android.activities.viper.bottomtabs.MyRecipesTabContentsContainerFragment_MembersInjector;
+import com.torvera.android.activities.viper.bottomtabs.SagasuTabContentsContainerFragment;
+import com.torvera.android.activities.viper.bottomtabs.SagasuTabContentsContainerFragment_MembersInjector;
+import com.torvera.android.activities.viper.cookpadmain.TorveraMainContract;
+import com.torvera.android.activities.viper.cookpadmain.TorveraMainModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.viper.cookpadmain.TorveraMainPresenter;
+import com.torvera.android.activities.viper.cookpadmain.sidemenu.SideMenuContract;
+import com.torvera.android.activities.viper.cookpadmain.sidemenu.SideMenuFragment;
+import com.torvera.android.activities.viper.cookpadmain.sidemenu.SideMenuFragment_MembersInjector;
+import com.torvera.android.activities.viper.cookpadmain.sidemenu.SideMenuInteractor;
+import com.torvera.android.activities.viper.cookpadmain.sidemenu.SideMenuModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.viper.cookpadmain.sidemenu.SideMenuPresenter;
+import com.torvera.android.activities.viper.cookpadmain.sidemenu.SideMenuViewModel;
+import com.torvera.android.activities.viper.cookpadmain.startupdialog.CallForRecipesStartupDialog;
+import com.torvera.android.activities.viper.cookpadmain.startupdialog.NotificationPermissionPreDialog;
+import com.torvera.android.activities.viper.cookpadmain.startupdialog.NotificationPermissionPreDialogFragment;
+import com.torvera.android.activities.viper.cookpadmain.startupdialog.PsIntroductionStartupDialog;
+import com.torvera.android.activities.viper.cookpadmain.startupdialog.RemoteStartupDialog;
+import com.torvera.android.activities.viper.cookpadmain.startupdialog.StartupDialogRouting;
+import com.torvera.android.activities.viper.cookpadmain.startupdialog.UpdateNoticeStartupDialog;
+import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionContract;
+import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionLogger;
+import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionModule_Companion_BindSubscriptionLoggerFactory;
+import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionRestoreModule_ProvidePresenterFactory;
+import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionRouting;
+import com.torvera.android.activities.viper.myrecipes.recipe.self.SelfRecipeInteractor;
+import com.torvera.android.activities.viper.premiumserviceintroduction.PremiumServiceIntroductionPresenter;
+import com.torvera.android.activities.viper.settings.GoogleApiAvailabilityWrapperImpl;
+import com.torvera.android.activities.viper.settings.SettingsContract;
+import com.torvera.android.activities.viper.settings.SettingsFragment;
+import com.torvera.android.activities.viper.settings.SettingsFragment_MembersInjector;
+import com.torvera.android.activities.viper.settings.SettingsInteractor;
+import com.torvera.android.activities.viper.settings.SettingsPresenter;
+import com.torvera.android.activities.viper.settings.SettingsRouting;
+import com.torvera.android.activities.viper.splashscreen.SplashScreenActivity;
+import com.torvera.android.activities.viper.splashscreen.SplashScreenActivity_MembersInjector;
+import com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204Activity;
+import com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204Activity_MembersInjector;
+import com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204Routing;
+import com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204ViewModel;
+import com.torvera.android.ads.di.AdsModule;
+import com.torvera.android.logend.LogendClient;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Provider;
+import com.apollographql.apollo3.ApolloClient;
+import com.torvera.billing.rx.RxBillingClient;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.Set;
+import okhttp3.OkHttpClient;
+
+/**
+ * Entry point for the singleton component. builder() returns a Builder, and its build() produces a
+ * SingletonCImpl that holds the application-wide provider fields declared below.
+ */
+public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC {
+  /**
+   * Always returns a new Builder. The 0 only selects the int-taking constructor, which ignores it.
+   */
+  public static Builder builder() {
+    return new Builder(0);
+  }
+
+  public static final class Builder {
+    private AdsModule adsModule;
+
+    private ApplicationContextModule applicationContextModule;
+
+    /**
+     * The int parameter is unused. This constructor only forwards to the private no-argument one,
+     * so every Builder starts with both modules unset.
+     */
+    public Builder(int i) {
+      this();
+    }
+
+    private Builder() {
+    }
+
+    /**
+     * A null argument throws NullPointerException here, at the setter, not later in build(). A
+     * second call replaces the earlier value. It returns this so calls can be chained.
+     */
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Objects.requireNonNull(applicationContextModule);
+      return this;
+    }
+
+    /**
+     * Each call creates a new, independent SingletonCImpl with its own provider fields. The
+     * AdsModule created on the first call is stored back into the builder, so later builds from
+     * the same builder share that one AdsModule instance.
+     */
+    public ProductionTorveraApplication_HiltComponents.SingletonC build() {
+      // Falls back to a default AdsModule, so the component is never handed a null one.
+      if (adsModule == null) {
+        this.adsModule = new AdsModule();
+      }
+      // Receives whatever applicationContextModule currently holds. That is null if
+      // applicationContextModule(...) was never called on this builder.
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      // The trailing 0 is ignored by the three-argument SingletonCImpl constructor.
+      return new SingletonCImpl(adsModule, applicationContextModule, 0);
+    }
+  }
+
+  /**
+   * Holds one provider field per binding. Many bindings appear twice, once typed by an interface
+   * (bind...Provider) and once by an implementation (...ImplProvider), for example
+   * bindAlbumsRepositoryProvider and albumsRepositoryImplProvider. These are separate fields, so
+   * renaming or removing one does not touch the other.
+   */
+  public static final class SingletonCImpl extends ProductionTorveraApplication_HiltComponents.SingletonC {
+        /**
+         * Bindings exposed under an interface keep two fields. The xxxImplProvider field holds the
+         * bare SwitchingProvider, and the matching bindXxx field holds the DoubleCheck wrapper
+         * around it. Only the wrapper is scoped, so consumers that need the shared instance must
+         * read the bind field.
+         */
+        private Provider<AlbumsRepositoryImpl> albumsRepositoryImplProvider;
+    private Provider<AncientPreferenceManager> ancientPreferenceManagerProvider;
+
+    /**
+     * Provider fields are read through get() at each use rather than holding a built object. This
+     * lets a binding be shared or rebuilt according to the provider's own scope.
+     */
+    private Provider<AppInfoUseCaseImpl> appInfoUseCaseImplProvider;
+    private Provider<AppInitializationRepositoryImpl> appInitializationRepositoryImplProvider;
+    private Provider<AlbumsRepository> bindAlbumsRepositoryProvider;
+    private Provider<CryptoSettings> bindCryptoSettingsProvider;
+    private Provider<DailyRecipeRankingDataStore> bindDailyRecipeRankingDataStoreProvider;
+    private Provider<DeviceGuestCredentialsStore> bindDeviceGuestCredentialsStore$network_releaseProvider;
+    private Provider<GracePeriodStatusObserverUseCase> bindGracePeriodStatusObserverUseCaseProvider;
+    private Provider<KitchenStatsDataStore> bindKitchenStatsDataStoreProvider;
+    private Provider<OnboardingFlagsDataStore> bindOnboardingFlagsDataStoreProvider;
+    private Provider<PsLPPushNotificationScheduleDataStore> bindPsLPPushNotificationScheduleDataStoreProvider;
+    private Provider<PushRouting> bindPushRoutingProvider;
+    private Provider<RecipeNotificationDataStore> bindRecipeNotificationDataStoreProvider;
+    private Provider<RecipeStatsDataStore> bindRecipeStatsDataStoreProvider;
+    private Provider<SearchHistoryMigrationDataStore> bindSearchHistoryMigrationDataStoreProvider;
+    private Provider<ServerSettings> bindServerSettings$external_releaseProvider;
+    private Provider<TsukurepoNotificationDataStore> bindTsukurepoNotificationDataStoreProvider;
+    private Provider<UpdatePushNotificationTokenUseCase> bindUpdatePushNotificationTokenUseCaseProvider;
+    private Provider<UserAgent> bindUserAgentProvider;
+    private Provider<VisitedHistoryDataStore> bindVisitedHistoryDataStoreProvider;
+    private Provider<TorveraPushRouting> torveraPushRoutingProvider;
+    private Provider<DeviceGuestCredentialsStoreImpl> deviceGuestCredentialsStoreImplProvider;
+    /**
+     * The element type here is TofuImage.Factory, even though the field name does not say so.
+     * getFactoryProvider returns this field.
+     * Read in injectProductionTorveraApplication2 to hand TofuImage.Factory to the
+     * application. It is wrapped in DoubleCheck like the other fields.
+     */
+    private Provider<TofuImage.Factory> factoryProvider;
+    private Provider<GracePeriodStatusObserverUseCaseImpl> gracePeriodStatusObserverUseCaseImplProvider;
+    private Provider<InMemoryPsLPPushNotificationScheduleDataStore> inMemoryPsLPPushNotificationScheduleDataStoreProvider;
+    private Provider<InMemoryRecipeNotificationDataStore> inMemoryRecipeNotificationDataStoreProvider;
+    private Provider<InMemoryTsukurepoNotificationDataStore> inMemoryTsukurepoNotificationDataStoreProvider;
+    private Provider<InternalAppSettings> internalAppSettingsProvider;
+    private Provider<InternalLogSessionProvider> internalLogSessionProvider;
+    private Provider<LoginCustomTabsImpl> loginCustomTabsImplProvider;
+    private Provider<LoginCustomTabs> loginCustomTabsProvider;
+    private Provider<OshiboriManager> oshiboriManagerProvider;
+    private Provider<PantryDailyRecipeRankingDataStore> pantryDailyRecipeRankingDataStoreProvider;
+    private Provider<PantryKitchenStatsDataStore> pantryKitchenStatsDataStoreProvider;
+    private Provider<PantryMyfolderRecipesDataStore> pantryMyfolderRecipesDataStoreProvider;
+    private Provider<PantryRecipeStatsDataStore> pantryRecipeStatsDataStoreProvider;
+    private Provider<PantryVisitedHistoryDataStore> pantryVisitedHistoryDataStoreProvider;
+    private Provider<ProductionCryptoSettings> productionCryptoSettingsProvider;
+    private Provider<ProductionServerSettings> productionServerSettingsProvider;
+    private Provider<AccountMergeApiClient> provideAccountMergeApiClientProvider;
+    private Provider<AccountMigrator> provideAccountMigrator$torvera_base_releaseProvider;
+    private Provider<ApiClient> provideApiClientProvider;
+    /**
+     * The element type is ApolloClient, as declared here. getProvideApolloClientProvider exposes this field
+     * with that type erased.
+     */
+    private Provider<ApolloClient> provideApolloClientProvider;
+    private Provider<AppInitializationRepository> provideAppInitializationRepositoryProvider;
+    private Provider<AppVersion> provideAppVersionProvider;
+    private Provider<BootstrapDeviceIdentifiersApiClient> provideBootstrapDeviceIdentifiersApiClientProvider;
+    private Provider<TorveraAccount> provideTorveraAccountProvider;
+    private Provider<TorveraAuth> provideTorveraAuth$network_releaseProvider;
+    private Provider<LogendClient> provideLogendClientProvider;
+    private Provider<MyfolderRecipesDataStore> provideMyfolderRecipesDataStoreProvider;
+    private Provider<OkHttpClient> provideOkHttpClientProvider;
+    private Provider<PantryApiClient> providePantryApiClientProvider;
+    private Provider<SearchHistoryDatabase> provideSearchHistoryDatabaseProvider;
+    private Provider<UserSessionStore> provideUserSessionStore$network_releaseProvider;
+    private Provider<PushNotifier> pushNotifierProvider;
+    private Provider<RuntimePermissionDialogHelper> runtimePermissionDialogHelperProvider;
+    private Provider<SearchHistoryMigrationDataStoreImpl> searchHistoryMigrationDataStoreImplProvider;
+    private Provider<SearchHistoryMigration> searchHistoryMigrationProvider;
+    private Provider<SharedPreferencesOnboardingFlagDataStore> sharedPreferencesOnboardingFlagDataStoreProvider;
+    private Provider<TrackingIdManager> trackingIdManagerProvider;
+    private Provider<UpdatePushNotificationTokenUseCaseImpl> updatePushNotificationTokenUseCaseImplProvider;
+    private Provider<UserAgentImpl> userAgentImplProvider;
+
+    /**
+     * Always refers to this same instance. It is an instance initializer, so it is set before the
+     * body of the constructor that the three-argument one delegates to runs.
+     * Holds the component itself so that builders and switching providers take one shared
+     * reference, the same object as this.
+     * A self-reference, so nested providers and helpers can be handed the component explicitly
+     * instead of reaching for an outer `this`.
+     */
+    private final SingletonCImpl singletonCImpl = this;
+
+    /**
+     * Final: the value comes from the constructor and never changes for the life of the component.
+     * It is whatever the Builder held, including null if its setter was never called.
+     * The field is final, so every constructor must assign it. The context-backed factories below
+     * all read the same context from it.
+     */
+    private final ApplicationContextModule applicationContextModule;
+
+    /**
+     * Final. Always non-null when built through Builder.build(), which substitutes a default
+     * AdsModule.
+     * Modules are final because the component keeps the same module objects for its whole life.
+     * Bindings drawn from them always go through these instances.
+     */
+    private final AdsModule adsModule;
+
+    /**
+     * The int parameter is unused. This constructor only forwards to the two-argument constructor
+     * with the same modules.
+     */
+    public SingletonCImpl(AdsModule module, ApplicationContextModule applicationContextModule, int i) {
+      this(module, applicationContextModule);
+    }
+
+    // Static accessors used by the component's other generated classes.
+    public static Provider getBindUpdatePushNotificationTokenUseCaseProvider(SingletonCImpl impl) {
+      // These accessors return a raw Provider, so the element type is not checked where they are
+      // called. The field declaration gives the real type, here
+      // Provider<UpdatePushNotificationTokenUseCase>. A wrong cast in a caller still compiles and fails
+      // with ClassCastException only when the provided value is used. Passing a null impl throws
+      // NullPointerException.
+      return impl.bindUpdatePushNotificationTokenUseCaseProvider;
+    }
+
+    public static PantryLoginTokensDataStore getPantryLoginTokensDataStore(SingletonCImpl impl) {
+      // Unlike the provider accessors, this one calls an instance method on every invocation and
+      // keeps no result. Repeated calls each go through pantryLoginTokensDataStore(), so callers
+      // get whatever that method returns per call.
+      return impl.pantryLoginTokensDataStore();
+    }
+
+    public static StoreReviewRequestUseCaseImpl getStoreReviewRequestUseCaseImpl(SingletonCImpl impl) {
+      // Like the other non-provider accessors, this delegates on every call, here to
+      // storeReviewRequestUseCaseImpl(). Changing what that method returns changes every caller of
+      // this accessor.
+      return impl.storeReviewRequestUseCaseImpl();
+    }
+
+    public static Provider getBindUserAgentProvider(SingletonCImpl impl) {
+      return impl.bindUserAgentProvider;
+    }
+
+    public static SupportContactRepositoryImpl getSupportContactRepositoryImpl(SingletonCImpl impl) {
+      return impl.supportContactRepositoryImpl();
+    }
+
+    public static Provider getBindVisitedHistoryDataStoreProvider(SingletonCImpl impl) {
+      // Returns the field as it stands at call time. If this runs before the field has been
+      // assigned, callers receive null rather than a provider.
+      return impl.bindVisitedHistoryDataStoreProvider;
+    }
+
+    public static PantryMyfolderCategoriesDataStore getPantryMyfolderCategoriesDataStore(SingletonCImpl impl) {
+      return impl.pantryMyfolderCategoriesDataStore();
+    }
+
+    public static UpdateNoticeUseCaseImpl getUpdateNoticeUseCaseImpl(SingletonCImpl impl) {
+      return impl.updateNoticeUseCaseImpl();
+    }
+
+    public static Provider getFactoryProvider(SingletonCImpl impl) {
+      return impl.factoryProvider;
+    }
+
+    public static PantryMyfolderRecipeSearchDataStore getPantryMyfolderRecipeSearchDataStore(SingletonCImpl impl) {
+      return impl.pantryMyfolderRecipeSearchDataStore();
+    }
+
+    /**
+     * The returned type is the implementation class UserFeaturesDataStoreImpl, not an interface.
+     * Callers therefore compile against the concrete type.
+     */
+    public static UserFeaturesDataStoreImpl getUserFeaturesDataStoreImpl(SingletonCImpl impl) {
+      return impl.userFeaturesDataStoreImpl();
+    }
+
+    public static Provider getInternalAppSettingsProvider(SingletonCImpl impl) {
+      // Returns the same provider object on every call, so all callers share it. Any caching is
+      // done by that provider, not here.
+      return impl.internalAppSettingsProvider;
+    }
+
+    public static PantryMyfolderSubfolderRecipeSearchDataStore getPantryMyfolderSubfolderRecipeSearchDataStore(
+        SingletonCImpl impl) {
+      return impl.pantryMyfolderSubfolderRecipeSearchDataStore();
+    }
+
+    public static Provider getInternalLogSessionProvider(SingletonCImpl impl) {
+      return impl.internalLogSessionProvider;
+    }
+
+    public static PantryMyfolderSubfolderRecipesDataStore getPantryMyfolderSubfolderRecipesDataStore(
+        SingletonCImpl impl) {
+      return impl.pantryMyfolderSubfolderRecipesDataStore();
+    }
+
+    public static Provider getLoginCustomTabsProvider(SingletonCImpl impl) {
+      // Returns the interface-typed field, Provider<LoginCustomTabs>, not loginCustomTabsImplProvider.
+      // Callers see only LoginCustomTabs.
+      return impl.loginCustomTabsProvider;
+    }
+
+    public static PantryMyfolderSubfoldersDataStore getPantryMyfolderSubfoldersDataStore(SingletonCImpl impl) {
+      return impl.pantryMyfolderSubfoldersDataStore();
+    }
+
+    public static Provider getOshiboriManagerProvider(SingletonCImpl impl) {
+      return impl.oshiboriManagerProvider;
+    }
+
+    public static PantryOrderCodeDataStore getPantryOrderCodeDataStore(SingletonCImpl impl) {
+      return impl.pantryOrderCodeDataStore();
+    }
+
+    public static Provider getProvideAccountMergeApiClientProvider(SingletonCImpl impl) {
+      // Raw return type again. The field declares Provider<AccountMergeApiClient>, and callers must
+      // cast to that type themselves.
+      return impl.provideAccountMergeApiClientProvider;
+    }
+
+    public static PantryParsedIngredientsDataStore getPantryParsedIngredientsDataStore(SingletonCImpl impl) {
+      return impl.pantryParsedIngredientsDataStore();
+    }
+
+    public static Provider getProvideApiClientProvider(SingletonCImpl impl) {
+      return impl.provideApiClientProvider;
+    }
+
+    public static PantryPostTsukurepoDataStore getPantryPostTsukurepoDataStore(SingletonCImpl impl) {
+      return impl.pantryPostTsukurepoDataStore();
+    }
+
+    public static Provider getProvideApolloClientProvider(SingletonCImpl impl) {
+      return impl.provideApolloClientProvider;
+    }
+
+    public static PantryPushNotificationTokensDataStore getPantryPushNotificationTokensDataStore(SingletonCImpl impl) {
+      return impl.pantryPushNotificationTokensDataStore();
+    }
+
+    public static Provider getProvideAppInitializationRepositoryProvider(SingletonCImpl impl) {
+      // Returns the interface-typed provider, Provider<AppInitializationRepository>. The separate
+      // appInitializationRepositoryImplProvider field is not exposed by any accessor here.
+      return impl.provideAppInitializationRepositoryProvider;
+    }
+
+    public static PantryRecentRecipeDataStore getPantryRecentRecipeDataStore(SingletonCImpl impl) {
+      return impl.pantryRecentRecipeDataStore();
+    }
+
+    public static Provider getProvideAppVersionProvider(SingletonCImpl impl) {
+      return impl.provideAppVersionProvider;
+    }
+
+    public static PantryRecipesDataStore getPantryRecipesDataStore(SingletonCImpl impl) {
+      return impl.pantryRecipesDataStore();
+    }
+
+    public static Provider getProvideBootstrapDeviceIdentifiersApiClientProvider(SingletonCImpl impl) {
+      return impl.provideBootstrapDeviceIdentifiersApiClientProvider;
+    }
+
+    public static PantryRecipesTsukureposDataStore getPantryRecipesTsukureposDataStore(SingletonCImpl impl) {
+      return impl.pantryRecipesTsukureposDataStore();
+    }
+
+    public static Provider getProvideTorveraAccountProvider(SingletonCImpl impl) {
+      // Raw return type. The field is declared as Provider<TorveraAccount>, and like every accessor
+      // here the field is read at call time, not captured earlier.
+      return impl.provideTorveraAccountProvider;
+    }
+
+    /**
+     * Holds the application-wide bindings. Its providers and factory methods are private, so other
+     * components reach them only through the static access methods. Those accessors must stay in
+     * step with the fields and methods they expose.
+     */
+
+    // Static accessors that let other generated classes reach the component's private members.
+    public static PantrySeasonCategoriesDataStore accessPantrySeasonCategoriesDataStore(SingletonCImpl impl) {
+      return impl.pantrySeasonCategoriesDataStore();
+    }
+
+    /**
+     * Accessors typed Provider return the provider itself, not an instance. Callers can then
+     * delay get() until the value is needed, or call it more than once.
+     */
+    public static Provider accessTorveraAuthProvider(SingletonCImpl impl) {
+      return impl.provideTorveraAuth$network_releaseProvider;
+    }
+
+    public static PantryServiceListDataStore accessPantryServiceListDataStore(SingletonCImpl impl) {
+      return impl.pantryServiceListDataStore();
+    }
+
+    public static Provider accessMyfolderRecipesDataStoreProvider(SingletonCImpl impl) {
+      return impl.provideMyfolderRecipesDataStoreProvider;
+    }
+
+    public static PantryStepsDataStore accessPantryStepsDataStore(SingletonCImpl impl) {
+      return impl.pantryStepsDataStore();
+    }
+
+    public static Provider accessOkHttpClientProvider(SingletonCImpl impl) {
+      return impl.provideOkHttpClientProvider;
+    }
+
+    public static PantrySubscriptionReceiptDataStore accessPantrySubscriptionReceiptDataStore(SingletonCImpl impl) {
+      return impl.pantrySubscriptionReceiptDataStore();
+    }
+
+    public static Provider accessPantryApiClientProvider(SingletonCImpl impl) {
+      return impl.providePantryApiClientProvider;
+    }
+
+    public static PantrySupportTicketCommentDataStore accessPantrySupportTicketCommentDataStore(SingletonCImpl impl) {
+      return impl.pantrySupportTicketCommentDataStore();
+    }
+
+    public static Provider accessSearchHistoryDatabaseProvider(SingletonCImpl impl) {
+      return impl.provideSearchHistoryDatabaseProvider;
+    }
+
+    public static PantrySupportTicketDataStore accessPantrySupportTicketDataStore(SingletonCImpl impl) {
+      return impl.pantrySupportTicketDataStore();
+    }
+
+    public static Provider accessUserSessionStoreProvider(SingletonCImpl impl) {
+      return impl.provideUserSessionStore$network_releaseProvider;
+    }
+
+    public static PantryTeaserRecipesSearchDataStore accessPantryTeaserRecipesSearchDataStore(SingletonCImpl impl) {
+      return impl.pantryTeaserRecipesSearchDataStore();
+    }
+
+    public static PantryTitleToIngredientsDataStore accessPantryTitleToIngredientsDataStore(SingletonCImpl impl) {
+      return impl.pantryTitleToIngredientsDataStore();
+    }
+
+    public static Provider accessRuntimePermissionDialogHelperProvider(SingletonCImpl impl) {
+      return impl.runtimePermissionDialogHelperProvider;
+    }
+
+    public static PantryTopCategoriesDataStore accessPantryTopCategoriesDataStore(SingletonCImpl impl) {
+      return impl.pantryTopCategoriesDataStore();
+    }
+
+    public static Provider accessTrackingIdManagerProvider(SingletonCImpl impl) {
+      return impl.trackingIdManagerProvider;
+    }
+
+    public static PantryTsukurepoDetailsDataStore accessPantryTsukurepoDetailsDataStore(SingletonCImpl impl) {
+      return impl.pantryTsukurepoDetailsDataStore();
+    }
+
+    public static AccountMergingAuthorizationCodeUseCaseImpl accessAccountMergingAuthorizationCodeUseCaseImpl(SingletonCImpl impl) {
+      return impl.accountMergingAuthorizationCodeUseCaseImpl();
+    }
+
+    public static PantryTsukurepoPartySuggestedHashtagsDataStore accessPantryTsukurepoPartySuggestedHashtagsDataStore(SingletonCImpl impl) {
+      return impl.pantryTsukurepoPartySuggestedHashtagsDataStore();
+    }
+
+    public static AccountMergingOpenidLoginUseCaseImpl accessAccountMergingOpenidLoginUseCaseImpl(SingletonCImpl impl) {
+      return impl.accountMergingOpenidLoginUseCaseImpl();
+    }
+
+    public static PantryTsukurepoReplyDataStore accessPantryTsukurepoReplyDataStore(SingletonCImpl impl) {
+      return impl.pantryTsukurepoReplyDataStore();
+    }
+
+    public static PantryUserBlockingDataStore accessPantryUserBlockingDataStore(SingletonCImpl impl) {
+      return impl.pantryUserBlockingDataStore();
+    }
+
+    private AccountMergingAuthorizationCodeUseCaseImpl accountMergingAuthorizationCodeUseCaseImpl(
+        ) {
+      // Both account-merging use cases take the same two providers in the same order. Reorder the
+      // constructor parameters and both factory methods must change together.
+      return new AccountMergingAuthorizationCodeUseCaseImpl(provideAccountMergeApiClientProvider.get(), provideTorveraAccountProvider.get());
+    }
+
+    private AccountMergingOpenidLoginUseCaseImpl accountMergingOpenidLoginUseCaseImpl(
+        ) {
+      return new AccountMergingOpenidLoginUseCaseImpl(provideAccountMergeApiClientProvider.get(), provideTorveraAccountProvider.get());
+    }
+
+    private AggregatedHashtagRecipesSearchDataStore aggregatedHashtagRecipesSearchDataStore(
+        ) {
+      // Both aggregated hashtag stores depend only on the Pantry API client. Each call creates a
+      // new store around whatever providePantryApiClientProvider returns.
+      return new AggregatedHashtagRecipesSearchDataStore(providePantryApiClientProvider.get());
+    }
+
+    private AggregatedHashtagSearchWordsDataStore aggregatedHashtagSearchWordsDataStore(
+        ) {
+      return new AggregatedHashtagSearchWordsDataStore(providePantryApiClientProvider.get());
+    }
+
+    public static Provider accessAncientPreferenceManagerProvider(SingletonCImpl impl) {
+      return impl.ancientPreferenceManagerProvider;
+    }
+
+    public static AggregatedHashtagRecipesSearchDataStore accessAggregatedHashtagRecipesSearchDataStore(SingletonCImpl impl) {
+      return impl.aggregatedHashtagRecipesSearchDataStore();
+    }
+
+    public static PantryUserSentTsukureposDataStore accessPantryUserSentTsukureposDataStore(SingletonCImpl impl) {
+      return impl.pantryUserSentTsukureposDataStore();
+    }
+
+    public static Provider accessAppInfoUseCaseImplProvider(SingletonCImpl impl) {
+      return impl.appInfoUseCaseImplProvider;
+    }
+
+    public static AggregatedHashtagSearchWordsDataStore accessAggregatedHashtagSearchWordsDataStore(SingletonCImpl impl) {
+      return impl.aggregatedHashtagSearchWordsDataStore();
+    }
+
+    public static PantryUsersDataStore accessPantryUsersDataStore(SingletonCImpl impl) {
+      return impl.pantryUsersDataStore();
+    }
+
+    /**
+     * Unscoped, so each call builds a new TorveraAccountImpl and a new CookieUtils. Only the
+     * provider-backed arguments can be shared between calls, and only if their own providers cache
+     * the instance.
+     */
+    private TorveraAccountImpl torveraAccountImpl() {
+      // Arguments are positional, and two of them come from separate fields:
+      // provideAppInitializationRepositoryProvider is typed as the AppInitializationRepository
+      // interface, appInitializationRepositoryImplProvider as the concrete class. Keep each in its
+      // own constructor slot even if both end up resolving to the same object.
+      return new TorveraAccountImpl(provideTorveraAuth$network_releaseProvider.get(), provideUserSessionStore$network_releaseProvider.get(), provideAppInitializationRepositoryProvider.get(), sharedPreferenceSplashScreenConditionDataStore(), new CookieUtils(), appInitializationRepositoryImplProvider.get());
+    }
+
+    /**
+     * Builds a new TorveraApplicationVariableDataStore on every call. Only the UserAgent comes
+     * from a provider, so only it can be shared.
+     */
+    private TorveraApplicationVariableDataStore torveraApplicationVariableDataStore(
+        ) {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      // The same h0_2.f step as in adViewDataStore runs on the context before it is used here.
+      Preconditions.checkNotNullFromProvides(context);
+      UserAgent agent = bindUserAgentProvider.get();
+      return new TorveraApplicationVariableDataStore(context, agent);
+    }
+
+    public static Provider accessAppInitializationRepositoryImplProvider(SingletonCImpl impl) {
+      return impl.appInitializationRepositoryImplProvider;
+    }
+
+    /**
+     * Each call returns a fresh TorveraAccountImpl, because the underlying method is unscoped.
+     */
+    public static TorveraAccountImpl accessTorveraAccountImpl(SingletonCImpl impl) {
+      return impl.torveraAccountImpl();
+    }
+
+    public static PantryUsersPushNotificationSettingsDataStore accessPantryUsersPushNotificationSettingsDataStore(SingletonCImpl impl) {
+      return impl.pantryUsersPushNotificationSettingsDataStore();
+    }
+
+    /**
+     * Built anew on every call. The wrapped DeepLinkNavigationEventLogImpl is never reused between
+     * calls.
+     */
+    private DeepLinkNavigationEventLog deepLinkNavigationEventLog() {
+      // Optional.empty() tells the factory that no alternative log is bound. The freshly built
+      // DeepLinkNavigationEventLogImpl is the only implementation passed in.
+      return LogsModule_Companion_ProvideDeepLinkNavigationEventLogFactory.provideDeepLinkNavigationEventLog(new DeepLinkNavigationEventLogImpl(), Optional.empty());
+    }
+
+    /**
+     * Exposes the module object itself, not a Context. Callers read the context from it the same
+     * way adViewDataStore does.
+     */
+    public static ApplicationContextModule accessApplicationContextModule(SingletonCImpl impl) {
+      return impl.applicationContextModule;
+    }
+
+    public static TorveraApplicationVariableDataStore accessTorveraApplicationVariableDataStore(SingletonCImpl impl) {
+      return impl.torveraApplicationVariableDataStore();
+    }
+
+    public static PantryVideoPlayCountsDataStore accessPantryVideoPlayCountsDataStore(SingletonCImpl impl) {
+      return impl.pantryVideoPlayCountsDataStore();
+    }
+
+    public static Provider accessAlbumsRepositoryProvider(SingletonCImpl impl) {
+      return impl.bindAlbumsRepositoryProvider;
+    }
+
+    public static DeepLinkNavigationEventLog accessDeepLinkNavigationEventLog(SingletonCImpl impl) {
+      return impl.deepLinkNavigationEventLog();
+    }
+
+    public static PantryVideosDataStore accessPantryVideosDataStore(SingletonCImpl impl) {
+      return impl.pantryVideosDataStore();
+    }
+
+    private FeatureFlagsDataStore featureFlagsDataStore() {
+      // As with the deep link log, Optional.empty() offers the factory no alternative. The new
+      // FeatureFlagsDataStoreImpl is the only implementation it receives, and a new one is built
+      // on every call.
+      return DataStoreModule_Companion_ProvideFeatureFlagsFactory.provideFeatureFlags(new FeatureFlagsDataStoreImpl(), Optional.empty());
+    }
+
+    public static FeatureFlagsDataStore accessFeatureFlagsDataStore(SingletonCImpl impl) {
+      return impl.featureFlagsDataStore();
+    }
+
+    public static PremiumServicePaymentRepository accessPremiumServicePaymentRepository(SingletonCImpl impl) {
+      return impl.premiumServicePaymentRepository();
+    }
+
+    public static MediaStoreAlbumsDataStoreImpl accessMediaStoreAlbumsDataStoreImpl(SingletonCImpl impl) {
+      return impl.mediaStoreAlbumsDataStoreImpl();
+    }
+
+    public static MediaStoreLocalMediaDataStore accessMediaStoreLocalMediaDataStore(SingletonCImpl impl) {
+      return impl.mediaStoreLocalMediaDataStore();
+    }
+
+    /**
+     * Outer holder for the application-wide component implementation. It declares no state of its own.
+     */
+
+    /**
+     * Holds every application-scoped binding. The provider fields start null, so initialize must
+     * run before any of them is read. injectProductionTorveraApplication2 and the static accessors
+     * dereference them without checks.
+     */
+
+        // Each binding is wrapped in DoubleCheck so it is created once per component.
+        private void initialize(final AdsModule adsModuleParam, final ApplicationContextModule applicationContextModuleParam) {
+            // The SwitchingProvider ids 0 to 53 each appear exactly once in this method. They are
+            // not assigned in id order; for example, id 0 is assigned after ids 1 to 10. No get()
+            // is called here, so the order only has to leave every field set before the first
+            // get(). A new binding needs an id that is not yet used, such as 54.
+            this.provideAppVersionProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 4));
+            // Chained assignment: userAgentImplProvider keeps the unwrapped provider, and
+            // bindUserAgentProvider receives the DoubleCheck wrapper around that same object.
+            this.bindUserAgentProvider = DoubleCheck.provider((Provider) (this.userAgentImplProvider = new SwitchingProvider<>(singletonCImpl, 3)));
+            this.provideOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 2));
+            this.bindServerSettings$external_releaseProvider = DoubleCheck.provider((Provider) (this.productionServerSettingsProvider = new SwitchingProvider<>(singletonCImpl, 5)));
+            this.provideBootstrapDeviceIdentifiersApiClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 6));
+            this.provideUserSessionStore$network_releaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 7));
+            this.provideTorveraAuth$network_releaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 1));
+            this.provideApolloClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 10));
+            this.appInitializationRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 9));
+            this.provideAppInitializationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 8));
+            // provideTorveraAccountProvider is the first member injected into the application. It
+            // is assigned near the end of this block, which is fine because nothing reads it until
+            // initialize has returned.
+            this.provideTorveraAccountProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 0));
+            this.bindDeviceGuestCredentialsStore$network_releaseProvider = DoubleCheck.provider((Provider) (this.deviceGuestCredentialsStoreImplProvider = new SwitchingProvider<>(singletonCImpl, 11)));
+            this.provideAccountMigrator$torvera_base_releaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 12));
+            this.providePantryApiClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 13));
+            this.provideLogendClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 14));
+            this.ancientPreferenceManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 16));
+            this.provideApiClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 17));
+            this.trackingIdManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 15));
+            this.internalAppSettingsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 18));
+            this.internalLogSessionProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 19));
+            this.provideSearchHistoryDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 21));
+            // searchHistoryMigrationDataStoreImplProvider and the bind field share one
+            // SwitchingProvider object. Only the bind field caches its result.
+            this.bindSearchHistoryMigrationDataStoreProvider = DoubleCheck.provider((Provider) (this.searchHistoryMigrationDataStoreImplProvider = new SwitchingProvider<>(singletonCImpl, 22)));
+            this.searchHistoryMigrationProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 20));
+            this.bindPsLPPushNotificationScheduleDataStoreProvider = DoubleCheck.provider((Provider) (this.inMemoryPsLPPushNotificationScheduleDataStoreProvider = new SwitchingProvider<>(singletonCImpl, 23)));
+            this.bindPushRoutingProvider = DoubleCheck.provider((Provider) (this.torveraPushRoutingProvider = new SwitchingProvider<>(singletonCImpl, 24)));
+            this.factoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 25));
+            this.bindCryptoSettingsProvider = DoubleCheck.provider((Provider) (this.productionCryptoSettingsProvider = new SwitchingProvider<>(singletonCImpl, 27)));
+            this.pushNotifierProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 26));
+            this.oshiboriManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 28));
+            this.bindRecipeNotificationDataStoreProvider = DoubleCheck.provider((Provider) (this.inMemoryRecipeNotificationDataStoreProvider = new SwitchingProvider<>(singletonCImpl, 32)));
+            this.bindTsukurepoNotificationDataStoreProvider = DoubleCheck.provider((Provider) (this.inMemoryTsukurepoNotificationDataStoreProvider = new SwitchingProvider<>(singletonCImpl, 33)));
+            this.bindOnboardingFlagsDataStoreProvider = DoubleCheck.provider((Provider) (this.sharedPreferencesOnboardingFlagDataStoreProvider = new SwitchingProvider<>(singletonCImpl, 34)));
+            this.appInfoUseCaseImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 36));
+            this.loginCustomTabsProvider = DoubleCheck.provider((Provider) (this.loginCustomTabsImplProvider = new SwitchingProvider<>(singletonCImpl, 37)));
+            this.bindUpdatePushNotificationTokenUseCaseProvider = DoubleCheck.provider((Provider) (this.updatePushNotificationTokenUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 38)));
+            this.bindGracePeriodStatusObserverUseCaseProvider = DoubleCheck.provider((Provider) (this.gracePeriodStatusObserverUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 40)));
+            this.runtimePermissionDialogHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 41));
+            this.provideAccountMergeApiClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 43));
+            this.bindAlbumsRepositoryProvider = DoubleCheck.provider((Provider) (this.albumsRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 44)));
+            this.provideMyfolderRecipesDataStoreProvider = DoubleCheck.provider((Provider) (this.pantryMyfolderRecipesDataStoreProvider = new SwitchingProvider<>(singletonCImpl, 48)));
+            this.bindVisitedHistoryDataStoreProvider = DoubleCheck.provider((Provider) (this.pantryVisitedHistoryDataStoreProvider = new SwitchingProvider<>(singletonCImpl, 49)));
+            this.bindKitchenStatsDataStoreProvider = DoubleCheck.provider((Provider) (this.pantryKitchenStatsDataStoreProvider = new SwitchingProvider<>(singletonCImpl, 51)));
+            this.bindDailyRecipeRankingDataStoreProvider = DoubleCheck.provider((Provider) (this.pantryDailyRecipeRankingDataStoreProvider = new SwitchingProvider<>(singletonCImpl, 52)));
+            this.bindRecipeStatsDataStoreProvider = DoubleCheck.provider((Provider) (this.pantryRecipeStatsDataStoreProvider = new SwitchingProvider<>(singletonCImpl, 53)));
+        }
+
+        /**
+         * Sets every injected member on the application and returns the same object it was given.
+         * DoubleCheck creates lazily, so a get() here may be the call that first builds an
+         * instance along with what it depends on. Reordering these lines therefore changes the
+         * order of first construction.
+         */
+        private ProductionTorveraApplication injectProductionTorveraApplication2(final ProductionTorveraApplication productionTorveraApplication) {
+            // This get() runs first among the injections, so the account binding and anything it
+            // pulls in are built before the other members.
+            TorveraApplication_MembersInjector.injectTorveraAccount(productionTorveraApplication, this.provideTorveraAccountProvider.get());
+            TorveraApplication_MembersInjector.injectDeviceGuestCredentialsStore(productionTorveraApplication, this.bindDeviceGuestCredentialsStore$network_releaseProvider.get());
+            TorveraApplication_MembersInjector.injectAccountMigrator(productionTorveraApplication, this.provideAccountMigrator$torvera_base_releaseProvider.get());
+            TorveraApplication_MembersInjector.injectPantryApiClient(productionTorveraApplication, this.providePantryApiClientProvider.get());
+            TorveraApplication_MembersInjector.injectAppVersion(productionTorveraApplication, this.provideAppVersionProvider.get());
+            TorveraApplication_MembersInjector.injectUserAgent(productionTorveraApplication, this.bindUserAgentProvider.get());
+            TorveraApplication_MembersInjector.injectServerSettings(productionTorveraApplication, this.bindServerSettings$external_releaseProvider.get());
+            TorveraApplication_MembersInjector.injectLogendClient(productionTorveraApplication, this.provideLogendClientProvider.get());
+            // provideOkHttpClientProvider is read twice: here and again for injectOkhttpClient.
+            // Because the provider is DoubleCheck-wrapped, both members receive the same client
+            // instance.
+            TorveraApplication_MembersInjector.injectOkHttpClient(productionTorveraApplication, this.provideOkHttpClientProvider.get());
+            TorveraApplication_MembersInjector.injectTrackingIdManager(productionTorveraApplication, this.trackingIdManagerProvider.get());
+            TorveraApplication_MembersInjector.injectAppSettings(productionTorveraApplication, this.internalAppSettingsProvider.get());
+            TorveraApplication_MembersInjector.injectLogSessionProvider(productionTorveraApplication, this.internalLogSessionProvider.get());
+            TorveraApplication_MembersInjector.injectSearchHistoryMigration(productionTorveraApplication, this.searchHistoryMigrationProvider.get());
+            // Always an empty set, because this component contributes no log viewers. Code that
+            // uses this member has to handle the case where there are none.
+            TorveraApplication_MembersInjector.injectOutLogViewer(productionTorveraApplication, ImmutableSet.of());
+            // Comes from a method call instead of a cached provider field. Nothing in this line
+            // makes the result shared with other consumers.
+            TorveraApplication_MembersInjector.injectSupportContactRepository(productionTorveraApplication, supportContactRepositoryImpl());
+            // Obtained the same way as the repository above, through a method rather than a
+            // DoubleCheck-wrapped field.
+            TorveraApplication_MembersInjector.injectPsLPPushNotificationScheduleUseCase(productionTorveraApplication, psLPPushNotificationScheduleUseCaseImpl());
+            TorveraApplication_MembersInjector.injectPushRouting(productionTorveraApplication, this.bindPushRoutingProvider.get());
+            // A new Factory is constructed each time this method runs. It is not held in a
+            // provider field.
+            TorveraApplication_MembersInjector.injectTorveraWorkerFactoryFactory(productionTorveraApplication, new TorveraWorkerFactory.Factory());
+            TorveraApplication_MembersInjector.injectOkhttpClient(productionTorveraApplication, this.provideOkHttpClientProvider.get());
+            TorveraApplication_MembersInjector.injectTorveraAuth(productionTorveraApplication, this.provideTorveraAuth$network_releaseProvider.get());
+            // factoryProvider is scoped, so the application holds the same TofuImage.Factory that
+            // every other consumer of this field receives.
+            TorveraApplication_MembersInjector.injectTofuImageFactory(productionTorveraApplication, this.factoryProvider.get());
+            return productionTorveraApplication;
+        }
+
+        /**
+         * Goes through a method rather than a provider field, so no DoubleCheck caching applies to
+         * this access.
+         */
+        public static MyfolderRecipeSearchUseCaseImpl accessMyfolderRecipeSearchUseCaseImpl(SingletonCImpl impl) {
+            return impl.myfolderRecipeSearchUseCaseImpl();
+        }
+
+        public static RemoteStartupDialogUseCaseImpl accessRemoteStartupDialogUseCaseImpl(SingletonCImpl impl) {
+            return impl.remoteStartupDialogUseCaseImpl();
+        }
+
+        /**
+         * Returns the listener from a method call. No provider field backs it in this class.
+         */
+        public static OnCredentialsExpiredSaveStatusListener accessOnCredentialsExpiredSaveStatusListener(SingletonCImpl impl) {
+            return impl.onCredentialsExpiredSaveStatusListener();
+        }
+
+        public static RequestSendFeedbackUseCaseImpl accessRequestSendFeedbackUseCaseImpl(SingletonCImpl impl) {
+            return impl.requestSendFeedbackUseCaseImpl();
+        }
+
+        /**
+         * Hands out the DoubleCheck wrapper, not productionCryptoSettingsProvider, so every caller
+         * sees one CryptoSettings instance.
+         */
+        public static Provider accessBindCryptoSettingsProvider(SingletonCImpl impl) {
+            return impl.bindCryptoSettingsProvider;
+        }
+
+    /**
+     * This is the outer holder for the singleton component implementation. It holds no state of its
+     * own.
+     */
+
+    /**
+     * Singleton component: each binding is reached either through one of the provider fields or
+     * through a private method that constructs a new object on each call. The static access methods
+     * let code outside this class reach those private members.
+     */
+
+    // Static accessors to the component's private bindings.
+    public static OshiboriRepositoryImpl accessOshiboriRepositoryImpl(SingletonCImpl impl) {
+      return impl.oshiboriRepositoryImpl();
+    }
+
+    public static RoomMyRecipesSearchHistoryDataStore accessRoomMyRecipesSearchHistoryDataStore(SingletonCImpl impl) {
+      return impl.roomMyRecipesSearchHistoryDataStore();
+    }
+
+    /**
+     * Returns the provider field itself, not a value from it, so callers get whatever that
+     * provider yields rather than a new instance. The return type drops the type argument, so the
+     * compiler cannot check what a caller reads from it.
+     */
+    public static Provider accessBindDailyRecipeRankingDataStoreProvider(SingletonCImpl impl) {
+      return impl.bindDailyRecipeRankingDataStoreProvider;
+    }
+
+    public static PantryAlbumsDataStoreImpl accessPantryAlbumsDataStoreImpl(SingletonCImpl impl) {
+      return impl.pantryAlbumsDataStoreImpl();
+    }
+
+    public static RoomMyfolderSearchHistoryDataStore accessRoomMyfolderSearchHistoryDataStore(SingletonCImpl impl) {
+      return impl.roomMyfolderSearchHistoryDataStore();
+    }
+
+    public static Provider accessBindGracePeriodStatusObserverUseCaseProvider(SingletonCImpl impl) {
+      return impl.bindGracePeriodStatusObserverUseCaseProvider;
+    }
+
+    public static PantryAutoCompleteHashtagDataStore accessPantryAutoCompleteHashtagDataStore(SingletonCImpl impl) {
+      return impl.pantryAutoCompleteHashtagDataStore();
+    }
+
+    public static RoomSearchHistoryDataStore accessRoomSearchHistoryDataStore(SingletonCImpl impl) {
+      return impl.roomSearchHistoryDataStore();
+    }
+
+    public static PantryDeauArticlesDataStore accessPantryDeauArticlesDataStore(SingletonCImpl impl) {
+      return impl.pantryDeauArticlesDataStore();
+    }
+
+    public static RoomTsukurepoSearchHistoryDataStore accessRoomTsukurepoSearchHistoryDataStore(SingletonCImpl impl) {
+      return impl.roomTsukurepoSearchHistoryDataStore();
+    }
+
+    public static Provider accessBindKitchenStatsDataStoreProvider(SingletonCImpl impl) {
+      return impl.bindKitchenStatsDataStoreProvider;
+    }
+
+    public static PantryDeauContentsDataStore accessPantryDeauContentsDataStore(SingletonCImpl impl) {
+      return impl.pantryDeauContentsDataStore();
+    }
+
+    private OnCredentialsExpiredSaveStatusListener onCredentialsExpiredSaveStatusListener() {
+      // The context is read from applicationContextModule and passed to h0_2.f before the listener
+      // is built. Each call makes a new listener over that same context.
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      Preconditions.checkNotNullFromProvides(context);
+      return new OnCredentialsExpiredSaveStatusListener(context);
+    }
+
+    private MyfolderRecipeSearchUseCaseImpl myfolderRecipeSearchUseCaseImpl() {
+      // Java evaluates arguments left to right, so the search store is built, querying the API
+      // client provider, before the myfolder recipes provider is asked. If the first step throws,
+      // the second is never reached.
+      return new MyfolderRecipeSearchUseCaseImpl(pantryMyfolderRecipeSearchDataStore(), provideMyfolderRecipesDataStoreProvider.get());
+    }
+
+    private PantryMyfolderRecipeSearchDataStore pantryMyfolderRecipeSearchDataStore() {
+      // Every Pantry data store below follows this pattern: a new instance on each call, wrapped
+      // around providePantryApiClientProvider.get(). If that field has not been assigned when this
+      // runs, the call throws NullPointerException before any constructor runs.
+      return new PantryMyfolderRecipeSearchDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PremiumServicePaymentRepositoryImpl premiumServicePaymentRepositoryImpl() {
+      // Both stores are created anew per call: a Pantry store built on the API client provider,
+      // and a HardCodedPremiumServicePaymentDataStore that takes no dependencies.
+      return new PremiumServicePaymentRepositoryImpl(pantryPremiumServicePaymentDataStore(), new HardCodedPremiumServicePaymentDataStore());
+    }
+
+    private PantryPremiumServicePaymentDataStore pantryPremiumServicePaymentDataStore() {
+      return new PantryPremiumServicePaymentDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PremiumServicePaymentRepository premiumServicePaymentRepository() {
+      // Optional.empty() is passed on every call, so the factory never receives a present second
+      // argument by this path. The first argument is a newly built
+      // PremiumServicePaymentRepositoryImpl on each call.
+      return DataStoreModule_Companion_ProvidePremiumServicePaymentRepositoryFactory.providePremiumServicePaymentRepository(premiumServicePaymentRepositoryImpl(), Optional.empty());
+    }
+
+    private PantryGooglePlayPaymentStatusDataStore pantryGooglePlayPaymentStatusDataStore() {
+      return new PantryGooglePlayPaymentStatusDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryInAppNotificationDataStore pantryInAppNotificationDataStore() {
+      return new PantryInAppNotificationDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PsLPPushNotificationScheduleUseCaseImpl psLPPushNotificationScheduleUseCaseImpl() {
+      // Arguments are evaluated left to right: the account, then the shared-preferences history
+      // store, then the schedule data store provider.
+      return new PsLPPushNotificationScheduleUseCaseImpl(provideTorveraAccountProvider.get(), sharedPreferencesPsLPPushNotificationScheduleHistoryDataStore(), bindPsLPPushNotificationScheduleDataStoreProvider.get());
+    }
+
+    private PantrySupportTicketCommentDataStore pantrySupportTicketCommentDataStore() {
+      return new PantrySupportTicketCommentDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantrySupportContactDataStore pantrySupportContactDataStore() {
+      return new PantrySupportContactDataStore(providePantryApiClientProvider.get());
+    }
+
+    private OshiboriRepositoryImpl oshiboriRepositoryImpl() {
+      // The S3 store is requested before the Pantry store. The Pantry one is always newly built,
+      // so it is never shared with another OshiboriRepositoryImpl made here.
+      return new OshiboriRepositoryImpl(s3OshiboriDataStore(), pantryOshiboriDataStore());
+    }
+
+    private PantryRemoteStartupDialogDataStore pantryRemoteStartupDialogDataStore() {
+      return new PantryRemoteStartupDialogDataStore(providePantryApiClientProvider.get());
+    }
+
+    private MediaStoreAlbumsDataStoreImpl mediaStoreAlbumsDataStoreImpl() {
+      // Like the listener above, this store and MediaStoreLocalMediaDataStore take the application
+      // context instead of the API client, with a new instance per call.
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      Preconditions.checkNotNullFromProvides(context);
+      return new MediaStoreAlbumsDataStoreImpl(context);
+    }
+
+    private PantryAlbumsDataStoreImpl pantryAlbumsDataStoreImpl() {
+      return new PantryAlbumsDataStoreImpl(providePantryApiClientProvider.get());
+    }
+
+    private MediaStoreLocalMediaDataStore mediaStoreLocalMediaDataStore() {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      Preconditions.checkNotNullFromProvides(context);
+      return new MediaStoreLocalMediaDataStore(context);
+    }
+
+    private PantryVideosDataStore pantryVideosDataStore() {
+      return new PantryVideosDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryVideoPlayCountsDataStore pantryVideoPlayCountsDataStore() {
+      return new PantryVideoPlayCountsDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryUserBlockingDataStore pantryUserBlockingDataStore() {
+      return new PantryUserBlockingDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryUserSentTsukureposDataStore pantryUserSentTsukureposDataStore() {
+      return new PantryUserSentTsukureposDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryUsersPushNotificationSettingsDataStore pantryUsersPushNotificationSettingsDataStore() {
+      return new PantryUsersPushNotificationSettingsDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryMyfolderSubfoldersDataStore pantryMyfolderSubfoldersDataStore() {
+      return new PantryMyfolderSubfoldersDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryMyfolderCategoriesDataStore pantryMyfolderCategoriesDataStore() {
+      return new PantryMyfolderCategoriesDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryMyfolderSubfolderRecipeSearchDataStore pantryMyfolderSubfolderRecipeSearchDataStore() {
+      return new PantryMyfolderSubfolderRecipeSearchDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryMyfolderSubfolderRecipesDataStore pantryMyfolderSubfolderRecipesDataStore() {
+      return new PantryMyfolderSubfolderRecipesDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryUsersDataStore pantryUsersDataStore() {
+      return new PantryUsersDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantrySubscriptionReceiptDataStore pantrySubscriptionReceiptDataStore() {
+      return new PantrySubscriptionReceiptDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryTsukurepoPartySuggestedHashtagsDataStore pantryTsukurepoPartySuggestedHashtagsDataStore(
+        ) {
+      return new PantryTsukurepoPartySuggestedHashtagsDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryTsukurepoDetailsDataStore pantryTsukurepoDetailsDataStore() {
+      return new PantryTsukurepoDetailsDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryStepsDataStore pantryStepsDataStore() {
+      return new PantryStepsDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryServiceListDataStore pantryServiceListDataStore() {
+      return new PantryServiceListDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryOshiboriDataStore pantryOshiboriDataStore() {
+      return new PantryOshiboriDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryParsedIngredientsDataStore pantryParsedIngredientsDataStore() {
+      return new PantryParsedIngredientsDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryAutoCompleteHashtagDataStore pantryAutoCompleteHashtagDataStore() {
+      return new PantryAutoCompleteHashtagDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryRecipesTsukureposDataStore pantryRecipesTsukureposDataStore() {
+      return new PantryRecipesTsukureposDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryTsukurepoReplyDataStore pantryTsukurepoReplyDataStore() {
+      return new PantryTsukurepoReplyDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryPostTsukurepoDataStore pantryPostTsukurepoDataStore() {
+      return new PantryPostTsukurepoDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantrySupportTicketDataStore pantrySupportTicketDataStore() {
+      return new PantrySupportTicketDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryKitchenReportTopicDataStore pantryKitchenReportTopicDataStore() {
+      return new PantryKitchenReportTopicDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryRecipesDataStore pantryRecipesDataStore() {
+      return new PantryRecipesDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryKondateDataStore pantryKondateDataStore() {
+      return new PantryKondateDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryDeviceBannerDataStore pantryDeviceBannerDataStore() {
+      return new PantryDeviceBannerDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryKitchenUsersDataStore pantryKitchenUsersDataStore() {
+      return new PantryKitchenUsersDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryRecentRecipeDataStore pantryRecentRecipeDataStore() {
+      return new PantryRecentRecipeDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantrySeasonCategoriesDataStore pantrySeasonCategoriesDataStore() {
+      return new PantrySeasonCategoriesDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryTitleToIngredientsDataStore pantryTitleToIngredientsDataStore() {
+      return new PantryTitleToIngredientsDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryTeaserRecipesSearchDataStore pantryTeaserRecipesSearchDataStore() {
+      return new PantryTeaserRecipesSearchDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryIngredientsDataStore pantryIngredientsDataStore() {
+      return new PantryIngredientsDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryHonorContentsDataStore pantryHonorContentsDataStore() {
+      return new PantryHonorContentsDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryDeauArticlesDataStore pantryDeauArticlesDataStore() {
+      return new PantryDeauArticlesDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryOrderCodeDataStore pantryOrderCodeDataStore() {
+      return new PantryOrderCodeDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryDeauContentsDataStore pantryDeauContentsDataStore() {
+      return new PantryDeauContentsDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryTopCategoriesDataStore pantryTopCategoriesDataStore() {
+      return new PantryTopCategoriesDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryKitchensDataStore pantryKitchensDataStore() {
+      return new PantryKitchensDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryHotRecipeDataStore pantryHotRecipeDataStore() {
+      return new PantryHotRecipeDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryPushNotificationTokensDataStore pantryPushNotificationTokensDataStore() {
+      // This is the only data store here that also needs the app version. Both providers are
+      // queried on every call, the API client first.
+      return new PantryPushNotificationTokensDataStore(providePantryApiClientProvider.get(), provideAppVersionProvider.get());
+    }
+
+    private PantryLoginTokensDataStore pantryLoginTokensDataStore() {
+      return new PantryLoginTokensDataStore(providePantryApiClientProvider.get());
+    }
+
+    /**
+     * Singleton-level component for the application. It builds objects through provider fields, which
+     * live as long as the component, and through private factory methods, which construct a fresh
+     * object on every call.
+     */
+
+    /**
+     * Everything the application graph shares is reached from this one instance. Child components
+     * and their builders get it passed in rather than building their own.
+     */
+
+    /**
+     * The constructor stays private, so the component is only created from inside this class.
+     */
+    private SingletonCImpl(AdsModule adsModuleParam,
+        ApplicationContextModule applicationContextModuleParam) {
+      // Both modules are stored before initialize runs. Most factory methods below read
+      // applicationContextModule, so it has to be set before any of them can be reached.
+      this.applicationContextModule = applicationContextModuleParam;
+      this.adsModule = adsModuleParam;
+
+      initialize(adsModuleParam, applicationContextModuleParam);
+
+    }
+
+    /**
+     * Both data stores are built per call, so two calls never share a store instance.
+     */
+    @SuppressWarnings("unchecked")
+    private RemoteStartupDialogUseCaseImpl remoteStartupDialogUseCaseImpl() {
+      return new RemoteStartupDialogUseCaseImpl(pantryRemoteStartupDialogDataStore(), sharedPreferencesRemoteStartupDialogRequestTimeDataStore());
+    }
+
+    /**
+     * Only the account comes from a provider. The recipes store is created per call.
+     */
+    @SuppressWarnings("unchecked")
+    private RequestSendFeedbackUseCaseImpl requestSendFeedbackUseCaseImpl() {
+      return new RequestSendFeedbackUseCaseImpl(provideTorveraAccountProvider.get(), pantryRecipesDataStore());
+    }
+
+    /**
+     * This and the next three Room stores all wrap whatever provideSearchHistoryDatabaseProvider
+     * returns. The four search histories therefore draw on one database provider rather than one
+     * database each.
+     */
+    @SuppressWarnings("unchecked")
+    private RoomMyRecipesSearchHistoryDataStore roomMyRecipesSearchHistoryDataStore() {
+      return new RoomMyRecipesSearchHistoryDataStore(provideSearchHistoryDatabaseProvider.get());
+    }
+
+    @SuppressWarnings("unchecked")
+    private RoomMyfolderSearchHistoryDataStore roomMyfolderSearchHistoryDataStore() {
+      return new RoomMyfolderSearchHistoryDataStore(provideSearchHistoryDatabaseProvider.get());
+    }
+
+    @SuppressWarnings("unchecked")
+    private RoomSearchHistoryDataStore roomSearchHistoryDataStore() {
+      return new RoomSearchHistoryDataStore(provideSearchHistoryDatabaseProvider.get());
+    }
+
+    @SuppressWarnings("unchecked")
+    private RoomTsukurepoSearchHistoryDataStore roomTsukurepoSearchHistoryDataStore() {
+      return new RoomTsukurepoSearchHistoryDataStore(provideSearchHistoryDatabaseProvider.get());
+    }
+
+    /**
+     * The HTTP client and the server settings both come from provider fields, so a change to
+     * either binding reaches this store.
+     */
+    @SuppressWarnings("unchecked")
+    private S3OshiboriDataStore s3OshiboriDataStore() {
+      return new S3OshiboriDataStore(provideOkHttpClientProvider.get(), bindServerSettings$external_releaseProvider.get());
+    }
+
+    /**
+     * This pattern repeats in the SharedPreference and SharedPreferences factories below. Each
+     * call returns a new store built over the module's context, and nothing keeps the previous
+     * instance.
+     */
+    @SuppressWarnings("unchecked")
+    private SharedPreferenceAppInfoDataStore sharedPreferenceAppInfoDataStore() {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      Preconditions.checkNotNullFromProvides(context);
+      return new SharedPreferenceAppInfoDataStore(context);
+    }
+
+    @SuppressWarnings("unchecked")
+    private SharedPreferenceGracePeriodNotificationConfirmedHistoryDataStore sharedPreferenceGracePeriodNotificationConfirmedHistoryDataStore(
+        ) {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      Preconditions.checkNotNullFromProvides(context);
+      return new SharedPreferenceGracePeriodNotificationConfirmedHistoryDataStore(context);
+    }
+
+    @SuppressWarnings("unchecked")
+    private SharedPreferenceLocalPushNotificationTokensDataStore sharedPreferenceLocalPushNotificationTokensDataStore(
+        ) {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      Preconditions.checkNotNullFromProvides(context);
+      return new SharedPreferenceLocalPushNotificationTokensDataStore(context);
+    }
+
+    @SuppressWarnings("unchecked")
+    private SharedPreferenceNotificationPermissionPreDialogDataStore sharedPreferenceNotificationPermissionPreDialogDataStore(
+        ) {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      Preconditions.checkNotNullFromProvides(context);
+      return new SharedPreferenceNotificationPermissionPreDialogDataStore(context);
+    }
+
+    @SuppressWarnings("unchecked")
+    private SharedPreferencePsIntroductionDialogDataStore sharedPreferencePsIntroductionDialogDataStore(
+        ) {
+      Object companion = SharedPreferencePsIntroductionDialogDataStore.Companion;
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      Preconditions.checkNotNullFromProvides(context);
+      return new SharedPreferencePsIntroductionDialogDataStore(context);
+    }
+
+    @SuppressWarnings("unchecked")
+    private SharedPreferencePushLaunchFromWebDataStore sharedPreferencePushLaunchFromWebDataStore(
+        ) {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      Preconditions.checkNotNullFromProvides(context);
+      return new SharedPreferencePushLaunchFromWebDataStore(context);
+    }
+
+    @SuppressWarnings("unchecked")
+    private SharedPreferenceSavedRecipeDialogShowStatusDataStore sharedPreferenceSavedRecipeDialogShowStatusDataStore(
+        ) {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      Preconditions.checkNotNullFromProvides(context);
+      return new SharedPreferenceSavedRecipeDialogShowStatusDataStore(context);
+    }
+
+    @SuppressWarnings("unchecked")
+    private SharedPreferenceSplashScreenConditionDataStore sharedPreferenceSplashScreenConditionDataStore(
+        ) {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      Preconditions.checkNotNullFromProvides(context);
+      return new SharedPreferenceSplashScreenConditionDataStore(context);
+    }
+
+    @SuppressWarnings("unchecked")
+    private SharedPreferenceStoreReviewRequestDataStore sharedPreferenceStoreReviewRequestDataStore(
+        ) {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      Preconditions.checkNotNullFromProvides(context);
+      return new SharedPreferenceStoreReviewRequestDataStore(context);
+    }
+
+    @SuppressWarnings("unchecked")
+    private SharedPreferencesAlbumsDataStoreImpl sharedPreferencesAlbumsDataStoreImpl() {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      Preconditions.checkNotNullFromProvides(context);
+      return new SharedPreferencesAlbumsDataStoreImpl(context);
+    }
+
+    @SuppressWarnings("unchecked")
+    private SharedPreferencesAppInitializationDataStore sharedPreferencesAppInitializationDataStore(
+        ) {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      Preconditions.checkNotNullFromProvides(context);
+      return new SharedPreferencesAppInitializationDataStore(context);
+    }
+
+    @SuppressWarnings("unchecked")
+    private SharedPreferencesCallForRecipesStartupDialogDataStore sharedPreferencesCallForRecipesStartupDialogDataStore(
+        ) {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      Preconditions.checkNotNullFromProvides(context);
+      return new SharedPreferencesCallForRecipesStartupDialogDataStore(context);
+    }
+
+    @SuppressWarnings("unchecked")
+    private SharedPreferencesPsLPPushNotificationScheduleHistoryDataStore sharedPreferencesPsLPPushNotificationScheduleHistoryDataStore(
+        ) {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      Preconditions.checkNotNullFromProvides(context);
+      return new SharedPreferencesPsLPPushNotificationScheduleHistoryDataStore(context);
+    }
+
+    @SuppressWarnings("unchecked")
+    private SharedPreferencesRemoteStartupDialogRequestTimeDataStore sharedPreferencesRemoteStartupDialogRequestTimeDataStore(
+        ) {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      Preconditions.checkNotNullFromProvides(context);
+      return new SharedPreferencesRemoteStartupDialogRequestTimeDataStore(context);
+    }
+
+    /**
+     * Unlike the other preference stores, this one takes the AncientPreferenceManager from its
+     * provider instead of the context.
+     */
+    @SuppressWarnings("unchecked")
+    private SharedPreferencesSupportContactDataStore sharedPreferencesSupportContactDataStore() {
+      return new SharedPreferencesSupportContactDataStore(ancientPreferenceManagerProvider.get());
+    }
+
+    /**
+     * Each use case gets its own freshly built app-info and review-request stores. Nothing in this
+     * method keeps them in step with the instances handed out by the static accessors.
+     */
+    @SuppressWarnings("unchecked")
+    private StoreReviewRequestUseCaseImpl storeReviewRequestUseCaseImpl() {
+      return new StoreReviewRequestUseCaseImpl(sharedPreferenceAppInfoDataStore(), sharedPreferenceStoreReviewRequestDataStore());
+    }
+
+    /**
+     * A new repository is built per call, made of a pantry store and a preferences store.
+     */
+    @SuppressWarnings("unchecked")
+    private SupportContactRepositoryImpl supportContactRepositoryImpl() {
+      return new SupportContactRepositoryImpl(pantrySupportContactDataStore(), sharedPreferencesSupportContactDataStore());
+    }
+
+    /**
+     * The hard-coded notice store is built inline with no arguments. The app-info use case and the
+     * app version come from their providers.
+     */
+    @SuppressWarnings("unchecked")
+    private UpdateNoticeUseCaseImpl updateNoticeUseCaseImpl() {
+      return new UpdateNoticeUseCaseImpl(new HardCodedUpdateNoticeDataStore(), appInfoUseCaseImplProvider.get(), provideAppVersionProvider.get());
+    }
+
+    @SuppressWarnings("unchecked")
+    private UserFeatureMaskDataStore userFeatureMaskDataStore() {
+      // The second argument is always Optional.empty() here, so the factory is never handed an
+      // alternative store alongside the default UserFeatureMaskDataStoreImpl.
+      return DataStoreModule_Companion_ProvideUserFeatureMaskDataStoreFactory.provideUserFeatureMaskDataStore(new UserFeatureMaskDataStoreImpl(), Optional.empty());
+    }
+
+    /**
+     * The context is read before the mask store is built. Each call builds a new mask store, so
+     * two UserFeaturesDataStoreImpl instances never share one.
+     */
+    @SuppressWarnings("unchecked")
+    private UserFeaturesDataStoreImpl userFeaturesDataStoreImpl() {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      Preconditions.checkNotNullFromProvides(context);
+      UserFeatureMaskDataStore store = userFeatureMaskDataStore();
+      return new UserFeaturesDataStoreImpl(context, store);
+    }
+
+    // Static accessors for the component's providers and data stores.
+    public static Provider accessBindOnboardingFlagsDataStoreProvider(SingletonCImpl impl) {
+      // Accessors that return a provider field hand back the same field on every call. Accessors
+      // that call a factory method, like the next one, return a new object each time.
+      return impl.bindOnboardingFlagsDataStoreProvider;
+    }
+
+    public static PantryDeviceBannerDataStore accessPantryDeviceBannerDataStore(SingletonCImpl impl) {
+      return impl.pantryDeviceBannerDataStore();
+    }
+
+    /**
+     * This returns a different instance from the store that storeReviewRequestUseCaseImpl builds
+     * for itself.
+     */
+    public static SharedPreferenceAppInfoDataStore accessSharedPreferenceAppInfoDataStore(SingletonCImpl impl) {
+      return impl.sharedPreferenceAppInfoDataStore();
+    }
+
+    public static Provider accessBindPsLPPushNotificationScheduleDataStoreProvider(SingletonCImpl impl) {
+      return impl.bindPsLPPushNotificationScheduleDataStoreProvider;
+    }
+
+    public static PantryGooglePlayPaymentStatusDataStore accessPantryGooglePlayPaymentStatusDataStore(SingletonCImpl impl) {
+      return impl.pantryGooglePlayPaymentStatusDataStore();
+    }
+
+    public static SharedPreferenceGracePeriodNotificationConfirmedHistoryDataStore accessSharedPreferenceGracePeriodNotificationConfirmedHistoryDataStore(SingletonCImpl impl) {
+      return impl.sharedPreferenceGracePeriodNotificationConfirmedHistoryDataStore();
+    }
+
+    public static Provider accessBindPushRoutingProvider(SingletonCImpl impl) {
+      return impl.bindPushRoutingProvider;
+    }
+
+    public static PantryHonorContentsDataStore accessPantryHonorContentsDataStore(SingletonCImpl impl) {
+      return impl.pantryHonorContentsDataStore();
+    }
+
+    public static SharedPreferenceLocalPushNotificationTokensDataStore accessSharedPreferenceLocalPushNotificationTokensDataStore(SingletonCImpl impl) {
+      return impl.sharedPreferenceLocalPushNotificationTokensDataStore();
+    }
+
+    public static Provider accessBindRecipeNotificationDataStoreProvider(SingletonCImpl impl) {
+      return impl.bindRecipeNotificationDataStoreProvider;
+    }
+
+    public static PantryHotRecipeDataStore accessPantryHotRecipeDataStore(SingletonCImpl impl) {
+      return impl.pantryHotRecipeDataStore();
+    }
+
+    public static SharedPreferenceNotificationPermissionPreDialogDataStore accessSharedPreferenceNotificationPermissionPreDialogDataStore(SingletonCImpl impl) {
+      return impl.sharedPreferenceNotificationPermissionPreDialogDataStore();
+    }
+
+    public static Provider accessBindRecipeStatsDataStoreProvider(SingletonCImpl impl) {
+      return impl.bindRecipeStatsDataStoreProvider;
+    }
+
+    public static PantryInAppNotificationDataStore accessPantryInAppNotificationDataStore(SingletonCImpl impl) {
+      return impl.pantryInAppNotificationDataStore();
+    }
+
+    public static SharedPreferenceSavedRecipeDialogShowStatusDataStore accessSharedPreferenceSavedRecipeDialogShowStatusDataStore(SingletonCImpl impl) {
+      return impl.sharedPreferenceSavedRecipeDialogShowStatusDataStore();
+    }
+
+    public static PantryIngredientsDataStore accessPantryIngredientsDataStore(SingletonCImpl impl) {
+      return impl.pantryIngredientsDataStore();
+    }
+
+    public static SharedPreferenceSplashScreenConditionDataStore accessSharedPreferenceSplashScreenConditionDataStore(SingletonCImpl impl) {
+      return impl.sharedPreferenceSplashScreenConditionDataStore();
+    }
+
+    public static Provider accessBindSearchHistoryMigrationDataStoreProvider(SingletonCImpl impl) {
+      return impl.bindSearchHistoryMigrationDataStoreProvider;
+    }
+
+    public static PantryKitchenReportTopicDataStore accessPantryKitchenReportTopicDataStore(SingletonCImpl impl) {
+      return impl.pantryKitchenReportTopicDataStore();
+    }
+
+    public static SharedPreferenceStoreReviewRequestDataStore accessSharedPreferenceStoreReviewRequestDataStore(SingletonCImpl impl) {
+      return impl.sharedPreferenceStoreReviewRequestDataStore();
+    }
+
+    public static Provider accessBindServerSettingsProvider(SingletonCImpl impl) {
+      return impl.bindServerSettings$external_releaseProvider;
+    }
+
+    public static PantryKitchenUsersDataStore accessPantryKitchenUsersDataStore(SingletonCImpl impl) {
+      return impl.pantryKitchenUsersDataStore();
+    }
+
+    public static SharedPreferencesAlbumsDataStoreImpl accessSharedPreferencesAlbumsDataStoreImpl(SingletonCImpl impl) {
+      return impl.sharedPreferencesAlbumsDataStoreImpl();
+    }
+
+    public static PantryKitchensDataStore accessPantryKitchensDataStore(SingletonCImpl impl) {
+      return impl.pantryKitchensDataStore();
+    }
+
+    public static SharedPreferencesAppInitializationDataStore accessSharedPreferencesAppInitializationDataStore(SingletonCImpl impl) {
+      return impl.sharedPreferencesAppInitializationDataStore();
+    }
+
+    public static Provider accessBindTsukurepoNotificationDataStoreProvider(SingletonCImpl impl) {
+      return impl.bindTsukurepoNotificationDataStoreProvider;
+    }
+
+    public static PantryKondateDataStore accessPantryKondateDataStore(SingletonCImpl impl) {
+      return impl.pantryKondateDataStore();
+    }
+
+    public static SharedPreferencesCallForRecipesStartupDialogDataStore accessSharedPreferencesCallForRecipesStartupDialogDataStore(SingletonCImpl impl) {
+      return impl.sharedPreferencesCallForRecipesStartupDialogDataStore();
+    }
+
+    /**
+     * The public override only forwards to injectProductionTorveraApplication2. Any change to what
+     * the application receives belongs there.
+     */
+    @Override
+    public void injectProductionTorveraApplication(ProductionTorveraApplication application) {
+      injectProductionTorveraApplication2(application);
+    }
+
+    /**
+     * Always returns an empty immutable set, so no contribution is made and callers cannot add
+     * one. The library's default behaviour applies.
+     */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return ImmutableSet.of();
+    }
+
+    /**
+     * Each call returns a new builder that shares this component as its parent.
+     */
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedCBuilder(singletonCImpl, 0);
+    }
+
+    /**
+     * Same rule as retainedComponentBuilder: a new builder per call, pointing back at this
+     * component.
+     */
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceCBuilder(singletonCImpl, 0);
+    }
+
+    /**
+     * Reads through pushNotifierProvider, so every caller goes through the same field. Whether
+     * they also get the same object depends on that provider.
+     */
+    @Override
+    public PushNotifier pushNotifier() {
+      return pushNotifierProvider.get();
+    }
+
+    /**
+     * Each instance is fixed at construction to one component and one id. Both fields are final.
+     */
+    public static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      /**
+       * The id is set once in the constructor and never changes, so one instance always stands for
+       * the same binding.
+       * Must equal one of the case labels in get(). Any other value is accepted here and fails
+       * later.
+       */
+      private final int id;
+
+      /**
+       * The id is not checked when the provider is built. A wrong id only surfaces as an
+       * AssertionError on the first get().
+       */
+      SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.id = id;
+      }
+
+    /**
+     * One provider class serves every binding here, and the id picks the case in get(). Each get()
+     * call runs the case again, so `new` cases return a fresh object every time. Any sharing of
+     * one instance has to come from whoever holds this provider.
+     */
+
+      @Override
+      @SuppressWarnings("unchecked")
+      public T get() {
+        // Every dependency is fetched through the component's own providers, never constructed
+        // inline. Each type therefore has a single construction site, reached through its id.
+        switch (id) {
+          case 0: // com.torvera.android.activities.account.TorveraAccount
+          return (T) DataStoreModule_Companion_ProvideTorveraAccountFactory.provideTorveraAccount(accessTorveraAccountImpl(singletonCImpl), Optional.empty());
+
+          // Needs ids 2, 5, 6 and 7 before it can be built. Id 6 again pulls in ids 2 and 5, and
+          // id 2 pulls in 3, which pulls in 4. None of them asks for id 1 back, so the chain ends.
+          case 1: { // com.torvera.android.activities.network.authcenter.TorveraAuth
+            OkHttpClient okHttpClient = (OkHttpClient) accessOkHttpClientProvider(singletonCImpl).get();
+            ServerSettings serverSettings = (ServerSettings) accessBindServerSettingsProvider(singletonCImpl).get();
+            BootstrapDeviceIdentifiersApiClient bootstrapDeviceIdentifiersApiClient = (BootstrapDeviceIdentifiersApiClient) getProvideBootstrapDeviceIdentifiersApiClientProvider(singletonCImpl).get();
+            UserSessionStore userSessionStore = (UserSessionStore) accessUserSessionStoreProvider(singletonCImpl).get();
+            // Unlike the other arguments, this comes from a component helper rather than a
+            // provider.
+            OnCredentialsExpiredSaveStatusListener onCredentialsExpiredListener = accessOnCredentialsExpiredSaveStatusListener(singletonCImpl);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(accessApplicationContextModule(singletonCImpl));
+            // The context is read after all the providers above have already been asked for their
+            // objects.
+            Preconditions.checkNotNull(context);
+            return (T) NetworkModule_Companion_ProvideTorveraAuth$network_releaseFactory.provideTorveraAuth$network_release(okHttpClient, serverSettings, bootstrapDeviceIdentifiersApiClient, userSessionStore, onCredentialsExpiredListener, context);
+          }
+
+          // The chain runs OkHttpClient to UserAgent (id 3), then UserAgent to AppVersion (id 4).
+          // A change that makes any of those depend on the HTTP client would close a loop.
+          case 2: { // okhttp3.OkHttpClient
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(accessApplicationContextModule(singletonCImpl));
+            Preconditions.checkNotNull(context);
+            // An empty immutable set fills the Set parameter, so no elements are contributed from
+            // here. The raw Set cast bypasses the generic check.
+            return (T) NetworkModule_Companion_ProvideOkHttpClientFactory.provideOkHttpClient(context, (UserAgent) getBindUserAgentProvider(singletonCImpl).get(), (Set) ImmutableSet.of());
+          }
+
+          case 3: { // com.torvera.android.activities.infra.commons.UserAgent
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(accessApplicationContextModule(singletonCImpl));
+            Preconditions.checkNotNull(context);
+            return (T) new UserAgentImpl(context, (AppVersion) getProvideAppVersionProvider(singletonCImpl).get());
+          }
+
+          // Built with no arguments. This is the leaf of the OkHttpClient and UserAgent chain and
+          // must not depend on any of them.
+          case 4: // com.torvera.android.activities.infra.AppVersion
+          return (T) ProductionAppModule_ProvideAppVersionFactory.provideAppVersion();
+
+          case 5: { // com.torvera.android.activities.settings.ServerSettings
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(accessApplicationContextModule(singletonCImpl));
+            Preconditions.checkNotNull(context);
+            return (T) new ProductionServerSettings(context);
+          }
+
+          case 6: { // com.torvera.android.activities.network.garage.bootstrap.BootstrapDeviceIdentifiersApiClient
+            OkHttpClient okHttpClient = (OkHttpClient) accessOkHttpClientProvider(singletonCImpl).get();
+            ServerSettings serverSettings = (ServerSettings) accessBindServerSettingsProvider(singletonCImpl).get();
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(accessApplicationContextModule(singletonCImpl));
+            Preconditions.checkNotNull(context);
+            return (T) NetworkModule_Companion_ProvideBootstrapDeviceIdentifiersApiClientFactory.provideBootstrapDeviceIdentifiersApiClient(okHttpClient, (Set) ImmutableSet.of(), serverSettings, context);
+          }
+
+          case 7: { // com.torvera.android.activities.network.authcenter.UserSessionStore
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(accessApplicationContextModule(singletonCImpl));
+            Preconditions.checkNotNull(context);
+            return (T) NetworkModule_Companion_ProvideUserSessionStore$network_releaseFactory.provideUserSessionStore$network_release(context);
+          }
+
+          // The public repository type is backed by the Impl from id 9, with an empty Optional
+          // passed for the second parameter.
+          case 8: // com.torvera.android.activities.datastore.appinitialization.AppInitializationRepository
+          return (T) DataStoreModule_Companion_ProvideAppInitializationRepositoryFactory.provideAppInitializationRepository((AppInitializationRepositoryImpl) accessAppInitializationRepositoryImplProvider(singletonCImpl).get(), Optional.empty());
+
+          case 9: // com.torvera.android.activities.datastore.appinitialization.AppInitializationRepositoryImpl
+          // Sits underneath id 8. It is also asked for directly by id 37, where it stands in for
+          // UserFeaturesDataStore.
+          return (T) new AppInitializationRepositoryImpl((AppVersion) getProvideAppVersionProvider(singletonCImpl).get(), (ApolloClient) getProvideApolloClientProvider(singletonCImpl).get(), accessSharedPreferencesAppInitializationDataStore(singletonCImpl), getUserFeaturesDataStoreImpl(singletonCImpl));
+
+          // Follows the same argument pattern as ids 13 and 43: shared HTTP client, empty Set,
+          // auth from id 1, context and server settings.
+          case 10: { // Apollo client
+            OkHttpClient okHttpClient = (OkHttpClient) accessOkHttpClientProvider(singletonCImpl).get();
+            TorveraAuth torveraAuth = (TorveraAuth) accessTorveraAuthProvider(singletonCImpl).get();
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(accessApplicationContextModule(singletonCImpl));
+            Preconditions.checkNotNull(context);
+            return (T) NetworkModule_Companion_ProvideApolloClientFactory.provideApolloClient(okHttpClient, (Set) ImmutableSet.of(), torveraAuth, context, (ServerSettings) accessBindServerSettingsProvider(singletonCImpl).get());
+          }
+
+          case 11: { // com.torvera.android.activities.network.garage.deviceguest.DeviceGuestCredentialsStoreImpl
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(accessApplicationContextModule(singletonCImpl));
+            Preconditions.checkNotNull(context);
+            return (T) new DeviceGuestCredentialsStoreImpl(context);
+          }
+
+          // The UserSessionStore from id 7 is passed as the CredentialsStore. The cast holds only
+          // while that store also implements CredentialsStore, otherwise get() throws
+          // ClassCastException.
+          case 12: { // account migrator
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(accessApplicationContextModule(singletonCImpl));
+            Preconditions.checkNotNull(context);
+            return (T) BaseApplicationModule_Companion_ProvideAccountMigrator$torvera_base_releaseFactory.provideAccountMigrator$torvera_base_release(context, (TorveraAccount) getProvideTorveraAccountProvider(singletonCImpl).get(), (CredentialsStore) accessUserSessionStoreProvider(singletonCImpl).get());
+          }
+
+          case 13: { // com.torvera.android.activities.network.garage.PantryApiClient
+            OkHttpClient okHttpClient = (OkHttpClient) accessOkHttpClientProvider(singletonCImpl).get();
+            TorveraAuth torveraAuth = (TorveraAuth) accessTorveraAuthProvider(singletonCImpl).get();
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(accessApplicationContextModule(singletonCImpl));
+            Preconditions.checkNotNull(context);
+            return (T) NetworkModule_Companion_ProvidePantryApiClientFactory.providePantryApiClient(okHttpClient, (Set) ImmutableSet.of(), torveraAuth, context, (ServerSettings) accessBindServerSettingsProvider(singletonCImpl).get());
+          }
+
+          // Builds on the same HTTP client and user agent as the network clients, plus the server
+          // settings.
+          case 14: // Logend client
+          return (T) LegacyModule_ProvideLogendClientFactory.provideLogendClient((OkHttpClient) accessOkHttpClientProvider(singletonCImpl).get(), (ServerSettings) accessBindServerSettingsProvider(singletonCImpl).get(), (UserAgent) getBindUserAgentProvider(singletonCImpl).get());
+
+          // Takes the legacy ApiClient from id 17, which wraps the PantryApiClient from id 13.
+          // Requesting this therefore builds the whole network chain through TorveraAuth.
+          case 15: // com.torvera.android.activities.tools.TrackingIdManager
+          return (T) new TrackingIdManager((TorveraAccount) getProvideTorveraAccountProvider(singletonCImpl).get(), (AncientPreferenceManager) accessAncientPreferenceManagerProvider(singletonCImpl).get(), (ApiClient) getProvideApiClientProvider(singletonCImpl).get());
+
+          case 16: { // com.torvera.android.activities.utils.AncientPreferenceManager
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(accessApplicationContextModule(singletonCImpl));
+            Preconditions.checkNotNull(context);
+            return (T) new AncientPreferenceManager(context);
+          }
+
+          // The legacy ApiClient has no HTTP setup of its own. Everything comes from the
+          // PantryApiClient of id 13.
+          case 17: // com.torvera.android.activities.api.ApiClient
+          return (T) LegacyModule_ProvideApiClientFactory.provideApiClient((PantryApiClient) accessPantryApiClientProvider(singletonCImpl).get());
+
+          case 18: { // com.torvera.android.activities.infra.InternalAppSettings
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(accessApplicationContextModule(singletonCImpl));
+            Preconditions.checkNotNull(context);
+            return (T) new InternalAppSettings(context);
+          }
+
+          // Needs only app settings, taken from the component's AppSettings provider.
+          case 19: // com.torvera.android.activities.puree.InternalLogSessionProvider
+          return (T) new InternalLogSessionProvider((AppSettings) getInternalAppSettingsProvider(singletonCImpl).get());
+
+          // Needs both the database of id 21 and the migration store of id 22.
+          case 20: { // com.torvera.android.activities.datastore.searchhistory.migration.SearchHistoryMigration
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(accessApplicationContextModule(singletonCImpl));
+            Preconditions.checkNotNull(context);
+            return (T) new SearchHistoryMigration(context, (SearchHistoryDatabase) accessSearchHistoryDatabaseProvider(singletonCImpl).get(), (SearchHistoryMigrationDataStore) accessBindSearchHistoryMigrationDataStoreProvider(singletonCImpl).get());
+          }
+
+          case 21: { // com.torvera.android.activities.datastore.searchhistory.SearchHistoryDatabase
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(accessApplicationContextModule(singletonCImpl));
+            Preconditions.checkNotNull(context);
+            return (T) DataStoreModule_Companion_ProvideSearchHistoryDatabaseFactory.provideSearchHistoryDatabase(context);
+          }
+
+          case 22: { // com.torvera.android.activities.datastore.searchhistory.migration.SearchHistoryMigrationDataStoreImpl
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(accessApplicationContextModule(singletonCImpl));
+            Preconditions.checkNotNull(context);
+            return (T) new SearchHistoryMigrationDataStoreImpl(context);
+          }
+
+          case 23: // com.torvera.android.activities.datastore.lppushnotificationschedule.InMemoryPsLPPushNotificationScheduleDataStore
+          return (T) new InMemoryPsLPPushNotificationScheduleDataStore();
+
+          case 24: // com.torvera.android.activities.navigation.TorveraPushRouting
+          return (T) new TorveraPushRouting();
+
+          // A nested Factory type whose only input is the server settings.
+          case 25: // com.torvera.android.activities.network.tofu.TofuImage.Factory
+          return (T) new TofuImage.Factory((ServerSettings) accessBindServerSettingsProvider(singletonCImpl).get());
+
+          // Pulls together the account, app version, crypto settings, preferences and push
+          // routing. Routing comes through the PushRouting provider, not by naming
+          // TorveraPushRouting directly.
+          case 26: { // com.torvera.android.activities.pushnotification.PushNotifier
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(accessApplicationContextModule(singletonCImpl));
+            Preconditions.checkNotNull(context);
+            return (T) new PushNotifier(context, (TorveraAccount) getProvideTorveraAccountProvider(singletonCImpl).get(), (AppVersion) getProvideAppVersionProvider(singletonCImpl).get(), (CryptoSettings) accessBindCryptoSettingsProvider(singletonCImpl).get(), (AncientPreferenceManager) accessAncientPreferenceManagerProvider(singletonCImpl).get(), (PushRouting) accessBindPushRoutingProvider(singletonCImpl).get());
+          }
+
+          case 27: // com.torvera.android.activities.settings.CryptoSettings
+          return (T) new ProductionCryptoSettings();
+
+          // The repository argument comes from a helper rather than a provider, so every call here
+          // also calls that helper.
+          case 28: // com.torvera.android.activities.utils.OshiboriManager
+          return (T) new OshiboriManager(accessOshiboriRepositoryImpl(singletonCImpl), (AncientPreferenceManager) accessAncientPreferenceManagerProvider(singletonCImpl).get(), (AppVersion) getProvideAppVersionProvider(singletonCImpl).get());
+
+          case 32: // com.torvera.android.activities.datastore.recipenotification.InMemoryRecipeNotificationDataStore
+          return (T) new InMemoryRecipeNotificationDataStore();
+
+          case 33: // com.torvera.android.activities.datastore.tsukureponotification.InMemoryTsukurepoNotificationDataStore
+          return (T) new InMemoryTsukurepoNotificationDataStore();
+
+          case 34: { // com.torvera.android.activities.datastore.onboarding.SharedPreferencesOnboardingFlagDataStore
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(accessApplicationContextModule(singletonCImpl));
+            Preconditions.checkNotNull(context);
+            return (T) new SharedPreferencesOnboardingFlagDataStore(context);
+          }
+
+          case 36: // com.torvera.android.activities.usecase.appinfo.AppInfoUseCaseImpl
+          return (T) new AppInfoUseCaseImpl(accessSharedPreferenceAppInfoDataStore(singletonCImpl));
+
+          // The object from the AppInitializationRepositoryImpl provider is passed as the
+          // UserFeaturesDataStore. The cast holds only while that class implements
+          // UserFeaturesDataStore, otherwise get() throws ClassCastException.
+          case 37: // com.torvera.android.activities.ui.navigation.pendingintent.LoginCustomTabsImpl
+          return (T) new LoginCustomTabsImpl((ServerSettings) accessBindServerSettingsProvider(singletonCImpl).get(), (UserFeaturesDataStore) accessAppInitializationRepositoryImplProvider(singletonCImpl).get(), (TorveraAccount) getProvideTorveraAccountProvider(singletonCImpl).get());
+
+          // Both token stores come from helpers, so a fresh pair is obtained on every get() of
+          // this id.
+          case 38: // com.torvera.android.activities.usecase.updatepushnotificationtoken.UpdatePushNotificationTokenUseCaseImpl
+          return (T) new UpdatePushNotificationTokenUseCaseImpl((AppVersion) getProvideAppVersionProvider(singletonCImpl).get(), (TorveraAccount) getProvideTorveraAccountProvider(singletonCImpl).get(), getPantryPushNotificationTokensDataStore(singletonCImpl), accessSharedPreferenceLocalPushNotificationTokensDataStore(singletonCImpl));
+
+          case 40: // com.torvera.android.activities.usecase.googleplaypaymentstatus.GracePeriodStatusObserverUseCaseImpl
+          return (T) new GracePeriodStatusObserverUseCaseImpl();
+
+          case 41: { // com.torvera.android.activities.ui.components.dialogs.helpers.RuntimePermissionDialogHelper
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(accessApplicationContextModule(singletonCImpl));
+            Preconditions.checkNotNull(context);
+            return (T) new RuntimePermissionDialogHelper(context);
+          }
+
+          // Receives both the raw HTTP client and auth and the built PantryApiClient of id 13.
+          // Requesting it therefore walks the auth chain through two routes.
+          case 43: { // account merge API client
+            OkHttpClient okHttpClient = (OkHttpClient) accessOkHttpClientProvider(singletonCImpl).get();
+            TorveraAuth torveraAuth = (TorveraAuth) accessTorveraAuthProvider(singletonCImpl).get();
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(accessApplicationContextModule(singletonCImpl));
+            Preconditions.checkNotNull(context);
+            return (T) NetworkModule_Companion_ProvideAccountMergeApiClientFactory.provideAccountMergeApiClient(okHttpClient, (Set) ImmutableSet.of(), torveraAuth, context, (PantryApiClient) accessPantryApiClientProvider(singletonCImpl).get(), (ServerSettings) accessBindServerSettingsProvider(singletonCImpl).get());
+          }
+
+          // The three album stores come from helpers, not providers.
+          case 44: // com.torvera.android.activities.datastore.albums.AlbumsRepositoryImpl
+          return (T) new AlbumsRepositoryImpl(accessPantryAlbumsDataStoreImpl(singletonCImpl), accessMediaStoreAlbumsDataStoreImpl(singletonCImpl), accessSharedPreferencesAlbumsDataStoreImpl(singletonCImpl));
+
+          // Ids 48, 49, 51, 52 and 53 each wrap only the PantryApiClient of id 13.
+          case 48: // com.torvera.android.activities.datastore.myfolderrecipes.PantryMyfolderRecipesDataStore
+          return (T) new PantryMyfolderRecipesDataStore((PantryApiClient) accessPantryApiClientProvider(singletonCImpl).get());
+
+          case 49: // com.torvera.android.activities.datastore.visitedhistory.PantryVisitedHistoryDataStore
+          return (T) new PantryVisitedHistoryDataStore((PantryApiClient) accessPantryApiClientProvider(singletonCImpl).get());
+
+          case 51: // com.torvera.android.activities.datastore.kitchenstats.PantryKitchenStatsDataStore
+          return (T) new PantryKitchenStatsDataStore((PantryApiClient) accessPantryApiClientProvider(singletonCImpl).get());
+
+          case 52: // com.torvera.android.activities.datastore.dailyreciperanking.PantryDailyRecipeRankingDataStore
+          return (T) new PantryDailyRecipeRankingDataStore((PantryApiClient) accessPantryApiClientProvider(singletonCImpl).get());
+
+          case 53: // com.torvera.android.activities.datastore.recipestats.PantryRecipeStatsDataStore
+          return (T) new PantryRecipeStatsDataStore((PantryApiClient) accessPantryApiClientProvider(singletonCImpl).get());
+
+          // Reached only for an id with no case above, with the bad id kept in the error. A new
+          // binding needs both a case here and a matching id wherever its provider is created.
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+
+    /**
+     * Holds the singleton-level component, whose bindings are built on demand by id through
+     * SwitchingProvider.
+     */
+
+    /**
+     * Component implementation for the application-wide scope. Every binding in SwitchingProvider
+     * resolves its dependencies through this instance.
+     */
+  }
+
+// Part 7 of 21 of the generated Dagger component class. This part holds the service injection,
+// the retained-activity component, and the view-model component's accessors and the factory
+// methods that build its interactors and paging sources from the singleton component's data
+// stores and clients. Members used here and declared elsewhere:
+//   public static final class SingletonCImpl extends ProductionTorveraApplication_HiltComponents.SingletonC
+//   public static PantryMyRecipesDataStore getPantryMyRecipesDataStore(SingletonCImpl singletonCImpl)
+//   public static PantryMyfolderCategoriesDataStore getPantryMyfolderCategoriesDataStore(SingletonCImpl singletonCImpl)
+//   public static PantryMyfolderRecipeSearchDataStore getPantryMyfolderRecipeSearchDataStore(SingletonCImpl singletonCImpl)
+//   public static PantryMyfolderSubfoldersDataStore getPantryMyfolderSubfoldersDataStore(SingletonCImpl singletonCImpl)
+//   public static Provider getProvideApolloClientProvider(SingletonCImpl singletonCImpl)
+//   public static Provider getProvideTorveraAccountProvider(SingletonCImpl singletonCImpl)
+//   public static Provider myfolderRecipesDataStoreProviderOf(SingletonCImpl singletonCImpl)
+//   public static MyfolderRecipeSearchUseCaseImpl getMyfolderRecipeSearchUseCaseImpl(SingletonCImpl singletonCImpl)
+//   public static PantryHotRecipeDataStore getPantryHotRecipeDataStore(SingletonCImpl singletonCImpl)
+//   public static PantryInAppNotificationDataStore getPantryInAppNotificationDataStore(SingletonCImpl singletonCImpl)
+//   public static PantryKitchenUsersDataStore getPantryKitchenUsersDataStore(SingletonCImpl singletonCImpl)
+//   public static PantryKitchensDataStore getPantryKitchensDataStore(SingletonCImpl singletonCImpl)
+//   private ReceivedTsukureposListPaging receivedTsukureposListPaging()
+//   private RecentRecipePaging recentRecipePaging()
+//   private RecipeReportInteractor recipeReportInteractor()
+//   private SubfolderRecipesPaging subfolderRecipesPaging()
+//   private SubfolderSelectionInteractor subfolderSelectionInteractor()
+//   private TsukurepoPaging tsukurepoPaging()
+//   private UserSentFeedbackListInteractor userSentFeedbackListInteractor()
+//   private UserSentFeedbackListPaging userSentFeedbackListPaging()
+//   private VisitedHistoryInteractor visitedHistoryInteractor()
+//   public static final class SwitchingProvider<T> implements Provider<T>
+//   public static final class ActivityCBuilder implements ActivityComponentBuilder
+
+  /**
+   * The service-scoped component keeps only the singleton reference. Every dependency it injects
+   * is therefore resolved from singleton bindings.
+   */
+  public static final class ServiceCImpl extends ProductionTorveraApplication_HiltComponents.ServiceC {
+    private final DaggerProductionTorveraApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl;
+
+    private final DaggerProductionTorveraApplication_HiltComponents_SingletonC.ServiceCImpl serviceCImpl = this;
+
+    private ServiceCImpl(DaggerProductionTorveraApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl,
+        Service service) {
+      this.singletonCImpl = singletonCImpl;
+
+    }
+
+    @Override
+    public void injectPopularRecipesWidgetService(PopularRecipesWidgetService popularRecipesWidgetService) {
+      // The private method returns the instance, and that return value is dropped here.
+      injectPopularRecipesWidgetService2(popularRecipesWidgetService);
+    }
+
+    /**
+     * Fills the service's fields in place, hot-recipe store first, then account. Both values are
+     * fetched from the singleton component on each injection, so a service injected twice receives
+     * whatever the singleton hands out at that moment.
+     */
+    private PopularRecipesWidgetService injectPopularRecipesWidgetService2(
+        PopularRecipesWidgetService instance) {
+      PopularRecipesWidgetService_MembersInjector.injectHotRecipeDataStore(instance, SingletonCImpl.accessPantryHotRecipeDataStore(singletonCImpl));
+      // getProvideTorveraAccountProvider returns Provider without a type argument, so get() yields
+      // Object and the cast is required. A binding of another type would fail here at run time
+      // rather than at compile time.
+      PopularRecipesWidgetService_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      return instance;
+    }
+  }
+
+  /**
+   * Hilt keeps this component across activity configuration changes. It owns the retained
+   * lifecycle binding and creates the builders for activity components.
+   */
+  public static final class ActivityRetainedCImpl extends ProductionTorveraApplication_HiltComponents.ActivityRetainedC {
+    private final DaggerProductionTorveraApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl;
+
+    /**
+     * Instance field initializers run before the constructor body, so this self-reference is
+     * already set when the constructor calls initialize and passes it to the switching provider.
+     * Assigning it only after that call would hand the provider null.
+     */
+    private final DaggerProductionTorveraApplication_HiltComponents_SingletonC.ActivityRetainedCImpl activityRetainedCImpl = this;
+
+    private Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
+
+    private ActivityRetainedCImpl(DaggerProductionTorveraApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl,
+        SavedStateHandleHolder savedStateHandleHolderParam) {
+      this.singletonCImpl = singletonCImpl;
+
+      initialize(savedStateHandleHolderParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
+      // The provider built here is the only source for getActivityRetainedLifecycle, so it must
+      // exist before any caller asks. The constructor ensures this by calling initialize before it
+      // returns. Id 0 has to match the single case in SwitchingProvider.get.
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder(
+        ) {
+      // Each call returns a fresh builder. All of them share this retained component and the
+      // singleton, so activity components built from different builders see the same retained
+      // lifecycle.
+      return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return provideActivityRetainedLifecycleProvider.get();
+    }
+
+    /**
+     * One class serves every binding of this component by number. Nothing at compile time checks
+     * that an id agrees with the type argument the caller chose.
+     */
+    public static final class SwitchingProvider<T> implements Provider<T> {
+      private final DaggerProductionTorveraApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl;
+
+      private final DaggerProductionTorveraApplication_HiltComponents_SingletonC.ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final int id;
+
+      public SwitchingProvider(DaggerProductionTorveraApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl,
+          DaggerProductionTorveraApplication_HiltComponents_SingletonC.ActivityRetainedCImpl activityRetainedCImpl,
+          int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        // The cast to T is unchecked. Type arguments are erased, so pairing an id with the wrong T
+        // is not caught here; it fails later as a ClassCastException wherever the caller uses the
+        // result. Only id 0 exists, and any other id throws AssertionError carrying that number.
+        switch (id) {
+          case 0: // ActivityRetainedLifecycle
+          // This creates a new instance on every call. Any sharing between calls comes from the
+          // wrapper applied in initialize, not from this method.
+          return (T) new RetainedLifecycleImpl();
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  /**
+   * The view-model component holds the SavedStateHandle given for one view model, plus references
+   * to its parent components. None of the factory methods below caches its result in a field, so
+   * each call builds a new interactor or paging source from singleton bindings.
+   */
+  public static final class ViewModelCImpl extends ProductionTorveraApplication_HiltComponents.ViewModelC {
+    private final DaggerProductionTorveraApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl;
+
+    private final DaggerProductionTorveraApplication_HiltComponents_SingletonC.ActivityRetainedCImpl activityRetainedCImpl;
+
+    /**
+     * This field is final, so the handle is fixed for the component's life. savedStateHandleOf
+     * hands this exact reference to every caller.
+     */
+    private final SavedStateHandle savedStateHandle;
+
+    /**
+     * This reference is passed to every SwitchingProvider in initialize, so each view model built
+     * draws on this component's savedStateHandle and factory methods.
+     * Self-reference set at field initialisation, before the constructor body runs, so it is
+     * non-null by the time initialize() hands it to providers.
+     * This is a self-reference to this same instance, passed to providers and static helpers
+     * that need the view model component.
+     */
+    private final DaggerProductionTorveraApplication_HiltComponents_SingletonC.ViewModelCImpl viewModelCImpl = this;
+
+    /**
+     * This returns the stored handle itself, not a copy. State written through it by one caller is
+     * visible to any other caller of this accessor on the same component.
+     */
+    public static SavedStateHandle savedStateHandleOf(ViewModelCImpl impl) {
+      return impl.savedStateHandle;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SavedStateHandle savedStateHandleParam,
+        final ViewModelLifecycle generatedHolderParam) {
+    }
+
+    public static SelfRecipeInteractor selfRecipeInteractorFor(ViewModelCImpl impl) {
+      return impl.selfRecipeInteractor();
+    }
+
+    private SelfRecipeInteractor selfRecipeInteractor() {
+      return new SelfRecipeInteractor((RecipeNotificationDataStore) SingletonCImpl.accessBindRecipeNotificationDataStoreProvider(singletonCImpl).get());
+    }
+
+    /**
+     * Private, so only code inside the enclosing class can create this component. The three fields
+     * are assigned before initialize(), so anything it builds already sees the singleton and
+     * activity-retained components.
+     */
+    private ViewModelCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
+        ViewModelLifecycle viewModelInitializerParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      // Kept so objects built later in this scope can use the same handle passed to initialize().
+      this.savedStateHandle = savedStateHandleParam;
+      initialize(savedStateHandleParam, viewModelInitializerParam);
+
+    }
+
+    // Provider that picks what to build by its id.
+    public static final class SwitchingProvider<T> implements Provider<T> {
+      /**
+       * Holds all three component levels so whatever it builds can reach dependencies of any
+       * scope.
+       */
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final ViewModelCImpl viewModelCImpl;
+            /**
+             * Ids are positional. Renumbering or reordering the cases changes which class an
+             * existing provider builds, so the id and the type T of each provider must be changed
+             * together.
+             * Fixed at construction and never changed; one SwitchingProvider instance always builds the
+             * same kind of object.
+             */
+            private final int id;
+
+      /**
+       * The id must match one of the ids this component assigns in initialize().
+       */
+      public SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+          ViewModelCImpl viewModelCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.viewModelCImpl = viewModelCImpl;
+        this.id = id;
+      }
+
+        /**
+         * Builds view models by numeric id. One provider class serves every view model type, and
+         * the id decides which constructor runs.
+         */
+
+            // Creates the view model registered under this provider's id.
+            @Override
+            public T get() {
+                // The id is fixed when the provider is made and picks exactly one view model: 0
+                // builds FollowRelationsViewModel, 4 builds MyRecipesTabViewModel, 25 builds
+                // VisitedHistoryViewModel. Only 0 through 25 are valid; any other value, such as
+                // 26, ends in the default branch. Every call builds a new instance, so repeated
+                // get() calls never share a view model.
+                switch (id) {
+
+                    // An id outside 0–25 throws AssertionError carrying the bad id, so a wrong
+                    // number fails on the first get() rather than returning null.
+                    default: throw new AssertionError(id);
+                }
+            }
+    }
+
+    /**
+     * Builds view models and the per-view-model objects they depend on. Application-wide values
+     * are taken from singletonCImpl, and every view model built here shares this instance's state.
+     */
+
+        /**
+         * Each view model built in the switch has one entry here, 26 in all. Every key is held as
+         * a fully qualified class name string rather than a Class object, so building the keys
+         * does not load the view model classes.
+         */
+        public static final class LazyClassKeyProvider {
+            /**
+             * Each string must match its class's fully qualified name exactly. Moving or renaming
+             * a view model without updating its string leaves that class without a matching key.
+             */
+            static String com_torvera_android_activities_viper_myrecipes_MyRecipesTabViewModel = "com.torvera.android.activities.viper.myrecipes.MyRecipesTabViewModel";
+
+            static String com_torvera_android_activities_myfolder_viper_myfolder_MyfolderViewModel = "com.torvera.android.activities.myfolder.viper.myfolder.MyfolderViewModel";
+
+            static String com_torvera_android_activities_myfolder_viper_myfoldercategoriesandrecipes_MyfolderCategoriesAndRecipesViewModel = "com.torvera.android.activities.myfolder.viper.myfoldercategoriesandrecipes.MyfolderCategoriesAndRecipesViewModel";
+
+            static String com_torvera_android_activities_myfolder_viper_subfolderselection_SubfolderSelectionViewModel = "com.torvera.android.activities.myfolder.viper.subfolderselection.SubfolderSelectionViewModel";
+
+            static String com_torvera_android_activities_myfolder_viper_myfolderrecipesearchresult_MyfolderRecipeSearchResultViewModel = "com.torvera.android.activities.myfolder.viper.myfolderrecipesearchresult.MyfolderRecipeSearchResultViewModel";
+
+            static String com_torvera_android_activities_myfolder_viper_subfolderrecipes_SubfolderRecipesViewModel = "com.torvera.android.activities.myfolder.viper.subfolderrecipes.SubfolderRecipesViewModel";
+
+            static String com_torvera_android_activities_myfolder_viper_subfolderedit_SubfolderEditViewModel = "com.torvera.android.activities.myfolder.viper.subfolderedit.SubfolderEditViewModel";
+
+            static String com_torvera_android_activities_fragments_recentrecipe_RecentRecipeViewModel = "com.torvera.android.activities.fragments.recentrecipe.RecentRecipeViewModel";
+
+            static String com_torvera_android_activities_search_viper_myrecipes_MyRecipesSearchViewModel = "com.torvera.android.activities.search.viper.myrecipes.MyRecipesSearchViewModel";
+
+            static String com_torvera_android_activities_tsukurepo_viper_sendfeedbackreply_SendFeedbackReplyViewModel = "com.torvera.android.activities.tsukurepo.viper.sendfeedbackreply.SendFeedbackReplyViewModel";
+
+            static String com_torvera_android_activities_visitedhistory_viper_VisitedHistoryViewModel = "com.torvera.android.activities.visitedhistory.viper.VisitedHistoryViewModel";
+
+            static String com_torvera_android_activities_viper_servicelist_ServiceListViewModel = "com.torvera.android.activities.viper.servicelist.ServiceListViewModel";
+
+            static String com_torvera_android_activities_recipedetail_viper_recipedetail_RecipeDetailViewModel = "com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailViewModel";
+
+            static String com_torvera_android_activities_tsukurepo_viper_tsukurepodetails_TsukurepoDetailsViewModel = "com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.TsukurepoDetailsViewModel";
+
+            static String com_torvera_android_activities_viper_myrecipes_hozon_HozonViewModel = "com.torvera.android.activities.viper.myrecipes.hozon.HozonViewModel";
+
+            static String com_torvera_android_activities_tsukurepo_viper_receivedtsukureposlist_ReceivedTsukureposListViewModel = "com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.ReceivedTsukureposListViewModel";
+
+            static String com_torvera_android_activities_viper_usersentfeedbacklist_UserSentFeedbackListViewModel = "com.torvera.android.activities.viper.usersentfeedbacklist.UserSentFeedbackListViewModel";
+
+            static String com_torvera_android_activities_search_viper_sagasucontents_container_SagasuContentsContainerViewModel = "com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerViewModel";
+
+            static String com_torvera_android_activities_kitchen_viper_kitchenreport_KitchenReportViewModel = "com.torvera.android.activities.kitchen.viper.kitchenreport.KitchenReportViewModel";
+
+            static String com_torvera_android_activities_kitchen_viper_recipereport_RecipeReportViewModel = "com.torvera.android.activities.kitchen.viper.recipereport.RecipeReportViewModel";
+
+            static String com_torvera_android_activities_search_viper_sagasucontents_contents_SagasuContentsViewModel = "com.torvera.android.activities.search.viper.sagasucontents.contents.SagasuContentsViewModel";
+
+            static String com_torvera_android_activities_kitchen_viper_followrelations_FollowRelationsViewModel = "com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsViewModel";
+
+            static String com_torvera_android_activities_viper_myrecipes_recipe_self_SelfRecipeViewModel = "com.torvera.android.activities.viper.myrecipes.recipe.self.SelfRecipeViewModel";
+
+            static String com_torvera_android_activities_viper_myrecipes_recipe_other_OtherRecipeViewModel = "com.torvera.android.activities.viper.myrecipes.recipe.other.OtherRecipeViewModel";
+
+            static String com_torvera_android_activities_viper_myrecipes_tsukurepo_self_SelfTsukurepoViewModel = "com.torvera.android.activities.viper.myrecipes.tsukurepo.self.SelfTsukurepoViewModel";
+
+            static String com_torvera_android_activities_viper_myrecipes_tsukurepo_other_OtherTsukurepoViewModel = "com.torvera.android.activities.viper.myrecipes.tsukurepo.other.OtherTsukurepoViewModel";
+        }
+  }
+
+    /**
+     * Holds the bindings scoped to one activity. Its view models, routings and presenters are
+     * built from this activity, from activityRetainedCImpl and from the singleton component.
+     */
+    public static final class ActivityCImpl extends ProductionTorveraApplication_HiltComponents.ActivityC {
+        private Provider<ForceUpdateViewModel.Factory> factoryProvider;
+
+        /**
+         * This provider must be assigned before any method that calls get() on it runs. While it
+         * is null, building a NavigationController or a GooglePlaySubscriptionInteractor throws
+         * NullPointerException.
+         */
+        private Provider<FragmentActivity> provideFragmentActivityProvider;
+    /**
+     * These provider fields are read only when a ViewModelFactoryProvider method below is called,
+     * so they must be assigned before any of those methods runs.
+     */
+    private Provider<SendFeedbackViewModel> sendFeedbackViewModelProvider;
+
+        private Provider<Walkthrough202204ViewModel> walkthrough202204ViewModelProvider;
+
+        /**
+         * This is a self-reference to this same instance.
+         * Kept as a field so child builders get the same instance that owns the activity-scoped state.
+         * This self-reference is handed to child builders and providers as their activity component.
+         */
+        private final ActivityCImpl activityCImpl = this;
+    /**
+     * Parent component. Every SingletonCImpl accessor below receives it explicitly, because those
+     * accessors are static.
+     * The parent links and the activity are final, so every object built by this component sees
+     * the same singleton, retained component and activity.
+     */
+    private final SingletonCImpl singletonCImpl;
+
+        private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    /**
+     * The activity this component serves. Routings, the validator and some interactors hold it, so
+     * none of them should outlive the activity.
+     */
+    private final Activity activity;
+
+        // Overload with an ignored marker argument; delegates to the primary constructor.
+        public ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, Activity activity, int ignored) {
+            this(singletonCImpl, activityRetainedCImpl, activity);
+        }
+
+        /**
+         * Returns the activity this component was built for, which is the same object every time.
+         */
+        public static Activity activityOf(ActivityCImpl impl) {
+            return impl.activity;
+        }
+
+        /**
+         * A new NavigationController is built on every call, from whatever the FragmentActivity
+         * provider yields at that moment.
+         */
+        private NavigationController activityNavigationControllerNavigationController() {
+            return NavigationActivityModule_ProvideNavigationControllerFactory.provideNavigationController(provideFragmentActivityProvider.get());
+        }
+
+        private AppCompatActivity appCompatActivity() {
+            return ActivityModule_ProvideActivityFactory.provideActivity(activity);
+        }
+
+        public static NavigationController activityNavigationControllerOf(ActivityCImpl impl) {
+            return impl.activityNavigationControllerNavigationController();
+        }
+
+        public static VisitedHistoryLogger visitedHistoryLoggerOf(ActivityCImpl impl) {
+            return impl.visitedHistoryLogger();
+        }
+
+        private GooglePlaySubscriptionLogger googlePlaySubscriptionLogger() {
+            return GooglePlaySubscriptionModule_Companion_BindSubscriptionLoggerFactory.bindSubscriptionLogger(paymentLogger());
+        }
+
+    /**
+     * LoginCustomTabs comes from a singleton provider. The two data stores come from plain
+     * accessors.
+     */
+    private SplashScreenInteractor splashScreenInteractor() {
+      return new SplashScreenInteractor(SingletonCImpl.accessSharedPreferenceSplashScreenConditionDataStore(singletonCImpl), SingletonCImpl.accessSharedPreferenceAppInfoDataStore(singletonCImpl), (LoginCustomTabs) SingletonCImpl.getLoginCustomTabsProvider(singletonCImpl).get());
+    }
+
+    /**
+     * This presenter takes only a routing and no view or interactor.
+     */
+    private PostTsukurepoVideoPreviewPresenter postTsukurepoVideoPreviewPresenter() {
+      return new PostTsukurepoVideoPreviewPresenter(postTsukurepoVideoPreviewRouting());
+    }
+
+    private PostTsukurepoVideoPreviewRouting postTsukurepoVideoPreviewRouting() {
+      return new PostTsukurepoVideoPreviewRouting(navigationController());
+    }
+
+    private PaymentLogger paymentLogger() {
+      // The logger gets the application-level context from the singleton component, not the
+      // activity field.
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl));
+      Preconditions.checkNotNullFromProvides(context);
+      return new PaymentLogger(context);
+    }
+
+    private SendFeedbackReplyRouting sendFeedbackReplyRouting() {
+      return new SendFeedbackReplyRouting(navigationController());
+    }
+
+    /**
+     * The second argument is always Optional.empty() here. The provider therefore never receives
+     * an alternative controller from this component. Each call asks the provider again, and this
+     * class keeps no instance of its own.
+     */
+    private NavigationController navigationController() {
+      return ActivityModule_Companion_ProvideNavigationControllerFactory.provideNavigationController(activityNavigationControllerNavigationController(), Optional.empty());
+    }
+
+    /**
+     * Each startup dialog provider is built on appCompatActivity() rather than the plain activity
+     * field.
+     */
+    private NotificationPermissionPreDialog.Provider provider() {
+      return new NotificationPermissionPreDialog.Provider(appCompatActivity(), SingletonCImpl.accessSharedPreferenceNotificationPermissionPreDialogDataStore(singletonCImpl));
+    }
+
+    private UpdateNoticeStartupDialog.Provider provider2() {
+      return new UpdateNoticeStartupDialog.Provider(appCompatActivity(), SingletonCImpl.getUpdateNoticeUseCaseImpl(singletonCImpl));
+    }
+
+    /**
+     * Activity-level component: holds one Activity together with the singleton and retained parents
+     * it was built from, and hands all three to the child builders it creates.
+     */
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      // Returns a new builder on each call. Each fragment component made from it shares these
+      // three parents rather than getting copies.
+      return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    private TorveraMainContract.View view10() {
+      return TorveraMainModule_Companion_ProvideViewFactory.provideView(activity);
+    }
+
+    /**
+     * Wraps the field's current provider. If the field is reassigned later, factories already
+     * handed out keep the provider they were given.
+     */
+    private ViewModelFactoryProvider<SendFeedbackViewModel> viewModelFactoryProviderOfSendFeedbackViewModel() {
+      return new ViewModelFactoryProvider<>(sendFeedbackViewModelProvider);
+    }
+
+    private ViewModelFactoryProvider<Walkthrough202204ViewModel> viewModelFactoryProviderOfWalkthrough202204ViewModel() {
+      return new ViewModelFactoryProvider<>(walkthrough202204ViewModelProvider);
+    }
+
+    /**
+     * Builds a new logger on each call. The app settings are fetched from the singleton provider
+     * at that moment, not when this component was created.
+     */
+    private VisitedHistoryLogger visitedHistoryLogger() {
+      return new VisitedHistoryLogger((AppSettings) SingletonCImpl.getInternalAppSettingsProvider(singletonCImpl).get());
+    }
+
+    /**
+     * Nothing is injected into this activity. The override exists only to satisfy the component
+     * interface.
+     */
+    @Override
+    public void injectSuggestionsActivity(SuggestionsActivity activity) {
+    }
+
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+      return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, 0);
+    }
+
+    /**
+     * The fields are assigned before initialize runs, so anything initialize sets up can read the
+     * parent components and the activity.
+     */
+    private ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        Activity activityParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activity = activityParam;
+      initialize(activityParam);
+    }
+
+    // Binds each provider field to its SwitchingProvider id; assisted factories are single-checked.
+    private void initialize(final Activity activityParam) {
+      this.factoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, 0));
+      this.provideFragmentActivityProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, 1);
+      this.sendFeedbackViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, 2);
+      this.walkthrough202204ViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, 8);
+    }
+
+    /**
+     * A single provider class serves every activity-scoped binding and picks which one to build by
+     * id. It keeps the three enclosing components so that a binding can reach singleton, retained
+     * or activity state.
+     */
+    public static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final ActivityCImpl activityCImpl;
+
+      private final int id;
+
+      public SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+          ActivityCImpl activityCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.activityCImpl = activityCImpl;
+        this.id = id;
+      }
+
+      /**
+       * These static accessors let the anonymous factories inside get() reach the components of
+       * the provider that created them, through SwitchingProvider.this.
+       */
+      public static ActivityCImpl getActivityCImpl(SwitchingProvider provider) {
+        return provider.activityCImpl;
+      }
+
+      public static SingletonCImpl getSingletonCImpl(SwitchingProvider provider) {
+        return provider.singletonCImpl;
+      }
+
+      /**
+       * Each id maps to exactly one binding, listed in the case labels. Ids 0 to 8 are the only
+       * valid ones. Any other id fails fast with an AssertionError that carries the id, so adding
+       * a binding means adding both a case here and a provider built with the new id.
+       */
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // com.torvera.android.activities.forceupdate.ForceUpdateViewModel.Factory
+          // Every get() returns a new anonymous factory. The three strings are passed straight
+          // through to the constructor in order, with no checks here.
+          return (T) new ForceUpdateViewModel.Factory() {
+                @Override
+                public ForceUpdateViewModel create(String first, String second, String third) {
+                  return new ForceUpdateViewModel(first, second, third);
+                }
+              };
+
+          case 1: // androidx.fragment.app.FragmentActivity
+          {
+            Activity activity = ActivityCImpl.activityOf(activityCImpl);
+            try {
+              activity = (FragmentActivity) activity;
+            } catch (ClassCastException e) {
+              throw new IllegalStateException("Expected activity to be a FragmentActivity: " + activity, e);
+            }
+            Preconditions.checkNotNullFromProvides(activity);
+            return (T) activity;
+          }
+
+          // A fresh view model is built on every get(). Any sharing or retention has to come from
+          // whoever holds this provider.
+          case 2: // com.torvera.android.activities.tsukurepo.viper.sendfeedback.SendFeedbackViewModel
+          return (T) new SendFeedbackViewModel();
+
+          case 8: // com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204ViewModel
+          return (T) new Walkthrough202204ViewModel();
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+
+    /**
+     * Class keys are stored as fully qualified class-name strings. Each value must match its
+     * class's package and name exactly, so moving or renaming one of these view models means
+     * updating its string as well.
+     */
+    public static final class LazyClassKeyProvider {
+      static String com_torvera_android_activities_fragments_recentrecipe_RecentRecipeViewModel = "com.torvera.android.activities.fragments.recentrecipe.RecentRecipeViewModel";
+
+      static String com_torvera_android_activities_myfolder_viper_subfolderedit_SubfolderEditViewModel = "com.torvera.android.activities.myfolder.viper.subfolderedit.SubfolderEditViewModel";
+
+      static String com_torvera_android_activities_search_viper_sagasucontents_container_SagasuContentsContainerViewModel = "com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerViewModel";
+
+      static String com_torvera_android_activities_myfolder_viper_myfoldercategoriesandrecipes_MyfolderCategoriesAndRecipesViewModel = "com.torvera.android.activities.myfolder.viper.myfoldercategoriesandrecipes.MyfolderCategoriesAndRecipesViewModel";
+
+      static String com_torvera_android_activities_kitchen_viper_kitchenreport_KitchenReportViewModel = "com.torvera.android.activities.kitchen.viper.kitchenreport.KitchenReportViewModel";
+
+      static String com_torvera_android_activities_search_viper_myrecipes_MyRecipesSearchViewModel = "com.torvera.android.activities.search.viper.myrecipes.MyRecipesSearchViewModel";
+
+      static String com_torvera_android_activities_search_viper_sagasucontents_contents_SagasuContentsViewModel = "com.torvera.android.activities.search.viper.sagasucontents.contents.SagasuContentsViewModel";
+
+      static String com_torvera_android_activities_myfolder_viper_myfolderrecipesearchresult_MyfolderRecipeSearchResultViewModel = "com.torvera.android.activities.myfolder.viper.myfolderrecipesearchresult.MyfolderRecipeSearchResultViewModel";
+
+      static String com_torvera_android_activities_kitchen_viper_recipereport_RecipeReportViewModel = "com.torvera.android.activities.kitchen.viper.recipereport.RecipeReportViewModel";
+
+      static String com_torvera_android_activities_myfolder_viper_subfolderselection_SubfolderSelectionViewModel = "com.torvera.android.activities.myfolder.viper.subfolderselection.SubfolderSelectionViewModel";
+
+      static String com_torvera_android_activities_tsukurepo_viper_tsukurepodetails_TsukurepoDetailsViewModel = "com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.TsukurepoDetailsViewModel";
+
+      static String com_torvera_android_activities_myfolder_viper_subfolderrecipes_SubfolderRecipesViewModel = "com.torvera.android.activities.myfolder.viper.subfolderrecipes.SubfolderRecipesViewModel";
+
+      static String com_torvera_android_activities_myfolder_viper_myfolder_MyfolderViewModel = "com.torvera.android.activities.myfolder.viper.myfolder.MyfolderViewModel";
+
+      static String com_torvera_android_activities_tsukurepo_viper_receivedtsukureposlist_ReceivedTsukureposListViewModel = "com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.ReceivedTsukureposListViewModel";
+
+      static String com_torvera_android_activities_tsukurepo_viper_sendfeedbackreply_SendFeedbackReplyViewModel = "com.torvera.android.activities.tsukurepo.viper.sendfeedbackreply.SendFeedbackReplyViewModel";
+
+      static String com_torvera_android_activities_viper_servicelist_ServiceListViewModel = "com.torvera.android.activities.viper.servicelist.ServiceListViewModel";
+
+      static String com_torvera_android_activities_viper_myrecipes_tsukurepo_self_SelfTsukurepoViewModel = "com.torvera.android.activities.viper.myrecipes.tsukurepo.self.SelfTsukurepoViewModel";
+
+      static String com_torvera_android_activities_viper_myrecipes_hozon_HozonViewModel = "com.torvera.android.activities.viper.myrecipes.hozon.HozonViewModel";
+
+      static String com_torvera_android_activities_recipedetail_viper_recipedetail_RecipeDetailViewModel = "com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailViewModel";
+
+      static String com_torvera_android_activities_viper_usersentfeedbacklist_UserSentFeedbackListViewModel = "com.torvera.android.activities.viper.usersentfeedbacklist.UserSentFeedbackListViewModel";
+
+      static String com_torvera_android_activities_viper_myrecipes_recipe_self_SelfRecipeViewModel = "com.torvera.android.activities.viper.myrecipes.recipe.self.SelfRecipeViewModel";
+
+      static String com_torvera_android_activities_visitedhistory_viper_VisitedHistoryViewModel = "com.torvera.android.activities.visitedhistory.viper.VisitedHistoryViewModel";
+
+      static String com_torvera_android_activities_viper_myrecipes_recipe_other_OtherRecipeViewModel = "com.torvera.android.activities.viper.myrecipes.recipe.other.OtherRecipeViewModel";
+
+      static String com_torvera_android_activities_kitchen_viper_followrelations_FollowRelationsViewModel = "com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsViewModel";
+
+      static String com_torvera_android_activities_viper_myrecipes_MyRecipesTabViewModel = "com.torvera.android.activities.viper.myrecipes.MyRecipesTabViewModel";
+
+      static String com_torvera_android_activities_viper_myrecipes_tsukurepo_other_OtherTsukurepoViewModel = "com.torvera.android.activities.viper.myrecipes.tsukurepo.other.OtherTsukurepoViewModel";
+    }
+    }
+
+  public static final class ViewCImpl extends ProductionTorveraApplication_HiltComponents.ViewC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final ViewCImpl viewCImpl = this;
+
+    /**
+     * The trailing int is dropped. Only the three parent components and the view are passed on to
+     * the private constructor.
+     */
+    public ViewCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl, View viewParam, int ignored) {
+      this(singletonCImpl, activityRetainedCImpl, activityCImpl, viewParam);
+    }
+
+    /**
+     * The view is accepted but not kept. This component holds only references to its parent
+     * components.
+     */
+    private ViewCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl, View viewParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public void injectErrorView(ErrorView view) {
+      injectErrorView2(view);
+    }
+
+    /**
+     * The only dependency of an ErrorView is the server settings, read from the singleton provider
+     * when it is injected.
+     */
+    private ErrorView injectErrorView2(ErrorView instance) {
+      ErrorView_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+      return instance;
+    }
+  }
+
+  /**
+   * Fragment-scoped component. The provider fields below are not final, so they start out null and
+   * must be assigned before any binding reads them.
+   */
+  public static final class FragmentCImpl extends ProductionTorveraApplication_HiltComponents.FragmentC {
+
+    /**
+     * Source of application-wide bindings. Each provider's get() result is cast to a concrete type
+     * at the call site, so a provider bound to a different type fails with ClassCastException when
+     * that object is built, not earlier.
+     * Every singleton-wide dependency below is read through a static accessor on SingletonCImpl
+     * that takes this reference, so it has to be set before any inject method runs.
+     * Parent graph. Every call to a SingletonCImpl accessor goes through this reference, so it
+     * must be set at construction.
+     */
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    /**
+     * Routings and presenters built here keep the activity taken from this component. Holding one
+     * of them past the fragment's life keeps the activity reachable.
+     * Owning activity component. It supplies the activity for routings and the view model factory
+     * below.
+     */
+    private final ActivityCImpl activityCImpl;
+
+    /**
+     * This alias is assigned by a field initializer. Java runs field initializers before the
+     * constructor body, so the alias is already non-null when initialize(...) runs below. It lets
+     * this component be passed around the same way the other components are, for example into
+     * SwitchingProvider. Code reached from a superclass constructor would still see null here.
+     * Passed into every SwitchingProvider below, so fragment-level bindings resolve against
+     * this instance rather than a new component.
+     * The component keeps a reference to itself so nested code can pass it to the static accessors
+     * the same way it passes any other component.
+     */
+    private final FragmentCImpl fragmentCImpl = this;
+
+    /**
+     * Passed directly into web view presenters and the landing page routing. Objects built from it
+     * keep the fragment reachable for as long as they live.
+     * The fragment every provideView call and several routings receive. It is fixed for the life
+     * of this component, so one instance serves one fragment.
+     * The component keeps a strong reference to the fragment it was built for. Anything that keeps
+     * this component reachable also keeps that fragment reachable, so the component must not be
+     * held past the fragment's own lifetime.
+     */
+    private final Fragment fragment;
+
+    /**
+     * Must be assigned before injectSettingsFragment2 runs, or the get() call there throws
+     * NullPointerException.
+     * This is the only provider field in the class and the only non-final field, so it is assigned
+     * after construction. Anything that reaches settingsInteractor() before that assignment fails.
+     */
+    private Provider<GoogleApiAvailabilityWrapperImpl> googleApiAvailabilityWrapperImplProvider;
+
+    private Provider<SideMenuViewModel> sideMenuViewModelProvider;
+
+    public FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl, Fragment fragmentParam, int ignored) {
+      this(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentParam);
+    }
+
+        /**
+         * The controller is derived from the fragment on every call, and nothing here caches it.
+         */
+        private NavigationController fragmentNavigationControllerNavigationController() {
+            return NavigationFragmentModule_ProvideNavigationControllerFactory.provideNavigationController(fragment);
+        }
+
+        public static Fragment getFragment(FragmentCImpl impl) {
+            return impl.fragment;
+        }
+
+        // Binds each provider field to a SwitchingProvider id; assisted factories are single-checked,
+        // the fragment-scoped availability wrapper is double-checked.
+        private void initialize(Fragment fragment) {
+            sideMenuViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
+                    fragmentCImpl, 18);
+            googleApiAvailabilityWrapperImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl,
+                    activityRetainedCImpl, activityCImpl, fragmentCImpl, 20));
+        }
+
+    // Fragment-scoped wiring: builds the routings, interactors and presenters that fragments use.
+
+    private SideMenuInteractor sideMenuInteractor() {
+      return new SideMenuInteractor((AppInitializationRepository) SingletonCImpl.getProvideAppInitializationRepositoryProvider(singletonCImpl).get());
+    }
+
+    private SideMenuPresenter sideMenuPresenter() {
+      return new SideMenuPresenter(view15(), sideMenuInteractor());
+    }
+
+    private NavigationController navigationController() {
+      // Each call asks for a navigation controller anew, combining the activity's controller with
+      // this fragment's own. Optional.of throws NullPointerException on null, so
+      // fragmentNavigationControllerNavigationController() must never return null. Every routing
+      // below calls this separately instead of sharing one result.
+      return ActivityModule_Companion_ProvideNavigationControllerFactory.provideNavigationController(ActivityCImpl.activityNavigationControllerOf(activityCImpl), Optional.<NavigationController>of(fragmentNavigationControllerNavigationController()));
+    }
+
+    private SettingsInteractor settingsInteractor() {
+      // googleApiAvailabilityWrapperImplProvider must be assigned before settingsInteractor()
+      // runs, or this line throws NullPointerException. get() is called for each interactor, so
+      // whether the wrapper is new or shared is up to that provider.
+      return new SettingsInteractor((TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(), googleApiAvailabilityWrapperImplProvider.get());
+    }
+
+    private SideMenuContract.View view15() {
+      return SideMenuModule_Companion_ProvideViewFactory.provideView(fragment);
+    }
+
+    private ViewModelFactoryProvider<SideMenuViewModel> viewModelFactoryProviderOfSideMenuViewModel() {
+      return new ViewModelFactoryProvider<>(sideMenuViewModelProvider);
+    }
+
+    // Dagger-generated singleton component class. The fragment component implementation here
+    // forwards each fragment injection to its private injection helper and provides a switching
+    // provider for the fragment's dependencies.
+    // Members used here, declared in other parts:
+    //   private void initialize(Fragment fragment)
+    //   private HonorRecipeListFragment injectHonorRecipeListFragment2(HonorRecipeListFragment fragment)
+    //   private HotRecipe100Fragment injectHotRecipe100Fragment2(HotRecipe100Fragment fragment)
+    //   private HotRecipe10Fragment injectHotRecipe10Fragment2(HotRecipe10Fragment fragment)
+    //   private HotRecipeContainerFragment injectHotRecipeContainerFragment2(HotRecipeContainerFragment fragment)
+    //   private IdeaDetailFragment injectIdeaDetailFragment2(IdeaDetailFragment fragment)
+    //   private IdeaListFragment injectIdeaListFragment2(IdeaListFragment fragment)
+    //   private InAppNotificationFragment injectInAppNotificationFragment2(InAppNotificationFragment fragment)
+    //   private KeywordRankingFragment injectKeywordRankingFragment2(KeywordRankingFragment fragment)
+    //   private KitchenActivityFragment injectKitchenActivityFragment2(KitchenActivityFragment fragment)
+    //   private KitchenReportFragment injectKitchenReportFragment2(KitchenReportFragment fragment)
+    //   private KitchenReportTopicFragment injectKitchenReportTopicFragment2(KitchenReportTopicFragment fragment)
+    //   private LinkedArticleBottomSheetDialogFragment injectLinkedArticleBottomSheetDialogFragment2(LinkedArticleBottomSheetDialogFragment fragment)
+    //   private LoginOrRegistrationDialog injectLoginOrRegistrationDialog2(LoginOrRegistrationDialog dialog)
+    //   private MyKitchenFragment injectMyKitchenFragment2(MyKitchenFragment fragment)
+    //   private MyRecipesSearchFragment injectMyRecipesSearchFragment2(MyRecipesSearchFragment fragment)
+    //   private MyRecipesTabContentsContainerFragment injectMyRecipesTabContentsContainerFragment2(MyRecipesTabContentsContainerFragment fragment)
+    //   private MyRecipesTabFragment injectMyRecipesTabFragment2(MyRecipesTabFragment fragment)
+    //   private MyfolderCategoriesAndRecipesFragment injectMyfolderCategoriesAndRecipesFragment2(MyfolderCategoriesAndRecipesFragment fragment)
+    //   private MyfolderFragment injectMyfolderFragment2(MyfolderFragment fragment)
+    //   private MyfolderRecipeSearchResultFragment injectMyfolderRecipeSearchResultFragment2(MyfolderRecipeSearchResultFragment fragment)
+    //   private OtherRecipeFragment injectOtherRecipeFragment2(OtherRecipeFragment fragment)
+    //   private OtherTsukurepoFragment injectOtherTsukurepoFragment2(OtherTsukurepoFragment fragment)
+    //   private PremiumKondateFragment injectPremiumKondateFragment2(PremiumKondateFragment fragment)
+    //   private PremiumLeadFragment injectPremiumLeadFragment2(PremiumLeadFragment fragment)
+    //   private PremiumServiceIntroductionFragment injectPremiumServiceIntroductionFragment2(PremiumServiceIntroductionFragment fragment)
+    //   private PsLandingPageWebViewFragment injectPsLandingPageWebViewFragment2(PsLandingPageWebViewFragment fragment)
+    //   private PushSettingFragment injectPushSettingFragment2(PushSettingFragment fragment)
+    //   private ReceivedTsukureposListFragment injectReceivedTsukureposListFragment2(ReceivedTsukureposListFragment fragment)
+    //   private RecentRecipeFragment injectRecentRecipeFragment2(RecentRecipeFragment fragment)
+    //   private RecipeDetailFragment injectRecipeDetailFragment2(RecipeDetailFragment fragment)
+    //   private RecipeReportFragment injectRecipeReportFragment2(RecipeReportFragment fragment)
+    //   private RecommendRecipeTabFragment injectRecommendRecipeTabFragment2(RecommendRecipeTabFragment fragment)
+    //   private RegistrationDialog injectRegistrationDialog2(RegistrationDialog dialog)
+    //   private RequireKitchenFragment injectRequireKitchenFragment2(RequireKitchenFragment fragment)
+    //   private RequireKitchenOrRegistrationDialog injectRequireKitchenOrRegistrationDialog2(RequireKitchenOrRegistrationDialog dialog)
+    //   private SagasuContentsContainerFragment injectSagasuContentsContainerFragment2(SagasuContentsContainerFragment fragment)
+    //   private SagasuContentsFragment injectSagasuContentsFragment2(SagasuContentsFragment fragment)
+    //   injectSagasuTabContentsContainerFragment2, injectSearchResultContainerFragment2, injectSearchResultDateFragment2,
+    //   injectSearchResultPopularFragment2, injectSearchResultPsRecommendationFragment2, injectSelfRecipeFragment2,
+    //   injectSelfTsukurepoFragment2, injectServiceListFragment2, injectSettingsFragment2, injectSideMenuFragment2,
+    //   injectSimpleWebViewFragment2, injectSubCategoryRecipesDateFragment2, injectSubCategoryRecipesFragment2,
+    //   injectSubCategoryRecipesPopularFragment2, injectSubPageWebViewFragment2, injectSubfolderEditFragment2,
+    //   injectSubfolderRecipesFragment2, injectSuggestionsFragment2, injectTrendGooglePlaySubscriptionWebViewContainerFragment2,
+    //   injectTsukurepoDetailsFragment2, injectUserKitchenFragment2, injectUserSentFeedbackListFragment2,
+    //   injectVisitedHistoryFragment2, injectWebViewFragment2
+
+    /**
+     * One instance of this component exists per injected Fragment, and it holds references to the
+     * singleton, activity-retained and activity components above it. The class is a static nested
+     * class with no implicit outer instance, so every parent it needs must be passed in and kept as
+     * an explicit field.
+     */
+
+    /**
+     * The constructor is private, so only code inside the enclosing component class can create
+     * instances. All four references are final, and none of them is checked for null here.
+     */
+    private FragmentCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        Fragment fragmentParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragment = fragmentParam;
+      // initialize(...) is called only after every field above has been assigned. If it reads any
+      // of these fields, moving it earlier would expose null values. It also receives the fragment
+      // directly, which gives the same reference as the fragment field.
+      initialize(fragmentParam);
+
+    }
+
+    /**
+     * The body is empty, so this component injects no members into this type. The override must
+     * still stay, because the supertype declares the method.
+     */
+    @Override
+    public void injectNotificationPermissionPreDialogFragment(
+        NotificationPermissionPreDialogFragment notificationPermissionPreDialogFragment) {
+    }
+
+    @Override
+    public void injectRecipePublishConfirmDialog(
+        RecipePublishConfirmDialog recipePublishConfirmDialog) {
+      injectRecipePublishConfirmDialog2(recipePublishConfirmDialog);
+    }
+
+    private RecipePublishConfirmDialog injectRecipePublishConfirmDialog2(
+        RecipePublishConfirmDialog instance) {
+      RecipePublishConfirmDialog_MembersInjector.injectServerSettings(instance, singletonCImpl.bindServerSettings$external_releaseProvider.get());
+      return instance;
+    }
+
+    /**
+     * The body is empty, so this dialog receives no injected members here. This is the only dialog
+     * type in this class without a helper.
+     */
+    @Override
+    public void injectSentSuggestionsDialog(SentSuggestionsDialog sentSuggestionsDialog) {
+    }
+
+    /**
+     * One SwitchingProvider instance is created per binding, and instances differ only by id. The
+     * class is static and generic in T, so the compiler does not check that the id matches the T a
+     * caller expects; that pairing rests on whoever constructs it. Its constructor is public,
+     * unlike the private one of the enclosing component.
+     */
+    public static final class SwitchingProvider<T> implements Provider<T> {
+      /**
+       * References to all four components are kept, so this provider can reach bindings at any of
+       * those levels. The fragment-level reference is the innermost one.
+       */
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final ActivityCImpl activityCImpl;
+
+      private final FragmentCImpl fragmentCImpl;
+
+      /**
+       * The id is the only value that tells instances apart when they share the same four
+       * component references. It is stored unchanged, with no range check in the constructor.
+       */
+      private final int id;
+
+      /**
+       * Callers pass the same chain of components that the enclosing FragmentCImpl holds, ordered
+       * from outermost to innermost. Swapping two of them would not compile, because each
+       * parameter has a distinct type.
+       */
+      public SwitchingProvider(SingletonCImpl singletonCImpl,
+          ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+          FragmentCImpl fragmentCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.activityCImpl = activityCImpl;
+        this.fragmentCImpl = fragmentCImpl;
+        // The id is assigned last, but order does not matter here, because no field is read during
+        // construction.
+        this.id = id;
+      }
+
+      public static FragmentCImpl getFragmentCImpl(SwitchingProvider provider) {
+        return provider.fragmentCImpl;
+      }
+
+      public static SingletonCImpl getSingletonCImpl(SwitchingProvider provider) {
+        return provider.singletonCImpl;
+      }
+
+      /**
+       * One provider type serves every binding of the fragment component, and the int id picks
+       * which binding get() builds. Each id must keep meaning the same type for as long as any
+       * caller holds a provider created with it, because get() casts its result to T unchecked. A
+       * mismatch surfaces only as a ClassCastException where the caller uses the value.
+       */
+
+        /**
+         * The unchecked casts are only correct because each case returns the type its id was
+         * registered for.
+         */
+        @SuppressWarnings("unchecked")
+        @Override
+        public T get() {
+          // Cases that return a Factory build nothing up front. Their create methods fetch
+          // dependencies from the fragment or singleton component on every call, so each create
+          // returns a new object with whatever those accessors return at that moment.
+          switch (id) {
+
+            case 18: // com.torvera.android.activities.viper.cookpadmain.sidemenu.SideMenuViewModel
+            return (T) new SideMenuViewModel();
+
+            case 20: // com.torvera.android.activities.viper.settings.GoogleApiAvailabilityWrapperImpl
+            // The wrapper is bound to the fragment this component was built for.
+            return (T) new GoogleApiAvailabilityWrapperImpl(FragmentCImpl.getFragment(fragmentCImpl));
+
+            // An id outside 0 to 20 has no binding here and fails at once with the id in the
+            // AssertionError message, instead of returning null.
+            default: throw new AssertionError(id);
+          }
+        }
+    }
+
+    // Generated Dagger component class for the production app: the fragment component's
+    // switching provider and the builders for the component's scopes.
+    // Members used below that are declared elsewhere in this class:
+    // public static Provider getFactoryProvider(FragmentCImpl impl)
+    // public static Provider getFactoryProvider11(FragmentCImpl impl)
+    // public static Provider getFactoryProvider3(FragmentCImpl impl)
+    // public static Provider getFactoryProvider5(FragmentCImpl impl)
+    // public static Provider getFactoryProvider7(FragmentCImpl impl)
+    // public static Provider getFactoryProvider9(FragmentCImpl impl)
+    // public static Fragment getFragment(FragmentCImpl impl)
+    // public static AlbumsPaging getAlbumsPaging(FragmentCImpl impl)
+    // public static FeedbackListPaging getFeedbackListPaging(FragmentCImpl impl)
+    // public static HonorContentsInteractor honorContentsInteractorOf(FragmentCImpl impl)
+    // public static HonorContentsRouting honorContentsRoutingOf(FragmentCImpl impl)
+    // public static IdeaListPaging ideaListPaging2(FragmentCImpl impl)
+    // public static MyKitchenRouting myKitchenRouting2(FragmentCImpl impl)
+    // public static PremiumKondateInteractor premiumKondateInteractor2(FragmentCImpl impl)
+    // public static PremiumKondateRouting premiumKondateRouting2(FragmentCImpl impl)
+    // public static RecipeDetailRouting recipeDetailRouting2(FragmentCImpl impl)
+    // public static TsukurepoDetailsInteractor tsukurepoDetailsInteractor2(FragmentCImpl impl)
+    // public static TsukurepoDetailsRouting tsukurepoDetailsRouting2(FragmentCImpl impl)
+    // public static HonorContentsContract$View honorContentsView(FragmentCImpl impl)
+    // public static TsukurepoDetailsContract$View tsukurepoDetailsView(FragmentCImpl impl)
+    // public static MyKitchenContract$View myKitchenView(FragmentCImpl impl)
+    // public static RecipeDetailContract$View recipeDetailView(FragmentCImpl impl)
+    // public static FragmentCImpl getFragmentCImpl(SwitchingProvider provider)
+    // public static SingletonCImpl getSingletonCImpl(SwitchingProvider provider)
+    // public static Provider getBindVisitedHistoryDataStoreProvider(SingletonCImpl impl)
+    // public static Provider getFactoryProvider(SingletonCImpl impl)
+    // public static Provider getProvideApolloClientProvider(SingletonCImpl impl)
+    // public static Provider getProvideTorveraAccountProvider(SingletonCImpl impl)
+    // public static Provider myfolderRecipesDataStoreProviderOf(SingletonCImpl impl)
+    // public static Provider bindAlbumsRepositoryProviderOf(SingletonCImpl impl)
+    // public static AdViewDataStore adViewDataStoreOf(SingletonCImpl impl)
+    // public static AggregatedHashtagRecipesSearchDataStore aggregatedHashtagRecipesSearchDataStoreOf(SingletonCImpl impl)
+    // public static TorveraApplicationVariableDataStore torveraApplicationVariableDataStoreOf(SingletonCImpl impl)
+    // public static FeatureFlagsDataStore featureFlagsDataStoreOf(SingletonCImpl impl)
+    // public static PushLaunchFromWebUseCaseImpl pushLaunchFromWebUseCaseImplOf(SingletonCImpl impl)
+    // public static PantryInAppNotificationDataStore getPantryInAppNotificationDataStore(SingletonCImpl impl)
+    // public static PantryKitchenUsersDataStore getPantryKitchenUsersDataStore(SingletonCImpl impl)
+
+    /**
+     * Fragment-level component. Its bindings can reach this fragment as well as the singleton-level
+     * objects the switching provider asks for.
+     */
+  }
+
+    /**
+     * Collects the one SavedStateHandleHolder the retained component needs. The singleton
+     * component is fixed when the builder is created.
+     */
+    public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+      private final SingletonCImpl singletonCImpl;
+
+      private SavedStateHandleHolder savedStateHandleHolder;
+
+      // Accessor constructor; the int argument is not used.
+      public ActivityRetainedCBuilder(SingletonCImpl singletonCImpl, int unused) {
+        this(singletonCImpl);
+      }
+
+      private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
+        this.singletonCImpl = singletonCImpl;
+      }
+
+      @Override
+      public ActivityRetainedCBuilder savedStateHandleHolder(
+          SavedStateHandleHolder savedStateHandleHolder) {
+        // A null argument is rejected here with a NullPointerException. Calling the setter again
+        // replaces the earlier holder.
+        this.savedStateHandleHolder = Objects.requireNonNull(savedStateHandleHolder);
+        return this;
+      }
+
+      @Override
+      public ProductionTorveraApplication_HiltComponents.ActivityRetainedC build() {
+        // The setter only rejects an explicit null. This call covers a builder whose setter was
+        // never called before build().
+        Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+        // The built component gets the same singleton component this builder was created with.
+        return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
+      }
+    }
+
+  /**
+   * Both the SavedStateHandle and the ViewModelLifecycle must be set before build(). Each setter
+   * rejects null and returns this for chaining.
+   */
+  public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private SavedStateHandle savedStateHandle;
+
+    private ViewModelLifecycle viewModelLifecycle;
+
+    // Accessor constructor; the int argument is not used.
+    public ViewModelCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, int unused) {
+      this(singletonCImpl, activityRetainedCImpl);
+    }
+
+    private ViewModelCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Objects.requireNonNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Objects.requireNonNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public ProductionTorveraApplication_HiltComponents.ViewModelC build() {
+      // Each required input is checked separately, so a missing one is reported by its own type.
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
+    }
+  }
+
+  /**
+   * Builds an activity component under the given retained component. The Activity must be supplied
+   * before build().
+   */
+  public static final class ActivityCBuilder implements ActivityComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private Activity activity;
+
+    // Accessor constructor; the int argument is not used.
+    public ActivityCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, int unused) {
+      this(singletonCImpl, activityRetainedCImpl);
+    }
+
+    private ActivityCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      // Replaces any activity set earlier on this builder.
+      this.activity = Objects.requireNonNull(activity);
+      return this;
+    }
+
+    @Override
+    public ProductionTorveraApplication_HiltComponents.ActivityC build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity, 0);
+    }
+  }
+
+  /**
+   * A fragment component is created under both an activity component and its retained component,
+   * which are fixed when the builder is created. Only the Fragment is supplied later.
+   */
+  public static final class FragmentCBuilder implements FragmentComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private Fragment fragment;
+
+    // Accessor constructor; the int argument is not used.
+    public FragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, int unused) {
+      this(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    private FragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Objects.requireNonNull(fragment);
+      return this;
+    }
+
+    @Override
+    public ProductionTorveraApplication_HiltComponents.FragmentC build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      // The fragment passed here is the one the switching provider's fragment-bound cases, such as
+      // case 20, later receive.
+      return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment, 0);
+    }
+  }
+
+  /**
+   * Like the fragment builder, but for a View under the same activity and retained components.
+   */
+  public static final class ViewCBuilder implements ViewComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private View view;
+
+    // Accessor constructor; the int argument is not used.
+    public ViewCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, int unused) {
+      this(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    private ViewCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public ViewCBuilder view(View view) {
+      this.view = Objects.requireNonNull(view);
+      return this;
+    }
+
+    @Override
+    public ProductionTorveraApplication_HiltComponents.ViewC build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view, 0);
+    }
+  }
+
+  /**
+   * Service components hang directly off the singleton component, with no activity or retained
+   * component between them.
+   */
+  public static final class ServiceCBuilder implements ServiceComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private Service service;
+
+    // Accessor constructor; the int argument is not used.
+    public ServiceCBuilder(SingletonCImpl singletonCImpl, int unused) {
+      this(singletonCImpl);
+    }
+
+    private ServiceCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      this.service = Objects.requireNonNull(service);
+      return this;
+    }
+
+    @Override
+    public ProductionTorveraApplication_HiltComponents.ServiceC build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl(singletonCImpl, service);
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.torvera.android.activities.api
+
+import io.reactivex.disposables.Disposable
+import com.torvera.android.activities.network.garage.PantryApiClient
+import com.torvera.android.activities.network.garage.legacy.PantryResponse
+import com.torvera.android.activities.network.garage.legacy.QueryParams
+import com.torvera.android.activities.network.garage.legacy.ResponseListener
+import com.torvera.android.garage.response.GarageResponse
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
+import org.json.JSONObject
+import io.reactivex.Single
+class ApiClient(private val pantryApiClient: PantryApiClient) {
+
+    /**
+     * Success and failure both reach the listener wrapped in a PantryResponse. get and post
+     * discard the returned value.
+     */
+    private fun request(single: Single<GarageResponse>, listener: ResponseListener): Disposable {
+        return single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                {
+                    listener.onResponse(PantryResponse(it))
+                }, {
+                    listener.onErrorResponse(PantryResponse(it))
+                }
+            )
+    }
+
+    fun get(path: String, params: QueryParams, listener: ResponseListener) {
+        Timber.d("get:%s", path)
+        request(pantryApiClient.get(path, "__default__", params.garageQueryParams), listener)
+    }
+
+    fun post(path: String, body: JSONObject, listener: ResponseListener) {
+        // post always sends an empty query-parameter set, with the JSON body serialized to a
+        // string.
+        request(pantryApiClient.post(path, com.torvera.android.garage.request.QueryParams(), body.toString()), listener)
+    }
+
+    companion object
+}

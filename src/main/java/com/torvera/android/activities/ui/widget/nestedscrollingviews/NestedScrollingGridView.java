@@ -1,0 +1,76 @@
+package com.torvera.android.activities.ui.widget.nestedscrollingviews;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChildHelper;
+
+/**
+ * GridView acting as a nested scrolling child by delegating every call to the helper.
+ */
+public class NestedScrollingGridView extends GridView implements NestedScrollingChild {
+    private final NestedScrollingChildHelper nestedScrollingChildHelper;
+
+    public NestedScrollingGridView(Context context, AttributeSet attrs) {
+        // The two-argument constructor uses android.R.attr.listViewStyle as its default style
+        // attribute.
+        this(context, attrs, android.R.attr.listViewStyle);
+    }
+
+    public NestedScrollingGridView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+
+        nestedScrollingChildHelper = new NestedScrollingChildHelper(this);
+        // Nested scrolling is on from construction.
+        setNestedScrollingEnabled(true);
+    }
+
+    @Override
+    public boolean startNestedScroll(int axes) {
+        // Start, stop and parent lookup pass type 0 to the helper's typed overloads.
+        return nestedScrollingChildHelper.startNestedScroll(axes, 0);
+    }
+
+    @Override
+    public void stopNestedScroll() {
+        nestedScrollingChildHelper.stopNestedScroll(0);
+    }
+
+    @Override
+    public boolean hasNestedScrollingParent() {
+        return nestedScrollingChildHelper.hasNestedScrollingParent(0);
+    }
+
+    @Override
+    public boolean isNestedScrollingEnabled() {
+        // Reads the helper's flag through its getter.
+        return nestedScrollingChildHelper.isNestedScrollingEnabled();
+    }
+
+    @Override
+    public void setNestedScrollingEnabled(boolean enabled) {
+        nestedScrollingChildHelper.setNestedScrollingEnabled(enabled);
+    }
+
+    @Override
+    public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
+        return nestedScrollingChildHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow);
+    }
+
+    @Override
+    public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow) {
+        return nestedScrollingChildHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
+    }
+
+    @Override
+    public boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
+        return nestedScrollingChildHelper.dispatchNestedFling(velocityX, velocityY, consumed);
+    }
+
+    @Override
+    public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
+        return nestedScrollingChildHelper.dispatchNestedPreFling(velocityX, velocityY);
+    }
+}

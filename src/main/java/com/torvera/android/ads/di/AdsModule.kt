@@ -1,0 +1,6 @@
+package com.torvera.android.ads.di
+
+
+
+class AdsModule {
+}

@@ -1,0 +1,33 @@
+package com.torvera.android.activities.host
+
+import android.app.Application
+import android.app.Instrumentation
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import androidx.work.impl.WorkManagerImpl
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowInstrumentation
+
+/**
+ * Robolectric host: does what the platform does when it starts the app's process and Robolectric leaves out.
+ * Before Application.onCreate the platform installs the manifest's content providers, highest initOrder first
+ * (FirebaseInitProvider initializes Firebase there); and a new process has no WorkManager yet, while the host
+ * keeps one JVM for all tests. Use with @Config(application = ProductionTorveraApplication::class, shadows = [...]).
+ */
+@Implements(Instrumentation::class)
+class ProcessStartShadow : ShadowInstrumentation() {
+
+    @Implementation
+    protected fun callApplicationOnCreate(application: Application) {
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        val providers = application.packageManager
+            .getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+        providers.sortedByDescending { it.initOrder }.forEach { info ->
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
+        }
+        application.onCreate()
+    }
+}
