@@ -1,5 +1,28 @@
 package com.torvera.android.activities;
 
+import com.torvera.android.activities.usecase.accountmergingsignedpasswordlogin.AccountMergingSignedPasswordLoginUseCaseImpl;
+import com.torvera.android.activities.auth.viper.login.LoginRouting;
+import com.torvera.android.activities.auth.viper.login.LoginPresenter;
+import com.torvera.android.activities.auth.viper.login.LoginModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.auth.viper.login.LoginInteractor;
+import com.torvera.android.activities.auth.viper.login.LoginActivity_MembersInjector;
+import com.torvera.android.activities.auth.viper.login.LoginActivity;
+import com.torvera.android.activities.kitchen.viper.requirekitchen.RequireKitchenFragment_MembersInjector;
+import com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.ReceivedTsukureposListFragment_MembersInjector;
+import com.torvera.android.activities.myfolder.viper.myfolderrecipesearchresult.MyfolderRecipeSearchResultFragment_MembersInjector;
+import com.torvera.android.activities.myfolder.viper.myfolder.MyfolderFragment_MembersInjector;
+import com.torvera.android.activities.tsukurepo.viper.sendfeedbackreply.SendFeedbackReplyActivity_MembersInjector;
+import com.torvera.android.activities.kitchen.viper.kitchensetting.KitchenSettingActivity_MembersInjector;
+import com.torvera.android.activities.forceupdate.ForceUpdateActivity_MembersInjector;
+import com.torvera.android.activities.activities.OshiboriActivity_MembersInjector;
+import com.torvera.android.activities.fragments.recentrecipe.RecentRecipeFragment_MembersInjector;
+import com.torvera.android.activities.viper.pushsetting.PushSettingFragment_MembersInjector;
+import com.torvera.android.activities.viper.googleplaysubs.PsLandingPageWebViewFragment_MembersInjector;
+import com.torvera.android.activities.viper.premiumserviceintroduction.PremiumServiceIntroductionFragment_MembersInjector;
+import com.torvera.android.activities.fragments.PremiumLeadFragment_MembersInjector;
+import com.torvera.android.activities.usersupport.viper.seriousmessage.SeriousMessageActivity_MembersInjector;
+import com.torvera.android.activities.viper.kitchendescriptionedit.KitchenDescriptionEditActivity_MembersInjector;
+import com.torvera.android.activities.viper.ingraceperiodnotification.InGracePeriodNotificationActivity_MembersInjector;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Context;
@@ -14,11 +37,16 @@ import com.google.common.collect.ImmutableSet;
 import com.torvera.android.activities.account.TorveraAccount;
 import com.torvera.android.activities.account.TorveraAccountImpl;
 import com.torvera.android.activities.accountmigration.AccountMigrator;
+import com.torvera.android.activities.activities.OshiboriActivity;
 import com.torvera.android.activities.activities.SuggestionsActivity;
 import com.torvera.android.activities.activities.UpdateNoticeActivity;
 import com.torvera.android.activities.activities.UpdateNoticeActivity_MembersInjector;
+import com.torvera.android.activities.album.viper.albummemo.AlbumMemoFragment;
+import com.torvera.android.activities.album.viper.albummemo.AlbumMemoFragment_MembersInjector;
 import com.torvera.android.activities.album.viper.albummemo.AlbumMemoPresenter;
+import com.torvera.android.activities.album.viper.albummemo.AlbumMemoRouting;
 import com.torvera.android.activities.api.ApiClient;
+import com.torvera.android.activities.api.RecipeApiClient;
 import com.torvera.android.activities.appwidget.PopularRecipesWidgetService;
 import com.torvera.android.activities.appwidget.PopularRecipesWidgetService_MembersInjector;
 import com.torvera.android.activities.datastore.albums.AlbumsRepository;
@@ -67,6 +95,7 @@ import com.torvera.android.activities.datastore.myfolderrecipesearch.PantryMyfol
 import com.torvera.android.activities.datastore.myfoldersubfolderrecipe.PantryMyfolderSubfolderRecipesDataStore;
 import com.torvera.android.activities.datastore.myfoldersubfolderrecipesearch.PantryMyfolderSubfolderRecipeSearchDataStore;
 import com.torvera.android.activities.datastore.myfoldersubfolders.PantryMyfolderSubfoldersDataStore;
+import com.torvera.android.activities.datastore.myrecipes.PantryMyRecipesDataStore;
 import com.torvera.android.activities.datastore.notificationpermissionpredialog.SharedPreferenceNotificationPermissionPreDialogDataStore;
 import com.torvera.android.activities.datastore.onboarding.OnboardingFlagsDataStore;
 import com.torvera.android.activities.datastore.onboarding.SharedPreferencesOnboardingFlagDataStore;
@@ -147,9 +176,36 @@ import com.torvera.android.activities.di.ProductionAppModule_ProvideAppVersionFa
 import com.torvera.android.activities.dialogs.RecipePublishConfirmDialog;
 import com.torvera.android.activities.dialogs.RecipePublishConfirmDialog_MembersInjector;
 import com.torvera.android.activities.dialogs.SentSuggestionsDialog;
+import com.torvera.android.activities.dialogs.registration.LoginOrRegistrationDialog;
+import com.torvera.android.activities.dialogs.registration.LoginOrRegistrationDialog_MembersInjector;
+import com.torvera.android.activities.dialogs.registration.RegistrationDialog_MembersInjector;
+import com.torvera.android.activities.dialogs.registration.RequireKitchenOrRegistrationDialog_MembersInjector;
+import com.torvera.android.activities.viper.cookpadmain.TorveraMainActivity_MembersInjector;
+import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionRestoreActivity_MembersInjector;
+import billing.InAppBillingClient;
+import com.torvera.android.activities.dialogs.registration.RegistrationDialog;
+import com.torvera.android.activities.dialogs.registration.RequireKitchenOrRegistrationDialog;
+import com.torvera.android.activities.forceupdate.ForceUpdateActivity;
+import com.torvera.android.activities.forceupdate.ForceUpdateRouting;
 import com.torvera.android.activities.forceupdate.ForceUpdateViewModel;
+import com.torvera.android.activities.fragments.AboutTorveraFragment;
+import com.torvera.android.activities.fragments.AboutTorveraFragment_MembersInjector;
+import com.torvera.android.activities.fragments.HotRecipe100Fragment;
+import com.torvera.android.activities.fragments.HotRecipe10Fragment;
+import com.torvera.android.activities.fragments.HotRecipe10Fragment_MembersInjector;
+import com.torvera.android.activities.fragments.LinkedArticleBottomSheetDialogFragment;
+import com.torvera.android.activities.fragments.LinkedArticleBottomSheetDialogFragment_MembersInjector;
+import com.torvera.android.activities.fragments.PremiumLeadFragment;
 import com.torvera.android.activities.fragments.SuggestionsFragment;
 import com.torvera.android.activities.fragments.SuggestionsFragment_MembersInjector;
+import com.torvera.android.activities.fragments.hotrecipe.HotRecipeContainerFragment;
+import com.torvera.android.activities.fragments.hotrecipe.HotRecipeContainerFragment_MembersInjector;
+import com.torvera.android.activities.fragments.kitchenactivity.KitchenActivityFragment;
+import com.torvera.android.activities.fragments.kitchenactivity.KitchenActivityFragment_MembersInjector;
+import com.torvera.android.activities.fragments.recentrecipe.RecentRecipeFragment;
+import com.torvera.android.activities.fragments.recentrecipe.RecentRecipePaging;
+import com.torvera.android.activities.fragments.recentrecipe.RecentRecipeRouting;
+import com.torvera.android.activities.fragments.recentrecipe.RecentRecipeViewModel;
 import com.torvera.android.activities.infra.AppSettings;
 import com.torvera.android.activities.infra.AppVersion;
 import com.torvera.android.activities.infra.InternalAppSettings;
@@ -159,7 +215,21 @@ import com.torvera.android.activities.infra.ProductionServerSettings;
 import com.torvera.android.activities.infra.commons.UserAgent;
 import com.torvera.android.activities.infra.commons.UserAgentImpl;
 import com.torvera.android.activities.infra.di.ActivityModule_ProvideActivityFactory;
+import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsFragment;
+import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsFragment_MembersInjector;
+import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsInteractor;
+import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsPaging;
+import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsRouting;
+import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsViewModel;
+import com.torvera.android.activities.kitchen.viper.kitchensetting.KitchenSettingActivity;
+import com.torvera.android.activities.kitchen.viper.kitchensetting.KitchenSettingContract;
+import com.torvera.android.activities.kitchen.viper.kitchensetting.KitchenSettingInteractor;
+import com.torvera.android.activities.kitchen.viper.kitchensetting.KitchenSettingModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.kitchen.viper.kitchensetting.KitchenSettingPresenter;
+import com.torvera.android.activities.kitchen.viper.kitchensetting.KitchenSettingRouting;
 import com.torvera.android.activities.kitchen.viper.requirekitchen.RequireKitchenContract;
+import com.torvera.android.activities.kitchen.viper.requirekitchen.RequireKitchenFragment;
+import com.torvera.android.activities.kitchen.viper.requirekitchen.RequireKitchenModule_Companion_ProvideViewFactory;
 import com.torvera.android.activities.kitchen.viper.requirekitchen.RequireKitchenPresenter;
 import com.torvera.android.activities.logs.DeepLinkNavigationEventLog;
 import com.torvera.android.activities.logs.DeepLinkNavigationEventLogImpl;
@@ -168,7 +238,34 @@ import com.torvera.android.activities.models.KitchenId;
 import com.torvera.android.activities.models.RecipeId;
 import com.torvera.android.activities.models.TsukurepoId;
 import com.torvera.android.activities.models.UserId;
+import com.torvera.android.activities.myfolder.viper.myfolder.MyfolderFragment;
+import com.torvera.android.activities.myfolder.viper.myfolder.MyfolderInteractor;
+import com.torvera.android.activities.myfolder.viper.myfolder.MyfolderRouting;
+import com.torvera.android.activities.myfolder.viper.myfolder.MyfolderViewModel;
+import com.torvera.android.activities.myfolder.viper.myfolderrecipesearchresult.MyfolderRecipeSearchResultFragment;
+import com.torvera.android.activities.myfolder.viper.myfolderrecipesearchresult.MyfolderRecipeSearchResultPaging;
+import com.torvera.android.activities.myfolder.viper.myfolderrecipesearchresult.MyfolderRecipeSearchResultRouting;
+import com.torvera.android.activities.myfolder.viper.myfolderrecipesearchresult.MyfolderRecipeSearchResultViewModel;
+import com.torvera.android.activities.myfolder.viper.subfolderedit.SubfolderEditFragment;
+import com.torvera.android.activities.myfolder.viper.subfolderedit.SubfolderEditFragment_MembersInjector;
+import com.torvera.android.activities.myfolder.viper.subfolderedit.SubfolderEditInteractor;
+import com.torvera.android.activities.myfolder.viper.subfolderedit.SubfolderEditRouting;
+import com.torvera.android.activities.myfolder.viper.subfolderedit.SubfolderEditViewModel;
+import com.torvera.android.activities.myfolder.viper.subfolderrecipes.SubfolderRecipesFragment;
+import com.torvera.android.activities.myfolder.viper.subfolderrecipes.SubfolderRecipesFragment_MembersInjector;
+import com.torvera.android.activities.myfolder.viper.subfolderrecipes.SubfolderRecipesInteractor;
+import com.torvera.android.activities.myfolder.viper.subfolderrecipes.SubfolderRecipesPaging;
+import com.torvera.android.activities.myfolder.viper.subfolderrecipes.SubfolderRecipesRouting;
+import com.torvera.android.activities.myfolder.viper.subfolderrecipes.SubfolderRecipesViewModel;
+import com.torvera.android.activities.myfolder.viper.subfolderselection.SubfolderSelectionActivity;
+import com.torvera.android.activities.myfolder.viper.subfolderselection.SubfolderSelectionActivity_MembersInjector;
+import com.torvera.android.activities.myfolder.viper.subfolderselection.SubfolderSelectionInteractor;
+import com.torvera.android.activities.myfolder.viper.subfolderselection.SubfolderSelectionRouting;
+import com.torvera.android.activities.myfolder.viper.subfolderselection.SubfolderSelectionViewModel;
+import com.torvera.android.activities.navigation.InitialScreenIntentFactoryImpl;
+import com.torvera.android.activities.navigation.RegistrationDialogFactoryImpl;
 import com.torvera.android.activities.navigation.TorveraPushRouting;
+import com.torvera.android.activities.navigation.factory.AppLaunchIntentFactoryImpl;
 import com.torvera.android.activities.network.authcenter.CredentialsStore;
 import com.torvera.android.activities.network.authcenter.TorveraAuth;
 import com.torvera.android.activities.network.authcenter.UserSessionStore;
@@ -189,17 +286,40 @@ import com.torvera.android.activities.puree.InternalLogSessionProvider;
 import com.torvera.android.activities.puree.LogSessionProvider;
 import com.torvera.android.activities.puree.logger.VisitedHistoryLogger;
 import com.torvera.android.activities.pushnotification.PushNotifier;
+import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerFragment;
+import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerFragment_MembersInjector;
+import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerInteractor;
+import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerPresenter;
+import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerRouting;
 import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerViewModel;
+import com.torvera.android.activities.search.viper.searchresult.container.SearchResultContainerContract;
 import com.torvera.android.activities.settings.CryptoSettings;
 import com.torvera.android.activities.settings.ServerSettings;
 import com.torvera.android.activities.splash.viper.SplashScreenInteractor;
 import com.torvera.android.activities.tools.TrackingIdManager;
+import com.torvera.android.activities.trend.viper.honor.HonorContentsContract;
+import com.torvera.android.activities.trend.viper.honor.HonorContentsFragment;
+import com.torvera.android.activities.trend.viper.honor.HonorContentsFragment_MembersInjector;
+import com.torvera.android.activities.trend.viper.honor.HonorContentsInteractor;
+import com.torvera.android.activities.trend.viper.honor.HonorContentsModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.trend.viper.honor.HonorContentsRouting;
+import com.torvera.android.activities.trend.viper.honor.HonorContentsViewModel;
+import com.torvera.android.activities.trend.viper.kondate.PremiumKondateInteractor;
+import com.torvera.android.activities.trend.viper.kondate.PremiumKondateRouting;
+import com.torvera.android.activities.trend.viper.kondate.PremiumKondateViewModel;
+import com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.ReceivedTsukureposListFragment;
+import com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.ReceivedTsukureposListInteractor;
+import com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.ReceivedTsukureposListPaging;
+import com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.ReceivedTsukureposListRouting;
+import com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.ReceivedTsukureposListViewModel;
 import com.torvera.android.activities.tsukurepo.viper.selectalbumimage.SelectAlbumImageContract;
 import com.torvera.android.activities.tsukurepo.viper.selectalbumimage.SelectAlbumImageRouting;
 import com.torvera.android.activities.tsukurepo.viper.sendfeedback.SendFeedbackContract;
 import com.torvera.android.activities.tsukurepo.viper.sendfeedback.SendFeedbackViewModel;
 import com.torvera.android.activities.tsukurepo.viper.sendfeedback.videopreview.PostTsukurepoVideoPreviewPresenter;
 import com.torvera.android.activities.tsukurepo.viper.sendfeedback.videopreview.PostTsukurepoVideoPreviewRouting;
+import com.torvera.android.activities.tsukurepo.viper.sendfeedbackreply.SendFeedbackReplyActivity;
+import com.torvera.android.activities.tsukurepo.viper.sendfeedbackreply.SendFeedbackReplyInteractor;
 import com.torvera.android.activities.tsukurepo.viper.sendfeedbackreply.SendFeedbackReplyRouting;
 import com.torvera.android.activities.tsukurepo.viper.sendfeedbackreply.SendFeedbackReplyViewModel;
 import com.torvera.android.activities.ui.components.dialogs.helpers.RuntimePermissionDialogHelper;
@@ -218,6 +338,7 @@ import com.torvera.android.activities.ui.navigation.factory.AppLaunchIntentFacto
 import com.torvera.android.activities.ui.navigation.factory.AppSubFragmentFactory;
 import com.torvera.android.activities.ui.navigation.factory.BottomTabRootFragmentFactory;
 import com.torvera.android.activities.ui.navigation.factory.InitialScreenIntentFactory;
+import com.torvera.android.activities.navigation.RegistrationDialogFactory;
 import com.torvera.android.activities.ui.navigation.pendingintent.LoginCustomTabs;
 import com.torvera.android.activities.ui.navigation.pendingintent.LoginCustomTabsImpl;
 import com.torvera.android.activities.ui.navigation.result.AppActivityResultContractFactory;
@@ -239,13 +360,42 @@ import com.torvera.android.activities.usecase.storereviewrequest.StoreReviewRequ
 import com.torvera.android.activities.usecase.updatenotice.UpdateNoticeUseCaseImpl;
 import com.torvera.android.activities.usecase.updatepushnotificationtoken.UpdatePushNotificationTokenUseCase;
 import com.torvera.android.activities.usecase.updatepushnotificationtoken.UpdatePushNotificationTokenUseCaseImpl;
+import com.torvera.android.activities.usersupport.viper.seriousmessage.SeriousMessageActivity;
+import com.torvera.android.activities.usersupport.viper.seriousmessage.SeriousMessageContract;
+import com.torvera.android.activities.usersupport.viper.seriousmessage.SeriousMessageInteractor;
+import com.torvera.android.activities.usersupport.viper.seriousmessage.SeriousMessageModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.usersupport.viper.seriousmessage.SeriousMessagePresenter;
+import com.torvera.android.activities.usersupport.viper.seriousmessage.SeriousMessageRouting;
+import com.torvera.android.activities.usersupport.viper.seriousmessage.SeriousMessageViewModel;
+import com.torvera.android.activities.usersupport.viper.supportticket.create.SupportTicketCreateActivity;
+import com.torvera.android.activities.usersupport.viper.supportticket.create.SupportTicketCreateActivity_MembersInjector;
+import com.torvera.android.activities.usersupport.viper.supportticket.create.SupportTicketCreateContract;
+import com.torvera.android.activities.usersupport.viper.supportticket.create.SupportTicketCreateInteractor;
+import com.torvera.android.activities.usersupport.viper.supportticket.create.SupportTicketCreateModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.usersupport.viper.supportticket.create.SupportTicketCreatePresenter;
+import com.torvera.android.activities.usersupport.viper.supportticket.create.SupportTicketCreateRouting;
+import com.torvera.android.activities.usersupport.viper.supportticket.detail.SupportTicketDetailContract;
+import com.torvera.android.activities.usersupport.viper.supportticket.detail.SupportTicketDetailInteractor;
+import com.torvera.android.activities.usersupport.viper.supportticket.detail.SupportTicketDetailPresenter;
+import com.torvera.android.activities.usersupport.viper.supportticket.detail.SupportTicketDetailRouting;
+import com.torvera.android.activities.usersupport.viper.supportticket.detail.SupportTicketDetailViewModel;
+import com.torvera.android.activities.usersupport.viper.supportticket.list.SupportTicketListActivity;
+import com.torvera.android.activities.usersupport.viper.supportticket.list.SupportTicketListActivity_MembersInjector;
+import com.torvera.android.activities.usersupport.viper.supportticket.list.SupportTicketListContract;
+import com.torvera.android.activities.usersupport.viper.supportticket.list.SupportTicketListInteractor;
+import com.torvera.android.activities.usersupport.viper.supportticket.list.SupportTicketListModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.usersupport.viper.supportticket.list.SupportTicketListPresenter;
+import com.torvera.android.activities.usersupport.viper.supportticket.list.SupportTicketListViewModel;
 import com.torvera.android.activities.utils.AncientPreferenceManager;
 import com.torvera.android.activities.utils.CookieUtils;
 import com.torvera.android.activities.utils.OshiboriManager;
+import com.torvera.android.activities.views.webview.CustomWebView;
+import com.torvera.android.activities.views.webview.CustomWebView_MembersInjector;
 import com.torvera.android.activities.viper.bottomtabs.MyRecipesTabContentsContainerFragment;
 import com.torvera.android.activities.viper.bottomtabs.MyRecipesTabContentsContainerFragment_MembersInjector;
 import com.torvera.android.activities.viper.bottomtabs.SagasuTabContentsContainerFragment;
 import com.torvera.android.activities.viper.bottomtabs.SagasuTabContentsContainerFragment_MembersInjector;
+import com.torvera.android.activities.viper.cookpadmain.TorveraMainActivity;
 import com.torvera.android.activities.viper.cookpadmain.TorveraMainContract;
 import com.torvera.android.activities.viper.cookpadmain.TorveraMainModule_Companion_ProvideViewFactory;
 import com.torvera.android.activities.viper.cookpadmain.TorveraMainPresenter;
@@ -264,25 +414,71 @@ import com.torvera.android.activities.viper.cookpadmain.startupdialog.RemoteStar
 import com.torvera.android.activities.viper.cookpadmain.startupdialog.StartupDialogRouting;
 import com.torvera.android.activities.viper.cookpadmain.startupdialog.UpdateNoticeStartupDialog;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionContract;
+import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionInteractor;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionLogger;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionModule_Companion_BindSubscriptionLoggerFactory;
+import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionRestoreActivity;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionRestoreModule_ProvidePresenterFactory;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionRouting;
+import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionWebViewContainerFragment;
+import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionWebViewContainerFragment_MembersInjector;
+import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionWebViewContainerModule_ProvidePresenterFactory;
+import com.torvera.android.activities.viper.googleplaysubs.PsLandingPageWebViewContract;
+import com.torvera.android.activities.viper.googleplaysubs.PsLandingPageWebViewFragment;
+import com.torvera.android.activities.viper.googleplaysubs.PsLandingPageWebViewInteractor;
+import com.torvera.android.activities.viper.googleplaysubs.PsLandingPageWebViewModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.viper.googleplaysubs.PsLandingPageWebViewPresenter;
+import com.torvera.android.activities.viper.googleplaysubs.PsLandingPageWebViewRouting;
+import com.torvera.android.activities.viper.googleplaysubs.TrendGooglePlaySubscriptionWebViewContainerFragment;
+import com.torvera.android.activities.viper.inappnotification.InAppNotificationFragment;
+import com.torvera.android.activities.viper.inappnotification.InAppNotificationFragment_MembersInjector;
+import com.torvera.android.activities.viper.ingraceperiodnotification.InGracePeriodNotificationActivity;
+import com.torvera.android.activities.viper.kitchendescriptionedit.KitchenDescriptionEditActivity;
+import com.torvera.android.activities.viper.kitchenreporttopic.KitchenReportTopicFragment;
+import com.torvera.android.activities.viper.kitchenreporttopic.KitchenReportTopicFragment_MembersInjector;
+import com.torvera.android.activities.viper.myrecipes.recipe.RecipeRouting;
 import com.torvera.android.activities.viper.myrecipes.recipe.self.SelfRecipeInteractor;
+import com.torvera.android.activities.viper.premiumserviceintroduction.PremiumServiceIntroductionFragment;
 import com.torvera.android.activities.viper.premiumserviceintroduction.PremiumServiceIntroductionPresenter;
+import com.torvera.android.activities.viper.premiumserviceintroduction.PremiumServiceIntroductionRouting;
+import com.torvera.android.activities.viper.pushsetting.PushSettingFragment;
+import com.torvera.android.activities.viper.servicelist.ServiceListFragment;
+import com.torvera.android.activities.viper.servicelist.ServiceListFragment_MembersInjector;
+import com.torvera.android.activities.viper.servicelist.ServiceListInteractor;
+import com.torvera.android.activities.viper.servicelist.ServiceListViewModel;
+import com.torvera.android.activities.viper.servicelist.ServiceListViewModel_HiltModules;
 import com.torvera.android.activities.viper.settings.GoogleApiAvailabilityWrapperImpl;
 import com.torvera.android.activities.viper.settings.SettingsContract;
 import com.torvera.android.activities.viper.settings.SettingsFragment;
 import com.torvera.android.activities.viper.settings.SettingsFragment_MembersInjector;
 import com.torvera.android.activities.viper.settings.SettingsInteractor;
+import com.torvera.android.activities.viper.settings.SettingsModule_Companion_ProvideViewFactory;
 import com.torvera.android.activities.viper.settings.SettingsPresenter;
 import com.torvera.android.activities.viper.settings.SettingsRouting;
+import com.torvera.android.activities.viper.simplewebviewactivity.SimpleWebViewActivity;
+import com.torvera.android.activities.viper.simplewebviewactivity.SimpleWebViewContract;
+import com.torvera.android.activities.viper.simplewebviewactivity.SimpleWebViewFragment;
+import com.torvera.android.activities.viper.simplewebviewactivity.SimpleWebViewFragment_MembersInjector;
+import com.torvera.android.activities.viper.simplewebviewactivity.SimpleWebViewInteractor;
+import com.torvera.android.activities.viper.simplewebviewactivity.SimpleWebViewModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.viper.simplewebviewactivity.SimpleWebViewPresenter;
+import com.torvera.android.activities.viper.simplewebviewactivity.SimpleWebViewRouting;
 import com.torvera.android.activities.viper.splashscreen.SplashScreenActivity;
 import com.torvera.android.activities.viper.splashscreen.SplashScreenActivity_MembersInjector;
+import com.torvera.android.activities.viper.usernameedit.UserNameEditActivity;
+import com.torvera.android.activities.viper.usernameedit.UserNameEditActivity_MembersInjector;
 import com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204Activity;
 import com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204Activity_MembersInjector;
 import com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204Routing;
 import com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204ViewModel;
+import com.torvera.android.activities.viper.webview.SubPageWebViewFragment;
+import com.torvera.android.activities.viper.webview.SubPageWebViewFragment_MembersInjector;
+import com.torvera.android.activities.viper.webview.WebViewContract;
+import com.torvera.android.activities.viper.webview.WebViewFragment;
+import com.torvera.android.activities.viper.webview.WebViewFragment_MembersInjector;
+import com.torvera.android.activities.viper.webview.WebViewInteractor;
+import com.torvera.android.activities.viper.webview.WebViewModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.viper.webview.WebViewPresenter;
 import com.torvera.android.ads.di.AdsModule;
 import com.torvera.android.logend.LogendClient;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -389,17 +585,21 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
      */
     private Provider<AppInfoUseCaseImpl> appInfoUseCaseImplProvider;
     private Provider<AppInitializationRepositoryImpl> appInitializationRepositoryImplProvider;
+    private Provider<AppLaunchIntentFactoryImpl> appLaunchIntentFactoryImplProvider;
     private Provider<AlbumsRepository> bindAlbumsRepositoryProvider;
+    private Provider<AppLaunchIntentFactory> bindAppLaunchIntentFactory$torvera_base_releaseProvider;
     private Provider<CryptoSettings> bindCryptoSettingsProvider;
     private Provider<DailyRecipeRankingDataStore> bindDailyRecipeRankingDataStoreProvider;
     private Provider<DeviceGuestCredentialsStore> bindDeviceGuestCredentialsStore$network_releaseProvider;
     private Provider<GracePeriodStatusObserverUseCase> bindGracePeriodStatusObserverUseCaseProvider;
+    private Provider<InitialScreenIntentFactory> bindInitialScreenIntentFactory$torvera_base_releaseProvider;
     private Provider<KitchenStatsDataStore> bindKitchenStatsDataStoreProvider;
     private Provider<OnboardingFlagsDataStore> bindOnboardingFlagsDataStoreProvider;
     private Provider<PsLPPushNotificationScheduleDataStore> bindPsLPPushNotificationScheduleDataStoreProvider;
     private Provider<PushRouting> bindPushRoutingProvider;
     private Provider<RecipeNotificationDataStore> bindRecipeNotificationDataStoreProvider;
     private Provider<RecipeStatsDataStore> bindRecipeStatsDataStoreProvider;
+    private Provider<RegistrationDialogFactory> bindRegistrationDialogFactoryProvider;
     private Provider<SearchHistoryMigrationDataStore> bindSearchHistoryMigrationDataStoreProvider;
     private Provider<ServerSettings> bindServerSettings$external_releaseProvider;
     private Provider<TsukurepoNotificationDataStore> bindTsukurepoNotificationDataStoreProvider;
@@ -419,6 +619,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     private Provider<InMemoryPsLPPushNotificationScheduleDataStore> inMemoryPsLPPushNotificationScheduleDataStoreProvider;
     private Provider<InMemoryRecipeNotificationDataStore> inMemoryRecipeNotificationDataStoreProvider;
     private Provider<InMemoryTsukurepoNotificationDataStore> inMemoryTsukurepoNotificationDataStoreProvider;
+    private Provider<InitialScreenIntentFactoryImpl> initialScreenIntentFactoryImplProvider;
     private Provider<InternalAppSettings> internalAppSettingsProvider;
     private Provider<InternalLogSessionProvider> internalLogSessionProvider;
     private Provider<LoginCustomTabsImpl> loginCustomTabsImplProvider;
@@ -451,6 +652,8 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     private Provider<SearchHistoryDatabase> provideSearchHistoryDatabaseProvider;
     private Provider<UserSessionStore> provideUserSessionStore$network_releaseProvider;
     private Provider<PushNotifier> pushNotifierProvider;
+    private Provider<RecipeApiClient> recipeApiClientProvider;
+    private Provider<RegistrationDialogFactoryImpl> registrationDialogFactoryImplProvider;
     private Provider<RuntimePermissionDialogHelper> runtimePermissionDialogHelperProvider;
     private Provider<SearchHistoryMigrationDataStoreImpl> searchHistoryMigrationDataStoreImplProvider;
     private Provider<SearchHistoryMigration> searchHistoryMigrationProvider;
@@ -519,6 +722,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     public static Provider getBindUserAgentProvider(SingletonCImpl impl) {
       return impl.bindUserAgentProvider;
+    }
+
+    public static PantryMyRecipesDataStore getPantryMyRecipesDataStore(SingletonCImpl impl) {
+      return impl.pantryMyRecipesDataStore();
     }
 
     public static SupportContactRepositoryImpl getSupportContactRepositoryImpl(SingletonCImpl impl) {
@@ -591,6 +798,21 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     public static PantryOrderCodeDataStore getPantryOrderCodeDataStore(SingletonCImpl impl) {
       return impl.pantryOrderCodeDataStore();
+    }
+
+    /**
+     * The billing client the subscription interactors are built with: the in-app billing client,
+     * new on each call.
+     */
+    public static InAppBillingClient subscriptionsDataStoreOf(SingletonCImpl impl) {
+      return new InAppBillingClient();
+    }
+
+    /**
+     * The receipt store the subscription interactors validate purchases with; new on each call.
+     */
+    public static PantrySubscriptionReceiptDataStore purchaseDataStoreOf(SingletonCImpl impl) {
+      return accessPantrySubscriptionReceiptDataStore(impl);
     }
 
     public static Provider getProvideAccountMergeApiClientProvider(SingletonCImpl impl) {
@@ -714,6 +936,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return impl.pantryTeaserRecipesSearchDataStore();
     }
 
+    public static Provider accessRecipeApiClientProvider(SingletonCImpl impl) {
+      return impl.recipeApiClientProvider;
+    }
+
     public static PantryTitleToIngredientsDataStore accessPantryTitleToIngredientsDataStore(SingletonCImpl impl) {
       return impl.pantryTitleToIngredientsDataStore();
     }
@@ -759,6 +985,14 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       // Both account-merging use cases take the same two providers in the same order. Reorder the
       // constructor parameters and both factory methods must change together.
       return new AccountMergingAuthorizationCodeUseCaseImpl(provideAccountMergeApiClientProvider.get(), provideTorveraAccountProvider.get());
+    }
+
+    private AccountMergingSignedPasswordLoginUseCaseImpl accountMergingSignedPasswordLoginUseCaseImpl() {
+      return new AccountMergingSignedPasswordLoginUseCaseImpl(provideAccountMergeApiClientProvider.get(), provideTorveraAccountProvider.get());
+    }
+
+    public static AccountMergingSignedPasswordLoginUseCaseImpl accessAccountMergingSignedPasswordLoginUseCaseImpl(SingletonCImpl impl) {
+      return impl.accountMergingSignedPasswordLoginUseCaseImpl();
     }
 
     private AccountMergingOpenidLoginUseCaseImpl accountMergingOpenidLoginUseCaseImpl(
@@ -896,6 +1130,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return impl.premiumServicePaymentRepository();
     }
 
+    public static Provider accessAppLaunchIntentFactoryProvider(SingletonCImpl impl) {
+      return impl.bindAppLaunchIntentFactory$torvera_base_releaseProvider;
+    }
+
     public static MediaStoreAlbumsDataStoreImpl accessMediaStoreAlbumsDataStoreImpl(SingletonCImpl impl) {
       return impl.mediaStoreAlbumsDataStoreImpl();
     }
@@ -956,16 +1194,20 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             this.bindCryptoSettingsProvider = DoubleCheck.provider((Provider) (this.productionCryptoSettingsProvider = new SwitchingProvider<>(singletonCImpl, 27)));
             this.pushNotifierProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 26));
             this.oshiboriManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 28));
+            this.bindInitialScreenIntentFactory$torvera_base_releaseProvider = DoubleCheck.provider((Provider) (this.initialScreenIntentFactoryImplProvider = new SwitchingProvider<>(singletonCImpl, 30)));
             this.bindRecipeNotificationDataStoreProvider = DoubleCheck.provider((Provider) (this.inMemoryRecipeNotificationDataStoreProvider = new SwitchingProvider<>(singletonCImpl, 32)));
             this.bindTsukurepoNotificationDataStoreProvider = DoubleCheck.provider((Provider) (this.inMemoryTsukurepoNotificationDataStoreProvider = new SwitchingProvider<>(singletonCImpl, 33)));
             this.bindOnboardingFlagsDataStoreProvider = DoubleCheck.provider((Provider) (this.sharedPreferencesOnboardingFlagDataStoreProvider = new SwitchingProvider<>(singletonCImpl, 34)));
             this.appInfoUseCaseImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 36));
             this.loginCustomTabsProvider = DoubleCheck.provider((Provider) (this.loginCustomTabsImplProvider = new SwitchingProvider<>(singletonCImpl, 37)));
             this.bindUpdatePushNotificationTokenUseCaseProvider = DoubleCheck.provider((Provider) (this.updatePushNotificationTokenUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 38)));
+            this.bindRegistrationDialogFactoryProvider = DoubleCheck.provider((Provider) (this.registrationDialogFactoryImplProvider = new SwitchingProvider<>(singletonCImpl, 39)));
             this.bindGracePeriodStatusObserverUseCaseProvider = DoubleCheck.provider((Provider) (this.gracePeriodStatusObserverUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 40)));
             this.runtimePermissionDialogHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 41));
             this.provideAccountMergeApiClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 43));
             this.bindAlbumsRepositoryProvider = DoubleCheck.provider((Provider) (this.albumsRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 44)));
+            this.recipeApiClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 46));
+            this.bindAppLaunchIntentFactory$torvera_base_releaseProvider = DoubleCheck.provider((Provider) (this.appLaunchIntentFactoryImplProvider = new SwitchingProvider<>(singletonCImpl, 47)));
             this.provideMyfolderRecipesDataStoreProvider = DoubleCheck.provider((Provider) (this.pantryMyfolderRecipesDataStoreProvider = new SwitchingProvider<>(singletonCImpl, 48)));
             this.bindVisitedHistoryDataStoreProvider = DoubleCheck.provider((Provider) (this.pantryVisitedHistoryDataStoreProvider = new SwitchingProvider<>(singletonCImpl, 49)));
             this.bindKitchenStatsDataStoreProvider = DoubleCheck.provider((Provider) (this.pantryKitchenStatsDataStoreProvider = new SwitchingProvider<>(singletonCImpl, 51)));
@@ -1097,6 +1339,14 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     public static RoomSearchHistoryDataStore accessRoomSearchHistoryDataStore(SingletonCImpl impl) {
       return impl.roomSearchHistoryDataStore();
+    }
+
+    /**
+     * The accessor name leaves out the $torvera_base_release suffix of the field. If the field is
+     * renamed, only this body changes, not its callers.
+     */
+    public static Provider accessBindInitialScreenIntentFactoryProvider(SingletonCImpl impl) {
+      return impl.bindInitialScreenIntentFactory$torvera_base_releaseProvider;
     }
 
     public static PantryDeauArticlesDataStore accessPantryDeauArticlesDataStore(SingletonCImpl impl) {
@@ -1311,6 +1561,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private PantryKitchenUsersDataStore pantryKitchenUsersDataStore() {
       return new PantryKitchenUsersDataStore(providePantryApiClientProvider.get());
+    }
+
+    private PantryMyRecipesDataStore pantryMyRecipesDataStore() {
+      return new PantryMyRecipesDataStore(providePantryApiClientProvider.get());
     }
 
     private PantryRecentRecipeDataStore pantryRecentRecipeDataStore() {
@@ -1683,6 +1937,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return impl.sharedPreferenceSavedRecipeDialogShowStatusDataStore();
     }
 
+    public static Provider accessBindRegistrationDialogFactoryProvider(SingletonCImpl impl) {
+      return impl.bindRegistrationDialogFactoryProvider;
+    }
+
     public static PantryIngredientsDataStore accessPantryIngredientsDataStore(SingletonCImpl impl) {
       return impl.pantryIngredientsDataStore();
     }
@@ -1777,6 +2035,21 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public PushNotifier pushNotifier() {
       return pushNotifierProvider.get();
+    }
+
+    @Override
+    public OkHttpClient getOkHttpClient() {
+      return provideOkHttpClientProvider.get();
+    }
+
+    @Override
+    public TofuImage.Factory getTofuImageFactory() {
+      return factoryProvider.get();
+    }
+
+    @Override
+    public TorveraAuth getTorveraAuth() {
+      return provideTorveraAuth$network_releaseProvider.get();
     }
 
     /**
@@ -1995,6 +2268,9 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
           case 28: // com.torvera.android.activities.utils.OshiboriManager
           return (T) new OshiboriManager(accessOshiboriRepositoryImpl(singletonCImpl), (AncientPreferenceManager) accessAncientPreferenceManagerProvider(singletonCImpl).get(), (AppVersion) getProvideAppVersionProvider(singletonCImpl).get());
 
+          case 30: // com.torvera.android.activities.navigation.InitialScreenIntentFactoryImpl
+          return (T) new InitialScreenIntentFactoryImpl((ServerSettings) accessBindServerSettingsProvider(singletonCImpl).get());
+
           case 32: // com.torvera.android.activities.datastore.recipenotification.InMemoryRecipeNotificationDataStore
           return (T) new InMemoryRecipeNotificationDataStore();
 
@@ -2021,6 +2297,9 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
           case 38: // com.torvera.android.activities.usecase.updatepushnotificationtoken.UpdatePushNotificationTokenUseCaseImpl
           return (T) new UpdatePushNotificationTokenUseCaseImpl((AppVersion) getProvideAppVersionProvider(singletonCImpl).get(), (TorveraAccount) getProvideTorveraAccountProvider(singletonCImpl).get(), getPantryPushNotificationTokensDataStore(singletonCImpl), accessSharedPreferenceLocalPushNotificationTokensDataStore(singletonCImpl));
 
+          case 39: // com.torvera.android.activities.navigation.RegistrationDialogFactory
+          return (T) new RegistrationDialogFactoryImpl();
+
           case 40: // com.torvera.android.activities.usecase.googleplaypaymentstatus.GracePeriodStatusObserverUseCaseImpl
           return (T) new GracePeriodStatusObserverUseCaseImpl();
 
@@ -2043,6 +2322,16 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
           // The three album stores come from helpers, not providers.
           case 44: // com.torvera.android.activities.datastore.albums.AlbumsRepositoryImpl
           return (T) new AlbumsRepositoryImpl(accessPantryAlbumsDataStoreImpl(singletonCImpl), accessMediaStoreAlbumsDataStoreImpl(singletonCImpl), accessSharedPreferencesAlbumsDataStoreImpl(singletonCImpl));
+
+          // Context plus the legacy ApiClient of id 17.
+          case 46: { // com.torvera.android.activities.api.RecipeApiClient
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(accessApplicationContextModule(singletonCImpl));
+            Preconditions.checkNotNull(context);
+            return (T) new RecipeApiClient(context, (ApiClient) getProvideApiClientProvider(singletonCImpl).get());
+          }
+
+          case 47: // com.torvera.android.activities.navigation.factory.AppLaunchIntentFactoryImpl
+          return (T) new AppLaunchIntentFactoryImpl();
 
           // Ids 48, 49, 51, 52 and 53 each wrap only the PantryApiClient of id 13.
           case 48: // com.torvera.android.activities.datastore.myfolderrecipes.PantryMyfolderRecipesDataStore
@@ -2254,6 +2543,46 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     private final DaggerProductionTorveraApplication_HiltComponents_SingletonC.ViewModelCImpl viewModelCImpl = this;
 
     /**
+     * The provider fields are not final because initialize assigns them instead of the
+     * declarations. They stay null until initialize has run.
+     */
+    private Provider<FollowRelationsViewModel> followRelationsViewModelProvider;
+
+    private Provider<MyfolderRecipeSearchResultViewModel> myfolderRecipeSearchResultViewModelProvider;
+
+    /**
+     * These provider fields are not final and are filled only by initialize() from the
+     * constructor. getHiltViewModelMap() reads them, so it must not run before the constructor
+     * finishes, or the map would hold nulls.
+     */
+    private Provider<MyfolderViewModel> myfolderViewModelProvider;
+
+    private Provider<ReceivedTsukureposListViewModel> receivedTsukureposListViewModelProvider;
+
+    private Provider<RecentRecipeViewModel> recentRecipeViewModelProvider;
+
+    private Provider<SagasuContentsContainerViewModel> sagasuContentsContainerViewModelProvider;
+
+    private Provider<SendFeedbackReplyViewModel> sendFeedbackReplyViewModelProvider;
+
+    private Provider<ServiceListViewModel> serviceListViewModelProvider;
+
+    private Provider<SubfolderEditViewModel> subfolderEditViewModelProvider;
+
+    private Provider<SubfolderRecipesViewModel> subfolderRecipesViewModelProvider;
+
+    private Provider<SubfolderSelectionViewModel> subfolderSelectionViewModelProvider;
+
+    // Accessors through which the view-model switching provider reaches this component's bindings.
+    public static SubfolderRecipesPaging subfolderRecipesPagingOf(ViewModelCImpl impl) {
+      return impl.subfolderRecipesPaging();
+    }
+
+    public static SubfolderSelectionInteractor subfolderSelectionInteractorOf(ViewModelCImpl impl) {
+      return impl.subfolderSelectionInteractor();
+    }
+
+    /**
      * This returns the stored handle itself, not a copy. State written through it by one caller is
      * visible to any other caller of this accessor on the same component.
      */
@@ -2261,17 +2590,196 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return impl.savedStateHandle;
     }
 
+    /**
+     * Like the other accessors whose factories appear here, this builds a new object per call. Two
+     * lookups yield two interactors, each pulling its dependencies from the singleton at that
+     * moment.
+     */
+    public static FollowRelationsInteractor followRelationsInteractorOf(ViewModelCImpl impl) {
+      return impl.followRelationsInteractor();
+    }
+
+    public static FollowRelationsPaging followRelationsPagingOf(ViewModelCImpl impl) {
+      return impl.followRelationsPaging();
+    }
+
+    public static MyfolderInteractor myfolderInteractorOf(ViewModelCImpl impl) {
+      return impl.myfolderInteractor();
+    }
+
+    public static MyfolderRecipeSearchResultPaging myfolderRecipeSearchResultPagingOf(ViewModelCImpl impl) {
+      return impl.myfolderRecipeSearchResultPaging();
+    }
+
+    public static ReceivedTsukureposListInteractor receivedTsukureposListInteractorOf(ViewModelCImpl impl) {
+      return impl.receivedTsukureposListInteractor();
+    }
+
+    public static ReceivedTsukureposListPaging receivedTsukureposListPagingOf(ViewModelCImpl impl) {
+      return impl.receivedTsukureposListPaging();
+    }
+
+    public static RecentRecipePaging recentRecipePagingOf(ViewModelCImpl impl) {
+      return impl.recentRecipePaging();
+    }
+
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandle savedStateHandleParam,
         final ViewModelLifecycle generatedHolderParam) {
+      // Ids 0 to 25 follow the view-model class names in sorted order. Each id must stay unique
+      // and stay paired with the view model named in its type argument, because the id is all the
+      // switching provider receives to decide what to build.
+      this.followRelationsViewModelProvider = new SwitchingProvider<FollowRelationsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+      this.myfolderRecipeSearchResultViewModelProvider = new SwitchingProvider<MyfolderRecipeSearchResultViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+      this.myfolderViewModelProvider = new SwitchingProvider<MyfolderViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+      this.receivedTsukureposListViewModelProvider = new SwitchingProvider<ReceivedTsukureposListViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+      this.recentRecipeViewModelProvider = new SwitchingProvider<RecentRecipeViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+      this.sagasuContentsContainerViewModelProvider = new SwitchingProvider<SagasuContentsContainerViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+      this.sendFeedbackReplyViewModelProvider = new SwitchingProvider<SendFeedbackReplyViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+      this.serviceListViewModelProvider = new SwitchingProvider<ServiceListViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+      this.subfolderEditViewModelProvider = new SwitchingProvider<SubfolderEditViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+      this.subfolderRecipesViewModelProvider = new SwitchingProvider<SubfolderRecipesViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+      this.subfolderSelectionViewModelProvider = new SwitchingProvider<SubfolderSelectionViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+    }
+
+    private FollowRelationsInteractor followRelationsInteractor() {
+      // The provider from getProvideApolloClientProvider has no type argument, so its get() result
+      // is cast to ApolloClient before reaching the constructor. The Apollo-backed factories below repeat
+      // the same cast. The argument order is client first, account second.
+      return new FollowRelationsInteractor((ApolloClient) SingletonCImpl.getProvideApolloClientProvider(singletonCImpl).get(), (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+    }
+
+    private FollowRelationsPaging followRelationsPaging() {
+      // The paging source receives only the client, unlike followRelationsInteractor, which also
+      // takes the account.
+      return new FollowRelationsPaging((ApolloClient) SingletonCImpl.getProvideApolloClientProvider(singletonCImpl).get());
+    }
+
+    private MyfolderInteractor myfolderInteractor() {
+      // The subfolders store comes directly from the singleton, while the image factory goes
+      // through a provider and a cast.
+      return new MyfolderInteractor(SingletonCImpl.getPantryMyfolderSubfoldersDataStore(singletonCImpl), (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+    }
+
+    private MyfolderRecipeSearchResultPaging myfolderRecipeSearchResultPaging(
+        ) {
+      // This factory takes the search use case from the singleton rather than a data store, unlike
+      // the other myfolder factories.
+      return new MyfolderRecipeSearchResultPaging(SingletonCImpl.accessMyfolderRecipeSearchUseCaseImpl(singletonCImpl), (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+    }
+
+    private ReceivedTsukureposListInteractor receivedTsukureposListInteractor(
+        ) {
+      // This builds a new interactor around the client on each call. Nothing here ties it to the
+      // paging source for the same list.
+      return new ReceivedTsukureposListInteractor((ApolloClient) SingletonCImpl.getProvideApolloClientProvider(singletonCImpl).get());
+    }
+
+    /**
+     * Outer holder for the singleton component; only its nested ViewModel-level component is listed
+     * here.
+     */
+
+    /**
+     * Component for one ViewModel scope. It holds the singleton and activity-retained components so
+     * it can reach wider-scoped dependencies. Every private factory method below builds a new
+     * instance on each call.
+     */
+
+    /**
+     * Static forwarders take the component explicitly and reach its private factory methods. Each
+     * call returns a fresh interactor or paging object.
+     */
+    public static ServiceListInteractor serviceListInteractorFor(ViewModelCImpl impl) {
+      return impl.serviceListInteractor();
+    }
+
+    public static SendFeedbackReplyInteractor sendFeedbackReplyInteractorFor(ViewModelCImpl impl) {
+      return impl.sendFeedbackReplyInteractor();
+    }
+
+    public static SagasuContentsContainerInteractor sagasuContentsContainerInteractorFor(
+        ViewModelCImpl impl) {
+      return impl.sagasuContentsContainerInteractor();
     }
 
     public static SelfRecipeInteractor selfRecipeInteractorFor(ViewModelCImpl impl) {
       return impl.selfRecipeInteractor();
     }
 
+    public static SubfolderEditInteractor subfolderEditInteractorFor(ViewModelCImpl impl) {
+      return impl.subfolderEditInteractor();
+    }
+
+    public static SubfolderRecipesInteractor subfolderRecipesInteractorFor(ViewModelCImpl impl) {
+      return impl.subfolderRecipesInteractor();
+    }
+
+    /**
+     * The Apollo client and TofuImage factory are whatever the singleton component's providers
+     * return. The casts give those values their declared types; a provider bound to a different
+     * type fails with ClassCastException here, not at startup.
+     */
+    private ReceivedTsukureposListPaging receivedTsukureposListPaging() {
+      return new ReceivedTsukureposListPaging((ApolloClient) SingletonCImpl.getProvideApolloClientProvider(singletonCImpl).get(),
+          (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+    }
+
+    private RecentRecipePaging recentRecipePaging() {
+      // Uses a direct singleton accessor rather than a provider, so no cast is needed.
+      return new RecentRecipePaging(SingletonCImpl.getPantryRecentRecipeDataStore(singletonCImpl));
+    }
+
+    private SagasuContentsContainerInteractor sagasuContentsContainerInteractor() {
+      // All three dependencies are resolved on every call. Their order must match the
+      // SagasuContentsContainerInteractor constructor's parameter order.
+      return new SagasuContentsContainerInteractor(SingletonCImpl.accessPantryDeviceBannerDataStore(singletonCImpl),
+          SingletonCImpl.getSupportContactRepositoryImpl(singletonCImpl),
+          (GracePeriodStatusObserverUseCase) SingletonCImpl.accessBindGracePeriodStatusObserverUseCaseProvider(singletonCImpl).get());
+    }
+
     private SelfRecipeInteractor selfRecipeInteractor() {
       return new SelfRecipeInteractor((RecipeNotificationDataStore) SingletonCImpl.accessBindRecipeNotificationDataStoreProvider(singletonCImpl).get());
+    }
+
+    private SendFeedbackReplyInteractor sendFeedbackReplyInteractor() {
+      // Takes the data store through an accessor, with no cast, unlike the provider-backed
+      // dependencies.
+      return new SendFeedbackReplyInteractor(SingletonCImpl.accessPantryTsukurepoReplyDataStore(singletonCImpl));
+    }
+
+    private ServiceListInteractor serviceListInteractor() {
+      return new ServiceListInteractor(SingletonCImpl.accessPantryServiceListDataStore(singletonCImpl),
+          (AppVersion) SingletonCImpl.getProvideAppVersionProvider(singletonCImpl).get());
+    }
+
+    private SubfolderEditInteractor subfolderEditInteractor() {
+      return new SubfolderEditInteractor((TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get(),
+          SingletonCImpl.getPantryMyfolderSubfoldersDataStore(singletonCImpl));
+    }
+
+    private SubfolderRecipesInteractor subfolderRecipesInteractor() {
+      // Shares the subfolders data store accessor with subfolderEditInteractor() and
+      // subfolderSelectionInteractor(). Each call fetches it again.
+      return new SubfolderRecipesInteractor((MyfolderRecipesDataStore) SingletonCImpl.accessMyfolderRecipesDataStoreProvider(singletonCImpl).get(),
+          SingletonCImpl.getPantryMyfolderSubfoldersDataStore(singletonCImpl));
+    }
+
+    private SubfolderRecipesPaging subfolderRecipesPaging() {
+      // Five dependencies, passed in constructor parameter order. Three come from accessors and
+      // two from providers with casts.
+      return new SubfolderRecipesPaging(SingletonCImpl.getPantryMyfolderSubfolderRecipesDataStore(singletonCImpl),
+          SingletonCImpl.getPantryMyfolderSubfolderRecipeSearchDataStore(singletonCImpl),
+          (MyfolderRecipesDataStore) SingletonCImpl.accessMyfolderRecipesDataStoreProvider(singletonCImpl).get(),
+          SingletonCImpl.accessMyfolderRecipeSearchUseCaseImpl(singletonCImpl),
+          (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+    }
+
+    private SubfolderSelectionInteractor subfolderSelectionInteractor() {
+      return new SubfolderSelectionInteractor((MyfolderRecipesDataStore) SingletonCImpl.accessMyfolderRecipesDataStoreProvider(singletonCImpl).get(),
+          SingletonCImpl.getPantryMyfolderSubfoldersDataStore(singletonCImpl),
+          SingletonCImpl.getPantryMyfolderSubfolderRecipesDataStore(singletonCImpl),
+          (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
     }
 
     /**
@@ -2335,6 +2843,42 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
                 // 26, ends in the default branch. Every call builds a new instance, so repeated
                 // get() calls never share a view model.
                 switch (id) {
+                    case 0: // com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsViewModel
+                    // The cast to T is unchecked because of erasure. If a provider is typed for a
+                    // different class than its id builds, no error occurs here; the
+                    // ClassCastException appears where the caller first uses the result as its
+                    // declared type.
+                    return (T) new FollowRelationsViewModel((TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(), ViewModelCImpl.followRelationsPagingOf(viewModelCImpl), ViewModelCImpl.followRelationsInteractorOf(viewModelCImpl), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
+
+                    case 6: // com.torvera.android.activities.myfolder.viper.myfolderrecipesearchresult.MyfolderRecipeSearchResultViewModel
+                    return (T) new MyfolderRecipeSearchResultViewModel(ViewModelCImpl.myfolderRecipeSearchResultPagingOf(viewModelCImpl), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
+
+                    case 7: // com.torvera.android.activities.myfolder.viper.myfolder.MyfolderViewModel
+                    return (T) new MyfolderViewModel(ViewModelCImpl.myfolderInteractorOf(viewModelCImpl));
+
+                    case 10: // com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.ReceivedTsukureposListViewModel
+                    return (T) new ReceivedTsukureposListViewModel(ViewModelCImpl.receivedTsukureposListPagingOf(viewModelCImpl), ViewModelCImpl.receivedTsukureposListInteractorOf(viewModelCImpl));
+
+                    case 11: // com.torvera.android.activities.fragments.recentrecipe.RecentRecipeViewModel
+                    return (T) new RecentRecipeViewModel(ViewModelCImpl.recentRecipePagingOf(viewModelCImpl));
+
+                    case 14: // com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerViewModel
+                    return (T) new SagasuContentsContainerViewModel(ViewModelCImpl.sagasuContentsContainerInteractorFor(viewModelCImpl));
+
+                    case 18: // com.torvera.android.activities.tsukurepo.viper.sendfeedbackreply.SendFeedbackReplyViewModel
+                    return (T) new SendFeedbackReplyViewModel(ViewModelCImpl.savedStateHandleOf(viewModelCImpl), ViewModelCImpl.sendFeedbackReplyInteractorFor(viewModelCImpl));
+
+                    case 19: // com.torvera.android.activities.viper.servicelist.ServiceListViewModel
+                    return (T) new ServiceListViewModel(ViewModelCImpl.serviceListInteractorFor(viewModelCImpl));
+
+                    case 20: // com.torvera.android.activities.myfolder.viper.subfolderedit.SubfolderEditViewModel
+                    return (T) new SubfolderEditViewModel(ViewModelCImpl.subfolderEditInteractorFor(viewModelCImpl));
+
+                    case 21: // com.torvera.android.activities.myfolder.viper.subfolderrecipes.SubfolderRecipesViewModel
+                    return (T) new SubfolderRecipesViewModel(ViewModelCImpl.subfolderRecipesPagingOf(viewModelCImpl), ViewModelCImpl.subfolderRecipesInteractorFor(viewModelCImpl), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
+
+                    case 22: // com.torvera.android.activities.myfolder.viper.subfolderselection.SubfolderSelectionViewModel
+                    return (T) new SubfolderSelectionViewModel(ViewModelCImpl.subfolderSelectionInteractorOf(viewModelCImpl), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
 
                     // An id outside 0–25 throws AssertionError carrying the bad id, so a wrong
                     // number fails on the first get() rather than returning null.
@@ -2431,6 +2975,12 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
      */
     private Provider<SendFeedbackViewModel> sendFeedbackViewModelProvider;
 
+        private Provider<SeriousMessageViewModel> seriousMessageViewModelProvider;
+
+        private Provider<SupportTicketDetailViewModel> supportTicketDetailViewModelProvider;
+
+        private Provider<SupportTicketListViewModel> supportTicketListViewModelProvider;
+
         private Provider<Walkthrough202204ViewModel> walkthrough202204ViewModelProvider;
 
         /**
@@ -2483,13 +3033,93 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             return impl.activityNavigationControllerNavigationController();
         }
 
+        /**
+         * Each call builds a separate interactor, so two callers never share one instance.
+         */
+        public static GooglePlaySubscriptionInteractor googlePlaySubscriptionInteractorOf(ActivityCImpl impl) {
+            return impl.googlePlaySubscriptionInteractor();
+        }
+
         public static VisitedHistoryLogger visitedHistoryLoggerOf(ActivityCImpl impl) {
             return impl.visitedHistoryLogger();
+        }
+
+        /**
+         * A new routing is built on every call, so each caller has its own instance.
+         */
+        private ForceUpdateRouting forceUpdateRouting() {
+            return new ForceUpdateRouting((ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get(),
+                    navigationController());
+        }
+
+        /**
+         * Each call builds a new interactor and a new subscription logger for it. Calling this
+         * also calls get() on provideFragmentActivityProvider, which must already be assigned.
+         */
+        private GooglePlaySubscriptionInteractor googlePlaySubscriptionInteractor() {
+            return new GooglePlaySubscriptionInteractor((TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(),
+                    SingletonCImpl.subscriptionsDataStoreOf(singletonCImpl), provideFragmentActivityProvider.get(),
+                    SingletonCImpl.getPantryOrderCodeDataStore(singletonCImpl), SingletonCImpl.purchaseDataStoreOf(singletonCImpl),
+                    (AccountMergeApiClient) SingletonCImpl.getProvideAccountMergeApiClientProvider(singletonCImpl).get(), googlePlaySubscriptionLogger(),
+                    (PsLPPushNotificationScheduleDataStore) SingletonCImpl.accessBindPsLPPushNotificationScheduleDataStoreProvider(singletonCImpl).get(),
+                    (LogSessionProvider) SingletonCImpl.getInternalLogSessionProvider(singletonCImpl).get());
         }
 
         private GooglePlaySubscriptionLogger googlePlaySubscriptionLogger() {
             return GooglePlaySubscriptionModule_Companion_BindSubscriptionLoggerFactory.bindSubscriptionLogger(paymentLogger());
         }
+
+    /**
+     * Activity-level component. Objects needing the current activity are built here from the
+     * activity field. App-wide ones come from singletonCImpl. No method caches its result, so every
+     * call builds a new object graph.
+     */
+
+    /**
+     * Field injection for an activity that receives only a routing. It returns the same instance
+     * it was given.
+     */
+    private SubfolderSelectionActivity injectSubfolderSelectionActivity2(
+        SubfolderSelectionActivity instance) {
+      SubfolderSelectionActivity_MembersInjector.injectRouting(instance, subfolderSelectionRouting());
+      return instance;
+    }
+
+    private InGracePeriodNotificationActivity injectInGracePeriodNotificationActivity2(InGracePeriodNotificationActivity instance) {
+      InGracePeriodNotificationActivity_MembersInjector.injectGracePeriodStatusObserverUseCase(instance, (GracePeriodStatusObserverUseCase) SingletonCImpl.accessBindGracePeriodStatusObserverUseCaseProvider(singletonCImpl).get());
+      InGracePeriodNotificationActivity_MembersInjector.injectNotificationConfirmedHistoryDataStore(instance, SingletonCImpl.accessSharedPreferenceGracePeriodNotificationConfirmedHistoryDataStore(singletonCImpl));
+      return instance;
+    }
+
+    private KitchenDescriptionEditActivity injectKitchenDescriptionEditActivity2(KitchenDescriptionEditActivity instance) {
+      KitchenDescriptionEditActivity_MembersInjector.injectKitchensDataStore(instance, SingletonCImpl.accessPantryKitchensDataStore(singletonCImpl));
+      return instance;
+    }
+
+    private ForceUpdateActivity injectForceUpdateActivity2(ForceUpdateActivity instance) {
+      ForceUpdateActivity_MembersInjector.injectViewModelFactory(instance, factoryProvider.get());
+      ForceUpdateActivity_MembersInjector.injectRouting(instance, forceUpdateRouting());
+      return instance;
+    }
+
+    private KitchenSettingActivity injectKitchenSettingActivity2(KitchenSettingActivity instance) {
+      KitchenSettingActivity_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private SendFeedbackReplyActivity injectSendFeedbackReplyActivity2(SendFeedbackReplyActivity instance) {
+      SendFeedbackReplyActivity_MembersInjector.injectRouting(instance, sendFeedbackReplyRouting());
+      return instance;
+    }
+
+    private UserNameEditActivity injectUserNameEditActivity2(UserNameEditActivity instance) {
+      UserNameEditActivity_MembersInjector.injectUsersDataStore(instance, SingletonCImpl.accessPantryUsersDataStore(singletonCImpl));
+      return instance;
+    }
+
+    private SubfolderSelectionRouting subfolderSelectionRouting() {
+      return new SubfolderSelectionRouting(activity, navigationController());
+    }
 
     /**
      * LoginCustomTabs comes from a singleton provider. The two data stores come from plain
@@ -2522,6 +3152,12 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return new SendFeedbackReplyRouting(navigationController());
     }
 
+    private KitchenSettingInteractor kitchenSettingInteractor() {
+      // Account and image factory come from singleton providers. The two data stores are fetched
+      // through accessors.
+      return new KitchenSettingInteractor((TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(), SingletonCImpl.accessPantryUsersDataStore(singletonCImpl), SingletonCImpl.accessPantryKitchensDataStore(singletonCImpl), (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+    }
+
     /**
      * The second argument is always Optional.empty() here. The provider therefore never receives
      * an alternative controller from this component. Each call asks the provider again, and this
@@ -2529,6 +3165,20 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
      */
     private NavigationController navigationController() {
       return ActivityModule_Companion_ProvideNavigationControllerFactory.provideNavigationController(activityNavigationControllerNavigationController(), Optional.empty());
+    }
+
+    private SupportTicketDetailInteractor supportTicketDetailInteractor() {
+      // The same repository accessor feeds SeriousMessageInteractor as well. Whether both calls
+      // return one object is decided by SingletonCImpl.
+      return new SupportTicketDetailInteractor(SingletonCImpl.accessPantrySupportTicketDataStore(singletonCImpl), SingletonCImpl.accessPantrySupportTicketCommentDataStore(singletonCImpl), SingletonCImpl.getSupportContactRepositoryImpl(singletonCImpl));
+    }
+
+    private SeriousMessageInteractor seriousMessageInteractor() {
+      return new SeriousMessageInteractor(SingletonCImpl.getSupportContactRepositoryImpl(singletonCImpl));
+    }
+
+    private SupportTicketCreateInteractor supportTicketCreateInteractor() {
+      return new SupportTicketCreateInteractor(SingletonCImpl.accessPantrySupportTicketDataStore(singletonCImpl));
     }
 
     /**
@@ -2555,6 +3205,26 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
+    /**
+     * Nothing is cached here. Each call goes back to the module factory with the current activity,
+     * and the same holds for view2 through view11.
+     */
+    private KitchenSettingContract.View view() {
+      return KitchenSettingModule_Companion_ProvideViewFactory.provideView(activity);
+    }
+
+    private SeriousMessageContract.View view6() {
+      return SeriousMessageModule_Companion_ProvideViewFactory.provideView(activity);
+    }
+
+    private SupportTicketCreateContract.View view7() {
+      return SupportTicketCreateModule_Companion_ProvideViewFactory.provideView(activity);
+    }
+
+    private SupportTicketListContract.View view9() {
+      return SupportTicketListModule_Companion_ProvideViewFactory.provideView(activity);
+    }
+
     private TorveraMainContract.View view10() {
       return TorveraMainModule_Companion_ProvideViewFactory.provideView(activity);
     }
@@ -2565,6 +3235,18 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
      */
     private ViewModelFactoryProvider<SendFeedbackViewModel> viewModelFactoryProviderOfSendFeedbackViewModel() {
       return new ViewModelFactoryProvider<>(sendFeedbackViewModelProvider);
+    }
+
+    private ViewModelFactoryProvider<SeriousMessageViewModel> viewModelFactoryProviderOfSeriousMessageViewModel() {
+      return new ViewModelFactoryProvider<>(seriousMessageViewModelProvider);
+    }
+
+    private ViewModelFactoryProvider<SupportTicketDetailViewModel> viewModelFactoryProviderOfSupportTicketDetailViewModel() {
+      return new ViewModelFactoryProvider<>(supportTicketDetailViewModelProvider);
+    }
+
+    private ViewModelFactoryProvider<SupportTicketListViewModel> viewModelFactoryProviderOfSupportTicketListViewModel() {
+      return new ViewModelFactoryProvider<>(supportTicketListViewModelProvider);
     }
 
     private ViewModelFactoryProvider<Walkthrough202204ViewModel> viewModelFactoryProviderOfWalkthrough202204ViewModel() {
@@ -2579,12 +3261,61 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return new VisitedHistoryLogger((AppSettings) SingletonCImpl.getInternalAppSettingsProvider(singletonCImpl).get());
     }
 
+    private SupportTicketListInteractor supportTicketListInteractor() {
+      // The interactor depends only on a singleton data store and not on the activity, so it holds
+      // no reference to the Activity.
+      return new SupportTicketListInteractor(singletonCImpl.pantrySupportTicketDataStore());
+    }
+
+    @Override
+    public void injectForceUpdateActivity(ForceUpdateActivity activity) {
+      injectForceUpdateActivity2(activity);
+    }
+
+    @Override
+    public void injectInGracePeriodNotificationActivity(InGracePeriodNotificationActivity activity) {
+      injectInGracePeriodNotificationActivity2(activity);
+    }
+
+    @Override
+    public void injectKitchenDescriptionEditActivity(KitchenDescriptionEditActivity activity) {
+      injectKitchenDescriptionEditActivity2(activity);
+    }
+
+    @Override
+    public void injectKitchenSettingActivity(KitchenSettingActivity activity) {
+      injectKitchenSettingActivity2(activity);
+    }
+
     /**
      * Nothing is injected into this activity. The override exists only to satisfy the component
      * interface.
      */
     @Override
     public void injectSuggestionsActivity(SuggestionsActivity activity) {
+    }
+
+    @Override
+    public void injectSendFeedbackReplyActivity(SendFeedbackReplyActivity activity) {
+      injectSendFeedbackReplyActivity2(activity);
+    }
+
+    /**
+     * Nothing is injected into this activity. The override exists only to satisfy the component
+     * interface.
+     */
+    @Override
+    public void injectSimpleWebViewActivity(SimpleWebViewActivity activity) {
+    }
+
+    @Override
+    public void injectSubfolderSelectionActivity(SubfolderSelectionActivity activity) {
+      injectSubfolderSelectionActivity2(activity);
+    }
+
+    @Override
+    public void injectUserNameEditActivity(UserNameEditActivity activity) {
+      injectUserNameEditActivity2(activity);
     }
 
     @Override
@@ -2609,6 +3340,9 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       this.factoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, 0));
       this.provideFragmentActivityProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, 1);
       this.sendFeedbackViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, 2);
+      this.seriousMessageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, 3);
+      this.supportTicketDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, 4);
+      this.supportTicketListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, 5);
       this.walkthrough202204ViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, 8);
     }
 
@@ -2681,6 +3415,15 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
           // whoever holds this provider.
           case 2: // com.torvera.android.activities.tsukurepo.viper.sendfeedback.SendFeedbackViewModel
           return (T) new SendFeedbackViewModel();
+
+          case 3: // com.torvera.android.activities.usersupport.viper.seriousmessage.SeriousMessageViewModel
+          return (T) new SeriousMessageViewModel();
+
+          case 4: // com.torvera.android.activities.usersupport.viper.supportticket.detail.SupportTicketDetailViewModel
+          return (T) new SupportTicketDetailViewModel();
+
+          case 5: // com.torvera.android.activities.usersupport.viper.supportticket.list.SupportTicketListViewModel
+          return (T) new SupportTicketListViewModel();
 
           case 8: // com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204ViewModel
           return (T) new Walkthrough202204ViewModel();
@@ -2870,6 +3613,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             return impl.fragment;
         }
 
+        private HonorContentsInteractor honorContentsInteractor() {
+            return new HonorContentsInteractor(SingletonCImpl.accessPantryHonorContentsDataStore(singletonCImpl));
+        }
+
         // Binds each provider field to a SwitchingProvider id; assisted factories are single-checked,
         // the fragment-scoped availability wrapper is double-checked.
         private void initialize(Fragment fragment) {
@@ -2878,6 +3625,37 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             googleApiAvailabilityWrapperImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl,
                     activityRetainedCImpl, activityCImpl, fragmentCImpl, 20));
         }
+
+        /**
+         * Fills the fragment's injectable members and returns the same instance, so the caller can
+         * use the result directly.
+         */
+        private AboutTorveraFragment injectAboutTorveraFragment2(AboutTorveraFragment fragment) {
+            AboutTorveraFragment_MembersInjector.injectTorveraAccount(fragment,
+                    (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+            AboutTorveraFragment_MembersInjector.injectAppVersion(fragment,
+                    (AppVersion) SingletonCImpl.getProvideAppVersionProvider(singletonCImpl).get());
+            AboutTorveraFragment_MembersInjector.injectUserAgent(fragment,
+                    (UserAgent) SingletonCImpl.getBindUserAgentProvider(singletonCImpl).get());
+            AboutTorveraFragment_MembersInjector.injectAppSettings(fragment,
+                    (AppSettings) SingletonCImpl.getInternalAppSettingsProvider(singletonCImpl).get());
+            // No debug-menu destination is bound in this component. The fragment always receives
+            // an empty Optional and has to work without one.
+            AboutTorveraFragment_MembersInjector.injectDebugMenuDestinationFactory(fragment, Optional.empty());
+            AboutTorveraFragment_MembersInjector.injectInitialScreenIntentFactory(fragment,
+                    (InitialScreenIntentFactory) SingletonCImpl.accessBindInitialScreenIntentFactoryProvider(singletonCImpl).get());
+            return fragment;
+        }
+
+    private SubfolderEditFragment injectSubfolderEditFragment2(SubfolderEditFragment instance) {
+      SubfolderEditFragment_MembersInjector.injectRouting(instance, subfolderEditRouting());
+      return instance;
+    }
+
+    // Static accessors to the private providers of this component.
+    public static HonorContentsInteractor honorContentsInteractorOf(FragmentCImpl impl) {
+      return impl.honorContentsInteractor();
+    }
 
     // Fragment-scoped wiring: builds the routings, interactors and presenters that fragments use.
 
@@ -2889,12 +3667,58 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return new SideMenuPresenter(view15(), sideMenuInteractor());
     }
 
+    private RequireKitchenPresenter requireKitchenPresenter() {
+      // The presenter receives only view6(), no interactor or routing.
+      return new RequireKitchenPresenter(view6());
+    }
+
+    private SimpleWebViewInteractor simpleWebViewInteractor() {
+      // Takes the same five dependencies in the same order as psLandingPageWebViewInteractor().
+      return new SimpleWebViewInteractor(SingletonCImpl.getPantryLoginTokensDataStore(singletonCImpl), (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get(), (AppInitializationRepository) SingletonCImpl.getProvideAppInitializationRepositoryProvider(singletonCImpl).get(), (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(), (AppInfoUseCase) SingletonCImpl.accessAppInfoUseCaseImplProvider(singletonCImpl).get());
+    }
+
+    private PsLandingPageWebViewInteractor psLandingPageWebViewInteractor() {
+      return new PsLandingPageWebViewInteractor(SingletonCImpl.getPantryLoginTokensDataStore(singletonCImpl), (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get(), (AppInitializationRepository) SingletonCImpl.getProvideAppInitializationRepositoryProvider(singletonCImpl).get(), (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(), (AppInfoUseCase) SingletonCImpl.accessAppInfoUseCaseImplProvider(singletonCImpl).get());
+    }
+
+    public static PremiumKondateInteractor premiumKondateInteractorOf(FragmentCImpl impl) {
+      return impl.premiumKondateInteractor();
+    }
+
+    private PremiumKondateInteractor premiumKondateInteractor() {
+      return new PremiumKondateInteractor(SingletonCImpl.accessPantryKondateDataStore(singletonCImpl), (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+    }
+
+    private SagasuContentsContainerInteractor sagasuContentsContainerInteractor() {
+      // All three dependencies come from the singleton component. The grace period observer is
+      // cast from its provider's result like the other typed bindings.
+      return new SagasuContentsContainerInteractor(SingletonCImpl.accessPantryDeviceBannerDataStore(singletonCImpl), SingletonCImpl.getSupportContactRepositoryImpl(singletonCImpl), (GracePeriodStatusObserverUseCase) SingletonCImpl.accessBindGracePeriodStatusObserverUseCaseProvider(singletonCImpl).get());
+    }
+
+    private PushSettingFragment injectPushSettingFragment2(PushSettingFragment instance) {
+      PushSettingFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      PushSettingFragment_MembersInjector.injectUsersPushNotificationSettingsDataStore(instance, SingletonCImpl.accessPantryUsersPushNotificationSettingsDataStore(singletonCImpl));
+      return instance;
+    }
+
+    private RequireKitchenFragment injectRequireKitchenFragment2(RequireKitchenFragment instance) {
+      RequireKitchenFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      RequireKitchenFragment_MembersInjector.injectRegistrationDialogFactory(instance, (RegistrationDialogFactory) SingletonCImpl.accessBindRegistrationDialogFactoryProvider(singletonCImpl).get());
+      RequireKitchenFragment_MembersInjector.injectPresenter(instance, requireKitchenPresenter());
+      return instance;
+    }
+
     private NavigationController navigationController() {
       // Each call asks for a navigation controller anew, combining the activity's controller with
       // this fragment's own. Optional.of throws NullPointerException on null, so
       // fragmentNavigationControllerNavigationController() must never return null. Every routing
       // below calls this separately instead of sharing one result.
       return ActivityModule_Companion_ProvideNavigationControllerFactory.provideNavigationController(ActivityCImpl.activityNavigationControllerOf(activityCImpl), Optional.<NavigationController>of(fragmentNavigationControllerNavigationController()));
+    }
+
+    public static HonorContentsContract.View honorContentsViewOf(FragmentCImpl impl) {
+      // Exposes view13() under the HonorContentsContract.View type. Nothing else is built.
+      return impl.view13();
     }
 
     private SettingsInteractor settingsInteractor() {
@@ -2904,12 +3728,65 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return new SettingsInteractor((TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(), googleApiAvailabilityWrapperImplProvider.get());
     }
 
+    @Override
+    public void injectAboutTorveraFragment(AboutTorveraFragment fragment) {
+      injectAboutTorveraFragment2(fragment);
+    }
+
+    /**
+     * The viewN methods map to contracts only by return type; the suffix numbers follow no order.
+     * view() with no suffix serves AlbumDetail, and view2 serves Albums. Each call builds a new
+     * view from the same fragment.
+     */
+    private HonorContentsContract.View view13() {
+      return HonorContentsModule_Companion_ProvideViewFactory.provideView(fragment);
+    }
+
     private SideMenuContract.View view15() {
       return SideMenuModule_Companion_ProvideViewFactory.provideView(fragment);
     }
 
+    private PsLandingPageWebViewContract.View view17() {
+      return PsLandingPageWebViewModule_Companion_ProvideViewFactory.provideView(fragment);
+    }
+
+    private SettingsContract.View view18() {
+      return SettingsModule_Companion_ProvideViewFactory.provideView(fragment);
+    }
+
+    private SimpleWebViewContract.View view19() {
+      return SimpleWebViewModule_Companion_ProvideViewFactory.provideView(fragment);
+    }
+
+    private RequireKitchenContract.View view6() {
+      return RequireKitchenModule_Companion_ProvideViewFactory.provideView(fragment);
+    }
+
+    private WebViewContract.View view20() {
+      return WebViewModule_Companion_ProvideViewFactory.provideView(fragment);
+    }
+
+    /**
+     * Needs only the activity and navigation; no singleton values are fetched.
+     */
+    private SubfolderEditRouting subfolderEditRouting() {
+      return new SubfolderEditRouting(ActivityCImpl.activityOf(activityCImpl), navigationController());
+    }
+
     private ViewModelFactoryProvider<SideMenuViewModel> viewModelFactoryProviderOfSideMenuViewModel() {
       return new ViewModelFactoryProvider<>(sideMenuViewModelProvider);
+    }
+
+    /**
+     * Login tokens come from a direct SingletonCImpl call. The other four values come from
+     * providers and are cast.
+     */
+    private WebViewInteractor webViewInteractor() {
+      return new WebViewInteractor(SingletonCImpl.getPantryLoginTokensDataStore(singletonCImpl),
+          (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get(),
+          (AppInitializationRepository) SingletonCImpl.getProvideAppInitializationRepositoryProvider(singletonCImpl).get(),
+          (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(),
+          (AppInfoUseCase) SingletonCImpl.accessAppInfoUseCaseImplProvider(singletonCImpl).get());
     }
 
     // Dagger-generated singleton component class. The fragment component implementation here
@@ -2935,24 +3812,12 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     //   private MyRecipesTabContentsContainerFragment injectMyRecipesTabContentsContainerFragment2(MyRecipesTabContentsContainerFragment fragment)
     //   private MyRecipesTabFragment injectMyRecipesTabFragment2(MyRecipesTabFragment fragment)
     //   private MyfolderCategoriesAndRecipesFragment injectMyfolderCategoriesAndRecipesFragment2(MyfolderCategoriesAndRecipesFragment fragment)
-    //   private MyfolderFragment injectMyfolderFragment2(MyfolderFragment fragment)
-    //   private MyfolderRecipeSearchResultFragment injectMyfolderRecipeSearchResultFragment2(MyfolderRecipeSearchResultFragment fragment)
     //   private OtherRecipeFragment injectOtherRecipeFragment2(OtherRecipeFragment fragment)
     //   private OtherTsukurepoFragment injectOtherTsukurepoFragment2(OtherTsukurepoFragment fragment)
     //   private PremiumKondateFragment injectPremiumKondateFragment2(PremiumKondateFragment fragment)
-    //   private PremiumLeadFragment injectPremiumLeadFragment2(PremiumLeadFragment fragment)
-    //   private PremiumServiceIntroductionFragment injectPremiumServiceIntroductionFragment2(PremiumServiceIntroductionFragment fragment)
-    //   private PsLandingPageWebViewFragment injectPsLandingPageWebViewFragment2(PsLandingPageWebViewFragment fragment)
-    //   private PushSettingFragment injectPushSettingFragment2(PushSettingFragment fragment)
-    //   private ReceivedTsukureposListFragment injectReceivedTsukureposListFragment2(ReceivedTsukureposListFragment fragment)
-    //   private RecentRecipeFragment injectRecentRecipeFragment2(RecentRecipeFragment fragment)
     //   private RecipeDetailFragment injectRecipeDetailFragment2(RecipeDetailFragment fragment)
     //   private RecipeReportFragment injectRecipeReportFragment2(RecipeReportFragment fragment)
     //   private RecommendRecipeTabFragment injectRecommendRecipeTabFragment2(RecommendRecipeTabFragment fragment)
-    //   private RegistrationDialog injectRegistrationDialog2(RegistrationDialog dialog)
-    //   private RequireKitchenFragment injectRequireKitchenFragment2(RequireKitchenFragment fragment)
-    //   private RequireKitchenOrRegistrationDialog injectRequireKitchenOrRegistrationDialog2(RequireKitchenOrRegistrationDialog dialog)
-    //   private SagasuContentsContainerFragment injectSagasuContentsContainerFragment2(SagasuContentsContainerFragment fragment)
     //   private SagasuContentsFragment injectSagasuContentsFragment2(SagasuContentsFragment fragment)
     //   injectSagasuTabContentsContainerFragment2, injectSearchResultContainerFragment2, injectSearchResultDateFragment2,
     //   injectSearchResultPopularFragment2, injectSearchResultPsRecommendationFragment2, injectSelfRecipeFragment2,
@@ -2998,6 +3863,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     @Override
+    public void injectPushSettingFragment(PushSettingFragment pushSettingFragment) {
+      injectPushSettingFragment2(pushSettingFragment);
+    }
+
+    @Override
     public void injectRecipePublishConfirmDialog(
         RecipePublishConfirmDialog recipePublishConfirmDialog) {
       injectRecipePublishConfirmDialog2(recipePublishConfirmDialog);
@@ -3009,12 +3879,22 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
+    @Override
+    public void injectRequireKitchenFragment(RequireKitchenFragment requireKitchenFragment) {
+      injectRequireKitchenFragment2(requireKitchenFragment);
+    }
+
     /**
      * The body is empty, so this dialog receives no injected members here. This is the only dialog
      * type in this class without a helper.
      */
     @Override
     public void injectSentSuggestionsDialog(SentSuggestionsDialog sentSuggestionsDialog) {
+    }
+
+    @Override
+    public void injectSubfolderEditFragment(SubfolderEditFragment subfolderEditFragment) {
+      injectSubfolderEditFragment2(subfolderEditFragment);
     }
 
     /**
@@ -3121,7 +4001,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     // public static RecipeDetailRouting recipeDetailRouting2(FragmentCImpl impl)
     // public static TsukurepoDetailsInteractor tsukurepoDetailsInteractor2(FragmentCImpl impl)
     // public static TsukurepoDetailsRouting tsukurepoDetailsRouting2(FragmentCImpl impl)
-    // public static HonorContentsContract$View honorContentsView(FragmentCImpl impl)
+    // public static HonorContentsContract.View honorContentsView(FragmentCImpl impl)
     // public static TsukurepoDetailsContract$View tsukurepoDetailsView(FragmentCImpl impl)
     // public static MyKitchenContract$View myKitchenView(FragmentCImpl impl)
     // public static RecipeDetailContract$View recipeDetailView(FragmentCImpl impl)

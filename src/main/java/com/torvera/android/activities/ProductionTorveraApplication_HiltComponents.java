@@ -1,12 +1,25 @@
 package com.torvera.android.activities;
 
+import com.torvera.android.activities.ui.glide.TorveraGlideModule;
 import com.torvera.android.activities.activities.SuggestionsActivity_GeneratedInjector;
 import com.torvera.android.activities.appwidget.PopularRecipesWidgetService_GeneratedInjector;
 import com.torvera.android.activities.dialogs.RecipePublishConfirmDialog_GeneratedInjector;
 import com.torvera.android.activities.dialogs.SentSuggestionsDialog_GeneratedInjector;
+import com.torvera.android.activities.forceupdate.ForceUpdateActivity_GeneratedInjector;
+import com.torvera.android.activities.fragments.AboutTorveraFragment_GeneratedInjector;
+import com.torvera.android.activities.kitchen.viper.kitchensetting.KitchenSettingActivity_GeneratedInjector;
+import com.torvera.android.activities.kitchen.viper.requirekitchen.RequireKitchenFragment_GeneratedInjector;
+import com.torvera.android.activities.myfolder.viper.subfolderedit.SubfolderEditFragment_GeneratedInjector;
+import com.torvera.android.activities.myfolder.viper.subfolderselection.SubfolderSelectionActivity_GeneratedInjector;
 import com.torvera.android.activities.pushnotification.TorveraFirebaseMessagingService;
+import com.torvera.android.activities.tsukurepo.viper.sendfeedbackreply.SendFeedbackReplyActivity_GeneratedInjector;
 import com.torvera.android.activities.ui.components.widgets.ErrorView_GeneratedInjector;
 import com.torvera.android.activities.viper.cookpadmain.startupdialog.NotificationPermissionPreDialogFragment_GeneratedInjector;
+import com.torvera.android.activities.viper.ingraceperiodnotification.InGracePeriodNotificationActivity_GeneratedInjector;
+import com.torvera.android.activities.viper.kitchendescriptionedit.KitchenDescriptionEditActivity_GeneratedInjector;
+import com.torvera.android.activities.viper.pushsetting.PushSettingFragment_GeneratedInjector;
+import com.torvera.android.activities.viper.simplewebviewactivity.SimpleWebViewActivity_GeneratedInjector;
+import com.torvera.android.activities.viper.usernameedit.UserNameEditActivity_GeneratedInjector;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
@@ -49,7 +62,8 @@ public final class ProductionTorveraApplication_HiltComponents {
       SingletonComponent,
       GeneratedComponent,
       ProductionTorveraApplication_GeneratedInjector,
-      TorveraFirebaseMessagingService.Dependencies {
+      TorveraFirebaseMessagingService.Dependencies,
+      TorveraGlideModule.Dependencies {
   }
 
   public abstract static class ServiceC implements PopularRecipesWidgetService_GeneratedInjector,
@@ -74,7 +88,15 @@ public final class ProductionTorveraApplication_HiltComponents {
   }
 
   public abstract static class ActivityC implements
+      ForceUpdateActivity_GeneratedInjector,
+      InGracePeriodNotificationActivity_GeneratedInjector,
+      KitchenDescriptionEditActivity_GeneratedInjector,
+      KitchenSettingActivity_GeneratedInjector,
       SuggestionsActivity_GeneratedInjector,
+      SendFeedbackReplyActivity_GeneratedInjector,
+      SimpleWebViewActivity_GeneratedInjector,
+      SubfolderSelectionActivity_GeneratedInjector,
+      UserNameEditActivity_GeneratedInjector,
       ActivityComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint,
@@ -84,9 +106,13 @@ public final class ProductionTorveraApplication_HiltComponents {
   }
 
   public abstract static class FragmentC implements
+      AboutTorveraFragment_GeneratedInjector,
       NotificationPermissionPreDialogFragment_GeneratedInjector,
+      PushSettingFragment_GeneratedInjector,
       RecipePublishConfirmDialog_GeneratedInjector,
+      RequireKitchenFragment_GeneratedInjector,
       SentSuggestionsDialog_GeneratedInjector,
+      SubfolderEditFragment_GeneratedInjector,
       FragmentComponent,
       GeneratedComponent {
     interface Builder extends FragmentComponentBuilder {

@@ -24,7 +24,7 @@ import com.torvera.android.activities.ui.navigation.constant.MultipurposeLinkCon
 import com.torvera.android.activities.ui.navigation.entity.DestinationParams
 import com.torvera.android.activities.ui.navigation.entity.HotRecipeTab
 import com.torvera.android.activities.ui.navigation.factory.AppDestinationFactory
-import com.torvera.android.activities.ui.navigation.factory.RegistrationDialogFactory
+import com.torvera.android.activities.navigation.RegistrationDialogFactory
 import com.torvera.android.activities.ui.navigation.result.AppActivityResultContractFactory
 import com.torvera.android.activities.ui.navigation.result.contract.RecipeEditActivityInput
 import com.torvera.android.activities.ui.navigation.result.contract.RecipeEditLogReferrer

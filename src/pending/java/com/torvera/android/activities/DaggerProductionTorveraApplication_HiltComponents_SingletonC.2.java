@@ -1,5 +1,27 @@
 package com.torvera.android.activities;
 
+import com.torvera.android.activities.auth.viper.login.LoginRouting;
+import com.torvera.android.activities.auth.viper.login.LoginPresenter;
+import com.torvera.android.activities.auth.viper.login.LoginModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.auth.viper.login.LoginInteractor;
+import com.torvera.android.activities.auth.viper.login.LoginActivity_MembersInjector;
+import com.torvera.android.activities.auth.viper.login.LoginActivity;
+import com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.ReceivedTsukureposListFragment_MembersInjector;
+import com.torvera.android.activities.myfolder.viper.myfolderrecipesearchresult.MyfolderRecipeSearchResultFragment_MembersInjector;
+import com.torvera.android.activities.myfolder.viper.myfolder.MyfolderFragment_MembersInjector;
+import com.torvera.android.activities.search.viper.searchresult.container.SearchResultContainerFragment_MembersInjector;
+import com.torvera.android.activities.tsukurepo.viper.sendfeedback.SendFeedbackActivity_MembersInjector;
+import com.torvera.android.activities.viper.selectmedia.SelectMediaActivity_MembersInjector;
+import com.torvera.android.activities.tsukurepo.viper.selectalbumimage.SelectAlbumImageActivity_MembersInjector;
+import com.torvera.android.activities.search.viper.recipesearch.RecipeSearchActivity_MembersInjector;
+import com.torvera.android.activities.recipeeditor.viper.recipeedit.RecipeEditActivity_MembersInjector;
+import com.torvera.android.activities.tsukurepo.viper.sendfeedback.videopreview.PostTsukurepoVideoPreviewActivity_MembersInjector;
+import com.torvera.android.activities.activities.OshiboriActivity_MembersInjector;
+import com.torvera.android.activities.fragments.recentrecipe.RecentRecipeFragment_MembersInjector;
+import com.torvera.android.activities.viper.googleplaysubs.PsLandingPageWebViewFragment_MembersInjector;
+import com.torvera.android.activities.viper.premiumserviceintroduction.PremiumServiceIntroductionFragment_MembersInjector;
+import com.torvera.android.activities.fragments.PremiumLeadFragment_MembersInjector;
+import com.torvera.android.activities.usersupport.viper.seriousmessage.SeriousMessageActivity_MembersInjector;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -39,9 +61,7 @@ import com.torvera.android.activities.datastore.albums.AlbumsRepository;
 import com.torvera.android.activities.datastore.appinitialization.AppInitializationRepository;
 import com.torvera.android.activities.datastore.dailyreciperanking.DailyRecipeRankingDataStore;
 import com.torvera.android.activities.datastore.kitchenstats.KitchenStatsDataStore;
-import com.torvera.android.activities.datastore.lppushnotificationschedule.PsLPPushNotificationScheduleDataStore;
 import com.torvera.android.activities.datastore.myfolderrecipes.MyfolderRecipesDataStore;
-import com.torvera.android.activities.datastore.myrecipes.PantryMyRecipesDataStore;
 import com.torvera.android.activities.datastore.onboarding.OnboardingFlagsDataStore;
 import com.torvera.android.activities.datastore.recipenotification.RecipeNotificationDataStore;
 import com.torvera.android.activities.datastore.recipestats.RecipeStatsDataStore;
@@ -52,12 +72,12 @@ import com.torvera.android.activities.di.BaseApplicationModule_Companion_AppDest
 import com.torvera.android.activities.di.DataStoreModule_Companion_ProvideRxBillingClientFactory;
 import com.torvera.android.activities.dialogs.registration.LoginOrRegistrationDialog;
 import com.torvera.android.activities.dialogs.registration.LoginOrRegistrationDialog_MembersInjector;
+import com.torvera.android.activities.dialogs.registration.RegistrationDialog_MembersInjector;
+import com.torvera.android.activities.dialogs.registration.RequireKitchenOrRegistrationDialog_MembersInjector;
+import com.torvera.android.activities.viper.cookpadmain.TorveraMainActivity_MembersInjector;
+import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionRestoreActivity_MembersInjector;
 import com.torvera.android.activities.dialogs.registration.RegistrationDialog;
 import com.torvera.android.activities.dialogs.registration.RequireKitchenOrRegistrationDialog;
-import com.torvera.android.activities.forceupdate.ForceUpdateActivity;
-import com.torvera.android.activities.forceupdate.ForceUpdateRouting;
-import com.torvera.android.activities.fragments.AboutTorveraFragment;
-import com.torvera.android.activities.fragments.AboutTorveraFragment_MembersInjector;
 import com.torvera.android.activities.fragments.DailyAccessRankingContainerFragment;
 import com.torvera.android.activities.fragments.DailyAccessRankingContainerFragment_MembersInjector;
 import com.torvera.android.activities.fragments.DailyAccessRankingFragment;
@@ -87,9 +107,7 @@ import com.torvera.android.activities.fragments.hotrecipe.HotRecipeContainerFrag
 import com.torvera.android.activities.fragments.kitchenactivity.KitchenActivityFragment;
 import com.torvera.android.activities.fragments.kitchenactivity.KitchenActivityFragment_MembersInjector;
 import com.torvera.android.activities.fragments.recentrecipe.RecentRecipeFragment;
-import com.torvera.android.activities.fragments.recentrecipe.RecentRecipePaging;
 import com.torvera.android.activities.fragments.recentrecipe.RecentRecipeRouting;
-import com.torvera.android.activities.fragments.recentrecipe.RecentRecipeViewModel;
 import com.torvera.android.activities.fragments.recentrecipe.RecentRecipeViewModel_HiltModules;
 import com.torvera.android.activities.fragments.subcategory.SubCategoryRecipesDateFragment;
 import com.torvera.android.activities.fragments.subcategory.SubCategoryRecipesDateFragment_MembersInjector;
@@ -117,10 +135,7 @@ import com.torvera.android.activities.infra.AppVersion;
 import com.torvera.android.activities.infra.commons.UserAgent;
 import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsFragment;
 import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsFragment_MembersInjector;
-import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsInteractor;
-import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsPaging;
 import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsRouting;
-import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsViewModel;
 import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsViewModel_HiltModules;
 import com.torvera.android.activities.kitchen.viper.kitchenreport.KitchenReportFragment;
 import com.torvera.android.activities.kitchen.viper.kitchenreport.KitchenReportFragment_MembersInjector;
@@ -128,10 +143,6 @@ import com.torvera.android.activities.kitchen.viper.kitchenreport.KitchenReportI
 import com.torvera.android.activities.kitchen.viper.kitchenreport.KitchenReportRouting;
 import com.torvera.android.activities.kitchen.viper.kitchenreport.KitchenReportViewModel;
 import com.torvera.android.activities.kitchen.viper.kitchenreport.KitchenReportViewModel_HiltModules;
-import com.torvera.android.activities.kitchen.viper.kitchensetting.KitchenSettingActivity;
-import com.torvera.android.activities.kitchen.viper.kitchensetting.KitchenSettingContract;
-import com.torvera.android.activities.kitchen.viper.kitchensetting.KitchenSettingInteractor;
-import com.torvera.android.activities.kitchen.viper.kitchensetting.KitchenSettingModule_Companion_ProvideViewFactory;
 import com.torvera.android.activities.kitchen.viper.kitchensetting.KitchenSettingPresenter;
 import com.torvera.android.activities.kitchen.viper.kitchensetting.KitchenSettingRouting;
 import com.torvera.android.activities.kitchen.viper.mykitchen.MyKitchenContract;
@@ -148,10 +159,6 @@ import com.torvera.android.activities.kitchen.viper.recipereport.RecipeReportInt
 import com.torvera.android.activities.kitchen.viper.recipereport.RecipeReportRouting;
 import com.torvera.android.activities.kitchen.viper.recipereport.RecipeReportViewModel;
 import com.torvera.android.activities.kitchen.viper.recipereport.RecipeReportViewModel_HiltModules;
-import com.torvera.android.activities.kitchen.viper.requirekitchen.RequireKitchenContract;
-import com.torvera.android.activities.kitchen.viper.requirekitchen.RequireKitchenFragment;
-import com.torvera.android.activities.kitchen.viper.requirekitchen.RequireKitchenModule_Companion_ProvideViewFactory;
-import com.torvera.android.activities.kitchen.viper.requirekitchen.RequireKitchenPresenter;
 import com.torvera.android.activities.kitchen.viper.userkitchen.UserKitchenContract;
 import com.torvera.android.activities.kitchen.viper.userkitchen.UserKitchenFragment;
 import com.torvera.android.activities.kitchen.viper.userkitchen.UserKitchenFragment_MembersInjector;
@@ -166,9 +173,7 @@ import com.torvera.android.activities.models.RecipeId;
 import com.torvera.android.activities.models.TsukurepoId;
 import com.torvera.android.activities.models.UserId;
 import com.torvera.android.activities.myfolder.viper.myfolder.MyfolderFragment;
-import com.torvera.android.activities.myfolder.viper.myfolder.MyfolderInteractor;
 import com.torvera.android.activities.myfolder.viper.myfolder.MyfolderRouting;
-import com.torvera.android.activities.myfolder.viper.myfolder.MyfolderViewModel;
 import com.torvera.android.activities.myfolder.viper.myfolder.MyfolderViewModel_HiltModules;
 import com.torvera.android.activities.myfolder.viper.myfoldercategoriesandrecipes.MyfolderCategoriesAndRecipesFragment;
 import com.torvera.android.activities.myfolder.viper.myfoldercategoriesandrecipes.MyfolderCategoriesAndRecipesInteractor;
@@ -177,39 +182,19 @@ import com.torvera.android.activities.myfolder.viper.myfoldercategoriesandrecipe
 import com.torvera.android.activities.myfolder.viper.myfoldercategoriesandrecipes.MyfolderCategoriesAndRecipesViewModel;
 import com.torvera.android.activities.myfolder.viper.myfoldercategoriesandrecipes.MyfolderCategoriesAndRecipesViewModel_HiltModules;
 import com.torvera.android.activities.myfolder.viper.myfolderrecipesearchresult.MyfolderRecipeSearchResultFragment;
-import com.torvera.android.activities.myfolder.viper.myfolderrecipesearchresult.MyfolderRecipeSearchResultPaging;
 import com.torvera.android.activities.myfolder.viper.myfolderrecipesearchresult.MyfolderRecipeSearchResultRouting;
-import com.torvera.android.activities.myfolder.viper.myfolderrecipesearchresult.MyfolderRecipeSearchResultViewModel;
 import com.torvera.android.activities.myfolder.viper.myfolderrecipesearchresult.MyfolderRecipeSearchResultViewModel_HiltModules;
-import com.torvera.android.activities.myfolder.viper.subfolderedit.SubfolderEditFragment;
-import com.torvera.android.activities.myfolder.viper.subfolderedit.SubfolderEditFragment_MembersInjector;
-import com.torvera.android.activities.myfolder.viper.subfolderedit.SubfolderEditInteractor;
-import com.torvera.android.activities.myfolder.viper.subfolderedit.SubfolderEditRouting;
-import com.torvera.android.activities.myfolder.viper.subfolderedit.SubfolderEditViewModel;
 import com.torvera.android.activities.myfolder.viper.subfolderedit.SubfolderEditViewModel_HiltModules;
 import com.torvera.android.activities.myfolder.viper.subfolderrecipes.SubfolderRecipesFragment;
 import com.torvera.android.activities.myfolder.viper.subfolderrecipes.SubfolderRecipesFragment_MembersInjector;
-import com.torvera.android.activities.myfolder.viper.subfolderrecipes.SubfolderRecipesInteractor;
-import com.torvera.android.activities.myfolder.viper.subfolderrecipes.SubfolderRecipesPaging;
 import com.torvera.android.activities.myfolder.viper.subfolderrecipes.SubfolderRecipesRouting;
-import com.torvera.android.activities.myfolder.viper.subfolderrecipes.SubfolderRecipesViewModel;
 import com.torvera.android.activities.myfolder.viper.subfolderrecipes.SubfolderRecipesViewModel_HiltModules;
-import com.torvera.android.activities.myfolder.viper.subfolderselection.SubfolderSelectionActivity;
-import com.torvera.android.activities.myfolder.viper.subfolderselection.SubfolderSelectionActivity_MembersInjector;
-import com.torvera.android.activities.myfolder.viper.subfolderselection.SubfolderSelectionInteractor;
-import com.torvera.android.activities.myfolder.viper.subfolderselection.SubfolderSelectionRouting;
-import com.torvera.android.activities.myfolder.viper.subfolderselection.SubfolderSelectionViewModel;
 import com.torvera.android.activities.myfolder.viper.subfolderselection.SubfolderSelectionViewModel_HiltModules;
-import com.torvera.android.activities.navigation.InitialScreenIntentFactoryImpl;
-import com.torvera.android.activities.navigation.RegistrationDialogFactoryImpl;
-import com.torvera.android.activities.navigation.factory.AppLaunchIntentFactoryImpl;
 import com.torvera.android.activities.navigation.factory.AppSubFragmentFactoryImpl;
 import com.torvera.android.activities.navigation.factory.BottomTabRootFragmentFactoryImpl;
 import com.torvera.android.activities.navigation.result.AppActivityResultContractFactoryImpl;
 import com.torvera.android.activities.network.authcenter.TorveraAuth;
-import com.torvera.android.activities.network.garage.accountmerge.AccountMergeApiClient;
 import com.torvera.android.activities.network.tofu.TofuImage;
-import com.torvera.android.activities.puree.LogSessionProvider;
 import com.torvera.android.activities.recipedetail.viper.recipedetail.EmbeddedInBottomSheetRecipeDetailFragment;
 import com.torvera.android.activities.recipedetail.viper.recipedetail.EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector;
 import com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailContract;
@@ -241,10 +226,9 @@ import com.torvera.android.activities.search.viper.recipesearch.RecipeSearchModu
 import com.torvera.android.activities.search.viper.recipesearch.RecipeSearchPresenter;
 import com.torvera.android.activities.search.viper.recipesearch.RecipeSearchRouting;
 import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerFragment;
-import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerInteractor;
+import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerFragment_MembersInjector;
 import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerPresenter;
 import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerRouting;
-import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerViewModel;
 import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerViewModel_HiltModules;
 import com.torvera.android.activities.search.viper.sagasucontents.contents.SagasuContentsFragment;
 import com.torvera.android.activities.search.viper.sagasucontents.contents.SagasuContentsRouting;
@@ -284,22 +268,16 @@ import com.torvera.android.activities.search.viper.searchresult.psrecommendation
 import com.torvera.android.activities.search.viper.searchresult.psrecommendation.SearchResultPsRecommendationRouting;
 import com.torvera.android.activities.settings.CryptoSettings;
 import com.torvera.android.activities.settings.ServerSettings;
-import com.torvera.android.activities.trend.viper.honor.HonorContentsContract;
+import com.torvera.android.activities.tools.TrackingIdManager;
 import com.torvera.android.activities.trend.viper.honor.HonorContentsFragment;
 import com.torvera.android.activities.trend.viper.honor.HonorContentsFragment_MembersInjector;
-import com.torvera.android.activities.trend.viper.honor.HonorContentsInteractor;
-import com.torvera.android.activities.trend.viper.honor.HonorContentsModule_Companion_ProvideViewFactory;
 import com.torvera.android.activities.trend.viper.honor.HonorContentsRouting;
 import com.torvera.android.activities.trend.viper.honor.HonorContentsViewModel;
 import com.torvera.android.activities.trend.viper.kondate.PremiumKondateFragment;
-import com.torvera.android.activities.trend.viper.kondate.PremiumKondateInteractor;
 import com.torvera.android.activities.trend.viper.kondate.PremiumKondateRouting;
 import com.torvera.android.activities.trend.viper.kondate.PremiumKondateViewModel;
 import com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.ReceivedTsukureposListFragment;
-import com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.ReceivedTsukureposListInteractor;
-import com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.ReceivedTsukureposListPaging;
 import com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.ReceivedTsukureposListRouting;
-import com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.ReceivedTsukureposListViewModel;
 import com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.ReceivedTsukureposListViewModel_HiltModules;
 import com.torvera.android.activities.tsukurepo.viper.selectalbumimage.SelectAlbumImageActivity;
 import com.torvera.android.activities.tsukurepo.viper.selectalbumimage.SelectAlbumImageContract;
@@ -314,9 +292,6 @@ import com.torvera.android.activities.tsukurepo.viper.sendfeedback.SendFeedbackM
 import com.torvera.android.activities.tsukurepo.viper.sendfeedback.SendFeedbackPresenter;
 import com.torvera.android.activities.tsukurepo.viper.sendfeedback.SendFeedbackRouting;
 import com.torvera.android.activities.tsukurepo.viper.sendfeedback.videopreview.PostTsukurepoVideoPreviewActivity;
-import com.torvera.android.activities.tsukurepo.viper.sendfeedbackreply.SendFeedbackReplyActivity;
-import com.torvera.android.activities.tsukurepo.viper.sendfeedbackreply.SendFeedbackReplyInteractor;
-import com.torvera.android.activities.tsukurepo.viper.sendfeedbackreply.SendFeedbackReplyViewModel;
 import com.torvera.android.activities.tsukurepo.viper.sendfeedbackreply.SendFeedbackReplyViewModel_HiltModules;
 import com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.TsukurepoDetailModule_Companion_ProvideViewFactory;
 import com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.TsukurepoDetailsContract;
@@ -338,7 +313,7 @@ import com.torvera.android.activities.ui.navigation.factory.AppLaunchIntentFacto
 import com.torvera.android.activities.ui.navigation.factory.AppSubFragmentFactory;
 import com.torvera.android.activities.ui.navigation.factory.BottomTabRootFragmentFactory;
 import com.torvera.android.activities.ui.navigation.factory.InitialScreenIntentFactory;
-import com.torvera.android.activities.ui.navigation.factory.RegistrationDialogFactory;
+import com.torvera.android.activities.navigation.RegistrationDialogFactory;
 import com.torvera.android.activities.ui.navigation.pendingintent.LoginCustomTabs;
 import com.torvera.android.activities.ui.navigation.result.AppActivityResultContractFactory;
 import com.torvera.android.activities.ui.navigation.result.contract.RecipeSearchActivityInput;
@@ -348,37 +323,26 @@ import com.torvera.android.activities.usecase.convertfiletobase64string.ConvertF
 import com.torvera.android.activities.usecase.googleplaypaymentstatus.GracePeriodStatusObserverUseCase;
 import com.torvera.android.activities.usecase.psintroductiondialog.PsIntroductionDialogUseCaseImpl;
 import com.torvera.android.activities.usecase.pushlaunchfromweb.PushLaunchFromWebUseCaseImpl;
+import com.torvera.android.activities.usecase.updatepushnotificationtoken.UpdatePushNotificationTokenUseCase;
 import com.torvera.android.activities.usersupport.viper.seriousmessage.SeriousMessageActivity;
-import com.torvera.android.activities.usersupport.viper.seriousmessage.SeriousMessageContract;
-import com.torvera.android.activities.usersupport.viper.seriousmessage.SeriousMessageInteractor;
-import com.torvera.android.activities.usersupport.viper.seriousmessage.SeriousMessageModule_Companion_ProvideViewFactory;
 import com.torvera.android.activities.usersupport.viper.seriousmessage.SeriousMessagePresenter;
 import com.torvera.android.activities.usersupport.viper.seriousmessage.SeriousMessageRouting;
-import com.torvera.android.activities.usersupport.viper.seriousmessage.SeriousMessageViewModel;
 import com.torvera.android.activities.usersupport.viper.supportticket.create.SupportTicketCreateActivity;
 import com.torvera.android.activities.usersupport.viper.supportticket.create.SupportTicketCreateActivity_MembersInjector;
-import com.torvera.android.activities.usersupport.viper.supportticket.create.SupportTicketCreateContract;
-import com.torvera.android.activities.usersupport.viper.supportticket.create.SupportTicketCreateInteractor;
-import com.torvera.android.activities.usersupport.viper.supportticket.create.SupportTicketCreateModule_Companion_ProvideViewFactory;
 import com.torvera.android.activities.usersupport.viper.supportticket.create.SupportTicketCreatePresenter;
 import com.torvera.android.activities.usersupport.viper.supportticket.create.SupportTicketCreateRouting;
 import com.torvera.android.activities.usersupport.viper.supportticket.detail.SupportTicketDetailActivity;
 import com.torvera.android.activities.usersupport.viper.supportticket.detail.SupportTicketDetailActivity_MembersInjector;
 import com.torvera.android.activities.usersupport.viper.supportticket.detail.SupportTicketDetailContract;
-import com.torvera.android.activities.usersupport.viper.supportticket.detail.SupportTicketDetailInteractor;
 import com.torvera.android.activities.usersupport.viper.supportticket.detail.SupportTicketDetailModule_Companion_ProvideViewFactory;
 import com.torvera.android.activities.usersupport.viper.supportticket.detail.SupportTicketDetailPresenter;
 import com.torvera.android.activities.usersupport.viper.supportticket.detail.SupportTicketDetailRouting;
-import com.torvera.android.activities.usersupport.viper.supportticket.detail.SupportTicketDetailViewModel;
 import com.torvera.android.activities.usersupport.viper.supportticket.list.SupportTicketListActivity;
 import com.torvera.android.activities.usersupport.viper.supportticket.list.SupportTicketListActivity_MembersInjector;
-import com.torvera.android.activities.usersupport.viper.supportticket.list.SupportTicketListContract;
-import com.torvera.android.activities.usersupport.viper.supportticket.list.SupportTicketListInteractor;
-import com.torvera.android.activities.usersupport.viper.supportticket.list.SupportTicketListModule_Companion_ProvideViewFactory;
 import com.torvera.android.activities.usersupport.viper.supportticket.list.SupportTicketListPresenter;
 import com.torvera.android.activities.usersupport.viper.supportticket.list.SupportTicketListRouting;
-import com.torvera.android.activities.usersupport.viper.supportticket.list.SupportTicketListViewModel;
 import com.torvera.android.activities.utils.AncientPreferenceManager;
+import com.torvera.android.activities.utils.OshiboriManager;
 import com.torvera.android.activities.views.webview.CustomWebView;
 import com.torvera.android.activities.views.webview.CustomWebView_MembersInjector;
 import com.torvera.android.activities.viper.bottomtabs.MyRecipesTabContentsContainerFragment;
@@ -407,7 +371,6 @@ import com.torvera.android.activities.viper.feedbacklist.FeedbackListPresenter;
 import com.torvera.android.activities.viper.feedbacklist.FeedbackListRouting;
 import com.torvera.android.activities.viper.feedbacklist.FeedbackListViewModel;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionContract;
-import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionInteractor;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionRestoreActivity;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionRestoreModule_ProvidePresenterFactory;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionRouting;
@@ -415,18 +378,13 @@ import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptio
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionWebViewContainerFragment;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionWebViewContainerFragment_MembersInjector;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionWebViewContainerModule_ProvidePresenterFactory;
-import com.torvera.android.activities.viper.googleplaysubs.PsLandingPageWebViewContract;
 import com.torvera.android.activities.viper.googleplaysubs.PsLandingPageWebViewFragment;
-import com.torvera.android.activities.viper.googleplaysubs.PsLandingPageWebViewInteractor;
-import com.torvera.android.activities.viper.googleplaysubs.PsLandingPageWebViewModule_Companion_ProvideViewFactory;
 import com.torvera.android.activities.viper.googleplaysubs.PsLandingPageWebViewPresenter;
 import com.torvera.android.activities.viper.googleplaysubs.PsLandingPageWebViewRouting;
 import com.torvera.android.activities.viper.googleplaysubs.TrendGooglePlaySubscriptionWebViewContainerFragment;
 import com.torvera.android.activities.viper.inappnotification.InAppNotificationFragment;
 import com.torvera.android.activities.viper.inappnotification.InAppNotificationFragment_MembersInjector;
 import com.torvera.android.activities.viper.informationdialog.InformationDialogActivity;
-import com.torvera.android.activities.viper.ingraceperiodnotification.InGracePeriodNotificationActivity;
-import com.torvera.android.activities.viper.kitchendescriptionedit.KitchenDescriptionEditActivity;
 import com.torvera.android.activities.viper.kitchenreporttopic.KitchenReportTopicFragment;
 import com.torvera.android.activities.viper.kitchenreporttopic.KitchenReportTopicFragment_MembersInjector;
 import com.torvera.android.activities.viper.myrecipes.MyRecipesTabFragment;
@@ -463,7 +421,6 @@ import com.torvera.android.activities.viper.myrecipes.tsukurepo.self.SelfTsukure
 import com.torvera.android.activities.viper.premiumserviceintroduction.PremiumServiceIntroductionFragment;
 import com.torvera.android.activities.viper.premiumserviceintroduction.PremiumServiceIntroductionPresenter;
 import com.torvera.android.activities.viper.premiumserviceintroduction.PremiumServiceIntroductionRouting;
-import com.torvera.android.activities.viper.pushsetting.PushSettingFragment;
 import com.torvera.android.activities.viper.selectmedia.SelectMediaActivity;
 import com.torvera.android.activities.viper.selectmedia.SelectMediaContract;
 import com.torvera.android.activities.viper.selectmedia.SelectMediaInteractor;
@@ -474,28 +431,18 @@ import com.torvera.android.activities.viper.selectmedia.SelectMediaRouting;
 import com.torvera.android.activities.viper.selectmedia.SelectMediaViewModel;
 import com.torvera.android.activities.viper.servicelist.ServiceListFragment;
 import com.torvera.android.activities.viper.servicelist.ServiceListFragment_MembersInjector;
-import com.torvera.android.activities.viper.servicelist.ServiceListInteractor;
 import com.torvera.android.activities.viper.servicelist.ServiceListRouting;
-import com.torvera.android.activities.viper.servicelist.ServiceListViewModel;
 import com.torvera.android.activities.viper.servicelist.ServiceListViewModel_HiltModules;
-import com.torvera.android.activities.viper.settings.SettingsContract;
 import com.torvera.android.activities.viper.settings.SettingsFragment;
 import com.torvera.android.activities.viper.settings.SettingsFragment_MembersInjector;
-import com.torvera.android.activities.viper.settings.SettingsModule_Companion_ProvideViewFactory;
 import com.torvera.android.activities.viper.settings.SettingsPresenter;
 import com.torvera.android.activities.viper.settings.SettingsRouting;
-import com.torvera.android.activities.viper.simplewebviewactivity.SimpleWebViewActivity;
-import com.torvera.android.activities.viper.simplewebviewactivity.SimpleWebViewContract;
 import com.torvera.android.activities.viper.simplewebviewactivity.SimpleWebViewFragment;
 import com.torvera.android.activities.viper.simplewebviewactivity.SimpleWebViewFragment_MembersInjector;
-import com.torvera.android.activities.viper.simplewebviewactivity.SimpleWebViewInteractor;
-import com.torvera.android.activities.viper.simplewebviewactivity.SimpleWebViewModule_Companion_ProvideViewFactory;
 import com.torvera.android.activities.viper.simplewebviewactivity.SimpleWebViewPresenter;
 import com.torvera.android.activities.viper.simplewebviewactivity.SimpleWebViewRouting;
 import com.torvera.android.activities.viper.splashscreen.SplashScreenActivity;
 import com.torvera.android.activities.viper.splashscreen.SplashScreenActivity_MembersInjector;
-import com.torvera.android.activities.viper.usernameedit.UserNameEditActivity;
-import com.torvera.android.activities.viper.usernameedit.UserNameEditActivity_MembersInjector;
 import com.torvera.android.activities.viper.usersentfeedbacklist.UserSentFeedbackListFragment;
 import com.torvera.android.activities.viper.usersentfeedbacklist.UserSentFeedbackListFragment_MembersInjector;
 import com.torvera.android.activities.viper.usersentfeedbacklist.UserSentFeedbackListInteractor;
@@ -510,11 +457,8 @@ import com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204A
 import com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204Routing;
 import com.torvera.android.activities.viper.webview.SubPageWebViewFragment;
 import com.torvera.android.activities.viper.webview.SubPageWebViewFragment_MembersInjector;
-import com.torvera.android.activities.viper.webview.WebViewContract;
 import com.torvera.android.activities.viper.webview.WebViewFragment;
 import com.torvera.android.activities.viper.webview.WebViewFragment_MembersInjector;
-import com.torvera.android.activities.viper.webview.WebViewInteractor;
-import com.torvera.android.activities.viper.webview.WebViewModule_Companion_ProvideViewFactory;
 import com.torvera.android.activities.viper.webview.WebViewPresenter;
 import com.torvera.android.activities.viper.webview.WebViewRouting;
 import com.torvera.android.activities.visitedhistory.viper.VisitedHistoryFragment;
@@ -540,7 +484,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.internal.Preconditions;
 import dagger.internal.SingleCheck;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Optional;
 import java.util.Set;
 import okhttp3.OkHttpClient;
@@ -553,30 +496,15 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
      */
     private Provider<AppDestinationFactory> AppDestinationFactory$torvera_base_releaseProvider;
     private Provider<AppActivityResultContractFactoryImpl> appActivityResultContractFactoryImplProvider;
-    private Provider<AppLaunchIntentFactoryImpl> appLaunchIntentFactoryImplProvider;
     private Provider<AppSubFragmentFactoryImpl> appSubFragmentFactoryImplProvider;
     private Provider<AppActivityResultContractFactory> bindAppActivityResultContractFactory$torvera_base_releaseProvider;
-    private Provider<AppLaunchIntentFactory> bindAppLaunchIntentFactory$torvera_base_releaseProvider;
     private Provider<AppSubFragmentFactory> bindAppSubFragmentFactory$torvera_base_releaseProvider;
     private Provider<BottomTabRootFragmentFactory> bindBottomTabRootFragmentFactoryImpl$torvera_base_releaseProvider;
     private Provider<CardUrlRouting> bindCardUrlRouting$torvera_base_releaseProvider;
-    private Provider<InitialScreenIntentFactory> bindInitialScreenIntentFactory$torvera_base_releaseProvider;
-    private Provider<RegistrationDialogFactory> bindRegistrationDialogFactoryProvider;
     private Provider<StoryMediaVideoSourceFactory> bindStoryMediaVideoSourceFactory$ui_releaseProvider;
     private Provider<BottomTabRootFragmentFactoryImpl> bottomTabRootFragmentFactoryImplProvider;
     private Provider<CardUrlRoutingImpl> cardUrlRoutingImplProvider;
     private Provider<TorveraStoryMediaVideoSourceFactory> torveraStoryMediaVideoSourceFactoryProvider;
-    private Provider<InitialScreenIntentFactoryImpl> initialScreenIntentFactoryImplProvider;
-    private Provider<RecipeApiClient> recipeApiClientProvider;
-    private Provider<RegistrationDialogFactoryImpl> registrationDialogFactoryImplProvider;
-
-    public static PantryMyRecipesDataStore getPantryMyRecipesDataStore(SingletonCImpl impl) {
-      return impl.pantryMyRecipesDataStore();
-    }
-
-    public static Provider accessRecipeApiClientProvider(SingletonCImpl impl) {
-      return impl.recipeApiClientProvider;
-    }
 
     public static Provider accessAppDestinationFactoryProvider(SingletonCImpl impl) {
       return impl.AppDestinationFactory$torvera_base_releaseProvider;
@@ -601,10 +529,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return impl.bindAppActivityResultContractFactory$torvera_base_releaseProvider;
     }
 
-    public static Provider accessAppLaunchIntentFactoryProvider(SingletonCImpl impl) {
-      return impl.bindAppLaunchIntentFactory$torvera_base_releaseProvider;
-    }
-
     public static PsIntroductionDialogUseCaseImpl accessPsIntroductionDialogUseCaseImpl(SingletonCImpl impl) {
       return impl.psIntroductionDialogUseCaseImpl();
     }
@@ -618,14 +542,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
         private void initialize(final AdsModule adsModuleParam, final ApplicationContextModule applicationContextModuleParam) {
             this.AppDestinationFactory$torvera_base_releaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 29));
-            this.bindInitialScreenIntentFactory$torvera_base_releaseProvider = DoubleCheck.provider((Provider) (this.initialScreenIntentFactoryImplProvider = new SwitchingProvider<>(singletonCImpl, 30)));
             this.bindAppActivityResultContractFactory$torvera_base_releaseProvider = DoubleCheck.provider((Provider) (this.appActivityResultContractFactoryImplProvider = new SwitchingProvider<>(singletonCImpl, 31)));
             this.bindStoryMediaVideoSourceFactory$ui_releaseProvider = DoubleCheck.provider((Provider) (this.torveraStoryMediaVideoSourceFactoryProvider = new SwitchingProvider<>(singletonCImpl, 35)));
-            this.bindRegistrationDialogFactoryProvider = DoubleCheck.provider((Provider) (this.registrationDialogFactoryImplProvider = new SwitchingProvider<>(singletonCImpl, 39)));
             this.bindAppSubFragmentFactory$torvera_base_releaseProvider = DoubleCheck.provider((Provider) (this.appSubFragmentFactoryImplProvider = new SwitchingProvider<>(singletonCImpl, 42)));
             this.bindCardUrlRouting$torvera_base_releaseProvider = DoubleCheck.provider((Provider) (this.cardUrlRoutingImplProvider = new SwitchingProvider<>(singletonCImpl, 45)));
-            this.recipeApiClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 46));
-            this.bindAppLaunchIntentFactory$torvera_base_releaseProvider = DoubleCheck.provider((Provider) (this.appLaunchIntentFactoryImplProvider = new SwitchingProvider<>(singletonCImpl, 47)));
             this.bindBottomTabRootFragmentFactoryImpl$torvera_base_releaseProvider = DoubleCheck.provider((Provider) (this.bottomTabRootFragmentFactoryImplProvider = new SwitchingProvider<>(singletonCImpl, 50)));
         }
 
@@ -646,14 +566,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
         }
 
     /**
-     * The accessor name leaves out the $torvera_base_release suffix of the field. If the field is
-     * renamed, only this body changes, not its callers.
-     */
-    public static Provider accessBindInitialScreenIntentFactoryProvider(SingletonCImpl impl) {
-      return impl.bindInitialScreenIntentFactory$torvera_base_releaseProvider;
-    }
-
-    /**
      * The return type is written with its package prefix because its short name is not imported
      * here.
      */
@@ -665,10 +577,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       // This uses the same rxBillingClient() that accessRxBillingClient exposes, so both see
       // whatever that method returns.
       return new PsIntroductionDialogUseCaseImpl(sharedPreferencePsIntroductionDialogDataStore(), rxBillingClient());
-    }
-
-    private PantryMyRecipesDataStore pantryMyRecipesDataStore() {
-      return new PantryMyRecipesDataStore(providePantryApiClientProvider.get());
     }
 
     /**
@@ -694,10 +602,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return DataStoreModule_Companion_ProvideRxBillingClientFactory.provideRxBillingClient(context);
     }
 
-    public static Provider accessBindRegistrationDialogFactoryProvider(SingletonCImpl impl) {
-      return impl.bindRegistrationDialogFactoryProvider;
-    }
-
     public static Provider accessBindStoryMediaVideoSourceFactoryProvider(SingletonCImpl impl) {
       return impl.bindStoryMediaVideoSourceFactory$ui_releaseProvider;
     }
@@ -712,9 +616,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
           case 29: // com.torvera.android.activities.ui.navigation.factory.AppDestinationFactory
           return (T) BaseApplicationModule_Companion_AppDestinationFactory$torvera_base_releaseFactory.AppDestinationFactory$torvera_base_release((TorveraAccount) getProvideTorveraAccountProvider(singletonCImpl).get(), appDestinationDependency(singletonCImpl), (ServerSettings) accessBindServerSettingsProvider(singletonCImpl).get());
 
-          case 30: // com.torvera.android.activities.navigation.InitialScreenIntentFactoryImpl
-          return (T) new InitialScreenIntentFactoryImpl((ServerSettings) accessBindServerSettingsProvider(singletonCImpl).get());
-
           case 31: // com.torvera.android.activities.ui.navigation.result.AppActivityResultContractFactory
           return (T) new AppActivityResultContractFactoryImpl();
 
@@ -723,9 +624,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             Preconditions.checkNotNull(context);
             return (T) new TorveraStoryMediaVideoSourceFactory(context, (UserAgent) getBindUserAgentProvider(singletonCImpl).get(), (OkHttpClient) accessOkHttpClientProvider(singletonCImpl).get(), (TorveraAuth) accessTorveraAuthProvider(singletonCImpl).get());
           }
-
-          case 39: // com.torvera.android.activities.ui.navigation.factory.RegistrationDialogFactory
-          return (T) new RegistrationDialogFactoryImpl();
 
           case 42: // com.torvera.android.activities.navigation.factory.AppSubFragmentFactoryImpl
           return (T) new AppSubFragmentFactoryImpl();
@@ -736,16 +634,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
           case 45: // com.torvera.android.activities.CardUrlRoutingImpl
           return (T) new CardUrlRoutingImpl((TorveraAccount) getProvideTorveraAccountProvider(singletonCImpl).get(), (AppDestinationFactory) accessAppDestinationFactoryProvider(singletonCImpl).get(), (AppActivityResultContractFactory) accessAppActivityResultContractFactoryProvider(singletonCImpl).get(), (RegistrationDialogFactory) accessBindRegistrationDialogFactoryProvider(singletonCImpl).get());
 
-          // Context plus the legacy ApiClient of id 17.
-          case 46: { // com.torvera.android.activities.api.RecipeApiClient
-            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(accessApplicationContextModule(singletonCImpl));
-            Preconditions.checkNotNull(context);
-            return (T) new RecipeApiClient(context, (ApiClient) getProvideApiClientProvider(singletonCImpl).get());
-          }
-
-          case 47: // com.torvera.android.activities.navigation.factory.AppLaunchIntentFactoryImpl
-          return (T) new AppLaunchIntentFactoryImpl();
-
           case 50: // com.torvera.android.activities.navigation.factory.BottomTabRootFragmentFactoryImpl
           return (T) new BottomTabRootFragmentFactoryImpl();
         }
@@ -753,12 +641,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
   }
   public static final class ViewModelCImpl extends ProductionTorveraApplication_HiltComponents.ViewModelC {
-
-    /**
-     * The provider fields are not final because initialize assigns them instead of the
-     * declarations. They stay null until initialize has run.
-     */
-    private Provider<FollowRelationsViewModel> followRelationsViewModelProvider;
 
     private Provider<HozonViewModel> hozonViewModelProvider;
 
@@ -770,28 +652,13 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private Provider<MyfolderCategoriesAndRecipesViewModel> myfolderCategoriesAndRecipesViewModelProvider;
 
-    private Provider<MyfolderRecipeSearchResultViewModel> myfolderRecipeSearchResultViewModelProvider;
-
-    /**
-     * These provider fields are not final and are filled only by initialize() from the
-     * constructor. getHiltViewModelMap() reads them, so it must not run before the constructor
-     * finishes, or the map would hold nulls.
-     */
-    private Provider<MyfolderViewModel> myfolderViewModelProvider;
-
     private Provider<OtherRecipeViewModel> otherRecipeViewModelProvider;
 
     private Provider<OtherTsukurepoViewModel> otherTsukurepoViewModelProvider;
 
-    private Provider<ReceivedTsukureposListViewModel> receivedTsukureposListViewModelProvider;
-
-    private Provider<RecentRecipeViewModel> recentRecipeViewModelProvider;
-
     private Provider<RecipeDetailViewModel> recipeDetailViewModelProvider;
 
     private Provider<RecipeReportViewModel> recipeReportViewModelProvider;
-
-    private Provider<SagasuContentsContainerViewModel> sagasuContentsContainerViewModelProvider;
 
     private Provider<SagasuContentsViewModel> sagasuContentsViewModelProvider;
 
@@ -799,30 +666,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private Provider<SelfTsukurepoViewModel> selfTsukurepoViewModelProvider;
 
-    private Provider<SendFeedbackReplyViewModel> sendFeedbackReplyViewModelProvider;
-
-    private Provider<ServiceListViewModel> serviceListViewModelProvider;
-
-    private Provider<SubfolderEditViewModel> subfolderEditViewModelProvider;
-
-    private Provider<SubfolderRecipesViewModel> subfolderRecipesViewModelProvider;
-
-    private Provider<SubfolderSelectionViewModel> subfolderSelectionViewModelProvider;
-
     private Provider<TsukurepoDetailsViewModel> tsukurepoDetailsViewModelProvider;
 
     private Provider<UserSentFeedbackListViewModel> userSentFeedbackListViewModelProvider;
 
     private Provider<VisitedHistoryViewModel> visitedHistoryViewModelProvider;
-
-    // Accessors through which the view-model switching provider reaches this component's bindings.
-    public static SubfolderRecipesPaging subfolderRecipesPagingOf(ViewModelCImpl impl) {
-      return impl.subfolderRecipesPaging();
-    }
-
-    public static SubfolderSelectionInteractor subfolderSelectionInteractorOf(ViewModelCImpl impl) {
-      return impl.subfolderSelectionInteractor();
-    }
 
     public static TsukurepoPaging tsukurepoPagingOf(ViewModelCImpl impl) {
       return impl.tsukurepoPaging();
@@ -838,19 +686,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     public static VisitedHistoryInteractor visitedHistoryInteractorOf(ViewModelCImpl impl) {
       return impl.visitedHistoryInteractor();
-    }
-
-    /**
-     * Like the other accessors whose factories appear here, this builds a new object per call. Two
-     * lookups yield two interactors, each pulling its dependencies from the singleton at that
-     * moment.
-     */
-    public static FollowRelationsInteractor followRelationsInteractorOf(ViewModelCImpl impl) {
-      return impl.followRelationsInteractor();
-    }
-
-    public static FollowRelationsPaging followRelationsPagingOf(ViewModelCImpl impl) {
-      return impl.followRelationsPaging();
     }
 
     public static HozonInteractor hozonInteractorOf(ViewModelCImpl impl) {
@@ -881,14 +716,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return impl.myfolderCategoriesAndRecipesPaging();
     }
 
-    public static MyfolderInteractor myfolderInteractorOf(ViewModelCImpl impl) {
-      return impl.myfolderInteractor();
-    }
-
-    public static MyfolderRecipeSearchResultPaging myfolderRecipeSearchResultPagingOf(ViewModelCImpl impl) {
-      return impl.myfolderRecipeSearchResultPaging();
-    }
-
     public static OtherRecipeInteractor otherRecipeInteractorOf(ViewModelCImpl impl) {
       return impl.otherRecipeInteractor();
     }
@@ -897,66 +724,27 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return impl.otherRecipePaging();
     }
 
-    public static ReceivedTsukureposListInteractor receivedTsukureposListInteractorOf(ViewModelCImpl impl) {
-      return impl.receivedTsukureposListInteractor();
-    }
-
-    public static ReceivedTsukureposListPaging receivedTsukureposListPagingOf(ViewModelCImpl impl) {
-      return impl.receivedTsukureposListPaging();
-    }
-
-    public static RecentRecipePaging recentRecipePagingOf(ViewModelCImpl impl) {
-      return impl.recentRecipePaging();
-    }
-
     public static RecipeReportInteractor recipeReportInteractorOf(ViewModelCImpl impl) {
       return impl.recipeReportInteractor();
     }
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandle savedStateHandleParam,
         final ViewModelLifecycle generatedHolderParam) {
-      // Ids 0 to 25 follow the view-model class names in sorted order. Each id must stay unique
-      // and stay paired with the view model named in its type argument, because the id is all the
-      // switching provider receives to decide what to build.
-      this.followRelationsViewModelProvider = new SwitchingProvider<FollowRelationsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
       this.hozonViewModelProvider = new SwitchingProvider<HozonViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
       this.kitchenReportViewModelProvider = new SwitchingProvider<KitchenReportViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
       this.myRecipesSearchViewModelProvider = new SwitchingProvider<MyRecipesSearchViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
       this.myRecipesTabViewModelProvider = new SwitchingProvider<MyRecipesTabViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
       this.myfolderCategoriesAndRecipesViewModelProvider = new SwitchingProvider<MyfolderCategoriesAndRecipesViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
-      this.myfolderRecipeSearchResultViewModelProvider = new SwitchingProvider<MyfolderRecipeSearchResultViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
-      this.myfolderViewModelProvider = new SwitchingProvider<MyfolderViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
       this.otherRecipeViewModelProvider = new SwitchingProvider<OtherRecipeViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
       this.otherTsukurepoViewModelProvider = new SwitchingProvider<OtherTsukurepoViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
-      this.receivedTsukureposListViewModelProvider = new SwitchingProvider<ReceivedTsukureposListViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
-      this.recentRecipeViewModelProvider = new SwitchingProvider<RecentRecipeViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
       this.recipeDetailViewModelProvider = new SwitchingProvider<RecipeDetailViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
       this.recipeReportViewModelProvider = new SwitchingProvider<RecipeReportViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
-      this.sagasuContentsContainerViewModelProvider = new SwitchingProvider<SagasuContentsContainerViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
       this.sagasuContentsViewModelProvider = new SwitchingProvider<SagasuContentsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
       this.selfRecipeViewModelProvider = new SwitchingProvider<SelfRecipeViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
       this.selfTsukurepoViewModelProvider = new SwitchingProvider<SelfTsukurepoViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
-      this.sendFeedbackReplyViewModelProvider = new SwitchingProvider<SendFeedbackReplyViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
-      this.serviceListViewModelProvider = new SwitchingProvider<ServiceListViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
-      this.subfolderEditViewModelProvider = new SwitchingProvider<SubfolderEditViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
-      this.subfolderRecipesViewModelProvider = new SwitchingProvider<SubfolderRecipesViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
-      this.subfolderSelectionViewModelProvider = new SwitchingProvider<SubfolderSelectionViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
       this.tsukurepoDetailsViewModelProvider = new SwitchingProvider<TsukurepoDetailsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
       this.userSentFeedbackListViewModelProvider = new SwitchingProvider<UserSentFeedbackListViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
       this.visitedHistoryViewModelProvider = new SwitchingProvider<VisitedHistoryViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
-    }
-
-    private FollowRelationsInteractor followRelationsInteractor() {
-      // The provider from getProvideApolloClientProvider has no type argument, so its get() result
-      // is cast to ApolloClient before reaching the constructor. The Apollo-backed factories below repeat
-      // the same cast. The argument order is client first, account second.
-      return new FollowRelationsInteractor((ApolloClient) SingletonCImpl.getProvideApolloClientProvider(singletonCImpl).get(), (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
-    }
-
-    private FollowRelationsPaging followRelationsPaging() {
-      // The paging source receives only the client, unlike followRelationsInteractor, which also
-      // takes the account.
-      return new FollowRelationsPaging((ApolloClient) SingletonCImpl.getProvideApolloClientProvider(singletonCImpl).get());
     }
 
     private HozonInteractor hozonInteractor() {
@@ -999,19 +787,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return new MyfolderCategoriesAndRecipesPaging(SingletonCImpl.getPantryMyfolderRecipeSearchDataStore(singletonCImpl), (MyfolderRecipesDataStore) SingletonCImpl.accessMyfolderRecipesDataStoreProvider(singletonCImpl).get(), (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
     }
 
-    private MyfolderInteractor myfolderInteractor() {
-      // The subfolders store comes directly from the singleton, while the image factory goes
-      // through a provider and a cast.
-      return new MyfolderInteractor(SingletonCImpl.getPantryMyfolderSubfoldersDataStore(singletonCImpl), (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
-    }
-
-    private MyfolderRecipeSearchResultPaging myfolderRecipeSearchResultPaging(
-        ) {
-      // This factory takes the search use case from the singleton rather than a data store, unlike
-      // the other myfolder factories.
-      return new MyfolderRecipeSearchResultPaging(SingletonCImpl.accessMyfolderRecipeSearchUseCaseImpl(singletonCImpl), (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
-    }
-
     private OtherRecipeInteractor otherRecipeInteractor() {
       // This interactor needs only the kitchen users store, not the Apollo client that
       // otherRecipePaging uses.
@@ -1022,41 +797,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return new OtherRecipePaging((ApolloClient) SingletonCImpl.getProvideApolloClientProvider(singletonCImpl).get());
     }
 
-    private ReceivedTsukureposListInteractor receivedTsukureposListInteractor(
-        ) {
-      // This builds a new interactor around the client on each call. Nothing here ties it to the
-      // paging source for the same list.
-      return new ReceivedTsukureposListInteractor((ApolloClient) SingletonCImpl.getProvideApolloClientProvider(singletonCImpl).get());
-    }
-
-    /**
-     * Outer holder for the singleton component; only its nested ViewModel-level component is listed
-     * here.
-     */
-
-    /**
-     * Component for one ViewModel scope. It holds the singleton and activity-retained components so
-     * it can reach wider-scoped dependencies. Every private factory method below builds a new
-     * instance on each call.
-     */
-
-    /**
-     * Static forwarders take the component explicitly and reach its private factory methods. Each
-     * call returns a fresh interactor or paging object.
-     */
-    public static ServiceListInteractor serviceListInteractorFor(ViewModelCImpl impl) {
-      return impl.serviceListInteractor();
-    }
-
-    public static SendFeedbackReplyInteractor sendFeedbackReplyInteractorFor(ViewModelCImpl impl) {
-      return impl.sendFeedbackReplyInteractor();
-    }
-
-    public static SagasuContentsContainerInteractor sagasuContentsContainerInteractorFor(
-        ViewModelCImpl impl) {
-      return impl.sagasuContentsContainerInteractor();
-    }
-
     public static SelfTsukurepoInteractor selfTsukurepoInteractorFor(ViewModelCImpl impl) {
       return impl.selfTsukurepoInteractor();
     }
@@ -1065,39 +805,8 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return impl.selfRecipePaging();
     }
 
-    public static SubfolderEditInteractor subfolderEditInteractorFor(ViewModelCImpl impl) {
-      return impl.subfolderEditInteractor();
-    }
-
-    public static SubfolderRecipesInteractor subfolderRecipesInteractorFor(ViewModelCImpl impl) {
-      return impl.subfolderRecipesInteractor();
-    }
-
-    /**
-     * The Apollo client and TofuImage factory are whatever the singleton component's providers
-     * return. The casts give those values their declared types; a provider bound to a different
-     * type fails with ClassCastException here, not at startup.
-     */
-    private ReceivedTsukureposListPaging receivedTsukureposListPaging() {
-      return new ReceivedTsukureposListPaging((ApolloClient) SingletonCImpl.getProvideApolloClientProvider(singletonCImpl).get(),
-          (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
-    }
-
-    private RecentRecipePaging recentRecipePaging() {
-      // Uses a direct singleton accessor rather than a provider, so no cast is needed.
-      return new RecentRecipePaging(SingletonCImpl.getPantryRecentRecipeDataStore(singletonCImpl));
-    }
-
     private RecipeReportInteractor recipeReportInteractor() {
       return new RecipeReportInteractor((RecipeStatsDataStore) SingletonCImpl.accessBindRecipeStatsDataStoreProvider(singletonCImpl).get());
-    }
-
-    private SagasuContentsContainerInteractor sagasuContentsContainerInteractor() {
-      // All three dependencies are resolved on every call. Their order must match the
-      // SagasuContentsContainerInteractor constructor's parameter order.
-      return new SagasuContentsContainerInteractor(SingletonCImpl.accessPantryDeviceBannerDataStore(singletonCImpl),
-          SingletonCImpl.getSupportContactRepositoryImpl(singletonCImpl),
-          (GracePeriodStatusObserverUseCase) SingletonCImpl.accessBindGracePeriodStatusObserverUseCaseProvider(singletonCImpl).get());
     }
 
     private SelfRecipePaging selfRecipePaging() {
@@ -1106,46 +815,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private SelfTsukurepoInteractor selfTsukurepoInteractor() {
       return new SelfTsukurepoInteractor((TsukurepoNotificationDataStore) SingletonCImpl.accessBindTsukurepoNotificationDataStoreProvider(singletonCImpl).get());
-    }
-
-    private SendFeedbackReplyInteractor sendFeedbackReplyInteractor() {
-      // Takes the data store through an accessor, with no cast, unlike the provider-backed
-      // dependencies.
-      return new SendFeedbackReplyInteractor(SingletonCImpl.accessPantryTsukurepoReplyDataStore(singletonCImpl));
-    }
-
-    private ServiceListInteractor serviceListInteractor() {
-      return new ServiceListInteractor(SingletonCImpl.accessPantryServiceListDataStore(singletonCImpl),
-          (AppVersion) SingletonCImpl.getProvideAppVersionProvider(singletonCImpl).get());
-    }
-
-    private SubfolderEditInteractor subfolderEditInteractor() {
-      return new SubfolderEditInteractor((TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get(),
-          SingletonCImpl.getPantryMyfolderSubfoldersDataStore(singletonCImpl));
-    }
-
-    private SubfolderRecipesInteractor subfolderRecipesInteractor() {
-      // Shares the subfolders data store accessor with subfolderEditInteractor() and
-      // subfolderSelectionInteractor(). Each call fetches it again.
-      return new SubfolderRecipesInteractor((MyfolderRecipesDataStore) SingletonCImpl.accessMyfolderRecipesDataStoreProvider(singletonCImpl).get(),
-          SingletonCImpl.getPantryMyfolderSubfoldersDataStore(singletonCImpl));
-    }
-
-    private SubfolderRecipesPaging subfolderRecipesPaging() {
-      // Five dependencies, passed in constructor parameter order. Three come from accessors and
-      // two from providers with casts.
-      return new SubfolderRecipesPaging(SingletonCImpl.getPantryMyfolderSubfolderRecipesDataStore(singletonCImpl),
-          SingletonCImpl.getPantryMyfolderSubfolderRecipeSearchDataStore(singletonCImpl),
-          (MyfolderRecipesDataStore) SingletonCImpl.accessMyfolderRecipesDataStoreProvider(singletonCImpl).get(),
-          SingletonCImpl.accessMyfolderRecipeSearchUseCaseImpl(singletonCImpl),
-          (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
-    }
-
-    private SubfolderSelectionInteractor subfolderSelectionInteractor() {
-      return new SubfolderSelectionInteractor((MyfolderRecipesDataStore) SingletonCImpl.accessMyfolderRecipesDataStoreProvider(singletonCImpl).get(),
-          SingletonCImpl.getPantryMyfolderSubfoldersDataStore(singletonCImpl),
-          SingletonCImpl.getPantryMyfolderSubfolderRecipesDataStore(singletonCImpl),
-          (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
     }
 
     private TsukurepoPaging tsukurepoPaging() {
@@ -1194,12 +863,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             @Override
             public T get() {
                 switch (id) {
-                    case 0: // com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsViewModel
-                    // The cast to T is unchecked because of erasure. If a provider is typed for a
-                    // different class than its id builds, no error occurs here; the
-                    // ClassCastException appears where the caller first uses the result as its
-                    // declared type.
-                    return (T) new FollowRelationsViewModel((TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(), ViewModelCImpl.followRelationsPagingOf(viewModelCImpl), ViewModelCImpl.followRelationsInteractorOf(viewModelCImpl), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
 
                     case 1: // com.torvera.android.activities.viper.myrecipes.hozon.HozonViewModel
                     return (T) new HozonViewModel(ViewModelCImpl.hozonInteractorOf(viewModelCImpl), ViewModelCImpl.hozonPagingOf(viewModelCImpl));
@@ -1216,12 +879,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
                     case 5: // com.torvera.android.activities.myfolder.viper.myfoldercategoriesandrecipes.MyfolderCategoriesAndRecipesViewModel
                     return (T) new MyfolderCategoriesAndRecipesViewModel(ViewModelCImpl.myfolderCategoriesAndRecipesInteractorOf(viewModelCImpl), ViewModelCImpl.myfolderCategoriesAndRecipesPagingOf(viewModelCImpl), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
 
-                    case 6: // com.torvera.android.activities.myfolder.viper.myfolderrecipesearchresult.MyfolderRecipeSearchResultViewModel
-                    return (T) new MyfolderRecipeSearchResultViewModel(ViewModelCImpl.myfolderRecipeSearchResultPagingOf(viewModelCImpl), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
-
-                    case 7: // com.torvera.android.activities.myfolder.viper.myfolder.MyfolderViewModel
-                    return (T) new MyfolderViewModel(ViewModelCImpl.myfolderInteractorOf(viewModelCImpl));
-
                     case 8: // com.torvera.android.activities.viper.myrecipes.recipe.other.OtherRecipeViewModel
                     return (T) new OtherRecipeViewModel(ViewModelCImpl.otherRecipePagingOf(viewModelCImpl), ViewModelCImpl.savedStateHandleOf(viewModelCImpl), ViewModelCImpl.otherRecipeInteractorOf(viewModelCImpl));
 
@@ -1231,12 +888,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
                     // source.
                     return (T) new OtherTsukurepoViewModel(ViewModelCImpl.tsukurepoPagingOf(viewModelCImpl), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
 
-                    case 10: // com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.ReceivedTsukureposListViewModel
-                    return (T) new ReceivedTsukureposListViewModel(ViewModelCImpl.receivedTsukureposListPagingOf(viewModelCImpl), ViewModelCImpl.receivedTsukureposListInteractorOf(viewModelCImpl));
-
-                    case 11: // com.torvera.android.activities.fragments.recentrecipe.RecentRecipeViewModel
-                    return (T) new RecentRecipeViewModel(ViewModelCImpl.recentRecipePagingOf(viewModelCImpl));
-
                     case 12: // com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailViewModel
                     // Every view model that takes a SavedStateHandle gets it from
                     // savedStateHandleOf on the same ViewModelCImpl.
@@ -1244,9 +895,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
                     case 13: // com.torvera.android.activities.kitchen.viper.recipereport.RecipeReportViewModel
                     return (T) new RecipeReportViewModel(ViewModelCImpl.recipeReportInteractorOf(viewModelCImpl), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
-
-                    case 14: // com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerViewModel
-                    return (T) new SagasuContentsContainerViewModel(ViewModelCImpl.sagasuContentsContainerInteractorFor(viewModelCImpl));
 
                     case 15: // com.torvera.android.activities.search.viper.sagasucontents.contents.SagasuContentsViewModel
                     // Every dependency here comes from the singleton component, so this view model
@@ -1258,21 +906,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
                     case 17: // com.torvera.android.activities.viper.myrecipes.tsukurepo.self.SelfTsukurepoViewModel
                     return (T) new SelfTsukurepoViewModel(ViewModelCImpl.tsukurepoPagingOf(viewModelCImpl), ViewModelCImpl.selfTsukurepoInteractorFor(viewModelCImpl), (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
-
-                    case 18: // com.torvera.android.activities.tsukurepo.viper.sendfeedbackreply.SendFeedbackReplyViewModel
-                    return (T) new SendFeedbackReplyViewModel(ViewModelCImpl.savedStateHandleOf(viewModelCImpl), ViewModelCImpl.sendFeedbackReplyInteractorFor(viewModelCImpl));
-
-                    case 19: // com.torvera.android.activities.viper.servicelist.ServiceListViewModel
-                    return (T) new ServiceListViewModel(ViewModelCImpl.serviceListInteractorFor(viewModelCImpl));
-
-                    case 20: // com.torvera.android.activities.myfolder.viper.subfolderedit.SubfolderEditViewModel
-                    return (T) new SubfolderEditViewModel(ViewModelCImpl.subfolderEditInteractorFor(viewModelCImpl));
-
-                    case 21: // com.torvera.android.activities.myfolder.viper.subfolderrecipes.SubfolderRecipesViewModel
-                    return (T) new SubfolderRecipesViewModel(ViewModelCImpl.subfolderRecipesPagingOf(viewModelCImpl), ViewModelCImpl.subfolderRecipesInteractorFor(viewModelCImpl), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
-
-                    case 22: // com.torvera.android.activities.myfolder.viper.subfolderselection.SubfolderSelectionViewModel
-                    return (T) new SubfolderSelectionViewModel(ViewModelCImpl.subfolderSelectionInteractorOf(viewModelCImpl), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
 
                     case 23: // com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.TsukurepoDetailsViewModel
                     // TsukurepoDetailsViewModel takes no dependencies, so this case does not touch
@@ -1297,12 +930,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
         private Provider<Object> factoryProvider2;
 
         private Provider<SelectMediaViewModel.Factory> factoryProvider3;
-
-        private Provider<SeriousMessageViewModel> seriousMessageViewModelProvider;
-
-        private Provider<SupportTicketDetailViewModel> supportTicketDetailViewModelProvider;
-
-        private Provider<SupportTicketListViewModel> supportTicketListViewModelProvider;
 
         /**
          * Returns the raw Object-typed provider. Callers receive no compile-time type check on
@@ -1339,34 +966,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
         }
 
         /**
-         * Each call builds a separate interactor, so two callers never share one instance.
-         */
-        public static GooglePlaySubscriptionInteractor googlePlaySubscriptionInteractorOf(ActivityCImpl impl) {
-            return impl.googlePlaySubscriptionInteractor();
-        }
-
-        /**
-         * A new routing is built on every call, so each caller has its own instance.
-         */
-        private ForceUpdateRouting forceUpdateRouting() {
-            return new ForceUpdateRouting((ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get(),
-                    navigationController());
-        }
-
-        /**
-         * Each call builds a new interactor and a new subscription logger for it. Calling this
-         * also calls get() on provideFragmentActivityProvider, which must already be assigned.
-         */
-        private GooglePlaySubscriptionInteractor googlePlaySubscriptionInteractor() {
-            return new GooglePlaySubscriptionInteractor((TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(),
-                    SingletonCImpl.subscriptionsDataStoreOf(singletonCImpl), provideFragmentActivityProvider.get(),
-                    SingletonCImpl.getPantryOrderCodeDataStore(singletonCImpl), SingletonCImpl.purchaseDataStoreOf(singletonCImpl),
-                    (AccountMergeApiClient) SingletonCImpl.getProvideAccountMergeApiClientProvider(singletonCImpl).get(), googlePlaySubscriptionLogger(),
-                    (PsLPPushNotificationScheduleDataStore) SingletonCImpl.accessBindPsLPPushNotificationScheduleDataStoreProvider(singletonCImpl).get(),
-                    (LogSessionProvider) SingletonCImpl.getInternalLogSessionProvider(singletonCImpl).get());
-        }
-
-        /**
          * The presenter gets its own new interactor from googlePlaySubscriptionInteractor(),
          * separate from any instance returned by googlePlaySubscriptionInteractorOf.
          */
@@ -1374,22 +973,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             return GooglePlaySubscriptionRestoreModule_ProvidePresenterFactory.providePresenter(activity,
                     googlePlaySubscriptionInteractor(), googlePlaySubscriptionRouting());
         }
-
-    /**
-     * Activity-level component. Objects needing the current activity are built here from the
-     * activity field. App-wide ones come from singletonCImpl. No method caches its result, so every
-     * call builds a new object graph.
-     */
-
-    /**
-     * Field injection for an activity that receives only a routing. It returns the same instance
-     * it was given.
-     */
-    private SubfolderSelectionActivity injectSubfolderSelectionActivity2(
-        SubfolderSelectionActivity instance) {
-      SubfolderSelectionActivity_MembersInjector.injectRouting(instance, subfolderSelectionRouting());
-      return instance;
-    }
 
     private UpdateNoticeActivity injectUpdateNoticeActivity2(UpdateNoticeActivity instance) {
       // Both factories come from singleton providers through get(). The cast narrows the
@@ -1418,6 +1001,109 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     /**
+     * Sets every injected member of the main screen. The presenter is built here with its own
+     * routing; the data stores are built on each injection, the rest come from singleton providers.
+     */
+    private TorveraMainActivity injectTorveraMainActivity2(TorveraMainActivity instance) {
+      TorveraMainActivity_MembersInjector.injectAppDestinationFactory(instance, (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
+      TorveraMainActivity_MembersInjector.injectAppInfoUseCase(instance, (AppInfoUseCase) SingletonCImpl.accessAppInfoUseCaseImplProvider(singletonCImpl).get());
+      TorveraMainActivity_MembersInjector.injectAppInitializationRepository(instance, (AppInitializationRepository) SingletonCImpl.getProvideAppInitializationRepositoryProvider(singletonCImpl).get());
+      TorveraMainActivity_MembersInjector.injectAppSubFragmentFactory(instance, (AppSubFragmentFactory) SingletonCImpl.accessAppSubFragmentFactoryProvider(singletonCImpl).get());
+      TorveraMainActivity_MembersInjector.injectAppVersion(instance, (AppVersion) SingletonCImpl.getProvideAppVersionProvider(singletonCImpl).get());
+      TorveraMainActivity_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      TorveraMainActivity_MembersInjector.injectGooglePlayPaymentStatusDataStore(instance, SingletonCImpl.accessPantryGooglePlayPaymentStatusDataStore(singletonCImpl));
+      TorveraMainActivity_MembersInjector.injectGracePeriodStatusObserverUseCase(instance, (GracePeriodStatusObserverUseCase) SingletonCImpl.accessBindGracePeriodStatusObserverUseCaseProvider(singletonCImpl).get());
+      TorveraMainActivity_MembersInjector.injectInAppNotificationDataStore(instance, SingletonCImpl.accessPantryInAppNotificationDataStore(singletonCImpl));
+      TorveraMainActivity_MembersInjector.injectNotificationConfirmedHistoryDataStore(instance, SingletonCImpl.accessSharedPreferenceGracePeriodNotificationConfirmedHistoryDataStore(singletonCImpl));
+      TorveraMainActivity_MembersInjector.injectOshiboriManager(instance, (OshiboriManager) SingletonCImpl.getOshiboriManagerProvider(singletonCImpl).get());
+      TorveraMainActivity_MembersInjector.injectPresenter(instance, torveraMainPresenter());
+      TorveraMainActivity_MembersInjector.injectRegistrationDialogFactory(instance, (RegistrationDialogFactory) SingletonCImpl.accessBindRegistrationDialogFactoryProvider(singletonCImpl).get());
+      TorveraMainActivity_MembersInjector.injectRuntimePermissionDialogHelper(instance, (RuntimePermissionDialogHelper) SingletonCImpl.accessRuntimePermissionDialogHelperProvider(singletonCImpl).get());
+      TorveraMainActivity_MembersInjector.injectSavedRecipeDialogShowStatusDataStore(instance, SingletonCImpl.accessSharedPreferenceSavedRecipeDialogShowStatusDataStore(singletonCImpl));
+      TorveraMainActivity_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+      TorveraMainActivity_MembersInjector.injectStoreReviewRequestDataStore(instance, SingletonCImpl.accessSharedPreferenceStoreReviewRequestDataStore(singletonCImpl));
+      TorveraMainActivity_MembersInjector.injectStoreReviewRequestUseCase(instance, SingletonCImpl.getStoreReviewRequestUseCaseImpl(singletonCImpl));
+      TorveraMainActivity_MembersInjector.injectSubscriptionReceiptDataStore(instance, SingletonCImpl.accessPantrySubscriptionReceiptDataStore(singletonCImpl));
+      TorveraMainActivity_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+      TorveraMainActivity_MembersInjector.injectTrackingIdManager(instance, (TrackingIdManager) SingletonCImpl.accessTrackingIdManagerProvider(singletonCImpl).get());
+      TorveraMainActivity_MembersInjector.injectUpdatePushNotificationTokenUseCase(instance, (UpdatePushNotificationTokenUseCase) SingletonCImpl.getBindUpdatePushNotificationTokenUseCaseProvider(singletonCImpl).get());
+      TorveraMainActivity_MembersInjector.injectUserAgent(instance, (UserAgent) SingletonCImpl.getBindUserAgentProvider(singletonCImpl).get());
+      TorveraMainActivity_MembersInjector.injectVisitedHistoryLogger(instance, visitedHistoryLogger());
+      return instance;
+    }
+
+    private GooglePlaySubscriptionRestoreActivity injectGooglePlaySubscriptionRestoreActivity2(GooglePlaySubscriptionRestoreActivity instance) {
+      GooglePlaySubscriptionRestoreActivity_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      GooglePlaySubscriptionRestoreActivity_MembersInjector.injectPresenter(instance, googlePlaySubscriptionRestorePresenterPresenter());
+      return instance;
+    }
+
+    /**
+     * The login presenter is built on each injection with its own interactor and routing.
+     */
+    private LoginPresenter loginPresenter() {
+      return new LoginPresenter(LoginModule_Companion_ProvideViewFactory.provideView(activity),
+          new LoginInteractor(SingletonCImpl.accessAccountMergingSignedPasswordLoginUseCaseImpl(singletonCImpl)),
+          new LoginRouting(activity, navigationController(), (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get(), (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get()));
+    }
+
+    private LoginActivity injectLoginActivity2(LoginActivity instance) {
+      LoginActivity_MembersInjector.injectPresenter(instance, loginPresenter());
+      return instance;
+    }
+
+    private SeriousMessageActivity injectSeriousMessageActivity2(SeriousMessageActivity instance) {
+      SeriousMessageActivity_MembersInjector.injectPresenter(instance, seriousMessagePresenter());
+      SeriousMessageActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProviderOfSeriousMessageViewModel());
+      return instance;
+    }
+
+    private OshiboriActivity injectOshiboriActivity2(OshiboriActivity instance) {
+      OshiboriActivity_MembersInjector.injectApiClient(instance, (ApiClient) SingletonCImpl.getProvideApiClientProvider(singletonCImpl).get());
+      OshiboriActivity_MembersInjector.injectOshiboriManager(instance, (OshiboriManager) SingletonCImpl.getOshiboriManagerProvider(singletonCImpl).get());
+      OshiboriActivity_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+      OshiboriActivity_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      OshiboriActivity_MembersInjector.injectAppDestinationFactory(instance, (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private PostTsukurepoVideoPreviewActivity injectPostTsukurepoVideoPreviewActivity2(PostTsukurepoVideoPreviewActivity instance) {
+      PostTsukurepoVideoPreviewActivity_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private RecipeEditActivity injectRecipeEditActivity2(RecipeEditActivity instance) {
+      RecipeEditActivity_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+      RecipeEditActivity_MembersInjector.injectPresenter(instance, recipeEditPresenter());
+      return instance;
+    }
+
+    private RecipeSearchActivity injectRecipeSearchActivity2(RecipeSearchActivity instance) {
+      RecipeSearchActivity_MembersInjector.injectPresenter(instance, recipeSearchPresenter());
+      return instance;
+    }
+
+    private SelectAlbumImageActivity injectSelectAlbumImageActivity2(SelectAlbumImageActivity instance) {
+      SelectAlbumImageActivity_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private SelectMediaActivity injectSelectMediaActivity2(SelectMediaActivity instance) {
+      SelectMediaActivity_MembersInjector.injectRuntimePermissionDialogHelper(instance, (RuntimePermissionDialogHelper) SingletonCImpl.accessRuntimePermissionDialogHelperProvider(singletonCImpl).get());
+      SelectMediaActivity_MembersInjector.injectPresenter(instance, selectMediaPresenter());
+      SelectMediaActivity_MembersInjector.injectViewModelFactory(instance, factoryProvider3.get());
+      return instance;
+    }
+
+    private SendFeedbackActivity injectSendFeedbackActivity2(SendFeedbackActivity instance) {
+      SendFeedbackActivity_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      SendFeedbackActivity_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+      SendFeedbackActivity_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
+      SendFeedbackActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProviderOfSendFeedbackViewModel());
+      return instance;
+    }
+
+    /**
      * The user agent comes from a provider. Both data stores are obtained through separate
      * singleton accessors on every injection.
      */
@@ -1437,11 +1123,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       SupportTicketCreateActivity_MembersInjector.injectPresenter(instance, supportTicketCreatePresenter());
       SupportTicketCreateActivity_MembersInjector.injectAppVersion(instance, (AppVersion) SingletonCImpl.getProvideAppVersionProvider(singletonCImpl).get());
       SupportTicketCreateActivity_MembersInjector.injectPremiumServicePaymentRepository(instance, SingletonCImpl.accessPremiumServicePaymentRepository(singletonCImpl));
-      return instance;
-    }
-
-    private UserNameEditActivity injectUserNameEditActivity2(UserNameEditActivity instance) {
-      UserNameEditActivity_MembersInjector.injectUsersDataStore(instance, SingletonCImpl.accessPantryUsersDataStore(singletonCImpl));
       return instance;
     }
 
@@ -1509,10 +1190,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return new RecipeSearchPresenter(view3(), recipeSearchInteractor(), recipeSearchRouting());
     }
 
-    private SubfolderSelectionRouting subfolderSelectionRouting() {
-      return new SubfolderSelectionRouting(activity, navigationController());
-    }
-
     private SelectMediaInteractor selectMediaInteractor() {
       return new SelectMediaInteractor(SingletonCImpl.accessMediaStoreLocalMediaDataStore(singletonCImpl));
     }
@@ -1561,12 +1238,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return new KitchenSettingRouting(navigationController(), (AppActivityResultContractFactory) SingletonCImpl.accessAppActivityResultContractFactoryProvider(singletonCImpl).get());
     }
 
-    private KitchenSettingInteractor kitchenSettingInteractor() {
-      // Account and image factory come from singleton providers. The two data stores are fetched
-      // through accessors.
-      return new KitchenSettingInteractor((TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(), SingletonCImpl.accessPantryUsersDataStore(singletonCImpl), SingletonCImpl.accessPantryKitchensDataStore(singletonCImpl), (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
-    }
-
     private RecipeEditRouting recipeEditRouting() {
       // Each call to this routing reads both factories from their providers again.
       return new RecipeEditRouting(activity, navigationController(), (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get(), (AppActivityResultContractFactory) SingletonCImpl.accessAppActivityResultContractFactoryProvider(singletonCImpl).get());
@@ -1593,22 +1264,12 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return new SelectAlbumImageInteractor(activity);
     }
 
-    private SupportTicketDetailInteractor supportTicketDetailInteractor() {
-      // The same repository accessor feeds SeriousMessageInteractor as well. Whether both calls
-      // return one object is decided by SingletonCImpl.
-      return new SupportTicketDetailInteractor(SingletonCImpl.accessPantrySupportTicketDataStore(singletonCImpl), SingletonCImpl.accessPantrySupportTicketCommentDataStore(singletonCImpl), SingletonCImpl.getSupportContactRepositoryImpl(singletonCImpl));
-    }
-
     private SeriousMessageRouting seriousMessageRouting() {
       return new SeriousMessageRouting(navigationController(), (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
     }
 
     private SeriousMessagePresenter seriousMessagePresenter() {
       return new SeriousMessagePresenter(view6(), seriousMessageInteractor(), seriousMessageRouting());
-    }
-
-    private SeriousMessageInteractor seriousMessageInteractor() {
-      return new SeriousMessageInteractor(SingletonCImpl.getSupportContactRepositoryImpl(singletonCImpl));
     }
 
     private SupportTicketCreateRouting supportTicketCreateRouting() {
@@ -1619,10 +1280,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private SupportTicketCreatePresenter supportTicketCreatePresenter() {
       return new SupportTicketCreatePresenter(view7(), supportTicketCreateInteractor(), supportTicketCreateRouting());
-    }
-
-    private SupportTicketCreateInteractor supportTicketCreateInteractor() {
-      return new SupportTicketCreateInteractor(SingletonCImpl.accessPantrySupportTicketDataStore(singletonCImpl));
     }
 
     /**
@@ -1651,14 +1308,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return new StartupDialogRouting((TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(), provider(), provider2(), provider3(), provider4(), provider5());
     }
 
-    /**
-     * Nothing is cached here. Each call goes back to the module factory with the current activity,
-     * and the same holds for view2 through view11.
-     */
-    private KitchenSettingContract.View view() {
-      return KitchenSettingModule_Companion_ProvideViewFactory.provideView(activity);
-    }
-
     private RecipeEditContract.View view2() {
       return RecipeEditModule_Companion_ProvideViewFactory.provideView(activity);
     }
@@ -1675,36 +1324,12 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return SendFeedbackModule_Companion_ProvideViewFactory.provideView(activity);
     }
 
-    private SeriousMessageContract.View view6() {
-      return SeriousMessageModule_Companion_ProvideViewFactory.provideView(activity);
-    }
-
-    private SupportTicketCreateContract.View view7() {
-      return SupportTicketCreateModule_Companion_ProvideViewFactory.provideView(activity);
-    }
-
     private SupportTicketDetailContract.View view8() {
       return SupportTicketDetailModule_Companion_ProvideViewFactory.provideView(activity);
     }
 
-    private SupportTicketListContract.View view9() {
-      return SupportTicketListModule_Companion_ProvideViewFactory.provideView(activity);
-    }
-
     private SelectMediaContract.View view11() {
       return SelectMediaModule_Companion_ProvideViewFactory.provideView(activity);
-    }
-
-    private ViewModelFactoryProvider<SeriousMessageViewModel> viewModelFactoryProviderOfSeriousMessageViewModel() {
-      return new ViewModelFactoryProvider<>(seriousMessageViewModelProvider);
-    }
-
-    private ViewModelFactoryProvider<SupportTicketDetailViewModel> viewModelFactoryProviderOfSupportTicketDetailViewModel() {
-      return new ViewModelFactoryProvider<>(supportTicketDetailViewModelProvider);
-    }
-
-    private ViewModelFactoryProvider<SupportTicketListViewModel> viewModelFactoryProviderOfSupportTicketListViewModel() {
-      return new ViewModelFactoryProvider<>(supportTicketListViewModelProvider);
     }
 
     private Walkthrough202204Routing walkthrough202204Routing() {
@@ -1722,12 +1347,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private SupportTicketDetailRouting supportTicketDetailRouting() {
       return new SupportTicketDetailRouting(navigationController(), singletonCImpl.bindAppActivityResultContractFactory$torvera_base_releaseProvider.get(), singletonCImpl.AppDestinationFactory$torvera_base_releaseProvider.get());
-    }
-
-    private SupportTicketListInteractor supportTicketListInteractor() {
-      // The interactor depends only on a singleton data store and not on the activity, so it holds
-      // no reference to the Activity.
-      return new SupportTicketListInteractor(singletonCImpl.pantrySupportTicketDataStore());
     }
 
     private SupportTicketListPresenter supportTicketListPresenter() {
@@ -1777,11 +1396,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     @Override
-    public void injectForceUpdateActivity(ForceUpdateActivity activity) {
-      injectForceUpdateActivity2(activity);
-    }
-
-    @Override
     public void injectGooglePlaySubscriptionRestoreActivity(GooglePlaySubscriptionRestoreActivity activity) {
       injectGooglePlaySubscriptionRestoreActivity2(activity);
     }
@@ -1792,22 +1406,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     @Override
-    public void injectInGracePeriodNotificationActivity(InGracePeriodNotificationActivity activity) {
-      injectInGracePeriodNotificationActivity2(activity);
-    }
-
-    @Override
     public void injectInformationDialogActivity(InformationDialogActivity activity) {
-    }
-
-    @Override
-    public void injectKitchenDescriptionEditActivity(KitchenDescriptionEditActivity activity) {
-      injectKitchenDescriptionEditActivity2(activity);
-    }
-
-    @Override
-    public void injectKitchenSettingActivity(KitchenSettingActivity activity) {
-      injectKitchenSettingActivity2(activity);
     }
 
     @Override
@@ -1850,31 +1449,18 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     @Override
-    public void injectSendFeedbackReplyActivity(SendFeedbackReplyActivity activity) {
-      injectSendFeedbackReplyActivity2(activity);
-    }
-
-    @Override
     public void injectSeriousMessageActivity(SeriousMessageActivity activity) {
       injectSeriousMessageActivity2(activity);
     }
 
-    /**
-     * Nothing is injected into this activity. The override exists only to satisfy the component
-     * interface.
-     */
     @Override
-    public void injectSimpleWebViewActivity(SimpleWebViewActivity activity) {
+    public void injectLoginActivity(LoginActivity activity) {
+      injectLoginActivity2(activity);
     }
 
     @Override
     public void injectSplashScreenActivity(SplashScreenActivity activity) {
       injectSplashScreenActivity2(activity);
-    }
-
-    @Override
-    public void injectSubfolderSelectionActivity(SubfolderSelectionActivity activity) {
-      injectSubfolderSelectionActivity2(activity);
     }
 
     @Override
@@ -1898,11 +1484,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     @Override
-    public void injectUserNameEditActivity(UserNameEditActivity activity) {
-      injectUserNameEditActivity2(activity);
-    }
-
-    @Override
     public void injectVideoPlayerActivity(VideoPlayerActivity activity) {
       injectVideoPlayerActivity2(activity);
     }
@@ -1912,9 +1493,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       injectWalkthrough202204Activity2(activity);
     }
     private void initialize(final Activity activityParam) {
-      this.seriousMessageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, 3);
-      this.supportTicketDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, 4);
-      this.supportTicketListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, 5);
       this.factoryProvider3 = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, 6));
       this.factoryProvider2 = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, 7));
     }
@@ -1923,15 +1501,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       @Override
       public T get() {
         switch (id) {
-
-          case 3: // com.torvera.android.activities.usersupport.viper.seriousmessage.SeriousMessageViewModel
-          return (T) new SeriousMessageViewModel();
-
-          case 4: // com.torvera.android.activities.usersupport.viper.supportticket.detail.SupportTicketDetailViewModel
-          return (T) new SupportTicketDetailViewModel();
-
-          case 5: // com.torvera.android.activities.usersupport.viper.supportticket.list.SupportTicketListViewModel
-          return (T) new SupportTicketListViewModel();
 
           case 6: // com.torvera.android.activities.viper.selectmedia.SelectMediaViewModel.Factory
           // The paging factory is looked up on every create call, not when this factory is built.
@@ -2218,10 +1787,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             return impl.albumsPaging();
         }
 
-        private HonorContentsInteractor honorContentsInteractor() {
-            return new HonorContentsInteractor(SingletonCImpl.accessPantryHonorContentsDataStore(singletonCImpl));
-        }
-
         private HonorContentsRouting honorContentsRouting() {
             return new HonorContentsRouting(ActivityCImpl.activityOf(activityCImpl), navigationController(),
                     (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
@@ -2318,27 +1883,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
                     fragmentCImpl, 17));
             factoryProvider14 = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
                     fragmentCImpl, 19));
-        }
-
-        /**
-         * Fills the fragment's injectable members and returns the same instance, so the caller can
-         * use the result directly.
-         */
-        private AboutTorveraFragment injectAboutTorveraFragment2(AboutTorveraFragment fragment) {
-            AboutTorveraFragment_MembersInjector.injectTorveraAccount(fragment,
-                    (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
-            AboutTorveraFragment_MembersInjector.injectAppVersion(fragment,
-                    (AppVersion) SingletonCImpl.getProvideAppVersionProvider(singletonCImpl).get());
-            AboutTorveraFragment_MembersInjector.injectUserAgent(fragment,
-                    (UserAgent) SingletonCImpl.getBindUserAgentProvider(singletonCImpl).get());
-            AboutTorveraFragment_MembersInjector.injectAppSettings(fragment,
-                    (AppSettings) SingletonCImpl.getInternalAppSettingsProvider(singletonCImpl).get());
-            // No debug-menu destination is bound in this component. The fragment always receives
-            // an empty Optional and has to work without one.
-            AboutTorveraFragment_MembersInjector.injectDebugMenuDestinationFactory(fragment, Optional.empty());
-            AboutTorveraFragment_MembersInjector.injectInitialScreenIntentFactory(fragment,
-                    (InitialScreenIntentFactory) SingletonCImpl.accessBindInitialScreenIntentFactoryProvider(singletonCImpl).get());
-            return fragment;
         }
 
         /**
@@ -2479,6 +2023,20 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     private LoginOrRegistrationDialog injectLoginOrRegistrationDialog2(LoginOrRegistrationDialog instance) {
       LoginOrRegistrationDialog_MembersInjector.injectAppDestinationFactory(instance, (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
       LoginOrRegistrationDialog_MembersInjector.injectLoginCustomTabs(instance, (LoginCustomTabs) SingletonCImpl.getLoginCustomTabsProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private RegistrationDialog injectRegistrationDialog2(RegistrationDialog instance) {
+      RegistrationDialog_MembersInjector.injectLoginCustomTabsIntent(instance, (LoginCustomTabs) SingletonCImpl.getLoginCustomTabsProvider(singletonCImpl).get());
+      RegistrationDialog_MembersInjector.injectAppDestinationFactory(instance, (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private RequireKitchenOrRegistrationDialog injectRequireKitchenOrRegistrationDialog2(RequireKitchenOrRegistrationDialog instance) {
+      RequireKitchenOrRegistrationDialog_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      RequireKitchenOrRegistrationDialog_MembersInjector.injectLoginCustomTabs(instance, (LoginCustomTabs) SingletonCImpl.getLoginCustomTabsProvider(singletonCImpl).get());
+      RequireKitchenOrRegistrationDialog_MembersInjector.injectAppDestinationFactory(instance, (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
+      RequireKitchenOrRegistrationDialog_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
       return instance;
     }
 
@@ -2805,11 +2363,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
-    private SubfolderEditFragment injectSubfolderEditFragment2(SubfolderEditFragment instance) {
-      SubfolderEditFragment_MembersInjector.injectRouting(instance, subfolderEditRouting());
-      return instance;
-    }
-
     private SubfolderRecipesFragment injectSubfolderRecipesFragment2(
         SubfolderRecipesFragment instance) {
       SubfolderRecipesFragment_MembersInjector.injectRouting(instance, subfolderRecipesRouting());
@@ -2883,11 +2436,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
-    // Static accessors to the private providers of this component.
-    public static HonorContentsInteractor honorContentsInteractorOf(FragmentCImpl impl) {
-      return impl.honorContentsInteractor();
-    }
-
     public static HonorContentsRouting honorContentsRoutingOf(FragmentCImpl impl) {
       return impl.honorContentsRouting();
     }
@@ -2927,11 +2475,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return new RecipeReportRouting(navigationController(), (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
     }
 
-    private RequireKitchenPresenter requireKitchenPresenter() {
-      // The presenter receives only view6(), no interactor or routing.
-      return new RequireKitchenPresenter(view6());
-    }
-
     private MyfolderRecipeSearchResultRouting myfolderRecipeSearchResultRouting() {
       return new MyfolderRecipeSearchResultRouting(navigationController(), (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
     }
@@ -2942,11 +2485,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private MyfolderRouting myfolderRouting() {
       return new MyfolderRouting(ActivityCImpl.activityOf(activityCImpl), navigationController(), (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get(), (RegistrationDialogFactory) SingletonCImpl.accessBindRegistrationDialogFactoryProvider(singletonCImpl).get(), (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
-    }
-
-    private SimpleWebViewInteractor simpleWebViewInteractor() {
-      // Takes the same five dependencies in the same order as psLandingPageWebViewInteractor().
-      return new SimpleWebViewInteractor(SingletonCImpl.getPantryLoginTokensDataStore(singletonCImpl), (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get(), (AppInitializationRepository) SingletonCImpl.getProvideAppInitializationRepositoryProvider(singletonCImpl).get(), (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(), (AppInfoUseCase) SingletonCImpl.accessAppInfoUseCaseImplProvider(singletonCImpl).get());
     }
 
     private SimpleWebViewPresenter simpleWebViewPresenter() {
@@ -2969,10 +2507,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return new PremiumServiceIntroductionPresenter(premiumServiceIntroductionRouting());
     }
 
-    private PsLandingPageWebViewInteractor psLandingPageWebViewInteractor() {
-      return new PsLandingPageWebViewInteractor(SingletonCImpl.getPantryLoginTokensDataStore(singletonCImpl), (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get(), (AppInitializationRepository) SingletonCImpl.getProvideAppInitializationRepositoryProvider(singletonCImpl).get(), (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(), (AppInfoUseCase) SingletonCImpl.accessAppInfoUseCaseImplProvider(singletonCImpl).get());
-    }
-
     private PsLandingPageWebViewRouting psLandingPageWebViewRouting() {
       // The only routing in this class that receives the fragment as well as the activity. It also
       // takes both the launch intent factory and the initial screen intent factory.
@@ -2983,14 +2517,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       // Same shape as simpleWebViewPresenter(): fragment, view, new interactor, new routing, then
       // account, login use case and server settings, in that order.
       return new PsLandingPageWebViewPresenter(fragment, view17(), psLandingPageWebViewInteractor(), psLandingPageWebViewRouting(), (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(), SingletonCImpl.accessAccountMergingOpenidLoginUseCaseImpl(singletonCImpl), (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
-    }
-
-    public static PremiumKondateInteractor premiumKondateInteractorOf(FragmentCImpl impl) {
-      return impl.premiumKondateInteractor();
-    }
-
-    private PremiumKondateInteractor premiumKondateInteractor() {
-      return new PremiumKondateInteractor(SingletonCImpl.accessPantryKondateDataStore(singletonCImpl), (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
     }
 
     public static PremiumKondateRouting premiumKondateRoutingOf(FragmentCImpl impl) {
@@ -3005,18 +2531,73 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return new SagasuContentsRouting(ActivityCImpl.activityOf(activityCImpl), navigationController(), (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get(), (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
     }
 
-    private SagasuContentsContainerInteractor sagasuContentsContainerInteractor() {
-      // All three dependencies come from the singleton component. The grace period observer is
-      // cast from its provider's result like the other typed bindings.
-      return new SagasuContentsContainerInteractor(SingletonCImpl.accessPantryDeviceBannerDataStore(singletonCImpl), SingletonCImpl.getSupportContactRepositoryImpl(singletonCImpl), (GracePeriodStatusObserverUseCase) SingletonCImpl.accessBindGracePeriodStatusObserverUseCaseProvider(singletonCImpl).get());
-    }
-
     private SagasuContentsContainerRouting sagasuContentsContainerRouting() {
       return new SagasuContentsContainerRouting(ActivityCImpl.activityOf(activityCImpl), navigationController(), (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get(), (AppActivityResultContractFactory) SingletonCImpl.accessAppActivityResultContractFactoryProvider(singletonCImpl).get());
     }
 
     private SagasuContentsContainerPresenter sagasuContentsContainerPresenter() {
       return new SagasuContentsContainerPresenter(sagasuContentsContainerInteractor(), sagasuContentsContainerRouting(), (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+    }
+
+    private SagasuContentsContainerFragment injectSagasuContentsContainerFragment2(SagasuContentsContainerFragment instance) {
+      SagasuContentsContainerFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      SagasuContentsContainerFragment_MembersInjector.injectPresenter(instance, sagasuContentsContainerPresenter());
+      return instance;
+    }
+
+    private PremiumLeadFragment injectPremiumLeadFragment2(PremiumLeadFragment instance) {
+      PremiumLeadFragment_MembersInjector.injectAppDestinationFactory(instance, (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
+      PremiumLeadFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      PremiumLeadFragment_MembersInjector.injectLoginCustomTabs(instance, (LoginCustomTabs) SingletonCImpl.getLoginCustomTabsProvider(singletonCImpl).get());
+      PremiumLeadFragment_MembersInjector.injectPremiumServicePaymentRepository(instance, SingletonCImpl.accessPremiumServicePaymentRepository(singletonCImpl));
+      return instance;
+    }
+
+    private PremiumServiceIntroductionFragment injectPremiumServiceIntroductionFragment2(PremiumServiceIntroductionFragment instance) {
+      PremiumServiceIntroductionFragment_MembersInjector.injectPresenter(instance, premiumServiceIntroductionPresenter());
+      return instance;
+    }
+
+    private PsLandingPageWebViewFragment injectPsLandingPageWebViewFragment2(PsLandingPageWebViewFragment instance) {
+      PsLandingPageWebViewFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      PsLandingPageWebViewFragment_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+      PsLandingPageWebViewFragment_MembersInjector.injectPresenter(instance, psLandingPageWebViewPresenter());
+      return instance;
+    }
+
+    private RecentRecipeFragment injectRecentRecipeFragment2(RecentRecipeFragment instance) {
+      RecentRecipeFragment_MembersInjector.injectRouting(instance, recentRecipeRouting());
+      return instance;
+    }
+
+    private SearchResultContainerFragment injectSearchResultContainerFragment2(SearchResultContainerFragment instance) {
+      SearchResultContainerFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      SearchResultContainerFragment_MembersInjector.injectAppLaunchIntentFactory(instance, (AppLaunchIntentFactory) SingletonCImpl.accessAppLaunchIntentFactoryProvider(singletonCImpl).get());
+      SearchResultContainerFragment_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+      SearchResultContainerFragment_MembersInjector.injectFeatureFlagsDataStore(instance, SingletonCImpl.accessFeatureFlagsDataStore(singletonCImpl));
+      SearchResultContainerFragment_MembersInjector.injectPresenter(instance, searchResultContainerPresenter());
+      return instance;
+    }
+
+    private MyfolderFragment injectMyfolderFragment2(MyfolderFragment instance) {
+      MyfolderFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      MyfolderFragment_MembersInjector.injectAppDestinationFactory(instance, (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
+      MyfolderFragment_MembersInjector.injectRouting(instance, myfolderRouting());
+      return instance;
+    }
+
+    private MyfolderRecipeSearchResultFragment injectMyfolderRecipeSearchResultFragment2(MyfolderRecipeSearchResultFragment instance) {
+      MyfolderRecipeSearchResultFragment_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+      MyfolderRecipeSearchResultFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      MyfolderRecipeSearchResultFragment_MembersInjector.injectAppDestinationFactory(instance, (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
+      MyfolderRecipeSearchResultFragment_MembersInjector.injectRouting(instance, myfolderRecipeSearchResultRouting());
+      return instance;
+    }
+
+    private ReceivedTsukureposListFragment injectReceivedTsukureposListFragment2(ReceivedTsukureposListFragment instance) {
+      ReceivedTsukureposListFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      ReceivedTsukureposListFragment_MembersInjector.injectRouting(instance, receivedTsukureposListRouting());
+      return instance;
     }
 
     public static TsukurepoDetailsInteractor tsukurepoDetailsInteractorOf(FragmentCImpl impl) {
@@ -3109,11 +2690,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return new RecipeRouting((AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get(), navigationController(), (AppActivityResultContractFactory) SingletonCImpl.accessAppActivityResultContractFactoryProvider(singletonCImpl).get());
     }
 
-    public static HonorContentsContract$View honorContentsViewOf(FragmentCImpl impl) {
-      // Exposes view13() under the HonorContentsContract$View type. Nothing else is built.
-      return impl.view13();
-    }
-
     private SettingsPresenter settingsPresenter() {
       return new SettingsPresenter(view18(), settingsInteractor(), settingsRouting());
     }
@@ -3141,11 +2717,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectHonorContentsFragment(HonorContentsFragment fragment) {
       injectHonorContentsFragment2(fragment);
-    }
-
-    @Override
-    public void injectAboutTorveraFragment(AboutTorveraFragment fragment) {
-      injectAboutTorveraFragment2(fragment);
     }
 
     @Override
@@ -3215,33 +2786,12 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       injectGooglePlaySubscriptionWebViewContainerFragment2(fragment);
     }
 
-    /**
-     * The viewN methods map to contracts only by return type; the suffix numbers follow no order.
-     * view() with no suffix serves AlbumDetail, and view2 serves Albums. Each call builds a new
-     * view from the same fragment.
-     */
-    private HonorContentsContract.View view13() {
-      return HonorContentsModule_Companion_ProvideViewFactory.provideView(fragment);
-    }
-
     private TsukurepoDetailsContract.View view14() {
       return TsukurepoDetailModule_Companion_ProvideViewFactory.provideView(fragment);
     }
 
     private FeedbackListContract.View view16() {
       return FeedbackListModule_Companion_ProvideViewFactory.provideView(fragment);
-    }
-
-    private PsLandingPageWebViewContract.View view17() {
-      return PsLandingPageWebViewModule_Companion_ProvideViewFactory.provideView(fragment);
-    }
-
-    private SettingsContract.View view18() {
-      return SettingsModule_Companion_ProvideViewFactory.provideView(fragment);
-    }
-
-    private SimpleWebViewContract.View view19() {
-      return SimpleWebViewModule_Companion_ProvideViewFactory.provideView(fragment);
     }
 
     private AlbumsContract.View view2() {
@@ -3268,10 +2818,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return MyKitchenModule_Companion_ProvideViewFactory.provideView(fragment);
     }
 
-    private RequireKitchenContract.View view6() {
-      return RequireKitchenModule_Companion_ProvideViewFactory.provideView(fragment);
-    }
-
     private UserKitchenContract.View view7() {
       return UserKitchenModule_Companion_ProvideViewFactory.provideView(fragment);
     }
@@ -3294,10 +2840,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private SearchResultPsRecommendationContract.View view12() {
       return SearchResultPsRecommendationModule_Companion_ProvideViewFactory.provideView(fragment);
-    }
-
-    private WebViewContract.View view20() {
-      return WebViewModule_Companion_ProvideViewFactory.provideView(fragment);
     }
 
     // Static accessors so that other components can reach the private view factories.
@@ -3327,13 +2869,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
           (AppActivityResultContractFactory) SingletonCImpl.accessAppActivityResultContractFactoryProvider(singletonCImpl).get(),
           (LoginCustomTabs) SingletonCImpl.getLoginCustomTabsProvider(singletonCImpl).get(),
           (AppLaunchIntentFactory) SingletonCImpl.accessAppLaunchIntentFactoryProvider(singletonCImpl).get());
-    }
-
-    /**
-     * Needs only the activity and navigation; no singleton values are fetched.
-     */
-    private SubfolderEditRouting subfolderEditRouting() {
-      return new SubfolderEditRouting(ActivityCImpl.activityOf(activityCImpl), navigationController());
     }
 
     private SubfolderRecipesRouting subfolderRecipesRouting() {
@@ -3443,18 +2978,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return new VisitedHistoryRouting(ActivityCImpl.activityOf(activityCImpl), navigationController(),
           (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get(),
           (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
-    }
-
-    /**
-     * Login tokens come from a direct SingletonCImpl call. The other four values come from
-     * providers and are cast.
-     */
-    private WebViewInteractor webViewInteractor() {
-      return new WebViewInteractor(SingletonCImpl.getPantryLoginTokensDataStore(singletonCImpl),
-          (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get(),
-          (AppInitializationRepository) SingletonCImpl.getProvideAppInitializationRepositoryProvider(singletonCImpl).get(),
-          (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(),
-          (AppInfoUseCase) SingletonCImpl.accessAppInfoUseCaseImplProvider(singletonCImpl).get());
     }
 
     /**
@@ -3645,11 +3168,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     @Override
-    public void injectPushSettingFragment(PushSettingFragment pushSettingFragment) {
-      injectPushSettingFragment2(pushSettingFragment);
-    }
-
-    @Override
     public void injectReceivedTsukureposListFragment(
         ReceivedTsukureposListFragment receivedTsukureposListFragment) {
       injectReceivedTsukureposListFragment2(receivedTsukureposListFragment);
@@ -3688,11 +3206,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectRegistrationDialog(RegistrationDialog registrationDialog) {
       injectRegistrationDialog2(registrationDialog);
-    }
-
-    @Override
-    public void injectRequireKitchenFragment(RequireKitchenFragment requireKitchenFragment) {
-      injectRequireKitchenFragment2(requireKitchenFragment);
     }
 
     @Override
@@ -3792,11 +3305,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectSubPageWebViewFragment(SubPageWebViewFragment subPageWebViewFragment) {
       injectSubPageWebViewFragment2(subPageWebViewFragment);
-    }
-
-    @Override
-    public void injectSubfolderEditFragment(SubfolderEditFragment subfolderEditFragment) {
-      injectSubfolderEditFragment2(subfolderEditFragment);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.torvera.android.activities;
 
+import com.torvera.android.activities.auth.viper.login.LoginActivity_GeneratedInjector;
 import com.torvera.android.activities.activities.OshiboriActivity_GeneratedInjector;
 import com.torvera.android.activities.activities.UpdateNoticeActivity_GeneratedInjector;
 import com.torvera.android.activities.album.viper.albumdetail.AlbumDetailFragment_GeneratedInjector;
@@ -8,8 +9,6 @@ import com.torvera.android.activities.album.viper.albums.AlbumsFragment_Generate
 import com.torvera.android.activities.dialogs.registration.LoginOrRegistrationDialog_GeneratedInjector;
 import com.torvera.android.activities.dialogs.registration.RegistrationDialog_GeneratedInjector;
 import com.torvera.android.activities.dialogs.registration.RequireKitchenOrRegistrationDialog_GeneratedInjector;
-import com.torvera.android.activities.forceupdate.ForceUpdateActivity_GeneratedInjector;
-import com.torvera.android.activities.fragments.AboutTorveraFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.DailyAccessRankingContainerFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.DailyAccessRankingFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.FoodMenuListFragment_GeneratedInjector;
@@ -34,17 +33,13 @@ import com.torvera.android.activities.idea.viper.detail.IdeaDetailFragment_Gener
 import com.torvera.android.activities.idea.viper.list.IdeaListFragment_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsFragment_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.kitchenreport.KitchenReportFragment_GeneratedInjector;
-import com.torvera.android.activities.kitchen.viper.kitchensetting.KitchenSettingActivity_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.mykitchen.MyKitchenFragment_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.recipereport.RecipeReportFragment_GeneratedInjector;
-import com.torvera.android.activities.kitchen.viper.requirekitchen.RequireKitchenFragment_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.userkitchen.UserKitchenFragment_GeneratedInjector;
 import com.torvera.android.activities.myfolder.viper.myfolder.MyfolderFragment_GeneratedInjector;
 import com.torvera.android.activities.myfolder.viper.myfoldercategoriesandrecipes.MyfolderCategoriesAndRecipesFragment_GeneratedInjector;
 import com.torvera.android.activities.myfolder.viper.myfolderrecipesearchresult.MyfolderRecipeSearchResultFragment_GeneratedInjector;
-import com.torvera.android.activities.myfolder.viper.subfolderedit.SubfolderEditFragment_GeneratedInjector;
 import com.torvera.android.activities.myfolder.viper.subfolderrecipes.SubfolderRecipesFragment_GeneratedInjector;
-import com.torvera.android.activities.myfolder.viper.subfolderselection.SubfolderSelectionActivity_GeneratedInjector;
 import com.torvera.android.activities.recipedetail.viper.recipedetail.EmbeddedInBottomSheetRecipeDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.recipeeditor.viper.recipeedit.RecipeEditActivity_GeneratedInjector;
@@ -62,7 +57,6 @@ import com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.Rec
 import com.torvera.android.activities.tsukurepo.viper.selectalbumimage.SelectAlbumImageActivity_GeneratedInjector;
 import com.torvera.android.activities.tsukurepo.viper.sendfeedback.SendFeedbackActivity_GeneratedInjector;
 import com.torvera.android.activities.tsukurepo.viper.sendfeedback.videopreview.PostTsukurepoVideoPreviewActivity_GeneratedInjector;
-import com.torvera.android.activities.tsukurepo.viper.sendfeedbackreply.SendFeedbackReplyActivity_GeneratedInjector;
 import com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.TsukurepoDetailsFragment_GeneratedInjector;
 import com.torvera.android.activities.ui.screens.photodialog.PhotoDialogFragment_GeneratedInjector;
 import com.torvera.android.activities.usersupport.viper.seriousmessage.SeriousMessageActivity_GeneratedInjector;
@@ -83,8 +77,6 @@ import com.torvera.android.activities.viper.googleplaysubs.PsLandingPageWebViewF
 import com.torvera.android.activities.viper.googleplaysubs.TrendGooglePlaySubscriptionWebViewContainerFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.inappnotification.InAppNotificationFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.informationdialog.InformationDialogActivity_GeneratedInjector;
-import com.torvera.android.activities.viper.ingraceperiodnotification.InGracePeriodNotificationActivity_GeneratedInjector;
-import com.torvera.android.activities.viper.kitchendescriptionedit.KitchenDescriptionEditActivity_GeneratedInjector;
 import com.torvera.android.activities.viper.kitchenreporttopic.KitchenReportTopicFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.myrecipes.MyRecipesTabFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.myrecipes.recipe.other.OtherRecipeFragment_GeneratedInjector;
@@ -92,14 +84,11 @@ import com.torvera.android.activities.viper.myrecipes.recipe.self.SelfRecipeFrag
 import com.torvera.android.activities.viper.myrecipes.tsukurepo.other.OtherTsukurepoFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.myrecipes.tsukurepo.self.SelfTsukurepoFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.premiumserviceintroduction.PremiumServiceIntroductionFragment_GeneratedInjector;
-import com.torvera.android.activities.viper.pushsetting.PushSettingFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.selectmedia.SelectMediaActivity_GeneratedInjector;
 import com.torvera.android.activities.viper.servicelist.ServiceListFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.settings.SettingsFragment_GeneratedInjector;
-import com.torvera.android.activities.viper.simplewebviewactivity.SimpleWebViewActivity_GeneratedInjector;
 import com.torvera.android.activities.viper.simplewebviewactivity.SimpleWebViewFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.splashscreen.SplashScreenActivity_GeneratedInjector;
-import com.torvera.android.activities.viper.usernameedit.UserNameEditActivity_GeneratedInjector;
 import com.torvera.android.activities.viper.usersentfeedbacklist.UserSentFeedbackListFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.videoplayer.VideoPlayerActivity_GeneratedInjector;
 import com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204Activity_GeneratedInjector;
@@ -114,13 +103,10 @@ public final class ProductionTorveraApplication_HiltComponents {
   }
   public abstract static class ActivityC implements
       TorveraMainActivity_GeneratedInjector,
-      ForceUpdateActivity_GeneratedInjector,
+      LoginActivity_GeneratedInjector,
       GooglePlaySubscriptionRestoreActivity_GeneratedInjector,
       GooglePlaySubscriptionWebViewActivity_GeneratedInjector,
-      InGracePeriodNotificationActivity_GeneratedInjector,
       InformationDialogActivity_GeneratedInjector,
-      KitchenDescriptionEditActivity_GeneratedInjector,
-      KitchenSettingActivity_GeneratedInjector,
       OshiboriActivity_GeneratedInjector,
       PostTsukurepoVideoPreviewActivity_GeneratedInjector,
       RecipeEditActivity_GeneratedInjector,
@@ -128,16 +114,12 @@ public final class ProductionTorveraApplication_HiltComponents {
       SelectAlbumImageActivity_GeneratedInjector,
       SelectMediaActivity_GeneratedInjector,
       SendFeedbackActivity_GeneratedInjector,
-      SendFeedbackReplyActivity_GeneratedInjector,
       SeriousMessageActivity_GeneratedInjector,
-      SimpleWebViewActivity_GeneratedInjector,
       SplashScreenActivity_GeneratedInjector,
-      SubfolderSelectionActivity_GeneratedInjector,
       SupportTicketCreateActivity_GeneratedInjector,
       SupportTicketDetailActivity_GeneratedInjector,
       SupportTicketListActivity_GeneratedInjector,
       UpdateNoticeActivity_GeneratedInjector,
-      UserNameEditActivity_GeneratedInjector,
       VideoPlayerActivity_GeneratedInjector,
       Walkthrough202204Activity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
@@ -145,7 +127,6 @@ public final class ProductionTorveraApplication_HiltComponents {
   }
   public abstract static class FragmentC implements
       HonorContentsFragment_GeneratedInjector,
-      AboutTorveraFragment_GeneratedInjector,
       AlbumDetailFragment_GeneratedInjector,
       AlbumMemoFragment_GeneratedInjector,
       AlbumsFragment_GeneratedInjector,
@@ -186,7 +167,6 @@ public final class ProductionTorveraApplication_HiltComponents {
       PremiumLeadFragment_GeneratedInjector,
       PremiumServiceIntroductionFragment_GeneratedInjector,
       PsLandingPageWebViewFragment_GeneratedInjector,
-      PushSettingFragment_GeneratedInjector,
       ReceivedTsukureposListFragment_GeneratedInjector,
       RecentRecipeFragment_GeneratedInjector,
       RecipeDetailFragment_GeneratedInjector,
@@ -194,7 +174,6 @@ public final class ProductionTorveraApplication_HiltComponents {
       RecommendRecipeContainerFragment_GeneratedInjector,
       RecommendRecipeTabFragment_GeneratedInjector,
       RegistrationDialog_GeneratedInjector,
-      RequireKitchenFragment_GeneratedInjector,
       RequireKitchenOrRegistrationDialog_GeneratedInjector,
       SagasuContentsContainerFragment_GeneratedInjector,
       SagasuContentsFragment_GeneratedInjector,
@@ -213,7 +192,6 @@ public final class ProductionTorveraApplication_HiltComponents {
       SubCategoryRecipesFragment_GeneratedInjector,
       SubCategoryRecipesPopularFragment_GeneratedInjector,
       SubPageWebViewFragment_GeneratedInjector,
-      SubfolderEditFragment_GeneratedInjector,
       SubfolderRecipesFragment_GeneratedInjector,
       SuggestionsFragment_GeneratedInjector,
       TrendGooglePlaySubscriptionWebViewContainerFragment_GeneratedInjector,

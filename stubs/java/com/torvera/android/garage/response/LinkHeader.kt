@@ -4,7 +4,7 @@ package com.torvera.android.garage.response
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 object LinkHeader {
-    class Link(val url: String, @JvmField val page: Int)
+    class Link(val url: String, val page: Int)
 
     fun parse(header: String?): Map<String, Link> = header.orEmpty().split(",").mapNotNull { part ->
         val url = Regex("<([^>]*)>").find(part)?.groupValues?.get(1) ?: return@mapNotNull null

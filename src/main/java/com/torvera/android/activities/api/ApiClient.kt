@@ -28,9 +28,26 @@ class ApiClient(private val pantryApiClient: PantryApiClient) {
             )
     }
 
-    fun get(path: String, params: QueryParams, listener: ResponseListener) {
+    operator fun get(path: String, params: QueryParams, listener: ResponseListener) {
         Timber.d("get:%s", path)
         request(pantryApiClient.get(path, "__default__", params.garageQueryParams), listener)
+    }
+
+    fun get(path: String, listener: ResponseListener) {
+        get(path, QueryParams(), listener)
+    }
+
+    fun put(path: String, body: JSONObject, listener: ResponseListener) {
+        request(pantryApiClient.put(path, com.torvera.android.garage.request.QueryParams(), body.toString()), listener)
+    }
+
+    /** The parameters go in the query string; the body is empty. */
+    fun put(path: String, params: QueryParams, listener: ResponseListener) {
+        request(pantryApiClient.put(path, params.garageQueryParams, ""), listener)
+    }
+
+    fun delete(path: String, listener: ResponseListener) {
+        request(pantryApiClient.delete(path), listener)
     }
 
     fun post(path: String, body: JSONObject, listener: ResponseListener) {

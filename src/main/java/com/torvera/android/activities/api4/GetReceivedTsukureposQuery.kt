@@ -134,6 +134,8 @@ data class GetReceivedTsukureposQuery(
                 sealed interface Item {
                     companion object {
                         fun Item.asTsukurepoVideoItem(): TsukurepoVideoItemItem? = this as? TsukurepoVideoItemItem
+
+                        fun Item.asTsukurepoPhotoItemItem(): TsukurepoPhotoItemItem? = this as? TsukurepoPhotoItemItem
                     }
                 }
 

@@ -3,6 +3,8 @@ package com.torvera.android.activities.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.torvera.android.commons.pantry.entities.RecipeEntity;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -313,6 +315,11 @@ public class Recipe implements Parcelable {
     /**
      * The Parcelable contract requires this; the framework looks up this static field by name.
      */
+    /** The Java form of RecipeExtensions' RecipeEntity.entityToModel: a null entity gives null. */
+    public static Recipe entityToModel(RecipeEntity entity) {
+        return RecipeExtensionsKt.entityToModel(entity);
+    }
+
     public static Parcelable.Creator<Recipe> CREATOR = new Parcelable.Creator<Recipe>() {
         @Override
         public Recipe createFromParcel(Parcel source) {

@@ -43,7 +43,7 @@ abstract class RegistrationDialogFactory {
         torveraAccount: TorveraAccount,
         reason: Reason,
         intent: Intent? = null
-    ): DialogFragment {
+    ): DialogFragment? {
         // NotImplementedError is an Error, so a catch of Exception will not stop it.
         throw NotImplementedError("An operation is not implemented.")
     }

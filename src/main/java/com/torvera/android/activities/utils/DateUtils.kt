@@ -1,7 +1,41 @@
 package com.torvera.android.activities.utils
 
+import com.torvera.android.activities.tools.DateFormats
+import java.util.Calendar
+import java.util.Date
+
 object DateUtils {
     /** Seconds since the epoch, as logend's `time` field takes it. */
     @JvmStatic
     fun getCurrentTimeUnixTimestamp(): Long = System.currentTimeMillis() / 1000
+
+    /** The calendar day as the API takes it, yyyy-MM-dd in this device's time zone. */
+    @JvmStatic
+    fun formatDate(date: Date): String = DateFormats.create("yyyy-MM-dd").format(date)
+
+    /** Now, as a Date. */
+    @JvmStatic
+    fun getToday(): Date = Date()
+
+    /** The same moment [years] years later (earlier when negative). */
+    @JvmStatic
+    fun addYear(date: Date, years: Int): Date =
+        Calendar.getInstance().apply { time = date; add(Calendar.YEAR, years) }.time
+
+    /** January 1st, 00:00, of the year that [date] falls in. */
+    @JvmStatic
+    fun getNewYearsDay(date: Date): Date =
+        Calendar.getInstance().apply {
+            time = date
+            set(get(Calendar.YEAR), Calendar.JANUARY, 1, 0, 0, 0)
+            set(Calendar.MILLISECOND, 0)
+        }.time
+
+    /** This time one day ago. */
+    @JvmStatic
+    fun getYesterday(): Date = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }.time
+
+    /** Whether the calendar day of [date] is [limit]'s day or later, so that it is still within the limit. */
+    @JvmStatic
+    fun isOverLimited(date: Date, limit: Date): Boolean = formatDate(date) >= formatDate(limit)
 }

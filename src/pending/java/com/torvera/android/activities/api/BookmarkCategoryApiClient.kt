@@ -49,12 +49,12 @@ object BookmarkCategoryApiClient {
                     val categories = BookmarkCategory.entitiesToModels(categoryEntityList)
                     // On success d runs once and then b. On error only c runs, so one request
                     // never reaches both paths.
-                    emitter.d(BookmarkCategoryList(categories))
-                    emitter.b()
+                    emitter.onNext(BookmarkCategoryList(categories))
+                    emitter.onComplete()
                 }
 
                 override fun onErrorResponse(response: PantryResponse) {
-                    emitter.c(BookmarkCategoryApiClientError(response))
+                    emitter.onError(BookmarkCategoryApiClientError(response))
                 }
             })
     }
@@ -85,8 +85,8 @@ object BookmarkCategoryApiClient {
                 // A zero total returns an empty list with the search's pagination and skips the
                 // second request. recipes may be null only on this path.
                 if (totalCount == 0) {
-                    emitter.d(BookmarkList(ArrayList(), totalCount, status.get().lastLoadedPagination))
-                    emitter.b()
+                    emitter.onNext(BookmarkList(ArrayList(), totalCount, status.get().lastLoadedPagination))
+                    emitter.onComplete()
                     return
                 }
                 val recipeIds = RecipeIdUtils.getRecipeIdList(recipes)
@@ -98,7 +98,7 @@ object BookmarkCategoryApiClient {
 
             // Search failures are passed to c unchanged, and no bookmark request is made.
             override fun onError(exception: ApiClientError) {
-                emitter.c(exception)
+                emitter.onError(exception)
             }
         }))
     }

@@ -17,18 +17,18 @@ class BookmarkListLoadListener(
      * totalCount comes from the bookmark response, not from the earlier search.
      */
     override fun onLoad(bookmarkEntities: List<BookmarkEntity>, totalCount: Int) {
-        emitter.d(
+        emitter.onNext(
             BookmarkCategoryApiClient.BookmarkList(
                 bookmarks = bookmarkEntities,
                 totalCount = totalCount,
                 pagination = lazyRequestStatus.get().lastLoadedPagination
             )
         )
-        emitter.b()
+        emitter.onComplete()
     }
 
     override fun onError(error: BookmarkApiClient.BookmarkApiClientError) {
-        emitter.c(error)
+        emitter.onError(error)
     }
 
 }

@@ -54,7 +54,7 @@ import com.torvera.android.activities.ui.navigation.UnsupportedSchemeException
 import com.torvera.android.activities.ui.navigation.animation.TransitionAnimation
 import com.torvera.android.activities.ui.navigation.entity.DestinationParams
 import com.torvera.android.activities.ui.navigation.factory.AppDestinationFactory
-import com.torvera.android.activities.ui.navigation.factory.RegistrationDialogFactory
+import com.torvera.android.activities.navigation.RegistrationDialogFactory
 import com.torvera.android.activities.ui.navigation.navigationController
 import com.torvera.android.activities.ui.navigation.result.AppActivityResultContractFactory
 import com.torvera.android.activities.ui.navigation.result.contract.RecipeEditActivityInput
@@ -318,7 +318,7 @@ class FoodTabFragment : Hilt_FoodTabFragment() {
         Timber.d("count:%s:%s", tabekataNumInRow, tabekataRowCount)
         val thumbSize = (tabekataWidth * 0.75f).toInt()
         Timber.d("thumb::%s:%s", tabekataWidth, thumbSize)
-        binding.errorView.setReloadableListener {
+        binding.errorView.reloadableListener = {
             loadContent(foodTitle)
         }
 
@@ -610,7 +610,7 @@ class FoodTabFragment : Hilt_FoodTabFragment() {
         // only for a user with a kitchen; any other user gets no reaction.
         if (dialog != null) {
             navigationController.navigateDialogFragment(dialog, RegistrationDialogFactory.TAG)
-        } else if (torveraAccount.getCachedUser().hasKitchen()) {
+        } else if (torveraAccount.cachedUser?.hasKitchen() == true) {
             val intent = appActivityResultContractFactory.createRecipeEditActivityForResultContract().createIntent(
                 context = requireContext(),
                 input = RecipeEditActivityInput(

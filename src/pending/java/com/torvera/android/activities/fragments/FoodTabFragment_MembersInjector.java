@@ -4,7 +4,7 @@ import com.torvera.android.activities.account.TorveraAccount;
 import com.torvera.android.activities.api.ApiClient;
 import com.torvera.android.activities.ui.navigation.CardUrlRouting;
 import com.torvera.android.activities.ui.navigation.factory.AppDestinationFactory;
-import com.torvera.android.activities.ui.navigation.factory.RegistrationDialogFactory;
+import com.torvera.android.activities.navigation.RegistrationDialogFactory;
 import com.torvera.android.activities.ui.navigation.result.AppActivityResultContractFactory;
 
 public final class FoodTabFragment_MembersInjector {

@@ -1,5 +1,11 @@
 package com.torvera.android.activities.fragments;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -14,12 +20,12 @@ import com.torvera.android.activities.ui.screens.base.TorveraBaseFragment;
  * Injection runs once, on the first attach. The wrapped context is also built once and kept for
  * the fragment's lifetime.
  */
-abstract class Hilt_DailyAccessRankingContainerFragment extends TorveraBaseFragment implements wi.c_2 {
+abstract class Hilt_DailyAccessRankingContainerFragment extends TorveraBaseFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     /**
      * Volatile so that the unlocked null check in componentManager() sees a fully built manager.
      */
-    private volatile ti.f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
 
     private final Object componentManagerLock = new Object();
@@ -30,15 +36,15 @@ abstract class Hilt_DailyAccessRankingContainerFragment extends TorveraBaseFragm
 
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ti.i_2.a_2(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is set only after the first wrap, so getContext() treats it as false before
             // that.
-            this.disableGetContextFix = qi.a_2.a(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public ti.f_2 createComponentManager() {
-        return new ti.f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -59,7 +65,7 @@ abstract class Hilt_DailyAccessRankingContainerFragment extends TorveraBaseFragm
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return si.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -80,11 +86,11 @@ abstract class Hilt_DailyAccessRankingContainerFragment extends TorveraBaseFragm
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ti.i_2.a_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final ti.f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 // A second check under the lock keeps two threads from each creating a manager.
@@ -102,7 +108,7 @@ abstract class Hilt_DailyAccessRankingContainerFragment extends TorveraBaseFragm
         // This is read before initializing, so a later attach is compared with the earlier
         // context. On the first attach it is null and passes.
         ContextWrapper contextWrapper = this.componentContext;
-        a.a_2.o(contextWrapper == null || ti.f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -1,5 +1,11 @@
 package com.torvera.android.activities.fragments;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -14,13 +20,13 @@ import com.torvera.android.activities.ui.screens.base.TorveraBaseFragment;
  * Setup is shared by both onAttach overloads and runs once. The wrapper stays bound to the context
  * of the first attach.
  */
-abstract class Hilt_HonorRecipeListFragment extends TorveraBaseFragment implements wi.c_2 {
+abstract class Hilt_HonorRecipeListFragment extends TorveraBaseFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     /**
      * Volatile lets the lock-free null check in componentManager() safely observe a manager
      * created on another thread.
      */
-    private volatile ti.f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
 
     private final Object componentManagerLock = new Object();
@@ -31,15 +37,15 @@ abstract class Hilt_HonorRecipeListFragment extends TorveraBaseFragment implemen
 
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ti.i_2.a_2(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is only evaluated when the wrapper is first built, so getContext() sees false
             // before any attach.
-            this.disableGetContextFix = qi.a_2.a(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public ti.f_2 createComponentManager() {
-        return new ti.f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -60,7 +66,7 @@ abstract class Hilt_HonorRecipeListFragment extends TorveraBaseFragment implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return si.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -82,11 +88,11 @@ abstract class Hilt_HonorRecipeListFragment extends TorveraBaseFragment implemen
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ti.i_2.a_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final ti.f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 // The inner check under the lock prevents two managers being created by racing
@@ -105,7 +111,7 @@ abstract class Hilt_HonorRecipeListFragment extends TorveraBaseFragment implemen
         // This is read before initializing. It is null only on the first attach, which always
         // satisfies the check.
         ContextWrapper contextWrapper = this.componentContext;
-        a.a_2.o(contextWrapper == null || ti.f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

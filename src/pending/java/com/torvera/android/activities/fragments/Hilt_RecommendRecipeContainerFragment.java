@@ -1,5 +1,11 @@
 package com.torvera.android.activities.fragments;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -14,13 +20,13 @@ import com.torvera.android.activities.ui.screens.base.TorveraBaseFragment;
  * Setup is shared by both onAttach overloads and runs once. The wrapper built at the first attach
  * is kept for the fragment's lifetime.
  */
-abstract class Hilt_RecommendRecipeContainerFragment extends TorveraBaseFragment implements wi.c_2 {
+abstract class Hilt_RecommendRecipeContainerFragment extends TorveraBaseFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     /**
      * Volatile so that the unlocked null check in componentManager() safely sees a manager created
      * on another thread.
      */
-    private volatile ti.f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
 
     private final Object componentManagerLock = new Object();
@@ -31,15 +37,15 @@ abstract class Hilt_RecommendRecipeContainerFragment extends TorveraBaseFragment
 
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ti.i_2.a_2(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is computed only when the wrapper is first built, so before any attach it is
             // false.
-            this.disableGetContextFix = qi.a_2.a(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public ti.f_2 createComponentManager() {
-        return new ti.f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -60,7 +66,7 @@ abstract class Hilt_RecommendRecipeContainerFragment extends TorveraBaseFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return si.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -83,11 +89,11 @@ abstract class Hilt_RecommendRecipeContainerFragment extends TorveraBaseFragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper tied to this fragment, not the bare inflater context.
-        return onGetLayoutInflater.cloneInContext(new ti.i_2.a_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final ti.f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 // Rechecked under the lock so that concurrent callers get the same manager.
@@ -104,7 +110,7 @@ abstract class Hilt_RecommendRecipeContainerFragment extends TorveraBaseFragment
         super.onAttach(activity);
         // This is read before initializing; on the first attach it is null and the check passes.
         ContextWrapper contextWrapper = this.componentContext;
-        a.a_2.o(contextWrapper == null || ti.f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -9,7 +9,7 @@ import com.torvera.android.activities.R;
 import com.torvera.android.activities.tools.DateFormats;
 import com.torvera.android.activities.tools.DateFormatter;
 import com.torvera.android.activities.tools.DiscountNoteProvider;
-import com.torvera.android.commons.util.CollectionUtils;
+import com.torvera.android.commons.utils.CollectionUtils;
 import com.torvera.android.commons.pantry.entities.BargainProductEntity;
 import com.torvera.android.commons.pantry.entities.BargainProductLabelEntity;
 import com.torvera.android.commons.pantry.entities.MediaEntity;

@@ -3,7 +3,7 @@ package com.torvera.android.activities.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.torvera.android.commons.util.CollectionUtils;
+import com.torvera.android.commons.utils.CollectionUtils;
 import com.torvera.android.commons.pantry.entities.BargainProductMasterEntity;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.torvera.android.activities.models;
 
-import com.torvera.android.activities.tools.GsonProvider;
+import com.torvera.android.activities.tools.GsonHolder;
 
 import org.json.JSONObject;
 
@@ -64,6 +64,6 @@ public enum CardType {
      * throws NullPointerException.
      */
     public CardItem createCardItem(JSONObject json) {
-        return GsonProvider.gson.fromJson(json.toString(), clazz);
+        return GsonHolder.GSON.fromJson(json.toString(), clazz);
     }
 }

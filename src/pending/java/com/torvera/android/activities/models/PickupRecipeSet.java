@@ -1,6 +1,6 @@
 package com.torvera.android.activities.models;
 
-import com.torvera.android.commons.util.Logger;
+import com.torvera.android.commons.utils.Logger;
 import com.torvera.android.commons.pantry.entities.PickupRecipeSetEntity;
 
 import java.text.ParseException;

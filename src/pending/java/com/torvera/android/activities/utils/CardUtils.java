@@ -52,7 +52,7 @@ import com.torvera.android.activities.puree.logs.card.CardClickLog;
 import com.torvera.android.activities.tools.AnalyticsTracker;
 import com.torvera.android.activities.tools.Bookmark2Logger;
 import com.torvera.android.activities.tools.EventBus;
-import com.torvera.android.activities.tools.GsonProvider;
+import com.torvera.android.activities.tools.GsonHolder;
 import com.torvera.android.activities.tracking.EventTracker;
 import com.torvera.android.activities.views.creators.ViewHolderListener;
 import com.torvera.android.adsdk.models.AdNetworkDefinition;
@@ -227,7 +227,7 @@ public class CardUtils {
         String jsonStr = AssetUtils.readText(context, "info_card.json");
         CardItem card = null;
         TorveraPreferenceManager cxt_pm = new TorveraPreferenceManager(context);
-        InfoCard infoCard = GsonProvider.GSON.fromJson(jsonStr, InfoCard.class);
+        InfoCard infoCard = GsonHolder.GSON.fromJson(jsonStr, InfoCard.class);
 
         if (cxt_pm.getLocalCardShowed(infoCard.getId())) {
             //show onetime only
@@ -264,7 +264,7 @@ public class CardUtils {
         String jsonStr = AssetUtils.readText(context, "top_info_card.json");
         CardItem card = null;
         TorveraPreferenceManager cxt_pm = new TorveraPreferenceManager(context);
-        InfoCard infoCard = GsonProvider.GSON.fromJson(jsonStr, InfoCard.class);
+        InfoCard infoCard = GsonHolder.GSON.fromJson(jsonStr, InfoCard.class);
 
         if (!cxt_pm.getLocalCardVisible(infoCard.getId())) {
             card = null;

@@ -10,7 +10,7 @@ import com.torvera.android.activities.models.InitializeConfig;
 import com.torvera.android.activities.models.SupportTicketMode;
 import com.torvera.android.activities.models.SupportTicketMode$ParseException;
 import com.torvera.android.activities.models.User;
-import com.torvera.android.activities.tools.GsonProvider;
+import com.torvera.android.activities.tools.GsonHolder;
 import com.torvera.android.commons.utils.Logger;
 import com.torvera.android.commons.pantry.entities.Bookmark2ConfigEntity;
 import com.torvera.android.commons.pantry.entities.ClipForceEnableEntity;
@@ -214,7 +214,7 @@ public class TorveraPreferenceManager {
      * Writes Gson output directly, bypassing putString's empty and "null" removal.
      */
     private void putJson(String key, Object jsonObject) {
-        String string = GsonProvider.gson.toJson(jsonObject);
+        String string = GsonHolder.GSON.toJson(jsonObject);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString(key, string);
         editor.apply();
@@ -229,7 +229,7 @@ public class TorveraPreferenceManager {
         T josnObject = null;
         if (!TextUtils.isEmpty(string)) {
             try {
-                josnObject = GsonProvider.gson.fromJson(string, c);
+                josnObject = GsonHolder.GSON.fromJson(string, c);
             } catch (JsonSyntaxException e) {
                 removeKey(key);
             }
@@ -382,14 +382,14 @@ public class TorveraPreferenceManager {
     }
 
     public void setSupportContact(SupportContactEntity supportContact) {
-        String serialized = GsonProvider.gson.toJson(supportContact);
+        String serialized = GsonHolder.GSON.toJson(supportContact);
         preferences.edit().putString("support_contact", serialized).apply();
     }
 
     public SupportContactEntity getSupportContact() {
         String serialized = preferences.getString("support_contact", null);
         // Gson returns null for a null string, so a missing key yields null.
-        return GsonProvider.gson.fromJson(serialized, SupportContactEntity.class);
+        return GsonHolder.GSON.fromJson(serialized, SupportContactEntity.class);
     }
 
     public void clearSupportContact() {
@@ -492,7 +492,7 @@ public class TorveraPreferenceManager {
     }
 
     public void setBargainPendingRemoveShops(BargainGeofencePendingRemoveShops pendingRemoveShops) {
-        String serialized = GsonProvider.gson.toJson(pendingRemoveShops);
+        String serialized = GsonHolder.GSON.toJson(pendingRemoveShops);
         preferences.edit().putString("bargain_pending_remove_shop_ids", serialized).apply();
     }
 
@@ -500,7 +500,7 @@ public class TorveraPreferenceManager {
         String serialized = preferences.getString("bargain_pending_remove_shop_ids", null);
         // A missing key gives null rather than an empty object.
         if (serialized != null) {
-            return GsonProvider.gson.fromJson(serialized, BargainGeofencePendingRemoveShops.class);
+            return GsonHolder.GSON.fromJson(serialized, BargainGeofencePendingRemoveShops.class);
         }
         return null;
     }
@@ -530,7 +530,7 @@ public class TorveraPreferenceManager {
     }
 
     public void setTop2015Config(Top2015ConfigEntity top2015Config) {
-        preferences.edit().putString("top2015_config", GsonProvider.gson.toJson(top2015Config)).apply();
+        preferences.edit().putString("top2015_config", GsonHolder.GSON.toJson(top2015Config)).apply();
     }
 
     public Top2015ConfigEntity getTop2015Config() {
@@ -538,7 +538,7 @@ public class TorveraPreferenceManager {
         // A missing key gives a fresh default entity, so callers never receive null from a missing
         // key.
         if (serialized == null) return new Top2015ConfigEntity();
-        return GsonProvider.gson.fromJson(serialized, Top2015ConfigEntity.class);
+        return GsonHolder.GSON.fromJson(serialized, Top2015ConfigEntity.class);
     }
 
     public void setClipForceEnable(ClipForceEnableEntity forceEnable) {
@@ -670,14 +670,14 @@ public class TorveraPreferenceManager {
     }
 
     public void setBookmark2Config(Bookmark2ConfigEntity bookmark2Config) {
-        String serialized = GsonProvider.gson.toJson(bookmark2Config);
+        String serialized = GsonHolder.GSON.toJson(bookmark2Config);
         preferences.edit().putString("bookmark2", serialized).apply();
     }
 
     public Bookmark2ConfigEntity getBookmark2Config() {
         // A missing key parses "{}", giving an entity with default field values instead of null.
         String serialized = preferences.getString("bookmark2", "{}");
-        return GsonProvider.gson.fromJson(serialized, Bookmark2ConfigEntity.class);
+        return GsonHolder.GSON.fromJson(serialized, Bookmark2ConfigEntity.class);
     }
 
     public boolean getBookmark2ShowedNewIconInMyFolder() {

@@ -30,6 +30,10 @@ fun TorveraUser?.isStaff() = (this?.role).equals("staff", ignoreCase = false)
 
 fun TorveraUser?.isPremiumUser() = this?.premiumStatus ?: false
 
+/** The property form that most callers read. */
+@get:JvmName("isPremiumUserProperty")
+val TorveraUser?.isPremiumUser: Boolean get() = isPremiumUser()
+
 fun TorveraUser?.isOwnUserId(userId: UserId) = this?.id == userId
 
 fun TorveraUser?.hasKitchen() = this?.kitchen != null

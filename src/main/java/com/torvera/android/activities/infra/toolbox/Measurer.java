@@ -1,5 +1,7 @@
 package com.torvera.android.activities.infra.toolbox;
 
+import android.os.SystemClock;
+
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -30,5 +32,24 @@ public class Measurer {
 
     public static int times(String str) {
         return ((List) HISTORY.get(str)).size();
+    }
+
+    /** Starts measuring now; the ticket's close ends the measurement. */
+    public static Ticket ticketing() {
+        return new Ticket();
+    }
+
+    /** One measurement: mElapsedTime holds the milliseconds from ticketing to close (0 until then). */
+    public static class Ticket {
+        private final long mStartedAt = SystemClock.elapsedRealtime();
+        public long mElapsedTime;
+
+        public void close() {
+            mElapsedTime = SystemClock.elapsedRealtime() - mStartedAt;
+        }
+
+        public long getElapsedTime() {
+            return mElapsedTime;
+        }
     }
 }

@@ -71,6 +71,14 @@ public class StringUtils {
         return NON_SPACE_PATTERN.matcher(charSequence).find();
     }
 
+    public static String join(String[] parts, String separator) {
+        return String.join(separator, parts);
+    }
+
+    public static String join(Iterable<String> parts, String separator) {
+        return String.join(separator, parts);
+    }
+
     public static String left(String str, String separator) {
         int indexOf = str.indexOf(separator);
         if (indexOf < 0) {

@@ -25,4 +25,12 @@ public class BookmarkEntity {
         return mId;
     }
 
+    public String getUpdated() {
+        return mUpdated;
+    }
+
+    public String getCreated() {
+        return mCreated;
+    }
+
 }

@@ -24,4 +24,12 @@ public class BookmarkTagRecipeEntity {
         return mRecipe;
     }
 
+    public String getUpdated() {
+        return mUpdated;
+    }
+
+    public String getCreated() {
+        return mCreated;
+    }
+
 }

@@ -47,6 +47,8 @@ public class RecipeEntity {
     private PromotionEntity promotion;
     @SerializedName("ps_popular_typical_recipes")
     private PsPopularTypicalRecipesEntity psPopularTypicalRecipes;
+    @SerializedName("tokka_tags")
+    private List<String> tokkaTags;
     @SerializedName("published")
     private String published;
     @SerializedName("report_stats")
@@ -133,6 +135,14 @@ public class RecipeEntity {
 
     public PromotionEntity getPromotion() {
         return promotion;
+    }
+
+    public List<String> getTokkaTags() {
+        return tokkaTags;
+    }
+
+    public int getId() {
+        return id;
     }
 
     public String getPublished() {

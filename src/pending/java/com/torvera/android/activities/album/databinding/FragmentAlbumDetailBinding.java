@@ -15,9 +15,9 @@ import com.torvera.android.activities.ui.components.widgets.ProgressView;
 import com.torvera.android.activities.ui.components.widgets.StoryMediaView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import l0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import q5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the 18 child views of fragment_album_detail plus its root. All of them are required. If
@@ -146,19 +146,19 @@ public final class FragmentAlbumDetailBinding implements ViewBinding {
       // Lookups run in field order. When several views are missing, the exception names only the
       // first, so fixing it may expose the next.
       id = R.id.albumDateLabel;
-      TextView albumDateLabel = ViewFinder.findChildViewById(id, rootView);
+      TextView albumDateLabel = ViewBindings.findChildViewById(rootView, id);
       if (albumDateLabel == null) {
         break missingId;
       }
 
       id = R.id.albumYoubiLabel;
-      TextView albumYoubiLabel = ViewFinder.findChildViewById(id, rootView);
+      TextView albumYoubiLabel = ViewBindings.findChildViewById(rootView, id);
       if (albumYoubiLabel == null) {
         break missingId;
       }
 
       id = R.id.convertToTsukurepoButton;
-      ImageView convertToTsukurepoButton = ViewFinder.findChildViewById(id, rootView);
+      ImageView convertToTsukurepoButton = ViewBindings.findChildViewById(rootView, id);
       if (convertToTsukurepoButton == null) {
         break missingId;
       }
@@ -166,19 +166,19 @@ public final class FragmentAlbumDetailBinding implements ViewBinding {
       id = R.id.convertToTsukurepoContainer;
       // The layout must declare a ConstraintLayout under this ID to match the field type. The same
       // holds for recipeContainer.
-      ConstraintLayout convertToTsukurepoContainer = ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout convertToTsukurepoContainer = ViewBindings.findChildViewById(rootView, id);
       if (convertToTsukurepoContainer == null) {
         break missingId;
       }
 
       id = R.id.convertToTsukurepoLabel;
-      TextView convertToTsukurepoLabel = ViewFinder.findChildViewById(id, rootView);
+      TextView convertToTsukurepoLabel = ViewBindings.findChildViewById(rootView, id);
       if (convertToTsukurepoLabel == null) {
         break missingId;
       }
 
       id = R.id.dateLabel;
-      TextView dateLabel = ViewFinder.findChildViewById(id, rootView);
+      TextView dateLabel = ViewBindings.findChildViewById(rootView, id);
       if (dateLabel == null) {
         break missingId;
       }
@@ -186,74 +186,74 @@ public final class FragmentAlbumDetailBinding implements ViewBinding {
       id = R.id.loadingBackground;
       // loadingBackground and recipeImage are ShapeableImageViews, not plain ImageViews, so the
       // layout must use that class for both IDs.
-      ShapeableImageView loadingBackground = ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView loadingBackground = ViewBindings.findChildViewById(rootView, id);
       if (loadingBackground == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      ProgressView loadingView = ViewFinder.findChildViewById(id, rootView);
+      ProgressView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.lockIconLabel;
-      ImageView lockIconLabel = ViewFinder.findChildViewById(id, rootView);
+      ImageView lockIconLabel = ViewBindings.findChildViewById(rootView, id);
       if (lockIconLabel == null) {
         break missingId;
       }
 
       id = R.id.memo;
-      TextView memo = ViewFinder.findChildViewById(id, rootView);
+      TextView memo = ViewBindings.findChildViewById(rootView, id);
       if (memo == null) {
         break missingId;
       }
 
       id = R.id.overflowButton;
-      ImageView overflowButton = ViewFinder.findChildViewById(id, rootView);
+      ImageView overflowButton = ViewBindings.findChildViewById(rootView, id);
       if (overflowButton == null) {
         break missingId;
       }
 
       id = R.id.recipeAuthorName;
-      TextView recipeAuthorName = ViewFinder.findChildViewById(id, rootView);
+      TextView recipeAuthorName = ViewBindings.findChildViewById(rootView, id);
       if (recipeAuthorName == null) {
         break missingId;
       }
 
       id = R.id.recipeContainer;
-      ConstraintLayout recipeContainer = ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout recipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (recipeContainer == null) {
         break missingId;
       }
 
       id = R.id.recipeImage;
-      ShapeableImageView recipeImage = ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView recipeImage = ViewBindings.findChildViewById(rootView, id);
       if (recipeImage == null) {
         break missingId;
       }
 
       id = R.id.recipeTitle;
-      TextView recipeTitle = ViewFinder.findChildViewById(id, rootView);
+      TextView recipeTitle = ViewBindings.findChildViewById(rootView, id);
       if (recipeTitle == null) {
         break missingId;
       }
 
       id = R.id.removedRecipeLabel;
-      TextView removedRecipeLabel = ViewFinder.findChildViewById(id, rootView);
+      TextView removedRecipeLabel = ViewBindings.findChildViewById(rootView, id);
       if (removedRecipeLabel == null) {
         break missingId;
       }
 
       id = R.id.separator;
       // separator is typed as a plain View, so any view class under this ID satisfies the lookup.
-      View separator = ViewFinder.findChildViewById(id, rootView);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.storyMediaView;
-      StoryMediaView storyMediaView = ViewFinder.findChildViewById(id, rootView);
+      StoryMediaView storyMediaView = ViewBindings.findChildViewById(rootView, id);
       if (storyMediaView == null) {
         break missingId;
       }

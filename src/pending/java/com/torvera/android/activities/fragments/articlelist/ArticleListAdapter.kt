@@ -53,7 +53,7 @@ class ArticleListAdapter(private val context: Context) : BaseAdapter() {
     override fun getItemId(i: Int): Long {
         // The article id is the row id, so it stays the same for a given article as pages are
         // appended.
-        return articleList[i].id
+        return articleList[i].id.toLong()
     }
 
     override fun getView(i: Int, view: View?, parent: ViewGroup): View {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
-import bj.a_2
+import io.reactivex.disposables.CompositeDisposable
 import com.torvera.android.activities.api.ApiClient
 import com.torvera.android.activities.api.ArticleApiClient
 import com.torvera.android.activities.legacy.R
@@ -37,7 +37,7 @@ class ArticleListFragment : Hilt_ArticleListFragment() {
 
     private val listViewAutoLoadingUtil = ListViewAutoLoadingUtil()
 
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,7 +63,7 @@ class ArticleListFragment : Hilt_ArticleListFragment() {
 
     override fun onPause() {
         super.onPause()
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -81,7 +81,7 @@ class ArticleListFragment : Hilt_ArticleListFragment() {
             showProgress()
 
             val apiObservable = ArticleApiClient.get(apiClient, 1, 15)
-            compositeDisposable.b(apiObservable.subscribe(
+            compositeDisposable.add(apiObservable.subscribe(
                 { articleMetaData ->
                     addArticles(articleMetaData.articleList)
                     // The last pagination is kept so a recreated view can resume from it.
@@ -104,7 +104,7 @@ class ArticleListFragment : Hilt_ArticleListFragment() {
     }
 
     private fun setupActionBar() {
-        supportActionBar?.C(R.string.article_list_title)
+        supportActionBar?.setTitle(R.string.article_list_title)
     }
 
     private fun setupUi() {
@@ -152,7 +152,7 @@ class ArticleListFragment : Hilt_ArticleListFragment() {
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
-        supportActionBar?.setRecipeSearchItemVisible(menu, isVisible = false, isEnabled = false)
+        supportActionBar?.setRecipeSearchItemVisible(menu, isVisible = false, isMenuItemVisible = false)
     }
 
     companion object {

@@ -13,24 +13,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torvera.android.activities.ui.screens.base.TorveraBaseFragment;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import flags.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.ComponentContextFactory;
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for ArticleListFragment. It injects the fragment on first attach and hands out contexts and
  * a view model factory tied to its component.
  */
-public abstract class Hilt_ArticleListFragment extends TorveraBaseFragment implements GeneratedComponentHolder {
+public abstract class Hilt_ArticleListFragment extends TorveraBaseFragment implements GeneratedComponentManagerHolder {
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -59,7 +58,7 @@ public abstract class Hilt_ArticleListFragment extends TorveraBaseFragment imple
     // A reattach must come from the same activity, because componentContext is built once and
     // never cleared. A retained fragment moved to a new activity fails here.
     Preconditions.checkState(
-        wrappedActivity == null || ComponentManager.getActivity(wrappedActivity) == activity,
+        wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -70,13 +69,13 @@ public abstract class Hilt_ArticleListFragment extends TorveraBaseFragment imple
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater layoutInflaterLocal = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context that wraps this fragment, not just the activity.
-    return layoutInflaterLocal.cloneInContext(new ComponentContextFactory.FragmentContextWrapper(layoutInflaterLocal, this));
+    return layoutInflaterLocal.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterLocal, this));
   }
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ComponentContextFactory.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextChecks.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -94,7 +93,7 @@ public abstract class Hilt_ArticleListFragment extends TorveraBaseFragment imple
   @Override
   @NonNull
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -102,12 +101,12 @@ public abstract class Hilt_ArticleListFragment extends TorveraBaseFragment imple
     return componentManager().generatedComponent();
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked lock. The volatile field lets other threads see the created manager without
     // taking the lock.
     if (componentManager == null) {

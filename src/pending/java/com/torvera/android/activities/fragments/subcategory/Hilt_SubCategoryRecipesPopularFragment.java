@@ -6,10 +6,9 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import qi.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import ti.f_2;
-import ti.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class Hilt_SubCategoryRecipesPopularFragment extends SubCategoryRecipesDateFragment {
   private ContextWrapper componentContext;
@@ -23,8 +22,8 @@ public abstract class Hilt_SubCategoryRecipesPopularFragment extends SubCategory
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new i_2.a_2(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,16 +61,16 @@ public abstract class Hilt_SubCategoryRecipesPopularFragment extends SubCategory
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation uses a clone whose context wraps the inflater together with this fragment.
-    return inflater.cloneInContext(new i_2.a_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedActivity = componentContext;
-    // Throws with the message below when a wrapper from an earlier attach exists and f_2.c of it
+    // Throws with the message below when a wrapper from an earlier attach exists and FragmentComponentManager.c of it
     // is not this activity.
-    a.a_2.o(wrappedActivity == null || f_2.c(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -6,12 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torvera.android.ads.view.AdContainerLayout;
 
-import n1.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an ad list item. getRoot returns the outer ConstraintLayout, not adContainer.
  */
-public final class ItemIdeaTopAdRectBinding implements a {
+public final class ItemIdeaTopAdRectBinding implements ViewBinding {
     public final AdContainerLayout adContainer;
     public final ConstraintLayout rootView;
 

@@ -13,9 +13,9 @@ import com.torvera.android.activities.kitchen.R;
 import com.torvera.android.activities.ui.components.widgets.FollowButtonSymbolView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of an item header. Only bind exists here, so the caller must inflate the layout
@@ -140,7 +140,7 @@ public final class ItemViewHeaderBinding implements ViewBinding {
     missingId: {
       id = R.id.divider;
       // Found as a plain View because only presence is needed, so its class is never checked.
-      View divider = ViewFinder.find(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -148,25 +148,25 @@ public final class ItemViewHeaderBinding implements ViewBinding {
       id = R.id.empty;
       // The view under this id must be a Layer, or the cast throws ClassCastException rather than
       // the missing-view error.
-      Layer empty = (Layer) ViewFinder.find(id, rootView);
+      Layer empty = (Layer) ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
       id = R.id.empty_background;
-      View emptyBackground = ViewFinder.find(id, rootView);
+      View emptyBackground = ViewBindings.findChildViewById(rootView, id);
       if (emptyBackground == null) {
         break missingId;
       }
 
       id = R.id.empty_image;
-      ShapeableImageView emptyImage = (ShapeableImageView) ViewFinder.find(id, rootView);
+      ShapeableImageView emptyImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
       id = R.id.empty_message;
-      TextView emptyMessage = (TextView) ViewFinder.find(id, rootView);
+      TextView emptyMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyMessage == null) {
         break missingId;
       }
@@ -174,80 +174,80 @@ public final class ItemViewHeaderBinding implements ViewBinding {
       id = R.id.follow_button;
       // Must be a FollowButtonSymbolView, not just any view, or the cast throws
       // ClassCastException.
-      FollowButtonSymbolView followButton = (FollowButtonSymbolView) ViewFinder.find(id, rootView);
+      FollowButtonSymbolView followButton = (FollowButtonSymbolView) ViewBindings.findChildViewById(rootView, id);
       if (followButton == null) {
         break missingId;
       }
 
       id = R.id.follow_button_on_error;
-      Layer followButtonOnError = (Layer) ViewFinder.find(id, rootView);
+      Layer followButtonOnError = (Layer) ViewBindings.findChildViewById(rootView, id);
       if (followButtonOnError == null) {
         break missingId;
       }
 
       id = R.id.follow_button_on_error_rectangle;
-      View followButtonOnErrorRectangle = ViewFinder.find(id, rootView);
+      View followButtonOnErrorRectangle = ViewBindings.findChildViewById(rootView, id);
       if (followButtonOnErrorRectangle == null) {
         break missingId;
       }
 
       id = R.id.follow_button_on_error_text;
-      TextView followButtonOnErrorText = (TextView) ViewFinder.find(id, rootView);
+      TextView followButtonOnErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (followButtonOnErrorText == null) {
         break missingId;
       }
 
       id = R.id.follow_count;
-      TextView followCount = (TextView) ViewFinder.find(id, rootView);
+      TextView followCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (followCount == null) {
         break missingId;
       }
 
       id = R.id.follow_count_label;
-      TextView followCountLabel = (TextView) ViewFinder.find(id, rootView);
+      TextView followCountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (followCountLabel == null) {
         break missingId;
       }
 
       id = R.id.follow_layer;
-      Layer followLayer = (Layer) ViewFinder.find(id, rootView);
+      Layer followLayer = (Layer) ViewBindings.findChildViewById(rootView, id);
       if (followLayer == null) {
         break missingId;
       }
 
       id = R.id.follower_count;
-      TextView followerCount = (TextView) ViewFinder.find(id, rootView);
+      TextView followerCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (followerCount == null) {
         break missingId;
       }
 
       id = R.id.follower_count_label;
-      TextView followerCountLabel = (TextView) ViewFinder.find(id, rootView);
+      TextView followerCountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (followerCountLabel == null) {
         break missingId;
       }
 
       id = R.id.follower_layer;
-      Layer followerLayer = (Layer) ViewFinder.find(id, rootView);
+      Layer followerLayer = (Layer) ViewBindings.findChildViewById(rootView, id);
       if (followerLayer == null) {
         break missingId;
       }
 
       id = R.id.header_background;
-      ImageView headerBackground = (ImageView) ViewFinder.find(id, rootView);
+      ImageView headerBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerBackground == null) {
         break missingId;
       }
 
       id = R.id.space;
-      Space space = (Space) ViewFinder.find(id, rootView);
+      Space space = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.tabs;
       // Found as a plain View because only its nested binding is stored.
-      View tabs = ViewFinder.find(id, rootView);
+      View tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
@@ -256,19 +256,19 @@ public final class ItemViewHeaderBinding implements ViewBinding {
       ViewUserTabsBinding binding_tabs = ViewUserTabsBinding.bind(tabs);
 
       id = R.id.user_description;
-      TextView userDescription = (TextView) ViewFinder.find(id, rootView);
+      TextView userDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userDescription == null) {
         break missingId;
       }
 
       id = R.id.user_icon;
-      ShapeableImageView userIcon = (ShapeableImageView) ViewFinder.find(id, rootView);
+      ShapeableImageView userIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = (TextView) ViewFinder.find(id, rootView);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

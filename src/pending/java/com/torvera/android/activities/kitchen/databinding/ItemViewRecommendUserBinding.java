@@ -10,13 +10,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.o0_2;
+import androidx.viewbinding.ViewBindings;
 
-import com.torvera.android.activities.kitchen.R$id;
-import com.torvera.android.activities.kitchen.R$layout;
+import com.torvera.android.activities.kitchen.R;
 import com.torvera.android.activities.ui.widget.FollowButtonSymbolView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of item_view_recommend_user. Once bind returns, every field is
@@ -73,7 +72,7 @@ public final class ItemViewRecommendUserBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated against parent but not attached, so it takes layout params from parent.
     // The addView below does the one attach. attachToParent true with a null parent throws there.
-    View root = inflater.inflate(R$layout.item_view_recommend_user, parent, false);
+    View root = inflater.inflate(R.layout.item_view_recommend_user, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,38 +89,38 @@ public final class ItemViewRecommendUserBinding implements ViewBinding {
     // id is set before each lookup. A null result breaks out with id still naming that view, so
     // the first missing one in this order is reported.
     missingId: {
-      id = R$id.cover_over;
-      ImageView coverOver = (ImageView) o0_2.p(rootView, id);
+      id = R.id.cover_over;
+      ImageView coverOver = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverOver == null) {
         break missingId;
       }
 
-      id = R$id.follow_button;
-      FollowButtonSymbolView followButton = (FollowButtonSymbolView) o0_2.p(rootView, id);
+      id = R.id.follow_button;
+      FollowButtonSymbolView followButton = (FollowButtonSymbolView) ViewBindings.findChildViewById(rootView, id);
       if (followButton == null) {
         break missingId;
       }
 
-      id = R$id.user_caption;
-      TextView userCaption = (TextView) o0_2.p(rootView, id);
+      id = R.id.user_caption;
+      TextView userCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userCaption == null) {
         break missingId;
       }
 
-      id = R$id.user_container;
-      LinearLayout userContainer = (LinearLayout) o0_2.p(rootView, id);
+      id = R.id.user_container;
+      LinearLayout userContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userContainer == null) {
         break missingId;
       }
 
-      id = R$id.user_icon;
-      ImageView userIcon = (ImageView) o0_2.p(rootView, id);
+      id = R.id.user_icon;
+      ImageView userIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
-      id = R$id.user_name;
-      TextView userName = (TextView) o0_2.p(rootView, id);
+      id = R.id.user_name;
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

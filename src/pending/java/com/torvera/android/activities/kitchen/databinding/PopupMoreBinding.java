@@ -1,6 +1,6 @@
 package com.torvera.android.activities.kitchen.databinding;
 
-import ag.e0_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,16 +8,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.torvera.android.activities.kitchen.R$id;
-import com.torvera.android.activities.kitchen.R$layout;
+import com.torvera.android.activities.kitchen.R;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the popup_more layout. Its root must be a LinearLayout that contains a TextView with
  * the id kondate.
  */
-public final class PopupMoreBinding implements a_2 {
+public final class PopupMoreBinding implements ViewBinding {
     public final TextView kondate;
     private final LinearLayout rootView;
 
@@ -27,19 +26,19 @@ public final class PopupMoreBinding implements a_2 {
     }
 
     public static PopupMoreBinding bind(View view) {
-        TextView textView = (TextView) e0_2.d(R$id.kondate, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.kondate);
         if (textView != null) {
             return new PopupMoreBinding((LinearLayout) view, textView);
         }
         // This is reached only when the kondate lookup returns null. The message names that id's
         // resource.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R$id.kondate)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.kondate)));
     }
 
     public static PopupMoreBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so that the returned view is the layout root itself, which bind
         // casts. Attaching is done separately below.
-        View inflate = layoutInflater.inflate(R$layout.popup_more, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.popup_more, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

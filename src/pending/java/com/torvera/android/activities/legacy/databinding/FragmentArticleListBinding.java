@@ -13,15 +13,15 @@ import com.torvera.android.activities.legacy.R;
 import com.torvera.android.activities.ui.components.widgets.ErrorView;
 import com.torvera.android.activities.ui.components.widgets.nestedscrollingviews.NestedScrollingListView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_article_list. empty and progressCircular are included layouts, exposed as
  * their own bindings rather than as raw views.
  */
-public final class FragmentArticleListBinding implements RootViewProvider {
+public final class FragmentArticleListBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -86,7 +86,7 @@ public final class FragmentArticleListBinding implements RootViewProvider {
     missingId: {
       id = R.id.article_list;
       NestedScrollingListView articleList =
-          (NestedScrollingListView) ViewFinder.findChildViewById(id, rootView);
+          (NestedScrollingListView) ViewBindings.findChildViewById(rootView, id);
       if (articleList == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class FragmentArticleListBinding implements RootViewProvider {
       id = R.id.empty;
       // This is found as a plain View because it is handed on to NoResultBinding.bind, which looks
       // up its own children.
-      View empty = ViewFinder.findChildViewById(id, rootView);
+      View empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
@@ -103,20 +103,20 @@ public final class FragmentArticleListBinding implements RootViewProvider {
       NoResultBinding binding_empty = NoResultBinding.bind(empty);
 
       id = R.id.error_view;
-      ErrorView errorView = (ErrorView) ViewFinder.findChildViewById(id, rootView);
+      ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.header_noresult_container_layout;
       FrameLayout headerNoresultContainerLayout =
-          (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerNoresultContainerLayout == null) {
         break missingId;
       }
 
       id = R.id.list_container_layout;
-      FrameLayout listContainerLayout = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout listContainerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (listContainerLayout == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class FragmentArticleListBinding implements RootViewProvider {
       id = R.id.progress_circular;
       // As with empty, this included view is wrapped through LoadingBinding. Its bind runs before
       // progress_container_layout is looked up.
-      View progressCircular = ViewFinder.findChildViewById(id, rootView);
+      View progressCircular = ViewBindings.findChildViewById(rootView, id);
       if (progressCircular == null) {
         break missingId;
       }
@@ -132,7 +132,7 @@ public final class FragmentArticleListBinding implements RootViewProvider {
 
       id = R.id.progress_container_layout;
       LinearLayout progressContainerLayout =
-          (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressContainerLayout == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvera.android.activities.legacy.R;
 import com.torvera.android.activities.ui.components.widgets.ErrorView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_category. footer and header are included layouts wrapped in their own
  * bindings, and progressCircular is wrapped in LoadingBinding.
  */
-public final class FragmentCategoryBinding implements RootViewProvider {
+public final class FragmentCategoryBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -87,13 +87,13 @@ public final class FragmentCategoryBinding implements RootViewProvider {
     missingId: {
       id = R.id.container_nested_scroll_view;
       NestedScrollView containerNestedScrollView =
-          (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+          (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (containerNestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.error_view;
-      ErrorView errorView = (ErrorView) ViewFinder.findChildViewById(id, rootView);
+      ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class FragmentCategoryBinding implements RootViewProvider {
       id = R.id.footer;
       // This is kept as a plain View and passed to FragmentCategoryFooterBinding.bind. That bind
       // casts it to a LinearLayout and requires its four children.
-      View footer = ViewFinder.findChildViewById(id, rootView);
+      View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class FragmentCategoryBinding implements RootViewProvider {
       FragmentCategoryFooterBinding binding_footer = FragmentCategoryFooterBinding.bind(footer);
 
       id = R.id.header;
-      View header = ViewFinder.findChildViewById(id, rootView);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class FragmentCategoryBinding implements RootViewProvider {
       FragmentCategoryHeaderBinding binding_header = FragmentCategoryHeaderBinding.bind(header);
 
       id = R.id.progress_circular;
-      View progressCircular = ViewFinder.findChildViewById(id, rootView);
+      View progressCircular = ViewBindings.findChildViewById(rootView, id);
       if (progressCircular == null) {
         break missingId;
       }
@@ -127,13 +127,13 @@ public final class FragmentCategoryBinding implements RootViewProvider {
 
       id = R.id.progress_container_layout;
       LinearLayout progressContainerLayout =
-          (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressContainerLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.torvera.android.activities.legacy.R;
 import com.google.android.material.tabs.TabLayout;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of fragment_recommend_recipe_container. The constructor is private,
@@ -62,7 +62,7 @@ public final class FragmentRecommendRecipeContainerBinding implements ViewBindin
     // not found.
     missingId: {
       id = R.id.progress_circular;
-      View progressCircular = ViewFinder.findChildViewById(id, rootView);
+      View progressCircular = ViewBindings.findChildViewById(rootView, id);
       if (progressCircular == null) {
         break missingId;
       }
@@ -70,19 +70,19 @@ public final class FragmentRecommendRecipeContainerBinding implements ViewBindin
       LoadingBinding binding_progressCircular = LoadingBinding.bind(progressCircular);
 
       id = R.id.progress_container_layout;
-      LinearLayout progressContainerLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout progressContainerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressContainerLayout == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

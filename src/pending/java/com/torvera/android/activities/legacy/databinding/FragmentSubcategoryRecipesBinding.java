@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.torvera.android.activities.legacy.R;
 import com.google.android.material.tabs.TabLayout;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_subcategory_recipes. subcategoryRecipesLayout and rootView are the same
@@ -59,13 +59,13 @@ public final class FragmentSubcategoryRecipesBinding implements ViewBinding {
 
       // Every break follows this assignment, so id is always set when the message is built.
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

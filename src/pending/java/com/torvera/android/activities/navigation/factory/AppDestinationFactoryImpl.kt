@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import com.torvera.android.activities.account.TorveraAccount
 import com.torvera.android.activities.datastore.appinitialization.isPremiumUser
 import com.torvera.android.activities.datastore.appinitialization.hasKitchen
-import com.torvera.android.activities.datastore.logintokens.LoginToken
+import com.torvera.android.activities.datasource.logintokens.LoginToken
 import com.torvera.android.activities.datastore.logintokens.LoginTokensDataStore
 import com.torvera.android.activities.fragments.FoodTabFragment
 import com.torvera.android.activities.fragments.KeywordRankingFragment
@@ -51,19 +51,19 @@ import com.torvera.android.activities.ui.navigation.utils.toDestinationParams
 import com.torvera.android.activities.viper.cookpadmain.TorveraMainActivity
 import com.torvera.android.activities.viper.simplewebviewactivity.SimpleWebViewActivity
 
-import fj.c_2
+import io.reactivex.internal.fuseable.FuseToMaybe
 
 import java.time.LocalDate
 
-import jj.h_2
-import jj.l_2
-import jj.m_2
-import jj.o_2
-import jj.r_2
+import io.reactivex.internal.operators.maybe.MaybeFilter
+import io.reactivex.internal.operators.maybe.MaybeFlatten
+import io.reactivex.internal.operators.maybe.MaybeFromSingle
+import io.reactivex.internal.operators.maybe.MaybeMap
+import io.reactivex.internal.operators.maybe.MaybeOnErrorReturn
 
-import nm.a_2
+import timber.log.Timber
 
-import yi.i_2
+import io.reactivex.Maybe
 
 /**
  * Builds navigation destinations from DestinationParams, URLs and explicit arguments. Every
@@ -107,7 +107,7 @@ class AppDestinationFactoryImpl(
             // This branch requires a cached user with a kitchen. A logged-out user or one without
             // a kitchen gets null.
             DestinationParams.ReceivedTsukurepo ->
-                if (torveraAccount.getCachedUser()?.kitchen != null) {
+                if (torveraAccount.cachedUser?.kitchen != null) {
                     createReceivedTsukureposListFragment()
                 } else {
                     null
@@ -115,7 +115,7 @@ class AppDestinationFactoryImpl(
             DestinationParams.KitchenReport -> {
                 // This is null when there is no cached user, no kitchen, or no kitchen id, so the
                 // fragment is only built with a real KitchenId.
-                torveraAccount.getCachedUser()?.kitchen?.id?.let {
+                torveraAccount.cachedUser?.kitchen?.id?.let {
                     createKitchenReportFragment(it)
                 }
             }
@@ -145,7 +145,7 @@ class AppDestinationFactoryImpl(
                 // The landing page is offered only when isPremiumUser is false for the cached
                 // user. Premium users get null. The click-log context is derived from the same uri
                 // that is passed along.
-                if (!torveraAccount.getCachedUser().isPremiumUser) {
+                if (!torveraAccount.cachedUser.isPremiumUser) {
                     val uri = Uri.parse(destinationParams.url)
                     createDefaultPsLandingPageForClickLog(context, uri, KombuContext.from(uri))
                 } else {
@@ -154,7 +154,7 @@ class AppDestinationFactoryImpl(
             }
             DestinationParams.DailyAccessRanking -> {
                 // This is premium only. Non-premium users get null rather than a fallback page.
-                if (torveraAccount.getCachedUser().isPremiumUser) {
+                if (torveraAccount.cachedUser.isPremiumUser) {
                     createDailyAccessRankingContainerFragment()
                 } else {
                     null
@@ -164,7 +164,7 @@ class AppDestinationFactoryImpl(
             DestinationParams.PremiumKondate -> createPremiumKondateFragment()
             DestinationParams.PremiumCategories -> {
                 // This is premium only, like DailyAccessRanking. Non-premium users get null.
-                if (torveraAccount.getCachedUser().isPremiumUser) {
+                if (torveraAccount.cachedUser.isPremiumUser) {
                     createWebViewFragment(serverSettings.torveraWebUriString(TorveraWebContents.CATEGORY_PREMIUM))
                 } else {
                     null
@@ -205,8 +205,8 @@ class AppDestinationFactoryImpl(
                 // The cached user is read twice. checkNotNull throws IllegalStateException if the
                 // second read has no kitchen id, rather than returning null like the other refused
                 // branches.
-                if (torveraAccount.getCachedUser().hasKitchen()) {
-                    val kitchenId = torveraAccount.getCachedUser()?.kitchen?.id
+                if (torveraAccount.cachedUser.hasKitchen()) {
+                    val kitchenId = torveraAccount.cachedUser?.kitchen?.id
                     createKitchenReportFragment(checkNotNull(kitchenId))
                 } else {
                     null
@@ -273,7 +273,7 @@ class AppDestinationFactoryImpl(
         // yields a null path and stops here with a warning instead of being matched against deep
         // link routes.
         if (uri.path == null) {
-            a_2.a.w("Uri path is null. so does not navigate any fragments.")
+            Timber.w("Uri path is null. so does not navigate any fragments.")
             return null
         }
 
@@ -284,7 +284,7 @@ class AppDestinationFactoryImpl(
             createDestination(context, destinationParams)
         } ?: run {
             val e = UnSupportedDeepLinkException(url)
-            a_2.a.e(e)
+            Timber.e(e)
             null
         }
     }
@@ -315,38 +315,38 @@ class AppDestinationFactoryImpl(
     override fun createByExternalBrowserIntent(
         context: Context,
         url: String,
-    ): i_2<Destination> {
-        val nonEmptyUrl = h_2(i_2.b(url)) { it: String -> it.isNotEmpty() }
+    ): Maybe<Destination> {
+        val nonEmptyUrl = MaybeFilter(Maybe.just(url)) { it: String -> it.isNotEmpty() }
         // The lambda argument is unused and the fetch is keyed on the url parameter directly, so
         // the token always corresponds to the caller's url.
-        val loginToken = l_2(nonEmptyUrl) { _: String ->
+        val loginToken = MaybeFlatten(nonEmptyUrl) { _: String ->
             val fetched = loginTokensDataStore.fetch(url)
             // Turn the single login token into a maybe, reusing a fused one when available
-            if (fetched is c_2<*>) {
+            if (fetched is FuseToMaybe<*>) {
                 // The generic type cannot be checked at runtime because of erasure. The cast
                 // relies on fetch producing LoginToken values, and a mismatch would only surface
                 // where the token is read.
                 @Suppress("UNCHECKED_CAST")
-                (fetched as c_2<LoginToken>).a()
+                (fetched as FuseToMaybe<LoginToken>).fuseToMaybe()
             } else {
-                m_2(fetched)
+                MaybeFromSingle(fetched)
             }
         }
         // appendPath percent-encodes the token, so a token containing "/" stays one path segment
         // under the LOGIN_TOKENS path instead of adding segments.
-        val outgoing = o_2(loginToken) { token: LoginToken ->
+        val outgoing = MaybeMap(loginToken) { token: LoginToken ->
             val deepLink = serverSettings.torveraWebUriBuilder(TorveraWebContents.LOGIN_TOKENS)
                 .appendPath(token.token)
                 .toString()
             OutgoingDestinations.openBrowser(deepLink)
         }
         // If the login token fails to acquire, create a destination from the [url] without using the login token.
-        val recovered = r_2(outgoing) { _: Throwable ->
+        val recovered = MaybeOnErrorReturn(outgoing) { _: Throwable ->
             OutgoingDestinations.openBrowser(url)
         }
         // The lambda returns its argument unchanged. The explicit type arguments only give the
         // result the Destination element type the signature declares.
-        val destination = o_2<Destination.OutgoingDestination, Destination>(recovered) { it }
+        val destination = MaybeMap<Destination.OutgoingDestination, Destination>(recovered) { it }
 
         return destination
     }

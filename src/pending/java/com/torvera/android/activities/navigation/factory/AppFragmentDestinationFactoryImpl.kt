@@ -138,7 +138,7 @@ class AppFragmentDestinationFactoryImpl(
      * its kitchen check.
      */
     override fun createKitchenFragment(userId: UserId): Destination.FragmentDestination =
-        if (torveraAccount.getCachedUser()?.id == userId) {
+        if (torveraAccount.cachedUser?.id == userId) {
             createMyKitchenFragment()
         } else {
             UserKitchenFragment.newInstance(userId).toDestination()
@@ -156,7 +156,7 @@ class AppFragmentDestinationFactoryImpl(
      * user gets.
      */
     override fun createMyKitchenFragment(addToBackStack: Boolean): Destination.FragmentDestination =
-        if (torveraAccount.getCachedUser().hasKitchen()) {
+        if (torveraAccount.cachedUser.hasKitchen()) {
             MyKitchenFragment.newInstance(addToBackStack)
         } else {
             RequireKitchenFragment.newInstance(addToBackStack)
@@ -334,7 +334,7 @@ class AppFragmentDestinationFactoryImpl(
         kitchenUserName: String,
         kitchenUserProfileImageUrl: String?
     ): Destination.FragmentDestination =
-        if (torveraAccount.getCachedUser().isOwnUserId(userId)) {
+        if (torveraAccount.cachedUser.isOwnUserId(userId)) {
             SelfTsukurepoFragment.newInstance().toDestination()
         } else {
             OtherTsukurepoFragment.newInstance(userId, kitchenUserName).toDestination()

@@ -55,7 +55,7 @@ class AppActivityResultContractFactoryImpl @Inject constructor() : AppActivityRe
      * Input pairs a KitchenId with a String. The caller gets the ActivityResult and checks
      * resultCode and extras itself.
      */
-    override fun createKitchenDescriptionEditActivityResultContract(): ActivityResultContract<Pair<KitchenId, String>, ActivityResult> =
+    override fun createKitchenDescriptionEditActivityResultContract(): ActivityResultContract<Pair<KitchenId, String?>, ActivityResult> =
         KitchenDescriptionEditActivity.createActivityResultContract()
 
     override fun createKitchenSettingActivityResultContract(): ActivityResultContract<Unit, ActivityResult> =

@@ -21,7 +21,7 @@ import com.torvera.android.activities.ui.components.widgets.LoadingAnimationView
 import com.torvera.android.ads.view.AdContainerLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_recipe_detail. Only detectTouchAreaView and scrollViewTwoPane may be null; every
@@ -140,42 +140,42 @@ public final class FragmentRecipeDetailBinding implements ViewBinding {
             id = R.id.collapsingToolbarLayout;
             // A view with this id but of another type fails the cast with ClassCastException
             // instead of the missing-id error.
-            CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewFinder.findChildView(id, rootView);
+            CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbarLayout == null) {
                 break missingId;
             }
 
             id = R.id.container_layout;
-            CoordinatorLayout containerLayout = (CoordinatorLayout) ViewFinder.findChildView(id, rootView);
+            CoordinatorLayout containerLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
 
             id = R.id.detail_header_ad_container;
-            AdContainerLayout detailHeaderAdContainer = (AdContainerLayout) ViewFinder.findChildView(id, rootView);
+            AdContainerLayout detailHeaderAdContainer = (AdContainerLayout) ViewBindings.findChildViewById(rootView, id);
             if (detailHeaderAdContainer == null) {
                 break missingId;
             }
 
             // Optional view, may be absent in some layout variants
             id = R.id.detect_touch_area_view;
-            View detectTouchAreaView = ViewFinder.findChildView(id, rootView);
+            View detectTouchAreaView = ViewBindings.findChildViewById(rootView, id);
 
             id = R.id.error_view;
-            ErrorView errorView = (ErrorView) ViewFinder.findChildView(id, rootView);
+            ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
             if (errorView == null) {
                 break missingId;
             }
 
             id = R.id.flying_pan_progress_view;
-            LoadingAnimationView flyingPanProgressView = (LoadingAnimationView) ViewFinder.findChildView(id, rootView);
+            LoadingAnimationView flyingPanProgressView = (LoadingAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (flyingPanProgressView == null) {
                 break missingId;
             }
 
             id = R.id.lower;
             // Looked up as a plain View because the included layout is bound separately below.
-            View lower = ViewFinder.findChildView(id, rootView);
+            View lower = ViewBindings.findChildViewById(rootView, id);
             if (lower == null) {
                 break missingId;
             }
@@ -184,26 +184,26 @@ public final class FragmentRecipeDetailBinding implements ViewBinding {
             FragmentRecipeDetailLowerBinding lowerBinding = FragmentRecipeDetailLowerBinding.bind(lower);
 
             id = R.id.lower_suggestion;
-            View lowerSuggestion = ViewFinder.findChildView(id, rootView);
+            View lowerSuggestion = ViewBindings.findChildViewById(rootView, id);
             if (lowerSuggestion == null) {
                 break missingId;
             }
             FragmentRecipeDetailLowerFooterBinding lowerSuggestionBinding = FragmentRecipeDetailLowerFooterBinding.bind(lowerSuggestion);
 
             id = R.id.recipe_photo;
-            ImageView recipePhoto = (ImageView) ViewFinder.findChildView(id, rootView);
+            ImageView recipePhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (recipePhoto == null) {
                 break missingId;
             }
 
             id = R.id.recipe_photo_container;
-            ConstraintLayout recipePhotoContainer = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+            ConstraintLayout recipePhotoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (recipePhotoContainer == null) {
                 break missingId;
             }
 
             id = R.id.scroll_view;
-            NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildView(id, rootView);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
@@ -211,22 +211,22 @@ public final class FragmentRecipeDetailBinding implements ViewBinding {
             // Optional view, may be absent in some layout variants
             id = R.id.scroll_view_two_pane;
             // Casting null succeeds, so an absent view leaves this field null.
-            NestedScrollView scrollViewTwoPane = (NestedScrollView) ViewFinder.findChildView(id, rootView);
+            NestedScrollView scrollViewTwoPane = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildView(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_recipetitle;
-            TextView toolbarRecipetitle = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView toolbarRecipetitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarRecipetitle == null) {
                 break missingId;
             }
 
             id = R.id.upper;
-            View upper = ViewFinder.findChildView(id, rootView);
+            View upper = ViewBindings.findChildViewById(rootView, id);
             if (upper == null) {
                 break missingId;
             }

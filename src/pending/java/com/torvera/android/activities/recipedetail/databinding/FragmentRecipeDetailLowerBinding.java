@@ -1,5 +1,7 @@
 package com.torvera.android.activities.recipedetail.databinding;
 
+import com.torvera.android.activities.recipedetail.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -10,7 +12,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torvera.android.activities.recipedetail.R$id;
 import com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailVideoPlayerView;
 import com.torvera.android.activities.ui.components.widgets.HashtagsLayoutView;
 import com.torvera.android.activities.ui.components.widgets.ProgressView;
@@ -19,9 +20,9 @@ import com.torvera.android.ads.view.AdContainerLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of one layout so that callers avoid repeated ID lookups.
@@ -193,172 +194,172 @@ public final class FragmentRecipeDetailLowerBinding implements ViewBinding {
         // i is reused for every lookup and read by the throw at the end of bind. Any lookup added
         // here must assign its ID to i before calling ViewFinder.findChildView, or a failure would
         // report the name of the previous view.
-        int i = R$id.ad_tieup_list_view_divider;
+        int i = R.id.ad_tieup_list_view_divider;
         // Views held as plain View, like this divider and the spacers, are not cast, so any view
         // class under these IDs is accepted. Only their presence is checked.
-        View adTieupListViewDivider = ViewFinder.findChildView(i, view);
+        View adTieupListViewDivider = ViewBindings.findChildViewById(view, i);
         if (adTieupListViewDivider != null) {
-            i = R$id.ad_tieup_list_view_spacer;
-            View adTieupListViewSpacer = ViewFinder.findChildView(i, view);
+            i = R.id.ad_tieup_list_view_spacer;
+            View adTieupListViewSpacer = ViewBindings.findChildViewById(view, i);
             if (adTieupListViewSpacer != null) {
-                i = R$id.addAlbumPhotoButton;
+                i = R.id.addAlbumPhotoButton;
                 // The cast fixes the class the layout must use for this ID. If it were changed to
                 // a class that is not a MaterialButton, bind would throw ClassCastException here
                 // before reaching any later lookup.
-                MaterialButton addAlbumPhotoButton = (MaterialButton) ViewFinder.findChildView(i, view);
+                MaterialButton addAlbumPhotoButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
                 if (addAlbumPhotoButton != null) {
-                    i = R$id.albumActionButton;
-                    ImageView albumActionButton = (ImageView) ViewFinder.findChildView(i, view);
+                    i = R.id.albumActionButton;
+                    ImageView albumActionButton = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (albumActionButton != null) {
-                        i = R$id.album_container;
-                        ConstraintLayout albumContainer = (ConstraintLayout) ViewFinder.findChildView(i, view);
+                        i = R.id.album_container;
+                        ConstraintLayout albumContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                         if (albumContainer != null) {
-                            i = R$id.albumDateLabel;
-                            TextView albumDateLabel = (TextView) ViewFinder.findChildView(i, view);
+                            i = R.id.albumDateLabel;
+                            TextView albumDateLabel = (TextView) ViewBindings.findChildViewById(view, i);
                             if (albumDateLabel != null) {
-                                i = R$id.album_empty_image;
-                                ShapeableImageView albumEmptyImage = (ShapeableImageView) ViewFinder.findChildView(i, view);
+                                i = R.id.album_empty_image;
+                                ShapeableImageView albumEmptyImage = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
                                 if (albumEmptyImage != null) {
-                                    i = R$id.albumStoryMediaView;
-                                    StoryMediaView albumStoryMediaView = (StoryMediaView) ViewFinder.findChildView(i, view);
+                                    i = R.id.albumStoryMediaView;
+                                    StoryMediaView albumStoryMediaView = (StoryMediaView) ViewBindings.findChildViewById(view, i);
                                     if (albumStoryMediaView != null) {
-                                        i = R$id.albumVideoProcessing;
-                                        TextView albumVideoProcessing = (TextView) ViewFinder.findChildView(i, view);
+                                        i = R.id.albumVideoProcessing;
+                                        TextView albumVideoProcessing = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (albumVideoProcessing != null) {
-                                            i = R$id.albumYoubiLabel;
-                                            TextView albumYoubiLabel = (TextView) ViewFinder.findChildView(i, view);
+                                            i = R.id.albumYoubiLabel;
+                                            TextView albumYoubiLabel = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (albumYoubiLabel != null) {
-                                                i = R$id.albums_header;
-                                                TextView albumsHeader = (TextView) ViewFinder.findChildView(i, view);
+                                                i = R.id.albums_header;
+                                                TextView albumsHeader = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (albumsHeader != null) {
-                                                    i = R$id.albums_subheader;
-                                                    TextView albumsSubheader = (TextView) ViewFinder.findChildView(i, view);
+                                                    i = R.id.albums_subheader;
+                                                    TextView albumsSubheader = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (albumsSubheader != null) {
-                                                        i = R$id.companion_ad_frame;
-                                                        AdContainerLayout companionAdFrame = (AdContainerLayout) ViewFinder.findChildView(i, view);
+                                                        i = R.id.companion_ad_frame;
+                                                        AdContainerLayout companionAdFrame = (AdContainerLayout) ViewBindings.findChildViewById(view, i);
                                                         if (companionAdFrame != null) {
-                                                            i = R$id.companion_tieup_banner;
-                                                            ImageView companionTieupBanner = (ImageView) ViewFinder.findChildView(i, view);
+                                                            i = R.id.companion_tieup_banner;
+                                                            ImageView companionTieupBanner = (ImageView) ViewBindings.findChildViewById(view, i);
                                                             if (companionTieupBanner != null) {
-                                                                i = R$id.companion_tieup_banner_frame;
-                                                                FrameLayout companionTieupBannerFrame = (FrameLayout) ViewFinder.findChildView(i, view);
+                                                                i = R.id.companion_tieup_banner_frame;
+                                                                FrameLayout companionTieupBannerFrame = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                                                 if (companionTieupBannerFrame != null) {
-                                                                    i = R$id.convertAlbumToTsukurepoButton;
-                                                                    MaterialButton convertAlbumToTsukurepoButton = (MaterialButton) ViewFinder.findChildView(i, view);
+                                                                    i = R.id.convertAlbumToTsukurepoButton;
+                                                                    MaterialButton convertAlbumToTsukurepoButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
                                                                     if (convertAlbumToTsukurepoButton != null) {
-                                                                        i = R$id.divider_above_recipe_feedback_container;
-                                                                        View dividerAboveRecipeFeedbackContainer = ViewFinder.findChildView(i, view);
+                                                                        i = R.id.divider_above_recipe_feedback_container;
+                                                                        View dividerAboveRecipeFeedbackContainer = ViewBindings.findChildViewById(view, i);
                                                                         if (dividerAboveRecipeFeedbackContainer != null) {
-                                                                            i = R$id.divider_above_recipe_technique_label;
-                                                                            View dividerAboveRecipeTechniqueLabel = ViewFinder.findChildView(i, view);
+                                                                            i = R.id.divider_above_recipe_technique_label;
+                                                                            View dividerAboveRecipeTechniqueLabel = ViewBindings.findChildViewById(view, i);
                                                                             if (dividerAboveRecipeTechniqueLabel != null) {
-                                                                                i = R$id.hashtags_layout;
-                                                                                HashtagsLayoutView hashtagsLayout = (HashtagsLayoutView) ViewFinder.findChildView(i, view);
+                                                                                i = R.id.hashtags_layout;
+                                                                                HashtagsLayoutView hashtagsLayout = (HashtagsLayoutView) ViewBindings.findChildViewById(view, i);
                                                                                 if (hashtagsLayout != null) {
-                                                                                    i = R$id.lead_video;
-                                                                                    RecipeDetailVideoPlayerView leadVideo = (RecipeDetailVideoPlayerView) ViewFinder.findChildView(i, view);
+                                                                                    i = R.id.lead_video;
+                                                                                    RecipeDetailVideoPlayerView leadVideo = (RecipeDetailVideoPlayerView) ViewBindings.findChildViewById(view, i);
                                                                                     if (leadVideo != null) {
-                                                                                        i = R$id.loadingBackground;
-                                                                                        ShapeableImageView loadingBackground = (ShapeableImageView) ViewFinder.findChildView(i, view);
+                                                                                        i = R.id.loadingBackground;
+                                                                                        ShapeableImageView loadingBackground = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
                                                                                         if (loadingBackground != null) {
-                                                                                            i = R$id.loadingView;
-                                                                                            ProgressView loadingView = (ProgressView) ViewFinder.findChildView(i, view);
+                                                                                            i = R.id.loadingView;
+                                                                                            ProgressView loadingView = (ProgressView) ViewBindings.findChildViewById(view, i);
                                                                                             if (loadingView != null) {
-                                                                                                i = R$id.lock_icon;
-                                                                                                ImageView lockIcon = (ImageView) ViewFinder.findChildView(i, view);
+                                                                                                i = R.id.lock_icon;
+                                                                                                ImageView lockIcon = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                                                 if (lockIcon != null) {
-                                                                                                    i = R$id.past_albums;
-                                                                                                    RecyclerView pastAlbums = (RecyclerView) ViewFinder.findChildView(i, view);
+                                                                                                    i = R.id.past_albums;
+                                                                                                    RecyclerView pastAlbums = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                                                                     if (pastAlbums != null) {
-                                                                                                        i = R$id.past_albums_header;
-                                                                                                        TextView pastAlbumsHeader = (TextView) ViewFinder.findChildView(i, view);
+                                                                                                        i = R.id.past_albums_header;
+                                                                                                        TextView pastAlbumsHeader = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                         if (pastAlbumsHeader != null) {
-                                                                                                            i = R$id.ps_popular_divider;
-                                                                                                            View psPopularDivider = ViewFinder.findChildView(i, view);
+                                                                                                            i = R.id.ps_popular_divider;
+                                                                                                            View psPopularDivider = ViewBindings.findChildViewById(view, i);
                                                                                                             if (psPopularDivider != null) {
-                                                                                                                i = R$id.ps_popular_spacer;
-                                                                                                                View psPopularSpacer = ViewFinder.findChildView(i, view);
+                                                                                                                i = R.id.ps_popular_spacer;
+                                                                                                                View psPopularSpacer = ViewBindings.findChildViewById(view, i);
                                                                                                                 if (psPopularSpacer != null) {
-                                                                                                                    i = R$id.recipe_date_container;
-                                                                                                                    LinearLayout recipeDateContainer = (LinearLayout) ViewFinder.findChildView(i, view);
+                                                                                                                    i = R.id.recipe_date_container;
+                                                                                                                    LinearLayout recipeDateContainer = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                     if (recipeDateContainer != null) {
-                                                                                                                        i = R$id.recipe_detail_tsukurepo_empty_icon;
-                                                                                                                        ImageView recipeDetailTsukurepoEmptyIcon = (ImageView) ViewFinder.findChildView(i, view);
+                                                                                                                        i = R.id.recipe_detail_tsukurepo_empty_icon;
+                                                                                                                        ImageView recipeDetailTsukurepoEmptyIcon = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                                                                         if (recipeDetailTsukurepoEmptyIcon != null) {
-                                                                                                                            i = R$id.recipe_detail_tsukurepo_empty_text;
-                                                                                                                            TextView recipeDetailTsukurepoEmptyText = (TextView) ViewFinder.findChildView(i, view);
+                                                                                                                            i = R.id.recipe_detail_tsukurepo_empty_text;
+                                                                                                                            TextView recipeDetailTsukurepoEmptyText = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                             if (recipeDetailTsukurepoEmptyText != null) {
-                                                                                                                                i = R$id.recipe_feedback_carousel_container;
-                                                                                                                                FrameLayout recipeFeedbackCarouselContainer = (FrameLayout) ViewFinder.findChildView(i, view);
+                                                                                                                                i = R.id.recipe_feedback_carousel_container;
+                                                                                                                                FrameLayout recipeFeedbackCarouselContainer = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                                 if (recipeFeedbackCarouselContainer != null) {
-                                                                                                                                    i = R$id.recipe_feedback_carousel_error_view;
-                                                                                                                                    LinearLayout recipeFeedbackCarouselErrorView = (LinearLayout) ViewFinder.findChildView(i, view);
+                                                                                                                                    i = R.id.recipe_feedback_carousel_error_view;
+                                                                                                                                    LinearLayout recipeFeedbackCarouselErrorView = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                                     if (recipeFeedbackCarouselErrorView != null) {
-                                                                                                                                        i = R$id.recipe_feedback_container;
-                                                                                                                                        ConstraintLayout recipeFeedbackContainer = (ConstraintLayout) ViewFinder.findChildView(i, view);
+                                                                                                                                        i = R.id.recipe_feedback_container;
+                                                                                                                                        ConstraintLayout recipeFeedbackContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                                         if (recipeFeedbackContainer != null) {
-                                                                                                                                            i = R$id.recipe_feedback_count_label;
-                                                                                                                                            TextView recipeFeedbackCountLabel = (TextView) ViewFinder.findChildView(i, view);
+                                                                                                                                            i = R.id.recipe_feedback_count_label;
+                                                                                                                                            TextView recipeFeedbackCountLabel = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                             if (recipeFeedbackCountLabel != null) {
-                                                                                                                                                i = R$id.recipe_feedback_count_text;
-                                                                                                                                                TextView recipeFeedbackCountText = (TextView) ViewFinder.findChildView(i, view);
+                                                                                                                                                i = R.id.recipe_feedback_count_text;
+                                                                                                                                                TextView recipeFeedbackCountText = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                 if (recipeFeedbackCountText != null) {
-                                                                                                                                                    i = R$id.recipe_feedback_more;
-                                                                                                                                                    Button recipeFeedbackMore = (Button) ViewFinder.findChildView(i, view);
+                                                                                                                                                    i = R.id.recipe_feedback_more;
+                                                                                                                                                    Button recipeFeedbackMore = (Button) ViewBindings.findChildViewById(view, i);
                                                                                                                                                     if (recipeFeedbackMore != null) {
-                                                                                                                                                        i = R$id.recipe_feedback_recycler_view;
-                                                                                                                                                        RecyclerView recipeFeedbackRecyclerView = (RecyclerView) ViewFinder.findChildView(i, view);
+                                                                                                                                                        i = R.id.recipe_feedback_recycler_view;
+                                                                                                                                                        RecyclerView recipeFeedbackRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                         if (recipeFeedbackRecyclerView != null) {
-                                                                                                                                                            i = R$id.recipe_id_text;
-                                                                                                                                                            TextView recipeIdText = (TextView) ViewFinder.findChildView(i, view);
+                                                                                                                                                            i = R.id.recipe_id_text;
+                                                                                                                                                            TextView recipeIdText = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                             if (recipeIdText != null) {
-                                                                                                                                                                i = R$id.recipe_published_date_text;
-                                                                                                                                                                TextView recipePublishedDateText = (TextView) ViewFinder.findChildView(i, view);
+                                                                                                                                                                i = R.id.recipe_published_date_text;
+                                                                                                                                                                TextView recipePublishedDateText = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                 if (recipePublishedDateText != null) {
-                                                                                                                                                                    i = R$id.recipe_technique_label;
-                                                                                                                                                                    TextView recipeTechniqueLabel = (TextView) ViewFinder.findChildView(i, view);
+                                                                                                                                                                    i = R.id.recipe_technique_label;
+                                                                                                                                                                    TextView recipeTechniqueLabel = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                     if (recipeTechniqueLabel != null) {
-                                                                                                                                                                        i = R$id.recipe_technique_text;
-                                                                                                                                                                        TextView recipeTechniqueText = (TextView) ViewFinder.findChildView(i, view);
+                                                                                                                                                                        i = R.id.recipe_technique_text;
+                                                                                                                                                                        TextView recipeTechniqueText = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                         if (recipeTechniqueText != null) {
-                                                                                                                                                                            i = R$id.recipe_upbringing_label;
-                                                                                                                                                                            TextView recipeUpbringingLabel = (TextView) ViewFinder.findChildView(i, view);
+                                                                                                                                                                            i = R.id.recipe_upbringing_label;
+                                                                                                                                                                            TextView recipeUpbringingLabel = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                             if (recipeUpbringingLabel != null) {
-                                                                                                                                                                                i = R$id.recipe_upbringing_text;
-                                                                                                                                                                                TextView recipeUpbringingText = (TextView) ViewFinder.findChildView(i, view);
+                                                                                                                                                                                i = R.id.recipe_upbringing_text;
+                                                                                                                                                                                TextView recipeUpbringingText = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                 if (recipeUpbringingText != null) {
-                                                                                                                                                                                    i = R$id.recipe_updated_date_text;
-                                                                                                                                                                                    TextView recipeUpdatedDateText = (TextView) ViewFinder.findChildView(i, view);
+                                                                                                                                                                                    i = R.id.recipe_updated_date_text;
+                                                                                                                                                                                    TextView recipeUpdatedDateText = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                     if (recipeUpdatedDateText != null) {
-                                                                                                                                                                                        i = R$id.related_other_videos;
-                                                                                                                                                                                        LinearLayout relatedOtherVideos = (LinearLayout) ViewFinder.findChildView(i, view);
+                                                                                                                                                                                        i = R.id.related_other_videos;
+                                                                                                                                                                                        LinearLayout relatedOtherVideos = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                         if (relatedOtherVideos != null) {
-                                                                                                                                                                                            i = R$id.related_other_videos_container;
-                                                                                                                                                                                            LinearLayout relatedOtherVideosContainer = (LinearLayout) ViewFinder.findChildView(i, view);
+                                                                                                                                                                                            i = R.id.related_other_videos_container;
+                                                                                                                                                                                            LinearLayout relatedOtherVideosContainer = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                             if (relatedOtherVideosContainer != null) {
-                                                                                                                                                                                                i = R$id.related_other_videos_label;
-                                                                                                                                                                                                TextView relatedOtherVideosLabel = (TextView) ViewFinder.findChildView(i, view);
+                                                                                                                                                                                                i = R.id.related_other_videos_label;
+                                                                                                                                                                                                TextView relatedOtherVideosLabel = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                                 if (relatedOtherVideosLabel != null) {
-                                                                                                                                                                                                    i = R$id.send_feedback_button;
-                                                                                                                                                                                                    Button sendFeedbackButton = (Button) ViewFinder.findChildView(i, view);
+                                                                                                                                                                                                    i = R.id.send_feedback_button;
+                                                                                                                                                                                                    Button sendFeedbackButton = (Button) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                                     if (sendFeedbackButton != null) {
-                                                                                                                                                                                                        i = R$id.share_recipe_button;
-                                                                                                                                                                                                        MaterialButton shareRecipeButton = (MaterialButton) ViewFinder.findChildView(i, view);
+                                                                                                                                                                                                        i = R.id.share_recipe_button;
+                                                                                                                                                                                                        MaterialButton shareRecipeButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                                         if (shareRecipeButton != null) {
-                                                                                                                                                                                                            i = R$id.steps_container;
-                                                                                                                                                                                                            RecyclerView stepsContainer = (RecyclerView) ViewFinder.findChildView(i, view);
+                                                                                                                                                                                                            i = R.id.steps_container;
+                                                                                                                                                                                                            RecyclerView stepsContainer = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                                             if (stepsContainer != null) {
-                                                                                                                                                                                                                i = R$id.steps_label;
-                                                                                                                                                                                                                TextView stepsLabel = (TextView) ViewFinder.findChildView(i, view);
+                                                                                                                                                                                                                i = R.id.steps_label;
+                                                                                                                                                                                                                TextView stepsLabel = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                                                 if (stepsLabel != null) {
-                                                                                                                                                                                                                    i = R$id.tieup_ad_container;
-                                                                                                                                                                                                                    AdContainerLayout tieupAdContainer = (AdContainerLayout) ViewFinder.findChildView(i, view);
+                                                                                                                                                                                                                    i = R.id.tieup_ad_container;
+                                                                                                                                                                                                                    AdContainerLayout tieupAdContainer = (AdContainerLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                                                     if (tieupAdContainer != null) {
                                                                                                                                                                                                                         // This is the last lookup, so a missing view under
                                                                                                                                                                                                                         // this ID is reported only when every earlier lookup
                                                                                                                                                                                                                         // has succeeded.
-                                                                                                                                                                                                                        i = R$id.videos_container;
-                                                                                                                                                                                                                        LinearLayout videosContainer = (LinearLayout) ViewFinder.findChildView(i, view);
+                                                                                                                                                                                                                        i = R.id.videos_container;
+                                                                                                                                                                                                                        LinearLayout videosContainer = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                                                         if (videosContainer != null) {
                                                                                                                                                                                                                             // The root is cast to LinearLayout only after all 54
                                                                                                                                                                                                                             // children have been found. A root of any other type

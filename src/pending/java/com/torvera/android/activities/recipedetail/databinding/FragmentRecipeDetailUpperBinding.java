@@ -14,7 +14,7 @@ import com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeGuid
 import com.torvera.android.ads.view.AdContainerLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the root and the 24 required child views of the upper recipe detail layout.
@@ -94,81 +94,81 @@ public final class FragmentRecipeDetailUpperBinding implements ViewBinding {
         // id always holds the ID of the lookup in progress. After a null result it identifies the
         // missing view for the exception message.
         int id = R.id.contest_disclaimer_layout;
-        LinearLayout contestDisclaimerLayout = (LinearLayout) ViewFinder.findChildView(id, view);
+        LinearLayout contestDisclaimerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (contestDisclaimerLayout != null) {
             id = R.id.contest_disclaimer_text;
-            TextView contestDisclaimerText = (TextView) ViewFinder.findChildView(id, view);
+            TextView contestDisclaimerText = (TextView) ViewBindings.findChildViewById(view, id);
             if (contestDisclaimerText != null) {
                 id = R.id.divider_above_master_ad;
                 // No cast here, so this lookup can only fail by returning null.
-                View dividerAboveMasterAd = ViewFinder.findChildView(id, view);
+                View dividerAboveMasterAd = ViewBindings.findChildViewById(view, id);
                 if (dividerAboveMasterAd != null) {
                     id = R.id.ingredients_container;
-                    LinearLayout ingredientsContainer = (LinearLayout) ViewFinder.findChildView(id, view);
+                    LinearLayout ingredientsContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (ingredientsContainer != null) {
                         id = R.id.master_ad_container;
-                        LinearLayout masterAdContainer = (LinearLayout) ViewFinder.findChildView(id, view);
+                        LinearLayout masterAdContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (masterAdContainer != null) {
                             id = R.id.master_ad_divider;
-                            View masterAdDivider = ViewFinder.findChildView(id, view);
+                            View masterAdDivider = ViewBindings.findChildViewById(view, id);
                             if (masterAdDivider != null) {
                                 id = R.id.master_ad_frame;
                                 // The casts to AdContainerLayout here and to RecipeGuideView below
                                 // require the layout to declare those classes or subclasses of
                                 // them. Any other view under the same ID throws
                                 // ClassCastException.
-                                AdContainerLayout masterAdFrame = (AdContainerLayout) ViewFinder.findChildView(id, view);
+                                AdContainerLayout masterAdFrame = (AdContainerLayout) ViewBindings.findChildViewById(view, id);
                                 if (masterAdFrame != null) {
                                     id = R.id.master_tieup_banner;
-                                    ImageView masterTieupBanner = (ImageView) ViewFinder.findChildView(id, view);
+                                    ImageView masterTieupBanner = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (masterTieupBanner != null) {
                                         id = R.id.master_tieup_banner_divider;
-                                        View masterTieupBannerDivider = ViewFinder.findChildView(id, view);
+                                        View masterTieupBannerDivider = ViewBindings.findChildViewById(view, id);
                                         if (masterTieupBannerDivider != null) {
                                             id = R.id.master_tieup_banner_frame;
-                                            FrameLayout masterTieupBannerFrame = (FrameLayout) ViewFinder.findChildView(id, view);
+                                            FrameLayout masterTieupBannerFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                             if (masterTieupBannerFrame != null) {
                                                 id = R.id.nutrition_text;
-                                                TextView nutritionText = (TextView) ViewFinder.findChildView(id, view);
+                                                TextView nutritionText = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (nutritionText != null) {
                                                     id = R.id.precautions_container;
-                                                    LinearLayout precautionsContainer = (LinearLayout) ViewFinder.findChildView(id, view);
+                                                    LinearLayout precautionsContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                     if (precautionsContainer != null) {
                                                         id = R.id.recipe_author;
-                                                        ConstraintLayout recipeAuthor = (ConstraintLayout) ViewFinder.findChildView(id, view);
+                                                        ConstraintLayout recipeAuthor = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                         if (recipeAuthor != null) {
                                                             id = R.id.recipe_author_feedback_icon;
-                                                            ImageView recipeAuthorFeedbackIcon = (ImageView) ViewFinder.findChildView(id, view);
+                                                            ImageView recipeAuthorFeedbackIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                                                             if (recipeAuthorFeedbackIcon != null) {
                                                                 id = R.id.recipe_author_feedback_label;
-                                                                TextView recipeAuthorFeedbackLabel = (TextView) ViewFinder.findChildView(id, view);
+                                                                TextView recipeAuthorFeedbackLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (recipeAuthorFeedbackLabel != null) {
                                                                     id = R.id.recipe_author_feedback_text;
-                                                                    TextView recipeAuthorFeedbackText = (TextView) ViewFinder.findChildView(id, view);
+                                                                    TextView recipeAuthorFeedbackText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (recipeAuthorFeedbackText != null) {
                                                                         id = R.id.recipe_author_feedbacks;
-                                                                        LinearLayout recipeAuthorFeedbacks = (LinearLayout) ViewFinder.findChildView(id, view);
+                                                                        LinearLayout recipeAuthorFeedbacks = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                         if (recipeAuthorFeedbacks != null) {
                                                                             id = R.id.recipe_author_image;
-                                                                            ShapeableImageView recipeAuthorImage = (ShapeableImageView) ViewFinder.findChildView(id, view);
+                                                                            ShapeableImageView recipeAuthorImage = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                                                             if (recipeAuthorImage != null) {
                                                                                 id = R.id.recipe_author_name;
-                                                                                TextView recipeAuthorName = (TextView) ViewFinder.findChildView(id, view);
+                                                                                TextView recipeAuthorName = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (recipeAuthorName != null) {
                                                                                     id = R.id.recipe_description_text;
-                                                                                    TextView recipeDescriptionText = (TextView) ViewFinder.findChildView(id, view);
+                                                                                    TextView recipeDescriptionText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (recipeDescriptionText != null) {
                                                                                         id = R.id.recipe_guide_view;
-                                                                                        RecipeGuideView recipeGuideView = (RecipeGuideView) ViewFinder.findChildView(id, view);
+                                                                                        RecipeGuideView recipeGuideView = (RecipeGuideView) ViewBindings.findChildViewById(view, id);
                                                                                         if (recipeGuideView != null) {
                                                                                             id = R.id.recipe_information_bar;
-                                                                                            ConstraintLayout recipeInformationBar = (ConstraintLayout) ViewFinder.findChildView(id, view);
+                                                                                            ConstraintLayout recipeInformationBar = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                                             if (recipeInformationBar != null) {
                                                                                                 id = R.id.recipe_material_label;
-                                                                                                TextView recipeMaterialLabel = (TextView) ViewFinder.findChildView(id, view);
+                                                                                                TextView recipeMaterialLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (recipeMaterialLabel != null) {
                                                                                                     id = R.id.serving_text;
-                                                                                                    TextView servingText = (TextView) ViewFinder.findChildView(id, view);
+                                                                                                    TextView servingText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                     if (servingText != null) {
                                                                                                         // The root is cast only here, after all children are
                                                                                                         // found. A root that is not a LinearLayout therefore

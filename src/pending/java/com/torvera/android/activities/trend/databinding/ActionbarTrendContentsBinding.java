@@ -1,5 +1,7 @@
 package com.torvera.android.activities.trend.databinding;
 
+import com.torvera.android.activities.trend.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,14 +9,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o0_2;
+import androidx.viewbinding.ViewBindings;
 
-import com.torvera.android.activities.trend.R$id;
-import com.torvera.android.activities.trend.R$layout;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActionbarTrendContentsBinding implements a_2 {
+public final class ActionbarTrendContentsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView title;
@@ -43,7 +43,7 @@ public final class ActionbarTrendContentsBinding implements a_2 {
    */
   public static ActionbarTrendContentsBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R$layout.actionbar_trend_contents, parent, false);
+    View root = inflater.inflate(R.layout.actionbar_trend_contents, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,14 +59,14 @@ public final class ActionbarTrendContentsBinding implements a_2 {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R$id.title;
-      TextView title = (TextView) o0_2.p(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.userIcon;
-      ImageView userIcon = (ImageView) o0_2.p(rootView, id);
+      id = R.id.userIcon;
+      ImageView userIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }

@@ -1,26 +1,26 @@
 package com.torvera.android.activities.trend.databinding;
 
+import com.torvera.android.activities.trend.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.torvera.android.activities.trend.R$id;
-import com.torvera.android.activities.trend.R$layout;
 import com.torvera.android.activities.ui.widget.ErrorView;
 import com.torvera.android.activities.ui.widget.FlyingPanProgressView;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four child views of fragment_trend_contents. Every one is required, so a successful
  * bind never leaves a field null.
  */
-public final class FragmentTrendContentsBinding implements a_2 {
+public final class FragmentTrendContentsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ErrorView errorView;
@@ -52,7 +52,7 @@ public final class FragmentTrendContentsBinding implements a_2 {
    */
   public static FragmentTrendContentsBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_trend_contents, parent, false);
+    View root = inflater.inflate(R.layout.fragment_trend_contents, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,26 +68,26 @@ public final class FragmentTrendContentsBinding implements a_2 {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R$id.error_view;
-      ErrorView errorView = (ErrorView) o0_2.p(rootView, id);
+      id = R.id.error_view;
+      ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R$id.flying_pan_progress_view;
-      FlyingPanProgressView flyingPanProgressView = (FlyingPanProgressView) o0_2.p(rootView, id);
+      id = R.id.flying_pan_progress_view;
+      FlyingPanProgressView flyingPanProgressView = (FlyingPanProgressView) ViewBindings.findChildViewById(rootView, id);
       if (flyingPanProgressView == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) o0_2.p(rootView, id);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) o0_2.p(rootView, id);
+      id = R.id.swipe_refresh;
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }

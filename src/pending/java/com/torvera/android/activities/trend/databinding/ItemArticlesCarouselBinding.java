@@ -1,24 +1,24 @@
 package com.torvera.android.activities.trend.databinding;
 
+import com.torvera.android.activities.trend.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torvera.android.activities.trend.R$id;
-import com.torvera.android.activities.trend.R$layout;
 import com.torvera.android.activities.ui.viewpager2.NestedScrollableHost;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a ConstraintLayout holding the carousel host and two RecyclerViews. None of these
  * may be absent from the layout.
  */
-public final class ItemArticlesCarouselBinding implements a_2 {
+public final class ItemArticlesCarouselBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final NestedScrollableHost carousel;
@@ -46,7 +46,7 @@ public final class ItemArticlesCarouselBinding implements a_2 {
    */
   public static ItemArticlesCarouselBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_articles_carousel, parent, false);
+    View root = inflater.inflate(R.layout.item_articles_carousel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,20 +62,20 @@ public final class ItemArticlesCarouselBinding implements a_2 {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R$id.carousel;
-      NestedScrollableHost carousel = (NestedScrollableHost) o0_2.p(rootView, id);
+      id = R.id.carousel;
+      NestedScrollableHost carousel = (NestedScrollableHost) ViewBindings.findChildViewById(rootView, id);
       if (carousel == null) {
         break missingId;
       }
 
-      id = R$id.indicator_recycler_view;
-      RecyclerView indicatorRecyclerView = (RecyclerView) o0_2.p(rootView, id);
+      id = R.id.indicator_recycler_view;
+      RecyclerView indicatorRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (indicatorRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) o0_2.p(rootView, id);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,23 +1,23 @@
 package com.torvera.android.activities.trend.databinding;
 
+import com.torvera.android.activities.trend.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.o0_2;
+import androidx.viewbinding.ViewBindings;
 
-import com.torvera.android.activities.trend.R$id;
-import com.torvera.android.activities.trend.R$layout;
 import com.google.android.material.card.MaterialCardView;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a MaterialCardView, not a ConstraintLayout, and bind casts it accordingly.
  */
-public final class ItemArticlesCarouselCardBinding implements a_2 {
+public final class ItemArticlesCarouselCardBinding implements ViewBinding {
   private final MaterialCardView rootView;
 
   public final TextView dateDay;
@@ -51,7 +51,7 @@ public final class ItemArticlesCarouselCardBinding implements a_2 {
    */
   public static ItemArticlesCarouselCardBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_articles_carousel_card, parent, false);
+    View root = inflater.inflate(R.layout.item_articles_carousel_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,34 +67,34 @@ public final class ItemArticlesCarouselCardBinding implements a_2 {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R$id.date_day;
-      TextView dateDay = (TextView) o0_2.p(rootView, id);
+      id = R.id.date_day;
+      TextView dateDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateDay == null) {
         break missingId;
       }
 
-      id = R$id.date_layout;
+      id = R.id.date_layout;
       // dateLayout is kept as a plain View without a cast, so a view of any type with this ID is
       // accepted.
-      View dateLayout = o0_2.p(rootView, id);
+      View dateLayout = ViewBindings.findChildViewById(rootView, id);
       if (dateLayout == null) {
         break missingId;
       }
 
-      id = R$id.date_month;
-      TextView dateMonth = (TextView) o0_2.p(rootView, id);
+      id = R.id.date_month;
+      TextView dateMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateMonth == null) {
         break missingId;
       }
 
-      id = R$id.image;
-      ImageView image = (ImageView) o0_2.p(rootView, id);
+      id = R.id.image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.title;
-      TextView title = (TextView) o0_2.p(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,23 +1,23 @@
 package com.torvera.android.activities.trend.databinding;
 
+import com.torvera.android.activities.trend.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.o0_2;
+import androidx.viewbinding.ViewBindings;
 
-import com.torvera.android.activities.trend.R$id;
-import com.torvera.android.activities.trend.R$layout;
 import com.google.android.material.card.MaterialCardView;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a MaterialCardView. The icon, the image and the text are all required.
  */
-public final class ItemArticlesCarouselMoreBinding implements a_2 {
+public final class ItemArticlesCarouselMoreBinding implements ViewBinding {
   private final MaterialCardView rootView;
 
   public final ImageView calenderIcon;
@@ -45,7 +45,7 @@ public final class ItemArticlesCarouselMoreBinding implements a_2 {
    */
   public static ItemArticlesCarouselMoreBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_articles_carousel_more, parent, false);
+    View root = inflater.inflate(R.layout.item_articles_carousel_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,20 +61,20 @@ public final class ItemArticlesCarouselMoreBinding implements a_2 {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R$id.calender_icon;
-      ImageView calenderIcon = (ImageView) o0_2.p(rootView, id);
+      id = R.id.calender_icon;
+      ImageView calenderIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (calenderIcon == null) {
         break missingId;
       }
 
-      id = R$id.image;
-      ImageView image = (ImageView) o0_2.p(rootView, id);
+      id = R.id.image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.more_txt;
-      TextView moreTxt = (TextView) o0_2.p(rootView, id);
+      id = R.id.more_txt;
+      TextView moreTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreTxt == null) {
         break missingId;
       }

@@ -8,15 +8,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.torvera.android.activities.tsukurepo.R$id;
-import com.torvera.android.activities.tsukurepo.R$layout;
+import com.torvera.android.activities.tsukurepo.R;
 import com.torvera.android.activities.ui.components.widgets.StoryMediaView;
 
-import l0.e0_2;
+import androidx.viewbinding.ViewBindings;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityPostTsukurepoVideoPreviewBinding implements a_2 {
+public final class ActivityPostTsukurepoVideoPreviewBinding implements ViewBinding {
     public final TextView audio;
     public final TextView cancel;
     public final TextView notice;
@@ -40,23 +39,23 @@ public final class ActivityPostTsukurepoVideoPreviewBinding implements a_2 {
      * exception below.
      */
     public static ActivityPostTsukurepoVideoPreviewBinding bind(View view) {
-        int id = R$id.audio;
-        TextView audioView = (TextView) e0_2.d(id, view);
+        int id = R.id.audio;
+        TextView audioView = (TextView) ViewBindings.findChildViewById(view, id);
         if (audioView != null) {
-            id = R$id.cancel;
-            TextView cancelView = (TextView) e0_2.d(id, view);
+            id = R.id.cancel;
+            TextView cancelView = (TextView) ViewBindings.findChildViewById(view, id);
             if (cancelView != null) {
-                id = R$id.notice;
-                TextView noticeView = (TextView) e0_2.d(id, view);
+                id = R.id.notice;
+                TextView noticeView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (noticeView != null) {
-                    id = R$id.ok;
-                    TextView okView = (TextView) e0_2.d(id, view);
+                    id = R.id.ok;
+                    TextView okView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (okView != null) {
-                        id = R$id.story_media_view;
-                        StoryMediaView storyMediaView = (StoryMediaView) e0_2.d(id, view);
+                        id = R.id.story_media_view;
+                        StoryMediaView storyMediaView = (StoryMediaView) ViewBindings.findChildViewById(view, id);
                         if (storyMediaView != null) {
-                            id = R$id.top_guide;
-                            Guideline guideline = (Guideline) e0_2.d(id, view);
+                            id = R.id.top_guide;
+                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
                             if (guideline != null) {
                                 // The root cast happens last, so a wrong root type is detected
                                 // only after all six children are found.
@@ -87,7 +86,7 @@ public final class ActivityPostTsukurepoVideoPreviewBinding implements a_2 {
     public static ActivityPostTsukurepoVideoPreviewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Always inflates unattached so bind runs on the new layout root rather than on the
         // parent.
-        View inflate = layoutInflater.inflate(R$layout.activity_post_tsukurepo_video_preview, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_post_tsukurepo_video_preview, viewGroup, false);
         // With attachToParent true, viewGroup must be non-null or addView throws
         // NullPointerException.
         if (attachToParent) {

@@ -9,14 +9,13 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torvera.android.activities.tsukurepo.R$id;
-import com.torvera.android.activities.tsukurepo.R$layout;
+import com.torvera.android.activities.tsukurepo.R;
 
-import l0.e0_2;
+import androidx.viewbinding.ViewBindings;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivitySelectAlbumImageBinding implements a_2 {
+public final class ActivitySelectAlbumImageBinding implements ViewBinding {
     public final LinearLayout buttonLayout;
     public final Button postTsukurepo;
     public final RecyclerView recyclerView;
@@ -34,14 +33,14 @@ public final class ActivitySelectAlbumImageBinding implements a_2 {
      * aborts binding.
      */
     public static ActivitySelectAlbumImageBinding bind(View view) {
-        int id = R$id.button_layout;
-        LinearLayout linearLayout = (LinearLayout) e0_2.d(id, view);
+        int id = R.id.button_layout;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
-            id = R$id.post_tsukurepo;
-            Button button = (Button) e0_2.d(id, view);
+            id = R.id.post_tsukurepo;
+            Button button = (Button) ViewBindings.findChildViewById(view, id);
             if (button != null) {
-                id = R$id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) e0_2.d(id, view);
+                id = R.id.recycler_view;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     // The root must be a ConstraintLayout or this cast throws ClassCastException.
                     return new ActivitySelectAlbumImageBinding((ConstraintLayout) view, linearLayout, button, recyclerView);
@@ -64,7 +63,7 @@ public final class ActivitySelectAlbumImageBinding implements a_2 {
     public static ActivitySelectAlbumImageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflates detached and then adds the view manually, so bind always receives the layout
         // root.
-        View inflate = layoutInflater.inflate(R$layout.activity_select_album_image, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_select_album_image, viewGroup, false);
         // A null viewGroup is allowed only when attachToParent is false.
         if (attachToParent) {
             viewGroup.addView(inflate);

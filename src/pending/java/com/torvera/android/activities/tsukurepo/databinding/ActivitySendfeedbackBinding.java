@@ -20,7 +20,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of R.layout.activity_sendfeedback that bind requires. All
@@ -153,110 +153,110 @@ public final class ActivitySendfeedbackBinding implements ViewBinding {
             // Each step assigns id before its lookup. A new lookup must do the same, or a miss
             // would report the previous step's ID.
             id = R.id.post_tsukurepo_attention_label;
-            TextView postTsukurepoAttentionLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView postTsukurepoAttentionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (postTsukurepoAttentionLabel == null) {
                 break missingId;
             }
 
             id = R.id.post_tsukurepo_caution_movie_tsukurepo;
-            TextView postTsukurepoCautionMovieTsukurepo = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView postTsukurepoCautionMovieTsukurepo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (postTsukurepoCautionMovieTsukurepo == null) {
                 break missingId;
             }
 
             id = R.id.post_tsukurepo_caution_movie_tsukurepo_icon;
-            ImageView postTsukurepoCautionMovieTsukurepoIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView postTsukurepoCautionMovieTsukurepoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (postTsukurepoCautionMovieTsukurepoIcon == null) {
                 break missingId;
             }
 
             id = R.id.post_tsukurepo_comment;
-            TextInputLayout postTsukurepoComment = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+            TextInputLayout postTsukurepoComment = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (postTsukurepoComment == null) {
                 break missingId;
             }
 
             id = R.id.post_tsukurepo_comment_edit_text;
-            TextInputEditText postTsukurepoCommentEditText = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+            TextInputEditText postTsukurepoCommentEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (postTsukurepoCommentEditText == null) {
                 break missingId;
             }
 
             id = R.id.post_tsukurepo_comment_hint;
-            TextView postTsukurepoCommentHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView postTsukurepoCommentHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (postTsukurepoCommentHint == null) {
                 break missingId;
             }
 
             id = R.id.post_tsukurepo_guideline;
-            TextView postTsukurepoGuideline = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView postTsukurepoGuideline = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (postTsukurepoGuideline == null) {
                 break missingId;
             }
 
             id = R.id.post_tsukurepo_hashtags_edit_text;
             HashtagAutoCompleteTextView postTsukurepoHashtagsEditText =
-                    (HashtagAutoCompleteTextView) ViewFinder.findChildViewById(id, rootView);
+                    (HashtagAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (postTsukurepoHashtagsEditText == null) {
                 break missingId;
             }
 
             id = R.id.post_tsukurepo_hashtags_focused_hint;
-            ViewPager postTsukurepoHashtagsFocusedHint = (ViewPager) ViewFinder.findChildViewById(id, rootView);
+            ViewPager postTsukurepoHashtagsFocusedHint = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (postTsukurepoHashtagsFocusedHint == null) {
                 break missingId;
             }
 
             id = R.id.post_tsukurepo_hashtags_hint;
-            TextView postTsukurepoHashtagsHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView postTsukurepoHashtagsHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (postTsukurepoHashtagsHint == null) {
                 break missingId;
             }
 
             id = R.id.post_tsukurepo_hashtags_text_input_layout;
-            TextInputLayout postTsukurepoHashtagsTextInputLayout = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+            TextInputLayout postTsukurepoHashtagsTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (postTsukurepoHashtagsTextInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.post_tsukurepo_image1;
-            ShapeableImageView postTsukurepoImage1 = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+            ShapeableImageView postTsukurepoImage1 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (postTsukurepoImage1 == null) {
                 break missingId;
             }
 
             id = R.id.post_tsukurepo_image2;
-            ShapeableImageView postTsukurepoImage2 = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+            ShapeableImageView postTsukurepoImage2 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (postTsukurepoImage2 == null) {
                 break missingId;
             }
 
             id = R.id.post_tsukurepo_image3;
-            ShapeableImageView postTsukurepoImage3 = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+            ShapeableImageView postTsukurepoImage3 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (postTsukurepoImage3 == null) {
                 break missingId;
             }
 
             id = R.id.post_tsukurepo_image_thumbnails;
-            Group postTsukurepoImageThumbnails = (Group) ViewFinder.findChildViewById(id, rootView);
+            Group postTsukurepoImageThumbnails = (Group) ViewBindings.findChildViewById(rootView, id);
             if (postTsukurepoImageThumbnails == null) {
                 break missingId;
             }
 
             id = R.id.post_tsukurepo_post_button;
-            MaterialButton postTsukurepoPostButton = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+            MaterialButton postTsukurepoPostButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (postTsukurepoPostButton == null) {
                 break missingId;
             }
 
             id = R.id.post_tsukurepo_preview;
-            StoryMediaView postTsukurepoPreview = (StoryMediaView) ViewFinder.findChildViewById(id, rootView);
+            StoryMediaView postTsukurepoPreview = (StoryMediaView) ViewBindings.findChildViewById(rootView, id);
             if (postTsukurepoPreview == null) {
                 break missingId;
             }
 
             id = R.id.post_tsukurepo_recipe_title;
-            TextView postTsukurepoRecipeTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView postTsukurepoRecipeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (postTsukurepoRecipeTitle == null) {
                 break missingId;
             }
@@ -266,13 +266,13 @@ public final class ActivitySendfeedbackBinding implements ViewBinding {
             ScrollView scrollView = (ScrollView) rootView;
 
             id = R.id.tsukurepo_party_image;
-            ShapeableImageView tsukurepoPartyImage = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+            ShapeableImageView tsukurepoPartyImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (tsukurepoPartyImage == null) {
                 break missingId;
             }
 
             id = R.id.tsukurepo_party_suggested_hashtags;
-            RecyclerView tsukurepoPartySuggestedHashtags = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView tsukurepoPartySuggestedHashtags = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (tsukurepoPartySuggestedHashtags == null) {
                 break missingId;
             }

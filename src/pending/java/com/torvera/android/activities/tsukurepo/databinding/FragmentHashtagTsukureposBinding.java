@@ -13,8 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.torvera.android.activities.tsukurepo.R$id;
-import com.torvera.android.activities.tsukurepo.R$layout;
+import com.torvera.android.activities.tsukurepo.R;
 import com.torvera.android.activities.ui.widget.ErrorView;
 import com.torvera.android.activities.ui.widget.ProgressView;
 
@@ -64,7 +63,7 @@ public final class FragmentHashtagTsukureposBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false returns the layout's own root rather than parent, which
     // bind needs. parent still supplies the layout params.
-    View root = inflater.inflate(R$layout.fragment_hashtag_tsukurepos, parent, false);
+    View root = inflater.inflate(R.layout.fragment_hashtag_tsukurepos, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -77,13 +76,13 @@ public final class FragmentHashtagTsukureposBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R$id.error_view;
+      id = R.id.error_view;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R$id.hashtag;
+      id = R.id.hashtag;
       TextView hashtag = ViewBindings.findChildViewById(rootView, id);
       if (hashtag == null) {
         break missingId;
@@ -91,19 +90,19 @@ public final class FragmentHashtagTsukureposBinding implements ViewBinding {
 
       // This id is progressView, unlike progress_view in the loading item. Renaming either id in
       // the XML must be matched here.
-      id = R$id.progressView;
+      id = R.id.progressView;
       ProgressView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = R$id.swipe_refresh;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R$id.tsukurepos;
+      id = R.id.tsukurepos;
       RecyclerView tsukurepos = ViewBindings.findChildViewById(rootView, id);
       if (tsukurepos == null) {
         break missingId;

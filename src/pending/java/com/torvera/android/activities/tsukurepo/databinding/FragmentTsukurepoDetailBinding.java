@@ -19,7 +19,7 @@ import com.torvera.android.activities.ui.components.widgets.StoryMediaView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of R.layout.fragment_tsukurepo_detail that bind requires.
@@ -157,103 +157,103 @@ public final class FragmentTsukurepoDetailBinding implements ViewBinding {
             // Every step sets id before its lookup. Keep that for any added view, or a miss
             // reports the ID of the step before it.
             id = R.id.arrowUp;
-            ImageView arrowUp = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView arrowUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowUp == null) {
                 break missingId;
             }
 
             id = R.id.checkRecipeText;
-            TextView checkRecipeText = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView checkRecipeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkRecipeText == null) {
                 break missingId;
             }
 
             id = R.id.collapseButton;
-            ImageView collapseButton = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView collapseButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (collapseButton == null) {
                 break missingId;
             }
 
             id = R.id.enteredAt;
-            TextView enteredAt = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView enteredAt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (enteredAt == null) {
                 break missingId;
             }
 
             id = R.id.hashTagContainer;
-            TextView hashTagContainer = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView hashTagContainer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hashTagContainer == null) {
                 break missingId;
             }
 
             id = R.id.mediaSpace;
-            Space mediaSpace = (Space) ViewFinder.findChildViewById(id, rootView);
+            Space mediaSpace = (Space) ViewBindings.findChildViewById(rootView, id);
             if (mediaSpace == null) {
                 break missingId;
             }
 
             id = R.id.overflowButton;
-            ImageView overflowButton = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView overflowButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (overflowButton == null) {
                 break missingId;
             }
 
             id = R.id.readMoreHashTags;
-            TextView readMoreHashTags = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView readMoreHashTags = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (readMoreHashTags == null) {
                 break missingId;
             }
 
             id = R.id.recipeAuthorName;
-            TextView recipeAuthorName = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView recipeAuthorName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (recipeAuthorName == null) {
                 break missingId;
             }
 
             id = R.id.recipeDetailBottomSheet;
-            ConstraintLayout recipeDetailBottomSheet = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout recipeDetailBottomSheet = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (recipeDetailBottomSheet == null) {
                 break missingId;
             }
 
             id = R.id.recipeDetailFragmentContainer;
-            FragmentContainerView recipeDetailFragmentContainer = (FragmentContainerView) ViewFinder.findChildViewById(id, rootView);
+            FragmentContainerView recipeDetailFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (recipeDetailFragmentContainer == null) {
                 break missingId;
             }
 
             id = R.id.recipeDetailGuideViews;
-            Group recipeDetailGuideViews = (Group) ViewFinder.findChildViewById(id, rootView);
+            Group recipeDetailGuideViews = (Group) ViewBindings.findChildViewById(rootView, id);
             if (recipeDetailGuideViews == null) {
                 break missingId;
             }
 
             id = R.id.recipeDetailTitle;
-            TextView recipeDetailTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView recipeDetailTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (recipeDetailTitle == null) {
                 break missingId;
             }
 
             id = R.id.recipeImage;
-            ShapeableImageView recipeImage = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+            ShapeableImageView recipeImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (recipeImage == null) {
                 break missingId;
             }
 
             id = R.id.recipeTitle;
-            TextView recipeTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView recipeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (recipeTitle == null) {
                 break missingId;
             }
 
             id = R.id.recipeToggleClip;
-            ImageView recipeToggleClip = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView recipeToggleClip = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (recipeToggleClip == null) {
                 break missingId;
             }
 
             id = R.id.recipeToolbarBackground;
-            Toolbar recipeToolbarBackground = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+            Toolbar recipeToolbarBackground = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (recipeToolbarBackground == null) {
                 break missingId;
             }
@@ -264,43 +264,43 @@ public final class FragmentTsukurepoDetailBinding implements ViewBinding {
             CoordinatorLayout rootView2 = (CoordinatorLayout) rootView;
 
             id = R.id.staticRecipeInfoViews;
-            Group staticRecipeInfoViews = (Group) ViewFinder.findChildViewById(id, rootView);
+            Group staticRecipeInfoViews = (Group) ViewBindings.findChildViewById(rootView, id);
             if (staticRecipeInfoViews == null) {
                 break missingId;
             }
 
             id = R.id.tsukurepoBlurImageView;
-            ShapeableImageView tsukurepoBlurImageView = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+            ShapeableImageView tsukurepoBlurImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (tsukurepoBlurImageView == null) {
                 break missingId;
             }
 
             id = R.id.tsukurepoCardView;
-            MaterialCardView tsukurepoCardView = (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
+            MaterialCardView tsukurepoCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (tsukurepoCardView == null) {
                 break missingId;
             }
 
             id = R.id.tsukurepoMediaView;
-            StoryMediaView tsukurepoMediaView = (StoryMediaView) ViewFinder.findChildViewById(id, rootView);
+            StoryMediaView tsukurepoMediaView = (StoryMediaView) ViewBindings.findChildViewById(rootView, id);
             if (tsukurepoMediaView == null) {
                 break missingId;
             }
 
             id = R.id.tsukurepoMessage;
-            TextView tsukurepoMessage = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tsukurepoMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tsukurepoMessage == null) {
                 break missingId;
             }
 
             id = R.id.tsukurepoUserIcon;
-            ShapeableImageView tsukurepoUserIcon = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+            ShapeableImageView tsukurepoUserIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (tsukurepoUserIcon == null) {
                 break missingId;
             }
 
             id = R.id.tsukurepoUserName;
-            TextView tsukurepoUserName = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tsukurepoUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tsukurepoUserName == null) {
                 break missingId;
             }
@@ -308,7 +308,7 @@ public final class FragmentTsukurepoDetailBinding implements ViewBinding {
             // This ID is snake case while the others are camel case. The R.id name must match the
             // layout exactly, so renaming only one side makes this lookup miss.
             id = R.id.tsukurepo_view_container;
-            ConstraintLayout tsukurepoViewContainer = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout tsukurepoViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (tsukurepoViewContainer == null) {
                 break missingId;
             }

@@ -11,8 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.torvera.android.activities.tsukurepo.R$id;
-import com.torvera.android.activities.tsukurepo.R$layout;
+import com.torvera.android.activities.tsukurepo.R;
 import com.torvera.android.activities.ui.widget.StoryMediaView;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -53,7 +52,7 @@ public final class ItemHashtagTsukurepoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false and adding the view afterwards keeps the returned view the CardView root that
     // bind casts.
-    View root = inflater.inflate(R$layout.item_hashtag_tsukurepo, parent, false);
+    View root = inflater.inflate(R.layout.item_hashtag_tsukurepo, parent, false);
     // With attachToParent true, parent must not be null.
     if (attachToParent) {
       parent.addView(root);
@@ -66,19 +65,19 @@ public final class ItemHashtagTsukurepoBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R$id.image;
+      id = R.id.image;
       ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.story_media;
+      id = R.id.story_media;
       StoryMediaView storyMedia = ViewBindings.findChildViewById(rootView, id);
       if (storyMedia == null) {
         break missingId;
       }
 
-      id = R$id.video_icon;
+      id = R.id.video_icon;
       ImageView videoIcon = ViewBindings.findChildViewById(rootView, id);
       if (videoIcon == null) {
         break missingId;

@@ -5,11 +5,10 @@ import com.torvera.android.activities.usecase.clipevaluation.ClipEvaluationUseCa
 
 import java.util.Optional;
 
-import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class UseCaseModule_ProvideClipEvaluationUseCaseFactory implements Provider {
+public final class UseCaseModule_ProvideClipEvaluationUseCaseFactory {
   /**
    * ClipEvaluationUseCaseImpl and the Optional binding both go to UseCaseModule.INSTANCE; its
    * result passes through checkNotNullFromProvides.

@@ -3,13 +3,12 @@ package com.torvera.android.activities.usecase.di;
 import com.torvera.android.activities.usecase.visitedrecipehistory.GetVisitedRecipeHistoryUseCase;
 import com.torvera.android.activities.usecase.visitedrecipehistory.GetVisitedRecipeHistoryUseCaseImpl;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 
-import javax.inject.Provider;
 
-public final class UseCaseModule_ProvideGetVisitedRecipeHistoryUseCaseFactory implements Provider {
+public final class UseCaseModule_ProvideGetVisitedRecipeHistoryUseCaseFactory {
     /**
      * This delegates to UseCaseModule.INSTANCE. A null result throws NullPointerException here
      * with the given message, so callers never receive null.

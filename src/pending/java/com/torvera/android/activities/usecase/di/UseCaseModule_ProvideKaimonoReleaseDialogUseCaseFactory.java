@@ -3,13 +3,12 @@ package com.torvera.android.activities.usecase.di;
 import com.torvera.android.activities.usecase.kaimonoreleasedialog.KaimonoReleaseDialogUseCase;
 import com.torvera.android.activities.usecase.kaimonoreleasedialog.KaimonoReleaseDialogUseCaseImpl;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 
-import javax.inject.Provider;
 
-public final class UseCaseModule_ProvideKaimonoReleaseDialogUseCaseFactory implements Provider {
+public final class UseCaseModule_ProvideKaimonoReleaseDialogUseCaseFactory {
     public static KaimonoReleaseDialogUseCase provideKaimonoReleaseDialogUseCase(
             KaimonoReleaseDialogUseCaseImpl kaimonoStoreReleasedDialogUseCase,
             Optional<KaimonoReleaseDialogUseCase> kaimonoReleaseDialogUseCaseOptional) {

@@ -7,13 +7,12 @@ import com.torvera.android.activities.usecase.trimvideo.TrimVideoUseCaseImpl;
 
 import java.util.Optional;
 
-import javax.inject.Provider;
 
 /**
  * Chooses the TrimVideoUseCase by handing the default implementation and an optional override to
  * UseCaseModule, which decides between them.
  */
-public final class UseCaseModule_ProvideTrimVideoUseCaseFactory implements Provider {
+public final class UseCaseModule_ProvideTrimVideoUseCaseFactory {
   private final Provider<TrimVideoUseCaseImpl> trimVideoUseCaseImplProvider;
 
   private final Provider<Optional<TrimVideoUseCase>> overriddenTrimVideoUseCaseProvider;

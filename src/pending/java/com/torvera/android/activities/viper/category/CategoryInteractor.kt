@@ -11,8 +11,7 @@ import com.torvera.android.ads.AdsApiQuery
 import com.torvera.android.ads.torvera.AdConsts
 import com.torvera.android.ads.datasource.adview.AdViewDataStore
 import com.torvera.android.ads.view.adview.AdView
-import yi.Single
-
+import io.reactivex.Single
 class CategoryInteractor(
         private val torveraAccount: TorveraAccount,
         private val seasonCategoriesDataStore: SeasonCategoriesDataStore,

@@ -1,7 +1,7 @@
 package com.torvera.android.activities.viper.category
 
 import androidx.fragment.app.FragmentActivity
-import bj.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import com.torvera.android.activities.infra.observeOnUI
 import com.torvera.android.activities.infra.subscribeOnIO
 

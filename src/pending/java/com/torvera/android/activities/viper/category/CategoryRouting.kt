@@ -3,8 +3,7 @@ package com.torvera.android.activities.viper.category
 import android.content.Context
 import android.net.Uri
 
-import bj.a_2
-
+import io.reactivex.disposables.CompositeDisposable
 import com.torvera.android.activities.infra.observeOnUI
 import com.torvera.android.activities.infra.subscribeOnIO
 import com.torvera.android.activities.settings.ServerSettings
@@ -27,7 +26,7 @@ class CategoryRouting(
     private val appDestinationFactory: AppDestinationFactory,
 ) : CategoryContract.Routing {
 
-    private val disposables: a_2 = a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     // Ad links open in the external browser, or in-app as a recipe detail or a web view
     override fun navigateBrowserForAd(externalBrowser: Boolean, url: String) {

@@ -14,8 +14,7 @@ import com.torvera.android.activities.ui.databinding.ListitemRecipeDetailWriteFe
 import com.torvera.android.activities.viper.feedbacklist.FeedbackListContract.FeedItem
 import com.torvera.android.activities.viper.feedbacklist.FeedbackListContract.Feedback
 import java.time.format.DateTimeFormatter
-import x4.r2_2
-
+import androidx.paging.PagedListAdapter
 class FeedbackListAdapter(
     private val tofuImageFactory: TofuImage.Factory,
     private val torveraAccount: TorveraAccount,
@@ -23,7 +22,7 @@ class FeedbackListAdapter(
     private val onFeedbackContentClickListener: (View, Int, List<Feedback>) -> Unit,
     private val onFeedbackAuthorClickListener: (View, Int, Feedback) -> Unit,
     private val onFeedbackExpandReplyClickListener: (View, Int, Feedback) -> Unit
-) : r2_2<FeedItem, RecyclerView.ViewHolder>(DIFF_CALLBACK), FeedbackListViewDelegate {
+) : PagedListAdapter<FeedItem, RecyclerView.ViewHolder>(DIFF_CALLBACK), FeedbackListViewDelegate {
 
     /**
      * A missing list is treated as empty, so the item count is zero.

@@ -31,7 +31,7 @@ import com.torvera.android.activities.ui.components.dialogs.DialogBuilder
 import com.torvera.android.activities.ui.components.dialogs.helpers.LoadingDialogHelper
 import com.torvera.android.activities.ui.components.widgets.HashtagsLayoutView
 import com.torvera.android.activities.ui.navigation.entity.SendFeedbackLogReferrer
-import com.torvera.android.activities.ui.navigation.factory.RegistrationDialogFactory
+import com.torvera.android.activities.navigation.RegistrationDialogFactory
 import com.torvera.android.activities.usecase.requestsendfeedback.RecipeHasPromotionError
 import com.torvera.android.activities.usecase.requestsendfeedback.UserNotHasKitchenError
 import com.torvera.android.activities.usecase.requestsendfeedback.UserNotLoggedInError

@@ -2,7 +2,7 @@ package com.torvera.android.activities.viper.feedbacklist;
 
 import com.torvera.android.activities.account.TorveraAccount;
 import com.torvera.android.activities.network.tofu.TofuImage;
-import com.torvera.android.activities.ui.navigation.factory.RegistrationDialogFactory;
+import com.torvera.android.activities.navigation.RegistrationDialogFactory;
 
 /**
  * Static setters that write each dependency directly into a FeedbackListFragment field, so those

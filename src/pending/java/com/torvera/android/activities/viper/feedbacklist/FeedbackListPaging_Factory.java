@@ -5,13 +5,12 @@ import com.torvera.android.activities.network.tofu.TofuImage;
 
 import javax.inject.Provider;
 
-import p1.b.b;
-
+import dagger.internal.Factory;
 /**
  * Holds providers rather than instances, so the data source and image factory are resolved only
  * when get() runs.
  */
-public final class FeedbackListPaging_Factory implements b {
+public final class FeedbackListPaging_Factory implements Factory {
   public final Provider<RecipesTsukureposDataSource> recipesTsukureposDataSourceProvider;
 
   public final Provider<TofuImage.Factory> tofuImageFactoryProvider;

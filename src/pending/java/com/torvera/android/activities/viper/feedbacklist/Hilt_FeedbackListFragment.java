@@ -1,5 +1,11 @@
 package com.torvera.android.activities.viper.feedbacklist;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,29 +17,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torvera.android.activities.ui.screens.base.TorveraBaseFragment;
 
-import checks.Preconditions;
 
-import contexts.ContextChecks;
 
-import viewmodels.ViewModelFactories;
 
-import managers.ComponentContextFactory;
-import managers.ComponentManager;
 
-import components.GeneratedComponentHolder;
 
 /**
  * inject() casts this to FeedbackListFragment, so that must be the concrete subclass.
  */
-public abstract class Hilt_FeedbackListFragment extends TorveraBaseFragment implements GeneratedComponentHolder {
+public abstract class Hilt_FeedbackListFragment extends TorveraBaseFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private boolean injected = false;
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -47,8 +47,8 @@ public abstract class Hilt_FeedbackListFragment extends TorveraBaseFragment impl
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextFactory.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextChecks.shouldDisableGetContextFix(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_FeedbackListFragment extends TorveraBaseFragment impl
         ContextWrapper contextWrapper = componentContext;
         // The wrapper is never cleared, so reattaching to a different activity fails here.
         Preconditions.checkState(
-                contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -99,7 +99,7 @@ public abstract class Hilt_FeedbackListFragment extends TorveraBaseFragment impl
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -108,14 +108,14 @@ public abstract class Hilt_FeedbackListFragment extends TorveraBaseFragment impl
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see the fragment's component wrapper.
-        return inflater.cloneInContext(new ComponentContextFactory.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Volatile plus the second null check under the lock ensure only one manager is created.
      */
     @Override
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

@@ -8,8 +8,8 @@ import com.torvera.android.activities.ui.components.widgets.ScreenState
 import com.torvera.android.activities.viper.myrecipes.hozon.HozonContract
 import com.torvera.android.activities.viper.myrecipes.recipe.RecipeContract
 import com.torvera.android.activities.viper.myrecipes.tsukurepo.TsukurepoContract
-import f.a_2
-import gl.f1_2
+import androidx.activity.result.contract.ActivityResultContract
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Ties together the view model, interactor and routing for the my-recipes screen. Each tab's own
@@ -18,7 +18,7 @@ import gl.f1_2
 interface MyRecipesTabContract {
 
     interface ViewModel {
-        val screenState: f1_2<ScreenState<ScreenContent>>
+        val screenState: StateFlow<ScreenState<ScreenContent>>
 
         fun onRetry()
         fun setInitialTabFromUrl(tab: Tabs)
@@ -28,7 +28,7 @@ interface MyRecipesTabContract {
         /**
          * Failures come back inside the Result instead of being thrown.
          */
-        suspend fun fetchUser(): Result<MyRecipesTabUser>
+        suspend fun fetchUser(): Result<MyRecipesTabUser?>
     }
 
     interface Routing {
@@ -40,7 +40,7 @@ interface MyRecipesTabContract {
         fun navigateNotification(userId: UserId)
         fun navigateMyKitchenReport(kitchenId: KitchenId)
         fun navigateLogin()
-        fun navigateEditMyKitchen(): a_2<Unit, ActivityResult>
+        fun navigateEditMyKitchen(): ActivityResultContract<Unit, ActivityResult>
     }
 
     /**

@@ -22,9 +22,9 @@ class MyRecipesTabInteractor @Inject constructor(
             MyRecipesTabContract.MyRecipesTabUser(
                 id = user.id,
                 name = user.name.orEmpty(),
-                icon = user.tofuImageParams,
+                profileImage = user.tofuImageParams,
                 kitchenId = user.kitchen?.id,
-                notifications = user.kitchen?.run { inAppNotificationDataStore.fetchCount().await().count > 0 } ?: false
+                hasUnreadNotifications = user.kitchen?.run { inAppNotificationDataStore.fetchCount().await().count > 0 } ?: false
             )
         }
     }

@@ -63,7 +63,7 @@ fun MyRecipeTabScreen(
                                         screenState.reason
                                     ), screenState.screenName
                                 )
-                                setReloadableListener(screenState.reloadAction)
+                                reloadableListener = screenState.reloadAction
                             }
                         },
                     )
@@ -135,14 +135,14 @@ private fun MyRecipeTabScreenContent(
                 Tabs.RECIPE -> {
                     SelfRecipeScreen(
                         routing = routing.recipeRouting,
-                        showFilter = true,
+                        embeddedInMyRecipesTab = true,
                     )
                 }
 
                 Tabs.TSUKUREPO -> {
                     SelfTsukurepoScreen(
                         routing = routing.tsukurepoRouting,
-                        showFilter = true,
+                        embeddedInMyRecipesTab = true,
                     )
                 }
             }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 
 /**
  * The tab requested before content has loaded is kept in pendingInitialTab, and each fetch falls
@@ -44,7 +44,7 @@ class MyRecipesTabViewModel @Inject constructor(private val interactor: MyRecipe
                     )
                 )
             } catch (e: Throwable) {
-                Logger.w(e)
+                Timber.w(e)
                 ScreenState.Error(
                     R.string.network_error,
                     "MyRecipeTab",
@@ -63,7 +63,7 @@ class MyRecipesTabViewModel @Inject constructor(private val interactor: MyRecipe
             val newContent = with(_screenState.value as ScreenState.Idle<MyRecipesTabContract.ScreenContent>) {
                 // A fresh timestamp makes the new content differ even when the tab is unchanged,
                 // so the StateFlow still emits.
-                content.copy(tab = tab, timestamp = Instant.now().toEpochMilli())
+                content.copy(initialTab = tab, contentTimestamp = Instant.now().toEpochMilli())
             }
             _screenState.value = ScreenState.Idle(newContent)
         } else {

@@ -1,5 +1,8 @@
 package com.torvera.android.activities.viper.selectmedia;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -87,7 +90,7 @@ public abstract class Hilt_SelectMediaActivity extends TorveraBaseActivity imple
   @Override
   @NonNull
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return si.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -98,7 +101,7 @@ public abstract class Hilt_SelectMediaActivity extends TorveraBaseActivity imple
     super.onDestroy();
     if (savedStateHandleHolder != null) {
       // Release the view model creation extras held by the holder.
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
   private SavedStateHandleHolder savedStateHandleHolder;
@@ -107,10 +110,10 @@ public abstract class Hilt_SelectMediaActivity extends TorveraBaseActivity imple
    * Leaves the holder null for other application types, so onDestroy must keep its null check.
    */
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof wi.b_2) {
-      savedStateHandleHolder = componentManager().c();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }

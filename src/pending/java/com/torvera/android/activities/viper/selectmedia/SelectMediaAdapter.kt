@@ -11,12 +11,12 @@ import com.torvera.android.activities.legacy.R
 import com.torvera.android.activities.legacy.databinding.ListitemGalleryThumbnailBinding
 import com.torvera.android.activities.ui.components.coil.skipAllCache
 import com.torvera.android.activities.viper.selectmedia.SelectMediaContract.SelectMedia
-import x4.r2_2
+import androidx.paging.PagedListAdapter
 import x6.g_2
 
 internal class SelectMediaAdapter(
     private val onMediaSelected: (SelectMedia) -> Unit,
-) : r2_2<SelectMedia, SelectMediaAdapter.ViewHolder>(DIFF_CALLBACK) {
+) : PagedListAdapter<SelectMedia, SelectMediaAdapter.ViewHolder>(DIFF_CALLBACK) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = ListitemGalleryThumbnailBinding.inflate(

@@ -2,17 +2,15 @@ package com.torvera.android.activities.viper.selectmedia;
 
 import android.app.Activity;
 
-import i2.h0_2;
-
-import xi.c_2;
-
-public final class SelectMediaModule_Companion_ProvideViewFactory implements c_2 {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+public final class SelectMediaModule_Companion_ProvideViewFactory implements Provider {
   /**
-   * The view from the companion is passed to h0_2.f before being returned.
+   * The view from the companion is passed to Preconditions.f before being returned.
    */
   public static SelectMediaContract.View provideView(Activity activity) {
     SelectMediaContract.View view = SelectMediaModule.Companion.provideView(activity);
-    h0_2.f(view);
+    Preconditions.checkNotNullFromProvides(view);
     return view;
   }
 }

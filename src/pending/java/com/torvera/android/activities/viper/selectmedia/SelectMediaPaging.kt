@@ -4,10 +4,9 @@ import com.torvera.android.activities.datastore.localmedia.LocalMedia
 import com.torvera.android.activities.datastore.localmedia.LocalMediaDataStore
 import com.torvera.android.activities.datastore.localmedia.LocalMediaType
 import kotlin.math.max
-import yi.n_2
+import io.reactivex.Observable
 import yi.q_2
-import yi.t_2
-
+import io.reactivex.Single
 internal class SelectMediaPaging(
     private val dataStore: LocalMediaDataStore,
     includeVideo: Boolean,
@@ -28,13 +27,13 @@ internal class SelectMediaPaging(
         true -> LocalMediaType.IMAGE_AND_VIDEO
     }
 
-    override fun load(offset: Int, limit: Int): t_2<List<SelectMediaContract.SelectMedia>> {
+    override fun load(offset: Int, limit: Int): Single<List<SelectMediaContract.SelectMedia>> {
         // skip drops the fixed entries already served on earlier pages. defer delays the
         // data-store query until subscription, after the fixed entries.
-        return n_2
+        return Observable
             .fromArray(*FIXED_ITEMS)
             .skip(offset.toLong())
-            .concatWith(n_2.defer { loadLocalMedia(limit, offset) })
+            .concatWith(Observable.defer { loadLocalMedia(limit, offset) })
             .toList()
     }
 
@@ -50,7 +49,7 @@ internal class SelectMediaPaging(
                 .map(::transform)
         } else {
             // If the fixed entries alone fill the page, the data store is not queried.
-            n_2.empty()
+            Observable.empty()
         }
     }
 

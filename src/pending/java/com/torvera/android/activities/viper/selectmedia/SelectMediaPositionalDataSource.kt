@@ -1,9 +1,9 @@
 package com.torvera.android.activities.viper.selectmedia
 
-import bj.a_2
+import io.reactivex.disposables.CompositeDisposable
 import com.torvera.android.activities.infra.observeOnUI
 import com.torvera.android.activities.infra.subscribeOnIO
-import x4.a0_2
+import androidx.paging.DataSource
 import x4.m3_2
 
 /**
@@ -11,13 +11,13 @@ import x4.m3_2
  * disposables.
  */
 class SelectMediaPositionalDataSource(private val paging: SelectMediaContract.Paging) : m3_2<SelectMediaContract.SelectMedia>() {
-    class Factory(private val paging: SelectMediaContract.Paging) : a0_2.c_2<Int, SelectMediaContract.SelectMedia>() {
-        override fun create(): a0_2<Int, SelectMediaContract.SelectMedia> {
+    class Factory(private val paging: SelectMediaContract.Paging) : DataSource.Factory<Int, SelectMediaContract.SelectMedia>() {
+        override fun create(): DataSource<Int, SelectMediaContract.SelectMedia> {
             return SelectMediaPositionalDataSource(paging)
         }
     }
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * super.invalidate runs first; then the subscriptions this source collected are handled

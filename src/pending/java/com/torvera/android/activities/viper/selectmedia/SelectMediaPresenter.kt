@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.Build.VERSION.SDK_INT
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import bj.a_2
+import io.reactivex.disposables.CompositeDisposable
 import com.torvera.android.activities.infra.observeOnUI
 import com.torvera.android.activities.infra.subscribeOnIO
 import javax.inject.Inject
@@ -19,7 +19,7 @@ class SelectMediaPresenter @Inject constructor(
     private val routing: SelectMediaContract.Routing,
 ) : SelectMediaContract.Presenter {
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     init {
         routing.initializeWriteStoragePermissionLauncher {

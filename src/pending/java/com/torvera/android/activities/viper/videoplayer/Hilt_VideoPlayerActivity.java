@@ -1,5 +1,12 @@
 package com.torvera.android.activities.viper.videoplayer;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -7,18 +14,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torvera.android.activities.ui.screens.base.TorveraBaseActivity;
 
-import ti.g_2;
 
 /**
  * Base class for VideoPlayerActivity. Its component manager is created lazily, and injection runs
  * once when the context becomes available.
  */
-public abstract class Hilt_VideoPlayerActivity extends TorveraBaseActivity implements wi.c_2 {
-  private volatile ti.a_2 componentManager;
+public abstract class Hilt_VideoPlayerActivity extends TorveraBaseActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   /**
    * Makes inject() run at most once per instance, however often the context-available callback
@@ -32,7 +38,7 @@ public abstract class Hilt_VideoPlayerActivity extends TorveraBaseActivity imple
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -41,17 +47,17 @@ public abstract class Hilt_VideoPlayerActivity extends TorveraBaseActivity imple
   }
 
   private void initSavedStateHandleHolder() {
-    // Without a wi.b_2 application the holder stays null, and onDestroy checks for that.
-    if (getApplication() instanceof wi.b_2) {
-      savedStateHandleHolder = componentManager().c();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    // Without a GeneratedComponentManager application the holder stays null, and onDestroy checks for that.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final ti.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on the volatile field: later calls skip the lock, and the inner check
     // keeps one manager per activity.
     if (componentManager == null) {
@@ -64,8 +70,8 @@ public abstract class Hilt_VideoPlayerActivity extends TorveraBaseActivity imple
     return componentManager;
   }
 
-  public ti.a_2 createComponentManager() {
-    return new ti.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -75,7 +81,7 @@ public abstract class Hilt_VideoPlayerActivity extends TorveraBaseActivity imple
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return si.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -98,7 +104,7 @@ public abstract class Hilt_VideoPlayerActivity extends TorveraBaseActivity imple
     super.onDestroy();
     // Drops the stored creation extras so they are not held after destroy.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -22,7 +22,7 @@ class SplashScreenInteractorTest {
     private val conditions = SharedPreferenceSplashScreenConditionDataStore(context)
     private val appInfo = SharedPreferenceAppInfoDataStore(context)
     private val interactor = SplashScreenInteractor(conditions, appInfo, object : LoginCustomTabs {
-        override fun launch(context: Context, intent: Intent) = Unit
+        override fun launch(context: Context, intent: Intent?) = Unit
         override fun launchRegistration(context: Context, initialScreenIntent: Intent) = Unit
         override fun getAfterLoginIntent() = Intent()
         override fun clearAfterLoginIntent() = Unit

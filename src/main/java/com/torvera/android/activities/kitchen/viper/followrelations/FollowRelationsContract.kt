@@ -37,17 +37,17 @@ interface FollowRelationsContract {
     interface Paging {
 
         suspend fun fetchFollowingUsers(
-            userId: UserId,
-            currentUserId: UserId?,
-            cursor: String?,
-            pageSize: Int
+            loggedInUserId: UserId,
+            sourceUserId: UserId,
+            endCursor: String?,
+            limit: Int
         ): FollowRelationsPageResponse
 
         suspend fun fetchFollowers(
-            userId: UserId,
-            currentUserId: UserId?,
-            cursor: String?,
-            pageSize: Int
+            loggedInUserId: UserId,
+            sourceUserId: UserId,
+            endCursor: String?,
+            limit: Int
         ): FollowRelationsPageResponse
     }
 
@@ -56,7 +56,7 @@ interface FollowRelationsContract {
         fun navigateKitchen(userId: UserId)
     }
 
-    interface ViewMode : Parcelable {
+    sealed interface ViewMode : Parcelable {
 
         val viewName: String
 

@@ -11,4 +11,8 @@ interface RequireKitchenContract {
     interface Presenter {
         fun onRequestRegistrationDialog()
     }
+
+    interface Interactor
+
+    interface Routing
 }

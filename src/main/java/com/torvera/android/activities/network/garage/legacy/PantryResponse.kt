@@ -31,9 +31,8 @@ class PantryResponse(
         pagination = Pagination(response)
     }
 
-    fun getError(): Throwable? {
-        return throwable
-    }
+    val error: Throwable?
+        get() = throwable
 
     /**
      * A response takes precedence; otherwise the body comes from the PantryException's error

@@ -26,6 +26,8 @@ class QueryParams {
         return this
     }
 
+    fun buildQueryString(): String = garageQueryParams.toString()
+
     override fun toString(): String {
         return garageQueryParams.toString()
     }
@@ -34,6 +36,16 @@ class QueryParams {
      * The value is stored as its decimal text, so 3 is stored as "3".
      */
     fun put(key: String, value: Int): QueryParams {
+        garageQueryParams.put(key, value.toString())
+        return this
+    }
+
+    fun put(key: String, value: Long): QueryParams {
+        garageQueryParams.put(key, value.toString())
+        return this
+    }
+
+    fun put(key: String, value: Boolean): QueryParams {
         garageQueryParams.put(key, value.toString())
         return this
     }

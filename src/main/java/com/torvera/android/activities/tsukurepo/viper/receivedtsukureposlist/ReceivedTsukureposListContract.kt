@@ -21,11 +21,11 @@ interface ReceivedTsukureposListContract {
          */
         val repliedFeedbacksMap: SnapshotStateMap<TsukurepoId, String?>
 
-        val recipesTotalPvViaTsukurepoState: StateFlow<Int>
+        val recipesTotalPvViaTsukurepoState: StateFlow<Int?>
     }
 
     interface Paging {
-        suspend fun load(after: String, count: Int): FeedbackPage
+        suspend fun load(endCursor: String?, limit: Int): FeedbackPage
     }
 
     interface Routing {
@@ -36,7 +36,7 @@ interface ReceivedTsukureposListContract {
 
         fun navigateRecipeReport(recipeId: RecipeId)
 
-        fun initializeSendFeedbackReplyLauncher(afterRepliedFeedback: (SendFeedbackReplyOutput) -> Unit)
+        fun initializeSendFeedbackReplyLauncher(afterRepliedFeedback: (SendFeedbackReplyOutput?) -> Unit)
     }
 
     interface Interactor {

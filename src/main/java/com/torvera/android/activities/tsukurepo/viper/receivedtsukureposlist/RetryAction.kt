@@ -2,7 +2,7 @@ package com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist
 
 import androidx.paging.compose.LazyPagingItems
 
-private class RetryAction(
+internal class RetryAction(
     private val lazyPagingItems: LazyPagingItems<*>,
 ) : () -> Unit {
 

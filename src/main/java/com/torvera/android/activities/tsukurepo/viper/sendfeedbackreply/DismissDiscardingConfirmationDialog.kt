@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Function object so the dismiss action can be handed around as a plain () -> Unit callback.
  */
-private class DismissDiscardingConfirmationDialog(
+internal class DismissDiscardingConfirmationDialog(
     private val shouldDiscardingConfirmationDialogDisplayed: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

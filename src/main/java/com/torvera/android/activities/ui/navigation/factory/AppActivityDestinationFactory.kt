@@ -52,12 +52,12 @@ interface AppActivityDestinationFactory {
     fun createSuggestionsIntent(
         context: Context,
         suggestionType: SuggestionType? = null,
-        keyword: String? = null,
-        categoryName: String? = null,
-        ingredient: String? = null,
-        tag: String? = null,
-        source: String? = null,
-        sourceId: String? = null
+        title: String? = null,
+        hint: String? = null,
+        referrer: String? = null,
+        extName: String? = null,
+        messagePrefix: String? = null,
+        buttonText: String? = null
     ): Destination.ActivityDestination
     fun createSupportTicketCreateActivityIntent(
         context: Context,

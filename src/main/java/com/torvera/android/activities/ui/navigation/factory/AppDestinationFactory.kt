@@ -18,10 +18,10 @@ interface AppDestinationFactory : AppFragmentDestinationFactory, AppDialogFragme
      * Destination.
      */
     fun createByExternalBrowserIntent(context: Context, url: String): Maybe<Destination>
-    fun createDestination(context: Context, params: DestinationParams): Destination
-    fun createDestinationFromUrl(context: Context, url: String): Destination
+    fun createDestination(context: Context, params: DestinationParams): Destination?
+    fun createDestinationFromUrl(context: Context, url: String): Destination?
     /**
      * Needs an Activity, not just a Context.
      */
-    fun createInAppBrowserDestinationForAds(activity: Activity, url: String): Destination
+    fun createInAppBrowserDestinationForAds(activity: Activity, url: String): Destination?
 }

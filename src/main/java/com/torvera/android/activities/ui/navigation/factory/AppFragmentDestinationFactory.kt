@@ -70,7 +70,7 @@ interface AppFragmentDestinationFactory {
     fun createMyfolderRecipeSearchResultFragment(keyword: String): Destination.FragmentDestination
     fun createNewsArticleListFragment(): Destination.FragmentDestination
     fun createPremiumKondateFragment(): Destination.FragmentDestination
-    fun createPremiumKondateWebViewFragment(url: String, isWelcome: Boolean): Destination.FragmentDestination
+    fun createPremiumKondateWebViewFragment(url: String?, isWelcome: Boolean): Destination.FragmentDestination
     fun createPremiumServiceIntroductionFragment(): Destination.FragmentDestination
     fun createPushSetting(): Destination.FragmentDestination
     fun createReceivedTsukureposListFragment(): Destination.FragmentDestination

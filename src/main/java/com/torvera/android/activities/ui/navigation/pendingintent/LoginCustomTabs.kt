@@ -8,7 +8,7 @@ import android.content.Intent
  * opens once the user comes back signed in.
  */
 interface LoginCustomTabs {
-    fun launch(context: Context, intent: Intent)
+    fun launch(context: Context, intent: Intent?)
     fun launchRegistration(context: Context, initialScreenIntent: Intent)
     fun getAfterLoginIntent(): Intent
     fun clearAfterLoginIntent()

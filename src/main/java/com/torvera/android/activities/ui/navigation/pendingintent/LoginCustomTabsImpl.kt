@@ -20,7 +20,7 @@ class LoginCustomTabsImpl @Inject constructor(
 ) : LoginCustomTabs {
     private var afterLoginIntent: Intent? = null
 
-    override fun launch(context: Context, intent: Intent) = open(context, serverSettings.torveraWebLoginUrl, intent)
+    override fun launch(context: Context, intent: Intent?) = open(context, serverSettings.torveraWebLoginUrl, intent)
 
     override fun launchRegistration(context: Context, initialScreenIntent: Intent) =
         open(context, serverSettings.torveraRegistrationUrl, initialScreenIntent)
@@ -32,7 +32,7 @@ class LoginCustomTabsImpl @Inject constructor(
         afterLoginIntent = null
     }
 
-    private fun open(context: Context, url: String, intent: Intent) {
+    private fun open(context: Context, url: String, intent: Intent?) {
         afterLoginIntent = intent
         CustomTabsIntent.Builder().build().launchUrl(context, Uri.parse(url))
     }

@@ -23,7 +23,7 @@ import com.torvera.android.activities.ui.navigation.result.contract.SendFeedback
 interface AppActivityResultContractFactory {
     fun createAlbumIntroductionActivityResultContract(): ActivityResultContract<Unit, ActivityResult>
     fun createCropImageActivityResultContract(): ActivityResultContract<CropImageActivityInput, Uri?>
-    fun createKitchenDescriptionEditActivityResultContract(): ActivityResultContract<Pair<KitchenId, String>, ActivityResult>
+    fun createKitchenDescriptionEditActivityResultContract(): ActivityResultContract<Pair<KitchenId, String?>, ActivityResult>
     fun createKitchenSettingActivityResultContract(): ActivityResultContract<Unit, ActivityResult>
     fun createRecipeEditActivityForResultContract(): ActivityResultContract<RecipeEditActivityInput, EditedRecipe?>
     fun createRecipeEditPhotoActivityForResultContract(): ActivityResultContract<Uri, Uri?>

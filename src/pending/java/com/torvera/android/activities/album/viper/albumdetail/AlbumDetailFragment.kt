@@ -32,7 +32,7 @@ import com.torvera.android.activities.ui.components.tools.ViewModelFactoryProvid
 import com.torvera.android.activities.ui.components.widgets.StoryMedia
 import com.torvera.android.activities.ui.components.widgets.StoryMediaView
 import com.torvera.android.activities.ui.navigation.entity.AlbumDetailFragmentInput
-import com.torvera.android.activities.ui.navigation.factory.RegistrationDialogFactory
+import com.torvera.android.activities.navigation.RegistrationDialogFactory
 import com.torvera.android.activities.ui.types.tofu.customSize
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger
@@ -40,7 +40,7 @@ import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AlbumDetailFragment : BaseBottomSheetDialogFragment(), AlbumDetailContract.View {
+class AlbumDetailFragment : Hilt_AlbumDetailFragment(), AlbumDetailContract.View {
 
     @Inject
     lateinit var presenter: AlbumDetailContract.Presenter

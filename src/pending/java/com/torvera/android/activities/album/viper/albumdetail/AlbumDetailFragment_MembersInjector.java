@@ -4,7 +4,7 @@ import com.torvera.android.activities.account.TorveraAccount;
 import com.torvera.android.activities.network.tofu.TofuImage;
 import com.torvera.android.activities.ui.components.exoplayer.StoryMediaVideoSourceFactory;
 import com.torvera.android.activities.ui.components.tools.ViewModelFactoryProvider;
-import com.torvera.android.activities.ui.navigation.factory.RegistrationDialogFactory;
+import com.torvera.android.activities.navigation.RegistrationDialogFactory;
 
 /**
  * Assigns injected dependencies straight into AlbumDetailFragment fields, so those fields cannot

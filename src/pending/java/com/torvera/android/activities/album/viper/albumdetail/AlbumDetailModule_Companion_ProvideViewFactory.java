@@ -2,11 +2,10 @@ package com.torvera.android.activities.album.viper.albumdetail;
 
 import androidx.fragment.app.Fragment;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.DaggerFactory;
 
-public final class AlbumDetailModule_Companion_ProvideViewFactory implements DaggerFactory {
+public final class AlbumDetailModule_Companion_ProvideViewFactory {
   /**
    * The module's view is returned only after checkNotNullFromProvides, which rejects a null result
    * from AlbumDetailModule.Companion.provideView.

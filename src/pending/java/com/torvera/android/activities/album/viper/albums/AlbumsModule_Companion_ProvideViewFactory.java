@@ -2,11 +2,10 @@ package com.torvera.android.activities.album.viper.albums;
 
 import androidx.fragment.app.Fragment;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.DaggerFactory;
 
-public final class AlbumsModule_Companion_ProvideViewFactory implements DaggerFactory {
+public final class AlbumsModule_Companion_ProvideViewFactory {
   /**
    * Same null guard as the album detail view: checkNotNullFromProvides rejects a null View from
    * the module.

@@ -9,9 +9,9 @@ import dagger.internal.Factory;
  * supplies.
  */
 public final class AlbumsViewModel_Factory implements Factory<AlbumsViewModel> {
-    public final Provider<AlbumsContract$Paging> pagingProvider;
+    public final Provider<AlbumsContract.Paging> pagingProvider;
 
-    public AlbumsViewModel_Factory(Provider<AlbumsContract$Paging> provider) {
+    public AlbumsViewModel_Factory(Provider<AlbumsContract.Paging> provider) {
         this.pagingProvider = provider;
     }
 

@@ -1,5 +1,11 @@
 package com.torvera.android.activities.album.viper.albums;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,64 +16,74 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torvera.android.activities.ui.screens.base.TorveraBaseFragment;
 
-import checks.Preconditions;
-
-import context.ContextChecks;
-
-import viewmodel.ViewModelFactories;
-
-import components.ComponentManager;
-import components.ViewComponentManager;
-
-import generated.GeneratedComponentHolder;
-
-/**
- * Base for AlbumsFragment. It supplies a component-scoped context and injects members on the first
- * attach.
- */
-public abstract class Hilt_AlbumsFragment extends TorveraBaseFragment implements
-    GeneratedComponentHolder {
+public abstract class Hilt_AlbumsFragment extends TorveraBaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private boolean disableGetContextFix;
-
   private boolean injected = false;
 
-  // Returns null once detached, unless the get-context fix is disabled.
+  private boolean disableGetContextFix;
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
   @Override
   public Context getContext() {
+    // Returns null before attach. Once the flag is set, the earlier wrapper comes back even while
+    // super has no context.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
-    // Past the null check, the wrapper is built lazily, and the same instance is returned from
-    // then on.
     initializeComponentContext();
     return componentContext;
   }
 
-  private void initializeComponentContext() {
-    if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      // The flag is read once, from the first base context. It is not recomputed later, since the
-      // wrapper is never rebuilt.
-      disableGetContextFix = ContextChecks.isCodegenIssueFixed(super.getContext());
-    }
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper wrappedContext = componentContext;
-    // A repeat attach must come from the same activity. The first attach always passes because no
-    // wrapper exists yet. This runs before initializing so the old wrapper is the one compared.
-    Preconditions.checkState(wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity,
-        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    {
+      // A Hilt fragment must not be re-attached to a different activity
+      ContextWrapper wrapperActivity = componentContext;
+      // Runs before initializeComponentContext, so the first attach finds componentContext null
+      // and passes. A later attach is checked against the wrapper from the first one.
+      Preconditions.checkState(
+          wrapperActivity == null
+              || FragmentComponentManager.findActivity(wrapperActivity) == activity,
+          "onAttach called multiple times with different Context! "
+          + "Hilt Fragments should not be retained.");
+    }
     initializeComponentContext();
     inject();
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Set before injecting, so both onAttach overloads and any re-attach inject only once. A
+      // failed injection is not retried.
+      injected = true;
+      ((AlbumsFragment_GeneratedInjector) generatedComponent()).injectAlbumsFragment((AlbumsFragment) this);
+    }
   }
 
   @Override
@@ -78,26 +94,16 @@ public abstract class Hilt_AlbumsFragment extends TorveraBaseFragment implements
   }
 
   @Override
-  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated through the clone see a context wrapping this fragment, and the superclass
-    // inflater is left unchanged.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    // Inflated views get the component context
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object generatedComponent() {
-    return componentManager().generatedComponent();
-  }
-
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
-  }
-
-  @Override
-  public final ComponentManager componentManager() {
-    // Double-checked locking. The volatile read avoids the lock once the field is set, so
-    // createComponentManager runs at most once per instance.
+  public final FragmentComponentManager componentManager() {
+    // Double-checked creation. The volatile field keeps other threads from seeing a half-built
+    // manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -106,19 +112,5 @@ public abstract class Hilt_AlbumsFragment extends TorveraBaseFragment implements
       }
     }
     return componentManager;
-  }
-
-  public void inject() {
-    // Both onAttach overloads call this, so the flag limits injection to once per instance. It is
-    // never reset, so a later attach does not inject again.
-    if (!injected) {
-      injected = true;
-      ((AlbumsFragment_GeneratedInjector) this.generatedComponent()).injectAlbumsFragment((AlbumsFragment) this);
-    }
-  }
-
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createProviderFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -3,9 +3,8 @@ package com.torvera.android.activities.auth.viper.loginmenu;
 import dagger.internal.Preconditions;
 import android.app.Activity;
 
-import javax.inject.Provider;
 
-public final class LoginMenuModule_Companion_ProvideViewFactory implements Provider {
+public final class LoginMenuModule_Companion_ProvideViewFactory {
   public static LoginMenuContract.View provideView(Activity activity) {
     // The result is whatever LoginMenuModule returns for this activity. It is passed to Preconditions.d
     // before being returned.

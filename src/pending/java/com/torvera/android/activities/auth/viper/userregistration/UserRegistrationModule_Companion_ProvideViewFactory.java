@@ -3,9 +3,8 @@ package com.torvera.android.activities.auth.viper.userregistration;
 import dagger.internal.Preconditions;
 import androidx.fragment.app.Fragment;
 
-import javax.inject.Provider;
 
-public final class UserRegistrationModule_Companion_ProvideViewFactory implements Provider {
+public final class UserRegistrationModule_Companion_ProvideViewFactory {
   /**
    * The view is built from a Fragment, not an Activity as in the login factories. The result goes
    * through Preconditions.d before it is returned.

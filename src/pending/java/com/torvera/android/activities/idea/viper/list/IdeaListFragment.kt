@@ -83,7 +83,7 @@ class IdeaListFragment : Hilt_IdeaListFragment(), IdeaListContract.View, Scrolla
             setColorSchemeResources(R.color.orange)
             setOnRefreshListener { viewModel.refreshContents() }
         }
-        binding.errorView.setReloadableListener(viewModel::retryLoadContents)
+        binding.errorView.reloadableListener = viewModel::retryLoadContents
 
         // viewLifecycleOwner stops these observers before onDestroyView nulls the binding.
         viewModel.contents.observe(viewLifecycleOwner) { contents ->

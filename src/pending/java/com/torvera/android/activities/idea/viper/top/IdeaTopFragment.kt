@@ -259,7 +259,7 @@ internal class IdeaTopFragment : TorveraBaseFragment(), InitialTabContents, Idea
         binding.contents.adapter = n1.v.b.h(n1.v.b.h.a.c, contentAdapter, loadingAdapter)
         binding.swipeRefresh.setColorSchemeResources(R.color.orange)
         binding.swipeRefresh.setOnRefreshListener { viewModel.refreshContents() }
-        binding.errorView.setReloadableListener { viewModel.retryLoadContents() }
+        binding.errorView.reloadableListener = { viewModel.retryLoadContents() }
 
         setupUserIcon()
 

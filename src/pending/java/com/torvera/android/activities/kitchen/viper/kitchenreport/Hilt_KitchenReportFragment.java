@@ -1,5 +1,11 @@
 package com.torvera.android.activities.kitchen.viper.kitchenreport;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,109 +16,101 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torvera.android.activities.ui.screens.base.TorveraBaseFragment;
 
-import qi.a_2;
+public abstract class Hilt_KitchenReportFragment extends TorveraBaseFragment implements GeneratedComponentManagerHolder {
+  private ContextWrapper componentContext;
 
-import ti.f_2;
+  private volatile FragmentComponentManager componentManager;
 
-import wi.c_2;
+  private final Object componentManagerLock = new Object();
 
-/**
- * Base for KitchenReportFragment, holding the context wrapper, component manager and one-shot
- * injection state.
- */
-public abstract class Hilt_KitchenReportFragment extends TorveraBaseFragment implements c_2 {
-    private boolean disableGetContextFix;
-    private final Object componentManagerLock;
-    private volatile f_2 componentManager;
-    private ContextWrapper componentContext;
+  private boolean injected = false;
 
-    private boolean injected;
+  private boolean disableGetContextFix;
 
-    public Hilt_KitchenReportFragment() {
-        this.componentManagerLock = new Object();
-        this.injected = false;
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
+  }
 
-    /**
-     * The wrapper is made once and never cleared, so it keeps the context from the first attach.
-     */
-    private void initializeComponentContext() {
-        if (this.componentContext == null) {
-            this.componentContext = new ti.i_2.a_2(super.getContext(), this);
-            this.disableGetContextFix = a_2.a(super.getContext());
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null before attach. Once the flag is set, the earlier wrapper comes back even while
+    // super has no context.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    {
+      // A Hilt fragment must not be re-attached to a different activity
+      ContextWrapper wrapperActivity = componentContext;
+      // Runs before initializeComponentContext, so the first attach finds componentContext null
+      // and passes. A later attach is checked against the wrapper from the first one.
+      Preconditions.checkState(
+          wrapperActivity == null
+              || FragmentComponentManager.findActivity(wrapperActivity) == activity,
+          "onAttach called multiple times with different Context! "
+          + "Hilt Fragments should not be retained.");
+    }
+    initializeComponentContext();
+    inject();
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Set before injecting, so both onAttach overloads and any re-attach inject only once. A
+      // failed injection is not retried.
+      injected = true;
+      ((KitchenReportFragment_GeneratedInjector) generatedComponent()).injectKitchenReportFragment((KitchenReportFragment) this);
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    // Inflated views get the component context
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    // Double-checked creation. The volatile field keeps other threads from seeing a half-built
+    // manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
         }
+      }
     }
-
-    public f_2 createComponentManager() {
-        return new f_2(this);
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        return this.componentManager().generatedComponent();
-    }
-
-    @Override
-    public Context getContext() {
-        // Gives null while detached, except when the stored flag is true.
-        if(super.getContext() == null && !this.disableGetContextFix) {
-            return null;
-        }
-        this.initializeComponentContext();
-        return this.componentContext;
-    }
-
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return si.a_2.b(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    /**
-     * injected is set ahead of the injector call, so both onAttach overloads inject only once.
-     */
-    public void inject() {
-        if (!this.injected) {
-            this.injected = true;
-            ((KitchenReportFragment_GeneratedInjector)this.generatedComponent()).injectKitchenReportFragment((KitchenReportFragment) this);
-        }
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        // super.onAttach must come first so super.getContext() is non-null for the wrapper.
-        super.onAttach(context);
-        this.initializeComponentContext();
-        this.inject();
-    }
-
-    @Override
-    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ti.i_2.a_2(inflater, this));
-    }
-
-    @Override
-    public final f_2 componentManager() {
-        // Double-checked locking: volatile lets the unlocked read see a complete manager, built
-        // once.
-        if (this.componentManager == null) {
-            synchronized (this.componentManagerLock) {
-                if (this.componentManager == null) {
-                    this.componentManager = this.createComponentManager();
-                }
-            }
-        }
-
-        return this.componentManager;
-    }
-
-    @Override  // androidx.fragment.app.Fragment
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
-        // Holds on first attach, or when f_2.c of the stored wrapper is this very activity.
-        boolean contextMatches = this.componentContext == null || f_2.c(this.componentContext) == activity;
-        a.a_2.o(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.initializeComponentContext();
-        this.inject();
-    }
+    return componentManager;
+  }
 }

@@ -1,5 +1,11 @@
 package com.torvera.android.activities.kitchen.viper.mykitchen;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,109 +16,101 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torvera.android.activities.ui.screens.base.TorveraBaseFragment;
 
-import qi.a_2;
+public abstract class Hilt_MyKitchenFragment extends TorveraBaseFragment implements GeneratedComponentManagerHolder {
+  private ContextWrapper componentContext;
 
-import ti.f_2;
+  private volatile FragmentComponentManager componentManager;
 
-import wi.c_2;
+  private final Object componentManagerLock = new Object();
 
-/**
- * Base for MyKitchenFragment, holding the context wrapper, component manager and one-shot
- * injection state.
- */
-public abstract class Hilt_MyKitchenFragment extends TorveraBaseFragment implements c_2 {
-    private boolean disableGetContextFix;
-    private final Object componentManagerLock;
-    private volatile f_2 componentManager;
-    private ContextWrapper componentContext;
+  private boolean injected = false;
 
-    private boolean injected;
+  private boolean disableGetContextFix;
 
-    public Hilt_MyKitchenFragment() {
-        this.componentManagerLock = new Object();
-        this.injected = false;
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
+  }
 
-    /**
-     * Runs its body once; componentContext is never reset, so later attaches keep the first
-     * wrapper.
-     */
-    private void initializeComponentContext() {
-        if (this.componentContext == null) {
-            this.componentContext = new ti.i_2.a_2(super.getContext(), this);
-            this.disableGetContextFix = a_2.a(super.getContext());
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null before attach. Once the flag is set, the earlier wrapper comes back even while
+    // super has no context.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    {
+      // A Hilt fragment must not be re-attached to a different activity
+      ContextWrapper wrapperActivity = componentContext;
+      // Runs before initializeComponentContext, so the first attach finds componentContext null
+      // and passes. A later attach is checked against the wrapper from the first one.
+      Preconditions.checkState(
+          wrapperActivity == null
+              || FragmentComponentManager.findActivity(wrapperActivity) == activity,
+          "onAttach called multiple times with different Context! "
+          + "Hilt Fragments should not be retained.");
+    }
+    initializeComponentContext();
+    inject();
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Set before injecting, so both onAttach overloads and any re-attach inject only once. A
+      // failed injection is not retried.
+      injected = true;
+      ((MyKitchenFragment_GeneratedInjector) generatedComponent()).injectMyKitchenFragment((MyKitchenFragment) this);
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    // Inflated views get the component context
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    // Double-checked creation. The volatile field keeps other threads from seeing a half-built
+    // manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
         }
+      }
     }
-
-    public f_2 createComponentManager() {
-        return new f_2(this);
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        return this.componentManager().generatedComponent();
-    }
-
-    @Override
-    public Context getContext() {
-        // Null is returned while detached unless the stored flag is true.
-        if(super.getContext() == null && !this.disableGetContextFix) {
-            return null;
-        }
-        this.initializeComponentContext();
-        return this.componentContext;
-    }
-
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return si.a_2.b(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    /**
-     * The flag flips before injecting, so the two onAttach overloads inject at most once.
-     */
-    public void inject() {
-        if (!this.injected) {
-            this.injected = true;
-            ((MyKitchenFragment_GeneratedInjector)this.generatedComponent()).injectMyKitchenFragment((MyKitchenFragment) this);
-        }
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        // super.onAttach first, so super.getContext() is non-null when the wrapper is created.
-        super.onAttach(context);
-        this.initializeComponentContext();
-        this.inject();
-    }
-
-    @Override
-    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ti.i_2.a_2(inflater, this));
-    }
-
-    @Override
-    public final f_2 componentManager() {
-        // The volatile field and the lock together make createComponentManager run only once.
-        if (this.componentManager == null) {
-            synchronized (this.componentManagerLock) {
-                if (this.componentManager == null) {
-                    this.componentManager = this.createComponentManager();
-                }
-            }
-        }
-
-        return this.componentManager;
-    }
-
-    @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
-        // True on the first attach, or when f_2.c of the stored wrapper is this activity.
-        boolean contextMatches = this.componentContext == null || f_2.c(this.componentContext) == activity;
-        a.a_2.o(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.initializeComponentContext();
-        this.inject();
-    }
+    return componentManager;
+  }
 }

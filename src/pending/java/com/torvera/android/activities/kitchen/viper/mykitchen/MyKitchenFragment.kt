@@ -85,13 +85,13 @@ class MyKitchenFragment : Hilt_MyKitchenFragment(), MyKitchenContract.View {
      * when the user or field is absent.
      */
     private val kitchenId: KitchenId
-        get() = requireNotNull(torveraAccount.getCachedUser()?.kitchen?.id)
+        get() = requireNotNull(torveraAccount.cachedUser?.kitchen?.id)
 
     internal val userId: UserId
-        get() = requireNotNull(torveraAccount.getCachedUser()?.id)
+        get() = requireNotNull(torveraAccount.cachedUser?.id)
 
     private val userName: String
-        get() = requireNotNull(torveraAccount.getCachedUser()?.name)
+        get() = requireNotNull(torveraAccount.cachedUser?.name)
 
     /**
      * Reads userId, so this throws when no user is cached.
@@ -218,7 +218,7 @@ class MyKitchenFragment : Hilt_MyKitchenFragment(), MyKitchenContract.View {
 
         // Uses safe calls, unlike userName, so a missing name leaves the title unchanged instead
         // of throwing.
-        torveraAccount.getCachedUser()?.name?.let { userName ->
+        torveraAccount.cachedUser?.name?.let { userName ->
             supportActionBar?.title = getString(R.string.kitchen_actionbar_title, userName)
         }
 

@@ -19,7 +19,7 @@ public final class MyKitchenFragment_MembersInjector {
   }
 
   public static void injectPresenterFactory(MyKitchenFragment instance,
-      MyKitchenContract$Presenter.Factory presenterFactory) {
+      MyKitchenContract.Presenter.Factory presenterFactory) {
     instance.presenterFactory = presenterFactory;
   }
 

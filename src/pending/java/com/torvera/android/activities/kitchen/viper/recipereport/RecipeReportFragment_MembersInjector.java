@@ -5,7 +5,7 @@ public final class RecipeReportFragment_MembersInjector {
    * Writes routing directly, so that field must stay non-private and non-final.
    */
   public static void injectRouting(RecipeReportFragment instance,
-      RecipeReportContract$Routing routing) {
+      RecipeReportContract.Routing routing) {
     instance.routing = routing;
   }
 }

@@ -27,7 +27,7 @@ import com.torvera.android.activities.ui.components.dialogs.ConfirmDialog
 import com.torvera.android.activities.ui.components.dialogs.DialogBuilder
 import com.torvera.android.activities.ui.components.tools.setRecipeSearchItemVisible
 import com.torvera.android.activities.ui.components.tools.ToastUtils
-import com.torvera.android.activities.ui.navigation.factory.RegistrationDialogFactory
+import com.torvera.android.activities.navigation.RegistrationDialogFactory
 import com.torvera.android.activities.utils.AncientPreferenceManager
 import com.google.gson.JsonObject
 import dagger.hilt.android.AndroidEntryPoint

@@ -2,7 +2,7 @@ package com.torvera.android.activities.kitchen.viper.userkitchen;
 
 import com.torvera.android.activities.account.TorveraAccount;
 import com.torvera.android.activities.network.tofu.TofuImage;
-import com.torvera.android.activities.ui.navigation.factory.RegistrationDialogFactory;
+import com.torvera.android.activities.navigation.RegistrationDialogFactory;
 import com.torvera.android.activities.utils.AncientPreferenceManager;
 
 /**
@@ -21,7 +21,7 @@ public final class UserKitchenFragment_MembersInjector {
   }
 
   public static void injectPresenter(UserKitchenFragment instance,
-      UserKitchenContract$Presenter presenter) {
+      UserKitchenContract.Presenter presenter) {
     instance.presenter = presenter;
   }
 

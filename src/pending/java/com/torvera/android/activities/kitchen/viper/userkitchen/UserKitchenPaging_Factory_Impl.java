@@ -10,7 +10,7 @@ import com.torvera.android.activities.datasource.kitchens.KitchenUsersDataSource
 /**
  * Adapts the delegate's providers to Paging.Factory so callers supply only the user id.
  */
-public final class UserKitchenPaging_Factory_Impl implements UserKitchenContract$Paging.Factory {
+public final class UserKitchenPaging_Factory_Impl implements UserKitchenContract.Paging.Factory {
     public final UserKitchenPaging_Factory delegateFactory;
 
     public UserKitchenPaging_Factory_Impl(UserKitchenPaging_Factory delegateFactory) {
@@ -18,7 +18,7 @@ public final class UserKitchenPaging_Factory_Impl implements UserKitchenContract
     }
 
     @Override
-    public UserKitchenContract$Paging create(long userId) {
+    public UserKitchenContract.Paging create(long userId) {
         UserKitchenPaging_Factory delegateFactory = this.delegateFactory;
         Context context = delegateFactory.contextProvider.get();
         TorveraAccount torveraAccount = delegateFactory.torveraAccountProvider.get();

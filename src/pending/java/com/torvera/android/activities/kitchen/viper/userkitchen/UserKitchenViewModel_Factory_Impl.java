@@ -11,7 +11,7 @@ public final class UserKitchenViewModel_Factory_Impl implements UserKitchenViewM
     public UserKitchenViewModel create(long userId) {
         // Resolved on every call and passed on unchanged. The view model builds paging for this
         // userId itself.
-        UserKitchenContract$Paging.Factory pagingFactory = delegateFactory.pagingFactoryProvider.get();
+        UserKitchenContract.Paging.Factory pagingFactory = delegateFactory.pagingFactoryProvider.get();
         return new UserKitchenViewModel(userId, pagingFactory);
     }
 }

@@ -1,6 +1,6 @@
 package com.torvera.android.activities.myfolder.viper.myfoldercategoriesandrecipes
 
-import al.b_2
+import kotlinx.collections.immutable.ImmutableList
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -100,7 +100,7 @@ fun MyfolderCategoriesAndRecipesScreen(
 @Composable
 private fun MyfolderCategoriesAndRecipesScreenContent(
     myfolderCategory: MyfolderCategoriesAndRecipesContract.Arguments.MyfolderCategory,
-    childMyfolderCategories: b_2<MyfolderCategoriesAndRecipesContract.MyfolderCategory>,
+    childMyfolderCategories: ImmutableList<MyfolderCategoriesAndRecipesContract.MyfolderCategory>,
     myfolderRecipePagingItems: LazyPagingItems<MyfolderCategoriesAndRecipesContract.MyfolderRecipe>,
     onClickChildMyfolderCategoryGridItem: (MyfolderCategoriesAndRecipesContract.MyfolderCategory) -> Unit,
     onClickMyfolderRecipe: (RecipeId) -> Unit,
@@ -200,7 +200,7 @@ private fun Header(
         ) {
             Text(
                 text = title,
-                style = TorveraTextStyle.Default.black(),
+                style = TorveraTextStyle.default.black(),
             )
             // The modifier order matters. The first padding is an outer 2dp margin, then the clip
             // shapes the gray background into a pill, and the last padding is inner space around
@@ -212,7 +212,7 @@ private fun Header(
                     .clip(RoundedCornerShape(16.dp))
                     .background(TorveraColor.Gray)
                     .padding(horizontal = 12.dp, vertical = 4.dp),
-                style = TorveraTextStyle.Default.white().bold(),
+                style = TorveraTextStyle.default.white().bold(),
             )
         }
         Divider(color = TorveraColor.ExtraLightGray, thickness = 0.5.dp)
@@ -222,7 +222,7 @@ private fun Header(
 
 @Composable
 private fun ChildMyfolderCategoryGrid(
-    childMyfolderCategories: b_2<MyfolderCategoriesAndRecipesContract.MyfolderCategory>,
+    childMyfolderCategories: ImmutableList<MyfolderCategoriesAndRecipesContract.MyfolderCategory>,
     onClickGridItem: (MyfolderCategoriesAndRecipesContract.MyfolderCategory) -> Unit,
 ) {
     // Grid of child categories, two per row, with thin dividers between and below the items.
@@ -308,12 +308,12 @@ private fun ChildMyfolderCategoryGridItem(
                 )
                 Text(
                     text = myfolderCategory.name,
-                    style = TorveraTextStyle.Large.black().bold(),
+                    style = TorveraTextStyle.large.black().bold(),
                 )
             }
             Text(
                 text = myfolderCategory.recipeCount.toString(),
-                style = TorveraTextStyle.Large.lightGray(),
+                style = TorveraTextStyle.large.lightGray(),
             )
         }
         Divider(color = TorveraColor.ExtraLightGray, thickness = 0.5.dp)
@@ -337,12 +337,12 @@ private fun SearchFromAllRecipe(
     ) {
         Text(
             text = stringResource(id = R.string.myfolder_recipes_all_search_label, myfolderCategoryName),
-            style = TorveraTextStyle.Default.lightGray(),
+            style = TorveraTextStyle.default.lightGray(),
         )
         TorveraTertiaryIvoryButton(
             text = stringResource(id = R.string.search_all_recipe),
             onClick = onClick,
-            iconRes = R.drawable.torvera_symbols_24dp_search_filled,
+            iconResourceId = R.drawable.torvera_symbols_24dp_search_filled,
         )
     }
 }

@@ -13,7 +13,7 @@ import com.torvera.android.activities.ui.navigation.NavigationController
 import com.torvera.android.activities.ui.navigation.entity.DestinationParams
 import com.torvera.android.activities.ui.navigation.entity.SuggestionType
 import com.torvera.android.activities.ui.navigation.factory.AppDestinationFactory
-import com.torvera.android.activities.ui.navigation.factory.RegistrationDialogFactory
+import com.torvera.android.activities.navigation.RegistrationDialogFactory
 import com.torvera.android.activities.ui.navigation.result.AppActivityResultContractFactory
 import com.torvera.android.activities.ui.navigation.result.contract.RecipeEditActivityInput
 import com.torvera.android.activities.ui.navigation.result.contract.RecipeEditLogReferrer

@@ -81,7 +81,7 @@ import com.torvera.android.activities.ui.navigation.entity.DestinationParams
 import com.torvera.android.activities.ui.navigation.entity.EditedRecipe
 import com.torvera.android.activities.ui.navigation.entity.SendFeedbackLogReferrer
 import com.torvera.android.activities.ui.navigation.factory.AppLaunchIntentFactory
-import com.torvera.android.activities.ui.navigation.factory.RegistrationDialogFactory
+import com.torvera.android.activities.navigation.RegistrationDialogFactory
 import com.torvera.android.activities.ui.navigation.navigationController
 import com.torvera.android.activities.ui.navigation.navigationReferrer
 import com.torvera.android.activities.ui.screens.base.TorveraBaseFragment
@@ -628,7 +628,7 @@ abstract class BaseRecipeDetailFragment : TorveraBaseFragment(), RecipeDetailCon
         binding.containerLayout.isVisible = false
 
         binding.errorView.apply {
-            setReloadableListener { presenter.onRelaunchRequested() }
+            reloadableListener = { presenter.onRelaunchRequested() }
             hideIcon()
             show(R.string.network_error, "recipe/${recipeId.value}")
         }

@@ -8,7 +8,7 @@ import com.torvera.android.activities.ui.components.dialogs.helpers.RuntimePermi
 import com.torvera.android.activities.ui.components.exoplayer.StoryMediaVideoSourceFactory
 import com.torvera.android.activities.ui.navigation.entity.DestinationParams
 import com.torvera.android.activities.ui.navigation.factory.AppLaunchIntentFactory
-import com.torvera.android.activities.ui.navigation.factory.RegistrationDialogFactory
+import com.torvera.android.activities.navigation.RegistrationDialogFactory
 
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -7,7 +7,7 @@ import com.torvera.android.activities.settings.ServerSettings;
 import com.torvera.android.activities.ui.components.dialogs.helpers.RuntimePermissionDialogHelper;
 import com.torvera.android.activities.ui.components.exoplayer.StoryMediaVideoSourceFactory;
 import com.torvera.android.activities.ui.navigation.factory.AppLaunchIntentFactory;
-import com.torvera.android.activities.ui.navigation.factory.RegistrationDialogFactory;
+import com.torvera.android.activities.navigation.RegistrationDialogFactory;
 
 /**
  * Each method assigns one dependency directly to a fragment field, so those fields must stay

@@ -4,9 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import dagger.internal.Preconditions;
 
-import inject.DaggerFactory;
 
-public final class RecipeDetailModule_Companion_ProvideViewFactory implements DaggerFactory {
+public final class RecipeDetailModule_Companion_ProvideViewFactory {
   public static RecipeDetailContract.View provideView(Fragment fragment) {
     RecipeDetailContract.View view = RecipeDetailModule.Companion.provideView(fragment);
     // Throws if the module returns null, so callers never receive a null view.

@@ -23,7 +23,7 @@ import com.torvera.android.activities.ui.navigation.entity.TsukurepoDetail
 import com.torvera.android.activities.ui.navigation.entity.TsukurepoDetailPagerInput
 import com.torvera.android.activities.ui.navigation.factory.AppDestinationFactory
 import com.torvera.android.activities.ui.navigation.factory.InitialScreenIntentFactory
-import com.torvera.android.activities.ui.navigation.factory.RegistrationDialogFactory
+import com.torvera.android.activities.navigation.RegistrationDialogFactory
 import com.torvera.android.activities.ui.navigation.result.AppActivityResultContractFactory
 import com.torvera.android.activities.ui.navigation.result.OutgoingActivityResultContracts
 import com.torvera.android.activities.ui.navigation.result.contract.CropImageActivityInput

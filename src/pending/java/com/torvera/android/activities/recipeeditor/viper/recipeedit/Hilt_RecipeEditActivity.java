@@ -7,16 +7,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torvera.android.activities.ui.screens.base.TorveraBaseActivity;
 
-import ti.g_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Injects RecipeEditActivity's members once, through a lazily created component manager.
  */
-public abstract class Hilt_RecipeEditActivity extends TorveraBaseActivity implements wi.c_2 {
-    private volatile ti.a_2 componentManager;
+public abstract class Hilt_RecipeEditActivity extends TorveraBaseActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
-    private g_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_RecipeEditActivity() {
         this.componentManagerLock = new Object();
@@ -26,7 +31,7 @@ public abstract class Hilt_RecipeEditActivity extends TorveraBaseActivity implem
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new d.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_RecipeEditActivity.this.inject();
@@ -35,19 +40,19 @@ public abstract class Hilt_RecipeEditActivity extends TorveraBaseActivity implem
     }
 
     private void initSavedStateHandleHolder() {
-        // The holder is set only when the application implements wi.b_2. Otherwise it stays null,
+        // The holder is set only when the application is a GeneratedComponentManager. Otherwise it stays null,
         // which onDestroy tolerates.
-        if (getApplication() instanceof wi.b_2) {
-            g_2 holder = componentManager().c();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public ti.a_2 createComponentManager() {
-        return new ti.a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -57,7 +62,7 @@ public abstract class Hilt_RecipeEditActivity extends TorveraBaseActivity implem
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return si.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -77,15 +82,15 @@ public abstract class Hilt_RecipeEditActivity extends TorveraBaseActivity implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        g_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Releases the stored creation extras once the activity is destroyed.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
     @Override
-    public final ti.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field, so createComponentManager runs at most once
         // even with concurrent callers.
         if (this.componentManager == null) {

@@ -19,13 +19,13 @@ import viewmodel.ViewModelFactories;
 import managers.ComponentContextFactory;
 import managers.ComponentManager;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for MyRecipesSearchFragment: wraps the host context and injects dependencies once on
  * attach.
  */
-public abstract class Hilt_MyRecipesSearchFragment extends TorveraBaseFragment implements GeneratedComponentHolder {
+public abstract class Hilt_MyRecipesSearchFragment extends TorveraBaseFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private final Object componentManagerLock = new Object();
     private volatile ComponentManager componentManager;

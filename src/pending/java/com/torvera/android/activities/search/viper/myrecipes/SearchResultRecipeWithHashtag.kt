@@ -97,7 +97,7 @@ private fun MyRecipeTypeItem(
         Text(
             text = stringResource(id = label),
             modifier = Modifier.weight(1f),
-            style = gray(TorveraTextStyle.extraSmall)
+            style = TorveraTextStyle.extraSmall.gray()
         )
     }
 }
@@ -220,7 +220,7 @@ fun SearchResultRecipeWithHashtag(
                 text = content.name,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = bold(green(TorveraTextStyle.large))
+                style = TorveraTextStyle.large.green().bold()
             )
 
             if (content.ingredients.isNotEmpty()) {
@@ -262,7 +262,7 @@ fun SearchResultRecipeWithHashtag(
                     modifier = Modifier.fillMaxWidth(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = gray(TorveraTextStyle.extraSmall)
+                    style = TorveraTextStyle.extraSmall.gray()
                 )
             }
 
@@ -340,7 +340,7 @@ fun SearchResultRecipeWithHashtag(
                             text = it.hashtag,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
-                            style = darkGray(TorveraTextStyle.extraSmall)
+                            style = TorveraTextStyle.extraSmall.darkGray()
                         )
                     }
                 }

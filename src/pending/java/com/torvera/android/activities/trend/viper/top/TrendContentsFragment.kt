@@ -216,7 +216,7 @@ class TrendContentsFragment : Hilt_TrendContentsFragment(), TrendContentsContrac
         with(binding) {
             swipeRefresh.setColorSchemeResources(R.color.orange)
             swipeRefresh.setOnRefreshListener { requestTrendContents() }
-            errorView.setReloadableListener { requestTrendContents() }
+            errorView.reloadableListener = { requestTrendContents() }
         }
 
         viewModel.loadingState.e(viewLifecycleOwner) { state ->

@@ -9,7 +9,7 @@ import com.torvera.android.activities.ui.exoplayer.StoryMediaVideoSourceFactory;
  */
 public final class HashtagTsukureposFragment_MembersInjector {
   public static void injectPresenter(HashtagTsukureposFragment instance,
-      HashtagTsukureposContract$Presenter presenter) {
+      HashtagTsukureposContract.Presenter presenter) {
     instance.presenter = presenter;
   }
 

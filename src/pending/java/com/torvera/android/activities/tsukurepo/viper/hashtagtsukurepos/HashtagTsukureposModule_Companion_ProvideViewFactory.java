@@ -14,13 +14,13 @@ public final class HashtagTsukureposModule_Companion_ProvideViewFactory implemen
   }
 
   @Override
-  public HashtagTsukureposContract$View get() {
+  public HashtagTsukureposContract.View get() {
     // Nothing is cached: each get() asks fragmentProvider again and reruns provideView.
     return provideView(fragmentProvider.get());
   }
 
-  public static HashtagTsukureposContract$View provideView(Fragment fragment) {
-    HashtagTsukureposContract$View view = HashtagTsukureposModule.Companion.provideView(fragment);
+  public static HashtagTsukureposContract.View provideView(Fragment fragment) {
+    HashtagTsukureposContract.View view = HashtagTsukureposModule.Companion.provideView(fragment);
     // A null view from the module is rejected here with a NullPointerException.
     Objects.requireNonNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;

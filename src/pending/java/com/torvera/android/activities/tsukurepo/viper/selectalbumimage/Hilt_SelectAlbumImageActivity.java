@@ -3,18 +3,26 @@ package com.torvera.android.activities.tsukurepo.viper.selectalbumimage;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.j1_2;
-
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.torvera.android.activities.ui.screens.base.TorveraBaseActivity;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import ti.g_2;
-
-public abstract class Hilt_SelectAlbumImageActivity extends TorveraBaseActivity implements wi.c_2 {
-  private volatile ti.a_2 componentManager;
+/**
+ * Base for SelectAlbumImageActivity that injects it once and creates its component manager on first
+ * use.
+ */
+public abstract class Hilt_SelectAlbumImageActivity extends TorveraBaseActivity implements
+    GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -23,9 +31,9 @@ public abstract class Hilt_SelectAlbumImageActivity extends TorveraBaseActivity 
   }
 
   private void _initHiltInternal() {
-    // Registered from the constructor so that injection happens as soon as a context exists,
-    // before the activity uses any injected field.
-    addOnContextAvailableListener(new d.b_2() {
+    // Registered in the constructor so injection happens from the context-available callback,
+    // before super.onCreate returns.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -33,41 +41,13 @@ public abstract class Hilt_SelectAlbumImageActivity extends TorveraBaseActivity 
     });
   }
 
-  @Override
-  public final ti.a_2 componentManager() {
-    // Double-checked locking: the volatile read skips the lock once set, and the second check
-    // inside ensures only one manager is ever created.
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = createComponentManager();
-        }
+  private void initSavedStateHandleHolder() {
+    // The holder is only set up when the application implements GeneratedComponentManager; otherwise it stays null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
-    }
-    return componentManager;
-  }
-
-  public ti.a_2 createComponentManager() {
-    return new ti.a_2(this);
-  }
-
-  @Override
-  public final Object generatedComponent() {
-    return componentManager().generatedComponent();
-  }
-
-  @Override
-  public j1_2.b_2 getDefaultViewModelProviderFactory() {
-    return si.a_2.a(
-        this,
-        super.getDefaultViewModelProviderFactory());
-  }
-
-  public void inject() {
-    // The flag turns repeat calls into no-ops, so fields are injected at most once per instance.
-    if (!injected) {
-      injected = true;
-      ((SelectAlbumImageActivity_GeneratedInjector) generatedComponent()).injectSelectAlbumImageActivity(((SelectAlbumImageActivity) this));
     }
   }
 
@@ -80,19 +60,50 @@ public abstract class Hilt_SelectAlbumImageActivity extends TorveraBaseActivity 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Stays null when the application failed the type check below, so clearing must be guarded.
-    if(savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+    if (savedStateHandleHolder != null) {
+      // Releases the creation extras held for this activity once it is destroyed.
+      savedStateHandleHolder.clear();
     }
   }
 
-  private void initSavedStateHandleHolder() {
-    // Only applications of this type get a holder; for others the field stays null.
-    if (getApplication() instanceof wi.b_2) {
-      savedStateHandleHolder = componentManager().c();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Creates the component manager for this activity
+   */
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  /**
+   * Returns the generated component of this activity's component manager
+   */
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    // Volatile read plus a locked recheck, so concurrent callers share one manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
       }
+    }
+    return componentManager;
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Flag is set first, so a second call, even a re-entrant one, skips injection.
+      injected = true;
+      ((SelectAlbumImageActivity_GeneratedInjector) generatedComponent()).injectSelectAlbumImageActivity((SelectAlbumImageActivity) this);
     }
   }
 }

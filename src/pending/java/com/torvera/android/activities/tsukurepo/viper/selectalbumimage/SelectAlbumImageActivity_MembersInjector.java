@@ -8,7 +8,7 @@ import com.torvera.android.activities.network.tofu.TofuImage;
  */
 public final class SelectAlbumImageActivity_MembersInjector {
   public static void injectPresenter(SelectAlbumImageActivity instance,
-      SelectAlbumImageContract$Presenter presenter) {
+      SelectAlbumImageContract.Presenter presenter) {
     instance.presenter = presenter;
   }
 

@@ -3,18 +3,26 @@ package com.torvera.android.activities.tsukurepo.viper.sendfeedback;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.j1_2;
-
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.torvera.android.activities.ui.screens.base.TorveraBaseActivity;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import ti.g_2;
-
-public abstract class Hilt_SendFeedbackActivity extends TorveraBaseActivity implements wi.c_2 {
-  private volatile ti.a_2 componentManager;
+/**
+ * Base for SendFeedbackActivity that injects it once and creates its component manager on first
+ * use.
+ */
+public abstract class Hilt_SendFeedbackActivity extends TorveraBaseActivity implements
+    GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -23,9 +31,9 @@ public abstract class Hilt_SendFeedbackActivity extends TorveraBaseActivity impl
   }
 
   private void _initHiltInternal() {
-    // Injection is tied to context availability, so it happens once, early, before injected fields
-    // are needed.
-    addOnContextAvailableListener(new d.b_2() {
+    // Registered in the constructor so injection happens from the context-available callback,
+    // before super.onCreate returns.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -33,41 +41,13 @@ public abstract class Hilt_SendFeedbackActivity extends TorveraBaseActivity impl
     });
   }
 
-  @Override
-  public final ti.a_2 componentManager() {
-    // The volatile field lets this unlocked check see a fully built manager. The inner check stops
-    // two threads from both creating one.
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = createComponentManager();
-        }
+  private void initSavedStateHandleHolder() {
+    // The holder is only set up when the application implements GeneratedComponentManager; otherwise it stays null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
-    }
-    return componentManager;
-  }
-
-  public ti.a_2 createComponentManager() {
-    return new ti.a_2(this);
-  }
-
-  @Override
-  public final Object generatedComponent() {
-    return componentManager().generatedComponent();
-  }
-
-  @Override
-  public j1_2.b_2 getDefaultViewModelProviderFactory() {
-    return si.a_2.a(
-        this,
-        super.getDefaultViewModelProviderFactory());
-  }
-
-  public void inject() {
-    // Setting the flag first makes later calls return without injecting again.
-    if (!injected) {
-      injected = true;
-      ((SendFeedbackActivity_GeneratedInjector) generatedComponent()).injectSendFeedbackActivity(((SendFeedbackActivity) this));
     }
   }
 
@@ -80,20 +60,50 @@ public abstract class Hilt_SendFeedbackActivity extends TorveraBaseActivity impl
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Null if the application was not a wi.b_2 or onCreate never reached
-    // initSavedStateHandleHolder.
-    if(savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+    if (savedStateHandleHolder != null) {
+      // Releases the creation extras held for this activity once it is destroyed.
+      savedStateHandleHolder.clear();
     }
   }
 
-  private void initSavedStateHandleHolder() {
-    // Without this application type, no holder is fetched and onDestroy has nothing to clear.
-    if (getApplication() instanceof wi.b_2) {
-      savedStateHandleHolder = componentManager().c();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Creates the component manager for this activity
+   */
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  /**
+   * Returns the generated component of this activity's component manager
+   */
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    // Volatile read plus a locked recheck, so concurrent callers share one manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
       }
+    }
+    return componentManager;
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Flag is set first, so a second call, even a re-entrant one, skips injection.
+      injected = true;
+      ((SendFeedbackActivity_GeneratedInjector) generatedComponent()).injectSendFeedbackActivity((SendFeedbackActivity) this);
     }
   }
 }

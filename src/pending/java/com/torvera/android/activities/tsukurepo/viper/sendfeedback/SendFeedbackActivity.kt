@@ -395,7 +395,7 @@ class SendFeedbackActivity : Hilt_SendFeedbackActivity(), SendFeedbackContract.V
                             CAUSE_SEND_FEEDBACK,
                             SensitiveResourceName.Kiroku,
                             baseAlbumId,
-                            torveraAccount.getCachedUser()?.id?.value,
+                            torveraAccount.cachedUser?.id?.value,
                             null
                         )
                     )

@@ -10,7 +10,7 @@ import com.torvera.android.activities.ui.components.tools.ViewModelFactoryProvid
  * fields must stay non-private. Whatever value is passed, including null, is stored as is.
  */
 public final class SendFeedbackActivity_MembersInjector {
-  public static void injectPresenter(SendFeedbackActivity instance, SendFeedbackContract$Presenter presenter) {
+  public static void injectPresenter(SendFeedbackActivity instance, SendFeedbackContract.Presenter presenter) {
     instance.presenter = presenter;
   }
 

@@ -2,15 +2,14 @@ package com.torvera.android.activities.tsukurepo.viper.tsukurepodetails;
 
 import androidx.fragment.app.Fragment;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import daggerfactories.DaggerFactory;
 
-public final class TsukurepoDetailModule_Companion_ProvideViewFactory implements DaggerFactory {
-    public static TsukurepoDetailsContract$View provideView(Fragment fragment) {
+public final class TsukurepoDetailModule_Companion_ProvideViewFactory {
+    public static TsukurepoDetailsContract.View provideView(Fragment fragment) {
         // Preconditions.checkNotNull guards against the companion's provideView returning null
         // before the view is handed on.
-        TsukurepoDetailsContract$View provideView = TsukurepoDetailModule.Companion.provideView(fragment);
+        TsukurepoDetailsContract.View provideView = TsukurepoDetailModule.Companion.provideView(fragment);
         Preconditions.checkNotNull(provideView);
         return provideView;
     }

@@ -726,10 +726,10 @@ class TsukurepoDetailsFragment : Hilt_TsukurepoDetailsFragment(), TsukurepoDetai
     private val tsukurepoId
         get() = tsukurepoDetail.id
     private val isOwnReceivedTsukurepo
-        get() = torveraAccount.getCachedUser()?.id == viewModel.tsukurepoDetail?.recipeAuthorId
+        get() = torveraAccount.cachedUser?.id == viewModel.tsukurepoDetail?.recipeAuthorId
 
     private val isOwnSentTsukurepo
-        get() = torveraAccount.getCachedUser()?.id == viewModel.tsukurepoDetail?.tsukurepoUserId
+        get() = torveraAccount.cachedUser?.id == viewModel.tsukurepoDetail?.tsukurepoUserId
 
     /**
      * Every page view carries tsukurepo id, version and referrer. The hashtag sources also add the

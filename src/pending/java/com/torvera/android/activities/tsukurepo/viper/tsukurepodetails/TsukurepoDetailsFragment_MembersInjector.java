@@ -17,7 +17,7 @@ public final class TsukurepoDetailsFragment_MembersInjector {
         tsukurepoDetailsFragment.torveraAccount = torveraAccount;
     }
 
-    public static void injectPresenterFactory(TsukurepoDetailsFragment tsukurepoDetailsFragment, TsukurepoDetailsContract$Presenter.Factory factory) {
+    public static void injectPresenterFactory(TsukurepoDetailsFragment tsukurepoDetailsFragment, TsukurepoDetailsContract.Presenter.Factory factory) {
         tsukurepoDetailsFragment.presenterFactory = factory;
     }
 

@@ -64,11 +64,11 @@ fun MyRecipeTabSearchBar(
         value = query,
         onValueChange = { query = it },
         modifier = modifier.border(1.dp, Color.LightGray, RoundedCornerShape(4.dp)),
-        textStyle = TorveraTextStyle.Default.black(),
+        textStyle = TorveraTextStyle.default.black(),
         placeholder = {
             Text(
                 text = placeholder,
-                style = TorveraTextStyle.Default.lightGray()
+                style = TorveraTextStyle.default.lightGray()
             )
         },
         leadingIcon = {

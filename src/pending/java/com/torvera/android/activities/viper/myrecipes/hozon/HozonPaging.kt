@@ -39,13 +39,13 @@ class HozonPaging(
 
         HozonContract.Paging.RecipesWithCount(
             data.nodes.map {
-                // Every fetched item is marked isMyfolder = true.
+                // Every fetched item is marked isBookmarked = true.
                 HozonContract.MyfolderRecipe(
-                    id = RecipeId(it.id),
-                    name = it.name,
-                    imageParams = it.tofuImageParams?.convert(),
+                    recipeId = RecipeId(it.id),
+                    recipeName = it.name,
+                    recipeImage = it.tofuImageParams?.convert(),
                     authorName = it.user.name,
-                    isMyfolder = true
+                    isBookmarked = true
                 )
             },
             data.totalCount ?: 0,

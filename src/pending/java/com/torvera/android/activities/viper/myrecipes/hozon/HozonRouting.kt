@@ -20,9 +20,8 @@ class HozonRouting @Inject constructor(
     /**
      * Callers register this contract to get the launcher that navigateSearchHistory expects.
      */
-    override fun getRecipeSearchActivityResultContract(): RecipeSearchActivityResultContract {
-        return appActivityResultContractFactory.createRecipeSearchActivityResultContract()
-    }
+    override val recipeSearchActivityResultContract: RecipeSearchActivityResultContract
+        get() = appActivityResultContractFactory.createRecipeSearchActivityResultContract()
 
     override fun navigateRecipeDetail(recipeId: RecipeId) {
         val destination = appDestinationFactory.createRecipeDetailFragment(recipeId)
@@ -40,7 +39,7 @@ class HozonRouting @Inject constructor(
     ) {
         launcher.launch(
             RecipeSearchActivityInput(
-                searchParams = RecipeSearchParams.from(query),
+                recipeSearchParams = RecipeSearchParams.from(query),
                 searchTarget = RecipeSearchActivityInput.SearchTarget.Myfolder
             )
         )

@@ -25,8 +25,8 @@ class HozonViewModel @Inject constructor(
 ) : HozonContract.ViewModel, ViewModel() {
 
     private val _screenContent = MutableStateFlow(HozonContract.ScreenContent(
-        pagingData = flowOf(PagingData.empty()),
-        position = 0,
+        paging = flowOf(PagingData.empty()),
+        totalCount = 0,
         searchKeyword = null,
     ))
     override val screenContent = _screenContent.asStateFlow()
@@ -75,24 +75,24 @@ class HozonViewModel @Inject constructor(
             pagingSourceFactory = {
                 HozonPagingSource(
                     paging = paging,
-                    keyword = searchKeyword,
-                    onRefresh = { position ->
+                    searchKeyword = searchKeyword,
+                    onTotalCountUpdate = { totalCount ->
                         _screenContent.update {
-                            // Records the refresh position together with the keyword this pager
+                            // Records the total count together with the keyword this pager
                             // was built for.
                             it.copy(
-                                position = position,
+                                totalCount = totalCount,
                                 searchKeyword = searchKeyword)
                         }
                     })
             }
         ).flow.cachedIn(viewModelScope)
 
-        // A new pager starts from position 0.
+        // A new pager starts from a count of 0.
         _screenContent.update {
             it.copy(
-                pagingData = data,
-                position = 0,
+                paging = data,
+                totalCount = 0,
                 searchKeyword = searchKeyword)
         }
     }

@@ -10,10 +10,10 @@ import com.torvera.android.activities.ui.navigation.result.contract.RecipeSearch
 
 import androidx.activity.result.c_2
 
-import q4.x2_2
+import androidx.paging.PagingData
 
-import zk.f1_2
-import zk.g_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Screen contract: the view model, routing, interactor and paging are separate interfaces, so each
@@ -21,21 +21,21 @@ import zk.g_2
  */
 interface PrivateRecipeContract {
     interface ViewModel {
-        val screenContent: f1_2<ScreenContent>
+        val screenContent: StateFlow<ScreenContent>
         fun search(query: String)
     }
 
     interface Routing {
         fun navigateRecipeDetail(recipeId: RecipeId)
         fun navigateSearchHistory(
-            searchActivityLauncher: c_2<RecipeSearchActivityInput>,
+            searchActivityLauncher: ActivityResultLauncher<RecipeSearchActivityInput>,
             searchQuery: String,
         )
         val recipeSearchActivityResultContract: RecipeSearchActivityResultContract
     }
 
     interface Interactor {
-        val recipeUpdated: g_2<RecipeNotificationDataStore.RecipeUpdateInfo>
+        val recipeUpdated: Flow<RecipeNotificationDataStore.RecipeUpdateInfo>
     }
 
     interface Paging {
@@ -48,7 +48,7 @@ interface PrivateRecipeContract {
      */
     data class ScreenContent(
         val userId: UserId,
-        val paging: g_2<x2_2<Recipe>>,
+        val paging: Flow<PagingData<Recipe>>,
         val searchQuery: String,
         val totalCount: Int,
     )

@@ -4,7 +4,7 @@ import com.torvera.android.activities.datastore.recipenotification.RecipeNotific
 
 import javax.inject.Inject
 
-import zk.g_2
+import kotlinx.coroutines.flow.Flow
 
 class PrivateRecipeInteractor @Inject constructor(
     recipeNotificationDataStore: RecipeNotificationDataStore
@@ -13,6 +13,6 @@ class PrivateRecipeInteractor @Inject constructor(
      * Passes the data store's stream through unchanged, so every update it emits reaches the
      * screen.
      */
-    override val recipeUpdated: g_2<RecipeNotificationDataStore.RecipeUpdateInfo> =
+    override val recipeUpdated: Flow<RecipeNotificationDataStore.RecipeUpdateInfo> =
         recipeNotificationDataStore.recipeUpdated
 }

@@ -10,7 +10,7 @@ import com.torvera.android.activities.ui.navigation.factory.AppDestinationFactor
 import com.torvera.android.activities.ui.navigation.result.AppActivityResultContractFactory
 import com.torvera.android.activities.ui.navigation.result.contract.RecipeSearchActivityInput
 import com.torvera.android.activities.ui.navigation.result.contract.RecipeSearchActivityResultContract
-import e.c_2
+import androidx.activity.result.ActivityResultLauncher
 import javax.inject.Inject
 
 class TsukurepoRouting @Inject constructor(
@@ -26,7 +26,7 @@ class TsukurepoRouting @Inject constructor(
         get() = appActivityResultContractFactory.createRecipeSearchActivityResultContract()
 
     override fun navigateSearchHistory(
-        launcher: c_2<RecipeSearchActivityInput>,
+        launcher: ActivityResultLauncher<RecipeSearchActivityInput>,
         query: String
     ) {
         // The query string becomes search params through from, and the target is set to tsukurepos

@@ -9,6 +9,8 @@ import com.torvera.android.activities.ui.navigation.result.contract.RecipeSearch
  * interactor loads the device banner, and routing performs navigation.
  */
 interface SagasuContentsContainerContract {
+    interface View
+
     sealed class DeviceBanner {
         /**
          * The id is private but still part of equals and hashCode, so two banners with the same

@@ -4,6 +4,6 @@ import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContract
 
 /**
- * Subclasses supply createIntent and parseResult; the declared Uri result is non-null.
+ * Subclasses supply createIntent and parseResult; the result is null when no image comes back.
  */
-abstract class CropImageActivityResultContract : ActivityResultContract<CropImageActivityInput, Uri>()
+abstract class CropImageActivityResultContract : ActivityResultContract<CropImageActivityInput, Uri?>()

@@ -2,7 +2,7 @@ package com.torvera.android.activities.usersupport.viper.supportticket.list
 
 import java.time.LocalDateTime
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 object SupportTicketListContract {
 

@@ -59,7 +59,7 @@ fun RecipeDetailScreen(viewModel: RecipeDetailContract.ViewModel, routing: Recip
                                 )
                                 // Gives the error view the state's reload action to call when the
                                 // user retries.
-                                setReloadableListener(state.reloadAction)
+                                reloadableListener = state.reloadAction
                             }
                         }
                     )

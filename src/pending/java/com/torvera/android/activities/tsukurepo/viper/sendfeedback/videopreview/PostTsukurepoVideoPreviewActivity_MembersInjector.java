@@ -8,7 +8,7 @@ import com.torvera.android.activities.ui.components.exoplayer.StoryMediaVideoSou
  */
 public final class PostTsukurepoVideoPreviewActivity_MembersInjector {
   public static void injectPresenter(PostTsukurepoVideoPreviewActivity instance,
-      PostTsukurepoVideoPreviewContract$Presenter presenter) {
+      PostTsukurepoVideoPreviewContract.Presenter presenter) {
     instance.presenter = presenter;
   }
 

@@ -42,10 +42,10 @@ fun HozonEmptyScreen(
         // empty folder shows no bar.
         if (isResultEmpty) {
             MyRecipeTabSearchBarText(
-                hint = stringResource(id = R.string.hozon_searchbar_placeholder),
+                placeholder = stringResource(id = R.string.hozon_searchbar_placeholder),
                 initialSearchKeyword ?: "",
                 onSearch = onSearch,
-                onClickSearch = onClickSearch,
+                onClick = onClickSearch,
                 modifier = Modifier.fillMaxWidth(),
             )
         }
@@ -71,7 +71,7 @@ fun HozonEmptyScreen(
                 },
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
-                style = gray(TorveraTextStyle.default)
+                style = TorveraTextStyle.default.gray()
             )
         }
     }

@@ -32,7 +32,7 @@ import com.torvera.android.activities.ui.components.compose.green
 import com.torvera.android.activities.ui.types.tofu.customSize
 import com.torvera.android.activities.viper.my_recipes.R
 import com.torvera.android.activities.viper.myrecipes.hozon.HozonContract.MyfolderRecipe
-import j6.q_2
+import coil.compose.AsyncImage
 
 @Composable
 fun HozonRecipeItem(
@@ -59,11 +59,11 @@ fun HozonRecipeItem(
     ) {
         // Null when the recipe has no image. Otherwise the URL passes through customSize with the
         // given size spec.
-        val customIcon = recipe.recipeImage?.let { customSize(it, "160x160c") }
-        q_2.a(
-            customIcon,
-            "recipe thumbnail",
-            Modifier
+        val customIcon = recipe.recipeImage?.customSize("160x160c")
+        AsyncImage(
+            model = customIcon,
+            contentDescription = "recipe thumbnail",
+            modifier = Modifier
                 .size(88.dp)
                 .border(
                     width = 0.5.dp,
@@ -71,11 +71,9 @@ fun HozonRecipeItem(
                     shape = RoundedCornerShape(8.dp)
                 )
                 .clip(RoundedCornerShape(8.dp)),
-            painterResource(id = R.drawable.image_placeholder),
-            null,
-            painterResource(id = R.drawable.blank_image),
-            null,
-            ContentScale.Crop
+            placeholder = painterResource(id = R.drawable.image_placeholder),
+            fallback = painterResource(id = R.drawable.blank_image),
+            contentScale = ContentScale.Crop
         )
         Spacer(modifier = Modifier.width(10.dp))
         // weight(1f) gives the text the width between thumbnail and icon, so long names ellipsize
@@ -91,12 +89,12 @@ fun HozonRecipeItem(
                 text = recipe.recipeName,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = bold(green(TorveraTextStyle.large)),
+                style = TorveraTextStyle.large.green().bold(),
             )
             Text(
                 text = "by ${recipe.authorName}",
                 maxLines = 1,
-                style = gray(TorveraTextStyle.small)
+                style = TorveraTextStyle.small.gray()
             )
         }
         Spacer(modifier = Modifier.width(2.dp))

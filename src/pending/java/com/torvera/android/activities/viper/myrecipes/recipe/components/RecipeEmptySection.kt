@@ -88,7 +88,7 @@ fun RecipeEmptySection(
                 },
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
-                style = gray(TorveraTextStyle.default)
+                style = TorveraTextStyle.default.gray()
             )
         }
     }

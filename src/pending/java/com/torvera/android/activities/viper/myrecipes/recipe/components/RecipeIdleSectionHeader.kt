@@ -72,7 +72,7 @@ fun RecipeIdleSectionHeader(
                 Text(
                     text = stringResource(R.string.recipe_search_result_count, totalCount),
                     modifier = Modifier.alignByBaseline().padding(vertical = 16.dp),
-                    style = darkGray(TorveraTextStyle.small)
+                    style = TorveraTextStyle.small.darkGray()
                 )
             }
         }

@@ -19,12 +19,12 @@ import viewmodels.ViewModelFactories;
 import managers.ComponentContextFactory;
 import managers.ComponentManager;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Keeps one wrapped context, one lazily built component manager and a once-only injection flag.
  */
-public abstract class Hilt_OtherRecipeFragment extends TorveraBaseFragment implements GeneratedComponentHolder {
+public abstract class Hilt_OtherRecipeFragment extends TorveraBaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
   
   private boolean disableGetContextFix;

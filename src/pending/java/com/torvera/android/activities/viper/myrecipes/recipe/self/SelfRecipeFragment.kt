@@ -10,7 +10,7 @@ import com.torvera.android.activities.viper.my_recipes.R
 import com.torvera.android.activities.viper.myrecipes.recipe.RecipeContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import w1.z2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 @AndroidEntryPoint
 class SelfRecipeFragment : Hilt_SelfRecipeFragment() {
@@ -21,7 +21,7 @@ class SelfRecipeFragment : Hilt_SelfRecipeFragment() {
         // getSupportActionBar can return null, and then no title is set.
         getSupportActionBar()?.setTitle(R.string.recipe_header_title)
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(z2_2.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 // This fragment shows the list on its own, so the screen is told it is not inside
                 // the My Recipes tab.

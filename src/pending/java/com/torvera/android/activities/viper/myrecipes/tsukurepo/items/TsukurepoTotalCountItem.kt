@@ -18,6 +18,6 @@ fun TsukurepoTotalCountItem(
     Text(
         modifier = modifier,
         text = stringResource(id = R.string.tsukurepo_total_count, totalCount),
-        style = darkGray(TorveraTextStyle.small)
+        style = TorveraTextStyle.small.darkGray()
     )
 }

@@ -1,0 +1,213 @@
+package com.torvera.android.activities.api
+
+import android.content.Context
+import com.torvera.android.activities.api.fileds.RecipeField
+import com.torvera.android.activities.exceptions.TorveraRuntimeException
+import com.torvera.android.activities.models.Recipe
+import com.torvera.android.activities.models.entityToModel
+import com.torvera.android.activities.network.garage.legacy.Pagination
+import com.torvera.android.activities.network.garage.legacy.PantryResponse
+import com.torvera.android.activities.network.garage.legacy.QueryParams
+import com.torvera.android.activities.network.garage.legacy.ResponseListener
+import com.torvera.android.activities.tools.Lazy
+import com.torvera.android.activities.utils.EntityUtils
+import com.torvera.android.commons.pantry.entities.RecipeEntity
+import timber.log.Timber
+import io.reactivex.Observable
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class RecipeApiClient @Inject constructor(private val context: Context, private val apiClient: ApiClient) {
+
+    class CategoryRecipeList(val totalCount: Int, val recipeList: List<Recipe>, val pagination: Pagination)
+
+    class RecipeApiClientError(response: PantryResponse?) : ApiClientError(response)
+
+    interface OnRecipesListener {
+        fun onLoad(recipes: MutableList<RecipeEntity>, totalCount: Int)
+
+        fun onError(error: RecipeApiClientError)
+    }
+
+    /**
+     * Wraps the listener form below in an Observable that delivers one CategoryRecipeList and completes,
+     * or fails with the RecipeApiClientError.
+     */
+    fun getCategoryRecipe(condition: CategoryRecipeCondition): Observable<CategoryRecipeList> {
+        return Observable.create { emitter ->
+            val holder = Lazy<RequestStatus>()
+            holder.set(getCategoryRecipe(condition,
+                    object : RecipeApiClient.OnRecipesListener {
+                        override fun onLoad(recipes: MutableList<RecipeEntity>, totalCount: Int) {
+                            val recipeList = recipes.entityToModel()
+
+                            emitter.onNext(CategoryRecipeList(
+                                    totalCount,
+                                    recipeList,
+                                    holder.get().lastLoadedPagination
+                            ))
+                            emitter.onComplete()
+                        }
+
+                        override fun onError(error: RecipeApiClientError) {
+                            emitter.onError(error)
+                        }
+                    }))
+        }
+    }
+
+    /**
+     * カテゴリに紐づくレシピ一覧を取得する.
+     *
+     * @param condition 取得条件
+     * @param listener リスナ
+     */
+    fun getCategoryRecipe(condition: CategoryRecipeCondition?, listener: OnRecipesListener?): RequestStatus {
+
+        // Both arguments are checked up front; a null throws TorveraRuntimeException synchronously
+        // and no request is sent.
+        if (condition == null) {
+            throw TorveraRuntimeException("invalid parameter. condition is null.")
+        }
+
+        if (listener == null) {
+            throw TorveraRuntimeException("invalid parameter. listener is null.")
+        }
+
+        val status = RequestStatus()
+        val path = condition.getPath()
+        val queryParams = condition.getQueryParams()
+
+        apiClient.get(path, queryParams, object : ResponseListener {
+            override fun onResponse(response: PantryResponse) {
+                val body = response.body
+                Timber.d(body)
+
+                // The wrapper above reads lastLoadedPagination from this status inside onLoad, so
+                // the status is finished first.
+                status.finish(response.pagination)
+                // totalCount comes from the response pagination, not from the size of this page of
+                // recipes.
+                listener.onLoad(EntityUtils.entitiesFromJson(body,
+                        RecipeEntity::class.java),response.pagination.totalCount)
+            }
+
+            override fun onErrorResponse(response: PantryResponse) {
+                val clientErorr = RecipeApiClientError(response)
+                // On error the status is finished with no pagination before onError is called.
+                status.finish(null)
+                listener.onError(clientErorr)
+
+            }
+        })
+
+        return status
+    }
+
+    class CategoryRecipeCondition private constructor()
+    {
+
+        /**
+         * 0 until the builder sets it; the id is used only in the path.
+         */
+        private var mCategoryId: Int = 0
+        private var mOrder: Order? = null
+        private var mRecipeField: RecipeField? = null
+        /**
+         * Defaults are page 1 with 15 per page.
+         */
+        private var mPage = 1
+        private var mPerPage: Int = 15
+
+        enum class Order {
+
+            DATE {
+                override fun getValue(): String {
+                    return "date"
+                }
+            },
+            POPULARITY {
+                override fun getValue(): String {
+                    return "popularity"
+                }
+            };
+
+            abstract fun getValue(): String
+        }
+
+        fun getPath(): String {
+            // For category 123 this gives "/v1/categories/123/recipes".
+            return "/v1/categories/$mCategoryId/recipes"
+        }
+
+        /**
+         * With defaults and DATE order this sends page=1, per_page=15, order=date; order and
+         * fields are added only when set.
+         */
+        fun getQueryParams(): QueryParams {
+            val queryParams = QueryParams()
+                    .put("page", mPage)
+                    .put("per_page", mPerPage)
+
+            if (mOrder != null) {
+                queryParams.put("order", mOrder!!.getValue())
+            }
+
+            if (mRecipeField != null) {
+                val value = mRecipeField!!.value
+                queryParams.put("fields", value)
+            }
+
+            return queryParams
+        }
+
+        /**
+         * The category id is required and fixed at construction; every other setting is optional.
+         */
+        class Builder(categoryId: Int) {
+
+            private val categoriesCondition = CategoryRecipeCondition()
+
+            init {
+                categoriesCondition.mCategoryId = categoryId
+            }
+
+            /**
+             * Passing null clears an order set earlier, so no order parameter is sent.
+             */
+            fun order(order: Order?): Builder {
+                categoriesCondition.mOrder = order
+                return this
+            }
+
+            fun page(page: Int): Builder {
+                categoriesCondition.mPage = page
+                return this
+            }
+
+            fun perPage(perPage: Int): Builder {
+                categoriesCondition.mPerPage = perPage
+                return this
+            }
+
+            fun field(field: RecipeField): Builder {
+                field.notParameter()
+                categoriesCondition.mRecipeField = field
+                return this
+            }
+
+            /**
+             * Returns the builder's own instance, so later builder calls still change it.
+             */
+            fun build(): CategoryRecipeCondition {
+                return categoriesCondition
+            }
+
+        }
+
+        companion object
+    }
+
+    companion object
+}

@@ -1,0 +1,8 @@
+package composeview
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import ui.ComposeViewFactory
+
+fun Fragment.createComposeView(content: @Composable () -> Unit): ComposeView = ComposeViewFactory.create(this, content)

@@ -1,0 +1,27 @@
+package feed;
+
+import com.torvera.android.activities.api.ApiClient;
+import com.torvera.android.activities.api.FeedItemApiClient;
+import com.torvera.android.activities.network.garage.legacy.QueryParams;
+import com.torvera.android.commons.pantry.entities.FeedEntity;
+
+import java.util.List;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+/** The source behind FeedItemApiClient.getPublicFeed: each subscription loads the everyone feed once. */
+public class PublicFeedSource implements SingleOnSubscribe<List<FeedEntity>> {
+    private final ApiClient apiClient;
+    private final QueryParams params;
+
+    public PublicFeedSource(ApiClient apiClient, QueryParams params) {
+        this.apiClient = apiClient;
+        this.params = params;
+    }
+
+    @Override
+    public void subscribe(SingleEmitter<List<FeedEntity>> emitter) {
+        FeedItemApiClient.emitPublicFeed(apiClient, "/v1/feeder/public_feed_items", params, emitter);
+    }
+}

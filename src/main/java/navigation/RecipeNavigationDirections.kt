@@ -1,0 +1,52 @@
+package navigation
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import com.torvera.android.activities.R
+import com.torvera.android.entity.LoggingContext
+import com.torvera.android.entity.ids.RecipeId
+
+/** Safe Args directions of the graph res/xml/recipe_navigation.xml (Debian's aapt has no navigation resource type) (its global actions). */
+public class RecipeNavigationDirections private constructor() {
+    private data class OpenLogin(
+        public val loggingContext: LoggingContext,
+        public val screenName: String,
+    ) : NavDirections {
+        public override val actionId: Int = R.id.openLogin
+
+        public override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putParcelable("loggingContext", this.loggingContext as Parcelable)
+                result.putString("screenName", this.screenName)
+                return result
+            }
+    }
+
+    private data class OpenRecipe(
+        public val recipeId: RecipeId,
+        public val loggingContext: LoggingContext,
+    ) : NavDirections {
+        public override val actionId: Int = R.id.openRecipe
+
+        public override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putParcelable("recipeId", this.recipeId as Parcelable)
+                result.putParcelable("loggingContext", this.loggingContext as Parcelable)
+                return result
+            }
+    }
+
+    public companion object {
+        public fun fromRecipeNavigation(): NavDirections = ActionOnlyNavDirections(R.id.fromRecipeNavigation)
+
+        public fun openLogin(loggingContext: LoggingContext, screenName: String): NavDirections =
+            OpenLogin(loggingContext, screenName)
+
+        public fun openRecipe(recipeId: RecipeId, loggingContext: LoggingContext): NavDirections =
+            OpenRecipe(recipeId, loggingContext)
+    }
+}
