@@ -62,8 +62,8 @@ mkdir -p "$T/aar-res"
 for d in "$AAR_DIR"/*/; do
   name=$(basename "$d")
   # ExoPlayer 2's UI res and Media3's UI res define the same attrs with other formats (and the same exo_* layouts):
-  # Media3's res stands for both
-  case $name in com.google.android.exoplayer.exoplayer-ui-*) continue;; esac
+  # ExoPlayer 2's res stands for both (the built code uses com.google.android.exoplayer2.ui; only pending files use Media3)
+  case $name in androidx.media3.media3-ui-*) continue;; esac
   if [ -d "${d}res" ] && [ -n "$(ls -A "${d}res")" ]; then
     fixed="$T/aar-res/$name"
     if [ ! -d "$fixed" ] || [ "$SCRIPT_DIR/aar-res-fix.py" -nt "$fixed" ]; then

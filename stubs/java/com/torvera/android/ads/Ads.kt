@@ -6,6 +6,12 @@ package com.torvera.android.ads
 import android.app.Application
 import android.content.Context
 import com.squareup.moshi.Moshi
+import com.torvera.android.ads.view.creativeview.CreativeViewFactory
+import com.torvera.android.ads.view.creativeview.googledfp.GoogleDfpCreativeViewFactory
+import com.torvera.android.ads.view.creativeview.googledfpwithamazontam.GoogleDfpWithAmazonTamCreativeViewFactory
+import com.torvera.android.ads.view.creativeview.googlemobileadssdk.GoogleMobileAdsSdkCreativeViewFactory
+import com.torvera.android.ads.view.creativeview.gsm.GsmCreativeViewFactory
+import com.torvera.android.ads.view.creativeview.image.ImageCreativeViewFactory
 import okhttp3.OkHttpClient
 
 object Ads {
@@ -28,6 +34,16 @@ object Ads {
     var isDebug: Boolean = false
         private set
     val moshi: Moshi = Moshi.Builder().build()
+
+    // The creative views that every ads request may answer with; screens register their own
+    // (tie-up, in-feed) on their AdViewDataStore.
+    val creativeViewFactories: List<CreativeViewFactory> = listOf(
+        ImageCreativeViewFactory(),
+        GoogleMobileAdsSdkCreativeViewFactory(),
+        GoogleDfpCreativeViewFactory(),
+        GoogleDfpWithAmazonTamCreativeViewFactory(),
+        GsmCreativeViewFactory(),
+    )
 
     fun initialize(
         application: Application,

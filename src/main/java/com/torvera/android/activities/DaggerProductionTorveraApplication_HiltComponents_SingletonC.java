@@ -1,5 +1,22 @@
 package com.torvera.android.activities;
 
+import com.torvera.android.activities.auth.viper.loginmenu.LoginMenuActivity;
+import com.torvera.android.activities.auth.viper.loginmenu.LoginMenuActivity_MembersInjector;
+import com.torvera.android.activities.auth.viper.loginmenu.LoginMenuInteractor;
+import com.torvera.android.activities.auth.viper.loginmenu.LoginMenuModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.auth.viper.loginmenu.LoginMenuPresenter;
+import com.torvera.android.activities.auth.viper.loginmenu.LoginMenuRouting;
+import com.torvera.android.activities.auth.viper.userregistration.UserRegistrationActivity;
+import com.torvera.android.activities.auth.viper.userregistration.UserRegistrationInteractor;
+import com.torvera.android.activities.auth.viper.userregistration.UserRegistrationModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.auth.viper.userregistration.UserRegistrationWebViewFragment;
+import com.torvera.android.activities.auth.viper.userregistration.UserRegistrationWebViewFragment_MembersInjector;
+import com.torvera.android.activities.auth.viper.userregistration.UserRegistrationWebViewPresenter;
+import com.torvera.android.activities.auth.viper.userregistration.UserRegistrationWebViewRouting;
+import com.torvera.android.activities.datasource.logintokens.PantryLoginTokensDataSource;
+import com.torvera.android.activities.datasource.users.PantryUsersDataSource;
+import com.torvera.android.activities.datasource.users.SharedPreferencesUsersDataSource;
+import com.torvera.android.activities.datasource.users.UsersDataStoreImpl;
 import com.torvera.android.activities.usecase.accountmergingsignedpasswordlogin.AccountMergingSignedPasswordLoginUseCaseImpl;
 import com.torvera.android.activities.auth.viper.login.LoginRouting;
 import com.torvera.android.activities.auth.viper.login.LoginPresenter;
@@ -12,6 +29,12 @@ import com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.Rec
 import com.torvera.android.activities.myfolder.viper.myfolderrecipesearchresult.MyfolderRecipeSearchResultFragment_MembersInjector;
 import com.torvera.android.activities.myfolder.viper.myfolder.MyfolderFragment_MembersInjector;
 import com.torvera.android.activities.tsukurepo.viper.sendfeedbackreply.SendFeedbackReplyActivity_MembersInjector;
+import com.torvera.android.activities.tsukurepo.viper.sendfeedback.SendFeedbackActivity_MembersInjector;
+import com.torvera.android.activities.viper.selectmedia.SelectMediaActivity_MembersInjector;
+import com.torvera.android.activities.tsukurepo.viper.selectalbumimage.SelectAlbumImageActivity_MembersInjector;
+import com.torvera.android.activities.search.viper.recipesearch.RecipeSearchActivity_MembersInjector;
+import com.torvera.android.activities.recipeeditor.viper.recipeedit.RecipeEditActivity_MembersInjector;
+import com.torvera.android.activities.tsukurepo.viper.sendfeedback.videopreview.PostTsukurepoVideoPreviewActivity_MembersInjector;
 import com.torvera.android.activities.kitchen.viper.kitchensetting.KitchenSettingActivity_MembersInjector;
 import com.torvera.android.activities.forceupdate.ForceUpdateActivity_MembersInjector;
 import com.torvera.android.activities.activities.OshiboriActivity_MembersInjector;
@@ -41,10 +64,27 @@ import com.torvera.android.activities.activities.OshiboriActivity;
 import com.torvera.android.activities.activities.SuggestionsActivity;
 import com.torvera.android.activities.activities.UpdateNoticeActivity;
 import com.torvera.android.activities.activities.UpdateNoticeActivity_MembersInjector;
+import com.torvera.android.activities.album.viper.albumdetail.AlbumDetailContract;
+import com.torvera.android.activities.album.viper.albumdetail.AlbumDetailFragment;
+import com.torvera.android.activities.album.viper.albumdetail.AlbumDetailFragment_MembersInjector;
+import com.torvera.android.activities.album.viper.albumdetail.AlbumDetailInteractor;
+import com.torvera.android.activities.album.viper.albumdetail.AlbumDetailModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.album.viper.albumdetail.AlbumDetailPresenter;
+import com.torvera.android.activities.album.viper.albumdetail.AlbumDetailRouting;
+import com.torvera.android.activities.album.viper.albumdetail.AlbumDetailViewModel;
 import com.torvera.android.activities.album.viper.albummemo.AlbumMemoFragment;
 import com.torvera.android.activities.album.viper.albummemo.AlbumMemoFragment_MembersInjector;
 import com.torvera.android.activities.album.viper.albummemo.AlbumMemoPresenter;
 import com.torvera.android.activities.album.viper.albummemo.AlbumMemoRouting;
+import com.torvera.android.activities.album.viper.albums.AlbumsContract;
+import com.torvera.android.activities.album.viper.albums.AlbumsFragment;
+import com.torvera.android.activities.album.viper.albums.AlbumsFragment_MembersInjector;
+import com.torvera.android.activities.album.viper.albums.AlbumsInteractor;
+import com.torvera.android.activities.album.viper.albums.AlbumsModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.album.viper.albums.AlbumsPaging;
+import com.torvera.android.activities.album.viper.albums.AlbumsPresenter;
+import com.torvera.android.activities.album.viper.albums.AlbumsRouting;
+import com.torvera.android.activities.album.viper.albums.AlbumsViewModel;
 import com.torvera.android.activities.api.ApiClient;
 import com.torvera.android.activities.api.RecipeApiClient;
 import com.torvera.android.activities.appwidget.PopularRecipesWidgetService;
@@ -190,14 +230,31 @@ import com.torvera.android.activities.forceupdate.ForceUpdateRouting;
 import com.torvera.android.activities.forceupdate.ForceUpdateViewModel;
 import com.torvera.android.activities.fragments.AboutTorveraFragment;
 import com.torvera.android.activities.fragments.AboutTorveraFragment_MembersInjector;
+import com.torvera.android.activities.fragments.DailyAccessRankingContainerFragment;
+import com.torvera.android.activities.fragments.DailyAccessRankingContainerFragment_MembersInjector;
+import com.torvera.android.activities.fragments.DailyAccessRankingFragment;
+import com.torvera.android.activities.fragments.DailyAccessRankingFragment_MembersInjector;
+import com.torvera.android.activities.fragments.FoodMenuListFragment;
+import com.torvera.android.activities.fragments.FoodMenuListFragment_MembersInjector;
+import com.torvera.android.activities.fragments.FoodTabFragment;
+import com.torvera.android.activities.fragments.FoodTabFragment_MembersInjector;
+import com.torvera.android.activities.fragments.HonorRecipeListFragment;
+import com.torvera.android.activities.fragments.HonorRecipeListFragment_MembersInjector;
 import com.torvera.android.activities.fragments.HotRecipe100Fragment;
 import com.torvera.android.activities.fragments.HotRecipe10Fragment;
 import com.torvera.android.activities.fragments.HotRecipe10Fragment_MembersInjector;
+import com.torvera.android.activities.fragments.KeywordRankingFragment;
+import com.torvera.android.activities.fragments.KeywordRankingFragment_MembersInjector;
 import com.torvera.android.activities.fragments.LinkedArticleBottomSheetDialogFragment;
 import com.torvera.android.activities.fragments.LinkedArticleBottomSheetDialogFragment_MembersInjector;
 import com.torvera.android.activities.fragments.PremiumLeadFragment;
+import com.torvera.android.activities.fragments.RecommendRecipeContainerFragment;
+import com.torvera.android.activities.fragments.RecommendRecipeTabFragment;
+import com.torvera.android.activities.fragments.RecommendRecipeTabFragment_MembersInjector;
 import com.torvera.android.activities.fragments.SuggestionsFragment;
 import com.torvera.android.activities.fragments.SuggestionsFragment_MembersInjector;
+import com.torvera.android.activities.fragments.articlelist.ArticleListFragment;
+import com.torvera.android.activities.fragments.articlelist.ArticleListFragment_MembersInjector;
 import com.torvera.android.activities.fragments.hotrecipe.HotRecipeContainerFragment;
 import com.torvera.android.activities.fragments.hotrecipe.HotRecipeContainerFragment_MembersInjector;
 import com.torvera.android.activities.fragments.kitchenactivity.KitchenActivityFragment;
@@ -206,6 +263,18 @@ import com.torvera.android.activities.fragments.recentrecipe.RecentRecipeFragmen
 import com.torvera.android.activities.fragments.recentrecipe.RecentRecipePaging;
 import com.torvera.android.activities.fragments.recentrecipe.RecentRecipeRouting;
 import com.torvera.android.activities.fragments.recentrecipe.RecentRecipeViewModel;
+import com.torvera.android.activities.fragments.subcategory.SubCategoryRecipesDateFragment;
+import com.torvera.android.activities.fragments.subcategory.SubCategoryRecipesDateFragment_MembersInjector;
+import com.torvera.android.activities.fragments.subcategory.SubCategoryRecipesFragment;
+import com.torvera.android.activities.fragments.subcategory.SubCategoryRecipesFragment_MembersInjector;
+import com.torvera.android.activities.fragments.subcategory.SubCategoryRecipesPopularFragment;
+import com.torvera.android.activities.idea.viper.detail.IdeaDetailContract;
+import com.torvera.android.activities.idea.viper.detail.IdeaDetailFragment;
+import com.torvera.android.activities.idea.viper.detail.IdeaDetailFragment_MembersInjector;
+import com.torvera.android.activities.idea.viper.detail.IdeaDetailInteractor;
+import com.torvera.android.activities.idea.viper.detail.IdeaDetailModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.idea.viper.detail.IdeaDetailPresenter;
+import com.torvera.android.activities.idea.viper.detail.IdeaDetailRouting;
 import com.torvera.android.activities.infra.AppSettings;
 import com.torvera.android.activities.infra.AppVersion;
 import com.torvera.android.activities.infra.InternalAppSettings;
@@ -221,16 +290,44 @@ import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelati
 import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsPaging;
 import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsRouting;
 import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsViewModel;
+import com.torvera.android.activities.kitchen.viper.kitchenreport.KitchenReportFragment;
+import com.torvera.android.activities.kitchen.viper.kitchenreport.KitchenReportFragment_MembersInjector;
+import com.torvera.android.activities.kitchen.viper.kitchenreport.KitchenReportInteractor;
+import com.torvera.android.activities.kitchen.viper.kitchenreport.KitchenReportRouting;
+import com.torvera.android.activities.kitchen.viper.kitchenreport.KitchenReportViewModel;
 import com.torvera.android.activities.kitchen.viper.kitchensetting.KitchenSettingActivity;
 import com.torvera.android.activities.kitchen.viper.kitchensetting.KitchenSettingContract;
 import com.torvera.android.activities.kitchen.viper.kitchensetting.KitchenSettingInteractor;
 import com.torvera.android.activities.kitchen.viper.kitchensetting.KitchenSettingModule_Companion_ProvideViewFactory;
 import com.torvera.android.activities.kitchen.viper.kitchensetting.KitchenSettingPresenter;
 import com.torvera.android.activities.kitchen.viper.kitchensetting.KitchenSettingRouting;
+import com.torvera.android.activities.kitchen.viper.mykitchen.MyKitchenContract;
+import com.torvera.android.activities.kitchen.viper.mykitchen.MyKitchenFragment;
+import com.torvera.android.activities.kitchen.viper.mykitchen.MyKitchenFragment_MembersInjector;
+import com.torvera.android.activities.kitchen.viper.mykitchen.MyKitchenInteractor;
+import com.torvera.android.activities.kitchen.viper.mykitchen.MyKitchenModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.kitchen.viper.mykitchen.MyKitchenPaging;
+import com.torvera.android.activities.kitchen.viper.mykitchen.MyKitchenPresenter;
+import com.torvera.android.activities.kitchen.viper.mykitchen.MyKitchenRouting;
+import com.torvera.android.activities.kitchen.viper.mykitchen.MyKitchenViewModel;
+import com.torvera.android.activities.kitchen.viper.recipereport.RecipeReportFragment;
+import com.torvera.android.activities.kitchen.viper.recipereport.RecipeReportFragment_MembersInjector;
+import com.torvera.android.activities.kitchen.viper.recipereport.RecipeReportInteractor;
+import com.torvera.android.activities.kitchen.viper.recipereport.RecipeReportRouting;
+import com.torvera.android.activities.kitchen.viper.recipereport.RecipeReportViewModel;
 import com.torvera.android.activities.kitchen.viper.requirekitchen.RequireKitchenContract;
 import com.torvera.android.activities.kitchen.viper.requirekitchen.RequireKitchenFragment;
 import com.torvera.android.activities.kitchen.viper.requirekitchen.RequireKitchenModule_Companion_ProvideViewFactory;
 import com.torvera.android.activities.kitchen.viper.requirekitchen.RequireKitchenPresenter;
+import com.torvera.android.activities.kitchen.viper.userkitchen.UserKitchenContract;
+import com.torvera.android.activities.kitchen.viper.userkitchen.UserKitchenFragment;
+import com.torvera.android.activities.kitchen.viper.userkitchen.UserKitchenFragment_MembersInjector;
+import com.torvera.android.activities.kitchen.viper.userkitchen.UserKitchenInteractor;
+import com.torvera.android.activities.kitchen.viper.userkitchen.UserKitchenModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.kitchen.viper.userkitchen.UserKitchenPaging;
+import com.torvera.android.activities.kitchen.viper.userkitchen.UserKitchenPresenter;
+import com.torvera.android.activities.kitchen.viper.userkitchen.UserKitchenRouting;
+import com.torvera.android.activities.kitchen.viper.userkitchen.UserKitchenViewModel;
 import com.torvera.android.activities.logs.DeepLinkNavigationEventLog;
 import com.torvera.android.activities.logs.DeepLinkNavigationEventLogImpl;
 import com.torvera.android.activities.logs.di.LogsModule_Companion_ProvideDeepLinkNavigationEventLogFactory;
@@ -242,6 +339,12 @@ import com.torvera.android.activities.myfolder.viper.myfolder.MyfolderFragment;
 import com.torvera.android.activities.myfolder.viper.myfolder.MyfolderInteractor;
 import com.torvera.android.activities.myfolder.viper.myfolder.MyfolderRouting;
 import com.torvera.android.activities.myfolder.viper.myfolder.MyfolderViewModel;
+import com.torvera.android.activities.myfolder.viper.myfoldercategoriesandrecipes.MyfolderCategoriesAndRecipesFragment;
+import com.torvera.android.activities.myfolder.viper.myfoldercategoriesandrecipes.MyfolderCategoriesAndRecipesFragment_MembersInjector;
+import com.torvera.android.activities.myfolder.viper.myfoldercategoriesandrecipes.MyfolderCategoriesAndRecipesInteractor;
+import com.torvera.android.activities.myfolder.viper.myfoldercategoriesandrecipes.MyfolderCategoriesAndRecipesPaging;
+import com.torvera.android.activities.myfolder.viper.myfoldercategoriesandrecipes.MyfolderCategoriesAndRecipesRouting;
+import com.torvera.android.activities.myfolder.viper.myfoldercategoriesandrecipes.MyfolderCategoriesAndRecipesViewModel;
 import com.torvera.android.activities.myfolder.viper.myfolderrecipesearchresult.MyfolderRecipeSearchResultFragment;
 import com.torvera.android.activities.myfolder.viper.myfolderrecipesearchresult.MyfolderRecipeSearchResultPaging;
 import com.torvera.android.activities.myfolder.viper.myfolderrecipesearchresult.MyfolderRecipeSearchResultRouting;
@@ -266,6 +369,9 @@ import com.torvera.android.activities.navigation.InitialScreenIntentFactoryImpl;
 import com.torvera.android.activities.navigation.RegistrationDialogFactoryImpl;
 import com.torvera.android.activities.navigation.TorveraPushRouting;
 import com.torvera.android.activities.navigation.factory.AppLaunchIntentFactoryImpl;
+import com.torvera.android.activities.navigation.factory.AppSubFragmentFactoryImpl;
+import com.torvera.android.activities.navigation.factory.BottomTabRootFragmentFactoryImpl;
+import com.torvera.android.activities.navigation.result.AppActivityResultContractFactoryImpl;
 import com.torvera.android.activities.network.authcenter.CredentialsStore;
 import com.torvera.android.activities.network.authcenter.TorveraAuth;
 import com.torvera.android.activities.network.authcenter.UserSessionStore;
@@ -286,13 +392,44 @@ import com.torvera.android.activities.puree.InternalLogSessionProvider;
 import com.torvera.android.activities.puree.LogSessionProvider;
 import com.torvera.android.activities.puree.logger.VisitedHistoryLogger;
 import com.torvera.android.activities.pushnotification.PushNotifier;
+import com.torvera.android.activities.recipedetail.viper.recipedetail.EmbeddedInBottomSheetRecipeDetailFragment;
+import com.torvera.android.activities.recipedetail.viper.recipedetail.EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector;
+import com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailContract;
+import com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailFragment;
+import com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailFragment_MembersInjector;
+import com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailInteractor;
+import com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailPresenter;
+import com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailRouting;
+import com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailViewModel;
+import com.torvera.android.activities.recipeeditor.viper.recipeedit.RecipeEditActivity;
+import com.torvera.android.activities.recipeeditor.viper.recipeedit.RecipeEditContract;
+import com.torvera.android.activities.recipeeditor.viper.recipeedit.RecipeEditInteractor;
+import com.torvera.android.activities.recipeeditor.viper.recipeedit.RecipeEditModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.recipeeditor.viper.recipeedit.RecipeEditPresenter;
+import com.torvera.android.activities.recipeeditor.viper.recipeedit.RecipeEditRouting;
+import com.torvera.android.activities.recipeeditor.viper.recipeedit.RecipeValidator;
+import com.torvera.android.activities.search.viper.myrecipes.MyRecipesSearchFragment;
+import com.torvera.android.activities.search.viper.myrecipes.MyRecipesSearchFragment_MembersInjector;
+import com.torvera.android.activities.search.viper.myrecipes.MyRecipesSearchPaging;
+import com.torvera.android.activities.search.viper.myrecipes.MyRecipesSearchRouting;
+import com.torvera.android.activities.search.viper.myrecipes.MyRecipesSearchViewModel;
+import com.torvera.android.activities.search.viper.recipesearch.RecipeSearchActivity;
+import com.torvera.android.activities.search.viper.recipesearch.RecipeSearchContract;
+import com.torvera.android.activities.search.viper.recipesearch.RecipeSearchInteractor;
+import com.torvera.android.activities.search.viper.recipesearch.RecipeSearchModule_Companion_ProvideActivityInputFactory;
+import com.torvera.android.activities.search.viper.recipesearch.RecipeSearchModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.search.viper.recipesearch.RecipeSearchPresenter;
+import com.torvera.android.activities.search.viper.recipesearch.RecipeSearchRouting;
 import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerFragment;
 import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerFragment_MembersInjector;
 import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerInteractor;
 import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerPresenter;
 import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerRouting;
 import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerViewModel;
+import com.torvera.android.activities.search.viper.searchresult.SearchResultContract;
 import com.torvera.android.activities.search.viper.searchresult.container.SearchResultContainerContract;
+import com.torvera.android.activities.search.viper.searchresult.container.SearchResultContainerPresenter;
 import com.torvera.android.activities.settings.CryptoSettings;
 import com.torvera.android.activities.settings.ServerSettings;
 import com.torvera.android.activities.splash.viper.SplashScreenInteractor;
@@ -304,6 +441,8 @@ import com.torvera.android.activities.trend.viper.honor.HonorContentsInteractor;
 import com.torvera.android.activities.trend.viper.honor.HonorContentsModule_Companion_ProvideViewFactory;
 import com.torvera.android.activities.trend.viper.honor.HonorContentsRouting;
 import com.torvera.android.activities.trend.viper.honor.HonorContentsViewModel;
+import com.torvera.android.activities.trend.viper.kondate.PremiumKondateFragment;
+import com.torvera.android.activities.trend.viper.kondate.PremiumKondateFragment_MembersInjector;
 import com.torvera.android.activities.trend.viper.kondate.PremiumKondateInteractor;
 import com.torvera.android.activities.trend.viper.kondate.PremiumKondateRouting;
 import com.torvera.android.activities.trend.viper.kondate.PremiumKondateViewModel;
@@ -312,16 +451,34 @@ import com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.Rec
 import com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.ReceivedTsukureposListPaging;
 import com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.ReceivedTsukureposListRouting;
 import com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.ReceivedTsukureposListViewModel;
+import com.torvera.android.activities.tsukurepo.viper.selectalbumimage.SelectAlbumImageActivity;
 import com.torvera.android.activities.tsukurepo.viper.selectalbumimage.SelectAlbumImageContract;
+import com.torvera.android.activities.tsukurepo.viper.selectalbumimage.SelectAlbumImageInteractor;
+import com.torvera.android.activities.tsukurepo.viper.selectalbumimage.SelectAlbumImageModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.tsukurepo.viper.selectalbumimage.SelectAlbumImagePresenter;
 import com.torvera.android.activities.tsukurepo.viper.selectalbumimage.SelectAlbumImageRouting;
+import com.torvera.android.activities.tsukurepo.viper.sendfeedback.SendFeedbackActivity;
 import com.torvera.android.activities.tsukurepo.viper.sendfeedback.SendFeedbackContract;
+import com.torvera.android.activities.tsukurepo.viper.sendfeedback.SendFeedbackInteractor;
+import com.torvera.android.activities.tsukurepo.viper.sendfeedback.SendFeedbackModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.tsukurepo.viper.sendfeedback.SendFeedbackPresenter;
+import com.torvera.android.activities.tsukurepo.viper.sendfeedback.SendFeedbackRouting;
 import com.torvera.android.activities.tsukurepo.viper.sendfeedback.SendFeedbackViewModel;
+import com.torvera.android.activities.tsukurepo.viper.sendfeedback.videopreview.PostTsukurepoVideoPreviewActivity;
 import com.torvera.android.activities.tsukurepo.viper.sendfeedback.videopreview.PostTsukurepoVideoPreviewPresenter;
 import com.torvera.android.activities.tsukurepo.viper.sendfeedback.videopreview.PostTsukurepoVideoPreviewRouting;
 import com.torvera.android.activities.tsukurepo.viper.sendfeedbackreply.SendFeedbackReplyActivity;
 import com.torvera.android.activities.tsukurepo.viper.sendfeedbackreply.SendFeedbackReplyInteractor;
 import com.torvera.android.activities.tsukurepo.viper.sendfeedbackreply.SendFeedbackReplyRouting;
 import com.torvera.android.activities.tsukurepo.viper.sendfeedbackreply.SendFeedbackReplyViewModel;
+import com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.TsukurepoDetailModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.TsukurepoDetailsContract;
+import com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.TsukurepoDetailsFragment;
+import com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.TsukurepoDetailsFragment_MembersInjector;
+import com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.TsukurepoDetailsInteractor;
+import com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.TsukurepoDetailsPresenter;
+import com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.TsukurepoDetailsRouting;
+import com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.TsukurepoDetailsViewModel;
 import com.torvera.android.activities.ui.components.dialogs.helpers.RuntimePermissionDialogHelper;
 import com.torvera.android.activities.ui.components.exoplayer.StoryMediaVideoSourceFactory;
 import com.torvera.android.activities.ui.components.tools.ViewModelFactoryProvider;
@@ -343,6 +500,7 @@ import com.torvera.android.activities.ui.navigation.pendingintent.LoginCustomTab
 import com.torvera.android.activities.ui.navigation.pendingintent.LoginCustomTabsImpl;
 import com.torvera.android.activities.ui.navigation.result.AppActivityResultContractFactory;
 import com.torvera.android.activities.ui.navigation.result.contract.RecipeSearchActivityInput;
+import com.torvera.android.activities.ui.screens.photodialog.PhotoDialogFragment;
 import com.torvera.android.activities.usecase.accountmergingauthorizationcode.AccountMergingAuthorizationCodeUseCaseImpl;
 import com.torvera.android.activities.usecase.accountmergingopenidlogin.AccountMergingOpenidLoginUseCaseImpl;
 import com.torvera.android.activities.usecase.appinfo.AppInfoUseCase;
@@ -374,8 +532,11 @@ import com.torvera.android.activities.usersupport.viper.supportticket.create.Sup
 import com.torvera.android.activities.usersupport.viper.supportticket.create.SupportTicketCreateModule_Companion_ProvideViewFactory;
 import com.torvera.android.activities.usersupport.viper.supportticket.create.SupportTicketCreatePresenter;
 import com.torvera.android.activities.usersupport.viper.supportticket.create.SupportTicketCreateRouting;
+import com.torvera.android.activities.usersupport.viper.supportticket.detail.SupportTicketDetailActivity;
+import com.torvera.android.activities.usersupport.viper.supportticket.detail.SupportTicketDetailActivity_MembersInjector;
 import com.torvera.android.activities.usersupport.viper.supportticket.detail.SupportTicketDetailContract;
 import com.torvera.android.activities.usersupport.viper.supportticket.detail.SupportTicketDetailInteractor;
+import com.torvera.android.activities.usersupport.viper.supportticket.detail.SupportTicketDetailModule_Companion_ProvideViewFactory;
 import com.torvera.android.activities.usersupport.viper.supportticket.detail.SupportTicketDetailPresenter;
 import com.torvera.android.activities.usersupport.viper.supportticket.detail.SupportTicketDetailRouting;
 import com.torvera.android.activities.usersupport.viper.supportticket.detail.SupportTicketDetailViewModel;
@@ -385,6 +546,7 @@ import com.torvera.android.activities.usersupport.viper.supportticket.list.Suppo
 import com.torvera.android.activities.usersupport.viper.supportticket.list.SupportTicketListInteractor;
 import com.torvera.android.activities.usersupport.viper.supportticket.list.SupportTicketListModule_Companion_ProvideViewFactory;
 import com.torvera.android.activities.usersupport.viper.supportticket.list.SupportTicketListPresenter;
+import com.torvera.android.activities.usersupport.viper.supportticket.list.SupportTicketListRouting;
 import com.torvera.android.activities.usersupport.viper.supportticket.list.SupportTicketListViewModel;
 import com.torvera.android.activities.utils.AncientPreferenceManager;
 import com.torvera.android.activities.utils.CookieUtils;
@@ -395,10 +557,13 @@ import com.torvera.android.activities.viper.bottomtabs.MyRecipesTabContentsConta
 import com.torvera.android.activities.viper.bottomtabs.MyRecipesTabContentsContainerFragment_MembersInjector;
 import com.torvera.android.activities.viper.bottomtabs.SagasuTabContentsContainerFragment;
 import com.torvera.android.activities.viper.bottomtabs.SagasuTabContentsContainerFragment_MembersInjector;
+import com.torvera.android.activities.viper.category.CategoryFragment;
+import com.torvera.android.activities.viper.category.CategoryFragment_MembersInjector;
 import com.torvera.android.activities.viper.cookpadmain.TorveraMainActivity;
 import com.torvera.android.activities.viper.cookpadmain.TorveraMainContract;
 import com.torvera.android.activities.viper.cookpadmain.TorveraMainModule_Companion_ProvideViewFactory;
 import com.torvera.android.activities.viper.cookpadmain.TorveraMainPresenter;
+import com.torvera.android.activities.viper.cookpadmain.TorveraMainRouting;
 import com.torvera.android.activities.viper.cookpadmain.sidemenu.SideMenuContract;
 import com.torvera.android.activities.viper.cookpadmain.sidemenu.SideMenuFragment;
 import com.torvera.android.activities.viper.cookpadmain.sidemenu.SideMenuFragment_MembersInjector;
@@ -413,6 +578,15 @@ import com.torvera.android.activities.viper.cookpadmain.startupdialog.PsIntroduc
 import com.torvera.android.activities.viper.cookpadmain.startupdialog.RemoteStartupDialog;
 import com.torvera.android.activities.viper.cookpadmain.startupdialog.StartupDialogRouting;
 import com.torvera.android.activities.viper.cookpadmain.startupdialog.UpdateNoticeStartupDialog;
+import com.torvera.android.activities.viper.feedbacklist.FeedbackListContract;
+import com.torvera.android.activities.viper.feedbacklist.FeedbackListFragment;
+import com.torvera.android.activities.viper.feedbacklist.FeedbackListFragment_MembersInjector;
+import com.torvera.android.activities.viper.feedbacklist.FeedbackListInteractor;
+import com.torvera.android.activities.viper.feedbacklist.FeedbackListModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.viper.feedbacklist.FeedbackListPaging;
+import com.torvera.android.activities.viper.feedbacklist.FeedbackListPresenter;
+import com.torvera.android.activities.viper.feedbacklist.FeedbackListRouting;
+import com.torvera.android.activities.viper.feedbacklist.FeedbackListViewModel;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionContract;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionInteractor;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionLogger;
@@ -436,15 +610,51 @@ import com.torvera.android.activities.viper.ingraceperiodnotification.InGracePer
 import com.torvera.android.activities.viper.kitchendescriptionedit.KitchenDescriptionEditActivity;
 import com.torvera.android.activities.viper.kitchenreporttopic.KitchenReportTopicFragment;
 import com.torvera.android.activities.viper.kitchenreporttopic.KitchenReportTopicFragment_MembersInjector;
+import com.torvera.android.activities.viper.myrecipes.MyRecipesTabFragment;
+import com.torvera.android.activities.viper.myrecipes.MyRecipesTabFragment_MembersInjector;
+import com.torvera.android.activities.viper.myrecipes.MyRecipesTabInteractor;
+import com.torvera.android.activities.viper.myrecipes.MyRecipesTabRouting;
+import com.torvera.android.activities.viper.myrecipes.MyRecipesTabViewModel;
+import com.torvera.android.activities.viper.myrecipes.hozon.HozonInteractor;
+import com.torvera.android.activities.viper.myrecipes.hozon.HozonPaging;
+import com.torvera.android.activities.viper.myrecipes.hozon.HozonRouting;
+import com.torvera.android.activities.viper.myrecipes.hozon.HozonViewModel;
 import com.torvera.android.activities.viper.myrecipes.recipe.RecipeRouting;
+import com.torvera.android.activities.viper.myrecipes.recipe.other.OtherRecipeFragment;
+import com.torvera.android.activities.viper.myrecipes.recipe.other.OtherRecipeFragment_MembersInjector;
+import com.torvera.android.activities.viper.myrecipes.recipe.other.OtherRecipeInteractor;
+import com.torvera.android.activities.viper.myrecipes.recipe.other.OtherRecipePaging;
+import com.torvera.android.activities.viper.myrecipes.recipe.other.OtherRecipeViewModel;
+import com.torvera.android.activities.viper.myrecipes.recipe.self.SelfRecipeFragment;
+import com.torvera.android.activities.viper.myrecipes.recipe.self.SelfRecipeFragment_MembersInjector;
 import com.torvera.android.activities.viper.myrecipes.recipe.self.SelfRecipeInteractor;
+import com.torvera.android.activities.viper.myrecipes.recipe.self.SelfRecipePaging;
+import com.torvera.android.activities.viper.myrecipes.recipe.self.SelfRecipeViewModel;
+import com.torvera.android.activities.viper.myrecipes.tsukurepo.TsukurepoRouting;
+import com.torvera.android.activities.viper.myrecipes.tsukurepo.other.OtherTsukurepoFragment;
+import com.torvera.android.activities.viper.myrecipes.tsukurepo.other.OtherTsukurepoFragment_MembersInjector;
+import com.torvera.android.activities.viper.myrecipes.tsukurepo.other.OtherTsukurepoViewModel;
+import com.torvera.android.activities.viper.myrecipes.tsukurepo.pager.TsukurepoPaging;
+import com.torvera.android.activities.viper.myrecipes.tsukurepo.self.SelfTsukurepoFragment;
+import com.torvera.android.activities.viper.myrecipes.tsukurepo.self.SelfTsukurepoFragment_MembersInjector;
+import com.torvera.android.activities.viper.myrecipes.tsukurepo.self.SelfTsukurepoInteractor;
+import com.torvera.android.activities.viper.myrecipes.tsukurepo.self.SelfTsukurepoViewModel;
 import com.torvera.android.activities.viper.premiumserviceintroduction.PremiumServiceIntroductionFragment;
 import com.torvera.android.activities.viper.premiumserviceintroduction.PremiumServiceIntroductionPresenter;
 import com.torvera.android.activities.viper.premiumserviceintroduction.PremiumServiceIntroductionRouting;
 import com.torvera.android.activities.viper.pushsetting.PushSettingFragment;
+import com.torvera.android.activities.viper.selectmedia.SelectMediaActivity;
+import com.torvera.android.activities.viper.selectmedia.SelectMediaContract;
+import com.torvera.android.activities.viper.selectmedia.SelectMediaInteractor;
+import com.torvera.android.activities.viper.selectmedia.SelectMediaModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.viper.selectmedia.SelectMediaPaging;
+import com.torvera.android.activities.viper.selectmedia.SelectMediaPresenter;
+import com.torvera.android.activities.viper.selectmedia.SelectMediaRouting;
+import com.torvera.android.activities.viper.selectmedia.SelectMediaViewModel;
 import com.torvera.android.activities.viper.servicelist.ServiceListFragment;
 import com.torvera.android.activities.viper.servicelist.ServiceListFragment_MembersInjector;
 import com.torvera.android.activities.viper.servicelist.ServiceListInteractor;
+import com.torvera.android.activities.viper.servicelist.ServiceListRouting;
 import com.torvera.android.activities.viper.servicelist.ServiceListViewModel;
 import com.torvera.android.activities.viper.servicelist.ServiceListViewModel_HiltModules;
 import com.torvera.android.activities.viper.settings.GoogleApiAvailabilityWrapperImpl;
@@ -467,6 +677,8 @@ import com.torvera.android.activities.viper.splashscreen.SplashScreenActivity;
 import com.torvera.android.activities.viper.splashscreen.SplashScreenActivity_MembersInjector;
 import com.torvera.android.activities.viper.usernameedit.UserNameEditActivity;
 import com.torvera.android.activities.viper.usernameedit.UserNameEditActivity_MembersInjector;
+import com.torvera.android.activities.viper.videoplayer.VideoPlayerActivity;
+import com.torvera.android.activities.viper.videoplayer.VideoPlayerActivity_MembersInjector;
 import com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204Activity;
 import com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204Activity_MembersInjector;
 import com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204Routing;
@@ -479,7 +691,15 @@ import com.torvera.android.activities.viper.webview.WebViewFragment_MembersInjec
 import com.torvera.android.activities.viper.webview.WebViewInteractor;
 import com.torvera.android.activities.viper.webview.WebViewModule_Companion_ProvideViewFactory;
 import com.torvera.android.activities.viper.webview.WebViewPresenter;
+import com.torvera.android.activities.viper.webview.WebViewRouting;
+import com.torvera.android.activities.visitedhistory.viper.VisitedHistoryFragment;
+import com.torvera.android.activities.visitedhistory.viper.VisitedHistoryFragment_MembersInjector;
+import com.torvera.android.activities.visitedhistory.viper.VisitedHistoryInteractor;
+import com.torvera.android.activities.visitedhistory.viper.VisitedHistoryRouting;
+import com.torvera.android.activities.visitedhistory.viper.VisitedHistoryViewModel;
+import com.torvera.android.ads.datasource.adview.AdViewDataStore;
 import com.torvera.android.ads.di.AdsModule;
+import com.torvera.android.ads.di.AdsModule_ProvideAdViewDataStoreFactory;
 import com.torvera.android.logend.LogendClient;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -578,6 +798,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
          */
         private Provider<AlbumsRepositoryImpl> albumsRepositoryImplProvider;
     private Provider<AncientPreferenceManager> ancientPreferenceManagerProvider;
+    private Provider<AppActivityResultContractFactoryImpl> appActivityResultContractFactoryImplProvider;
 
     /**
      * Provider fields are read through get() at each use rather than holding a built object. This
@@ -586,8 +807,12 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     private Provider<AppInfoUseCaseImpl> appInfoUseCaseImplProvider;
     private Provider<AppInitializationRepositoryImpl> appInitializationRepositoryImplProvider;
     private Provider<AppLaunchIntentFactoryImpl> appLaunchIntentFactoryImplProvider;
+    private Provider<AppSubFragmentFactoryImpl> appSubFragmentFactoryImplProvider;
     private Provider<AlbumsRepository> bindAlbumsRepositoryProvider;
+    private Provider<AppActivityResultContractFactory> bindAppActivityResultContractFactory$torvera_base_releaseProvider;
     private Provider<AppLaunchIntentFactory> bindAppLaunchIntentFactory$torvera_base_releaseProvider;
+    private Provider<AppSubFragmentFactory> bindAppSubFragmentFactory$torvera_base_releaseProvider;
+    private Provider<BottomTabRootFragmentFactory> bindBottomTabRootFragmentFactoryImpl$torvera_base_releaseProvider;
     private Provider<CryptoSettings> bindCryptoSettingsProvider;
     private Provider<DailyRecipeRankingDataStore> bindDailyRecipeRankingDataStoreProvider;
     private Provider<DeviceGuestCredentialsStore> bindDeviceGuestCredentialsStore$network_releaseProvider;
@@ -606,6 +831,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     private Provider<UpdatePushNotificationTokenUseCase> bindUpdatePushNotificationTokenUseCaseProvider;
     private Provider<UserAgent> bindUserAgentProvider;
     private Provider<VisitedHistoryDataStore> bindVisitedHistoryDataStoreProvider;
+    private Provider<BottomTabRootFragmentFactoryImpl> bottomTabRootFragmentFactoryImplProvider;
     private Provider<TorveraPushRouting> torveraPushRoutingProvider;
     private Provider<DeviceGuestCredentialsStoreImpl> deviceGuestCredentialsStoreImplProvider;
     /**
@@ -1122,6 +1348,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return DataStoreModule_Companion_ProvideFeatureFlagsFactory.provideFeatureFlags(new FeatureFlagsDataStoreImpl(), Optional.empty());
     }
 
+    public static Provider accessAppActivityResultContractFactoryProvider(SingletonCImpl impl) {
+      return impl.bindAppActivityResultContractFactory$torvera_base_releaseProvider;
+    }
+
     public static FeatureFlagsDataStore accessFeatureFlagsDataStore(SingletonCImpl impl) {
       return impl.featureFlagsDataStore();
     }
@@ -1136,6 +1366,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     public static MediaStoreAlbumsDataStoreImpl accessMediaStoreAlbumsDataStoreImpl(SingletonCImpl impl) {
       return impl.mediaStoreAlbumsDataStoreImpl();
+    }
+
+    public static Provider accessAppSubFragmentFactoryProvider(SingletonCImpl impl) {
+      return impl.bindAppSubFragmentFactory$torvera_base_releaseProvider;
     }
 
     public static MediaStoreLocalMediaDataStore accessMediaStoreLocalMediaDataStore(SingletonCImpl impl) {
@@ -1195,6 +1429,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             this.pushNotifierProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 26));
             this.oshiboriManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 28));
             this.bindInitialScreenIntentFactory$torvera_base_releaseProvider = DoubleCheck.provider((Provider) (this.initialScreenIntentFactoryImplProvider = new SwitchingProvider<>(singletonCImpl, 30)));
+            this.bindAppActivityResultContractFactory$torvera_base_releaseProvider = DoubleCheck.provider((Provider) (this.appActivityResultContractFactoryImplProvider = new SwitchingProvider<>(singletonCImpl, 31)));
             this.bindRecipeNotificationDataStoreProvider = DoubleCheck.provider((Provider) (this.inMemoryRecipeNotificationDataStoreProvider = new SwitchingProvider<>(singletonCImpl, 32)));
             this.bindTsukurepoNotificationDataStoreProvider = DoubleCheck.provider((Provider) (this.inMemoryTsukurepoNotificationDataStoreProvider = new SwitchingProvider<>(singletonCImpl, 33)));
             this.bindOnboardingFlagsDataStoreProvider = DoubleCheck.provider((Provider) (this.sharedPreferencesOnboardingFlagDataStoreProvider = new SwitchingProvider<>(singletonCImpl, 34)));
@@ -1204,12 +1439,14 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             this.bindRegistrationDialogFactoryProvider = DoubleCheck.provider((Provider) (this.registrationDialogFactoryImplProvider = new SwitchingProvider<>(singletonCImpl, 39)));
             this.bindGracePeriodStatusObserverUseCaseProvider = DoubleCheck.provider((Provider) (this.gracePeriodStatusObserverUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 40)));
             this.runtimePermissionDialogHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 41));
+            this.bindAppSubFragmentFactory$torvera_base_releaseProvider = DoubleCheck.provider((Provider) (this.appSubFragmentFactoryImplProvider = new SwitchingProvider<>(singletonCImpl, 42)));
             this.provideAccountMergeApiClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 43));
             this.bindAlbumsRepositoryProvider = DoubleCheck.provider((Provider) (this.albumsRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 44)));
             this.recipeApiClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 46));
             this.bindAppLaunchIntentFactory$torvera_base_releaseProvider = DoubleCheck.provider((Provider) (this.appLaunchIntentFactoryImplProvider = new SwitchingProvider<>(singletonCImpl, 47)));
             this.provideMyfolderRecipesDataStoreProvider = DoubleCheck.provider((Provider) (this.pantryMyfolderRecipesDataStoreProvider = new SwitchingProvider<>(singletonCImpl, 48)));
             this.bindVisitedHistoryDataStoreProvider = DoubleCheck.provider((Provider) (this.pantryVisitedHistoryDataStoreProvider = new SwitchingProvider<>(singletonCImpl, 49)));
+            this.bindBottomTabRootFragmentFactoryImpl$torvera_base_releaseProvider = DoubleCheck.provider((Provider) (this.bottomTabRootFragmentFactoryImplProvider = new SwitchingProvider<>(singletonCImpl, 50)));
             this.bindKitchenStatsDataStoreProvider = DoubleCheck.provider((Provider) (this.pantryKitchenStatsDataStoreProvider = new SwitchingProvider<>(singletonCImpl, 51)));
             this.bindDailyRecipeRankingDataStoreProvider = DoubleCheck.provider((Provider) (this.pantryDailyRecipeRankingDataStoreProvider = new SwitchingProvider<>(singletonCImpl, 52)));
             this.bindRecipeStatsDataStoreProvider = DoubleCheck.provider((Provider) (this.pantryRecipeStatsDataStoreProvider = new SwitchingProvider<>(singletonCImpl, 53)));
@@ -1259,6 +1496,14 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             // every other consumer of this field receives.
             TorveraApplication_MembersInjector.injectTofuImageFactory(productionTorveraApplication, this.factoryProvider.get());
             return productionTorveraApplication;
+        }
+
+        // Static accessors to the component's private providers and use cases.
+        public static Provider accessBindBottomTabRootFragmentFactoryProvider(SingletonCImpl impl) {
+            // These accessors expose private fields to other classes. They return a raw Provider,
+            // so callers must cast the result of get() themselves. The value handed out is the
+            // DoubleCheck wrapper, which means callers share the component's single instance.
+            return impl.bindBottomTabRootFragmentFactoryImpl$torvera_base_releaseProvider;
         }
 
         /**
@@ -2037,21 +2282,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return pushNotifierProvider.get();
     }
 
-    @Override
-    public OkHttpClient getOkHttpClient() {
-      return provideOkHttpClientProvider.get();
-    }
-
-    @Override
-    public TofuImage.Factory getTofuImageFactory() {
-      return factoryProvider.get();
-    }
-
-    @Override
-    public TorveraAuth getTorveraAuth() {
-      return provideTorveraAuth$network_releaseProvider.get();
-    }
-
     /**
      * Each instance is fixed at construction to one component and one id. Both fields are final.
      */
@@ -2271,6 +2501,9 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
           case 30: // com.torvera.android.activities.navigation.InitialScreenIntentFactoryImpl
           return (T) new InitialScreenIntentFactoryImpl((ServerSettings) accessBindServerSettingsProvider(singletonCImpl).get());
 
+          case 31: // com.torvera.android.activities.ui.navigation.result.AppActivityResultContractFactory
+          return (T) new AppActivityResultContractFactoryImpl();
+
           case 32: // com.torvera.android.activities.datastore.recipenotification.InMemoryRecipeNotificationDataStore
           return (T) new InMemoryRecipeNotificationDataStore();
 
@@ -2309,6 +2542,9 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             return (T) new RuntimePermissionDialogHelper(context);
           }
 
+          case 42: // com.torvera.android.activities.navigation.factory.AppSubFragmentFactoryImpl
+          return (T) new AppSubFragmentFactoryImpl();
+
           // Receives both the raw HTTP client and auth and the built PantryApiClient of id 13.
           // Requesting it therefore walks the auth chain through two routes.
           case 43: { // account merge API client
@@ -2339,6 +2575,9 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
           case 49: // com.torvera.android.activities.datastore.visitedhistory.PantryVisitedHistoryDataStore
           return (T) new PantryVisitedHistoryDataStore((PantryApiClient) accessPantryApiClientProvider(singletonCImpl).get());
+
+          case 50: // com.torvera.android.activities.navigation.factory.BottomTabRootFragmentFactoryImpl
+          return (T) new BottomTabRootFragmentFactoryImpl();
 
           case 51: // com.torvera.android.activities.datastore.kitchenstats.PantryKitchenStatsDataStore
           return (T) new PantryKitchenStatsDataStore((PantryApiClient) accessPantryApiClientProvider(singletonCImpl).get());
@@ -2548,6 +2787,16 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
      */
     private Provider<FollowRelationsViewModel> followRelationsViewModelProvider;
 
+    private Provider<HozonViewModel> hozonViewModelProvider;
+
+    private Provider<KitchenReportViewModel> kitchenReportViewModelProvider;
+
+    private Provider<MyRecipesSearchViewModel> myRecipesSearchViewModelProvider;
+
+    private Provider<MyRecipesTabViewModel> myRecipesTabViewModelProvider;
+
+    private Provider<MyfolderCategoriesAndRecipesViewModel> myfolderCategoriesAndRecipesViewModelProvider;
+
     private Provider<MyfolderRecipeSearchResultViewModel> myfolderRecipeSearchResultViewModelProvider;
 
     /**
@@ -2557,11 +2806,23 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
      */
     private Provider<MyfolderViewModel> myfolderViewModelProvider;
 
+    private Provider<OtherRecipeViewModel> otherRecipeViewModelProvider;
+
+    private Provider<OtherTsukurepoViewModel> otherTsukurepoViewModelProvider;
+
     private Provider<ReceivedTsukureposListViewModel> receivedTsukureposListViewModelProvider;
 
     private Provider<RecentRecipeViewModel> recentRecipeViewModelProvider;
 
+    private Provider<RecipeDetailViewModel> recipeDetailViewModelProvider;
+
+    private Provider<RecipeReportViewModel> recipeReportViewModelProvider;
+
     private Provider<SagasuContentsContainerViewModel> sagasuContentsContainerViewModelProvider;
+
+    private Provider<SelfRecipeViewModel> selfRecipeViewModelProvider;
+
+    private Provider<SelfTsukurepoViewModel> selfTsukurepoViewModelProvider;
 
     private Provider<SendFeedbackReplyViewModel> sendFeedbackReplyViewModelProvider;
 
@@ -2573,6 +2834,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private Provider<SubfolderSelectionViewModel> subfolderSelectionViewModelProvider;
 
+    private Provider<TsukurepoDetailsViewModel> tsukurepoDetailsViewModelProvider;
+
+    private Provider<VisitedHistoryViewModel> visitedHistoryViewModelProvider;
+
     // Accessors through which the view-model switching provider reaches this component's bindings.
     public static SubfolderRecipesPaging subfolderRecipesPagingOf(ViewModelCImpl impl) {
       return impl.subfolderRecipesPaging();
@@ -2580,6 +2845,14 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     public static SubfolderSelectionInteractor subfolderSelectionInteractorOf(ViewModelCImpl impl) {
       return impl.subfolderSelectionInteractor();
+    }
+
+    public static TsukurepoPaging tsukurepoPagingOf(ViewModelCImpl impl) {
+      return impl.tsukurepoPaging();
+    }
+
+    public static VisitedHistoryInteractor visitedHistoryInteractorOf(ViewModelCImpl impl) {
+      return impl.visitedHistoryInteractor();
     }
 
     /**
@@ -2603,12 +2876,48 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return impl.followRelationsPaging();
     }
 
+    public static HozonInteractor hozonInteractorOf(ViewModelCImpl impl) {
+      return impl.hozonInteractor();
+    }
+
+    public static HozonPaging hozonPagingOf(ViewModelCImpl impl) {
+      return impl.hozonPaging();
+    }
+
+    public static KitchenReportInteractor kitchenReportInteractorOf(ViewModelCImpl impl) {
+      return impl.kitchenReportInteractor();
+    }
+
+    public static MyRecipesSearchPaging myRecipesSearchPagingOf(ViewModelCImpl impl) {
+      return impl.myRecipesSearchPaging();
+    }
+
+    public static MyRecipesTabInteractor myRecipesTabInteractorOf(ViewModelCImpl impl) {
+      return impl.myRecipesTabInteractor();
+    }
+
+    public static MyfolderCategoriesAndRecipesInteractor myfolderCategoriesAndRecipesInteractorOf(ViewModelCImpl impl) {
+      return impl.myfolderCategoriesAndRecipesInteractor();
+    }
+
+    public static MyfolderCategoriesAndRecipesPaging myfolderCategoriesAndRecipesPagingOf(ViewModelCImpl impl) {
+      return impl.myfolderCategoriesAndRecipesPaging();
+    }
+
     public static MyfolderInteractor myfolderInteractorOf(ViewModelCImpl impl) {
       return impl.myfolderInteractor();
     }
 
     public static MyfolderRecipeSearchResultPaging myfolderRecipeSearchResultPagingOf(ViewModelCImpl impl) {
       return impl.myfolderRecipeSearchResultPaging();
+    }
+
+    public static OtherRecipeInteractor otherRecipeInteractorOf(ViewModelCImpl impl) {
+      return impl.otherRecipeInteractor();
+    }
+
+    public static OtherRecipePaging otherRecipePagingOf(ViewModelCImpl impl) {
+      return impl.otherRecipePaging();
     }
 
     public static ReceivedTsukureposListInteractor receivedTsukureposListInteractorOf(ViewModelCImpl impl) {
@@ -2623,6 +2932,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return impl.recentRecipePaging();
     }
 
+    public static RecipeReportInteractor recipeReportInteractorOf(ViewModelCImpl impl) {
+      return impl.recipeReportInteractor();
+    }
+
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandle savedStateHandleParam,
         final ViewModelLifecycle generatedHolderParam) {
@@ -2630,16 +2943,29 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       // and stay paired with the view model named in its type argument, because the id is all the
       // switching provider receives to decide what to build.
       this.followRelationsViewModelProvider = new SwitchingProvider<FollowRelationsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+      this.hozonViewModelProvider = new SwitchingProvider<HozonViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+      this.kitchenReportViewModelProvider = new SwitchingProvider<KitchenReportViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      this.myRecipesSearchViewModelProvider = new SwitchingProvider<MyRecipesSearchViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.myRecipesTabViewModelProvider = new SwitchingProvider<MyRecipesTabViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.myfolderCategoriesAndRecipesViewModelProvider = new SwitchingProvider<MyfolderCategoriesAndRecipesViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
       this.myfolderRecipeSearchResultViewModelProvider = new SwitchingProvider<MyfolderRecipeSearchResultViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
       this.myfolderViewModelProvider = new SwitchingProvider<MyfolderViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+      this.otherRecipeViewModelProvider = new SwitchingProvider<OtherRecipeViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+      this.otherTsukurepoViewModelProvider = new SwitchingProvider<OtherTsukurepoViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
       this.receivedTsukureposListViewModelProvider = new SwitchingProvider<ReceivedTsukureposListViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
       this.recentRecipeViewModelProvider = new SwitchingProvider<RecentRecipeViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+      this.recipeDetailViewModelProvider = new SwitchingProvider<RecipeDetailViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+      this.recipeReportViewModelProvider = new SwitchingProvider<RecipeReportViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
       this.sagasuContentsContainerViewModelProvider = new SwitchingProvider<SagasuContentsContainerViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+      this.selfRecipeViewModelProvider = new SwitchingProvider<SelfRecipeViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+      this.selfTsukurepoViewModelProvider = new SwitchingProvider<SelfTsukurepoViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
       this.sendFeedbackReplyViewModelProvider = new SwitchingProvider<SendFeedbackReplyViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
       this.serviceListViewModelProvider = new SwitchingProvider<ServiceListViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
       this.subfolderEditViewModelProvider = new SwitchingProvider<SubfolderEditViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
       this.subfolderRecipesViewModelProvider = new SwitchingProvider<SubfolderRecipesViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
       this.subfolderSelectionViewModelProvider = new SwitchingProvider<SubfolderSelectionViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+      this.tsukurepoDetailsViewModelProvider = new SwitchingProvider<TsukurepoDetailsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
+      this.visitedHistoryViewModelProvider = new SwitchingProvider<VisitedHistoryViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
     }
 
     private FollowRelationsInteractor followRelationsInteractor() {
@@ -2655,6 +2981,46 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return new FollowRelationsPaging((ApolloClient) SingletonCImpl.getProvideApolloClientProvider(singletonCImpl).get());
     }
 
+    private HozonInteractor hozonInteractor() {
+      // This shares myfolderRecipesDataStoreProviderOf with myfolderCategoriesAndRecipesPaging.
+      // Whether both receive the same store depends on what that provider returns.
+      return new HozonInteractor((MyfolderRecipesDataStore) SingletonCImpl.accessMyfolderRecipesDataStoreProvider(singletonCImpl).get());
+    }
+
+    private HozonPaging hozonPaging() {
+      return new HozonPaging((ApolloClient) SingletonCImpl.getProvideApolloClientProvider(singletonCImpl).get());
+    }
+
+    private KitchenReportInteractor kitchenReportInteractor() {
+      // The arguments mix two kinds of lookup. The pantry kitchens store comes from a direct
+      // accessor, while the stats and ranking stores come through providers and need casts. The
+      // order must match the constructor: kitchens, then stats, then ranking.
+      return new KitchenReportInteractor(SingletonCImpl.accessPantryKitchensDataStore(singletonCImpl), (KitchenStatsDataStore) SingletonCImpl.accessBindKitchenStatsDataStoreProvider(singletonCImpl).get(), (DailyRecipeRankingDataStore) SingletonCImpl.accessBindDailyRecipeRankingDataStoreProvider(singletonCImpl).get());
+    }
+
+    private MyRecipesSearchPaging myRecipesSearchPaging() {
+      return new MyRecipesSearchPaging(SingletonCImpl.getPantryMyRecipesDataStore(singletonCImpl));
+    }
+
+    private MyRecipesTabInteractor myRecipesTabInteractor() {
+      // The account comes from a provider and needs a cast, while the notification store comes
+      // from a direct accessor. The order is account first, store second.
+      return new MyRecipesTabInteractor((TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(), SingletonCImpl.accessPantryInAppNotificationDataStore(singletonCImpl));
+    }
+
+    private MyfolderCategoriesAndRecipesInteractor myfolderCategoriesAndRecipesInteractor(
+        ) {
+      return new MyfolderCategoriesAndRecipesInteractor(SingletonCImpl.getPantryMyfolderCategoriesDataStore(singletonCImpl));
+    }
+
+    private MyfolderCategoriesAndRecipesPaging myfolderCategoriesAndRecipesPaging(
+        ) {
+      // The three arguments, in constructor order, are the folder recipe search store, the folder
+      // recipes store and the image factory. The image factory comes from the same provider that
+      // myfolderInteractor and myfolderRecipeSearchResultPaging use.
+      return new MyfolderCategoriesAndRecipesPaging(SingletonCImpl.getPantryMyfolderRecipeSearchDataStore(singletonCImpl), (MyfolderRecipesDataStore) SingletonCImpl.accessMyfolderRecipesDataStoreProvider(singletonCImpl).get(), (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+    }
+
     private MyfolderInteractor myfolderInteractor() {
       // The subfolders store comes directly from the singleton, while the image factory goes
       // through a provider and a cast.
@@ -2666,6 +3032,16 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       // This factory takes the search use case from the singleton rather than a data store, unlike
       // the other myfolder factories.
       return new MyfolderRecipeSearchResultPaging(SingletonCImpl.accessMyfolderRecipeSearchUseCaseImpl(singletonCImpl), (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+    }
+
+    private OtherRecipeInteractor otherRecipeInteractor() {
+      // This interactor needs only the kitchen users store, not the Apollo client that
+      // otherRecipePaging uses.
+      return new OtherRecipeInteractor(SingletonCImpl.accessPantryKitchenUsersDataStore(singletonCImpl));
+    }
+
+    private OtherRecipePaging otherRecipePaging() {
+      return new OtherRecipePaging((ApolloClient) SingletonCImpl.getProvideApolloClientProvider(singletonCImpl).get());
     }
 
     private ReceivedTsukureposListInteractor receivedTsukureposListInteractor(
@@ -2707,6 +3083,14 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return impl.selfRecipeInteractor();
     }
 
+    public static SelfTsukurepoInteractor selfTsukurepoInteractorFor(ViewModelCImpl impl) {
+      return impl.selfTsukurepoInteractor();
+    }
+
+    public static SelfRecipePaging selfRecipePagingFor(ViewModelCImpl impl) {
+      return impl.selfRecipePaging();
+    }
+
     public static SubfolderEditInteractor subfolderEditInteractorFor(ViewModelCImpl impl) {
       return impl.subfolderEditInteractor();
     }
@@ -2730,6 +3114,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return new RecentRecipePaging(SingletonCImpl.getPantryRecentRecipeDataStore(singletonCImpl));
     }
 
+    private RecipeReportInteractor recipeReportInteractor() {
+      return new RecipeReportInteractor((RecipeStatsDataStore) SingletonCImpl.accessBindRecipeStatsDataStoreProvider(singletonCImpl).get());
+    }
+
     private SagasuContentsContainerInteractor sagasuContentsContainerInteractor() {
       // All three dependencies are resolved on every call. Their order must match the
       // SagasuContentsContainerInteractor constructor's parameter order.
@@ -2740,6 +3128,14 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private SelfRecipeInteractor selfRecipeInteractor() {
       return new SelfRecipeInteractor((RecipeNotificationDataStore) SingletonCImpl.accessBindRecipeNotificationDataStoreProvider(singletonCImpl).get());
+    }
+
+    private SelfRecipePaging selfRecipePaging() {
+      return new SelfRecipePaging((ApolloClient) SingletonCImpl.getProvideApolloClientProvider(singletonCImpl).get());
+    }
+
+    private SelfTsukurepoInteractor selfTsukurepoInteractor() {
+      return new SelfTsukurepoInteractor((TsukurepoNotificationDataStore) SingletonCImpl.accessBindTsukurepoNotificationDataStoreProvider(singletonCImpl).get());
     }
 
     private SendFeedbackReplyInteractor sendFeedbackReplyInteractor() {
@@ -2780,6 +3176,18 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
           SingletonCImpl.getPantryMyfolderSubfoldersDataStore(singletonCImpl),
           SingletonCImpl.getPantryMyfolderSubfolderRecipesDataStore(singletonCImpl),
           (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+    }
+
+    private TsukurepoPaging tsukurepoPaging() {
+      return new TsukurepoPaging((ApolloClient) SingletonCImpl.getProvideApolloClientProvider(singletonCImpl).get(),
+          (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+    }
+
+    private VisitedHistoryInteractor visitedHistoryInteractor() {
+      // Mixes a bound data store with the Apollo client. Both casts fail at call time if the
+      // bindings change type.
+      return new VisitedHistoryInteractor((VisitedHistoryDataStore) SingletonCImpl.getBindVisitedHistoryDataStoreProvider(singletonCImpl).get(),
+          (ApolloClient) SingletonCImpl.getProvideApolloClientProvider(singletonCImpl).get());
     }
 
     /**
@@ -2850,11 +3258,35 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
                     // declared type.
                     return (T) new FollowRelationsViewModel((TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(), ViewModelCImpl.followRelationsPagingOf(viewModelCImpl), ViewModelCImpl.followRelationsInteractorOf(viewModelCImpl), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
 
+                    case 1: // com.torvera.android.activities.viper.myrecipes.hozon.HozonViewModel
+                    return (T) new HozonViewModel(ViewModelCImpl.hozonInteractorOf(viewModelCImpl), ViewModelCImpl.hozonPagingOf(viewModelCImpl));
+
+                    case 2: // com.torvera.android.activities.kitchen.viper.kitchenreport.KitchenReportViewModel
+                    return (T) new KitchenReportViewModel(ViewModelCImpl.kitchenReportInteractorOf(viewModelCImpl), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
+
+                    case 3: // com.torvera.android.activities.search.viper.myrecipes.MyRecipesSearchViewModel
+                    return (T) new MyRecipesSearchViewModel(ViewModelCImpl.myRecipesSearchPagingOf(viewModelCImpl), (MyfolderRecipesDataStore) SingletonCImpl.accessMyfolderRecipesDataStoreProvider(singletonCImpl).get(), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
+
+                    case 4: // com.torvera.android.activities.viper.myrecipes.MyRecipesTabViewModel
+                    return (T) new MyRecipesTabViewModel(ViewModelCImpl.myRecipesTabInteractorOf(viewModelCImpl));
+
+                    case 5: // com.torvera.android.activities.myfolder.viper.myfoldercategoriesandrecipes.MyfolderCategoriesAndRecipesViewModel
+                    return (T) new MyfolderCategoriesAndRecipesViewModel(ViewModelCImpl.myfolderCategoriesAndRecipesInteractorOf(viewModelCImpl), ViewModelCImpl.myfolderCategoriesAndRecipesPagingOf(viewModelCImpl), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
+
                     case 6: // com.torvera.android.activities.myfolder.viper.myfolderrecipesearchresult.MyfolderRecipeSearchResultViewModel
                     return (T) new MyfolderRecipeSearchResultViewModel(ViewModelCImpl.myfolderRecipeSearchResultPagingOf(viewModelCImpl), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
 
                     case 7: // com.torvera.android.activities.myfolder.viper.myfolder.MyfolderViewModel
                     return (T) new MyfolderViewModel(ViewModelCImpl.myfolderInteractorOf(viewModelCImpl));
+
+                    case 8: // com.torvera.android.activities.viper.myrecipes.recipe.other.OtherRecipeViewModel
+                    return (T) new OtherRecipeViewModel(ViewModelCImpl.otherRecipePagingOf(viewModelCImpl), ViewModelCImpl.savedStateHandleOf(viewModelCImpl), ViewModelCImpl.otherRecipeInteractorOf(viewModelCImpl));
+
+                    case 9: // com.torvera.android.activities.viper.myrecipes.tsukurepo.other.OtherTsukurepoViewModel
+                    // This case and case 17 both take their paging object from tsukurepoPagingOf,
+                    // so the other-user and self Tsukurepo lists are paged by the same kind of
+                    // source.
+                    return (T) new OtherTsukurepoViewModel(ViewModelCImpl.tsukurepoPagingOf(viewModelCImpl), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
 
                     case 10: // com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.ReceivedTsukureposListViewModel
                     return (T) new ReceivedTsukureposListViewModel(ViewModelCImpl.receivedTsukureposListPagingOf(viewModelCImpl), ViewModelCImpl.receivedTsukureposListInteractorOf(viewModelCImpl));
@@ -2862,8 +3294,22 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
                     case 11: // com.torvera.android.activities.fragments.recentrecipe.RecentRecipeViewModel
                     return (T) new RecentRecipeViewModel(ViewModelCImpl.recentRecipePagingOf(viewModelCImpl));
 
+                    case 12: // com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailViewModel
+                    // Every view model that takes a SavedStateHandle gets it from
+                    // savedStateHandleOf on the same ViewModelCImpl.
+                    return (T) new RecipeDetailViewModel(ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
+
+                    case 13: // com.torvera.android.activities.kitchen.viper.recipereport.RecipeReportViewModel
+                    return (T) new RecipeReportViewModel(ViewModelCImpl.recipeReportInteractorOf(viewModelCImpl), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
+
                     case 14: // com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerViewModel
                     return (T) new SagasuContentsContainerViewModel(ViewModelCImpl.sagasuContentsContainerInteractorFor(viewModelCImpl));
+
+                    case 16: // com.torvera.android.activities.viper.myrecipes.recipe.self.SelfRecipeViewModel
+                    return (T) new SelfRecipeViewModel(ViewModelCImpl.selfRecipePagingFor(viewModelCImpl), ViewModelCImpl.selfRecipeInteractorFor(viewModelCImpl), (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+
+                    case 17: // com.torvera.android.activities.viper.myrecipes.tsukurepo.self.SelfTsukurepoViewModel
+                    return (T) new SelfTsukurepoViewModel(ViewModelCImpl.tsukurepoPagingOf(viewModelCImpl), ViewModelCImpl.selfTsukurepoInteractorFor(viewModelCImpl), (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
 
                     case 18: // com.torvera.android.activities.tsukurepo.viper.sendfeedbackreply.SendFeedbackReplyViewModel
                     return (T) new SendFeedbackReplyViewModel(ViewModelCImpl.savedStateHandleOf(viewModelCImpl), ViewModelCImpl.sendFeedbackReplyInteractorFor(viewModelCImpl));
@@ -2879,6 +3325,14 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
                     case 22: // com.torvera.android.activities.myfolder.viper.subfolderselection.SubfolderSelectionViewModel
                     return (T) new SubfolderSelectionViewModel(ViewModelCImpl.subfolderSelectionInteractorOf(viewModelCImpl), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
+
+                    case 23: // com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.TsukurepoDetailsViewModel
+                    // TsukurepoDetailsViewModel takes no dependencies, so this case does not touch
+                    // either component.
+                    return (T) new TsukurepoDetailsViewModel();
+
+                    case 25: // com.torvera.android.activities.visitedhistory.viper.VisitedHistoryViewModel
+                    return (T) new VisitedHistoryViewModel(ViewModelCImpl.visitedHistoryInteractorOf(viewModelCImpl));
 
                     // An id outside 0–25 throws AssertionError carrying the bad id, so a wrong
                     // number fails on the first get() rather than returning null.
@@ -2964,6 +3418,14 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
         private Provider<ForceUpdateViewModel.Factory> factoryProvider;
 
         /**
+         * This provider is typed as Object, so callers of factoryProvider2Of get a raw Provider and
+         * must cast whatever it yields to the type they expect.
+         */
+        private Provider<Object> factoryProvider2;
+
+        private Provider<SelectMediaViewModel.Factory> factoryProvider3;
+
+        /**
          * This provider must be assigned before any method that calls get() on it runs. While it
          * is null, building a NavigationController or a GooglePlaySubscriptionInteractor throws
          * NullPointerException.
@@ -3027,6 +3489,14 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
         private AppCompatActivity appCompatActivity() {
             return ActivityModule_ProvideActivityFactory.provideActivity(activity);
+        }
+
+        /**
+         * Returns the raw Object-typed provider. Callers receive no compile-time type check on
+         * what it produces.
+         */
+        public static Provider factoryProvider2Of(ActivityCImpl impl) {
+            return impl.factoryProvider2;
         }
 
         public static NavigationController activityNavigationControllerOf(ActivityCImpl impl) {
@@ -3107,8 +3577,36 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
+    private RecipeSearchActivity injectRecipeSearchActivity2(RecipeSearchActivity instance) {
+      RecipeSearchActivity_MembersInjector.injectPresenter(instance, recipeSearchPresenter());
+      return instance;
+    }
+
+    private SelectAlbumImageActivity injectSelectAlbumImageActivity2(SelectAlbumImageActivity instance) {
+      SelectAlbumImageActivity_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private SelectMediaActivity injectSelectMediaActivity2(SelectMediaActivity instance) {
+      SelectMediaActivity_MembersInjector.injectRuntimePermissionDialogHelper(instance, (RuntimePermissionDialogHelper) SingletonCImpl.accessRuntimePermissionDialogHelperProvider(singletonCImpl).get());
+      SelectMediaActivity_MembersInjector.injectPresenter(instance, selectMediaPresenter());
+      SelectMediaActivity_MembersInjector.injectViewModelFactory(instance, factoryProvider3.get());
+      return instance;
+    }
+
     private SendFeedbackReplyActivity injectSendFeedbackReplyActivity2(SendFeedbackReplyActivity instance) {
       SendFeedbackReplyActivity_MembersInjector.injectRouting(instance, sendFeedbackReplyRouting());
+      return instance;
+    }
+
+    /**
+     * The user agent comes from a provider. Both data stores are obtained through separate
+     * singleton accessors on every injection.
+     */
+    private VideoPlayerActivity injectVideoPlayerActivity2(VideoPlayerActivity instance) {
+      VideoPlayerActivity_MembersInjector.injectUserAgent(instance, (UserAgent) SingletonCImpl.getBindUserAgentProvider(singletonCImpl).get());
+      VideoPlayerActivity_MembersInjector.injectVideosDataStore(instance, SingletonCImpl.accessPantryVideosDataStore(singletonCImpl));
+      VideoPlayerActivity_MembersInjector.injectVideoPlayCountsDataStore(instance, SingletonCImpl.accessPantryVideoPlayCountsDataStore(singletonCImpl));
       return instance;
     }
 
@@ -3117,8 +3615,62 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
+    /**
+     * The presenter is injected first, then the view-model factory. Each comes from its own
+     * builder call.
+     */
+    private SupportTicketListActivity injectSupportTicketListActivity2(
+        SupportTicketListActivity instance) {
+      SupportTicketListActivity_MembersInjector.injectPresenter(instance, supportTicketListPresenter());
+      SupportTicketListActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProviderOfSupportTicketListViewModel());
+      return instance;
+    }
+
+    /**
+     * Tied to the activity field, so a new validator is made for every RecipeEditInteractor.
+     */
+    private RecipeValidator recipeValidator() {
+      return new RecipeValidator(activity);
+    }
+
+    /**
+     * Produced from the activity every time. An interactor built later therefore sees the
+     * activity's state as of that call.
+     */
+    private RecipeSearchActivityInput recipeSearchActivityInput() {
+      return RecipeSearchModule_Companion_ProvideActivityInputFactory.provideActivityInput(activity);
+    }
+
+    /**
+     * The constructor order is input, account, then six search data stores or repositories. A
+     * parameter change must be matched here argument for argument.
+     */
+    private RecipeSearchInteractor recipeSearchInteractor() {
+      return new RecipeSearchInteractor(recipeSearchActivityInput(), (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(), SingletonCImpl.accessAggregatedHashtagSearchWordsDataStore(singletonCImpl), SingletonCImpl.accessRoomSearchHistoryDataStore(singletonCImpl), SingletonCImpl.accessAggregatedHashtagRecipesSearchDataStore(singletonCImpl), SingletonCImpl.accessRoomMyRecipesSearchHistoryDataStore(singletonCImpl), SingletonCImpl.accessRoomTsukurepoSearchHistoryDataStore(singletonCImpl), SingletonCImpl.accessRoomMyfolderSearchHistoryDataStore(singletonCImpl));
+    }
+
+    /**
+     * Presenter, interactor and routing are built in one go. The routing gets its own
+     * NavigationController call.
+     */
+    private RecipeSearchPresenter recipeSearchPresenter() {
+      return new RecipeSearchPresenter(view3(), recipeSearchInteractor(), recipeSearchRouting());
+    }
+
     private SubfolderSelectionRouting subfolderSelectionRouting() {
       return new SubfolderSelectionRouting(activity, navigationController());
+    }
+
+    private SelectMediaInteractor selectMediaInteractor() {
+      return new SelectMediaInteractor(SingletonCImpl.accessMediaStoreLocalMediaDataStore(singletonCImpl));
+    }
+
+    /**
+     * view() has no number suffix, unlike the view2()…view11() builders used by the other
+     * presenters.
+     */
+    private KitchenSettingPresenter kitchenSettingPresenter() {
+      return new KitchenSettingPresenter(view(), kitchenSettingInteractor(), kitchenSettingRouting());
     }
 
     /**
@@ -3127,6 +3679,16 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
      */
     private SplashScreenInteractor splashScreenInteractor() {
       return new SplashScreenInteractor(SingletonCImpl.accessSharedPreferenceSplashScreenConditionDataStore(singletonCImpl), SingletonCImpl.accessSharedPreferenceAppInfoDataStore(singletonCImpl), (LoginCustomTabs) SingletonCImpl.getLoginCustomTabsProvider(singletonCImpl).get());
+    }
+
+    private RecipeEditInteractor recipeEditInteractor() {
+      // Seven arguments in constructor order: the validator is last, and the notification data
+      // store is the only one read through a provider.
+      return new RecipeEditInteractor(SingletonCImpl.getPantryRecipesDataStore(singletonCImpl), (RecipeNotificationDataStore) SingletonCImpl.accessBindRecipeNotificationDataStoreProvider(singletonCImpl).get(), SingletonCImpl.accessPantryStepsDataStore(singletonCImpl), SingletonCImpl.accessPantryIngredientsDataStore(singletonCImpl), SingletonCImpl.accessPantryTitleToIngredientsDataStore(singletonCImpl), SingletonCImpl.getPantryParsedIngredientsDataStore(singletonCImpl), recipeValidator());
+    }
+
+    private SelectAlbumImagePresenter selectAlbumImagePresenter() {
+      return new SelectAlbumImagePresenter(view4(), selectAlbumImageInteractor(), selectAlbumImageRouting());
     }
 
     /**
@@ -3148,14 +3710,26 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return new PaymentLogger(context);
     }
 
+    private SendFeedbackRouting sendFeedbackRouting() {
+      return new SendFeedbackRouting(activity, navigationController(), (AppActivityResultContractFactory) SingletonCImpl.accessAppActivityResultContractFactoryProvider(singletonCImpl).get());
+    }
+
     private SendFeedbackReplyRouting sendFeedbackReplyRouting() {
       return new SendFeedbackReplyRouting(navigationController());
+    }
+
+    private KitchenSettingRouting kitchenSettingRouting() {
+      return new KitchenSettingRouting(navigationController(), (AppActivityResultContractFactory) SingletonCImpl.accessAppActivityResultContractFactoryProvider(singletonCImpl).get());
     }
 
     private KitchenSettingInteractor kitchenSettingInteractor() {
       // Account and image factory come from singleton providers. The two data stores are fetched
       // through accessors.
       return new KitchenSettingInteractor((TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(), SingletonCImpl.accessPantryUsersDataStore(singletonCImpl), SingletonCImpl.accessPantryKitchensDataStore(singletonCImpl), (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+    }
+
+    private SelectAlbumImageRouting selectAlbumImageRouting() {
+      return new SelectAlbumImageRouting(navigationController(), (AppActivityResultContractFactory) SingletonCImpl.accessAppActivityResultContractFactoryProvider(singletonCImpl).get());
     }
 
     /**
@@ -3165,6 +3739,23 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
      */
     private NavigationController navigationController() {
       return ActivityModule_Companion_ProvideNavigationControllerFactory.provideNavigationController(activityNavigationControllerNavigationController(), Optional.empty());
+    }
+
+    private RecipeSearchRouting recipeSearchRouting() {
+      return new RecipeSearchRouting(activity, navigationController());
+    }
+
+    private SelectMediaRouting selectMediaRouting() {
+      return new SelectMediaRouting(navigationController());
+    }
+
+    private SelectMediaPresenter selectMediaPresenter() {
+      return new SelectMediaPresenter(view11(), selectMediaInteractor(), selectMediaRouting());
+    }
+
+    private SelectAlbumImageInteractor selectAlbumImageInteractor() {
+      // Depends only on the activity, not on any singleton binding.
+      return new SelectAlbumImageInteractor(activity);
     }
 
     private SupportTicketDetailInteractor supportTicketDetailInteractor() {
@@ -3213,6 +3804,22 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return KitchenSettingModule_Companion_ProvideViewFactory.provideView(activity);
     }
 
+    private RecipeEditContract.View view2() {
+      return RecipeEditModule_Companion_ProvideViewFactory.provideView(activity);
+    }
+
+    private RecipeSearchContract.View view3() {
+      return RecipeSearchModule_Companion_ProvideViewFactory.provideView(activity);
+    }
+
+    private SelectAlbumImageContract.View view4() {
+      return SelectAlbumImageModule_Companion_ProvideViewFactory.provideView(activity);
+    }
+
+    private SendFeedbackContract.View view5() {
+      return SendFeedbackModule_Companion_ProvideViewFactory.provideView(activity);
+    }
+
     private SeriousMessageContract.View view6() {
       return SeriousMessageModule_Companion_ProvideViewFactory.provideView(activity);
     }
@@ -3221,12 +3828,20 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return SupportTicketCreateModule_Companion_ProvideViewFactory.provideView(activity);
     }
 
+    private SupportTicketDetailContract.View view8() {
+      return SupportTicketDetailModule_Companion_ProvideViewFactory.provideView(activity);
+    }
+
     private SupportTicketListContract.View view9() {
       return SupportTicketListModule_Companion_ProvideViewFactory.provideView(activity);
     }
 
     private TorveraMainContract.View view10() {
       return TorveraMainModule_Companion_ProvideViewFactory.provideView(activity);
+    }
+
+    private SelectMediaContract.View view11() {
+      return SelectMediaModule_Companion_ProvideViewFactory.provideView(activity);
     }
 
     /**
@@ -3267,6 +3882,18 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return new SupportTicketListInteractor(singletonCImpl.pantrySupportTicketDataStore());
     }
 
+    private SupportTicketListPresenter supportTicketListPresenter() {
+      // Uses view9, the support ticket list view, not view8. Each list presenter gets its own
+      // interactor and routing.
+      return new SupportTicketListPresenter(view9(), supportTicketListInteractor(), supportTicketListRouting());
+    }
+
+    private SupportTicketListRouting supportTicketListRouting() {
+      // Unlike the detail routing, the list routing takes the activity itself along with the
+      // navigation controller.
+      return new SupportTicketListRouting(activity, navigationController());
+    }
+
     @Override
     public void injectForceUpdateActivity(ForceUpdateActivity activity) {
       injectForceUpdateActivity2(activity);
@@ -3296,6 +3923,21 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     @Override
+    public void injectRecipeSearchActivity(RecipeSearchActivity activity) {
+      injectRecipeSearchActivity2(activity);
+    }
+
+    @Override
+    public void injectSelectAlbumImageActivity(SelectAlbumImageActivity activity) {
+      injectSelectAlbumImageActivity2(activity);
+    }
+
+    @Override
+    public void injectSelectMediaActivity(SelectMediaActivity activity) {
+      injectSelectMediaActivity2(activity);
+    }
+
+    @Override
     public void injectSendFeedbackReplyActivity(SendFeedbackReplyActivity activity) {
       injectSendFeedbackReplyActivity2(activity);
     }
@@ -3309,13 +3951,27 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     @Override
+    public void injectUserRegistrationActivity(UserRegistrationActivity userRegistrationActivity) {
+    }
+
+    @Override
     public void injectSubfolderSelectionActivity(SubfolderSelectionActivity activity) {
       injectSubfolderSelectionActivity2(activity);
     }
 
     @Override
+    public void injectSupportTicketListActivity(SupportTicketListActivity activity) {
+      injectSupportTicketListActivity2(activity);
+    }
+
+    @Override
     public void injectUserNameEditActivity(UserNameEditActivity activity) {
       injectUserNameEditActivity2(activity);
+    }
+
+    @Override
+    public void injectVideoPlayerActivity(VideoPlayerActivity activity) {
+      injectVideoPlayerActivity2(activity);
     }
 
     @Override
@@ -3343,6 +3999,8 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       this.seriousMessageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, 3);
       this.supportTicketDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, 4);
       this.supportTicketListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, 5);
+      this.factoryProvider3 = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, 6));
+      this.factoryProvider2 = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, 7));
       this.walkthrough202204ViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, 8);
     }
 
@@ -3424,6 +4082,29 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
           case 5: // com.torvera.android.activities.usersupport.viper.supportticket.list.SupportTicketListViewModel
           return (T) new SupportTicketListViewModel();
+
+          case 6: // com.torvera.android.activities.viper.selectmedia.SelectMediaViewModel.Factory
+          // The paging factory is looked up on every create call, not when this factory is built.
+          // Each view model therefore takes whatever the activity's paging-factory provider
+          // returns at that moment. The cast is needed because that provider is untyped.
+          return (T) new SelectMediaViewModel.Factory() {
+                @Override
+                public SelectMediaViewModel create(boolean isForPortraitImage) {
+                  return new SelectMediaViewModel(isForPortraitImage,
+                      (SelectMediaContract.Paging.Factory) ActivityCImpl.factoryProvider2Of(SwitchingProvider.getActivityCImpl(SwitchingProvider.this))
+                          .get());
+                }
+              };
+
+          case 7: // com.torvera.android.activities.viper.selectmedia.SelectMediaContract.Paging.Factory
+          // Each create call fetches the media data store from the singleton component and builds
+          // a new SelectMediaPaging. Paging objects are never reused between callers.
+          return (T) new SelectMediaContract.Paging.Factory() {
+                @Override
+                public SelectMediaPaging create(boolean isForPortraitImage) {
+                  return new SelectMediaPaging(SingletonCImpl.accessMediaStoreLocalMediaDataStore(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), isForPortraitImage);
+                }
+              };
 
           case 8: // com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204ViewModel
           return (T) new Walkthrough202204ViewModel();
@@ -3586,6 +4267,37 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
      * held past the fragment's own lifetime.
      */
     private final Fragment fragment;
+    /**
+     * Sources for the view model factories further down. These fields are not final and are read
+     * each time a factory is built, so they must be set before any viewModelFactoryProviderOf...
+     * method runs.
+     */
+    private Provider<AlbumDetailViewModel> albumDetailViewModelProvider;
+
+    private Provider<AlbumsViewModel> albumsViewModelProvider;
+
+    private Provider<Object> factoryProvider;
+
+    private Provider<Object> factoryProvider3;
+
+    /**
+     * Already typed, so injectMyKitchenFragment2 passes its value without a cast. It must be set
+     * before that method runs.
+     */
+    private Provider<MyKitchenViewModel.Factory> factoryProvider4;
+
+    private Provider<Object> factoryProvider5;
+
+    /**
+     * Must be assigned before injectUserKitchenFragment2 runs, or the get() call there throws
+     * NullPointerException.
+     */
+    private Provider<UserKitchenViewModel.Factory> factoryProvider6;
+
+    /**
+     * Typed field read only by injectFeedbackListFragment2, which needs it to be non-null.
+     */
+    private Provider<FeedbackListViewModel.Factory> factoryProvider14;
 
     /**
      * Must be assigned before injectSettingsFragment2 runs, or the get() call there throws
@@ -3602,6 +4314,61 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       this(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentParam);
     }
 
+    /**
+     * Static accessor that returns the first factory provider untyped. Callers cast the result to
+     * the type they expect.
+     */
+    public static Provider getFactoryProvider(FragmentCImpl impl) {
+      return impl.factoryProvider;
+    }
+
+    /**
+     * A new interactor is built on every call around the singleton albums repository. Two
+     * presenters never share an interactor.
+     */
+    private AlbumDetailInteractor albumDetailInteractor() {
+      return new AlbumDetailInteractor((AlbumsRepository) SingletonCImpl.accessAlbumsRepositoryProvider(singletonCImpl).get());
+    }
+
+    /**
+     * Component for one fragment instance. It reaches activity- and application-level bindings
+     * through the three parent component references and only holds references to them.
+     */
+
+        /**
+         * Each call builds a new interactor. Only the repository comes from the application-level
+         * component, so two presenters built here never share an interactor.
+         */
+        private AlbumsInteractor albumsInteractor() {
+            return new AlbumsInteractor((AlbumsRepository) SingletonCImpl.accessAlbumsRepositoryProvider(singletonCImpl).get(),
+                    new ConvertFileToBase64StringUsecaseImpl(), ActivityCImpl.activityOf(activityCImpl));
+        }
+
+        private AlbumsPaging albumsPaging() {
+            return new AlbumsPaging((AlbumsRepository) SingletonCImpl.accessAlbumsRepositoryProvider(singletonCImpl).get());
+        }
+
+        public static Provider getFactoryProvider3(FragmentCImpl impl) {
+            return impl.factoryProvider3;
+        }
+
+        public static Provider getFactoryProvider5(FragmentCImpl impl) {
+            return impl.factoryProvider5;
+        }
+
+        private FeedbackListInteractor feedbackListInteractor() {
+            // Both data stores come from the application-level component. Only the interactor
+            // object is new per call.
+            return new FeedbackListInteractor(SingletonCImpl.accessRequestSendFeedbackUseCaseImpl(singletonCImpl), SingletonCImpl.getPantryRecipesDataStore(singletonCImpl));
+        }
+
+        private FeedbackListPaging feedbackListPaging() {
+            // A new paging object per call. The TofuImage.Factory is taken from the
+            // application-level provider.
+            return new FeedbackListPaging(SingletonCImpl.getPantryRecipesTsukureposDataStore(singletonCImpl),
+                    (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+        }
+
         /**
          * The controller is derived from the fragment on every call, and nothing here caches it.
          */
@@ -3613,15 +4380,63 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             return impl.fragment;
         }
 
+        /**
+         * Static so other classes in this file can obtain a paging object. Each call constructs a
+         * new AlbumsPaging and does not reuse an earlier one.
+         */
+        public static AlbumsPaging getAlbumsPaging(FragmentCImpl impl) {
+            return impl.albumsPaging();
+        }
+
         private HonorContentsInteractor honorContentsInteractor() {
             return new HonorContentsInteractor(SingletonCImpl.accessPantryHonorContentsDataStore(singletonCImpl));
+        }
+
+        /**
+         * Same pattern as getAlbumsPaging: a new FeedbackListPaging on each call.
+         */
+        public static FeedbackListPaging getFeedbackListPaging(FragmentCImpl impl) {
+            return impl.feedbackListPaging();
+        }
+
+        /**
+         * The account is read from the application-level provider at construction time, so the
+         * interactor keeps the value current when it was built.
+         */
+        private IdeaDetailInteractor ideaDetailInteractor() {
+            return new IdeaDetailInteractor(SingletonCImpl.accessPantryDeauArticlesDataStore(singletonCImpl),
+                    (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
         }
 
         // Binds each provider field to a SwitchingProvider id; assisted factories are single-checked,
         // the fragment-scoped availability wrapper is double-checked.
         private void initialize(Fragment fragment) {
+            // Each integer is the key that selects which binding the SwitchingProvider builds, and
+            // ids 0 to 20 are each used once. The ids do not follow field order (factoryProvider
+            // takes 4, factoryProvider2 takes 3), so moving or renaming a field must keep it
+            // paired with its id.
+            albumDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
+                    fragmentCImpl, 0);
+            albumsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
+                    fragmentCImpl, 1);
+            // Fields typed Object and fields typed Factory take neighbouring ids. For example,
+            // factoryProvider4 (MyKitchenViewModel.Factory) holds 5 and factoryProvider3 holds 6.
+            // The id is a runtime int, so the compiler would not catch two swapped ids, and the
+            // Object-typed fields accept any provider.
+            factoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
+                    fragmentCImpl, 4));
+            factoryProvider3 = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
+                    fragmentCImpl, 6));
+            factoryProvider4 = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
+                    fragmentCImpl, 5));
+            factoryProvider5 = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
+                    fragmentCImpl, 8));
+            factoryProvider6 = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
+                    fragmentCImpl, 7));
             sideMenuViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
                     fragmentCImpl, 18);
+            factoryProvider14 = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
+                    fragmentCImpl, 19));
             googleApiAvailabilityWrapperImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl,
                     activityRetainedCImpl, activityCImpl, fragmentCImpl, 20));
         }
@@ -3646,6 +4461,40 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
                     (InitialScreenIntentFactory) SingletonCImpl.accessBindInitialScreenIntentFactoryProvider(singletonCImpl).get());
             return fragment;
         }
+
+        /**
+         * The single member here is the API client, so this fragment depends on nothing fragment-
+         * or activity-scoped.
+         */
+        private DailyAccessRankingContainerFragment injectDailyAccessRankingContainerFragment2(DailyAccessRankingContainerFragment fragment) {
+            DailyAccessRankingContainerFragment_MembersInjector.injectApiClient(fragment,
+                    (ApiClient) SingletonCImpl.getProvideApiClientProvider(singletonCImpl).get());
+            return fragment;
+        }
+
+    private MyRecipesTabContentsContainerFragment injectMyRecipesTabContentsContainerFragment2(
+        MyRecipesTabContentsContainerFragment instance) {
+      MyRecipesTabContentsContainerFragment_MembersInjector.injectBottomTabRootFragmentFactory(instance, (BottomTabRootFragmentFactory) SingletonCImpl.accessBindBottomTabRootFragmentFactoryProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private SagasuTabContentsContainerFragment injectSagasuTabContentsContainerFragment2(
+        SagasuTabContentsContainerFragment instance) {
+      SagasuTabContentsContainerFragment_MembersInjector.injectBottomTabRootFragmentFactory(instance, (BottomTabRootFragmentFactory) SingletonCImpl.accessBindBottomTabRootFragmentFactoryProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private SideMenuFragment injectSideMenuFragment2(SideMenuFragment instance) {
+      SideMenuFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProviderOfSideMenuViewModel());
+      SideMenuFragment_MembersInjector.injectPresenter(instance, sideMenuPresenter());
+      SideMenuFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      SideMenuFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+      SideMenuFragment_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+      // This component always supplies an empty Optional, so SideMenuFragment must handle a
+      // missing debug menu destination.
+      SideMenuFragment_MembersInjector.injectDebugMenuDestinationFactory(instance, Optional.empty());
+      return instance;
+    }
 
     private SubfolderEditFragment injectSubfolderEditFragment2(SubfolderEditFragment instance) {
       SubfolderEditFragment_MembersInjector.injectRouting(instance, subfolderEditRouting());
@@ -3708,6 +4557,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
+    public static TsukurepoDetailsInteractor tsukurepoDetailsInteractorOf(FragmentCImpl impl) {
+      return impl.tsukurepoDetailsInteractor();
+    }
+
     private NavigationController navigationController() {
       // Each call asks for a navigation controller anew, combining the activity's controller with
       // this fragment's own. Optional.of throws NullPointerException on null, so
@@ -3733,6 +4586,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       injectAboutTorveraFragment2(fragment);
     }
 
+    @Override
+    public void injectDailyAccessRankingContainerFragment(DailyAccessRankingContainerFragment fragment) {
+      injectDailyAccessRankingContainerFragment2(fragment);
+    }
+
     /**
      * The viewN methods map to contracts only by return type; the suffix numbers follow no order.
      * view() with no suffix serves AlbumDetail, and view2 serves Albums. Each call builds a new
@@ -3742,8 +4600,16 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return HonorContentsModule_Companion_ProvideViewFactory.provideView(fragment);
     }
 
+    private TsukurepoDetailsContract.View view14() {
+      return TsukurepoDetailModule_Companion_ProvideViewFactory.provideView(fragment);
+    }
+
     private SideMenuContract.View view15() {
       return SideMenuModule_Companion_ProvideViewFactory.provideView(fragment);
+    }
+
+    private FeedbackListContract.View view16() {
+      return FeedbackListModule_Companion_ProvideViewFactory.provideView(fragment);
     }
 
     private PsLandingPageWebViewContract.View view17() {
@@ -3758,12 +4624,55 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return SimpleWebViewModule_Companion_ProvideViewFactory.provideView(fragment);
     }
 
+    private AlbumsContract.View view2() {
+      return AlbumsModule_Companion_ProvideViewFactory.provideView(fragment);
+    }
+
+    /**
+     * No suffix here. Renaming this method to fit the numbered series means updating every caller
+     * by hand.
+     */
+    private AlbumDetailContract.View view() {
+      return AlbumDetailModule_Companion_ProvideViewFactory.provideView(fragment);
+    }
+
+    private IdeaDetailContract.View view3() {
+      return IdeaDetailModule_Companion_ProvideViewFactory.provideView(fragment);
+    }
+
+    private MyKitchenContract.View view5() {
+      return MyKitchenModule_Companion_ProvideViewFactory.provideView(fragment);
+    }
+
     private RequireKitchenContract.View view6() {
       return RequireKitchenModule_Companion_ProvideViewFactory.provideView(fragment);
     }
 
+    private UserKitchenContract.View view7() {
+      return UserKitchenModule_Companion_ProvideViewFactory.provideView(fragment);
+    }
+
+    private RecipeDetailContract.View view8() {
+      return RecipeDetailModule_Companion_ProvideViewFactory.provideView(fragment);
+    }
+
     private WebViewContract.View view20() {
       return WebViewModule_Companion_ProvideViewFactory.provideView(fragment);
+    }
+
+    // Static accessors so that other components can reach the private view factories.
+    public static TsukurepoDetailsContract.View tsukurepoDetailsView(FragmentCImpl impl) {
+      // impl must be non-null; a null one throws NullPointerException here, before any factory
+      // runs.
+      return impl.view14();
+    }
+
+    public static MyKitchenContract.View myKitchenView(FragmentCImpl impl) {
+      return impl.view5();
+    }
+
+    public static RecipeDetailContract.View recipeDetailView(FragmentCImpl impl) {
+      return impl.view8();
     }
 
     /**
@@ -3771,6 +4680,29 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
      */
     private SubfolderEditRouting subfolderEditRouting() {
       return new SubfolderEditRouting(ActivityCImpl.activityOf(activityCImpl), navigationController());
+    }
+
+    /**
+     * The first argument is built directly by a SingletonCImpl method, not fetched from a
+     * provider. Only the other three go through get().
+     */
+    private TsukurepoDetailsInteractor tsukurepoDetailsInteractor() {
+      return new TsukurepoDetailsInteractor(SingletonCImpl.accessPantryTsukurepoDetailsDataStore(singletonCImpl),
+          (MyfolderRecipesDataStore) SingletonCImpl.accessMyfolderRecipesDataStoreProvider(singletonCImpl).get(),
+          (TsukurepoNotificationDataStore) SingletonCImpl.accessBindTsukurepoNotificationDataStoreProvider(singletonCImpl).get(),
+          (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+    }
+
+    /**
+     * Each call wraps whatever the field holds at that moment. If the field is still null, the
+     * wrapper receives null.
+     */
+    private ViewModelFactoryProvider<AlbumDetailViewModel> viewModelFactoryProviderOfAlbumDetailViewModel() {
+      return new ViewModelFactoryProvider<>(albumDetailViewModelProvider);
+    }
+
+    private ViewModelFactoryProvider<AlbumsViewModel> viewModelFactoryProviderOfAlbumsViewModel() {
+      return new ViewModelFactoryProvider<>(albumsViewModelProvider);
     }
 
     private ViewModelFactoryProvider<SideMenuViewModel> viewModelFactoryProviderOfSideMenuViewModel() {
@@ -3810,15 +4742,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     //   private MyKitchenFragment injectMyKitchenFragment2(MyKitchenFragment fragment)
     //   private MyRecipesSearchFragment injectMyRecipesSearchFragment2(MyRecipesSearchFragment fragment)
     //   private MyRecipesTabContentsContainerFragment injectMyRecipesTabContentsContainerFragment2(MyRecipesTabContentsContainerFragment fragment)
-    //   private MyRecipesTabFragment injectMyRecipesTabFragment2(MyRecipesTabFragment fragment)
-    //   private MyfolderCategoriesAndRecipesFragment injectMyfolderCategoriesAndRecipesFragment2(MyfolderCategoriesAndRecipesFragment fragment)
-    //   private OtherRecipeFragment injectOtherRecipeFragment2(OtherRecipeFragment fragment)
-    //   private OtherTsukurepoFragment injectOtherTsukurepoFragment2(OtherTsukurepoFragment fragment)
-    //   private PremiumKondateFragment injectPremiumKondateFragment2(PremiumKondateFragment fragment)
-    //   private RecipeDetailFragment injectRecipeDetailFragment2(RecipeDetailFragment fragment)
-    //   private RecipeReportFragment injectRecipeReportFragment2(RecipeReportFragment fragment)
-    //   private RecommendRecipeTabFragment injectRecommendRecipeTabFragment2(RecommendRecipeTabFragment fragment)
-    //   private SagasuContentsFragment injectSagasuContentsFragment2(SagasuContentsFragment fragment)
     //   injectSagasuTabContentsContainerFragment2, injectSearchResultContainerFragment2, injectSearchResultDateFragment2,
     //   injectSearchResultPopularFragment2, injectSearchResultPsRecommendationFragment2, injectSelfRecipeFragment2,
     //   injectSelfTsukurepoFragment2, injectServiceListFragment2, injectSettingsFragment2, injectSideMenuFragment2,
@@ -3853,6 +4776,12 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     }
 
+    @Override
+    public void injectMyRecipesTabContentsContainerFragment(
+        MyRecipesTabContentsContainerFragment myRecipesTabContentsContainerFragment) {
+      injectMyRecipesTabContentsContainerFragment2(myRecipesTabContentsContainerFragment);
+    }
+
     /**
      * The body is empty, so this component injects no members into this type. The override must
      * still stay, because the supertype declares the method.
@@ -3860,6 +4789,14 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectNotificationPermissionPreDialogFragment(
         NotificationPermissionPreDialogFragment notificationPermissionPreDialogFragment) {
+    }
+
+    /**
+     * The body is empty, so this type receives nothing from this component. The method is kept
+     * only to satisfy the supertype.
+     */
+    @Override
+    public void injectPhotoDialogFragment(PhotoDialogFragment photoDialogFragment) {
     }
 
     @Override
@@ -3879,9 +4816,24 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
+    /**
+     * The body is empty, so no injection happens for this type. Unlike most neighbours, there is
+     * no private helper to forward to.
+     */
+    @Override
+    public void injectRecommendRecipeContainerFragment(
+        RecommendRecipeContainerFragment recommendRecipeContainerFragment) {
+    }
+
     @Override
     public void injectRequireKitchenFragment(RequireKitchenFragment requireKitchenFragment) {
       injectRequireKitchenFragment2(requireKitchenFragment);
+    }
+
+    @Override
+    public void injectSagasuTabContentsContainerFragment(
+        SagasuTabContentsContainerFragment sagasuTabContentsContainerFragment) {
+      injectSagasuTabContentsContainerFragment2(sagasuTabContentsContainerFragment);
     }
 
     /**
@@ -3890,6 +4842,23 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
      */
     @Override
     public void injectSentSuggestionsDialog(SentSuggestionsDialog sentSuggestionsDialog) {
+    }
+
+    private UserRegistrationInteractor userRegistrationInteractor() {
+      PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl));
+      return new UserRegistrationInteractor(new PantryLoginTokensDataSource(apiClient),
+          new UsersDataStoreImpl(new PantryUsersDataSource(apiClient), new SharedPreferencesUsersDataSource(context)),
+          (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get(),
+          SingletonCImpl.getPantryLoginTokensDataStore(singletonCImpl),
+          (AppInitializationRepository) SingletonCImpl.getProvideAppInitializationRepositoryProvider(singletonCImpl).get(),
+          (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(),
+          (AppInfoUseCase) SingletonCImpl.accessAppInfoUseCaseImplProvider(singletonCImpl).get());
+    }
+
+    @Override
+    public void injectSideMenuFragment(SideMenuFragment sideMenuFragment) {
+      injectSideMenuFragment2(sideMenuFragment);
     }
 
     @Override
@@ -3965,9 +4934,71 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
           // dependencies from the fragment or singleton component on every call, so each create
           // returns a new object with whatever those accessors return at that moment.
           switch (id) {
+            case 0: // com.torvera.android.activities.album.viper.albumdetail.AlbumDetailViewModel
+            return (T) new AlbumDetailViewModel();
+
+            case 1: // com.torvera.android.activities.album.viper.albums.AlbumsViewModel
+            return (T) new AlbumsViewModel(FragmentCImpl.getAlbumsPaging(fragmentCImpl));
+
+            case 4: // com.torvera.android.activities.kitchen.viper.mykitchen.MyKitchenContract.Interactor.Factory
+            return (T) new MyKitchenContract.Interactor.Factory() {
+              @Override
+              public MyKitchenInteractor create(UserId arg0) {
+                // Both pantry data stores and the image factory are looked up again on each create
+                // call, so every interactor is wired from the current singleton component.
+                return new MyKitchenInteractor(arg0, SingletonCImpl.accessPantryKitchenUsersDataStore(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), SingletonCImpl.accessPantryInAppNotificationDataStore(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), (TofuImage.Factory) SingletonCImpl.getFactoryProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get());
+                }
+              };
+
+            case 5: // com.torvera.android.activities.kitchen.viper.mykitchen.MyKitchenViewModel.Factory
+            return (T) new MyKitchenViewModel.Factory() {
+              @Override
+              public MyKitchenViewModel create(UserId arg0) {
+                // The view model receives a paging factory instead of a paging object, so paging
+                // is built from the user id inside the view model.
+                return new MyKitchenViewModel(arg0, (MyKitchenContract.Paging.Factory) FragmentCImpl.getFactoryProvider3(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)).get());
+                }
+              };
+
+            case 6: // com.torvera.android.activities.kitchen.viper.mykitchen.MyKitchenContract.Paging.Factory
+            return (T) new MyKitchenContract.Paging.Factory() {
+              @Override
+              public MyKitchenPaging create(UserId arg0) {
+                // Same singleton dependencies as the interactor in case 4, without the
+                // notification data store.
+                return new MyKitchenPaging(arg0, SingletonCImpl.accessPantryKitchenUsersDataStore(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), (TofuImage.Factory) SingletonCImpl.getFactoryProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get());
+                }
+              };
+
+            case 7: // com.torvera.android.activities.kitchen.viper.userkitchen.UserKitchenViewModel.Factory
+            return (T) new UserKitchenViewModel.Factory() {
+              @Override
+              public UserKitchenViewModel create(UserId arg0) {
+                // Mirrors case 5 for another user's kitchen, with its own paging factory type.
+                return new UserKitchenViewModel(arg0, (UserKitchenContract.Paging.Factory) FragmentCImpl.getFactoryProvider5(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)).get());
+                }
+              };
+
+            case 8: // com.torvera.android.activities.kitchen.viper.userkitchen.UserKitchenContract.Paging.Factory
+            return (T) new UserKitchenContract.Paging.Factory() {
+              @Override
+              public UserKitchenPaging create(UserId arg0) {
+                return new UserKitchenPaging(arg0, SingletonCImpl.accessPantryKitchenUsersDataStore(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), (TofuImage.Factory) SingletonCImpl.getFactoryProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get());
+                }
+              };
 
             case 18: // com.torvera.android.activities.viper.cookpadmain.sidemenu.SideMenuViewModel
             return (T) new SideMenuViewModel();
+
+            case 19: // com.torvera.android.activities.viper.feedbacklist.FeedbackListViewModel.Factory
+            return (T) new FeedbackListViewModel.Factory() {
+              @Override
+              public FeedbackListViewModel create(RecipeId arg0) {
+                // The paging comes from the fragment component, while the recipe id is supplied by
+                // the caller of create.
+                return new FeedbackListViewModel(arg0, FragmentCImpl.getFeedbackListPaging(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)));
+                }
+              };
 
             case 20: // com.torvera.android.activities.viper.settings.GoogleApiAvailabilityWrapperImpl
             // The wrapper is bound to the fragment this component was built for.

@@ -1,5 +1,16 @@
 package com.torvera.android.activities;
 
+import com.torvera.android.activities.auth.viper.loginmenu.LoginMenuActivity;
+import com.torvera.android.activities.auth.viper.loginmenu.LoginMenuActivity_MembersInjector;
+import com.torvera.android.activities.auth.viper.loginmenu.LoginMenuInteractor;
+import com.torvera.android.activities.auth.viper.loginmenu.LoginMenuModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.auth.viper.loginmenu.LoginMenuPresenter;
+import com.torvera.android.activities.auth.viper.loginmenu.LoginMenuRouting;
+import com.torvera.android.activities.auth.viper.userregistration.UserRegistrationModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.auth.viper.userregistration.UserRegistrationWebViewFragment;
+import com.torvera.android.activities.auth.viper.userregistration.UserRegistrationWebViewFragment_MembersInjector;
+import com.torvera.android.activities.auth.viper.userregistration.UserRegistrationWebViewPresenter;
+import com.torvera.android.activities.auth.viper.userregistration.UserRegistrationWebViewRouting;
 import com.torvera.android.activities.auth.viper.login.LoginRouting;
 import com.torvera.android.activities.auth.viper.login.LoginPresenter;
 import com.torvera.android.activities.auth.viper.login.LoginModule_Companion_ProvideViewFactory;
@@ -11,9 +22,6 @@ import com.torvera.android.activities.myfolder.viper.myfolderrecipesearchresult.
 import com.torvera.android.activities.myfolder.viper.myfolder.MyfolderFragment_MembersInjector;
 import com.torvera.android.activities.search.viper.searchresult.container.SearchResultContainerFragment_MembersInjector;
 import com.torvera.android.activities.tsukurepo.viper.sendfeedback.SendFeedbackActivity_MembersInjector;
-import com.torvera.android.activities.viper.selectmedia.SelectMediaActivity_MembersInjector;
-import com.torvera.android.activities.tsukurepo.viper.selectalbumimage.SelectAlbumImageActivity_MembersInjector;
-import com.torvera.android.activities.search.viper.recipesearch.RecipeSearchActivity_MembersInjector;
 import com.torvera.android.activities.recipeeditor.viper.recipeedit.RecipeEditActivity_MembersInjector;
 import com.torvera.android.activities.tsukurepo.viper.sendfeedback.videopreview.PostTsukurepoVideoPreviewActivity_MembersInjector;
 import com.torvera.android.activities.activities.OshiboriActivity_MembersInjector;
@@ -34,37 +42,24 @@ import com.torvera.android.activities.account.TorveraAccount;
 import com.torvera.android.activities.activities.OshiboriActivity;
 import com.torvera.android.activities.activities.UpdateNoticeActivity;
 import com.torvera.android.activities.activities.UpdateNoticeActivity_MembersInjector;
-import com.torvera.android.activities.album.viper.albumdetail.AlbumDetailContract;
 import com.torvera.android.activities.album.viper.albumdetail.AlbumDetailFragment;
 import com.torvera.android.activities.album.viper.albumdetail.AlbumDetailFragment_MembersInjector;
-import com.torvera.android.activities.album.viper.albumdetail.AlbumDetailInteractor;
-import com.torvera.android.activities.album.viper.albumdetail.AlbumDetailModule_Companion_ProvideViewFactory;
 import com.torvera.android.activities.album.viper.albumdetail.AlbumDetailPresenter;
 import com.torvera.android.activities.album.viper.albumdetail.AlbumDetailRouting;
-import com.torvera.android.activities.album.viper.albumdetail.AlbumDetailViewModel;
 import com.torvera.android.activities.album.viper.albummemo.AlbumMemoFragment;
 import com.torvera.android.activities.album.viper.albummemo.AlbumMemoFragment_MembersInjector;
 import com.torvera.android.activities.album.viper.albummemo.AlbumMemoPresenter;
 import com.torvera.android.activities.album.viper.albummemo.AlbumMemoRouting;
-import com.torvera.android.activities.album.viper.albums.AlbumsContract;
 import com.torvera.android.activities.album.viper.albums.AlbumsFragment;
 import com.torvera.android.activities.album.viper.albums.AlbumsFragment_MembersInjector;
-import com.torvera.android.activities.album.viper.albums.AlbumsInteractor;
-import com.torvera.android.activities.album.viper.albums.AlbumsModule_Companion_ProvideViewFactory;
-import com.torvera.android.activities.album.viper.albums.AlbumsPaging;
 import com.torvera.android.activities.album.viper.albums.AlbumsPresenter;
 import com.torvera.android.activities.album.viper.albums.AlbumsRouting;
-import com.torvera.android.activities.album.viper.albums.AlbumsViewModel;
 import com.torvera.android.activities.api.ApiClient;
 import com.torvera.android.activities.api.RecipeApiClient;
 import com.torvera.android.activities.datastore.albums.AlbumsRepository;
 import com.torvera.android.activities.datastore.appinitialization.AppInitializationRepository;
-import com.torvera.android.activities.datastore.dailyreciperanking.DailyRecipeRankingDataStore;
-import com.torvera.android.activities.datastore.kitchenstats.KitchenStatsDataStore;
 import com.torvera.android.activities.datastore.myfolderrecipes.MyfolderRecipesDataStore;
 import com.torvera.android.activities.datastore.onboarding.OnboardingFlagsDataStore;
-import com.torvera.android.activities.datastore.recipenotification.RecipeNotificationDataStore;
-import com.torvera.android.activities.datastore.recipestats.RecipeStatsDataStore;
 import com.torvera.android.activities.datastore.sagasusearchresultstabcontents.HardCodedSagasuSearchResultsTabContentsDataStore;
 import com.torvera.android.activities.datastore.tsukureponotification.TsukurepoNotificationDataStore;
 import com.torvera.android.activities.datastore.visitedhistory.VisitedHistoryDataStore;
@@ -78,8 +73,6 @@ import com.torvera.android.activities.viper.cookpadmain.TorveraMainActivity_Memb
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionRestoreActivity_MembersInjector;
 import com.torvera.android.activities.dialogs.registration.RegistrationDialog;
 import com.torvera.android.activities.dialogs.registration.RequireKitchenOrRegistrationDialog;
-import com.torvera.android.activities.fragments.DailyAccessRankingContainerFragment;
-import com.torvera.android.activities.fragments.DailyAccessRankingContainerFragment_MembersInjector;
 import com.torvera.android.activities.fragments.DailyAccessRankingFragment;
 import com.torvera.android.activities.fragments.DailyAccessRankingFragment_MembersInjector;
 import com.torvera.android.activities.fragments.FoodMenuListFragment;
@@ -96,8 +89,8 @@ import com.torvera.android.activities.fragments.KeywordRankingFragment_MembersIn
 import com.torvera.android.activities.fragments.LinkedArticleBottomSheetDialogFragment;
 import com.torvera.android.activities.fragments.LinkedArticleBottomSheetDialogFragment_MembersInjector;
 import com.torvera.android.activities.fragments.PremiumLeadFragment;
-import com.torvera.android.activities.fragments.RecommendRecipeContainerFragment;
 import com.torvera.android.activities.fragments.RecommendRecipeTabFragment;
+import com.torvera.android.activities.fragments.RecommendRecipeTabFragment_MembersInjector;
 import com.torvera.android.activities.fragments.SuggestionsFragment;
 import com.torvera.android.activities.fragments.SuggestionsFragment_MembersInjector;
 import com.torvera.android.activities.fragments.articlelist.ArticleListFragment;
@@ -114,11 +107,8 @@ import com.torvera.android.activities.fragments.subcategory.SubCategoryRecipesDa
 import com.torvera.android.activities.fragments.subcategory.SubCategoryRecipesFragment;
 import com.torvera.android.activities.fragments.subcategory.SubCategoryRecipesFragment_MembersInjector;
 import com.torvera.android.activities.fragments.subcategory.SubCategoryRecipesPopularFragment;
-import com.torvera.android.activities.idea.viper.detail.IdeaDetailContract;
 import com.torvera.android.activities.idea.viper.detail.IdeaDetailFragment;
 import com.torvera.android.activities.idea.viper.detail.IdeaDetailFragment_MembersInjector;
-import com.torvera.android.activities.idea.viper.detail.IdeaDetailInteractor;
-import com.torvera.android.activities.idea.viper.detail.IdeaDetailModule_Companion_ProvideViewFactory;
 import com.torvera.android.activities.idea.viper.detail.IdeaDetailPresenter;
 import com.torvera.android.activities.idea.viper.detail.IdeaDetailRouting;
 import com.torvera.android.activities.idea.viper.list.IdeaListContract;
@@ -139,47 +129,31 @@ import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelati
 import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsViewModel_HiltModules;
 import com.torvera.android.activities.kitchen.viper.kitchenreport.KitchenReportFragment;
 import com.torvera.android.activities.kitchen.viper.kitchenreport.KitchenReportFragment_MembersInjector;
-import com.torvera.android.activities.kitchen.viper.kitchenreport.KitchenReportInteractor;
 import com.torvera.android.activities.kitchen.viper.kitchenreport.KitchenReportRouting;
-import com.torvera.android.activities.kitchen.viper.kitchenreport.KitchenReportViewModel;
 import com.torvera.android.activities.kitchen.viper.kitchenreport.KitchenReportViewModel_HiltModules;
-import com.torvera.android.activities.kitchen.viper.kitchensetting.KitchenSettingPresenter;
-import com.torvera.android.activities.kitchen.viper.kitchensetting.KitchenSettingRouting;
 import com.torvera.android.activities.kitchen.viper.mykitchen.MyKitchenContract;
 import com.torvera.android.activities.kitchen.viper.mykitchen.MyKitchenFragment;
 import com.torvera.android.activities.kitchen.viper.mykitchen.MyKitchenFragment_MembersInjector;
-import com.torvera.android.activities.kitchen.viper.mykitchen.MyKitchenInteractor;
-import com.torvera.android.activities.kitchen.viper.mykitchen.MyKitchenModule_Companion_ProvideViewFactory;
-import com.torvera.android.activities.kitchen.viper.mykitchen.MyKitchenPaging;
 import com.torvera.android.activities.kitchen.viper.mykitchen.MyKitchenPresenter;
 import com.torvera.android.activities.kitchen.viper.mykitchen.MyKitchenRouting;
-import com.torvera.android.activities.kitchen.viper.mykitchen.MyKitchenViewModel;
 import com.torvera.android.activities.kitchen.viper.recipereport.RecipeReportFragment;
-import com.torvera.android.activities.kitchen.viper.recipereport.RecipeReportInteractor;
+import com.torvera.android.activities.kitchen.viper.recipereport.RecipeReportFragment_MembersInjector;
 import com.torvera.android.activities.kitchen.viper.recipereport.RecipeReportRouting;
-import com.torvera.android.activities.kitchen.viper.recipereport.RecipeReportViewModel;
 import com.torvera.android.activities.kitchen.viper.recipereport.RecipeReportViewModel_HiltModules;
-import com.torvera.android.activities.kitchen.viper.userkitchen.UserKitchenContract;
 import com.torvera.android.activities.kitchen.viper.userkitchen.UserKitchenFragment;
 import com.torvera.android.activities.kitchen.viper.userkitchen.UserKitchenFragment_MembersInjector;
 import com.torvera.android.activities.kitchen.viper.userkitchen.UserKitchenInteractor;
-import com.torvera.android.activities.kitchen.viper.userkitchen.UserKitchenModule_Companion_ProvideViewFactory;
-import com.torvera.android.activities.kitchen.viper.userkitchen.UserKitchenPaging;
 import com.torvera.android.activities.kitchen.viper.userkitchen.UserKitchenPresenter;
 import com.torvera.android.activities.kitchen.viper.userkitchen.UserKitchenRouting;
-import com.torvera.android.activities.kitchen.viper.userkitchen.UserKitchenViewModel;
 import com.torvera.android.activities.models.KitchenId;
-import com.torvera.android.activities.models.RecipeId;
 import com.torvera.android.activities.models.TsukurepoId;
 import com.torvera.android.activities.models.UserId;
 import com.torvera.android.activities.myfolder.viper.myfolder.MyfolderFragment;
 import com.torvera.android.activities.myfolder.viper.myfolder.MyfolderRouting;
 import com.torvera.android.activities.myfolder.viper.myfolder.MyfolderViewModel_HiltModules;
 import com.torvera.android.activities.myfolder.viper.myfoldercategoriesandrecipes.MyfolderCategoriesAndRecipesFragment;
-import com.torvera.android.activities.myfolder.viper.myfoldercategoriesandrecipes.MyfolderCategoriesAndRecipesInteractor;
-import com.torvera.android.activities.myfolder.viper.myfoldercategoriesandrecipes.MyfolderCategoriesAndRecipesPaging;
+import com.torvera.android.activities.myfolder.viper.myfoldercategoriesandrecipes.MyfolderCategoriesAndRecipesFragment_MembersInjector;
 import com.torvera.android.activities.myfolder.viper.myfoldercategoriesandrecipes.MyfolderCategoriesAndRecipesRouting;
-import com.torvera.android.activities.myfolder.viper.myfoldercategoriesandrecipes.MyfolderCategoriesAndRecipesViewModel;
 import com.torvera.android.activities.myfolder.viper.myfoldercategoriesandrecipes.MyfolderCategoriesAndRecipesViewModel_HiltModules;
 import com.torvera.android.activities.myfolder.viper.myfolderrecipesearchresult.MyfolderRecipeSearchResultFragment;
 import com.torvera.android.activities.myfolder.viper.myfolderrecipesearchresult.MyfolderRecipeSearchResultRouting;
@@ -190,47 +164,32 @@ import com.torvera.android.activities.myfolder.viper.subfolderrecipes.SubfolderR
 import com.torvera.android.activities.myfolder.viper.subfolderrecipes.SubfolderRecipesRouting;
 import com.torvera.android.activities.myfolder.viper.subfolderrecipes.SubfolderRecipesViewModel_HiltModules;
 import com.torvera.android.activities.myfolder.viper.subfolderselection.SubfolderSelectionViewModel_HiltModules;
-import com.torvera.android.activities.navigation.factory.AppSubFragmentFactoryImpl;
-import com.torvera.android.activities.navigation.factory.BottomTabRootFragmentFactoryImpl;
-import com.torvera.android.activities.navigation.result.AppActivityResultContractFactoryImpl;
 import com.torvera.android.activities.network.authcenter.TorveraAuth;
 import com.torvera.android.activities.network.tofu.TofuImage;
 import com.torvera.android.activities.recipedetail.viper.recipedetail.EmbeddedInBottomSheetRecipeDetailFragment;
 import com.torvera.android.activities.recipedetail.viper.recipedetail.EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector;
 import com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailContract;
 import com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailFragment;
+import com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailFragment_MembersInjector;
 import com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailInteractor;
-import com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailModule_Companion_ProvideViewFactory;
 import com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailPresenter;
 import com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailRouting;
-import com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailViewModel;
 import com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailViewModel_HiltModules;
 import com.torvera.android.activities.recipeeditor.viper.recipeedit.RecipeEditActivity;
-import com.torvera.android.activities.recipeeditor.viper.recipeedit.RecipeEditContract;
-import com.torvera.android.activities.recipeeditor.viper.recipeedit.RecipeEditInteractor;
-import com.torvera.android.activities.recipeeditor.viper.recipeedit.RecipeEditModule_Companion_ProvideViewFactory;
 import com.torvera.android.activities.recipeeditor.viper.recipeedit.RecipeEditPresenter;
 import com.torvera.android.activities.recipeeditor.viper.recipeedit.RecipeEditRouting;
 import com.torvera.android.activities.recipeeditor.viper.recipeedit.RecipeValidator;
 import com.torvera.android.activities.search.viper.myrecipes.MyRecipesSearchFragment;
 import com.torvera.android.activities.search.viper.myrecipes.MyRecipesSearchFragment_MembersInjector;
-import com.torvera.android.activities.search.viper.myrecipes.MyRecipesSearchPaging;
 import com.torvera.android.activities.search.viper.myrecipes.MyRecipesSearchRouting;
-import com.torvera.android.activities.search.viper.myrecipes.MyRecipesSearchViewModel;
 import com.torvera.android.activities.search.viper.myrecipes.MyRecipesSearchViewModel_HiltModules;
-import com.torvera.android.activities.search.viper.recipesearch.RecipeSearchActivity;
-import com.torvera.android.activities.search.viper.recipesearch.RecipeSearchContract;
-import com.torvera.android.activities.search.viper.recipesearch.RecipeSearchInteractor;
-import com.torvera.android.activities.search.viper.recipesearch.RecipeSearchModule_Companion_ProvideActivityInputFactory;
-import com.torvera.android.activities.search.viper.recipesearch.RecipeSearchModule_Companion_ProvideViewFactory;
-import com.torvera.android.activities.search.viper.recipesearch.RecipeSearchPresenter;
-import com.torvera.android.activities.search.viper.recipesearch.RecipeSearchRouting;
 import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerFragment;
 import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerFragment_MembersInjector;
 import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerPresenter;
 import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerRouting;
 import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerViewModel_HiltModules;
 import com.torvera.android.activities.search.viper.sagasucontents.contents.SagasuContentsFragment;
+import com.torvera.android.activities.search.viper.sagasucontents.contents.SagasuContentsFragment_MembersInjector;
 import com.torvera.android.activities.search.viper.sagasucontents.contents.SagasuContentsRouting;
 import com.torvera.android.activities.search.viper.sagasucontents.contents.SagasuContentsViewModel;
 import com.torvera.android.activities.search.viper.sagasucontents.contents.SagasuContentsViewModel_HiltModules;
@@ -274,50 +233,35 @@ import com.torvera.android.activities.trend.viper.honor.HonorContentsFragment_Me
 import com.torvera.android.activities.trend.viper.honor.HonorContentsRouting;
 import com.torvera.android.activities.trend.viper.honor.HonorContentsViewModel;
 import com.torvera.android.activities.trend.viper.kondate.PremiumKondateFragment;
+import com.torvera.android.activities.trend.viper.kondate.PremiumKondateFragment_MembersInjector;
 import com.torvera.android.activities.trend.viper.kondate.PremiumKondateRouting;
 import com.torvera.android.activities.trend.viper.kondate.PremiumKondateViewModel;
 import com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.ReceivedTsukureposListFragment;
 import com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.ReceivedTsukureposListRouting;
 import com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.ReceivedTsukureposListViewModel_HiltModules;
-import com.torvera.android.activities.tsukurepo.viper.selectalbumimage.SelectAlbumImageActivity;
-import com.torvera.android.activities.tsukurepo.viper.selectalbumimage.SelectAlbumImageContract;
-import com.torvera.android.activities.tsukurepo.viper.selectalbumimage.SelectAlbumImageInteractor;
-import com.torvera.android.activities.tsukurepo.viper.selectalbumimage.SelectAlbumImageModule_Companion_ProvideViewFactory;
-import com.torvera.android.activities.tsukurepo.viper.selectalbumimage.SelectAlbumImagePresenter;
-import com.torvera.android.activities.tsukurepo.viper.selectalbumimage.SelectAlbumImageRouting;
 import com.torvera.android.activities.tsukurepo.viper.sendfeedback.SendFeedbackActivity;
-import com.torvera.android.activities.tsukurepo.viper.sendfeedback.SendFeedbackContract;
 import com.torvera.android.activities.tsukurepo.viper.sendfeedback.SendFeedbackInteractor;
-import com.torvera.android.activities.tsukurepo.viper.sendfeedback.SendFeedbackModule_Companion_ProvideViewFactory;
 import com.torvera.android.activities.tsukurepo.viper.sendfeedback.SendFeedbackPresenter;
-import com.torvera.android.activities.tsukurepo.viper.sendfeedback.SendFeedbackRouting;
 import com.torvera.android.activities.tsukurepo.viper.sendfeedback.videopreview.PostTsukurepoVideoPreviewActivity;
 import com.torvera.android.activities.tsukurepo.viper.sendfeedbackreply.SendFeedbackReplyViewModel_HiltModules;
-import com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.TsukurepoDetailModule_Companion_ProvideViewFactory;
 import com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.TsukurepoDetailsContract;
 import com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.TsukurepoDetailsFragment;
 import com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.TsukurepoDetailsFragment_MembersInjector;
-import com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.TsukurepoDetailsInteractor;
 import com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.TsukurepoDetailsPresenter;
 import com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.TsukurepoDetailsRouting;
-import com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.TsukurepoDetailsViewModel;
 import com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.TsukurepoDetailsViewModel_HiltModules;
 import com.torvera.android.activities.ui.components.dialogs.helpers.RuntimePermissionDialogHelper;
 import com.torvera.android.activities.ui.components.exoplayer.StoryMediaVideoSourceFactory;
 import com.torvera.android.activities.ui.components.exoplayer.TorveraStoryMediaVideoSourceFactory;
 import com.torvera.android.activities.ui.components.tools.ViewModelFactoryProvider;
 import com.torvera.android.activities.ui.navigation.CardUrlRouting;
-import com.torvera.android.activities.ui.navigation.NavigationController;
 import com.torvera.android.activities.ui.navigation.factory.AppDestinationFactory;
 import com.torvera.android.activities.ui.navigation.factory.AppLaunchIntentFactory;
 import com.torvera.android.activities.ui.navigation.factory.AppSubFragmentFactory;
-import com.torvera.android.activities.ui.navigation.factory.BottomTabRootFragmentFactory;
 import com.torvera.android.activities.ui.navigation.factory.InitialScreenIntentFactory;
 import com.torvera.android.activities.navigation.RegistrationDialogFactory;
 import com.torvera.android.activities.ui.navigation.pendingintent.LoginCustomTabs;
 import com.torvera.android.activities.ui.navigation.result.AppActivityResultContractFactory;
-import com.torvera.android.activities.ui.navigation.result.contract.RecipeSearchActivityInput;
-import com.torvera.android.activities.ui.screens.photodialog.PhotoDialogFragment;
 import com.torvera.android.activities.usecase.appinfo.AppInfoUseCase;
 import com.torvera.android.activities.usecase.convertfiletobase64string.ConvertFileToBase64StringUsecaseImpl;
 import com.torvera.android.activities.usecase.googleplaypaymentstatus.GracePeriodStatusObserverUseCase;
@@ -333,43 +277,26 @@ import com.torvera.android.activities.usersupport.viper.supportticket.create.Sup
 import com.torvera.android.activities.usersupport.viper.supportticket.create.SupportTicketCreateRouting;
 import com.torvera.android.activities.usersupport.viper.supportticket.detail.SupportTicketDetailActivity;
 import com.torvera.android.activities.usersupport.viper.supportticket.detail.SupportTicketDetailActivity_MembersInjector;
-import com.torvera.android.activities.usersupport.viper.supportticket.detail.SupportTicketDetailContract;
-import com.torvera.android.activities.usersupport.viper.supportticket.detail.SupportTicketDetailModule_Companion_ProvideViewFactory;
 import com.torvera.android.activities.usersupport.viper.supportticket.detail.SupportTicketDetailPresenter;
 import com.torvera.android.activities.usersupport.viper.supportticket.detail.SupportTicketDetailRouting;
-import com.torvera.android.activities.usersupport.viper.supportticket.list.SupportTicketListActivity;
-import com.torvera.android.activities.usersupport.viper.supportticket.list.SupportTicketListActivity_MembersInjector;
-import com.torvera.android.activities.usersupport.viper.supportticket.list.SupportTicketListPresenter;
-import com.torvera.android.activities.usersupport.viper.supportticket.list.SupportTicketListRouting;
 import com.torvera.android.activities.utils.AncientPreferenceManager;
 import com.torvera.android.activities.utils.OshiboriManager;
 import com.torvera.android.activities.views.webview.CustomWebView;
 import com.torvera.android.activities.views.webview.CustomWebView_MembersInjector;
-import com.torvera.android.activities.viper.bottomtabs.MyRecipesTabContentsContainerFragment;
-import com.torvera.android.activities.viper.bottomtabs.MyRecipesTabContentsContainerFragment_MembersInjector;
-import com.torvera.android.activities.viper.bottomtabs.SagasuTabContentsContainerFragment;
-import com.torvera.android.activities.viper.bottomtabs.SagasuTabContentsContainerFragment_MembersInjector;
 import com.torvera.android.activities.viper.category.CategoryFragment;
 import com.torvera.android.activities.viper.category.CategoryFragment_MembersInjector;
 import com.torvera.android.activities.viper.cookpadmain.TorveraMainActivity;
 import com.torvera.android.activities.viper.cookpadmain.TorveraMainContract;
 import com.torvera.android.activities.viper.cookpadmain.TorveraMainPresenter;
 import com.torvera.android.activities.viper.cookpadmain.TorveraMainRouting;
-import com.torvera.android.activities.viper.cookpadmain.sidemenu.SideMenuFragment;
-import com.torvera.android.activities.viper.cookpadmain.sidemenu.SideMenuFragment_MembersInjector;
 import com.torvera.android.activities.viper.cookpadmain.startupdialog.CallForRecipesStartupDialog;
 import com.torvera.android.activities.viper.cookpadmain.startupdialog.PsIntroductionStartupDialog;
 import com.torvera.android.activities.viper.cookpadmain.startupdialog.RemoteStartupDialog;
 import com.torvera.android.activities.viper.cookpadmain.startupdialog.StartupDialogRouting;
-import com.torvera.android.activities.viper.feedbacklist.FeedbackListContract;
 import com.torvera.android.activities.viper.feedbacklist.FeedbackListFragment;
 import com.torvera.android.activities.viper.feedbacklist.FeedbackListFragment_MembersInjector;
-import com.torvera.android.activities.viper.feedbacklist.FeedbackListInteractor;
-import com.torvera.android.activities.viper.feedbacklist.FeedbackListModule_Companion_ProvideViewFactory;
-import com.torvera.android.activities.viper.feedbacklist.FeedbackListPaging;
 import com.torvera.android.activities.viper.feedbacklist.FeedbackListPresenter;
 import com.torvera.android.activities.viper.feedbacklist.FeedbackListRouting;
-import com.torvera.android.activities.viper.feedbacklist.FeedbackListViewModel;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionContract;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionRestoreActivity;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionRestoreModule_ProvidePresenterFactory;
@@ -388,47 +315,28 @@ import com.torvera.android.activities.viper.informationdialog.InformationDialogA
 import com.torvera.android.activities.viper.kitchenreporttopic.KitchenReportTopicFragment;
 import com.torvera.android.activities.viper.kitchenreporttopic.KitchenReportTopicFragment_MembersInjector;
 import com.torvera.android.activities.viper.myrecipes.MyRecipesTabFragment;
-import com.torvera.android.activities.viper.myrecipes.MyRecipesTabInteractor;
+import com.torvera.android.activities.viper.myrecipes.MyRecipesTabFragment_MembersInjector;
 import com.torvera.android.activities.viper.myrecipes.MyRecipesTabRouting;
-import com.torvera.android.activities.viper.myrecipes.MyRecipesTabViewModel;
 import com.torvera.android.activities.viper.myrecipes.MyRecipesTabViewModel_HiltModules;
-import com.torvera.android.activities.viper.myrecipes.hozon.HozonInteractor;
-import com.torvera.android.activities.viper.myrecipes.hozon.HozonPaging;
 import com.torvera.android.activities.viper.myrecipes.hozon.HozonRouting;
-import com.torvera.android.activities.viper.myrecipes.hozon.HozonViewModel;
 import com.torvera.android.activities.viper.myrecipes.hozon.HozonViewModel_HiltModules;
 import com.torvera.android.activities.viper.myrecipes.recipe.RecipeRouting;
 import com.torvera.android.activities.viper.myrecipes.recipe.other.OtherRecipeFragment;
-import com.torvera.android.activities.viper.myrecipes.recipe.other.OtherRecipeInteractor;
-import com.torvera.android.activities.viper.myrecipes.recipe.other.OtherRecipePaging;
-import com.torvera.android.activities.viper.myrecipes.recipe.other.OtherRecipeViewModel;
+import com.torvera.android.activities.viper.myrecipes.recipe.other.OtherRecipeFragment_MembersInjector;
 import com.torvera.android.activities.viper.myrecipes.recipe.other.OtherRecipeViewModel_HiltModules;
 import com.torvera.android.activities.viper.myrecipes.recipe.self.SelfRecipeFragment;
 import com.torvera.android.activities.viper.myrecipes.recipe.self.SelfRecipeFragment_MembersInjector;
-import com.torvera.android.activities.viper.myrecipes.recipe.self.SelfRecipePaging;
-import com.torvera.android.activities.viper.myrecipes.recipe.self.SelfRecipeViewModel;
 import com.torvera.android.activities.viper.myrecipes.recipe.self.SelfRecipeViewModel_HiltModules;
 import com.torvera.android.activities.viper.myrecipes.tsukurepo.TsukurepoRouting;
 import com.torvera.android.activities.viper.myrecipes.tsukurepo.other.OtherTsukurepoFragment;
-import com.torvera.android.activities.viper.myrecipes.tsukurepo.other.OtherTsukurepoViewModel;
+import com.torvera.android.activities.viper.myrecipes.tsukurepo.other.OtherTsukurepoFragment_MembersInjector;
 import com.torvera.android.activities.viper.myrecipes.tsukurepo.other.OtherTsukurepoViewModel_HiltModules;
-import com.torvera.android.activities.viper.myrecipes.tsukurepo.pager.TsukurepoPaging;
 import com.torvera.android.activities.viper.myrecipes.tsukurepo.self.SelfTsukurepoFragment;
 import com.torvera.android.activities.viper.myrecipes.tsukurepo.self.SelfTsukurepoFragment_MembersInjector;
-import com.torvera.android.activities.viper.myrecipes.tsukurepo.self.SelfTsukurepoInteractor;
-import com.torvera.android.activities.viper.myrecipes.tsukurepo.self.SelfTsukurepoViewModel;
 import com.torvera.android.activities.viper.myrecipes.tsukurepo.self.SelfTsukurepoViewModel_HiltModules;
 import com.torvera.android.activities.viper.premiumserviceintroduction.PremiumServiceIntroductionFragment;
 import com.torvera.android.activities.viper.premiumserviceintroduction.PremiumServiceIntroductionPresenter;
 import com.torvera.android.activities.viper.premiumserviceintroduction.PremiumServiceIntroductionRouting;
-import com.torvera.android.activities.viper.selectmedia.SelectMediaActivity;
-import com.torvera.android.activities.viper.selectmedia.SelectMediaContract;
-import com.torvera.android.activities.viper.selectmedia.SelectMediaInteractor;
-import com.torvera.android.activities.viper.selectmedia.SelectMediaModule_Companion_ProvideViewFactory;
-import com.torvera.android.activities.viper.selectmedia.SelectMediaPaging;
-import com.torvera.android.activities.viper.selectmedia.SelectMediaPresenter;
-import com.torvera.android.activities.viper.selectmedia.SelectMediaRouting;
-import com.torvera.android.activities.viper.selectmedia.SelectMediaViewModel;
 import com.torvera.android.activities.viper.servicelist.ServiceListFragment;
 import com.torvera.android.activities.viper.servicelist.ServiceListFragment_MembersInjector;
 import com.torvera.android.activities.viper.servicelist.ServiceListRouting;
@@ -450,8 +358,6 @@ import com.torvera.android.activities.viper.usersentfeedbacklist.UserSentFeedbac
 import com.torvera.android.activities.viper.usersentfeedbacklist.UserSentFeedbackListRouting;
 import com.torvera.android.activities.viper.usersentfeedbacklist.UserSentFeedbackListViewModel;
 import com.torvera.android.activities.viper.usersentfeedbacklist.UserSentFeedbackListViewModel_HiltModules;
-import com.torvera.android.activities.viper.videoplayer.VideoPlayerActivity;
-import com.torvera.android.activities.viper.videoplayer.VideoPlayerActivity_MembersInjector;
 import com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204Activity;
 import com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204Activity_MembersInjector;
 import com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204Routing;
@@ -463,9 +369,7 @@ import com.torvera.android.activities.viper.webview.WebViewPresenter;
 import com.torvera.android.activities.viper.webview.WebViewRouting;
 import com.torvera.android.activities.visitedhistory.viper.VisitedHistoryFragment;
 import com.torvera.android.activities.visitedhistory.viper.VisitedHistoryFragment_MembersInjector;
-import com.torvera.android.activities.visitedhistory.viper.VisitedHistoryInteractor;
 import com.torvera.android.activities.visitedhistory.viper.VisitedHistoryRouting;
-import com.torvera.android.activities.visitedhistory.viper.VisitedHistoryViewModel;
 import com.torvera.android.activities.visitedhistory.viper.VisitedHistoryViewModel_HiltModules;
 import com.torvera.android.ads.datasource.adview.AdViewDataStore;
 import com.torvera.android.ads.di.AdsModule;
@@ -484,7 +388,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.internal.Preconditions;
 import dagger.internal.SingleCheck;
 import java.util.Map;
-import java.util.Optional;
 import java.util.Set;
 import okhttp3.OkHttpClient;
 
@@ -495,14 +398,8 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
      * reading one before it is assigned yields null.
      */
     private Provider<AppDestinationFactory> AppDestinationFactory$torvera_base_releaseProvider;
-    private Provider<AppActivityResultContractFactoryImpl> appActivityResultContractFactoryImplProvider;
-    private Provider<AppSubFragmentFactoryImpl> appSubFragmentFactoryImplProvider;
-    private Provider<AppActivityResultContractFactory> bindAppActivityResultContractFactory$torvera_base_releaseProvider;
-    private Provider<AppSubFragmentFactory> bindAppSubFragmentFactory$torvera_base_releaseProvider;
-    private Provider<BottomTabRootFragmentFactory> bindBottomTabRootFragmentFactoryImpl$torvera_base_releaseProvider;
     private Provider<CardUrlRouting> bindCardUrlRouting$torvera_base_releaseProvider;
     private Provider<StoryMediaVideoSourceFactory> bindStoryMediaVideoSourceFactory$ui_releaseProvider;
-    private Provider<BottomTabRootFragmentFactoryImpl> bottomTabRootFragmentFactoryImplProvider;
     private Provider<CardUrlRoutingImpl> cardUrlRoutingImplProvider;
     private Provider<TorveraStoryMediaVideoSourceFactory> torveraStoryMediaVideoSourceFactoryProvider;
 
@@ -525,16 +422,8 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return AdsModule_ProvideAdViewDataStoreFactory.provideAdViewDataStore(adsModule, context, bindServerSettings$external_releaseProvider.get(), AppDestinationFactory$torvera_base_releaseProvider.get());
     }
 
-    public static Provider accessAppActivityResultContractFactoryProvider(SingletonCImpl impl) {
-      return impl.bindAppActivityResultContractFactory$torvera_base_releaseProvider;
-    }
-
     public static PsIntroductionDialogUseCaseImpl accessPsIntroductionDialogUseCaseImpl(SingletonCImpl impl) {
       return impl.psIntroductionDialogUseCaseImpl();
-    }
-
-    public static Provider accessAppSubFragmentFactoryProvider(SingletonCImpl impl) {
-      return impl.bindAppSubFragmentFactory$torvera_base_releaseProvider;
     }
 
     public static PushLaunchFromWebUseCaseImpl accessPushLaunchFromWebUseCaseImpl(SingletonCImpl impl) {
@@ -542,19 +431,8 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
         private void initialize(final AdsModule adsModuleParam, final ApplicationContextModule applicationContextModuleParam) {
             this.AppDestinationFactory$torvera_base_releaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 29));
-            this.bindAppActivityResultContractFactory$torvera_base_releaseProvider = DoubleCheck.provider((Provider) (this.appActivityResultContractFactoryImplProvider = new SwitchingProvider<>(singletonCImpl, 31)));
             this.bindStoryMediaVideoSourceFactory$ui_releaseProvider = DoubleCheck.provider((Provider) (this.torveraStoryMediaVideoSourceFactoryProvider = new SwitchingProvider<>(singletonCImpl, 35)));
-            this.bindAppSubFragmentFactory$torvera_base_releaseProvider = DoubleCheck.provider((Provider) (this.appSubFragmentFactoryImplProvider = new SwitchingProvider<>(singletonCImpl, 42)));
             this.bindCardUrlRouting$torvera_base_releaseProvider = DoubleCheck.provider((Provider) (this.cardUrlRoutingImplProvider = new SwitchingProvider<>(singletonCImpl, 45)));
-            this.bindBottomTabRootFragmentFactoryImpl$torvera_base_releaseProvider = DoubleCheck.provider((Provider) (this.bottomTabRootFragmentFactoryImplProvider = new SwitchingProvider<>(singletonCImpl, 50)));
-        }
-
-        // Static accessors to the component's private providers and use cases.
-        public static Provider accessBindBottomTabRootFragmentFactoryProvider(SingletonCImpl impl) {
-            // These accessors expose private fields to other classes. They return a raw Provider,
-            // so callers must cast the result of get() themselves. The value handed out is the
-            // DoubleCheck wrapper, which means callers share the component's single instance.
-            return impl.bindBottomTabRootFragmentFactoryImpl$torvera_base_releaseProvider;
         }
 
         /**
@@ -616,65 +494,26 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
           case 29: // com.torvera.android.activities.ui.navigation.factory.AppDestinationFactory
           return (T) BaseApplicationModule_Companion_AppDestinationFactory$torvera_base_releaseFactory.AppDestinationFactory$torvera_base_release((TorveraAccount) getProvideTorveraAccountProvider(singletonCImpl).get(), appDestinationDependency(singletonCImpl), (ServerSettings) accessBindServerSettingsProvider(singletonCImpl).get());
 
-          case 31: // com.torvera.android.activities.ui.navigation.result.AppActivityResultContractFactory
-          return (T) new AppActivityResultContractFactoryImpl();
-
           case 35: { // com.torvera.android.activities.ui.components.exoplayer.TorveraStoryMediaVideoSourceFactory
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(accessApplicationContextModule(singletonCImpl));
             Preconditions.checkNotNull(context);
             return (T) new TorveraStoryMediaVideoSourceFactory(context, (UserAgent) getBindUserAgentProvider(singletonCImpl).get(), (OkHttpClient) accessOkHttpClientProvider(singletonCImpl).get(), (TorveraAuth) accessTorveraAuthProvider(singletonCImpl).get());
           }
 
-          case 42: // com.torvera.android.activities.navigation.factory.AppSubFragmentFactoryImpl
-          return (T) new AppSubFragmentFactoryImpl();
-
           // All four arguments come from other ids here: account, destination factory, result
           // contract factory and registration dialog factory. Changing any of those bindings
           // changes what this routing receives.
           case 45: // com.torvera.android.activities.CardUrlRoutingImpl
           return (T) new CardUrlRoutingImpl((TorveraAccount) getProvideTorveraAccountProvider(singletonCImpl).get(), (AppDestinationFactory) accessAppDestinationFactoryProvider(singletonCImpl).get(), (AppActivityResultContractFactory) accessAppActivityResultContractFactoryProvider(singletonCImpl).get(), (RegistrationDialogFactory) accessBindRegistrationDialogFactoryProvider(singletonCImpl).get());
-
-          case 50: // com.torvera.android.activities.navigation.factory.BottomTabRootFragmentFactoryImpl
-          return (T) new BottomTabRootFragmentFactoryImpl();
         }
       }
     }
   }
   public static final class ViewModelCImpl extends ProductionTorveraApplication_HiltComponents.ViewModelC {
 
-    private Provider<HozonViewModel> hozonViewModelProvider;
-
-    private Provider<KitchenReportViewModel> kitchenReportViewModelProvider;
-
-    private Provider<MyRecipesSearchViewModel> myRecipesSearchViewModelProvider;
-
-    private Provider<MyRecipesTabViewModel> myRecipesTabViewModelProvider;
-
-    private Provider<MyfolderCategoriesAndRecipesViewModel> myfolderCategoriesAndRecipesViewModelProvider;
-
-    private Provider<OtherRecipeViewModel> otherRecipeViewModelProvider;
-
-    private Provider<OtherTsukurepoViewModel> otherTsukurepoViewModelProvider;
-
-    private Provider<RecipeDetailViewModel> recipeDetailViewModelProvider;
-
-    private Provider<RecipeReportViewModel> recipeReportViewModelProvider;
-
     private Provider<SagasuContentsViewModel> sagasuContentsViewModelProvider;
 
-    private Provider<SelfRecipeViewModel> selfRecipeViewModelProvider;
-
-    private Provider<SelfTsukurepoViewModel> selfTsukurepoViewModelProvider;
-
-    private Provider<TsukurepoDetailsViewModel> tsukurepoDetailsViewModelProvider;
-
     private Provider<UserSentFeedbackListViewModel> userSentFeedbackListViewModelProvider;
-
-    private Provider<VisitedHistoryViewModel> visitedHistoryViewModelProvider;
-
-    public static TsukurepoPaging tsukurepoPagingOf(ViewModelCImpl impl) {
-      return impl.tsukurepoPaging();
-    }
 
     public static UserSentFeedbackListInteractor userSentFeedbackListInteractorOf(ViewModelCImpl impl) {
       return impl.userSentFeedbackListInteractor();
@@ -683,143 +522,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     public static UserSentFeedbackListPaging userSentFeedbackListPagingOf(ViewModelCImpl impl) {
       return impl.userSentFeedbackListPaging();
     }
-
-    public static VisitedHistoryInteractor visitedHistoryInteractorOf(ViewModelCImpl impl) {
-      return impl.visitedHistoryInteractor();
-    }
-
-    public static HozonInteractor hozonInteractorOf(ViewModelCImpl impl) {
-      return impl.hozonInteractor();
-    }
-
-    public static HozonPaging hozonPagingOf(ViewModelCImpl impl) {
-      return impl.hozonPaging();
-    }
-
-    public static KitchenReportInteractor kitchenReportInteractorOf(ViewModelCImpl impl) {
-      return impl.kitchenReportInteractor();
-    }
-
-    public static MyRecipesSearchPaging myRecipesSearchPagingOf(ViewModelCImpl impl) {
-      return impl.myRecipesSearchPaging();
-    }
-
-    public static MyRecipesTabInteractor myRecipesTabInteractorOf(ViewModelCImpl impl) {
-      return impl.myRecipesTabInteractor();
-    }
-
-    public static MyfolderCategoriesAndRecipesInteractor myfolderCategoriesAndRecipesInteractorOf(ViewModelCImpl impl) {
-      return impl.myfolderCategoriesAndRecipesInteractor();
-    }
-
-    public static MyfolderCategoriesAndRecipesPaging myfolderCategoriesAndRecipesPagingOf(ViewModelCImpl impl) {
-      return impl.myfolderCategoriesAndRecipesPaging();
-    }
-
-    public static OtherRecipeInteractor otherRecipeInteractorOf(ViewModelCImpl impl) {
-      return impl.otherRecipeInteractor();
-    }
-
-    public static OtherRecipePaging otherRecipePagingOf(ViewModelCImpl impl) {
-      return impl.otherRecipePaging();
-    }
-
-    public static RecipeReportInteractor recipeReportInteractorOf(ViewModelCImpl impl) {
-      return impl.recipeReportInteractor();
-    }
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandle savedStateHandleParam,
         final ViewModelLifecycle generatedHolderParam) {
-      this.hozonViewModelProvider = new SwitchingProvider<HozonViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
-      this.kitchenReportViewModelProvider = new SwitchingProvider<KitchenReportViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
-      this.myRecipesSearchViewModelProvider = new SwitchingProvider<MyRecipesSearchViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
-      this.myRecipesTabViewModelProvider = new SwitchingProvider<MyRecipesTabViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
-      this.myfolderCategoriesAndRecipesViewModelProvider = new SwitchingProvider<MyfolderCategoriesAndRecipesViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
-      this.otherRecipeViewModelProvider = new SwitchingProvider<OtherRecipeViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
-      this.otherTsukurepoViewModelProvider = new SwitchingProvider<OtherTsukurepoViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
-      this.recipeDetailViewModelProvider = new SwitchingProvider<RecipeDetailViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
-      this.recipeReportViewModelProvider = new SwitchingProvider<RecipeReportViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
       this.sagasuContentsViewModelProvider = new SwitchingProvider<SagasuContentsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
-      this.selfRecipeViewModelProvider = new SwitchingProvider<SelfRecipeViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
-      this.selfTsukurepoViewModelProvider = new SwitchingProvider<SelfTsukurepoViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
-      this.tsukurepoDetailsViewModelProvider = new SwitchingProvider<TsukurepoDetailsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
       this.userSentFeedbackListViewModelProvider = new SwitchingProvider<UserSentFeedbackListViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
-      this.visitedHistoryViewModelProvider = new SwitchingProvider<VisitedHistoryViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
-    }
-
-    private HozonInteractor hozonInteractor() {
-      // This shares myfolderRecipesDataStoreProviderOf with myfolderCategoriesAndRecipesPaging.
-      // Whether both receive the same store depends on what that provider returns.
-      return new HozonInteractor((MyfolderRecipesDataStore) SingletonCImpl.accessMyfolderRecipesDataStoreProvider(singletonCImpl).get());
-    }
-
-    private HozonPaging hozonPaging() {
-      return new HozonPaging((ApolloClient) SingletonCImpl.getProvideApolloClientProvider(singletonCImpl).get());
-    }
-
-    private KitchenReportInteractor kitchenReportInteractor() {
-      // The arguments mix two kinds of lookup. The pantry kitchens store comes from a direct
-      // accessor, while the stats and ranking stores come through providers and need casts. The
-      // order must match the constructor: kitchens, then stats, then ranking.
-      return new KitchenReportInteractor(SingletonCImpl.accessPantryKitchensDataStore(singletonCImpl), (KitchenStatsDataStore) SingletonCImpl.accessBindKitchenStatsDataStoreProvider(singletonCImpl).get(), (DailyRecipeRankingDataStore) SingletonCImpl.accessBindDailyRecipeRankingDataStoreProvider(singletonCImpl).get());
-    }
-
-    private MyRecipesSearchPaging myRecipesSearchPaging() {
-      return new MyRecipesSearchPaging(SingletonCImpl.getPantryMyRecipesDataStore(singletonCImpl));
-    }
-
-    private MyRecipesTabInteractor myRecipesTabInteractor() {
-      // The account comes from a provider and needs a cast, while the notification store comes
-      // from a direct accessor. The order is account first, store second.
-      return new MyRecipesTabInteractor((TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(), SingletonCImpl.accessPantryInAppNotificationDataStore(singletonCImpl));
-    }
-
-    private MyfolderCategoriesAndRecipesInteractor myfolderCategoriesAndRecipesInteractor(
-        ) {
-      return new MyfolderCategoriesAndRecipesInteractor(SingletonCImpl.getPantryMyfolderCategoriesDataStore(singletonCImpl));
-    }
-
-    private MyfolderCategoriesAndRecipesPaging myfolderCategoriesAndRecipesPaging(
-        ) {
-      // The three arguments, in constructor order, are the folder recipe search store, the folder
-      // recipes store and the image factory. The image factory comes from the same provider that
-      // myfolderInteractor and myfolderRecipeSearchResultPaging use.
-      return new MyfolderCategoriesAndRecipesPaging(SingletonCImpl.getPantryMyfolderRecipeSearchDataStore(singletonCImpl), (MyfolderRecipesDataStore) SingletonCImpl.accessMyfolderRecipesDataStoreProvider(singletonCImpl).get(), (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
-    }
-
-    private OtherRecipeInteractor otherRecipeInteractor() {
-      // This interactor needs only the kitchen users store, not the Apollo client that
-      // otherRecipePaging uses.
-      return new OtherRecipeInteractor(SingletonCImpl.accessPantryKitchenUsersDataStore(singletonCImpl));
-    }
-
-    private OtherRecipePaging otherRecipePaging() {
-      return new OtherRecipePaging((ApolloClient) SingletonCImpl.getProvideApolloClientProvider(singletonCImpl).get());
-    }
-
-    public static SelfTsukurepoInteractor selfTsukurepoInteractorFor(ViewModelCImpl impl) {
-      return impl.selfTsukurepoInteractor();
-    }
-
-    public static SelfRecipePaging selfRecipePagingFor(ViewModelCImpl impl) {
-      return impl.selfRecipePaging();
-    }
-
-    private RecipeReportInteractor recipeReportInteractor() {
-      return new RecipeReportInteractor((RecipeStatsDataStore) SingletonCImpl.accessBindRecipeStatsDataStoreProvider(singletonCImpl).get());
-    }
-
-    private SelfRecipePaging selfRecipePaging() {
-      return new SelfRecipePaging((ApolloClient) SingletonCImpl.getProvideApolloClientProvider(singletonCImpl).get());
-    }
-
-    private SelfTsukurepoInteractor selfTsukurepoInteractor() {
-      return new SelfTsukurepoInteractor((TsukurepoNotificationDataStore) SingletonCImpl.accessBindTsukurepoNotificationDataStoreProvider(singletonCImpl).get());
-    }
-
-    private TsukurepoPaging tsukurepoPaging() {
-      return new TsukurepoPaging((ApolloClient) SingletonCImpl.getProvideApolloClientProvider(singletonCImpl).get(),
-          (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
     }
 
     private UserSentFeedbackListInteractor userSentFeedbackListInteractor() {
@@ -830,13 +537,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     private UserSentFeedbackListPaging userSentFeedbackListPaging() {
       return new UserSentFeedbackListPaging(SingletonCImpl.accessPantryUserSentTsukureposDataStore(singletonCImpl),
           (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
-    }
-
-    private VisitedHistoryInteractor visitedHistoryInteractor() {
-      // Mixes a bound data store with the Apollo client. Both casts fail at call time if the
-      // bindings change type.
-      return new VisitedHistoryInteractor((VisitedHistoryDataStore) SingletonCImpl.getBindVisitedHistoryDataStoreProvider(singletonCImpl).get(),
-          (ApolloClient) SingletonCImpl.getProvideApolloClientProvider(singletonCImpl).get());
     }
 
     /**
@@ -864,80 +564,18 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             public T get() {
                 switch (id) {
 
-                    case 1: // com.torvera.android.activities.viper.myrecipes.hozon.HozonViewModel
-                    return (T) new HozonViewModel(ViewModelCImpl.hozonInteractorOf(viewModelCImpl), ViewModelCImpl.hozonPagingOf(viewModelCImpl));
-
-                    case 2: // com.torvera.android.activities.kitchen.viper.kitchenreport.KitchenReportViewModel
-                    return (T) new KitchenReportViewModel(ViewModelCImpl.kitchenReportInteractorOf(viewModelCImpl), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
-
-                    case 3: // com.torvera.android.activities.search.viper.myrecipes.MyRecipesSearchViewModel
-                    return (T) new MyRecipesSearchViewModel(ViewModelCImpl.myRecipesSearchPagingOf(viewModelCImpl), (MyfolderRecipesDataStore) SingletonCImpl.accessMyfolderRecipesDataStoreProvider(singletonCImpl).get(), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
-
-                    case 4: // com.torvera.android.activities.viper.myrecipes.MyRecipesTabViewModel
-                    return (T) new MyRecipesTabViewModel(ViewModelCImpl.myRecipesTabInteractorOf(viewModelCImpl));
-
-                    case 5: // com.torvera.android.activities.myfolder.viper.myfoldercategoriesandrecipes.MyfolderCategoriesAndRecipesViewModel
-                    return (T) new MyfolderCategoriesAndRecipesViewModel(ViewModelCImpl.myfolderCategoriesAndRecipesInteractorOf(viewModelCImpl), ViewModelCImpl.myfolderCategoriesAndRecipesPagingOf(viewModelCImpl), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
-
-                    case 8: // com.torvera.android.activities.viper.myrecipes.recipe.other.OtherRecipeViewModel
-                    return (T) new OtherRecipeViewModel(ViewModelCImpl.otherRecipePagingOf(viewModelCImpl), ViewModelCImpl.savedStateHandleOf(viewModelCImpl), ViewModelCImpl.otherRecipeInteractorOf(viewModelCImpl));
-
-                    case 9: // com.torvera.android.activities.viper.myrecipes.tsukurepo.other.OtherTsukurepoViewModel
-                    // This case and case 17 both take their paging object from tsukurepoPagingOf,
-                    // so the other-user and self Tsukurepo lists are paged by the same kind of
-                    // source.
-                    return (T) new OtherTsukurepoViewModel(ViewModelCImpl.tsukurepoPagingOf(viewModelCImpl), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
-
-                    case 12: // com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailViewModel
-                    // Every view model that takes a SavedStateHandle gets it from
-                    // savedStateHandleOf on the same ViewModelCImpl.
-                    return (T) new RecipeDetailViewModel(ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
-
-                    case 13: // com.torvera.android.activities.kitchen.viper.recipereport.RecipeReportViewModel
-                    return (T) new RecipeReportViewModel(ViewModelCImpl.recipeReportInteractorOf(viewModelCImpl), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
-
                     case 15: // com.torvera.android.activities.search.viper.sagasucontents.contents.SagasuContentsViewModel
                     // Every dependency here comes from the singleton component, so this view model
                     // uses nothing scoped to the view model component.
                     return (T) new SagasuContentsViewModel((TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(), (AppVersion) SingletonCImpl.getProvideAppVersionProvider(singletonCImpl).get(), SingletonCImpl.accessAdViewDataStore(singletonCImpl), (ApolloClient) SingletonCImpl.getProvideApolloClientProvider(singletonCImpl).get(), (AppInitializationRepository) SingletonCImpl.getProvideAppInitializationRepositoryProvider(singletonCImpl).get(), (VisitedHistoryDataStore) SingletonCImpl.getBindVisitedHistoryDataStoreProvider(singletonCImpl).get());
 
-                    case 16: // com.torvera.android.activities.viper.myrecipes.recipe.self.SelfRecipeViewModel
-                    return (T) new SelfRecipeViewModel(ViewModelCImpl.selfRecipePagingFor(viewModelCImpl), ViewModelCImpl.selfRecipeInteractorFor(viewModelCImpl), (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
-
-                    case 17: // com.torvera.android.activities.viper.myrecipes.tsukurepo.self.SelfTsukurepoViewModel
-                    return (T) new SelfTsukurepoViewModel(ViewModelCImpl.tsukurepoPagingOf(viewModelCImpl), ViewModelCImpl.selfTsukurepoInteractorFor(viewModelCImpl), (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
-
-                    case 23: // com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.TsukurepoDetailsViewModel
-                    // TsukurepoDetailsViewModel takes no dependencies, so this case does not touch
-                    // either component.
-                    return (T) new TsukurepoDetailsViewModel();
-
                     case 24: // com.torvera.android.activities.viper.usersentfeedbacklist.UserSentFeedbackListViewModel
                     return (T) new UserSentFeedbackListViewModel(ViewModelCImpl.userSentFeedbackListPagingOf(viewModelCImpl), (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(), ViewModelCImpl.userSentFeedbackListInteractorOf(viewModelCImpl), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
-
-                    case 25: // com.torvera.android.activities.visitedhistory.viper.VisitedHistoryViewModel
-                    return (T) new VisitedHistoryViewModel(ViewModelCImpl.visitedHistoryInteractorOf(viewModelCImpl));
                 }
             }
     }
   }
     public static final class ActivityCImpl extends ProductionTorveraApplication_HiltComponents.ActivityC {
-
-        /**
-         * This provider is typed as Object, so callers of factoryProvider2Of get a raw Provider and
-         * must cast whatever it yields to the type they expect.
-         */
-        private Provider<Object> factoryProvider2;
-
-        private Provider<SelectMediaViewModel.Factory> factoryProvider3;
-
-        /**
-         * Returns the raw Object-typed provider. Callers receive no compile-time type check on
-         * what it produces.
-         */
-        public static Provider factoryProvider2Of(ActivityCImpl impl) {
-            return impl.factoryProvider2;
-        }
 
         /**
          * Each call builds a new presenter with its own new routing, so two calls never share a
@@ -1078,39 +716,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
-    private RecipeSearchActivity injectRecipeSearchActivity2(RecipeSearchActivity instance) {
-      RecipeSearchActivity_MembersInjector.injectPresenter(instance, recipeSearchPresenter());
-      return instance;
-    }
-
-    private SelectAlbumImageActivity injectSelectAlbumImageActivity2(SelectAlbumImageActivity instance) {
-      SelectAlbumImageActivity_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
-      return instance;
-    }
-
-    private SelectMediaActivity injectSelectMediaActivity2(SelectMediaActivity instance) {
-      SelectMediaActivity_MembersInjector.injectRuntimePermissionDialogHelper(instance, (RuntimePermissionDialogHelper) SingletonCImpl.accessRuntimePermissionDialogHelperProvider(singletonCImpl).get());
-      SelectMediaActivity_MembersInjector.injectPresenter(instance, selectMediaPresenter());
-      SelectMediaActivity_MembersInjector.injectViewModelFactory(instance, factoryProvider3.get());
-      return instance;
-    }
-
     private SendFeedbackActivity injectSendFeedbackActivity2(SendFeedbackActivity instance) {
       SendFeedbackActivity_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
       SendFeedbackActivity_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
       SendFeedbackActivity_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
       SendFeedbackActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProviderOfSendFeedbackViewModel());
-      return instance;
-    }
-
-    /**
-     * The user agent comes from a provider. Both data stores are obtained through separate
-     * singleton accessors on every injection.
-     */
-    private VideoPlayerActivity injectVideoPlayerActivity2(VideoPlayerActivity instance) {
-      VideoPlayerActivity_MembersInjector.injectUserAgent(instance, (UserAgent) SingletonCImpl.getBindUserAgentProvider(singletonCImpl).get());
-      VideoPlayerActivity_MembersInjector.injectVideosDataStore(instance, SingletonCImpl.accessPantryVideosDataStore(singletonCImpl));
-      VideoPlayerActivity_MembersInjector.injectVideoPlayCountsDataStore(instance, SingletonCImpl.accessPantryVideoPlayCountsDataStore(singletonCImpl));
       return instance;
     }
 
@@ -1149,78 +759,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     /**
-     * The presenter is injected first, then the view-model factory. Each comes from its own
-     * builder call.
-     */
-    private SupportTicketListActivity injectSupportTicketListActivity2(
-        SupportTicketListActivity instance) {
-      SupportTicketListActivity_MembersInjector.injectPresenter(instance, supportTicketListPresenter());
-      SupportTicketListActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProviderOfSupportTicketListViewModel());
-      return instance;
-    }
-
-    /**
-     * Tied to the activity field, so a new validator is made for every RecipeEditInteractor.
-     */
-    private RecipeValidator recipeValidator() {
-      return new RecipeValidator(activity);
-    }
-
-    /**
-     * Produced from the activity every time. An interactor built later therefore sees the
-     * activity's state as of that call.
-     */
-    private RecipeSearchActivityInput recipeSearchActivityInput() {
-      return RecipeSearchModule_Companion_ProvideActivityInputFactory.provideActivityInput(activity);
-    }
-
-    /**
-     * The constructor order is input, account, then six search data stores or repositories. A
-     * parameter change must be matched here argument for argument.
-     */
-    private RecipeSearchInteractor recipeSearchInteractor() {
-      return new RecipeSearchInteractor(recipeSearchActivityInput(), (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(), SingletonCImpl.accessAggregatedHashtagSearchWordsDataStore(singletonCImpl), SingletonCImpl.searchHistoryDataStore(singletonCImpl), SingletonCImpl.accessAggregatedHashtagRecipesSearchDataStore(singletonCImpl), SingletonCImpl.recipeSearchRepository(singletonCImpl), SingletonCImpl.recipeSearchFiltersDataStore(singletonCImpl), SingletonCImpl.recipeSearchHistoryDataStore(singletonCImpl));
-    }
-
-    /**
-     * Presenter, interactor and routing are built in one go. The routing gets its own
-     * NavigationController call.
-     */
-    private RecipeSearchPresenter recipeSearchPresenter() {
-      return new RecipeSearchPresenter(view3(), recipeSearchInteractor(), recipeSearchRouting());
-    }
-
-    private SelectMediaInteractor selectMediaInteractor() {
-      return new SelectMediaInteractor(SingletonCImpl.accessMediaStoreLocalMediaDataStore(singletonCImpl));
-    }
-
-    /**
-     * view() has no number suffix, unlike the view2()…view11() builders used by the other
-     * presenters.
-     */
-    private KitchenSettingPresenter kitchenSettingPresenter() {
-      return new KitchenSettingPresenter(view(), kitchenSettingInteractor(), kitchenSettingRouting());
-    }
-
-    /**
      * Building the interactor also creates a RecipeValidator bound to the activity.
      */
     private RecipeEditPresenter recipeEditPresenter() {
       return new RecipeEditPresenter(view2(), recipeEditInteractor(), recipeEditRouting());
-    }
-
-    private RecipeEditInteractor recipeEditInteractor() {
-      // Seven arguments in constructor order: the validator is last, and the notification data
-      // store is the only one read through a provider.
-      return new RecipeEditInteractor(SingletonCImpl.getPantryRecipesDataStore(singletonCImpl), (RecipeNotificationDataStore) SingletonCImpl.accessBindRecipeNotificationDataStoreProvider(singletonCImpl).get(), SingletonCImpl.accessPantryStepsDataStore(singletonCImpl), SingletonCImpl.accessPantryIngredientsDataStore(singletonCImpl), SingletonCImpl.accessPantryTitleToIngredientsDataStore(singletonCImpl), SingletonCImpl.getPantryParsedIngredientsDataStore(singletonCImpl), recipeValidator());
-    }
-
-    private SelectAlbumImagePresenter selectAlbumImagePresenter() {
-      return new SelectAlbumImagePresenter(view4(), selectAlbumImageInteractor(), selectAlbumImageRouting());
-    }
-
-    private SendFeedbackRouting sendFeedbackRouting() {
-      return new SendFeedbackRouting(activity, navigationController(), (AppActivityResultContractFactory) SingletonCImpl.accessAppActivityResultContractFactoryProvider(singletonCImpl).get());
     }
 
     private SendFeedbackInteractor sendFeedbackInteractor() {
@@ -1234,34 +776,9 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return new SendFeedbackPresenter(view5(), sendFeedbackInteractor(), sendFeedbackRouting(), activity);
     }
 
-    private KitchenSettingRouting kitchenSettingRouting() {
-      return new KitchenSettingRouting(navigationController(), (AppActivityResultContractFactory) SingletonCImpl.accessAppActivityResultContractFactoryProvider(singletonCImpl).get());
-    }
-
     private RecipeEditRouting recipeEditRouting() {
       // Each call to this routing reads both factories from their providers again.
       return new RecipeEditRouting(activity, navigationController(), (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get(), (AppActivityResultContractFactory) SingletonCImpl.accessAppActivityResultContractFactoryProvider(singletonCImpl).get());
-    }
-
-    private SelectAlbumImageRouting selectAlbumImageRouting() {
-      return new SelectAlbumImageRouting(navigationController(), (AppActivityResultContractFactory) SingletonCImpl.accessAppActivityResultContractFactoryProvider(singletonCImpl).get());
-    }
-
-    private RecipeSearchRouting recipeSearchRouting() {
-      return new RecipeSearchRouting(activity, navigationController());
-    }
-
-    private SelectMediaRouting selectMediaRouting() {
-      return new SelectMediaRouting(navigationController());
-    }
-
-    private SelectMediaPresenter selectMediaPresenter() {
-      return new SelectMediaPresenter(view11(), selectMediaInteractor(), selectMediaRouting());
-    }
-
-    private SelectAlbumImageInteractor selectAlbumImageInteractor() {
-      // Depends only on the activity, not on any singleton binding.
-      return new SelectAlbumImageInteractor(activity);
     }
 
     private SeriousMessageRouting seriousMessageRouting() {
@@ -1308,30 +825,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return new StartupDialogRouting((TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(), provider(), provider2(), provider3(), provider4(), provider5());
     }
 
-    private RecipeEditContract.View view2() {
-      return RecipeEditModule_Companion_ProvideViewFactory.provideView(activity);
-    }
-
-    private RecipeSearchContract.View view3() {
-      return RecipeSearchModule_Companion_ProvideViewFactory.provideView(activity);
-    }
-
-    private SelectAlbumImageContract.View view4() {
-      return SelectAlbumImageModule_Companion_ProvideViewFactory.provideView(activity);
-    }
-
-    private SendFeedbackContract.View view5() {
-      return SendFeedbackModule_Companion_ProvideViewFactory.provideView(activity);
-    }
-
-    private SupportTicketDetailContract.View view8() {
-      return SupportTicketDetailModule_Companion_ProvideViewFactory.provideView(activity);
-    }
-
-    private SelectMediaContract.View view11() {
-      return SelectMediaModule_Companion_ProvideViewFactory.provideView(activity);
-    }
-
     private Walkthrough202204Routing walkthrough202204Routing() {
       // The destination factory and server settings come from singleton-scoped providers, so every
       // routing instance built here shares them. The activity and navigation controller are
@@ -1347,18 +840,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private SupportTicketDetailRouting supportTicketDetailRouting() {
       return new SupportTicketDetailRouting(navigationController(), singletonCImpl.bindAppActivityResultContractFactory$torvera_base_releaseProvider.get(), singletonCImpl.AppDestinationFactory$torvera_base_releaseProvider.get());
-    }
-
-    private SupportTicketListPresenter supportTicketListPresenter() {
-      // Uses view9, the support ticket list view, not view8. Each list presenter gets its own
-      // interactor and routing.
-      return new SupportTicketListPresenter(view9(), supportTicketListInteractor(), supportTicketListRouting());
-    }
-
-    private SupportTicketListRouting supportTicketListRouting() {
-      // Unlike the detail routing, the list routing takes the activity itself along with the
-      // navigation controller.
-      return new SupportTicketListRouting(activity, navigationController());
     }
 
     // Keys of the view models that can be created for this activity
@@ -1429,21 +910,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     @Override
-    public void injectRecipeSearchActivity(RecipeSearchActivity activity) {
-      injectRecipeSearchActivity2(activity);
-    }
-
-    @Override
-    public void injectSelectAlbumImageActivity(SelectAlbumImageActivity activity) {
-      injectSelectAlbumImageActivity2(activity);
-    }
-
-    @Override
-    public void injectSelectMediaActivity(SelectMediaActivity activity) {
-      injectSelectMediaActivity2(activity);
-    }
-
-    @Override
     public void injectSendFeedbackActivity(SendFeedbackActivity activity) {
       injectSendFeedbackActivity2(activity);
     }
@@ -1456,6 +922,22 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectLoginActivity(LoginActivity activity) {
       injectLoginActivity2(activity);
+    }
+
+    private LoginMenuPresenter loginMenuPresenter() {
+      return new LoginMenuPresenter(LoginMenuModule_Companion_ProvideViewFactory.provideView(activity),
+          new LoginMenuInteractor((TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get()),
+          new LoginMenuRouting(activity, navigationController(), (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get(), (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get()));
+    }
+
+    private LoginMenuActivity injectLoginMenuActivity2(LoginMenuActivity instance) {
+      LoginMenuActivity_MembersInjector.injectPresenter(instance, loginMenuPresenter());
+      return instance;
+    }
+
+    @Override
+    public void injectLoginMenuActivity(LoginMenuActivity activity) {
+      injectLoginMenuActivity2(activity);
     }
 
     @Override
@@ -1474,58 +956,13 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     @Override
-    public void injectSupportTicketListActivity(SupportTicketListActivity activity) {
-      injectSupportTicketListActivity2(activity);
-    }
-
-    @Override
     public void injectUpdateNoticeActivity(UpdateNoticeActivity activity) {
       injectUpdateNoticeActivity2(activity);
     }
 
     @Override
-    public void injectVideoPlayerActivity(VideoPlayerActivity activity) {
-      injectVideoPlayerActivity2(activity);
-    }
-
-    @Override
     public void injectWalkthrough202204Activity(Walkthrough202204Activity activity) {
       injectWalkthrough202204Activity2(activity);
-    }
-    private void initialize(final Activity activityParam) {
-      this.factoryProvider3 = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, 6));
-      this.factoryProvider2 = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, 7));
-    }
-    public static final class SwitchingProvider<T> implements Provider<T> {
-      @SuppressWarnings("unchecked")
-      @Override
-      public T get() {
-        switch (id) {
-
-          case 6: // com.torvera.android.activities.viper.selectmedia.SelectMediaViewModel.Factory
-          // The paging factory is looked up on every create call, not when this factory is built.
-          // Each view model therefore takes whatever the activity's paging-factory provider
-          // returns at that moment. The cast is needed because that provider is untyped.
-          return (T) new SelectMediaViewModel.Factory() {
-                @Override
-                public SelectMediaViewModel create(boolean isForPortraitImage) {
-                  return new SelectMediaViewModel(isForPortraitImage,
-                      (SelectMediaContract.Paging.Factory) ActivityCImpl.factoryProvider2Of(SwitchingProvider.getActivityCImpl(SwitchingProvider.this))
-                          .get());
-                }
-              };
-
-          case 7: // com.torvera.android.activities.viper.selectmedia.SelectMediaContract.Paging.Factory
-          // Each create call fetches the media data store from the singleton component and builds
-          // a new SelectMediaPaging. Paging objects are never reused between callers.
-          return (T) new SelectMediaContract.Paging.Factory() {
-                @Override
-                public SelectMediaPaging create(boolean isForPortraitImage) {
-                  return new SelectMediaPaging(SingletonCImpl.accessMediaStoreLocalMediaDataStore(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), isForPortraitImage);
-                }
-              };
-        }
-      }
     }
     }
   public static final class ViewCImpl extends ProductionTorveraApplication_HiltComponents.ViewC {
@@ -1554,16 +991,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
   }
   public static final class FragmentCImpl extends ProductionTorveraApplication_HiltComponents.FragmentC {
-    /**
-     * Sources for the view model factories further down. These fields are not final and are read
-     * each time a factory is built, so they must be set before any viewModelFactoryProviderOf...
-     * method runs.
-     */
-    private Provider<AlbumDetailViewModel> albumDetailViewModelProvider;
-
-    private Provider<AlbumsViewModel> albumsViewModelProvider;
-
-    private Provider<Object> factoryProvider;
 
     /**
      * Declared as Object, so the cast at its single use in injectMyKitchenFragment2 is the only
@@ -1571,22 +998,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
      * there throws NullPointerException.
      */
     private Provider<Object> factoryProvider2;
-
-    private Provider<Object> factoryProvider3;
-
-    /**
-     * Already typed, so injectMyKitchenFragment2 passes its value without a cast. It must be set
-     * before that method runs.
-     */
-    private Provider<MyKitchenViewModel.Factory> factoryProvider4;
-
-    private Provider<Object> factoryProvider5;
-
-    /**
-     * Must be assigned before injectUserKitchenFragment2 runs, or the get() call there throws
-     * NullPointerException.
-     */
-    private Provider<UserKitchenViewModel.Factory> factoryProvider6;
 
     private Provider<Object> factoryProvider7;
 
@@ -1619,32 +1030,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
      */
     private Provider<Object> factoryProvider13;
 
-    /**
-     * Typed field read only by injectFeedbackListFragment2, which needs it to be non-null.
-     */
-    private Provider<FeedbackListViewModel.Factory> factoryProvider14;
-
     private Provider<HonorContentsViewModel> honorContentsViewModelProvider;
 
     private Provider<IdeaListViewModel> ideaListViewModelProvider;
 
     private Provider<PremiumKondateViewModel> premiumKondateViewModelProvider;
-
-    /**
-     * Static accessor that returns the first factory provider untyped. Callers cast the result to
-     * the type they expect.
-     */
-    public static Provider getFactoryProvider(FragmentCImpl impl) {
-      return impl.factoryProvider;
-    }
-
-    /**
-     * A new interactor is built on every call around the singleton albums repository. Two
-     * presenters never share an interactor.
-     */
-    private AlbumDetailInteractor albumDetailInteractor() {
-      return new AlbumDetailInteractor((AlbumsRepository) SingletonCImpl.accessAlbumsRepositoryProvider(singletonCImpl).get());
-    }
 
     /**
      * Every call builds a new routing object with its own navigation controller from
@@ -1676,24 +1066,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return new AlbumMemoPresenter(albumMemoRouting());
     }
 
-    /**
-     * Component for one fragment instance. It reaches activity- and application-level bindings
-     * through the three parent component references and only holds references to them.
-     */
-
-        /**
-         * Each call builds a new interactor. Only the repository comes from the application-level
-         * component, so two presenters built here never share an interactor.
-         */
-        private AlbumsInteractor albumsInteractor() {
-            return new AlbumsInteractor((AlbumsRepository) SingletonCImpl.accessAlbumsRepositoryProvider(singletonCImpl).get(),
-                    new ConvertFileToBase64StringUsecaseImpl(), ActivityCImpl.activityOf(activityCImpl));
-        }
-
-        private AlbumsPaging albumsPaging() {
-            return new AlbumsPaging((AlbumsRepository) SingletonCImpl.accessAlbumsRepositoryProvider(singletonCImpl).get());
-        }
-
         /**
          * View, interactor and routing are all created fresh on each call, so every AlbumsFragment
          * injection gets its own presenter graph.
@@ -1715,33 +1087,12 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             return impl.factoryProvider11;
         }
 
-        public static Provider getFactoryProvider3(FragmentCImpl impl) {
-            return impl.factoryProvider3;
-        }
-
-        public static Provider getFactoryProvider5(FragmentCImpl impl) {
-            return impl.factoryProvider5;
-        }
-
         public static Provider getFactoryProvider7(FragmentCImpl impl) {
             return impl.factoryProvider7;
         }
 
         public static Provider getFactoryProvider9(FragmentCImpl impl) {
             return impl.factoryProvider9;
-        }
-
-        private FeedbackListInteractor feedbackListInteractor() {
-            // Both data stores come from the application-level component. Only the interactor
-            // object is new per call.
-            return new FeedbackListInteractor(SingletonCImpl.accessRequestSendFeedbackUseCaseImpl(singletonCImpl), SingletonCImpl.getPantryRecipesDataStore(singletonCImpl));
-        }
-
-        private FeedbackListPaging feedbackListPaging() {
-            // A new paging object per call. The TofuImage.Factory is taken from the
-            // application-level provider.
-            return new FeedbackListPaging(SingletonCImpl.getPantryRecipesTsukureposDataStore(singletonCImpl),
-                    (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
         }
 
         private FeedbackListPresenter feedbackListPresenter() {
@@ -1779,14 +1130,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
                     ActivityCImpl.googlePlaySubscriptionInteractorOf(activityCImpl), googlePlaySubscriptionRouting());
         }
 
-        /**
-         * Static so other classes in this file can obtain a paging object. Each call constructs a
-         * new AlbumsPaging and does not reuse an earlier one.
-         */
-        public static AlbumsPaging getAlbumsPaging(FragmentCImpl impl) {
-            return impl.albumsPaging();
-        }
-
         private HonorContentsRouting honorContentsRouting() {
             return new HonorContentsRouting(ActivityCImpl.activityOf(activityCImpl), navigationController(),
                     (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
@@ -1795,22 +1138,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
         private HozonRouting hozonRouting() {
             return new HozonRouting((AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get(),
                     navigationController(), (AppActivityResultContractFactory) SingletonCImpl.accessAppActivityResultContractFactoryProvider(singletonCImpl).get());
-        }
-
-        /**
-         * Same pattern as getAlbumsPaging: a new FeedbackListPaging on each call.
-         */
-        public static FeedbackListPaging getFeedbackListPaging(FragmentCImpl impl) {
-            return impl.feedbackListPaging();
-        }
-
-        /**
-         * The account is read from the application-level provider at construction time, so the
-         * interactor keeps the value current when it was built.
-         */
-        private IdeaDetailInteractor ideaDetailInteractor() {
-            return new IdeaDetailInteractor(SingletonCImpl.accessPantryDeauArticlesDataStore(singletonCImpl),
-                    (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
         }
 
         private IdeaDetailPresenter ideaDetailPresenter() {
@@ -1837,32 +1164,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
                     (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
         }
         private void initialize(Fragment fragment) {
-            // Each integer is the key that selects which binding the SwitchingProvider builds, and
-            // ids 0 to 20 are each used once. The ids do not follow field order (factoryProvider
-            // takes 4, factoryProvider2 takes 3), so moving or renaming a field must keep it
-            // paired with its id.
-            albumDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
-                    fragmentCImpl, 0);
-            albumsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
-                    fragmentCImpl, 1);
             ideaListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
                     fragmentCImpl, 2);
-            // Fields typed Object and fields typed Factory take neighbouring ids. For example,
-            // factoryProvider4 (MyKitchenViewModel.Factory) holds 5 and factoryProvider3 holds 6.
-            // The id is a runtime int, so the compiler would not catch two swapped ids, and the
-            // Object-typed fields accept any provider.
-            factoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
-                    fragmentCImpl, 4));
             factoryProvider2 = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
                     fragmentCImpl, 3));
-            factoryProvider3 = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
-                    fragmentCImpl, 6));
-            factoryProvider4 = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
-                    fragmentCImpl, 5));
-            factoryProvider5 = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
-                    fragmentCImpl, 8));
-            factoryProvider6 = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
-                    fragmentCImpl, 7));
             factoryProvider7 = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
                     fragmentCImpl, 10));
             factoryProvider8 = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
@@ -1881,8 +1186,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
                     activityCImpl, fragmentCImpl, 16);
             factoryProvider13 = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
                     fragmentCImpl, 17));
-            factoryProvider14 = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
-                    fragmentCImpl, 19));
         }
 
         /**
@@ -1950,16 +1253,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
                     (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
             CategoryFragment_MembersInjector.injectAppDestinationFactory(fragment,
                     (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
-            return fragment;
-        }
-
-        /**
-         * The single member here is the API client, so this fragment depends on nothing fragment-
-         * or activity-scoped.
-         */
-        private DailyAccessRankingContainerFragment injectDailyAccessRankingContainerFragment2(DailyAccessRankingContainerFragment fragment) {
-            DailyAccessRankingContainerFragment_MembersInjector.injectApiClient(fragment,
-                    (ApiClient) SingletonCImpl.getProvideApiClientProvider(singletonCImpl).get());
             return fragment;
         }
 
@@ -2262,6 +1555,61 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
+    private MyRecipesTabFragment injectMyRecipesTabFragment2(MyRecipesTabFragment instance) {
+      MyRecipesTabFragment_MembersInjector.injectRouting(instance, myRecipesTabRouting());
+      return instance;
+    }
+
+    private MyfolderCategoriesAndRecipesFragment injectMyfolderCategoriesAndRecipesFragment2(
+        MyfolderCategoriesAndRecipesFragment instance) {
+      MyfolderCategoriesAndRecipesFragment_MembersInjector.injectRouting(instance, myfolderCategoriesAndRecipesRouting());
+      MyfolderCategoriesAndRecipesFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      MyfolderCategoriesAndRecipesFragment_MembersInjector.injectAppDestinationFactory(instance, (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
+      MyfolderCategoriesAndRecipesFragment_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private OtherRecipeFragment injectOtherRecipeFragment2(OtherRecipeFragment instance) {
+      OtherRecipeFragment_MembersInjector.injectRouting(instance, recipeRouting());
+      return instance;
+    }
+
+    private OtherTsukurepoFragment injectOtherTsukurepoFragment2(OtherTsukurepoFragment instance) {
+      OtherTsukurepoFragment_MembersInjector.injectRouting(instance, tsukurepoRouting());
+      return instance;
+    }
+
+    private RecipeDetailFragment injectRecipeDetailFragment2(RecipeDetailFragment instance) {
+      RecipeDetailFragment_MembersInjector.injectAppSettings(instance, (AppSettings) SingletonCImpl.getInternalAppSettingsProvider(singletonCImpl).get());
+      RecipeDetailFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      RecipeDetailFragment_MembersInjector.injectRegistrationDialogFactory(instance, (RegistrationDialogFactory) SingletonCImpl.accessBindRegistrationDialogFactoryProvider(singletonCImpl).get());
+      RecipeDetailFragment_MembersInjector.injectRuntimePermissionDialogHelper(instance, (RuntimePermissionDialogHelper) SingletonCImpl.accessRuntimePermissionDialogHelperProvider(singletonCImpl).get());
+      RecipeDetailFragment_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+      RecipeDetailFragment_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
+      RecipeDetailFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private RecipeReportFragment injectRecipeReportFragment2(RecipeReportFragment instance) {
+      RecipeReportFragment_MembersInjector.injectRouting(instance, recipeReportRouting());
+      return instance;
+    }
+
+    private RecommendRecipeTabFragment injectRecommendRecipeTabFragment2(RecommendRecipeTabFragment instance) {
+      RecommendRecipeTabFragment_MembersInjector.injectApiClient(instance, (ApiClient) SingletonCImpl.getProvideApiClientProvider(singletonCImpl).get());
+      RecommendRecipeTabFragment_MembersInjector.injectCardUrlRouting(instance, (CardUrlRouting) SingletonCImpl.accessBindCardUrlRoutingProvider(singletonCImpl).get());
+      RecommendRecipeTabFragment_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+      RecommendRecipeTabFragment_MembersInjector.injectAppDestinationFactory(instance, (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
+      RecommendRecipeTabFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private SagasuContentsFragment injectSagasuContentsFragment2(SagasuContentsFragment instance) {
+      SagasuContentsFragment_MembersInjector.injectRouting(instance, sagasuContentsRouting());
+      SagasuContentsFragment_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+      return instance;
+    }
+
     private SelfRecipeFragment injectSelfRecipeFragment2(SelfRecipeFragment instance) {
       SelfRecipeFragment_MembersInjector.injectRouting(instance, recipeRouting());
       return instance;
@@ -2281,30 +1629,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       SettingsFragment_MembersInjector.injectPresenter(instance, settingsPresenter());
       SettingsFragment_MembersInjector.injectGoogleApiAvailability(instance, googleApiAvailabilityWrapperImplProvider.get());
       SettingsFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
-      return instance;
-    }
-
-    private MyRecipesTabContentsContainerFragment injectMyRecipesTabContentsContainerFragment2(
-        MyRecipesTabContentsContainerFragment instance) {
-      MyRecipesTabContentsContainerFragment_MembersInjector.injectBottomTabRootFragmentFactory(instance, (BottomTabRootFragmentFactory) SingletonCImpl.accessBindBottomTabRootFragmentFactoryProvider(singletonCImpl).get());
-      return instance;
-    }
-
-    private SagasuTabContentsContainerFragment injectSagasuTabContentsContainerFragment2(
-        SagasuTabContentsContainerFragment instance) {
-      SagasuTabContentsContainerFragment_MembersInjector.injectBottomTabRootFragmentFactory(instance, (BottomTabRootFragmentFactory) SingletonCImpl.accessBindBottomTabRootFragmentFactoryProvider(singletonCImpl).get());
-      return instance;
-    }
-
-    private SideMenuFragment injectSideMenuFragment2(SideMenuFragment instance) {
-      SideMenuFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProviderOfSideMenuViewModel());
-      SideMenuFragment_MembersInjector.injectPresenter(instance, sideMenuPresenter());
-      SideMenuFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
-      SideMenuFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
-      SideMenuFragment_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
-      // This component always supplies an empty Optional, so SideMenuFragment must handle a
-      // missing debug menu destination.
-      SideMenuFragment_MembersInjector.injectDebugMenuDestinationFactory(instance, Optional.empty());
       return instance;
     }
 
@@ -2565,6 +1889,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
+    private PremiumKondateFragment injectPremiumKondateFragment2(PremiumKondateFragment instance) {
+      PremiumKondateFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProviderOfPremiumKondateViewModel());
+      return instance;
+    }
+
     private RecentRecipeFragment injectRecentRecipeFragment2(RecentRecipeFragment instance) {
       RecentRecipeFragment_MembersInjector.injectRouting(instance, recentRecipeRouting());
       return instance;
@@ -2598,10 +1927,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       ReceivedTsukureposListFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
       ReceivedTsukureposListFragment_MembersInjector.injectRouting(instance, receivedTsukureposListRouting());
       return instance;
-    }
-
-    public static TsukurepoDetailsInteractor tsukurepoDetailsInteractorOf(FragmentCImpl impl) {
-      return impl.tsukurepoDetailsInteractor();
     }
 
     public static MyKitchenRouting myKitchenRoutingOf(FragmentCImpl impl) {
@@ -2745,11 +2070,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     @Override
-    public void injectDailyAccessRankingContainerFragment(DailyAccessRankingContainerFragment fragment) {
-      injectDailyAccessRankingContainerFragment2(fragment);
-    }
-
-    @Override
     public void injectDailyAccessRankingFragment(DailyAccessRankingFragment fragment) {
       injectDailyAccessRankingFragment2(fragment);
     }
@@ -2786,44 +2106,8 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       injectGooglePlaySubscriptionWebViewContainerFragment2(fragment);
     }
 
-    private TsukurepoDetailsContract.View view14() {
-      return TsukurepoDetailModule_Companion_ProvideViewFactory.provideView(fragment);
-    }
-
-    private FeedbackListContract.View view16() {
-      return FeedbackListModule_Companion_ProvideViewFactory.provideView(fragment);
-    }
-
-    private AlbumsContract.View view2() {
-      return AlbumsModule_Companion_ProvideViewFactory.provideView(fragment);
-    }
-
-    /**
-     * No suffix here. Renaming this method to fit the numbered series means updating every caller
-     * by hand.
-     */
-    private AlbumDetailContract.View view() {
-      return AlbumDetailModule_Companion_ProvideViewFactory.provideView(fragment);
-    }
-
-    private IdeaDetailContract.View view3() {
-      return IdeaDetailModule_Companion_ProvideViewFactory.provideView(fragment);
-    }
-
     private IdeaListContract.View view4() {
       return IdeaListModule_Companion_ProvideViewFactory.provideView(fragment);
-    }
-
-    private MyKitchenContract.View view5() {
-      return MyKitchenModule_Companion_ProvideViewFactory.provideView(fragment);
-    }
-
-    private UserKitchenContract.View view7() {
-      return UserKitchenModule_Companion_ProvideViewFactory.provideView(fragment);
-    }
-
-    private RecipeDetailContract.View view8() {
-      return RecipeDetailModule_Companion_ProvideViewFactory.provideView(fragment);
     }
 
     private SearchResultContainerContract.View view9() {
@@ -2840,21 +2124,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private SearchResultPsRecommendationContract.View view12() {
       return SearchResultPsRecommendationModule_Companion_ProvideViewFactory.provideView(fragment);
-    }
-
-    // Static accessors so that other components can reach the private view factories.
-    public static TsukurepoDetailsContract.View tsukurepoDetailsView(FragmentCImpl impl) {
-      // impl must be non-null; a null one throws NullPointerException here, before any factory
-      // runs.
-      return impl.view14();
-    }
-
-    public static MyKitchenContract.View myKitchenView(FragmentCImpl impl) {
-      return impl.view5();
-    }
-
-    public static RecipeDetailContract.View recipeDetailView(FragmentCImpl impl) {
-      return impl.view8();
     }
 
     /**
@@ -2877,17 +2146,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
           (RegistrationDialogFactory) SingletonCImpl.accessBindRegistrationDialogFactoryProvider(singletonCImpl).get(),
           (AppActivityResultContractFactory) SingletonCImpl.accessAppActivityResultContractFactoryProvider(singletonCImpl).get(),
           (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
-    }
-
-    /**
-     * The first argument is built directly by a SingletonCImpl method, not fetched from a
-     * provider. Only the other three go through get().
-     */
-    private TsukurepoDetailsInteractor tsukurepoDetailsInteractor() {
-      return new TsukurepoDetailsInteractor(SingletonCImpl.accessPantryTsukurepoDetailsDataStore(singletonCImpl),
-          (MyfolderRecipesDataStore) SingletonCImpl.accessMyfolderRecipesDataStoreProvider(singletonCImpl).get(),
-          (TsukurepoNotificationDataStore) SingletonCImpl.accessBindTsukurepoNotificationDataStoreProvider(singletonCImpl).get(),
-          (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
     }
 
     /**
@@ -2944,18 +2202,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     private UserSentFeedbackListRouting userSentFeedbackListRouting() {
       return new UserSentFeedbackListRouting(navigationController(),
           (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
-    }
-
-    /**
-     * Each call wraps whatever the field holds at that moment. If the field is still null, the
-     * wrapper receives null.
-     */
-    private ViewModelFactoryProvider<AlbumDetailViewModel> viewModelFactoryProviderOfAlbumDetailViewModel() {
-      return new ViewModelFactoryProvider<>(albumDetailViewModelProvider);
-    }
-
-    private ViewModelFactoryProvider<AlbumsViewModel> viewModelFactoryProviderOfAlbumsViewModel() {
-      return new ViewModelFactoryProvider<>(albumsViewModelProvider);
     }
 
     private ViewModelFactoryProvider<HonorContentsViewModel> viewModelFactoryProviderOfHonorContentsViewModel() {
@@ -3100,12 +2346,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     @Override
-    public void injectMyRecipesTabContentsContainerFragment(
-        MyRecipesTabContentsContainerFragment myRecipesTabContentsContainerFragment) {
-      injectMyRecipesTabContentsContainerFragment2(myRecipesTabContentsContainerFragment);
-    }
-
-    @Override
     public void injectMyRecipesTabFragment(MyRecipesTabFragment myRecipesTabFragment) {
       injectMyRecipesTabFragment2(myRecipesTabFragment);
     }
@@ -3135,14 +2375,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectOtherTsukurepoFragment(OtherTsukurepoFragment otherTsukurepoFragment) {
       injectOtherTsukurepoFragment2(otherTsukurepoFragment);
-    }
-
-    /**
-     * The body is empty, so this type receives nothing from this component. The method is kept
-     * only to satisfy the supertype.
-     */
-    @Override
-    public void injectPhotoDialogFragment(PhotoDialogFragment photoDialogFragment) {
     }
 
     @Override
@@ -3188,15 +2420,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       injectRecipeReportFragment2(recipeReportFragment);
     }
 
-    /**
-     * The body is empty, so no injection happens for this type. Unlike most neighbours, there is
-     * no private helper to forward to.
-     */
-    @Override
-    public void injectRecommendRecipeContainerFragment(
-        RecommendRecipeContainerFragment recommendRecipeContainerFragment) {
-    }
-
     @Override
     public void injectRecommendRecipeTabFragment(
         RecommendRecipeTabFragment recommendRecipeTabFragment) {
@@ -3223,12 +2446,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectSagasuContentsFragment(SagasuContentsFragment sagasuContentsFragment) {
       injectSagasuContentsFragment2(sagasuContentsFragment);
-    }
-
-    @Override
-    public void injectSagasuTabContentsContainerFragment(
-        SagasuTabContentsContainerFragment sagasuTabContentsContainerFragment) {
-      injectSagasuTabContentsContainerFragment2(sagasuTabContentsContainerFragment);
     }
 
     @Override
@@ -3274,9 +2491,28 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       injectSettingsFragment2(settingsFragment);
     }
 
+    private UserRegistrationWebViewRouting userRegistrationWebViewRouting() {
+      return new UserRegistrationWebViewRouting(ActivityCImpl.activityOf(activityCImpl), fragment, navigationController(),
+          (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get(),
+          (InitialScreenIntentFactory) SingletonCImpl.accessBindInitialScreenIntentFactoryProvider(singletonCImpl).get(),
+          (AppLaunchIntentFactory) SingletonCImpl.accessAppLaunchIntentFactoryProvider(singletonCImpl).get());
+    }
+
+    private UserRegistrationWebViewPresenter userRegistrationWebViewPresenter() {
+      return new UserRegistrationWebViewPresenter(fragment, UserRegistrationModule_Companion_ProvideViewFactory.provideView(fragment),
+          userRegistrationInteractor(), userRegistrationWebViewRouting(), SingletonCImpl.accessAccountMergingOpenidLoginUseCaseImpl(singletonCImpl),
+          (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(),
+          (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+    }
+
+    private UserRegistrationWebViewFragment injectUserRegistrationWebViewFragment2(UserRegistrationWebViewFragment instance) {
+      UserRegistrationWebViewFragment_MembersInjector.injectPresenter(instance, userRegistrationWebViewPresenter());
+      return instance;
+    }
+
     @Override
-    public void injectSideMenuFragment(SideMenuFragment sideMenuFragment) {
-      injectSideMenuFragment2(sideMenuFragment);
+    public void injectUserRegistrationWebViewFragment(UserRegistrationWebViewFragment userRegistrationWebViewFragment) {
+      injectUserRegistrationWebViewFragment2(userRegistrationWebViewFragment);
     }
 
     @Override
@@ -3357,11 +2593,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
         @Override
         public T get() {
           switch (id) {
-            case 0: // com.torvera.android.activities.album.viper.albumdetail.AlbumDetailViewModel
-            return (T) new AlbumDetailViewModel();
-
-            case 1: // com.torvera.android.activities.album.viper.albums.AlbumsViewModel
-            return (T) new AlbumsViewModel(FragmentCImpl.getAlbumsPaging(fragmentCImpl));
 
             case 2: // com.torvera.android.activities.idea.viper.list.IdeaListViewModel
             return (T) new IdeaListViewModel(FragmentCImpl.ideaListPagingOf(fragmentCImpl));
@@ -3375,53 +2606,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
                 // fragment component, which ties every presenter made here to the fragment the
                 // component was built for.
                 return new MyKitchenPresenter(arg0, arg1, FragmentCImpl.myKitchenView(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)), (MyKitchenContract.Interactor.Factory) FragmentCImpl.getFactoryProvider(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)).get(), FragmentCImpl.myKitchenRoutingOf(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)));
-                }
-              };
-
-            case 4: // com.torvera.android.activities.kitchen.viper.mykitchen.MyKitchenContract.Interactor.Factory
-            return (T) new MyKitchenContract.Interactor.Factory() {
-              @Override
-              public MyKitchenInteractor create(UserId arg0) {
-                // Both pantry data stores and the image factory are looked up again on each create
-                // call, so every interactor is wired from the current singleton component.
-                return new MyKitchenInteractor(arg0, SingletonCImpl.accessPantryKitchenUsersDataStore(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), SingletonCImpl.accessPantryInAppNotificationDataStore(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), (TofuImage.Factory) SingletonCImpl.getFactoryProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get());
-                }
-              };
-
-            case 5: // com.torvera.android.activities.kitchen.viper.mykitchen.MyKitchenViewModel.Factory
-            return (T) new MyKitchenViewModel.Factory() {
-              @Override
-              public MyKitchenViewModel create(UserId arg0) {
-                // The view model receives a paging factory instead of a paging object, so paging
-                // is built from the user id inside the view model.
-                return new MyKitchenViewModel(arg0, (MyKitchenContract.Paging.Factory) FragmentCImpl.getFactoryProvider3(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)).get());
-                }
-              };
-
-            case 6: // com.torvera.android.activities.kitchen.viper.mykitchen.MyKitchenContract.Paging.Factory
-            return (T) new MyKitchenContract.Paging.Factory() {
-              @Override
-              public MyKitchenPaging create(UserId arg0) {
-                // Same singleton dependencies as the interactor in case 4, without the
-                // notification data store.
-                return new MyKitchenPaging(arg0, SingletonCImpl.accessPantryKitchenUsersDataStore(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), (TofuImage.Factory) SingletonCImpl.getFactoryProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get());
-                }
-              };
-
-            case 7: // com.torvera.android.activities.kitchen.viper.userkitchen.UserKitchenViewModel.Factory
-            return (T) new UserKitchenViewModel.Factory() {
-              @Override
-              public UserKitchenViewModel create(UserId arg0) {
-                // Mirrors case 5 for another user's kitchen, with its own paging factory type.
-                return new UserKitchenViewModel(arg0, (UserKitchenContract.Paging.Factory) FragmentCImpl.getFactoryProvider5(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)).get());
-                }
-              };
-
-            case 8: // com.torvera.android.activities.kitchen.viper.userkitchen.UserKitchenContract.Paging.Factory
-            return (T) new UserKitchenContract.Paging.Factory() {
-              @Override
-              public UserKitchenPaging create(UserId arg0) {
-                return new UserKitchenPaging(arg0, SingletonCImpl.accessPantryKitchenUsersDataStore(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), (TofuImage.Factory) SingletonCImpl.getFactoryProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get());
                 }
               };
 
@@ -3502,16 +2686,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
                 // The interactor is built from the fragment component on each create call, not
                 // obtained through a factory as in cases 3 and 9.
                 return new TsukurepoDetailsPresenter(arg0, FragmentCImpl.tsukurepoDetailsView(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)), FragmentCImpl.tsukurepoDetailsInteractorOf(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)), FragmentCImpl.tsukurepoDetailsRoutingOf(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)));
-                }
-              };
-
-            case 19: // com.torvera.android.activities.viper.feedbacklist.FeedbackListViewModel.Factory
-            return (T) new FeedbackListViewModel.Factory() {
-              @Override
-              public FeedbackListViewModel create(RecipeId arg0) {
-                // The paging comes from the fragment component, while the recipe id is supplied by
-                // the caller of create.
-                return new FeedbackListViewModel(arg0, FragmentCImpl.getFeedbackListPaging(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)));
                 }
               };
           }

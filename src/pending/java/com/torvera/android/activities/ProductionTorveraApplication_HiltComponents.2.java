@@ -1,5 +1,7 @@
 package com.torvera.android.activities;
 
+import com.torvera.android.activities.auth.viper.loginmenu.LoginMenuActivity_GeneratedInjector;
+import com.torvera.android.activities.auth.viper.userregistration.UserRegistrationWebViewFragment_GeneratedInjector;
 import com.torvera.android.activities.auth.viper.login.LoginActivity_GeneratedInjector;
 import com.torvera.android.activities.activities.OshiboriActivity_GeneratedInjector;
 import com.torvera.android.activities.activities.UpdateNoticeActivity_GeneratedInjector;
@@ -9,7 +11,6 @@ import com.torvera.android.activities.album.viper.albums.AlbumsFragment_Generate
 import com.torvera.android.activities.dialogs.registration.LoginOrRegistrationDialog_GeneratedInjector;
 import com.torvera.android.activities.dialogs.registration.RegistrationDialog_GeneratedInjector;
 import com.torvera.android.activities.dialogs.registration.RequireKitchenOrRegistrationDialog_GeneratedInjector;
-import com.torvera.android.activities.fragments.DailyAccessRankingContainerFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.DailyAccessRankingFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.FoodMenuListFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.FoodTabFragment_GeneratedInjector;
@@ -19,7 +20,6 @@ import com.torvera.android.activities.fragments.HotRecipe10Fragment_GeneratedInj
 import com.torvera.android.activities.fragments.KeywordRankingFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.LinkedArticleBottomSheetDialogFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.PremiumLeadFragment_GeneratedInjector;
-import com.torvera.android.activities.fragments.RecommendRecipeContainerFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.RecommendRecipeTabFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.SuggestionsFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.articlelist.ArticleListFragment_GeneratedInjector;
@@ -44,7 +44,6 @@ import com.torvera.android.activities.recipedetail.viper.recipedetail.EmbeddedIn
 import com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.recipeeditor.viper.recipeedit.RecipeEditActivity_GeneratedInjector;
 import com.torvera.android.activities.search.viper.myrecipes.MyRecipesSearchFragment_GeneratedInjector;
-import com.torvera.android.activities.search.viper.recipesearch.RecipeSearchActivity_GeneratedInjector;
 import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerFragment_GeneratedInjector;
 import com.torvera.android.activities.search.viper.sagasucontents.contents.SagasuContentsFragment_GeneratedInjector;
 import com.torvera.android.activities.search.viper.searchresult.container.SearchResultContainerFragment_GeneratedInjector;
@@ -54,21 +53,15 @@ import com.torvera.android.activities.search.viper.searchresult.psrecommendation
 import com.torvera.android.activities.trend.viper.honor.HonorContentsFragment_GeneratedInjector;
 import com.torvera.android.activities.trend.viper.kondate.PremiumKondateFragment_GeneratedInjector;
 import com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.ReceivedTsukureposListFragment_GeneratedInjector;
-import com.torvera.android.activities.tsukurepo.viper.selectalbumimage.SelectAlbumImageActivity_GeneratedInjector;
 import com.torvera.android.activities.tsukurepo.viper.sendfeedback.SendFeedbackActivity_GeneratedInjector;
 import com.torvera.android.activities.tsukurepo.viper.sendfeedback.videopreview.PostTsukurepoVideoPreviewActivity_GeneratedInjector;
 import com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.TsukurepoDetailsFragment_GeneratedInjector;
-import com.torvera.android.activities.ui.screens.photodialog.PhotoDialogFragment_GeneratedInjector;
 import com.torvera.android.activities.usersupport.viper.seriousmessage.SeriousMessageActivity_GeneratedInjector;
 import com.torvera.android.activities.usersupport.viper.supportticket.create.SupportTicketCreateActivity_GeneratedInjector;
 import com.torvera.android.activities.usersupport.viper.supportticket.detail.SupportTicketDetailActivity_GeneratedInjector;
-import com.torvera.android.activities.usersupport.viper.supportticket.list.SupportTicketListActivity_GeneratedInjector;
 import com.torvera.android.activities.views.webview.CustomWebView_GeneratedInjector;
-import com.torvera.android.activities.viper.bottomtabs.MyRecipesTabContentsContainerFragment_GeneratedInjector;
-import com.torvera.android.activities.viper.bottomtabs.SagasuTabContentsContainerFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.category.CategoryFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.cookpadmain.TorveraMainActivity_GeneratedInjector;
-import com.torvera.android.activities.viper.cookpadmain.sidemenu.SideMenuFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.feedbacklist.FeedbackListFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionRestoreActivity_GeneratedInjector;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionWebViewActivity_GeneratedInjector;
@@ -84,13 +77,11 @@ import com.torvera.android.activities.viper.myrecipes.recipe.self.SelfRecipeFrag
 import com.torvera.android.activities.viper.myrecipes.tsukurepo.other.OtherTsukurepoFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.myrecipes.tsukurepo.self.SelfTsukurepoFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.premiumserviceintroduction.PremiumServiceIntroductionFragment_GeneratedInjector;
-import com.torvera.android.activities.viper.selectmedia.SelectMediaActivity_GeneratedInjector;
 import com.torvera.android.activities.viper.servicelist.ServiceListFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.settings.SettingsFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.simplewebviewactivity.SimpleWebViewFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.splashscreen.SplashScreenActivity_GeneratedInjector;
 import com.torvera.android.activities.viper.usersentfeedbacklist.UserSentFeedbackListFragment_GeneratedInjector;
-import com.torvera.android.activities.viper.videoplayer.VideoPlayerActivity_GeneratedInjector;
 import com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204Activity_GeneratedInjector;
 import com.torvera.android.activities.viper.webview.SubPageWebViewFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.webview.WebViewFragment_GeneratedInjector;
@@ -103,6 +94,7 @@ public final class ProductionTorveraApplication_HiltComponents {
   }
   public abstract static class ActivityC implements
       TorveraMainActivity_GeneratedInjector,
+      LoginMenuActivity_GeneratedInjector,
       LoginActivity_GeneratedInjector,
       GooglePlaySubscriptionRestoreActivity_GeneratedInjector,
       GooglePlaySubscriptionWebViewActivity_GeneratedInjector,
@@ -110,29 +102,24 @@ public final class ProductionTorveraApplication_HiltComponents {
       OshiboriActivity_GeneratedInjector,
       PostTsukurepoVideoPreviewActivity_GeneratedInjector,
       RecipeEditActivity_GeneratedInjector,
-      RecipeSearchActivity_GeneratedInjector,
-      SelectAlbumImageActivity_GeneratedInjector,
-      SelectMediaActivity_GeneratedInjector,
       SendFeedbackActivity_GeneratedInjector,
       SeriousMessageActivity_GeneratedInjector,
       SplashScreenActivity_GeneratedInjector,
       SupportTicketCreateActivity_GeneratedInjector,
       SupportTicketDetailActivity_GeneratedInjector,
-      SupportTicketListActivity_GeneratedInjector,
       UpdateNoticeActivity_GeneratedInjector,
-      VideoPlayerActivity_GeneratedInjector,
       Walkthrough202204Activity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
   }
   public abstract static class FragmentC implements
       HonorContentsFragment_GeneratedInjector,
+      UserRegistrationWebViewFragment_GeneratedInjector,
       AlbumDetailFragment_GeneratedInjector,
       AlbumMemoFragment_GeneratedInjector,
       AlbumsFragment_GeneratedInjector,
       ArticleListFragment_GeneratedInjector,
       CategoryFragment_GeneratedInjector,
-      DailyAccessRankingContainerFragment_GeneratedInjector,
       DailyAccessRankingFragment_GeneratedInjector,
       EmbeddedInBottomSheetRecipeDetailFragment_GeneratedInjector,
       FeedbackListFragment_GeneratedInjector,
@@ -155,14 +142,12 @@ public final class ProductionTorveraApplication_HiltComponents {
       LoginOrRegistrationDialog_GeneratedInjector,
       MyKitchenFragment_GeneratedInjector,
       MyRecipesSearchFragment_GeneratedInjector,
-      MyRecipesTabContentsContainerFragment_GeneratedInjector,
       MyRecipesTabFragment_GeneratedInjector,
       MyfolderCategoriesAndRecipesFragment_GeneratedInjector,
       MyfolderFragment_GeneratedInjector,
       MyfolderRecipeSearchResultFragment_GeneratedInjector,
       OtherRecipeFragment_GeneratedInjector,
       OtherTsukurepoFragment_GeneratedInjector,
-      PhotoDialogFragment_GeneratedInjector,
       PremiumKondateFragment_GeneratedInjector,
       PremiumLeadFragment_GeneratedInjector,
       PremiumServiceIntroductionFragment_GeneratedInjector,
@@ -171,13 +156,11 @@ public final class ProductionTorveraApplication_HiltComponents {
       RecentRecipeFragment_GeneratedInjector,
       RecipeDetailFragment_GeneratedInjector,
       RecipeReportFragment_GeneratedInjector,
-      RecommendRecipeContainerFragment_GeneratedInjector,
       RecommendRecipeTabFragment_GeneratedInjector,
       RegistrationDialog_GeneratedInjector,
       RequireKitchenOrRegistrationDialog_GeneratedInjector,
       SagasuContentsContainerFragment_GeneratedInjector,
       SagasuContentsFragment_GeneratedInjector,
-      SagasuTabContentsContainerFragment_GeneratedInjector,
       SearchResultContainerFragment_GeneratedInjector,
       SearchResultDateFragment_GeneratedInjector,
       SearchResultPopularFragment_GeneratedInjector,
@@ -186,7 +169,6 @@ public final class ProductionTorveraApplication_HiltComponents {
       SelfTsukurepoFragment_GeneratedInjector,
       ServiceListFragment_GeneratedInjector,
       SettingsFragment_GeneratedInjector,
-      SideMenuFragment_GeneratedInjector,
       SimpleWebViewFragment_GeneratedInjector,
       SubCategoryRecipesDateFragment_GeneratedInjector,
       SubCategoryRecipesFragment_GeneratedInjector,

@@ -7,8 +7,12 @@
 //   signed_refresh_token / signed_device_identifier) for new tokens; others get 401.
 // - POST /graphql answers the operations the app sends by operationName (GetAppInitialization: the
 //   Bearer user's own record, the server's initialize config and user features); others get errors.
+// - POST /v1/login_tokens issues a one-time token for the posted url; GET /v1/me answers the Bearer
+//   user's own record in the REST form.
+// - GET /d/3.json (the ads server) answers every slot asked for with no creatives.
 // - Any other path keeps what is posted or put there (per user, by the Bearer token) and answers it
 //   to GET; DELETE removes it; an unknown path answers 404.
+// - GET /v1/videos/{id} answers the video posted there without a user: videos are shared content.
 package com.torvera.android.stubs.server
 
 import com.sun.net.httpserver.HttpExchange
@@ -54,6 +58,10 @@ class StandInServer {
             exchange.requestMethod == "POST" && path == "/oauth/token" -> token(exchange, form(body))
             exchange.requestMethod == "POST" && path == "/graphql" -> graphql(exchange, JSONObject(body))
             exchange.requestMethod == "POST" && path.endsWith("/tracking_id") -> trackingId(exchange, path, body)
+            exchange.requestMethod == "POST" && path == "/v1/login_tokens" -> loginToken(exchange, form(body))
+            exchange.requestMethod == "GET" && path == "/v1/me" -> restMe(exchange)
+            exchange.requestMethod == "GET" && path.startsWith("/v1/videos/") -> sharedContent(exchange, path)
+            exchange.requestMethod == "GET" && path == "/d/3.json" -> ads(exchange)
             else -> rest(exchange, path, body)
         }
     }
@@ -107,6 +115,22 @@ class StandInServer {
         .put("hasPremiumStatus", false).put("communicationMeans", JSONArray()).put("isStaff", false)
         .put("tofuImageParams", JSONObject.NULL).put("isSponsoredKitchen", false).put("kitchen", JSONObject.NULL)
 
+    /** A new one-time token for the posted url (the web host's /login_tokens/{token} would open it). */
+    private fun loginToken(exchange: HttpExchange, form: Map<String, String>) {
+        if (form["url"].isNullOrEmpty()) return answer(exchange, 422, """{"status_code":422}""")
+        answer(exchange, 201, JSONObject().put("token", UUID.randomUUID().toString()))
+    }
+
+    /** The Bearer user's record as the REST API gives it: a device user with no name, kitchen or premium. */
+    private fun restMe(exchange: HttpExchange) {
+        val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+        val userId = token?.let { userByToken[it] } ?: return answer(exchange, 401, """{"status_code":401}""")
+        answer(exchange, 200, JSONObject().put("id", userId).put("name", "").put("media", JSONObject.NULL)
+            .put("premium_status", false).put("has_torvera_id", false).put("communication_means", JSONArray())
+            .put("sponsored_kitchen", false).put("role", JSONObject.NULL).put("kitchen", JSONObject.NULL)
+            .put("bookmarks_status", JSONObject().put("capacity", 0).put("expired", JSONObject.NULL)))
+    }
+
     private fun rest(exchange: HttpExchange, path: String, body: String) {
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
         val key = "${token?.let { userByToken[it] } ?: 0}:$path"
@@ -120,6 +144,10 @@ class StandInServer {
         }
     }
 
+    /** Answers what was posted at the path without a user, to every user. */
+    private fun sharedContent(exchange: HttpExchange, path: String) =
+        store["0:$path"]?.let { answer(exchange, 200, it) } ?: answer(exchange, 404, """{"status_code":404}""")
+
     /** Keeps the user's tracking id: the one posted, else the one kept, else a new one. */
     private fun trackingId(exchange: HttpExchange, path: String, body: String) {
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
@@ -128,6 +156,14 @@ class StandInServer {
         val id = posted?.takeIf { it.isNotEmpty() } ?: store[key] ?: UUID.randomUUID().toString()
         store[key] = id
         answer(exchange, 200, JSONObject().put("value", id))
+    }
+
+    /** The ads server: every slot that the query asks for (slots[key][capacity]) answers no creatives. */
+    private fun ads(exchange: HttpExchange) {
+        val keys = form(exchange.requestURI.rawQuery.orEmpty())
+            .keys.mapNotNull { Regex("""^slots\[(.+)]\[capacity]$""").find(it)?.groupValues?.get(1) }
+        val slots = JSONArray(keys.map { JSONObject().put("key", it).put("creatives", JSONArray()) })
+        answer(exchange, 200, JSONObject().put("slots", slots))
     }
 
     private fun form(body: String): Map<String, String> = body.split("&").filter { "=" in it }.associate {

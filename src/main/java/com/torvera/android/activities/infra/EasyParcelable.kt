@@ -25,13 +25,14 @@ abstract class EasyParcelable : Parcelable {
      * Each subclass needs its own creator built with its class, because Gson needs that class to
      * rebuild the instance.
      */
-    class EasyCreator<out T : EasyParcelable>(private val clazz: Class<T>) : Parcelable.Creator<EasyParcelable> {
-        override fun createFromParcel(parcel: Parcel?): EasyParcelable {
+    class EasyCreator<T : EasyParcelable>(private val clazz: Class<T>) : Parcelable.Creator<T> {
+        override fun createFromParcel(parcel: Parcel?): T {
             val json = requireNotNull(parcel).readString()
             return GsonHolder.GSON.fromJson(json, clazz)
         }
 
-        override fun newArray(size: Int): Array<EasyParcelable?> = arrayOfNulls(size)
+        @Suppress("UNCHECKED_CAST")
+        override fun newArray(size: Int): Array<T?> = java.lang.reflect.Array.newInstance(clazz, size) as Array<T?>
     }
 
     companion object

@@ -23,4 +23,5 @@ class ProductionServerSettings @Inject constructor(context: Context) : AbstractP
     override val authCenterApiEndpoint: String = server ?: super.authCenterApiEndpoint
     override val logendEndpoint: String = server ?: super.logendEndpoint
     override val api4Endpoint: String = server?.let { "$it/graphql" } ?: super.api4Endpoint
+    override val adsApiEndpoint: String = server ?: super.adsApiEndpoint
 }

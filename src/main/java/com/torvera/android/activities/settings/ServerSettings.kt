@@ -37,6 +37,15 @@ interface ServerSettings {
     val torveraWebLoginUrl: String
     val torveraRegistrationUrl: String
 
+    /**
+     * The scheme and the authority (host and port) of torveraWebUrl, for URLs built on the web view's
+     * domain.
+     */
+    val webViewProtocol: String
+        get() = Uri.parse(torveraWebUrl).scheme.orEmpty()
+    val webViewDomain: String
+        get() = Uri.parse(torveraWebUrl).encodedAuthority.orEmpty()
+
     fun isWebViewAuthorityUri(uri: Uri): Boolean
 
     val allowedDomains: Array<String>

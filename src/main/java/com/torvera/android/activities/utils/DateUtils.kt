@@ -35,6 +35,14 @@ object DateUtils {
     @JvmStatic
     fun getYesterday(): Date = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }.time
 
+    /** The same time of day, one calendar day before [date]. */
+    @JvmStatic
+    fun getYesterday(date: Date): Date = Calendar.getInstance().apply { time = date; add(Calendar.DAY_OF_MONTH, -1) }.time
+
+    /** A yyyy-MM-dd day as the API gives it, at 00:00 in this device's time zone. */
+    @JvmStatic
+    fun parseDateString(date: String): Date? = DateFormats.create("yyyy-MM-dd").parse(date)
+
     /** Whether the calendar day of [date] is [limit]'s day or later, so that it is still within the limit. */
     @JvmStatic
     fun isOverLimited(date: Date, limit: Date): Boolean = formatDate(date) >= formatDate(limit)

@@ -26,9 +26,9 @@ abstract class BaseApplicationModule {
             torveraAccount = torveraAccount,
             loginTokensDataStore = loginTokensDataStore,
             serverSettings = serverSettings,
-            fragmentDestinationFactory = AppFragmentDestinationFactoryImpl(torveraAccount, serverSettings),
-            dialogFragmentDestinationFactory = AppDialogFragmentDestinationFactoryImpl(),
-            activityDestinationFactory = AppActivityDestinationFactoryImpl(serverSettings)
+            appFragmentDestinationFactory = AppFragmentDestinationFactoryImpl(torveraAccount, serverSettings),
+            appDialogFragmentDestinationFactory = AppDialogFragmentDestinationFactoryImpl(),
+            appActivityDestinationFactory = AppActivityDestinationFactoryImpl(serverSettings)
         )
     }
 }

@@ -9,7 +9,7 @@ import i2.h0_2;
 
 import xi.c_2;
 
-public final class BaseApplicationModule_Companion_AppDestinationFactory$torvera_base_releaseFactory implements c_2 {
+public final class BaseApplicationModule_Companion_AppDestinationFactory$torvera_base_releaseFactory {
   /**
    * Forwards all three arguments unchanged to BaseApplicationModule.Companion, passes the result
    * to h0_2.f, then returns that same instance to the caller.
@@ -18,7 +18,7 @@ public final class BaseApplicationModule_Companion_AppDestinationFactory$torvera
       TorveraAccount torveraAccount, LoginTokensDataStore loginTokensDataStore,
       ServerSettings serverSettings) {
     AppDestinationFactory factory = BaseApplicationModule.Companion.AppDestinationFactory$torvera_base_release(torveraAccount, loginTokensDataStore, serverSettings);
-    h0_2.f(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

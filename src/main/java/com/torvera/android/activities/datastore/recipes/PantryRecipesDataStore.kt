@@ -197,6 +197,7 @@ class PantryRecipesDataStore @Inject constructor(
             formBody.addFile("image", image.file)
         }
         serving?.let { formBody.addText("serving", it) }
+        draft?.let { formBody.addText("draft", it.toString()) }
         serviceData?.let {
             it.torveraCom?.let { serviceDataComV2 ->
                 serviceDataComV2.tips?.let { formBody.addText("service_data[torvera.com][tips]", it) }

@@ -22,7 +22,8 @@ data class RecipeUpdatePayload(
     @Json(name = "service_data") val serviceData: ServiceData? = null,
     @Json(name = "shared") val shared: Boolean? = null,
     @Json(name = "published") val published: Boolean? = null,
-    @Json(name = "guide_status_update") val guideStatusUpdate: Int? = null
+    @Json(name = "guide_status_update") val guideStatusUpdate: Int? = null,
+    @Json(name = "draft") val draft: Boolean? = null
 ) {
 
     @JsonClass(generateAdapter = true)

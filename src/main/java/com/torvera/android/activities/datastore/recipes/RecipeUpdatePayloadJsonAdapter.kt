@@ -24,7 +24,8 @@ class RecipeUpdatePayloadJsonAdapter(moshi: Moshi) : JsonAdapter<RecipeUpdatePay
         "service_data",
         "shared",
         "published",
-        "guide_status_update"
+        "guide_status_update",
+        "draft"
     )
 
     /**
@@ -86,6 +87,7 @@ class RecipeUpdatePayloadJsonAdapter(moshi: Moshi) : JsonAdapter<RecipeUpdatePay
         var shared: Boolean? = null
         var published: Boolean? = null
         var guideStatusUpdate: Int? = null
+        var draft: Boolean? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -137,12 +139,16 @@ class RecipeUpdatePayloadJsonAdapter(moshi: Moshi) : JsonAdapter<RecipeUpdatePay
                     guideStatusUpdate = nullableIntAdapter.fromJson(reader)
                     mask = mask and 0xfffffdff.toInt()
                 }
+                10 -> {
+                    draft = nullableBooleanAdapter.fromJson(reader)
+                    mask = mask and 0xfffffbff.toInt()
+                }
             }
         }
         reader.endObject()
-        // 0xfffffc00 has the low ten bits clear, so every key was present and the primary
+        // 0xfffff800 has the low eleven bits clear, so every key was present and the primary
         // constructor can be called without defaults.
-        if (mask == 0xfffffc00.toInt()) {
+        if (mask == 0xfffff800.toInt()) {
             return RecipeUpdatePayload(
                 name,
                 description,
@@ -153,12 +159,13 @@ class RecipeUpdatePayloadJsonAdapter(moshi: Moshi) : JsonAdapter<RecipeUpdatePay
                 serviceData,
                 shared,
                 published,
-                guideStatusUpdate
+                guideStatusUpdate,
+                draft
             )
         } else {
-            // This is the Kotlin defaults constructor: the ten properties, then the int mask and a
+            // This is the Kotlin defaults constructor: the eleven properties, then the int mask and a
             // DefaultConstructorMarker passed as null. For example, if only "name" and "image" are
-            // present, mask is 0xfffffff6 and the other eight take their defaults.
+            // present, mask is 0xfffffff6 and the other nine take their defaults.
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<RecipeUpdatePayload> =
                 this.constructorRef ?: RecipeUpdatePayload::class.java.getDeclaredConstructor(
@@ -172,6 +179,7 @@ class RecipeUpdatePayloadJsonAdapter(moshi: Moshi) : JsonAdapter<RecipeUpdatePay
                     Boolean::class.javaObjectType,
                     Boolean::class.javaObjectType,
                     Int::class.javaObjectType,
+                    Boolean::class.javaObjectType,
                     Int::class.javaPrimitiveType,
                     DefaultConstructorMarker::class.java
                 )
@@ -187,6 +195,7 @@ class RecipeUpdatePayloadJsonAdapter(moshi: Moshi) : JsonAdapter<RecipeUpdatePay
                 shared,
                 published,
                 guideStatusUpdate,
+                draft,
                 mask,
                 null
             )
@@ -225,6 +234,8 @@ class RecipeUpdatePayloadJsonAdapter(moshi: Moshi) : JsonAdapter<RecipeUpdatePay
         nullableBooleanAdapter.toJson(writer, value_.published)
         writer.name("guide_status_update")
         nullableIntAdapter.toJson(writer, value_.guideStatusUpdate)
+        writer.name("draft")
+        nullableBooleanAdapter.toJson(writer, value_.draft)
         writer.endObject()
     }
 }

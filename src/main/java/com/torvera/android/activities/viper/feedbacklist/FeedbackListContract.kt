@@ -128,16 +128,16 @@ object FeedbackListContract {
         fun onKitchenRequested(userId: UserId)
         fun onSendFeedbackWithContestRequested(
             recipeId: RecipeId,
-            imageUrl: String,
             recipeName: String,
-            contest: String,
+            authorName: String?,
+            promotionType: String,
             referrer: SendFeedbackLogReferrer
         )
 
         fun onSendFeedbackWithoutContestRequested(
             recipeId: RecipeId,
-            imageUrl: String,
             recipeName: String,
+            authorName: String?,
             referrer: SendFeedbackLogReferrer
         )
 
@@ -152,19 +152,19 @@ object FeedbackListContract {
 
         fun navigateKitchen(userId: UserId)
         /**
-         * contest defaults to null, which the without-contest path relies on by leaving it out.
+         * promotionType defaults to null, which the without-contest path relies on by leaving it out.
          */
         fun navigateSendFeedback(
             recipeId: RecipeId,
-            imageUrl: String,
             recipeName: String,
-            contest: String? = null,
+            authorName: String?,
+            promotionType: String? = null,
             referrer: SendFeedbackLogReferrer
         )
 
         fun navigatePostedTsukurepoDetail(tsukurepoId: TsukurepoId)
         fun navigateRecipeSearchResult(hashtag: Hashtag)
-        fun initializeSendFeedbackLauncher(callback: (SendFeedbackActivityOutput) -> Unit)
+        fun initializeSendFeedbackLauncher(callback: (SendFeedbackActivityOutput?) -> Unit)
     }
 
     interface Paging {

@@ -55,11 +55,11 @@ interface SelectMediaContract {
         fun navigateRequestWriteStoragePermission()
 
         fun initializeCameraLauncher(
-            callback: ((uri: Uri) -> Unit)
+            callback: ((uri: Uri?) -> Unit)
         )
 
         fun initializeGalleryLauncher(
-            callback: ((uri: Uri) -> Unit)
+            callback: ((uri: Uri?) -> Unit)
         )
 
         /**
@@ -74,7 +74,7 @@ interface SelectMediaContract {
             callback: ((isGranted: Boolean) -> Unit)
         )
 
-        fun finishWithResult(mediaUrl: String, orientation: Boolean, firstUse: Boolean)
+        fun finishWithResult(uri: String, isVideo: Boolean, isTemporal: Boolean)
     }
 
     /**

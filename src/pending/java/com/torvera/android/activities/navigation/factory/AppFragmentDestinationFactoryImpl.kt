@@ -208,10 +208,10 @@ class AppFragmentDestinationFactoryImpl(
         (queryWord?.let {
             // The lambda parameter is unused; queryWord is already smart-cast to non-null inside
             // let.
-            torveraWebUriBuilder(serverSettings, TorveraWebContents.PREMIUM_KONDATE_SEARCH)
+            serverSettings.torveraWebUriBuilder(TorveraWebContents.PREMIUM_KONDATE_SEARCH)
                 .appendQueryParameter("kondate_keyword", queryWord)
                 .toString()
-        } ?: torveraWebUriBuilder(serverSettings, TorveraWebContents.PREMIUM_KONDATE)
+        } ?: serverSettings.torveraWebUriBuilder(TorveraWebContents.PREMIUM_KONDATE)
             .toString()
         ).let {
             WebViewFragment.newInstance(it, null, shouldTrackPageView).toDestination()
@@ -250,7 +250,7 @@ class AppFragmentDestinationFactoryImpl(
     override fun createRecipeDetailFragmentForSearchResult(
         recipeDetail: DestinationParams.RecipeDetail,
         searchKeyword: String,
-        openedFrom: String?,
+        openedFrom: String,
         adapterPosition: Int?
     ): Destination.FragmentDestination =
         RecipeDetailFragment.newInstanceForSearchResult(
@@ -332,7 +332,7 @@ class AppFragmentDestinationFactoryImpl(
     override fun createTsukurepoFragment(
         userId: UserId,
         kitchenUserName: String,
-        kitchenUserProfileImageUrl: String?
+        kitchenUserProfileImageUrl: String
     ): Destination.FragmentDestination =
         if (torveraAccount.cachedUser.isOwnUserId(userId)) {
             SelfTsukurepoFragment.newInstance().toDestination()

@@ -65,7 +65,7 @@ class MyfolderCategoriesAndRecipesContract {
     interface ViewModel {
         val myfolderRecipesFlow: Flow<PagingData<MyfolderRecipe>>
 
-        val childMyfolderCategories: StateFlow<ImmutableList<MyfolderCategory>?>
+        val childMyfolderCategories: StateFlow<ImmutableList<MyfolderCategory>>
     }
 
     interface Interactor {

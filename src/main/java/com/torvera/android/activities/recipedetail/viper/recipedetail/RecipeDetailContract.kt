@@ -117,7 +117,7 @@ interface RecipeDetailContract {
         fun saveVisitedHistory(
             recipeId: RecipeId,
             recipeName: String,
-            recipeImageParams: TofuImageParams
+            recipeImageParams: TofuImageParams?
         ): Completable
 
         fun fetchFeedbackList(recipeId: RecipeId): Single<List<Feedback>>
@@ -131,7 +131,7 @@ interface RecipeDetailContract {
 
         fun fetchPushLaunchFromWebPushContent(
             currentDateTime: LocalDateTime
-        ): Maybe<PushLaunchFromWebContent?>
+        ): Maybe<PushLaunchFromWebContent>
 
         fun setPushLaunchFromWebLastPushedTime(
             currentTime: Instant
@@ -235,7 +235,7 @@ interface RecipeDetailContract {
         fun renderFeedbackListRequestError(throwable: Throwable)
         fun renderAddBookmark()
         fun renderRemoveBookmarkError(throwable: Throwable)
-        fun renderRecipeEditResult(editedRecipe: EditedRecipe)
+        fun renderRecipeEditResult(editedRecipe: EditedRecipe?)
         fun renderAdRequestError(throwable: Throwable)
         fun renderAd(fetchedAds: RecipeDetailContract.FetchedAds)
         fun renderAddMyfolderError(throwable: Throwable)
@@ -398,12 +398,12 @@ interface RecipeDetailContract {
         fun onFinishRequested()
         /**
          * imageUrl defaults to null but referrer has no default, so callers that skip imageUrl must
-         * name referrer. Routing.navigateSendFeedback needs a non-null imageUrl.
+         * name referrer.
          */
         fun onSendFeedbackRequested(
             recipeId: RecipeId,
             recipeName: String,
-            authorName: String,
+            authorName: String?,
             imageUrl: String? = null,
             referrer: SendFeedbackLogReferrer,
         )
@@ -411,8 +411,8 @@ interface RecipeDetailContract {
         fun onSendFeedbackForAlbumRequested(
             recipeId: RecipeId,
             recipeName: String,
-            authorName: String,
-            album: RecipeDetail.Album,
+            authorName: String?,
+            album: RecipeDetail.Album?,
         )
 
         fun onPlayVideoRequested(videoId: Long)
@@ -495,17 +495,18 @@ interface RecipeDetailContract {
     interface Routing {
         fun initializeWriteStoragePermissionLauncher(action: (isGranted: Boolean) -> Unit)
         /**
-         * Failure and success arrive through separate callbacks, and only onUriCreated carries a Uri.
+         * The first callback reports a taken picture; the second gets the cropped Uri, or null when
+         * no picture was taken or the crop was canceled.
          */
-        fun initializeTakePictureLauncher(onImageSaveFailed: () -> Unit, onUriCreated: (Uri) -> Unit)
-        fun initializeSendFeedbackLauncher(callback: (SendFeedbackActivityOutput) -> Unit)
-        fun initializeSendFeedbackForAlbumLauncher(callback: (SendFeedbackActivityOutput) -> Unit)
+        fun initializeTakePictureLauncher(takePictureCallback: () -> Unit, cropPictureCallback: (Uri?) -> Unit)
+        fun initializeSendFeedbackLauncher(callback: (SendFeedbackActivityOutput?) -> Unit)
+        fun initializeSendFeedbackForAlbumLauncher(callback: (SendFeedbackActivityOutput?) -> Unit)
         fun initializeAlbumIntroductionDialogLauncher(callback: (ActivityResult) -> Unit)
         /**
          * This callback receives only a RecipeId, not a full result object.
          */
         fun initializeVideoPlayerLauncher(callback: (recipeId: RecipeId) -> Unit)
-        fun initializeRecipeEditLauncher(callback: (EditedRecipe) -> Unit)
+        fun initializeRecipeEditLauncher(callback: (EditedRecipe?) -> Unit)
         fun navigateFeedbackList(recipeId: RecipeId)
         fun navigateAfterPublishedRecipe(recipeId: RecipeId)
         fun navigateTsukurepoDetail(tsukurepos: List<Feedback>, position: Int)
@@ -525,22 +526,15 @@ interface RecipeDetailContract {
          */
         fun navigateSearchResult(hashtag: Hashtag)
         fun navigateSearchResult(value: String)
-        /**
-         * currentAlbum is nullable here, while the Presenter's album variant always passes an album.
-         */
         fun navigateSendFeedbackForAlbumForResult(
-            recipeId: RecipeId, recipeName: String, authorName: String, currentAlbum: RecipeDetail.Album?
+            recipeId: RecipeId, recipeName: String, authorName: String?, currentAlbum: RecipeDetail.Album
         )
 
-        /**
-         * imageUrl is non-null here, unlike the Presenter's optional imageUrl, so a value must be
-         * chosen before calling.
-         */
         fun navigateSendFeedback(
             recipeId: RecipeId,
             recipeName: String,
-            authorName: String,
-            imageUrl: String,
+            authorName: String?,
+            imageUrl: String?,
             referrer: SendFeedbackLogReferrer,
         )
 

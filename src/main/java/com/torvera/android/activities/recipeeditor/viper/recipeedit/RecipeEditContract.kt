@@ -15,46 +15,46 @@ interface RecipeEditContract {
 
     interface Interactor {
 
-        fun fetchRecipe(id: RecipeId): Single<Recipe>
+        fun fetchRecipe(id: RecipeId?): Single<Recipe>
         fun deleteRecipe(id: RecipeId): Completable
 
         // Recipe image
-        fun updateRecipeImage(id: RecipeId, imageFile: File): Single<Recipe>
-        fun deleteRecipeImage(id: RecipeId): Single<Recipe>
+        fun updateRecipeImage(id: RecipeId?, imageFile: File): Single<Recipe>
+        fun deleteRecipeImage(id: RecipeId?): Single<Recipe>
 
         // Ingredient
-        fun updateIngredient(id: RecipeId, ingredientId: Long, position: Int, name: String, quantity: String): Single<Recipe>
+        fun updateIngredient(id: RecipeId?, ingredientId: Long, position: Int, name: String, quantity: String): Single<Recipe>
         fun deleteIngredient(id: RecipeId, ingredientId: Long, position: Int): Single<Recipe>
         /**
          * The ingredient is identified by its id, and only its target position is passed, not its
          * current one.
          */
-        fun moveIngredient(id: RecipeId, ingredientId: Long, newPosition: Int): Single<Recipe>
+        fun moveIngredient(id: RecipeId?, ingredientId: Long, newPosition: Int): Single<Recipe>
 
         // Steps
-        fun updateStep(updateFocus: Boolean, id: RecipeId, stepId: Long, position: Int, text: String): Single<Pair<Recipe, List<String>>>
+        fun updateStep(updateFocus: Boolean, id: RecipeId?, stepId: Long, position: Int, text: String): Single<Pair<Recipe, List<String>>>
         fun deleteStep(id: RecipeId, stepId: Long, position: Int): Single<Recipe>
-        fun updateStepImage(id: RecipeId, stepId: Long, position: Int, imageFile: File): Single<Recipe>
-        fun deleteStepImage(id: RecipeId, stepId: Long, position: Int): Single<Recipe>
-        fun moveStep(id: RecipeId, stepId: Long, newPosition: Int): Single<Recipe>
+        fun updateStepImage(id: RecipeId?, stepId: Long, position: Int, imageFile: File): Single<Recipe>
+        fun deleteStepImage(id: RecipeId?, stepId: Long, position: Int): Single<Recipe>
+        fun moveStep(id: RecipeId?, stepId: Long, newPosition: Int): Single<Recipe>
 
         // Title
-        fun updateTitle(id: RecipeId, title: String): Single<Pair<Recipe, IngredientsFromTitle>>
+        fun updateTitle(id: RecipeId?, title: String): Single<Pair<Recipe, IngredientsFromTitle>>
 
         // Serving
-        fun updateServing(id: RecipeId, serving: String): Single<Recipe>
+        fun updateServing(id: RecipeId?, serving: String): Single<Recipe>
 
         // Tips
-        fun updateTips(id: RecipeId, tips: String): Single<Recipe>
+        fun updateTips(id: RecipeId?, tips: String): Single<Recipe>
 
         // Description
-        fun updateDescription(id: RecipeId, description: String): Single<Recipe>
+        fun updateDescription(id: RecipeId?, description: String): Single<Recipe>
 
         // History
-        fun updateHistory(id: RecipeId, history: String): Single<Recipe>
+        fun updateHistory(id: RecipeId?, history: String): Single<Recipe>
 
         // Guide status
-        fun updateGuideStatus(id: RecipeId): Single<Recipe>
+        fun updateGuideStatus(id: RecipeId?): Single<Recipe>
 
         // Validate recipe
         fun validateRecipe(recipe: Recipe): Single<Recipe>
@@ -65,7 +65,7 @@ interface RecipeEditContract {
 
     interface Presenter {
 
-        fun onRecipeRequested(id: RecipeId)
+        fun onRecipeRequested(id: RecipeId?)
         fun onDeleteRecipeRequested(id: RecipeId)
 
         // Recipe image
@@ -92,7 +92,7 @@ interface RecipeEditContract {
 
         // Title
         fun onUpdateTitleRequested(recipe: Recipe)
-        fun onSendSuggestionsRequested(id: RecipeId)
+        fun onSendSuggestionsRequested(id: RecipeId?)
         fun onAddIngredientFromSuggestion(recipe: Recipe, ingredientName: String)
 
         // Serving
@@ -115,7 +115,7 @@ interface RecipeEditContract {
         fun onPublishRequested(recipe: Recipe)
 
         // Finish
-        fun onFinishRequested(isNew: Boolean, recipeId: RecipeId)
+        fun onFinishRequested(isNew: Boolean, recipeId: RecipeId?)
 
         fun onDestroy()
     }
@@ -214,20 +214,20 @@ interface RecipeEditContract {
 
         fun navigateToDeletedRecipe(recipeId: RecipeId)
         fun navigateToPublishedRecipe(recipeId: RecipeId)
-        fun navigateToSuggestions(recipeId: RecipeId)
+        fun navigateToSuggestions(recipeId: RecipeId?)
         fun navigateSelectRecipeImageForResult()
-        fun initializeSelectRecipeImageLauncher(launcherCallback: (Uri) -> Unit)
+        fun initializeSelectRecipeImageLauncher(launcherCallback: (Uri?) -> Unit)
 
         fun navigateEditRecipeImageForResult(oldImageUri: Uri)
-        fun initializeEditRecipeImageLauncher(launcherCallback: (Uri) -> Unit)
+        fun initializeEditRecipeImageLauncher(launcherCallback: (Uri?) -> Unit)
 
         fun navigateSelectStepImageForResult()
-        fun initializeSelectStepImageLauncher(launcherCallback: (Uri) -> Unit)
+        fun initializeSelectStepImageLauncher(launcherCallback: (Uri?) -> Unit)
 
         fun navigateEditStepImageForResult(oldImageUri: Uri)
-        fun initializeEditStepImageLauncher(launcherCallback: (Uri) -> Unit)
+        fun initializeEditStepImageLauncher(launcherCallback: (Uri?) -> Unit)
 
-        fun navigateFinish(isNew: Boolean, recipeId: RecipeId)
+        fun navigateFinish(isNew: Boolean, recipeId: RecipeId?)
     }
 
     /**

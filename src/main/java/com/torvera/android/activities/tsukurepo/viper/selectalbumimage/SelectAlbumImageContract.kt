@@ -14,13 +14,13 @@ interface SelectAlbumImageContract {
     interface Presenter {
         fun onRequestNavigateFinish()
         fun onRequestPostTsukurepo(
-            userId: Long,
+            albumId: Long,
             recipeId: RecipeId,
-            title: String,
-            description: String,
-            selectedFirstImageUri: String?,
-            selectedSecondImageUri: String?,
-            selectedThirdImageUri: String?,
+            recipeName: String,
+            recipeAuthorName: String?,
+            selectedResourceUriFirst: String?,
+            selectedResourceUriSecond: String?,
+            selectedResourceUriThird: String?,
         )
 
         fun onDestroy()

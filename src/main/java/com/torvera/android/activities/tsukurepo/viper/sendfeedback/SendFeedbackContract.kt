@@ -42,10 +42,10 @@ interface SendFeedbackContract {
             recipeId: RecipeId,
             comment: String,
             item1: Item,
-            item2: Item,
-            item3: Item,
+            item2: Item?,
+            item3: Item?,
             hashtags: List<String>,
-            referer: String
+            promotionType: String?
         ): Single<Feedback>
         fun fetchStoreReviewRequestAvailability(): Single<Boolean>
         fun markStoreReviewRequestCalled()
@@ -63,11 +63,11 @@ interface SendFeedbackContract {
         fun onSendFeedback(
             recipeId: RecipeId,
             comment: String,
-            item1: Item,
-            item2: Item,
-            item3: Item,
+            item1: Item?,
+            item2: Item?,
+            item3: Item?,
             hashtags: List<String>,
-            referer: String
+            promotionType: String?
         )
         /**
          * Has the same parameters as onSendFeedback, so the confirmed send can repeat them
@@ -76,15 +76,15 @@ interface SendFeedbackContract {
         fun onSendFeedbackConfirmed(
             recipeId: RecipeId,
             comment: String,
-            item1: Item,
-            item2: Item,
-            item3: Item,
+            item1: Item?,
+            item2: Item?,
+            item3: Item?,
             hashtags: List<String>,
-            referer: String
+            promotionType: String?
         )
         fun onRequestSelectMedia(recipeId: RecipeId, requestCode: Int)
-        fun onRequestFinish(comment: String, item: Item, hashtags: List<String>)
-        fun onRequestFinishForResult(feedback: Feedback)
+        fun onRequestFinish(comment: String, item: Item?, hashtags: List<String>)
+        fun onRequestFinishForResult(feedback: Feedback?)
         fun onRequestFinishConfirmed()
         fun onRequestHashtagCandidates(text: String, recipeId: RecipeId)
         fun onTsukurepoPartyDataRequested()
@@ -95,7 +95,7 @@ interface SendFeedbackContract {
     interface Routing {
         fun navigateToSelectMediaForResult(recipeId: RecipeId, requestCode: Int)
         fun navigateToFinish()
-        fun navigateToFinishForResult(feedback: Feedback)
+        fun navigateToFinishForResult(feedback: Feedback?)
         fun navigateToCropImageForResult(requestCode: Int, uri: Uri, aspectRatioX: Int, aspectRatioY: Int, width: Int, height: Int)
         fun initializeCropImageLauncher(callback: (Int, Uri) -> Unit)
         fun initializeSelectMediaLauncher(callback: (requestCode: Int, uri: Uri) -> Unit)

@@ -136,13 +136,15 @@ private fun <T : Any> isEmpty(lazyPagingItems: LazyPagingItems<T>) =
 /**
  * Lists the loaded items with their index, with a loading or an error row (tap to retry) before
  * them while the first page loads or fails, and after them while the next page loads or fails.
+ * key, when given, keys each loaded item (an unloaded placeholder is keyed by its index).
  */
 fun <T : Any> LazyListScope.itemsIndexed(
     items: LazyPagingItems<T>,
+    key: ((index: Int, item: T) -> Any)? = null,
     itemContent: @Composable LazyItemScope.(index: Int, item: T) -> Unit
 ) {
     loadStateItem(items, items.loadState.refresh)
-    items(count = items.itemCount) { index ->
+    items(count = items.itemCount, key = key?.let { k -> { index -> items.peek(index)?.let { k(index, it) } ?: index } }) { index ->
         items[index]?.let { itemContent(index, it) }
     }
     loadStateItem(items, items.loadState.append)

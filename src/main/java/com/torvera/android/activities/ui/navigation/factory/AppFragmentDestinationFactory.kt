@@ -57,14 +57,11 @@ interface AppFragmentDestinationFactory {
         title: String,
         hint: String
     ): Destination.FragmentDestination
-    /**
-     * lastUpdateTime is a String here, not a date type.
-     */
     fun createMyfolderCategoriesAndRecipes(
-        categoryId: MyfolderCategoryId,
-        categoryName: String,
+        myfolderCategoryId: MyfolderCategoryId,
+        myfolderCategoryName: String,
         recipeCount: Int,
-        lastUpdateTime: String
+        searchKeyword: String?
     ): Destination.FragmentDestination
     fun createMyfolderFragment(): Destination.FragmentDestination
     fun createMyfolderRecipeSearchResultFragment(keyword: String): Destination.FragmentDestination
@@ -105,7 +102,7 @@ interface AppFragmentDestinationFactory {
      * came from.
      */
     fun createSearchResultFragmentFromOutsideUrl(params: DestinationParams.RecipeSearch): Destination.FragmentDestination
-    fun createSearchResultFragmentFromRecipeSearchResult(searchResult: RecipeSearchResult): Destination.FragmentDestination
+    fun createSearchResultFragmentFromRecipeSearchResult(searchResult: RecipeSearchResult): Destination.FragmentDestination?
     fun createSearchResultFragmentWithSearchCondition(params: DestinationParams.RecipeSearch): Destination.FragmentDestination
     fun createServiceListFragment(): Destination.FragmentDestination
     fun createSubCategoryRecipesFragment(categoryId: Long): Destination.FragmentDestination

@@ -34,6 +34,6 @@ interface AppActivityResultContractFactory {
     fun createSendFeedbackReplyActivityResultContract(): ActivityResultContract<SendFeedbackReplyInput, SendFeedbackReplyOutput?>
     fun createSubfolderSelectionActivityResultContract(): ActivityResultContract<MyfolderSubfolderSelectionInput, String?>
     fun createUserNameEditActivityResultContract(): ActivityResultContract<String, ActivityResult>
-    fun createVideoPlayerActivity(): ActivityResultContract<Long, RecipeId>
+    fun createVideoPlayerActivity(): ActivityResultContract<Long, RecipeId?>
     fun createWalkthroughActivityResultContract(): ActivityResultContract<Unit, ActivityResult>
 }

@@ -35,10 +35,9 @@ class TsukurepoContract {
 
     interface Paging {
         /**
-         * cursor is non-null but TsukureposPageResponse.endCursor is nullable, so a null end
-         * cursor cannot be passed back here unchanged.
+         * A null cursor asks for the first page; a page's endCursor is passed back as the next one.
          */
-        suspend fun load(userId: UserId, query: String, count: Int, cursor: String): TsukureposPageResponse
+        suspend fun load(userId: UserId, query: String?, count: Int, cursor: String?): TsukureposPageResponse
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import com.torvera.android.activities.kitchen.R
 import com.torvera.android.activities.kitchen.databinding.ItemViewGridBinding
-import n1.a0.a
+import com.torvera.android.activities.ui.glide.GlideApp
 import timber.log.Timber
 
 class MyKitchenFeedItemAdapter(
@@ -39,7 +39,7 @@ class MyKitchenFeedItemAdapter(
         // A null item, such as an unloaded paging placeholder, binds nothing.
         getItem(position)?.let { feedItem ->
             feedItem.customImageUrl?.let { url ->
-                a.with(holder.context)
+                GlideApp.with(holder.context)
                     .load(url)
                     .defaultOptions()
                     .placeholder(R.drawable.kitchen_feed_grid_item_background)

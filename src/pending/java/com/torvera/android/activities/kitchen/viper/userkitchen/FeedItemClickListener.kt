@@ -15,7 +15,7 @@ class FeedItemClickListener(
             0, 1, 3 -> {
                 // If a feed of these types has no recipe, no page opens.
                 feed.recipe?.let { holder.recipePageRequest(it.id) } ?: run {
-                    z1.a.a.d.e("feed_id:${feed.id} is not contained recipe")
+                    timber.log.Timber.e("feed_id:${feed.id} is not contained recipe")
                 }
             }
             else -> holder.feedPageRequest(feed.id)

@@ -2,7 +2,7 @@ package com.torvera.android.activities.kitchen.viper.userkitchen
 
 import android.text.TextUtils
 import com.torvera.android.activities.kitchen.R
-import n1.i.b.a
+import androidx.core.content.ContextCompat
 
 class UserDescriptionRunnable(private val holder: HeaderItemHolder) : Runnable {
     /**
@@ -16,7 +16,7 @@ class UserDescriptionRunnable(private val holder: HeaderItemHolder) : Runnable {
                 ellipsize = TextUtils.TruncateAt.END
                 setCompoundDrawablesWithIntrinsicBounds(
                     null, null,
-                    a.getDrawable(holder.context, R.drawable.arrow_down_icon), null
+                    ContextCompat.getDrawable(holder.context, R.drawable.arrow_down_icon), null
                 )
                 // The listener stays attached after expanding, so later taps repeat the same
                 // expansion.

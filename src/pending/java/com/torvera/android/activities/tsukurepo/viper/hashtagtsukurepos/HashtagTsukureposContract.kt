@@ -3,8 +3,8 @@ package com.torvera.android.activities.tsukurepo.viper.hashtagtsukurepos
 import com.torvera.android.activities.network.tofu.TofuImageParams
 import com.torvera.android.activities.puree.daifuku.logs.type.HashtagDetailsDisplayType
 
-import mu.i_2
-import mu.t_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Contract for the hashtag tsukurepo screen, tying together the header, the paged tsukurepo list
@@ -21,7 +21,7 @@ interface HashtagTsukureposContract {
     }
 
     interface Interactor {
-        fun fetchHeader(hashtagId: Long): i_2<Header>
+        fun fetchHeader(hashtagId: Long): Maybe<Header>
     }
 
     sealed class LoadingState {
@@ -39,7 +39,7 @@ interface HashtagTsukureposContract {
     )
 
     interface Paging {
-        fun getTsukurepos(count: Int, pageToken: String?): t_2<Page>
+        fun getTsukurepos(count: Int, pageToken: String?): Single<Page>
 
         /**
          * Paging takes no hashtag arguments itself, so one instance is created for each hashtagId

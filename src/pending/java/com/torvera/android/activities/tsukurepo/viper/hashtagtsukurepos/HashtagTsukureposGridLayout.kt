@@ -16,7 +16,7 @@ class HashtagTsukureposGridLayout(
     private val getLoadingContentCount: () -> Int
 ) {
 
-    val spanSizeLookup: GridLayoutManager.b_2 = object : GridLayoutManager.b_2() {
+    val spanSizeLookup: GridLayoutManager.SpanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int {
             return when {
                 isItemFullRow(position) -> 3
@@ -28,8 +28,8 @@ class HashtagTsukureposGridLayout(
         }
     }
 
-    val offsetItemDecoration: RecyclerView.m_2 = object : RecyclerView.m_2() {
-        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.x_2) {
+    val offsetItemDecoration: RecyclerView.ItemDecoration = object : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             super.getItemOffsets(outRect, view, parent, state)
 
             val recyclerViewPosition = parent.N(view)

@@ -1,29 +1,28 @@
 package com.torvera.android.activities.tsukurepo.viper.hashtagtsukurepos
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0_2
-import androidx.recyclerview.widget.q_2
 
 import com.torvera.android.activities.tsukurepo.R
 import com.torvera.android.activities.tsukurepo.databinding.ItemHashtagTsukurepoHeaderBinding
 import com.torvera.android.activities.ui.glide.GlideApp
 
-import f9.i_2
 
-import tv.m_2
 
 /**
  * Adapter for the header row; every item uses the same view type.
  */
 internal class HashtagTsukureposHeaderAdapter(
-    private val onClick: (String) -> m_2
-) : a0_2<HashtagTsukureposContract.Header, HashtagTsukureposHeaderAdapter.ViewHolder>(DIFF_CALLBACK) {
+    private val onClick: (String) -> Unit
+) : ListAdapter<HashtagTsukureposContract.Header, HashtagTsukureposHeaderAdapter.ViewHolder>(DIFF_CALLBACK) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
-            ItemHashtagTsukurepoHeaderBinding.inflate(i_2.b(parent, "parent"), parent, false),
+            ItemHashtagTsukurepoHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             onClick
         )
     }
@@ -42,8 +41,8 @@ internal class HashtagTsukureposHeaderAdapter(
     }
 
     companion object {
-        private val DIFF_CALLBACK: q_2.e_2<HashtagTsukureposContract.Header> =
-            object : q_2.e_2<HashtagTsukureposContract.Header>() {
+        private val DIFF_CALLBACK: DiffUtil.ItemCallback<HashtagTsukureposContract.Header> =
+            object : DiffUtil.ItemCallback<HashtagTsukureposContract.Header>() {
                 override fun areItemsTheSame(oldItem: HashtagTsukureposContract.Header, newItem: HashtagTsukureposContract.Header): Boolean {
                     // Headers carry no id, so identity is equality: a new imageUrl is treated as a
                     // different item, not an update.
@@ -58,8 +57,8 @@ internal class HashtagTsukureposHeaderAdapter(
 
     internal class ViewHolder(
         private val binding: ItemHashtagTsukurepoHeaderBinding,
-        private val onClick: (String) -> m_2
-    ) : RecyclerView.a0_2(binding.root) {
+        private val onClick: (String) -> Unit
+    ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(header: HashtagTsukureposContract.Header) {
             when (header) {

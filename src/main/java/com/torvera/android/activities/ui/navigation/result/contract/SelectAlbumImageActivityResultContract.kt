@@ -6,4 +6,4 @@ import androidx.activity.result.contract.ActivityResultContract
  * Maps SelectAlbumImageActivityInput to SendFeedbackActivityOutput. Subclasses supply createIntent
  * and parseResult.
  */
-abstract class SelectAlbumImageActivityResultContract : ActivityResultContract<SelectAlbumImageActivityInput, SendFeedbackActivityOutput>()
+abstract class SelectAlbumImageActivityResultContract : ActivityResultContract<SelectAlbumImageActivityInput, SendFeedbackActivityOutput?>()

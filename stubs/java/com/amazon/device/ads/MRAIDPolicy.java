@@ -1,0 +1,6 @@
+// Stand-in for the Amazon Publisher Services (TAM) SDK (not served; ad services are not rebuilt):
+// only the members the project calls. No bid is requested: every load reports NO_FILL to the
+// callback, posted on the main thread, so the caller goes on without a bid.
+package com.amazon.device.ads;
+
+public enum MRAIDPolicy { CUSTOM }

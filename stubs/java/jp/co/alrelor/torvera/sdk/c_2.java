@@ -1,0 +1,13 @@
+// Stand-in for the GSM video ad SDK (not served; ad services are not rebuilt): only the members
+// (under the names) that GsmCreativeView calls. The page that GsmCreativeView loads into the WebView
+// is the ad; this stand-in adds no ad of its own and reports nothing on its own.
+package jp.co.alrelor.torvera.sdk;
+
+/** The ad's callback. */
+public class c_2 {
+    public void onAdReceived(GSMAdView adView) {
+    }
+
+    public void onAdFailed(GSMAdView adView, b_2 errorType) {
+    }
+}
