@@ -5,14 +5,22 @@
 // - POST /v1/bootstrap_device_identifiers makes a device user and answers its identifiers and tokens.
 // - POST /oauth/token trades a refresh token or a device identifier (grant_type
 //   signed_refresh_token / signed_device_identifier) for new tokens; others get 401.
-// - POST /graphql answers the operations the app sends by operationName (GetAppInitialization: the
-//   Bearer user's own record, the server's initialize config and user features); others get errors.
+// - POST /graphql (and /graphql/{operationName}, where the app's Apollo client posts) answers the
+//   operations the app sends by operationName (GetAppInitialization: the Bearer user's own record, the
+//   server's initialize config and user features); others get errors.
 // - POST /v1/login_tokens issues a one-time token for the posted url; GET /v1/me answers the Bearer
 //   user's own record in the REST form.
 // - GET /d/3.json (the ads server) answers every slot asked for with no creatives.
+// - GET /v1/users/{id}/support_contacts and .../in_app_notifications answer what was put there, else an
+//   empty list; .../in_app_notifications/count counts that list.
 // - Any other path keeps what is posted or put there (per user, by the Bearer token) and answers it
 //   to GET; DELETE removes it; an unknown path answers 404.
 // - GET /v1/videos/{id} answers the video posted there without a user: videos are shared content.
+// - GET /v1/teaser_recipes/search answers, of the recipes posted there without a user, those whose name
+//   holds every word of the keyword and none marked ▲, per_page at most.
+// - POST /v1/aggregated/recipe_search_results/android (the search result pages) answers, of the recipes
+//   posted at /v1/recipes without a user, those that match the keyword so, by popularity (feedback
+//   count) or date (newest id first), limit at a time from the offset in page_token.
 package com.torvera.android.stubs.server
 
 import com.sun.net.httpserver.HttpExchange
@@ -56,12 +64,17 @@ class StandInServer {
             exchange.requestMethod == "POST" && path == "/v1/bootstrap_device_identifiers" ->
                 answer(exchange, 201, newDevice())
             exchange.requestMethod == "POST" && path == "/oauth/token" -> token(exchange, form(body))
-            exchange.requestMethod == "POST" && path == "/graphql" -> graphql(exchange, JSONObject(body))
+            exchange.requestMethod == "POST" && (path == "/graphql" || path.startsWith("/graphql/")) -> graphql(exchange, JSONObject(body))
             exchange.requestMethod == "POST" && path.endsWith("/tracking_id") -> trackingId(exchange, path, body)
             exchange.requestMethod == "POST" && path == "/v1/login_tokens" -> loginToken(exchange, form(body))
             exchange.requestMethod == "GET" && path == "/v1/me" -> restMe(exchange)
             exchange.requestMethod == "GET" && path.startsWith("/v1/videos/") -> sharedContent(exchange, path)
             exchange.requestMethod == "GET" && path == "/d/3.json" -> ads(exchange)
+            exchange.requestMethod == "GET" && path.matches(USER_LIST) -> userList(exchange, path)
+            exchange.requestMethod == "GET" && path.matches(NOTIFICATION_COUNT) -> notificationCount(exchange, path)
+            exchange.requestMethod == "GET" && path == "/v1/teaser_recipes/search" -> teaserRecipes(exchange, path)
+            exchange.requestMethod == "POST" && path == "/v1/aggregated/recipe_search_results/android" ->
+                searchResults(exchange, JSONObject(body))
             else -> rest(exchange, path, body)
         }
     }
@@ -144,6 +157,22 @@ class StandInServer {
         }
     }
 
+    /** A user's list (support contacts, in-app notifications): what was put there, else none yet. */
+    private fun userList(exchange: HttpExchange, path: String) =
+        answer(exchange, 200, store[key(exchange, path)] ?: "[]")
+
+    /** How many in-app notifications the user's list holds. */
+    private fun notificationCount(exchange: HttpExchange, path: String) {
+        val list = path.removeSuffix("/count")
+        val count = store[key(exchange, list)]?.let { JSONArray(it).length() } ?: 0
+        answer(exchange, 200, JSONObject().put("user_id", list.split("/")[3].toLong()).put("notification_count", count))
+    }
+
+    private fun key(exchange: HttpExchange, path: String): String {
+        val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+        return "${token?.let { userByToken[it] } ?: 0}:$path"
+    }
+
     /** Answers what was posted at the path without a user, to every user. */
     private fun sharedContent(exchange: HttpExchange, path: String) =
         store["0:$path"]?.let { answer(exchange, 200, it) } ?: answer(exchange, 404, """{"status_code":404}""")
@@ -166,6 +195,40 @@ class StandInServer {
         answer(exchange, 200, JSONObject().put("slots", slots))
     }
 
+    /** The teaser recipes (premium recommendation page) that match the keyword, from those posted without a user. */
+    private fun teaserRecipes(exchange: HttpExchange, path: String) {
+        val query = form(exchange.requestURI.rawQuery.orEmpty())
+        val words = query["keyword"].orEmpty().split(" ").filter { it.isNotEmpty() }
+        val kept = store["0:$path"]?.let { JSONObject(it).optJSONArray("recipes") } ?: JSONArray()
+        val found = (0 until kept.length()).map { kept.getJSONObject(it) }.filter { recipe ->
+            val name = recipe.optString("name")
+            words.all { if (it.startsWith("▲")) it.drop(1) !in name else it in name }
+        }
+        answer(exchange, 200, JSONObject().put("recipes", JSONArray(found.take(query["per_page"]?.toIntOrNull() ?: found.size))))
+    }
+
+    /** A page of the recipes kept at /v1/recipes (without a user) that match the keyword, in the asked order. */
+    private fun searchResults(exchange: HttpExchange, request: JSONObject) {
+        val words = request.optString("keyword").split(" ").filter { it.isNotEmpty() }
+        val kept = store["0:/v1/recipes"]?.let { JSONObject(it).optJSONArray("recipes") } ?: JSONArray()
+        val found = (0 until kept.length()).map { kept.getJSONObject(it) }.filter { recipe ->
+            val name = recipe.optString("name")
+            words.all { if (it.startsWith("▲")) it.drop(1) !in name else it in name }
+        }.sortedByDescending { recipe ->
+            if (request.optString("order") == "popularity") {
+                recipe.optJSONObject("stats")?.optLong("feedback_count") ?: 0L
+            } else {
+                recipe.optLong("id")
+            }
+        }
+        val offset = request.optString("page_token").toIntOrNull() ?: 0
+        val end = minOf(found.size, offset + request.optInt("limit", found.size))
+        answer(exchange, 200, JSONObject().put("count", found.size)
+            .put("next_page_token", if (end < found.size) end.toString() else JSONObject.NULL)
+            .put("recipes", JSONArray(found.subList(minOf(offset, end), end)))
+            .put("search_results_related_cards", JSONObject().put("related_cards", JSONArray())))
+    }
+
     private fun form(body: String): Map<String, String> = body.split("&").filter { "=" in it }.associate {
         val (k, v) = it.split("=", limit = 2)
         URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
@@ -181,5 +244,7 @@ class StandInServer {
     companion object {
         /** The system property that ProductionServerSettings reads. */
         const val SETTING = "torvera.server"
+        private val USER_LIST = Regex("""/v1/users/\d+/(support_contacts|in_app_notifications)""")
+        private val NOTIFICATION_COUNT = Regex("""/v1/users/\d+/in_app_notifications/count""")
     }
 }

@@ -7,8 +7,14 @@ import com.torvera.android.activities.accountmigration.AccountManagerOldCredenti
 import com.torvera.android.activities.accountmigration.AccountMigrator
 import com.torvera.android.activities.accountmigration.AccountMigratorImpl
 import com.torvera.android.activities.accountmigration.SharedPreferencesAccountMigratorVersionDataStore
+import com.torvera.android.activities.datastore.logintokens.LoginTokensDataStore
+import com.torvera.android.activities.navigation.factory.AppActivityDestinationFactoryImpl
+import com.torvera.android.activities.navigation.factory.AppDestinationFactoryImpl
+import com.torvera.android.activities.navigation.factory.AppDialogFragmentDestinationFactoryImpl
+import com.torvera.android.activities.navigation.factory.AppFragmentDestinationFactoryImpl
 import com.torvera.android.activities.network.authcenter.CredentialsStore
 import com.torvera.android.activities.settings.ServerSettings
+import com.torvera.android.activities.ui.navigation.factory.AppDestinationFactory
 
 import dagger.Module
 import dagger.Provides
@@ -39,5 +45,26 @@ abstract class BaseApplicationModule {
                 credentialsStore = credentialStore,
             )
         }
+
+        /**
+         * Both the parent factory and the fragment factory get the same TorveraAccount and
+         * ServerSettings. The three sub-factories are built here rather than injected, so only
+         * this singleton holds them.
+         */
+        @Provides
+        @Singleton
+        @JvmName("AppDestinationFactory\$torvera_base_release")
+        internal fun AppDestinationFactory(
+            torveraAccount: TorveraAccount,
+            loginTokensDataStore: LoginTokensDataStore,
+            serverSettings: ServerSettings,
+        ): AppDestinationFactory = AppDestinationFactoryImpl(
+            torveraAccount = torveraAccount,
+            loginTokensDataStore = loginTokensDataStore,
+            serverSettings = serverSettings,
+            appFragmentDestinationFactory = AppFragmentDestinationFactoryImpl(torveraAccount, serverSettings),
+            appDialogFragmentDestinationFactory = AppDialogFragmentDestinationFactoryImpl(),
+            appActivityDestinationFactory = AppActivityDestinationFactoryImpl(serverSettings)
+        )
     }
 }

@@ -16,6 +16,7 @@ import com.torvera.android.activities.datastore.searchhistory.SearchHistoryDatab
 import com.torvera.android.activities.datastore.searchhistory.migration.SEARCH_HISTORY_DATABASE_MIGRATION_1_2
 import com.torvera.android.activities.datastore.userfeaturemask.UserFeatureMaskDataStore
 import com.torvera.android.activities.datastore.userfeaturemask.UserFeatureMaskDataStoreImpl
+import com.torvera.billing.rx.RxBillingClient
 
 import dagger.Module
 import dagger.Provides
@@ -89,5 +90,13 @@ interface DataStoreModule {
             )
                 .addMigrations(SEARCH_HISTORY_DATABASE_MIGRATION_1_2)
                 .build()
+
+        /**
+         * Unscoped, so each injection point gets its own client instance.
+         */
+        @Provides
+        fun provideRxBillingClient(
+            @ApplicationContext context: Context
+        ): RxBillingClient = RxBillingClient(context)
     }
 }

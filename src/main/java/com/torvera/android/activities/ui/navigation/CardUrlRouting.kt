@@ -5,16 +5,16 @@ import com.torvera.android.activities.datastore.sagasusearchresultstabcontents.S
 
 interface CardUrlRouting {
     /**
-     * content defaults to null, so callers without a search tab content can leave it out.
+     * tab defaults to null, so callers without a search tab content can leave it out.
      */
     fun createDestination(
         context: Context,
-        url: String,
-        title: String,
-        description: String,
-        imageUrl: String,
-        linkText: String,
-        categoryName: String,
-        content: SagasuSearchResultsTabContent? = null,
-    ): Destination
+        name: String?,
+        url: String?,
+        resource: String,
+        type: String?,
+        resourceId: String?,
+        keywords: String?,
+        tab: SagasuSearchResultsTabContent? = null,
+    ): Destination?
 }

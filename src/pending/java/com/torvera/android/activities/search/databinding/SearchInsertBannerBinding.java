@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.o0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.torvera.android.activities.search.R;
@@ -51,7 +51,7 @@ public final class SearchInsertBannerBinding implements ViewBinding {
     // is the one reported.
     missingId: {
       id = R.id.banner;
-      ImageView banner = (ImageView) o0_2.p(rootView, id);
+      ImageView banner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
@@ -59,13 +59,13 @@ public final class SearchInsertBannerBinding implements ViewBinding {
       id = R.id.header;
       // header must be an InsertableCardHeaderView. The other insert cards bind the same id with
       // the same type.
-      InsertableCardHeaderView header = (InsertableCardHeaderView) o0_2.p(rootView, id);
+      InsertableCardHeaderView header = (InsertableCardHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.image_overlay;
-      FrameLayout imageOverlay = (FrameLayout) o0_2.p(rootView, id);
+      FrameLayout imageOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageOverlay == null) {
         break missingId;
       }

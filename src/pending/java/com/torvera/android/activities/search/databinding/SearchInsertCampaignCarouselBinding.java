@@ -1,25 +1,25 @@
 package com.torvera.android.activities.search.databinding;
 
+import com.torvera.android.activities.search.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.browser.trusted.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torvera.android.activities.search.R$id;
-import com.torvera.android.activities.search.R$layout;
 import com.torvera.android.activities.search.viper.searchresult.recyclerview.campaigncarousel.CampaignCarouselHeaderView;
 
-import f5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for search_insert_campaign_carousel. container is the root itself, not a child, so it is
  * the same object getRoot returns.
  */
-public final class SearchInsertCampaignCarouselBinding implements a_2 {
+public final class SearchInsertCampaignCarouselBinding implements ViewBinding {
     public final View bottomBorder;
     public final ConstraintLayout container;
     public final CampaignCarouselHeaderView header;
@@ -43,23 +43,23 @@ public final class SearchInsertCampaignCarouselBinding implements a_2 {
      * ids is accepted.
      */
     public static SearchInsertCampaignCarouselBinding bind(View view) {
-        int id = R$id.bottomBorder;
-        View bottomBorder = b_2.k(id, view);
+        int id = R.id.bottomBorder;
+        View bottomBorder = ViewBindings.findChildViewById(view, id);
         if (bottomBorder != null) {
             // The root cast comes after the bottomBorder check. A missing bottomBorder is
             // therefore reported as NullPointerException even when the root type is also wrong.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            id = R$id.header;
-            CampaignCarouselHeaderView campaignCarouselHeaderView = (CampaignCarouselHeaderView) b_2.k(id, view);
+            id = R.id.header;
+            CampaignCarouselHeaderView campaignCarouselHeaderView = (CampaignCarouselHeaderView) ViewBindings.findChildViewById(view, id);
             if (campaignCarouselHeaderView != null) {
-                id = R$id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) b_2.k(id, view);
+                id = R.id.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
-                    id = R$id.topBorder;
-                    View topBorder = b_2.k(id, view);
+                    id = R.id.topBorder;
+                    View topBorder = ViewBindings.findChildViewById(view, id);
                     if (topBorder != null) {
-                        id = R$id.topRightDecoration;
-                        ImageView imageView = (ImageView) b_2.k(id, view);
+                        id = R.id.topRightDecoration;
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView != null) {
                             // constraintLayout is passed twice, filling both rootView and
                             // container.
@@ -75,7 +75,7 @@ public final class SearchInsertCampaignCarouselBinding implements a_2 {
     public static SearchInsertCampaignCarouselBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToParent false keeps the return value the inflated root for bind. viewGroup must
         // be non-null when attaching.
-        View inflate = layoutInflater.inflate(R$layout.search_insert_campaign_carousel, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.search_insert_campaign_carousel, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

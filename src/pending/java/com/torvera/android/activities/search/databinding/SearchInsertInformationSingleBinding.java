@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.o0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.torvera.android.activities.search.R;
@@ -61,25 +61,25 @@ public final class SearchInsertInformationSingleBinding implements ViewBinding {
     // For example, with header and lead_text both absent, the exception names header.
     missingId: {
       id = R.id.caption;
-      TextView caption = (TextView) o0_2.p(rootView, id);
+      TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = R.id.extra_caption;
-      TextView extraCaption = (TextView) o0_2.p(rootView, id);
+      TextView extraCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (extraCaption == null) {
         break missingId;
       }
 
       id = R.id.header;
-      InsertableCardHeaderView header = (InsertableCardHeaderView) o0_2.p(rootView, id);
+      InsertableCardHeaderView header = (InsertableCardHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.lead_text;
-      TextView leadText = (TextView) o0_2.p(rootView, id);
+      TextView leadText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leadText == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class SearchInsertInformationSingleBinding implements ViewBinding {
       id = R.id.thumb_image;
       // Typed as a plain ImageView here, while the recipe row binds thumb_image as
       // ShapeableImageView. Each layout decides the type on its own.
-      ImageView thumbImage = (ImageView) o0_2.p(rootView, id);
+      ImageView thumbImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbImage == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.o0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -65,31 +65,31 @@ public final class SearchInsertMasonryBinding implements ViewBinding {
       id = R.id.container;
       // container must be a NestedScrollableHost. Another view type with this id throws
       // ClassCastException rather than the missing-view error.
-      NestedScrollableHost container = (NestedScrollableHost) o0_2.p(rootView, id);
+      NestedScrollableHost container = (NestedScrollableHost) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.header;
-      InsertableCardHeaderView header = (InsertableCardHeaderView) o0_2.p(rootView, id);
+      InsertableCardHeaderView header = (InsertableCardHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.masonry_more;
-      RelativeLayout masonryMore = (RelativeLayout) o0_2.p(rootView, id);
+      RelativeLayout masonryMore = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (masonryMore == null) {
         break missingId;
       }
 
       id = R.id.masonry_more_text;
-      TextView masonryMoreText = (TextView) o0_2.p(rootView, id);
+      TextView masonryMoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (masonryMoreText == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) o0_2.p(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.o0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.torvera.android.activities.search.R;
@@ -64,13 +64,13 @@ public final class SearchInsertMultipleRelatedKeywordListBinding implements View
     // header is checked before keyword_container. If both are absent, only header is reported.
     missingId: {
       id = R.id.header;
-      InsertableCardHeaderView header = (InsertableCardHeaderView) o0_2.p(rootView, id);
+      InsertableCardHeaderView header = (InsertableCardHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.keyword_container;
-      FlexboxLayout keywordContainer = (FlexboxLayout) o0_2.p(rootView, id);
+      FlexboxLayout keywordContainer = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (keywordContainer == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package com.torvera.android.activities.search.databinding;
 
+import com.torvera.android.activities.search.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,18 +10,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.torvera.android.activities.search.R$id;
-import com.torvera.android.activities.search.R$layout;
 
-import et.h_2;
+import androidx.viewbinding.ViewBindings;
 
-import l4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This binding holds six required child views of search_insert_valentine_referred_recipe. There
  * are no variables and no dirty tracking.
  */
-public final class SearchInsertValentineReferredRecipeBinding implements a_2 {
+public final class SearchInsertValentineReferredRecipeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView recipeInformationAuthorName;
@@ -57,7 +57,7 @@ public final class SearchInsertValentineReferredRecipeBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the view manually, so root is the layout's own root. If
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R$layout.search_insert_valentine_referred_recipe, parent, false);
+    View root = inflater.inflate(R.layout.search_insert_valentine_referred_recipe, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,38 +69,38 @@ public final class SearchInsertValentineReferredRecipeBinding implements a_2 {
     int id;
     // Any break out of this block skips the constructor and falls through to the throw.
     missingId: {
-      id = R$id.recipe_information_author_name;
-      TextView recipeInformationAuthorName = h_2.u(rootView, id);
+      id = R.id.recipe_information_author_name;
+      TextView recipeInformationAuthorName = ViewBindings.findChildViewById(rootView, id);
       if (recipeInformationAuthorName == null) {
         break missingId;
       }
 
-      id = R$id.recipe_information_container;
-      ConstraintLayout recipeInformationContainer = h_2.u(rootView, id);
+      id = R.id.recipe_information_container;
+      ConstraintLayout recipeInformationContainer = ViewBindings.findChildViewById(rootView, id);
       if (recipeInformationContainer == null) {
         break missingId;
       }
 
-      id = R$id.recipe_information_image;
-      ImageView recipeInformationImage = h_2.u(rootView, id);
+      id = R.id.recipe_information_image;
+      ImageView recipeInformationImage = ViewBindings.findChildViewById(rootView, id);
       if (recipeInformationImage == null) {
         break missingId;
       }
 
-      id = R$id.recipe_information_title;
-      TextView recipeInformationTitle = h_2.u(rootView, id);
+      id = R.id.recipe_information_title;
+      TextView recipeInformationTitle = ViewBindings.findChildViewById(rootView, id);
       if (recipeInformationTitle == null) {
         break missingId;
       }
 
-      id = R$id.recipe_sample_image;
-      ImageView recipeSampleImage = h_2.u(rootView, id);
+      id = R.id.recipe_sample_image;
+      ImageView recipeSampleImage = ViewBindings.findChildViewById(rootView, id);
       if (recipeSampleImage == null) {
         break missingId;
       }
 
-      id = R$id.recipe_title_image;
-      ImageView recipeTitleImage = h_2.u(rootView, id);
+      id = R.id.recipe_title_image;
+      ImageView recipeTitleImage = ViewBindings.findChildViewById(rootView, id);
       if (recipeTitleImage == null) {
         break missingId;
       }

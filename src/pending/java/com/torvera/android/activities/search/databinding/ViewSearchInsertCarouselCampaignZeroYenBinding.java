@@ -1,23 +1,23 @@
 package com.torvera.android.activities.search.databinding;
 
+import com.torvera.android.activities.search.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.browser.trusted.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import com.torvera.android.activities.search.R$id;
-import com.torvera.android.activities.search.R$layout;
 
-import f5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_search_insert_carousel_campaign_zero_yen. container is the root RelativeLayout,
  * so both fields hold the same object.
  */
-public final class ViewSearchInsertCarouselCampaignZeroYenBinding implements a_2 {
+public final class ViewSearchInsertCarouselCampaignZeroYenBinding implements ViewBinding {
     public final RelativeLayout container;
     public final ImageView image;
     public final View overlayContainer;
@@ -34,12 +34,12 @@ public final class ViewSearchInsertCarouselCampaignZeroYenBinding implements a_2
         // Cast before any lookup, so a root that is not a RelativeLayout throws ClassCastException
         // before missing children are checked.
         RelativeLayout relativeLayout = (RelativeLayout) view;
-        int id = R$id.image;
-        ImageView imageView = (ImageView) b_2.k(id, view);
+        int id = R.id.image;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = R$id.overlayContainer;
+            id = R.id.overlayContainer;
             // overlayContainer stays an uncast View, so any view type under that id is accepted.
-            View overlayContainer = b_2.k(id, view);
+            View overlayContainer = ViewBindings.findChildViewById(view, id);
             if (overlayContainer != null) {
                 return new ViewSearchInsertCarouselCampaignZeroYenBinding(relativeLayout, relativeLayout, imageView, overlayContainer);
             }
@@ -50,7 +50,7 @@ public final class ViewSearchInsertCarouselCampaignZeroYenBinding implements a_2
     public static ViewSearchInsertCarouselCampaignZeroYenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // viewGroup must be non-null when attachToParent is true, since addView is then called on
         // it.
-        View inflate = layoutInflater.inflate(R$layout.view_search_insert_carousel_campaign_zero_yen, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.view_search_insert_carousel_campaign_zero_yen, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

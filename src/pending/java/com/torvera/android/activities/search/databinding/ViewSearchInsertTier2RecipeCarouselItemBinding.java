@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.torvera.android.activities.search.R;
@@ -36,12 +36,12 @@ public final class ViewSearchInsertTier2RecipeCarouselItemBinding implements Vie
      */
     public static ViewSearchInsertTier2RecipeCarouselItemBinding bind(View view) {
         int id = R.id.image;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) o0_2.p(view, id);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
         if (shapeableImageView != null) {
             // The id is reassigned before each lookup so that the exception below names the view
             // that failed.
             id = R.id.tier2_heart_icon;
-            ImageView imageView = (ImageView) o0_2.p(view, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 // The cast requires the bound view itself to be a ConstraintLayout; any other root
                 // throws ClassCastException.

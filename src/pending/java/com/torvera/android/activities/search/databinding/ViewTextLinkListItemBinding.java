@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.o0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.torvera.android.activities.search.R;
@@ -34,10 +34,10 @@ public final class ViewTextLinkListItemBinding implements ViewBinding {
      */
     public static ViewTextLinkListItemBinding bind(View view) {
         int id = R.id.lead_text;
-        TextView textView = (TextView) o0_2.p(view, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.thumb;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) o0_2.p(view, id);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
             if (shapeableImageView != null) {
                 // The bound view must be the LinearLayout root, or the cast throws.
                 return new ViewTextLinkListItemBinding((LinearLayout) view, textView, shapeableImageView);

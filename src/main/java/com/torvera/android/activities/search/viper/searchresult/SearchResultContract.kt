@@ -96,7 +96,7 @@ interface SearchResultContract {
         val author: Author,
         val ranking: Int,
         val hashtagName: HashtagName?,
-        val tsukurepoAuthorPhotoUrls: List<String>,
+        val tsukurepoAuthorPhotoUrls: List<String?>,
         var isBookmarked: Boolean,
         val feedbackCount: Int,
         val feedbackUsersCount: Int

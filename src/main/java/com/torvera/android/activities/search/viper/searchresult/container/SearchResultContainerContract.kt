@@ -44,7 +44,7 @@ interface SearchResultContainerContract {
     }
 
     interface Routing {
-        fun initializeRecipeSearchLauncher(onResult: (RecipeSearchResult) -> Unit)
+        fun initializeRecipeSearchLauncher(onResult: (RecipeSearchResult?) -> Unit)
         fun navigateBrowserForAd(isAd: Boolean, url: String)
         fun navigateRecipeSearch(params: DestinationParams.RecipeSearch)
         fun navigateRecipeSearchResult(result: RecipeSearchResult)

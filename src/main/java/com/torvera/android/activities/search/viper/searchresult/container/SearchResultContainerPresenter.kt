@@ -28,7 +28,7 @@ class SearchResultContainerPresenter @Inject constructor(
     }
 
     override fun onDestroyView() {
-        disposables.dispose()
+        disposables.clear()
         routing.onDestroyView()
     }
 

@@ -11,7 +11,7 @@ import com.torvera.android.activities.search.databinding.ViewSearchInsertMasonry
 import com.torvera.android.activities.search.viper.searchresult.SearchResultContract
 import com.torvera.android.activities.search.viper.searchresult.util.setBackground
 import com.torvera.android.activities.ui.glide.GlideApp
-import crop.ImageCropOptions
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
  * Binds one Masonry card as a three-column grid of images, with an optional "more" row and a
@@ -57,7 +57,7 @@ class MasonryViewHolder(
                         .error(R.drawable.blank_image)
                         .fallback(R.drawable.blank_image)
                         .override(binding.image.layoutParams)
-                        .roundedCornersCrop(itemView.context, R.dimen.image_rounded_corner_small, ImageCropOptions.Corners.TOP)
+                        .roundedCornersCrop(itemView.context, R.dimen.image_rounded_corner_small, RoundedCornersTransformation.CornerType.TOP)
                         .into(binding.image)
                 }
             }

@@ -12,7 +12,7 @@ import com.torvera.android.activities.search.viper.searchresult.SearchResultCont
 import com.torvera.android.activities.search.viper.searchresult.util.setBackground
 import com.torvera.android.activities.ui.glide.GlideApp
 import com.torvera.android.activities.ui.recyclerview.RecipeListDividerItemDecoration
-import mp.a_2
+import timber.log.Timber
 
 /**
  * Shows a TextLinkList card as a vertical list inside a nested RecyclerView.
@@ -113,7 +113,7 @@ class TextLinkListViewHolder(
                     }
                     item.thumbnailUrl.let { imageUrl ->
                         if (imageUrl == null) {
-                            a_2.a.d("imageUrl is null.")
+                            Timber.d("imageUrl is null.")
                             // With no thumbnail URL, the holder logs this and removes the thumb
                             // from layout.
                             binding.thumb.visibility = View.GONE

@@ -1,7 +1,7 @@
 package com.torvera.android.activities.search.viper.searchresult.recyclerview
 
 import androidx.recyclerview.widget.RecyclerView
-import com.torvera.android.activities.network.tofu.Size
+import com.torvera.android.activities.network.tofu.TofuSize
 import com.torvera.android.activities.network.tofu.TofuImage
 import com.torvera.android.activities.search.R
 import com.torvera.android.activities.search.databinding.SearchInsertTsukurepoPartyBinding
@@ -23,7 +23,7 @@ class TsukurepoPartyViewHolder(
         // Each image is requested with its own size string. When params are null, no load starts
         // and the image view keeps what it showed before.
         tsukurepoParty.recipe.tofuImageParams?.let { params ->
-            val url = tofuImageFactory.create(params, Size.Custom("300x300c")).uri.toString()
+            val url = tofuImageFactory.create(params, TofuSize.Custom("300x300c")).getUri().toString()
             GlideApp.with(binding.root).load(url).into(binding.recipeImage)
         }
         binding.recipeName.text = tsukurepoParty.recipe.name
@@ -36,12 +36,12 @@ class TsukurepoPartyViewHolder(
         binding.ingredients.text = tsukurepoParty.recipe.ingredients.joinToString("、")
 
         tsukurepoParty.tsukurepo.tofuImageParams?.let { params ->
-            val url = tofuImageFactory.create(params, Size.Custom("162x162c")).uri.toString()
+            val url = tofuImageFactory.create(params, TofuSize.Custom("162x162c")).getUri().toString()
             GlideApp.with(binding.root).load(url).into(binding.tsukurepoImage)
         }
 
         tsukurepoParty.tsukurepo.author.tofuImageParams?.let { params ->
-            val url = tofuImageFactory.create(params, Size.Custom("54x54c")).uri.toString()
+            val url = tofuImageFactory.create(params, TofuSize.Custom("54x54c")).getUri().toString()
             GlideApp.with(binding.root).load(url).into(binding.tsukurepoAuthorImage)
         }
 

@@ -83,7 +83,7 @@ class CampaignCarouselAdapter(
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             R.layout.view_search_insert_carousel_item -> {
-                val binding = ViewSearchInsertCarouselItemBinding.inflate(inflater, parent, false)
+                val binding = ViewSearchInsertCarouselItemBinding.bind(inflater.inflate(viewType, parent, false))
                 CampaignCarouselItemViewHolder(binding, carouselSize)
             }
             R.layout.view_search_insert_carousel_campaign_zero_yen -> {
