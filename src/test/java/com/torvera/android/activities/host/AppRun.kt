@@ -1,0 +1,132 @@
+package com.torvera.android.activities.host
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.torvera.android.activities.viper.cookpadmain.TorveraMainActivity
+import com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204Activity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What the job tests share: the app's start as a user sees it (launcher -> walkthrough -> main screen), starting the
+ * screens that a screen starts, and reading what a screen shows (Compose semantics included).
+ * Tests that use it run with @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
+ * and a started StandInServer.
+ */
+object AppRun {
+    /** Launches the manifest's launcher and follows it, through the walkthrough, to the main screen. */
+    fun startToMainScreen(log: Boolean = false): TorveraMainActivity {
+        val application = RuntimeEnvironment.getApplication()
+        val launch = checkNotNull(application.packageManager.getLaunchIntentForPackage(application.packageName))
+        return followToMainScreen(launch, log)
+    }
+
+    /** Follows the screens that each screen starts, the walkthrough through its own buttons, up to the main screen. */
+    fun followToMainScreen(launch: Intent, log: Boolean = false): TorveraMainActivity {
+        var current: Activity = start(launch)
+        val deadline = System.currentTimeMillis() + 60_000
+        while (current !is TorveraMainActivity) {
+            check(System.currentTimeMillis() < deadline) { "the start stopped at ${current.javaClass.simpleName}" }
+            idle()
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (next == null) {
+                Thread.sleep(50)
+                continue
+            }
+            val started = start(next)
+            if (log) println("${current.javaClass.simpleName} -> ${started.javaClass.simpleName}: ${texts(started.window.decorView)}")
+            if (started is Walkthrough202204Activity) {
+                clickThrough(started)
+                shadowOf(current).receiveResult(next, shadowOf(started).resultCode, shadowOf(started).resultIntent)
+            } else {
+                current = started
+            }
+        }
+        return current
+    }
+
+    /** Starts the next activity that the app started (after a tap), or fails if none was started within [millis]. */
+    fun nextStarted(millis: Long = 10_000): Activity {
+        val deadline = System.currentTimeMillis() + millis
+        while (true) {
+            idle()
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (next != null) return start(next)
+            check(System.currentTimeMillis() < deadline) { "no activity was started" }
+            Thread.sleep(50)
+        }
+    }
+
+    /** Taps each page's last button (next, then start) until the walkthrough finishes. */
+    private fun clickThrough(walkthrough: Activity) {
+        repeat(5) {
+            if (walkthrough.isFinishing) return
+            clickables(walkthrough.window.decorView).lastOrNull()?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
+            idle()
+        }
+        check(walkthrough.isFinishing) { "the walkthrough did not finish" }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [condition] holds (background work and the stand-in server answer meanwhile). */
+    fun idleUntil(millis: Long = 10_000, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + millis
+        while (true) {
+            idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < deadline) { "timed out waiting" }
+            Thread.sleep(50)
+        }
+    }
+
+    /** The texts of the visible views, Compose text included. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewRootForTest -> semanticsNodes(view).flatMap { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        }
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** Compose nodes that can be clicked. */
+    fun clickables(view: View): List<SemanticsNode> = semanticsNodes(view).filter { SemanticsActions.OnClick in it.config }
+
+    /** Clicks the Compose node whose text (or merged texts) contain [text]. */
+    fun clickText(view: View, text: String) {
+        val node = semanticsNodes(view).firstOrNull { node ->
+            SemanticsActions.OnClick in node.config &&
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(text) }
+        } ?: semanticsNodes(view).first { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(text) }
+        }.let { generateSequence(it) { n -> n.parent }.first { n -> SemanticsActions.OnClick in n.config } }
+        node.config[SemanticsActions.OnClick].action?.invoke()
+        idle()
+    }
+
+    fun semanticsNodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { level ->
+            level.flatMap { it.children }.takeIf { it.isNotEmpty() }
+        }.flatten().toList()
+        is ViewGroup -> (0 until view.childCount).flatMap { semanticsNodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
