@@ -75,6 +75,7 @@ import com.torvera.android.activities.viper.bottomtabs.SagasuTabContentsContaine
 import com.torvera.android.activities.viper.category.CategoryFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.cookpadmain.TorveraMainActivity_GeneratedInjector;
 import com.torvera.android.activities.viper.cookpadmain.sidemenu.SideMenuFragment_GeneratedInjector;
+import com.torvera.android.activities.viper.cookpadmain.cliptray.ClipTrayFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.cookpadmain.startupdialog.NotificationPermissionPreDialogFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.feedbacklist.FeedbackListFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionRestoreActivity_GeneratedInjector;
@@ -83,6 +84,9 @@ import com.torvera.android.activities.viper.googleplaysubs.PsLandingPageWebViewF
 import com.torvera.android.activities.viper.googleplaysubs.TrendGooglePlaySubscriptionWebViewContainerFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.inappnotification.InAppNotificationFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.ingraceperiodnotification.InGracePeriodNotificationActivity_GeneratedInjector;
+import com.torvera.android.activities.viper.informationdialog.InformationDialogActivity_GeneratedInjector;
+import com.torvera.android.activities.viper.cookpadmain.usageperiodcouponlaunchdialog.UsagePeriodCouponLaunchDialogActivity_GeneratedInjector;
+import com.torvera.android.activities.viper.cookpadmain.birthofmonthregistrationdialog.BirthOfMonthRegistrationDialogActivity_GeneratedInjector;
 import com.torvera.android.activities.viper.kitchendescriptionedit.KitchenDescriptionEditActivity_GeneratedInjector;
 import com.torvera.android.activities.viper.kitchenreporttopic.KitchenReportTopicFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.myrecipes.MyRecipesTabFragment_GeneratedInjector;
@@ -179,6 +183,9 @@ public final class ProductionTorveraApplication_HiltComponents {
       ForceUpdateActivity_GeneratedInjector,
       GooglePlaySubscriptionRestoreActivity_GeneratedInjector,
       InGracePeriodNotificationActivity_GeneratedInjector,
+      InformationDialogActivity_GeneratedInjector,
+      UsagePeriodCouponLaunchDialogActivity_GeneratedInjector,
+      BirthOfMonthRegistrationDialogActivity_GeneratedInjector,
       KitchenDescriptionEditActivity_GeneratedInjector,
       KitchenSettingActivity_GeneratedInjector,
       OshiboriActivity_GeneratedInjector,
@@ -271,6 +278,7 @@ public final class ProductionTorveraApplication_HiltComponents {
       ServiceListFragment_GeneratedInjector,
       SettingsFragment_GeneratedInjector,
       SideMenuFragment_GeneratedInjector,
+      ClipTrayFragment_GeneratedInjector,
       SimpleWebViewFragment_GeneratedInjector,
       SubCategoryRecipesDateFragment_GeneratedInjector,
       SubCategoryRecipesFragment_GeneratedInjector,

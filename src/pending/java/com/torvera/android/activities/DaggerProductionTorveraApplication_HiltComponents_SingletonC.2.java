@@ -60,7 +60,6 @@ import com.torvera.android.activities.navigation.RegistrationDialogFactory;
 import com.torvera.android.activities.usecase.convertfiletobase64string.ConvertFileToBase64StringUsecaseImpl;
 import com.torvera.android.activities.utils.AncientPreferenceManager;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionWebViewActivity;
-import com.torvera.android.activities.viper.informationdialog.InformationDialogActivity;
 import com.torvera.android.activities.viper.usersentfeedbacklist.UserSentFeedbackListFragment;
 import com.torvera.android.activities.viper.usersentfeedbacklist.UserSentFeedbackListFragment_MembersInjector;
 import com.torvera.android.activities.viper.usersentfeedbacklist.UserSentFeedbackListInteractor;
@@ -177,10 +176,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectGooglePlaySubscriptionWebViewActivity(GooglePlaySubscriptionWebViewActivity activity) {
       injectGooglePlaySubscriptionWebViewActivity2(activity);
-    }
-
-    @Override
-    public void injectInformationDialogActivity(InformationDialogActivity activity) {
     }
 
     @Override

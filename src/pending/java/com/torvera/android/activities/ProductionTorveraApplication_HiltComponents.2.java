@@ -11,13 +11,11 @@ import com.torvera.android.activities.tsukurepo.viper.sendfeedback.SendFeedbackA
 import com.torvera.android.activities.tsukurepo.viper.sendfeedback.videopreview.PostTsukurepoVideoPreviewActivity_GeneratedInjector;
 import com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.TsukurepoDetailsFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionWebViewActivity_GeneratedInjector;
-import com.torvera.android.activities.viper.informationdialog.InformationDialogActivity_GeneratedInjector;
 import com.torvera.android.activities.viper.usersentfeedbacklist.UserSentFeedbackListFragment_GeneratedInjector;
 
 public final class ProductionTorveraApplication_HiltComponents {
   public abstract static class ActivityC implements
       GooglePlaySubscriptionWebViewActivity_GeneratedInjector,
-      InformationDialogActivity_GeneratedInjector,
       PostTsukurepoVideoPreviewActivity_GeneratedInjector,
       SendFeedbackActivity_GeneratedInjector,
   }

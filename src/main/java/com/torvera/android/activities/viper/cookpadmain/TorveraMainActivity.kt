@@ -330,6 +330,7 @@ class TorveraMainActivity : Hilt_TorveraMainActivity(), TorveraMainContract.View
                 if (isRequested) {
                     Timber.d("Requested review then showing rating dialog")
                 }
+                StoreReviewRequestHandler(this)(isRequested)
             },
         )
         compositeDisposable.add(disposable)

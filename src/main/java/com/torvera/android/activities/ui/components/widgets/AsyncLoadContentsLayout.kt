@@ -59,6 +59,15 @@ class AsyncLoadContentsLayout @JvmOverloads constructor(
         }
     }
 
+    /** A screen's state as this layout shows it; an error's reason is a string resource. */
+    fun updateScreenState(state: ScreenState<*>) = updateState(
+        when (state) {
+            is ScreenState.Idle -> State.Idle
+            ScreenState.Loading -> State.Loading
+            is ScreenState.Error -> State.Error(context.getString(state.reason), state.screenName, state.reloadAction)
+        }
+    )
+
     sealed class State {
         object Idle : State()
         object Loading : State()

@@ -1,6 +1,6 @@
 package com.torvera.android.activities.viper.cookpadmain.birthofmonthregistrationdialog
 
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 import java.time.Month
 
 /**

@@ -16,7 +16,7 @@ interface ClipTrayContract {
     }
 
     interface Routing {
-        fun navigateClippedRecipeDetail(recipe: Clip)
+        fun navigateClippedRecipeDetail(clip: Clip)
     }
 
     interface Interactor {

@@ -22,7 +22,14 @@ sealed class AppReviewRequestLog : LogCategory {
         )
     }
 
+    class AttemptForClipContentsNonPsUser : AppReviewRequestLog() {
+        override val properties: JsonObject = jsonObjectOf(
+            "event_category", "app_review_request", "event_name", "attempt_for_clip_contents_non_ps_user"
+        )
+    }
+
     companion object {
+        fun attemptForClipContentsNonPsUser() = AttemptForClipContentsNonPsUser()
         fun attemptForPostedRecipeLoginUser() = AttemptForPostedRecipeLoginUser()
         fun attemptForPostedTsukurepoLoginUser() = AttemptForPostedTsukurepoLoginUser()
     }

@@ -4,14 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.torvera.android.activities.legacy.R$id;
-import com.torvera.android.activities.legacy.R$layout;
+import com.torvera.android.activities.legacy.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import d5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ItemViewClipListItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
@@ -33,7 +32,7 @@ public final class ItemViewClipListItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand; attachToParent true with a null parent fails in
     // addView.
-    View root = inflater.inflate(R$layout.item_view_clip_list_item, parent, false);
+    View root = inflater.inflate(R.layout.item_view_clip_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -44,8 +43,8 @@ public final class ItemViewClipListItemBinding implements ViewBinding {
     int id;
     // id is set before the lookup, so a missing recipeImage is named in the thrown message.
     missingId: {
-      id = R$id.recipeImage;
-      ShapeableImageView recipeImage = ViewFinder.findChildView(R$id.recipeImage, rootView);
+      id = R.id.recipeImage;
+      ShapeableImageView recipeImage = ViewBindings.findChildViewById(rootView, R.id.recipeImage);
       if (recipeImage == null) {
         break missingId;
       }

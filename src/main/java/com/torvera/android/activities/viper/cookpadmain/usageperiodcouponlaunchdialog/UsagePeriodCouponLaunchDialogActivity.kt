@@ -41,7 +41,7 @@ class UsagePeriodCouponLaunchDialogActivity : Hilt_UsagePeriodCouponLaunchDialog
     /**
      * Falls back to 0 when the extra is absent.
      */
-    @DrawableRes
+    @get:DrawableRes
     private val logoImageRes: Int
         get() = intent.getIntExtra(EXTRA_LOGO_DRAWABLE_RES, 0)
 

@@ -6,10 +6,9 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContract
 import com.torvera.android.activities.legacy.R
 import com.torvera.android.activities.legacy.databinding.ActivityBirthdayCouponLaunchDialogBinding
-import com.torvera.android.activities.network.web.torveraWebUri
-import com.torvera.android.activities.network.web.torveraWebUriString
+import com.torvera.android.activities.network.web.getUri
+import com.torvera.android.activities.network.web.getUriString
 import com.torvera.android.activities.puree.logger.KombuLogger
-import com.torvera.android.activities.puree.logger.KombuLogger.appendKombuParamsToUri
 import com.torvera.android.activities.puree.logs.HakariLog
 import com.torvera.android.activities.settings.ServerSettings
 import com.torvera.android.activities.ui.navigation.getNavigationController
@@ -111,8 +110,8 @@ class BirthdayCouponLaunchDialogActivity : TorveraBaseActivity() {
                     CampaignType.BIRTHDAY_COUPON,
                     CampaignType.BIRTHDAY_COUPON_FREE_TRIAL_ONLY,
                     -> {
-                        settings.torveraWebUri(content.campaignType.urlConstants)
-                            .appendKombuParamsToUri(
+                        KombuLogger.appendKombuParamsToUri(
+                                settings.getUri(content.campaignType.urlConstants),
                                 KombuLogger.KombuContext(
                                     referenceSource = KombuLogger.KombuContext.ReferenceSource.AppTop(KombuLogger.KombuContext.ReferenceSource.AppTop.Position.FROM_LAUNCH),
                                     appealLabel = KombuLogger.KombuContext.AppealLabel.BirthdayCoupon
@@ -124,7 +123,7 @@ class BirthdayCouponLaunchDialogActivity : TorveraBaseActivity() {
                     CampaignType.BIRTHDAY_ARTICLE_PS,
                     CampaignType.BIRTHDAY_ARTICLE_NON_PS,
                     -> {
-                        settings.torveraWebUriString(content.campaignType.urlConstants)
+                        settings.getUriString(content.campaignType.urlConstants)
                     }
                 }
                 putExtra(EXTRA_ACTION_URI, actionUri)

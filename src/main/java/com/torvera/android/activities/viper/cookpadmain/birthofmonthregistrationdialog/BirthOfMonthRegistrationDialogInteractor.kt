@@ -1,7 +1,7 @@
 package com.torvera.android.activities.viper.cookpadmain.birthofmonthregistrationdialog
 
 import com.torvera.android.activities.datastore.birthofmonth.BirthOfMonthDataStore
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 import java.time.Month
 import javax.inject.Inject
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torvera.android.activities.legacy.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the information dialog, rooted in a ConstraintLayout; informationDialog is
@@ -80,25 +80,25 @@ public final class ActivityInformationDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action_button;
-      Button actionButton = (Button) ViewFinder.find(id, rootView);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      Button closeButton = (Button) ViewFinder.find(id, rootView);
+      Button closeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.description_text;
-      TextView descriptionText = (TextView) ViewFinder.find(id, rootView);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.find(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class ActivityInformationDialogBinding implements ViewBinding {
       // Because informationDialog takes the root without a lookup, the root's own ID is never
       // checked and cannot trigger the missing-view error.
       id = R.id.scroll_view;
-      ScrollView scrollView = (ScrollView) ViewFinder.find(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) ViewFinder.find(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

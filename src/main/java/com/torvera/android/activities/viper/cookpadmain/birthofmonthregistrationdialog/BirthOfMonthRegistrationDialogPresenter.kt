@@ -2,8 +2,8 @@ package com.torvera.android.activities.viper.cookpadmain.birthofmonthregistratio
 
 import com.torvera.android.activities.infra.observeOnUI
 import com.torvera.android.activities.infra.subscribeOnIO
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.time.Month
 import javax.inject.Inject
 

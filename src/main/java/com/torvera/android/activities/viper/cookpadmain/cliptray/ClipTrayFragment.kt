@@ -59,7 +59,7 @@ class ClipTrayFragment : Hilt_ClipTrayFragment() {
             // A started recipe detail screen marks its recipe as current in the list. Stopping it
             // clears the mark with null.
             if (f is RecipeDetailView) {
-                clipListAdapter.setCurrentRecipeId(f.recipeId)
+                clipListAdapter.currentRecipeId = f.recipeId
             }
         }
 
@@ -67,7 +67,7 @@ class ClipTrayFragment : Hilt_ClipTrayFragment() {
             super.onFragmentStopped(fm, f)
 
             if (f is RecipeDetailView) {
-                clipListAdapter.setCurrentRecipeId(null)
+                clipListAdapter.currentRecipeId = null
             }
         }
     }

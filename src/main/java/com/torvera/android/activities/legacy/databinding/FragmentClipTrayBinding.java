@@ -8,14 +8,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torvera.android.activities.legacy.R$id;
-import com.torvera.android.activities.legacy.R$layout;
+import com.torvera.android.activities.legacy.R;
 import com.torvera.android.activities.ui.components.widgets.AsyncLoadContentsLayout;
 
-import d5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of fragment_clip_tay's layout; rootView and contentsLayout always hold the same
@@ -62,7 +61,7 @@ public final class FragmentClipTrayBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false still lets parent supply layout params; the view is added by
     // hand below, so a null parent with attachToParent true fails in addView.
-    View root = inflater.inflate(R$layout.fragment_clip_tray, parent, false);
+    View root = inflater.inflate(R.layout.fragment_clip_tray, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,38 +73,38 @@ public final class FragmentClipTrayBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break leaves id naming the first missing view.
     // Lookups run in field order, and later views are not checked once one is absent.
     missingId: {
-      id = R$id.clipListContainer;
-      FrameLayout clipListContainer = ViewFinder.findChildView(R$id.clipListContainer, rootView);
+      id = R.id.clipListContainer;
+      FrameLayout clipListContainer = ViewBindings.findChildViewById(rootView, R.id.clipListContainer);
       if (clipListContainer == null) {
         break missingId;
       }
 
-      id = R$id.clipListEmptyView;
-      TextView clipListEmptyView = ViewFinder.findChildView(R$id.clipListEmptyView, rootView);
+      id = R.id.clipListEmptyView;
+      TextView clipListEmptyView = ViewBindings.findChildViewById(rootView, R.id.clipListEmptyView);
       if (clipListEmptyView == null) {
         break missingId;
       }
 
-      id = R$id.clipListRecyclerView;
-      RecyclerView clipListRecyclerView = ViewFinder.findChildView(R$id.clipListRecyclerView, rootView);
+      id = R.id.clipListRecyclerView;
+      RecyclerView clipListRecyclerView = ViewBindings.findChildViewById(rootView, R.id.clipListRecyclerView);
       if (clipListRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.clipTitleButton;
-      LinearLayout clipTitleButton = ViewFinder.findChildView(R$id.clipTitleButton, rootView);
+      id = R.id.clipTitleButton;
+      LinearLayout clipTitleButton = ViewBindings.findChildViewById(rootView, R.id.clipTitleButton);
       if (clipTitleButton == null) {
         break missingId;
       }
 
-      id = R$id.clipTitleButtonIcon;
-      ImageView clipTitleButtonIcon = ViewFinder.findChildView(R$id.clipTitleButtonIcon, rootView);
+      id = R.id.clipTitleButtonIcon;
+      ImageView clipTitleButtonIcon = ViewBindings.findChildViewById(rootView, R.id.clipTitleButtonIcon);
       if (clipTitleButtonIcon == null) {
         break missingId;
       }
 
-      id = R$id.clipTitleButtonLabel;
-      TextView clipTitleButtonLabel = ViewFinder.findChildView(R$id.clipTitleButtonLabel, rootView);
+      id = R.id.clipTitleButtonLabel;
+      TextView clipTitleButtonLabel = ViewBindings.findChildViewById(rootView, R.id.clipTitleButtonLabel);
       if (clipTitleButtonLabel == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.torvera.android.activities.legacy.databinding;
 
-import ag.e0_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,16 +11,15 @@ import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.torvera.android.activities.legacy.R$id;
-import com.torvera.android.activities.legacy.R$layout;
+import com.torvera.android.activities.legacy.R;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the usage-period coupon launch dialog. It has the same view set as the birthday
  * coupon dialog, and the root also fills informationDialog.
  */
-public final class ActivityUsagePeriodCouponLaunchDialogBinding implements a_2 {
+public final class ActivityUsagePeriodCouponLaunchDialogBinding implements ViewBinding {
     public final Button actionButton;
     public final Button closeButton;
     public final ImageView image;
@@ -39,20 +38,20 @@ public final class ActivityUsagePeriodCouponLaunchDialogBinding implements a_2 {
 
     public static ActivityUsagePeriodCouponLaunchDialogBinding bind(View view) {
         // Updated before each lookup so that the thrown message names the first view not found.
-        int id = R$id.action_button;
-        Button button = (Button) e0_2.d(R$id.action_button, view);
+        int id = R.id.action_button;
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.action_button);
         if (button != null) {
-            id = R$id.close_button;
-            Button button2 = (Button) e0_2.d(R$id.close_button, view);
+            id = R.id.close_button;
+            Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.close_button);
             if (button2 != null) {
-                id = R$id.image;
-                ImageView imageView = (ImageView) e0_2.d(R$id.image, view);
+                id = R.id.image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                 if (imageView != null) {
                     // This cast runs after three lookups succeed. A root that is not a
                     // ConstraintLayout then fails with ClassCastException.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                    id = R$id.scroll_view;
-                    ScrollView scrollView = (ScrollView) e0_2.d(R$id.scroll_view, view);
+                    id = R.id.scroll_view;
+                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.scroll_view);
                     if (scrollView != null) {
                         // The root appears twice: it fills both rootView and informationDialog.
                         return new ActivityUsagePeriodCouponLaunchDialogBinding(constraintLayout, button, button2, imageView, constraintLayout, scrollView);
@@ -69,7 +68,7 @@ public final class ActivityUsagePeriodCouponLaunchDialogBinding implements a_2 {
 
     public static ActivityUsagePeriodCouponLaunchDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so that the returned view is the layout root that bind expects.
-        View inflate = layoutInflater.inflate(R$layout.activity_usage_period_coupon_launch_dialog, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_usage_period_coupon_launch_dialog, viewGroup, false);
         // viewGroup must be non-null whenever attachToParent is true.
         if (attachToParent) {
             viewGroup.addView(inflate);

@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torvera.android.activities.ui.screens.base.TorveraBaseActivity;
 
-import contextaware.OnContextAvailableListener;
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
-import viewmodel.ViewModelFactories;
-import components.GeneratedComponentHolder;
-import components.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class for InformationDialogActivity. It injects the activity's fields once a context exists
@@ -48,10 +48,10 @@ public abstract class Hilt_InformationDialogActivity extends TorveraBaseActivity
   private void initSavedStateHandleHolder() {
     // A holder is fetched only when the Application carries a component. Otherwise
     // savedStateHandleHolder stays null, which onDestroy allows for.
-    if (getApplication() instanceof GeneratedComponentHolder) {
-      savedStateHandleHolder = componentManager().savedStateHandleHolder();
-      if (savedStateHandleHolder.needsExtras()) {
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -91,13 +91,13 @@ public abstract class Hilt_InformationDialogActivity extends TorveraBaseActivity
     // reference to them.
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

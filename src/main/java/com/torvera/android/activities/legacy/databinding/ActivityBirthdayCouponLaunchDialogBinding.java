@@ -1,6 +1,6 @@
 package com.torvera.android.activities.legacy.databinding;
 
-import ag.e0_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,16 +11,15 @@ import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.torvera.android.activities.legacy.R$id;
-import com.torvera.android.activities.legacy.R$layout;
+import com.torvera.android.activities.legacy.R;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the birthday coupon launch dialog. The root ConstraintLayout also serves as
  * informationDialog.
  */
-public final class ActivityBirthdayCouponLaunchDialogBinding implements a_2 {
+public final class ActivityBirthdayCouponLaunchDialogBinding implements ViewBinding {
     public final Button actionButton;
     public final Button closeButton;
     public final ImageView image;
@@ -39,20 +38,20 @@ public final class ActivityBirthdayCouponLaunchDialogBinding implements a_2 {
 
     public static ActivityBirthdayCouponLaunchDialogBinding bind(View view) {
         // Tracks the id being looked up so that the exception names the first missing view.
-        int id = R$id.action_button;
-        Button button = (Button) e0_2.d(R$id.action_button, view);
+        int id = R.id.action_button;
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.action_button);
         if (button != null) {
-            id = R$id.close_button;
-            Button button2 = (Button) e0_2.d(R$id.close_button, view);
+            id = R.id.close_button;
+            Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.close_button);
             if (button2 != null) {
-                id = R$id.image;
-                ImageView imageView = (ImageView) e0_2.d(R$id.image, view);
+                id = R.id.image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                 if (imageView != null) {
                     // The root is cast only after the buttons and image are found. A wrong root
                     // type throws ClassCastException, not the exception below.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                    id = R$id.scroll_view;
-                    ScrollView scrollView = (ScrollView) e0_2.d(R$id.scroll_view, view);
+                    id = R.id.scroll_view;
+                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.scroll_view);
                     if (scrollView != null) {
                         // constraintLayout is passed twice, as rootView and as informationDialog.
                         return new ActivityBirthdayCouponLaunchDialogBinding(constraintLayout, button, button2, imageView, constraintLayout, scrollView);
@@ -69,7 +68,7 @@ public final class ActivityBirthdayCouponLaunchDialogBinding implements a_2 {
 
     public static ActivityBirthdayCouponLaunchDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so that bind receives the layout root rather than the parent.
-        View inflate = layoutInflater.inflate(R$layout.activity_birthday_coupon_launch_dialog, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_birthday_coupon_launch_dialog, viewGroup, false);
         // viewGroup must be non-null when this is true.
         if (attachToParent) {
             viewGroup.addView(inflate);

@@ -1,12 +1,11 @@
 package com.torvera.android.activities.viper.cookpadmain.birthofmonthregistrationdialog;
 
-import ag.Preconditions;
 
 import android.app.Activity;
 
-import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class BirthOfMonthRegistrationDialogModule_Companion_ProvideViewFactory implements Provider {
+public final class BirthOfMonthRegistrationDialogModule_Companion_ProvideViewFactory {
     /**
      * The view depends only on the Activity passed in; the Companion's result is null-checked
      * before it is returned.

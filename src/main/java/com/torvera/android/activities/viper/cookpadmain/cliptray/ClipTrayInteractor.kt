@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
-import kotlinx.coroutines.rx3.asFlow
-import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx2.asFlow
+import kotlinx.coroutines.rx2.await
 import javax.inject.Inject
 
 internal class ClipTrayInteractor @Inject constructor(
@@ -28,8 +28,8 @@ internal class ClipTrayInteractor @Inject constructor(
      */
     override fun fetchCurrentClips(dispatcher: CoroutineDispatcher): Flow<List<ClipTrayContract.Clip>> =
         merge(
-            flow { emit(clipRepository.getClips().await()) },
-            clipRepository.getDidChangeClips().asFlow(),
+            flow { emit(clipRepository.clips.await()) },
+            clipRepository.didChangeClips.asFlow(),
         ).map { clips ->
             clips.map { ClipTrayContract.Clip(RecipeId(it.recipeId), it.thumbnailUrl) }
         }.flowOn(dispatcher)

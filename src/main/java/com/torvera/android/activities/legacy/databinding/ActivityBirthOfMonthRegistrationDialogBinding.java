@@ -1,6 +1,6 @@
 package com.torvera.android.activities.legacy.databinding;
 
-import ag.e0_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,17 +12,16 @@ import android.widget.ScrollView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torvera.android.activities.legacy.R$id;
-import com.torvera.android.activities.legacy.R$layout;
+import com.torvera.android.activities.legacy.R;
 import com.google.android.material.button.MaterialButton;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the birth-month registration dialog. Its root must be a ConstraintLayout, and all
  * six child views are required.
  */
-public final class ActivityBirthOfMonthRegistrationDialogBinding implements a_2 {
+public final class ActivityBirthOfMonthRegistrationDialogBinding implements ViewBinding {
     public final Button actionButton;
     public final MaterialButton closeButton;
     public final ConstraintLayout container;
@@ -46,27 +45,27 @@ public final class ActivityBirthOfMonthRegistrationDialogBinding implements a_2 
     public static ActivityBirthOfMonthRegistrationDialogBinding bind(View view) {
         // id is reassigned before each lookup, so the exception at the end names the first view
         // that was not found.
-        int id = R$id.action_button;
-        Button button = (Button) e0_2.d(R$id.action_button, view);
+        int id = R.id.action_button;
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.action_button);
         if (button != null) {
-            id = R$id.closeButton;
-            MaterialButton materialButton = (MaterialButton) e0_2.d(R$id.closeButton, view);
+            id = R.id.closeButton;
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.closeButton);
             if (materialButton != null) {
                 // The root is cast only after the two button lookups succeed. A missing button is
                 // therefore reported before a wrong root type, which would throw
                 // ClassCastException instead.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                id = R$id.disabled_action_button;
-                Button button2 = (Button) e0_2.d(R$id.disabled_action_button, view);
+                id = R.id.disabled_action_button;
+                Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.disabled_action_button);
                 if (button2 != null) {
-                    id = R$id.image;
-                    ImageView imageView = (ImageView) e0_2.d(R$id.image, view);
+                    id = R.id.image;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                     if (imageView != null) {
-                        id = R$id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) e0_2.d(R$id.recyclerView, view);
+                        id = R.id.recyclerView;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                         if (recyclerView != null) {
-                            id = R$id.scroll_view;
-                            ScrollView scrollView = (ScrollView) e0_2.d(R$id.scroll_view, view);
+                            id = R.id.scroll_view;
+                            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.scroll_view);
                             if (scrollView != null) {
                                 // The same root object is passed twice, filling both rootView and
                                 // container.
@@ -89,7 +88,7 @@ public final class ActivityBirthOfMonthRegistrationDialogBinding implements a_2 
     public static ActivityBirthOfMonthRegistrationDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot must stay false. With true, inflate would return the parent instead of the
         // layout root, and bind would receive the wrong view.
-        View inflate = layoutInflater.inflate(R$layout.activity_birth_of_month_registration_dialog, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_birth_of_month_registration_dialog, viewGroup, false);
         // viewGroup must be non-null when attachToParent is true.
         if (attachToParent) {
             viewGroup.addView(inflate);

@@ -1,6 +1,9 @@
 package com.torvera.android.activities.viper.informationdialog
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import androidx.annotation.DrawableRes
 import androidx.core.view.isVisible
 import com.torvera.android.activities.legacy.databinding.ActivityInformationDialogBinding
 import com.torvera.android.activities.ui.components.tools.setTextOrVisibilityGone
@@ -60,5 +63,12 @@ open class InformationDialogActivity : Hilt_InformationDialogActivity() {
         const val EXTRA_DESCRIPTION = "extra_description"
         const val EXTRA_ACTION_NAME = "extra_action_name"
         const val EXTRA_ACTION_URI = "extra_action_uri"
+
+        /** A dialog with an image, a title and a description, closed by its close button. */
+        fun createIntent(context: Context, @DrawableRes resId: Int, title: String?, desc: String?): Intent =
+            Intent(context, InformationDialogActivity::class.java)
+                .putExtra(EXTRA_IMAGE_DRAWABLE, resId)
+                .putExtra(EXTRA_TITLE, title)
+                .putExtra(EXTRA_DESCRIPTION, desc)
     }
 }

@@ -5,14 +5,17 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_BirthOfMonthRegistrationDialogActivity extends AppCompatActivity implements pi.GeneratedComponentManager {
+public abstract class Hilt_BirthOfMonthRegistrationDialogActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     /**
      * Volatile, so the unlocked first read in componentManager() never sees a partly built manager
      * from another thread.
      */
-    private volatile ComponentManager componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
 
@@ -25,7 +28,7 @@ public abstract class Hilt_BirthOfMonthRegistrationDialogActivity extends AppCom
     private void _initHiltInternal() {
         // Registered in the constructor, so the listener is already in place when the context
         // first becomes available.
-        addOnContextAvailableListener(new c.OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_BirthOfMonthRegistrationDialogActivity.this.inject();
@@ -33,8 +36,8 @@ public abstract class Hilt_BirthOfMonthRegistrationDialogActivity extends AppCom
         });
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -44,11 +47,11 @@ public abstract class Hilt_BirthOfMonthRegistrationDialogActivity extends AppCom
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return mi.DefaultViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 // This second check under the lock stops two threads from each creating a manager;

@@ -1,20 +1,20 @@
 package com.torvera.android.activities.legacy.databinding;
 
-import ag.e0_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.torvera.android.activities.legacy.R$id;
+import com.torvera.android.activities.legacy.R;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a birth-month list cell. There is no inflate method, so the caller inflates the row
  * and passes its root, which must be a RelativeLayout.
  */
-public final class ListItemBirthOfMonthCellBinding implements a_2 {
+public final class ListItemBirthOfMonthCellBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final TextView textViewMonth;
     public final TextView textViewSmall;
@@ -27,11 +27,11 @@ public final class ListItemBirthOfMonthCellBinding implements a_2 {
 
     public static ListItemBirthOfMonthCellBinding bind(View view) {
         // Set before each lookup so that the exception names the first missing text view.
-        int id = R$id.text_view_month;
-        TextView textView = (TextView) e0_2.d(R$id.text_view_month, view);
+        int id = R.id.text_view_month;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_month);
         if (textView != null) {
-            id = R$id.text_view_small;
-            TextView textView2 = (TextView) e0_2.d(R$id.text_view_small, view);
+            id = R.id.text_view_small;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_small);
             if (textView2 != null) {
                 // The root cast comes last. A root that is not a RelativeLayout fails with
                 // ClassCastException.

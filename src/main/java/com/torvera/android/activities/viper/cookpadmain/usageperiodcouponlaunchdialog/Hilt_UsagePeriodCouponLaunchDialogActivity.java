@@ -6,14 +6,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torvera.android.activities.ui.screens.base.TorveraBaseActivity;
 
-import dagger.hilt.android.internal.managers.ComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_UsagePeriodCouponLaunchDialogActivity extends TorveraBaseActivity implements pi.GeneratedComponentManager {
+public abstract class Hilt_UsagePeriodCouponLaunchDialogActivity extends TorveraBaseActivity implements GeneratedComponentManagerHolder {
     /**
      * Written once under componentManagerLock; volatile makes that write visible to the unlocked
      * null check below.
      */
-    private volatile ComponentManager componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
 
@@ -24,7 +27,7 @@ public abstract class Hilt_UsagePeriodCouponLaunchDialogActivity extends Torvera
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new c.OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_UsagePeriodCouponLaunchDialogActivity.this.inject();
@@ -36,8 +39,8 @@ public abstract class Hilt_UsagePeriodCouponLaunchDialogActivity extends Torvera
      * Runs at most once per instance, under the lock in componentManager(); subclasses may
      * override it.
      */
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -47,11 +50,11 @@ public abstract class Hilt_UsagePeriodCouponLaunchDialogActivity extends Torvera
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return mi.DefaultViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {

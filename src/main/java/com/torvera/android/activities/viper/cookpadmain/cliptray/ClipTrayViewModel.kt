@@ -25,7 +25,7 @@ class ClipTrayViewModel @Inject constructor(
 ) : ViewModel(), ClipTrayContract.ViewModel {
 
     private val _state = MutableStateFlow<ScreenState<ClipTrayContract.ScreenContent>>(ScreenState.Loading)
-    private val screenState = _state.asStateFlow()
+    override val screenState = _state.asStateFlow()
 
     private val _displayMode = MutableStateFlow(ClipTrayContract.DisplayMode.COLLAPSED)
     /**
@@ -35,7 +35,7 @@ class ClipTrayViewModel @Inject constructor(
     override val displayMode = _displayMode.drop(1)
 
     private val _storeReviewDialogState = MutableStateFlow(ClipTrayContract.DialogState.NONE)
-    private val storeReviewDialogState = _storeReviewDialogState.asStateFlow()
+    override val storeReviewDialogState = _storeReviewDialogState.asStateFlow()
 
     init {
         fetchCurrentClips()
@@ -83,12 +83,6 @@ class ClipTrayViewModel @Inject constructor(
     private fun onRetry() {
         fetchCurrentClips()
     }
-
-    override fun getScreenState(): StateFlow<ScreenState<ClipTrayContract.ScreenContent>> =
-        screenState
-
-    override fun getStoreReviewDialogState(): StateFlow<ClipTrayContract.DialogState> =
-        storeReviewDialogState
 
     override fun onTapClipTitleRequested() {
         when (_displayMode.value) {

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torvera.android.activities.legacy.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the two-image dialog; container is the root ConstraintLayout itself, so
@@ -85,13 +85,13 @@ public final class ActivityInformationMultipleButtonsDialogBinding implements Vi
     int id;
     missingId: {
       id = R.id.action_button;
-      Button actionButton = (Button) ViewFinder.find(id, rootView);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      Button closeButton = (Button) ViewFinder.find(id, rootView);
+      Button closeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -101,13 +101,13 @@ public final class ActivityInformationMultipleButtonsDialogBinding implements Vi
 
       // container skips the ID check, so only child views can trigger the missing-view error.
       id = R.id.description_text;
-      TextView descriptionText = (TextView) ViewFinder.find(id, rootView);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.find(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -115,19 +115,19 @@ public final class ActivityInformationMultipleButtonsDialogBinding implements Vi
       // image and image2 are separate IDs. Both must be present, and each must be an ImageView or
       // the cast throws.
       id = R.id.image2;
-      ImageView image2 = (ImageView) ViewFinder.find(id, rootView);
+      ImageView image2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      ScrollView scrollView = (ScrollView) ViewFinder.find(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) ViewFinder.find(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

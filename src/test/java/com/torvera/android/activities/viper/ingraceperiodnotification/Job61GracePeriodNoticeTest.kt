@@ -1,0 +1,51 @@
+package com.torvera.android.activities.viper.ingraceperiodnotification
+
+import android.content.Intent
+import android.widget.Button
+import com.torvera.android.activities.ProductionTorveraApplication
+import com.torvera.android.activities.host.AppRun
+import com.torvera.android.activities.host.ProcessStartShadow
+import com.torvera.android.activities.legacy.R
+import com.torvera.android.stubs.server.StandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 61, from its host: the notice that the app's destination factory opens for a premium user whose payment is in
+ * its grace period (the stand-in server has no premium user, so the search page's banner that leads here is not shown).
+ * Its button opens Google Play's subscription page for the product and records that the user saw the notice.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
+class Job61GracePeriodNoticeTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer().start()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun theNoticeOpensGooglePlaysSubscriptionsAndRecordsTheConfirmation() {
+        val main = AppRun.startToMainScreen()
+        val destination = main.appDestinationFactory.createInGracePeriodNotificationActivityIntent(main, "premium_monthly")
+        val notice = AppRun.start(destination.intent) as InGracePeriodNotificationActivity
+
+        notice.findViewById<Button>(R.id.action_button).performClick()
+        val store = shadowOf(notice).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("premium_monthly", store.data?.getQueryParameter("sku"))
+        AppRun.idleUntil { notice.notificationConfirmedHistoryDataStore.fetchConfirmedTime().blockingGet() != null }
+        assertNotNull(notice.notificationConfirmedHistoryDataStore.fetchConfirmedTime().blockingGet())
+    }
+}
