@@ -643,9 +643,13 @@ import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptio
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionRestoreActivity;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionRestoreModule_ProvidePresenterFactory;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionRouting;
+import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionWebViewActivity;
+import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionWebViewActivity_MembersInjector;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionWebViewContainerFragment;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionWebViewContainerFragment_MembersInjector;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionWebViewContainerModule_ProvidePresenterFactory;
+import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionWebViewModule_ProvidePresenterFactory;
+import com.torvera.android.activities.viper.googleplaysubs.HashtagDetailsGooglePlaySubscriptionWebViewContainerFragment;
 import com.torvera.android.activities.viper.googleplaysubs.PsLandingPageWebViewContract;
 import com.torvera.android.activities.viper.googleplaysubs.PsLandingPageWebViewFragment;
 import com.torvera.android.activities.viper.googleplaysubs.PsLandingPageWebViewInteractor;
@@ -739,6 +743,10 @@ import com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204A
 import com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204Activity_MembersInjector;
 import com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204Routing;
 import com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204ViewModel;
+import com.torvera.android.activities.viper.walkthrough.WalkthroughActivity;
+import com.torvera.android.activities.viper.walkthrough.WalkthroughActivity_MembersInjector;
+import com.torvera.android.activities.viper.walkthrough.WalkthroughPresenter;
+import com.torvera.android.activities.viper.walkthrough.WalkthroughRouting;
 import com.torvera.android.activities.viper.webview.SubPageWebViewFragment;
 import com.torvera.android.activities.viper.webview.SubPageWebViewFragment_MembersInjector;
 import com.torvera.android.activities.viper.webview.WebViewContract;
@@ -3832,6 +3840,38 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
+    private GooglePlaySubscriptionWebViewActivity injectGooglePlaySubscriptionWebViewActivity2(GooglePlaySubscriptionWebViewActivity instance) {
+      GooglePlaySubscriptionWebViewActivity_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      GooglePlaySubscriptionWebViewActivity_MembersInjector.injectPresenter(instance, GooglePlaySubscriptionWebViewModule_ProvidePresenterFactory.providePresenter(activity, googlePlaySubscriptionInteractor(), googlePlaySubscriptionRouting()));
+      return instance;
+    }
+
+    private PostTsukurepoVideoPreviewActivity injectPostTsukurepoVideoPreviewActivity2(PostTsukurepoVideoPreviewActivity instance) {
+      PostTsukurepoVideoPreviewActivity_MembersInjector.injectPresenter(instance, postTsukurepoVideoPreviewPresenter());
+      return instance;
+    }
+
+    private SendFeedbackActivity injectSendFeedbackActivity2(SendFeedbackActivity instance) {
+      SendFeedbackActivity_MembersInjector.injectPresenter(instance, sendFeedbackPresenter());
+      SendFeedbackActivity_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      SendFeedbackActivity_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+      SendFeedbackActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProviderOfSendFeedbackViewModel());
+      return instance;
+    }
+
+    private SendFeedbackInteractor sendFeedbackInteractor() {
+      return new SendFeedbackInteractor(SingletonCImpl.getPantryPostTsukurepoDataStore(singletonCImpl), (TsukurepoNotificationDataStore) SingletonCImpl.accessBindTsukurepoNotificationDataStoreProvider(singletonCImpl).get(), SingletonCImpl.accessPantryAutoCompleteHashtagDataStore(singletonCImpl), new ConvertFileToBase64StringUsecaseImpl(), SingletonCImpl.accessSharedPreferenceStoreReviewRequestDataStore(singletonCImpl), SingletonCImpl.getStoreReviewRequestUseCaseImpl(singletonCImpl), (OnboardingFlagsDataStore) SingletonCImpl.accessBindOnboardingFlagsDataStoreProvider(singletonCImpl).get(), SingletonCImpl.accessPantryTsukurepoPartySuggestedHashtagsDataStore(singletonCImpl), activity);
+    }
+
+    private SendFeedbackPresenter sendFeedbackPresenter() {
+      return new SendFeedbackPresenter(view5(), sendFeedbackInteractor(), sendFeedbackRouting(), activity);
+    }
+
+    private WalkthroughActivity injectWalkthroughActivity2(WalkthroughActivity instance) {
+      WalkthroughActivity_MembersInjector.injectPresenter(instance, new WalkthroughPresenter(new WalkthroughRouting(appCompatActivity())));
+      return instance;
+    }
+
     /**
      * The login presenter is built on each injection with its own interactor and routing.
      */
@@ -4355,6 +4395,26 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectGooglePlaySubscriptionRestoreActivity(GooglePlaySubscriptionRestoreActivity activity) {
       injectGooglePlaySubscriptionRestoreActivity2(activity);
+    }
+
+    @Override
+    public void injectGooglePlaySubscriptionWebViewActivity(GooglePlaySubscriptionWebViewActivity activity) {
+      injectGooglePlaySubscriptionWebViewActivity2(activity);
+    }
+
+    @Override
+    public void injectPostTsukurepoVideoPreviewActivity(PostTsukurepoVideoPreviewActivity activity) {
+      injectPostTsukurepoVideoPreviewActivity2(activity);
+    }
+
+    @Override
+    public void injectSendFeedbackActivity(SendFeedbackActivity activity) {
+      injectSendFeedbackActivity2(activity);
+    }
+
+    @Override
+    public void injectWalkthroughActivity(WalkthroughActivity activity) {
+      injectWalkthroughActivity2(activity);
     }
 
     @Override
@@ -5678,6 +5738,81 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
+    private HashtagDetailsGooglePlaySubscriptionWebViewContainerFragment injectHashtagDetailsGooglePlaySubscriptionWebViewContainerFragment2(
+        HashtagDetailsGooglePlaySubscriptionWebViewContainerFragment instance) {
+      GooglePlaySubscriptionWebViewContainerFragment_MembersInjector.injectPresenter(instance, googlePlaySubscriptionWebViewContainerPresenterPresenter());
+      GooglePlaySubscriptionWebViewContainerFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private AlbumDetailFragment injectAlbumDetailFragment2(AlbumDetailFragment instance) {
+      AlbumDetailFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProviderOfAlbumDetailViewModel());
+      AlbumDetailFragment_MembersInjector.injectPresenter(instance, albumDetailPresenter());
+      AlbumDetailFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      AlbumDetailFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+      AlbumDetailFragment_MembersInjector.injectRegistrationDialogFactory(instance, (RegistrationDialogFactory) SingletonCImpl.accessBindRegistrationDialogFactoryProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private IdeaDetailFragment injectIdeaDetailFragment2(IdeaDetailFragment instance) {
+      IdeaDetailFragment_MembersInjector.injectPresenter(instance, ideaDetailPresenter());
+      IdeaDetailFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private EmbeddedInBottomSheetRecipeDetailFragment injectEmbeddedInBottomSheetRecipeDetailFragment2(
+        EmbeddedInBottomSheetRecipeDetailFragment instance) {
+      EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectAppLaunchIntentFactory(instance, (AppLaunchIntentFactory) SingletonCImpl.accessAppLaunchIntentFactoryProvider(singletonCImpl).get());
+      EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectPresenterFactory(instance, (RecipeDetailContract.Presenter.Factory) factoryProvider8.get());
+      EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+      EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+      EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectAppSettings(instance, (AppSettings) SingletonCImpl.getInternalAppSettingsProvider(singletonCImpl).get());
+      EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectRegistrationDialogFactory(instance, (RegistrationDialogFactory) SingletonCImpl.accessBindRegistrationDialogFactoryProvider(singletonCImpl).get());
+      EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectRuntimePermissionDialogHelper(instance, (RuntimePermissionDialogHelper) SingletonCImpl.accessRuntimePermissionDialogHelperProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private RecipeDetailFragment injectRecipeDetailFragment2(RecipeDetailFragment instance) {
+      RecipeDetailFragment_MembersInjector.injectPresenterFactory(instance, (RecipeDetailContract.Presenter.Factory) factoryProvider8.get());
+      RecipeDetailFragment_MembersInjector.injectAppLaunchIntentFactory(instance, (AppLaunchIntentFactory) SingletonCImpl.accessAppLaunchIntentFactoryProvider(singletonCImpl).get());
+      RecipeDetailFragment_MembersInjector.injectAppSettings(instance, (AppSettings) SingletonCImpl.getInternalAppSettingsProvider(singletonCImpl).get());
+      RecipeDetailFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      RecipeDetailFragment_MembersInjector.injectRegistrationDialogFactory(instance, (RegistrationDialogFactory) SingletonCImpl.accessBindRegistrationDialogFactoryProvider(singletonCImpl).get());
+      RecipeDetailFragment_MembersInjector.injectRuntimePermissionDialogHelper(instance, (RuntimePermissionDialogHelper) SingletonCImpl.accessRuntimePermissionDialogHelperProvider(singletonCImpl).get());
+      RecipeDetailFragment_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+      RecipeDetailFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private TsukurepoDetailsFragment injectTsukurepoDetailsFragment2(TsukurepoDetailsFragment instance) {
+      TsukurepoDetailsFragment_MembersInjector.injectPresenterFactory(instance, (TsukurepoDetailsContract.Presenter.Factory) factoryProvider13.get());
+      TsukurepoDetailsFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      TsukurepoDetailsFragment_MembersInjector.injectAppSubFragmentFactory(instance, (AppSubFragmentFactory) SingletonCImpl.accessAppSubFragmentFactoryProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private UserKitchenFragment injectUserKitchenFragment2(UserKitchenFragment instance) {
+      UserKitchenFragment_MembersInjector.injectRegistrationDialogFactory(instance, (RegistrationDialogFactory) SingletonCImpl.accessBindRegistrationDialogFactoryProvider(singletonCImpl).get());
+      UserKitchenFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      UserKitchenFragment_MembersInjector.injectPreferenceManager(instance, (AncientPreferenceManager) SingletonCImpl.accessAncientPreferenceManagerProvider(singletonCImpl).get());
+      UserKitchenFragment_MembersInjector.injectPresenter(instance, userKitchenPresenter());
+      UserKitchenFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+      UserKitchenFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider6.get());
+      return instance;
+    }
+
+    private UserKitchenInteractor userKitchenInteractor() {
+      return new UserKitchenInteractor((ApolloClient) SingletonCImpl.getProvideApolloClientProvider(singletonCImpl).get(),
+          SingletonCImpl.accessPantryUserBlockingDataStore(singletonCImpl), SingletonCImpl.accessPantryKitchenUsersDataStore(singletonCImpl),
+          (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(),
+          (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+    }
+
+    private UserKitchenPresenter userKitchenPresenter() {
+      return new UserKitchenPresenter(view7(), userKitchenInteractor(), userKitchenRouting());
+    }
+
     private VisitedHistoryFragment injectVisitedHistoryFragment2(VisitedHistoryFragment instance) {
       VisitedHistoryFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
       VisitedHistoryFragment_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
@@ -6786,6 +6921,42 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     public void injectTrendGooglePlaySubscriptionWebViewContainerFragment(
         TrendGooglePlaySubscriptionWebViewContainerFragment trendGooglePlaySubscriptionWebViewContainerFragment) {
       injectTrendGooglePlaySubscriptionWebViewContainerFragment2(trendGooglePlaySubscriptionWebViewContainerFragment);
+    }
+
+    @Override
+    public void injectHashtagDetailsGooglePlaySubscriptionWebViewContainerFragment(
+        HashtagDetailsGooglePlaySubscriptionWebViewContainerFragment fragment) {
+      injectHashtagDetailsGooglePlaySubscriptionWebViewContainerFragment2(fragment);
+    }
+
+    @Override
+    public void injectAlbumDetailFragment(AlbumDetailFragment fragment) {
+      injectAlbumDetailFragment2(fragment);
+    }
+
+    @Override
+    public void injectIdeaDetailFragment(IdeaDetailFragment fragment) {
+      injectIdeaDetailFragment2(fragment);
+    }
+
+    @Override
+    public void injectEmbeddedInBottomSheetRecipeDetailFragment(EmbeddedInBottomSheetRecipeDetailFragment fragment) {
+      injectEmbeddedInBottomSheetRecipeDetailFragment2(fragment);
+    }
+
+    @Override
+    public void injectRecipeDetailFragment(RecipeDetailFragment fragment) {
+      injectRecipeDetailFragment2(fragment);
+    }
+
+    @Override
+    public void injectTsukurepoDetailsFragment(TsukurepoDetailsFragment fragment) {
+      injectTsukurepoDetailsFragment2(fragment);
+    }
+
+    @Override
+    public void injectUserKitchenFragment(UserKitchenFragment fragment) {
+      injectUserKitchenFragment2(fragment);
     }
 
     @Override

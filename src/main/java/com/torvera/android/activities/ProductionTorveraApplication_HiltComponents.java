@@ -8,6 +8,7 @@ import com.torvera.android.activities.activities.OshiboriActivity_GeneratedInjec
 import com.torvera.android.activities.activities.SuggestionsActivity_GeneratedInjector;
 import com.torvera.android.activities.activities.UpdateNoticeActivity_GeneratedInjector;
 import com.torvera.android.activities.album.viper.albummemo.AlbumMemoFragment_GeneratedInjector;
+import com.torvera.android.activities.album.viper.albumdetail.AlbumDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.album.viper.albums.AlbumsFragment_GeneratedInjector;
 import com.torvera.android.activities.appwidget.PopularRecipesWidgetService_GeneratedInjector;
 import com.torvera.android.activities.dialogs.RecipePublishConfirmDialog_GeneratedInjector;
@@ -37,12 +38,14 @@ import com.torvera.android.activities.fragments.recentrecipe.RecentRecipeFragmen
 import com.torvera.android.activities.fragments.subcategory.SubCategoryRecipesDateFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.subcategory.SubCategoryRecipesFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.subcategory.SubCategoryRecipesPopularFragment_GeneratedInjector;
+import com.torvera.android.activities.idea.viper.detail.IdeaDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsFragment_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.kitchenreport.KitchenReportFragment_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.kitchensetting.KitchenSettingActivity_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.mykitchen.MyKitchenFragment_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.recipereport.RecipeReportFragment_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.requirekitchen.RequireKitchenFragment_GeneratedInjector;
+import com.torvera.android.activities.kitchen.viper.userkitchen.UserKitchenFragment_GeneratedInjector;
 import com.torvera.android.activities.myfolder.viper.myfolder.MyfolderFragment_GeneratedInjector;
 import com.torvera.android.activities.myfolder.viper.myfoldercategoriesandrecipes.MyfolderCategoriesAndRecipesFragment_GeneratedInjector;
 import com.torvera.android.activities.myfolder.viper.myfolderrecipesearchresult.MyfolderRecipeSearchResultFragment_GeneratedInjector;
@@ -50,6 +53,8 @@ import com.torvera.android.activities.myfolder.viper.subfolderedit.SubfolderEdit
 import com.torvera.android.activities.myfolder.viper.subfolderrecipes.SubfolderRecipesFragment_GeneratedInjector;
 import com.torvera.android.activities.myfolder.viper.subfolderselection.SubfolderSelectionActivity_GeneratedInjector;
 import com.torvera.android.activities.pushnotification.TorveraFirebaseMessagingService;
+import com.torvera.android.activities.recipedetail.viper.recipedetail.EmbeddedInBottomSheetRecipeDetailFragment_GeneratedInjector;
+import com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.recipeeditor.viper.recipeedit.RecipeEditActivity_GeneratedInjector;
 import com.torvera.android.activities.search.viper.myrecipes.MyRecipesSearchFragment_GeneratedInjector;
 import com.torvera.android.activities.search.viper.recipesearch.RecipeSearchActivity_GeneratedInjector;
@@ -62,7 +67,10 @@ import com.torvera.android.activities.trend.viper.honor.HonorContentsFragment_Ge
 import com.torvera.android.activities.trend.viper.kondate.PremiumKondateFragment_GeneratedInjector;
 import com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.ReceivedTsukureposListFragment_GeneratedInjector;
 import com.torvera.android.activities.tsukurepo.viper.selectalbumimage.SelectAlbumImageActivity_GeneratedInjector;
+import com.torvera.android.activities.tsukurepo.viper.sendfeedback.SendFeedbackActivity_GeneratedInjector;
+import com.torvera.android.activities.tsukurepo.viper.sendfeedback.videopreview.PostTsukurepoVideoPreviewActivity_GeneratedInjector;
 import com.torvera.android.activities.tsukurepo.viper.sendfeedbackreply.SendFeedbackReplyActivity_GeneratedInjector;
+import com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.TsukurepoDetailsFragment_GeneratedInjector;
 import com.torvera.android.activities.ui.components.widgets.ErrorView_GeneratedInjector;
 import com.torvera.android.activities.ui.screens.photodialog.PhotoDialogFragment_GeneratedInjector;
 import com.torvera.android.activities.usersupport.viper.seriousmessage.SeriousMessageActivity_GeneratedInjector;
@@ -78,7 +86,9 @@ import com.torvera.android.activities.viper.cookpadmain.sidemenu.SideMenuFragmen
 import com.torvera.android.activities.viper.cookpadmain.startupdialog.NotificationPermissionPreDialogFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.feedbacklist.FeedbackListFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionRestoreActivity_GeneratedInjector;
+import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionWebViewActivity_GeneratedInjector;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionWebViewContainerFragment_GeneratedInjector;
+import com.torvera.android.activities.viper.googleplaysubs.HashtagDetailsGooglePlaySubscriptionWebViewContainerFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.googleplaysubs.PsLandingPageWebViewFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.googleplaysubs.TrendGooglePlaySubscriptionWebViewContainerFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.inappnotification.InAppNotificationFragment_GeneratedInjector;
@@ -100,6 +110,7 @@ import com.torvera.android.activities.viper.simplewebviewactivity.SimpleWebViewF
 import com.torvera.android.activities.viper.splashscreen.SplashScreenActivity_GeneratedInjector;
 import com.torvera.android.activities.viper.usernameedit.UserNameEditActivity_GeneratedInjector;
 import com.torvera.android.activities.viper.videoplayer.VideoPlayerActivity_GeneratedInjector;
+import com.torvera.android.activities.viper.walkthrough.WalkthroughActivity_GeneratedInjector;
 import com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204Activity_GeneratedInjector;
 import com.torvera.android.activities.viper.webview.SubPageWebViewFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.webview.WebViewFragment_GeneratedInjector;
@@ -178,15 +189,18 @@ public final class ProductionTorveraApplication_HiltComponents {
       LoginActivity_GeneratedInjector,
       ForceUpdateActivity_GeneratedInjector,
       GooglePlaySubscriptionRestoreActivity_GeneratedInjector,
+      GooglePlaySubscriptionWebViewActivity_GeneratedInjector,
       InGracePeriodNotificationActivity_GeneratedInjector,
       KitchenDescriptionEditActivity_GeneratedInjector,
       KitchenSettingActivity_GeneratedInjector,
       OshiboriActivity_GeneratedInjector,
+      PostTsukurepoVideoPreviewActivity_GeneratedInjector,
       SuggestionsActivity_GeneratedInjector,
       RecipeEditActivity_GeneratedInjector,
       RecipeSearchActivity_GeneratedInjector,
       SelectAlbumImageActivity_GeneratedInjector,
       SelectMediaActivity_GeneratedInjector,
+      SendFeedbackActivity_GeneratedInjector,
       SendFeedbackReplyActivity_GeneratedInjector,
       SeriousMessageActivity_GeneratedInjector,
       SimpleWebViewActivity_GeneratedInjector,
@@ -198,6 +212,7 @@ public final class ProductionTorveraApplication_HiltComponents {
       UpdateNoticeActivity_GeneratedInjector,
       UserNameEditActivity_GeneratedInjector,
       VideoPlayerActivity_GeneratedInjector,
+      WalkthroughActivity_GeneratedInjector,
       Walkthrough202204Activity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
@@ -212,21 +227,25 @@ public final class ProductionTorveraApplication_HiltComponents {
   public abstract static class FragmentC implements HonorContentsFragment_GeneratedInjector,
       UserRegistrationWebViewFragment_GeneratedInjector,
       AboutTorveraFragment_GeneratedInjector,
+      AlbumDetailFragment_GeneratedInjector,
       AlbumMemoFragment_GeneratedInjector,
       AlbumsFragment_GeneratedInjector,
       ArticleListFragment_GeneratedInjector,
       CategoryFragment_GeneratedInjector,
       DailyAccessRankingContainerFragment_GeneratedInjector,
       DailyAccessRankingFragment_GeneratedInjector,
+      EmbeddedInBottomSheetRecipeDetailFragment_GeneratedInjector,
       FeedbackListFragment_GeneratedInjector,
       FollowRelationsFragment_GeneratedInjector,
       FoodMenuListFragment_GeneratedInjector,
       FoodTabFragment_GeneratedInjector,
       GooglePlaySubscriptionWebViewContainerFragment_GeneratedInjector,
+      HashtagDetailsGooglePlaySubscriptionWebViewContainerFragment_GeneratedInjector,
       HonorRecipeListFragment_GeneratedInjector,
       HotRecipe100Fragment_GeneratedInjector,
       HotRecipe10Fragment_GeneratedInjector,
       HotRecipeContainerFragment_GeneratedInjector,
+      IdeaDetailFragment_GeneratedInjector,
       InAppNotificationFragment_GeneratedInjector,
       KeywordRankingFragment_GeneratedInjector,
       KitchenActivityFragment_GeneratedInjector,
@@ -254,6 +273,7 @@ public final class ProductionTorveraApplication_HiltComponents {
       RecentRecipeFragment_GeneratedInjector,
       RecipePublishConfirmDialog_GeneratedInjector,
       RecipeReportFragment_GeneratedInjector,
+      RecipeDetailFragment_GeneratedInjector,
       RecommendRecipeContainerFragment_GeneratedInjector,
       RecommendRecipeTabFragment_GeneratedInjector,
       RegistrationDialog_GeneratedInjector,
@@ -280,6 +300,8 @@ public final class ProductionTorveraApplication_HiltComponents {
       SubfolderRecipesFragment_GeneratedInjector,
       SuggestionsFragment_GeneratedInjector,
       TrendGooglePlaySubscriptionWebViewContainerFragment_GeneratedInjector,
+      TsukurepoDetailsFragment_GeneratedInjector,
+      UserKitchenFragment_GeneratedInjector,
       VisitedHistoryFragment_GeneratedInjector,
       WebViewFragment_GeneratedInjector,
       FragmentComponent,

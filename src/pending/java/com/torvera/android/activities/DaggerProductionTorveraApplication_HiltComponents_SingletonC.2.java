@@ -156,42 +156,14 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     private SendFeedbackActivity injectSendFeedbackActivity2(SendFeedbackActivity instance) {
-      SendFeedbackActivity_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
-      SendFeedbackActivity_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
       SendFeedbackActivity_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
-      SendFeedbackActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProviderOfSendFeedbackViewModel());
       return instance;
-    }
-
-    private SendFeedbackInteractor sendFeedbackInteractor() {
-      // ConvertFileToBase64StringUsecaseImpl is created inline with no arguments, so each
-      // interactor gets its own. The activity is passed last.
-      return new SendFeedbackInteractor(SingletonCImpl.getPantryPostTsukurepoDataStore(singletonCImpl), (TsukurepoNotificationDataStore) SingletonCImpl.accessBindTsukurepoNotificationDataStoreProvider(singletonCImpl).get(), SingletonCImpl.tsukurepoFeedbackRepository(singletonCImpl), new ConvertFileToBase64StringUsecaseImpl(), SingletonCImpl.accessSharedPreferenceStoreReviewRequestDataStore(singletonCImpl), SingletonCImpl.getStoreReviewRequestUseCaseImpl(singletonCImpl), (OnboardingFlagsDataStore) SingletonCImpl.accessBindOnboardingFlagsDataStoreProvider(singletonCImpl).get(), SingletonCImpl.accessPantryTsukurepoPartySuggestedHashtagsDataStore(singletonCImpl), activity);
-    }
-
-    private SendFeedbackPresenter sendFeedbackPresenter() {
-      // The activity is passed both here and to the interactor and routing built inside this call.
-      return new SendFeedbackPresenter(view5(), sendFeedbackInteractor(), sendFeedbackRouting(), activity);
-    }
-
-    @Override
-    public void injectGooglePlaySubscriptionWebViewActivity(GooglePlaySubscriptionWebViewActivity activity) {
-      injectGooglePlaySubscriptionWebViewActivity2(activity);
     }
 
     @Override
     public void injectInformationDialogActivity(InformationDialogActivity activity) {
     }
 
-    @Override
-    public void injectPostTsukurepoVideoPreviewActivity(PostTsukurepoVideoPreviewActivity activity) {
-      injectPostTsukurepoVideoPreviewActivity2(activity);
-    }
-
-    @Override
-    public void injectSendFeedbackActivity(SendFeedbackActivity activity) {
-      injectSendFeedbackActivity2(activity);
-    }
     }
   public static final class FragmentCImpl extends ProductionTorveraApplication_HiltComponents.FragmentC {
 
@@ -216,22 +188,9 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
                     fragmentCImpl, 2);
         }
 
-        /**
-         * The view model factory and a new presenter are set first. The remaining members come
-         * from the application-level component.
-         */
         private AlbumDetailFragment injectAlbumDetailFragment2(AlbumDetailFragment fragment) {
-            AlbumDetailFragment_MembersInjector.injectViewModelFactory(fragment,
-                    viewModelFactoryProviderOfAlbumDetailViewModel());
-            AlbumDetailFragment_MembersInjector.injectPresenter(fragment, albumDetailPresenter());
-            AlbumDetailFragment_MembersInjector.injectTorveraAccount(fragment,
-                    (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
             AlbumDetailFragment_MembersInjector.injectStoryMediaVideoSourceFactory(fragment,
                     (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
-            AlbumDetailFragment_MembersInjector.injectTofuImageFactory(fragment,
-                    (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
-            AlbumDetailFragment_MembersInjector.injectRegistrationDialogFactory(fragment,
-                    (RegistrationDialogFactory) SingletonCImpl.accessBindRegistrationDialogFactoryProvider(singletonCImpl).get());
             return fragment;
         }
 
@@ -245,38 +204,18 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     private IdeaDetailFragment injectIdeaDetailFragment2(IdeaDetailFragment instance) {
-      IdeaDetailFragment_MembersInjector.injectPresenter(instance, ideaDetailPresenter());
-      IdeaDetailFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
       IdeaDetailFragment_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
       return instance;
     }
 
     private EmbeddedInBottomSheetRecipeDetailFragment injectEmbeddedInBottomSheetRecipeDetailFragment2(
         EmbeddedInBottomSheetRecipeDetailFragment instance) {
-      EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectAppLaunchIntentFactory(instance, (AppLaunchIntentFactory) SingletonCImpl.accessAppLaunchIntentFactoryProvider(singletonCImpl).get());
-      // factoryProvider8 is typed Object, so this cast is where a wrongly bound presenter factory
-      // would surface, as a ClassCastException during injection.
-      EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectPresenterFactory(instance, (RecipeDetailContract$Presenter.Factory) factoryProvider8.get());
-      EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
       EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
-      EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
-      EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectAppSettings(instance, (AppSettings) SingletonCImpl.getInternalAppSettingsProvider(singletonCImpl).get());
-      EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
-      EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectRegistrationDialogFactory(instance, (RegistrationDialogFactory) SingletonCImpl.accessBindRegistrationDialogFactoryProvider(singletonCImpl).get());
-      // The permission dialog helper comes from the same kind of accessor as the other casted
-      // members. It is the last of nine members set before the instance is returned.
-      EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectRuntimePermissionDialogHelper(instance, (RuntimePermissionDialogHelper) SingletonCImpl.accessRuntimePermissionDialogHelperProvider(singletonCImpl).get());
       return instance;
     }
 
     private RecipeDetailFragment injectRecipeDetailFragment2(RecipeDetailFragment instance) {
-      RecipeDetailFragment_MembersInjector.injectAppSettings(instance, (AppSettings) SingletonCImpl.getInternalAppSettingsProvider(singletonCImpl).get());
-      RecipeDetailFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
-      RecipeDetailFragment_MembersInjector.injectRegistrationDialogFactory(instance, (RegistrationDialogFactory) SingletonCImpl.accessBindRegistrationDialogFactoryProvider(singletonCImpl).get());
-      RecipeDetailFragment_MembersInjector.injectRuntimePermissionDialogHelper(instance, (RuntimePermissionDialogHelper) SingletonCImpl.accessRuntimePermissionDialogHelperProvider(singletonCImpl).get());
-      RecipeDetailFragment_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
       RecipeDetailFragment_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
-      RecipeDetailFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
       return instance;
     }
 
@@ -288,22 +227,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private TsukurepoDetailsFragment injectTsukurepoDetailsFragment2(
         TsukurepoDetailsFragment instance) {
-      // Injects a presenter factory rather than a presenter, so the fragment builds its own
-      // presenter from it.
-      TsukurepoDetailsFragment_MembersInjector.injectPresenterFactory(instance, (TsukurepoDetailsContract.Presenter.Factory) factoryProvider13.get());
       TsukurepoDetailsFragment_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
-      TsukurepoDetailsFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
-      TsukurepoDetailsFragment_MembersInjector.injectAppSubFragmentFactory(instance, (AppSubFragmentFactory) SingletonCImpl.accessAppSubFragmentFactoryProvider(singletonCImpl).get());
-      return instance;
-    }
-
-    private UserKitchenFragment injectUserKitchenFragment2(UserKitchenFragment instance) {
-      UserKitchenFragment_MembersInjector.injectRegistrationDialogFactory(instance, (RegistrationDialogFactory) SingletonCImpl.accessBindRegistrationDialogFactoryProvider(singletonCImpl).get());
-      UserKitchenFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
-      UserKitchenFragment_MembersInjector.injectPreferenceManager(instance, (AncientPreferenceManager) SingletonCImpl.accessAncientPreferenceManagerProvider(singletonCImpl).get());
-      UserKitchenFragment_MembersInjector.injectPresenter(instance, userKitchenPresenter());
-      UserKitchenFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
-      UserKitchenFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider6.get());
       return instance;
     }
 
@@ -322,39 +246,8 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return impl.ideaListPaging();
     }
 
-    @Override
-    public void injectAlbumDetailFragment(AlbumDetailFragment fragment) {
-      injectAlbumDetailFragment2(fragment);
-    }
-
-    @Override
-    public void injectEmbeddedInBottomSheetRecipeDetailFragment(
-        EmbeddedInBottomSheetRecipeDetailFragment fragment) {
-      injectEmbeddedInBottomSheetRecipeDetailFragment2(fragment);
-    }
-
     private IdeaListContract.View view4() {
       return IdeaListModule_Companion_ProvideViewFactory.provideView(fragment);
-    }
-
-    /**
-     * The cast to ApolloClient is checked like the others. Two data stores are built by direct
-     * SingletonCImpl calls rather than through a provider.
-     */
-    private UserKitchenInteractor userKitchenInteractor() {
-      return new UserKitchenInteractor((ApolloClient) SingletonCImpl.userKitchenSourceProvider(singletonCImpl).get(),
-          SingletonCImpl.accessPantryUserBlockingDataStore(singletonCImpl), SingletonCImpl.userKitchenDataStore(singletonCImpl),
-          (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(),
-          (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
-    }
-
-    /**
-     * Java evaluates left to right, so the view is built first, then the interactor, then the
-     * routing. Each presenter gets its own new interactor and routing, which no other presenter
-     * shares.
-     */
-    private UserKitchenPresenter userKitchenPresenter() {
-      return new UserKitchenPresenter(view7(), userKitchenInteractor(), userKitchenRouting());
     }
 
     /**
@@ -370,33 +263,13 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     @Override
-    public void injectIdeaDetailFragment(IdeaDetailFragment ideaDetailFragment) {
-      injectIdeaDetailFragment2(ideaDetailFragment);
-    }
-
-    @Override
     public void injectIdeaListFragment(IdeaListFragment ideaListFragment) {
       injectIdeaListFragment2(ideaListFragment);
     }
 
     @Override
-    public void injectRecipeDetailFragment(RecipeDetailFragment recipeDetailFragment) {
-      injectRecipeDetailFragment2(recipeDetailFragment);
-    }
-
-    @Override
     public void injectSagasuContentsFragment(SagasuContentsFragment sagasuContentsFragment) {
       injectSagasuContentsFragment2(sagasuContentsFragment);
-    }
-
-    @Override
-    public void injectTsukurepoDetailsFragment(TsukurepoDetailsFragment tsukurepoDetailsFragment) {
-      injectTsukurepoDetailsFragment2(tsukurepoDetailsFragment);
-    }
-
-    @Override
-    public void injectUserKitchenFragment(UserKitchenFragment userKitchenFragment) {
-      injectUserKitchenFragment2(userKitchenFragment);
     }
 
     @Override

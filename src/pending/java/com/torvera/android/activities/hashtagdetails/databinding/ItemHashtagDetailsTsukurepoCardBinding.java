@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.fragment.app.o0_2;
 
 import com.torvera.android.activities.hashtagdetails.R;
-import com.torvera.android.activities.ui.widget.StoryMediaView;
+import com.torvera.android.activities.ui.components.widgets.StoryMediaView;
 import com.google.android.material.card.MaterialCardView;
 
 import viewbinding.ViewBinding;

@@ -12,7 +12,7 @@ import androidx.fragment.app.o0_2;
 
 import com.torvera.android.activities.legacy.R;
 import com.torvera.android.activities.ui.widget.ErrorView;
-import com.torvera.android.activities.ui.widget.nestedscrollingviews.NestedScrollingListView;
+import com.torvera.android.activities.ui.components.widgets.nestedscrollingviews.NestedScrollingListView;
 
 import r4.a_2;
 

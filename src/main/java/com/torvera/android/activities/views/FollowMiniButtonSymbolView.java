@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import com.torvera.android.activities.legacy.R;
 import com.torvera.android.activities.ui.widget.FollowButtonSymbolView;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Compact follow button that shows either a status icon or a progress animation, with its
@@ -103,7 +103,7 @@ public class FollowMiniButtonSymbolView extends LinearLayout {
      * disabled until a final status arrives.
      */
     public void setFollowStatus(FollowButtonSymbolView.FollowStatus status) {
-        AppLogger.LOGGER.d("setFollowStatus:%s", status.getId());
+        Timber.d("setFollowStatus:%s", status.getId());
         switch (status) {
             case FOLLOWING_PROGRESS:
                 setProgress(status);

@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 
 import com.torvera.android.activities.legacy.R;
 
-import l0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import q5.ViewBinding;
 
 /**
  * Subheader row with title, count, description and a header button. All seven views are required,
@@ -87,43 +87,43 @@ public final class ViewSubheaderBinding implements ViewBinding {
     missingId: {
       id = R.id.bottom_divider;
       // No cast here, so bottom_divider may be any View type in the layout.
-      View bottomDivider = ViewFinder.findChildViewById(id, rootView);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.count;
-      TextView count = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.header_button;
-      Button headerButton = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button headerButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (headerButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_container;
-      RelativeLayout titleContainer = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout titleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }

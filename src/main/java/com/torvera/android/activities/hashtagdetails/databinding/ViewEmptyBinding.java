@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.torvera.android.activities.hashtagdetails.R$id;
-import com.torvera.android.activities.hashtagdetails.R$layout;
+import com.torvera.android.activities.hashtagdetails.R;
 
-import r4.a_2;
 
 /**
  * Binding for the empty-state layout; rootView and emptyContainer hold the same NestedScrollView.
  */
-public final class ViewEmptyBinding implements a_2 {
+public final class ViewEmptyBinding implements ViewBinding {
     public final NestedScrollView emptyContainer;
     public final ImageView emptyIcon;
     public final ConstraintLayout emptyLayout;
@@ -39,25 +38,25 @@ public final class ViewEmptyBinding implements a_2 {
         NestedScrollView nestedScrollView = (NestedScrollView) view;
         // Lookups run in the order icon, layout, text; the first null result throws and names only
         // that ID, so later missing views go unreported.
-        ImageView imageView = (ImageView) o0_2.p(view, R$id.empty_icon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.empty_icon);
         if (imageView != null) {
-            ConstraintLayout constraintLayout = (ConstraintLayout) o0_2.p(view, R$id.empty_layout);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.empty_layout);
             if (constraintLayout != null) {
-                TextView textView = (TextView) o0_2.p(view, R$id.empty_text);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.empty_text);
                 if (textView != null) {
                     return new ViewEmptyBinding(nestedScrollView, nestedScrollView, imageView, constraintLayout, textView);
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R$id.empty_text)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.empty_text)));
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R$id.empty_layout)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.empty_layout)));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R$id.empty_icon)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.empty_icon)));
     }
 
     public static ViewEmptyBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflating against the parent without attaching keeps its layout params; the view is
         // added by hand only when asked, so a null parent with attachToParent true throws.
-        View inflate = layoutInflater.inflate(R$layout.view_empty, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.view_empty, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
