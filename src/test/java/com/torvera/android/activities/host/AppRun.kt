@@ -13,6 +13,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.torvera.android.activities.viper.cookpadmain.TorveraMainActivity
 import com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204Activity
+import com.torvera.android.stubs.server.StandInServer
+import java.net.HttpURLConnection
+import java.net.URL
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -82,6 +85,16 @@ object AppRun {
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Posts [json] to the stand-in server at [path] without a user, as the records that every user is answered. */
+    fun post(server: StandInServer, path: String, json: String) {
+        (URL("${server.url}$path").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.use { it.write(json.toByteArray()) }
+            check(responseCode == 200) { "POST $path: $responseCode" }
+        }
+    }
 
     /** Runs the main looper until [condition] holds (background work and the stand-in server answer meanwhile). */
     fun idleUntil(millis: Long = 10_000, condition: () -> Boolean) {

@@ -1,0 +1,52 @@
+package com.torvera.android.activities.search.viper.recipesearch
+
+import android.app.Activity
+import androidx.appcompat.widget.SearchView
+import com.torvera.android.activities.ProductionTorveraApplication
+import com.torvera.android.activities.R
+import com.torvera.android.activities.host.AppRun
+import com.torvera.android.activities.host.ProcessStartShadow
+import com.torvera.android.stubs.server.StandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 2: the Sagasu tab's search bar opens recipe search; a typed keyword is submitted back and kept in the history. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
+class Job02RecipeSearchTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer().start()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun typedKeywordIsSubmittedAndKeptInTheHistory() {
+        val main = AppRun.startToMainScreen()
+        AppRun.idleUntil { main.findViewById<android.view.View>(R.id.recipe_search_container).isShown }
+        main.findViewById<android.view.View>(R.id.recipe_search_container).performClick()
+        val search = AppRun.nextStarted() as RecipeSearchActivity
+
+        search.findViewById<SearchView>(R.id.edit_search).setQuery("curry", true)
+        AppRun.idleUntil { search.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(search).resultCode)
+        val result = RecipeSearchActivity.createActivityResultContract().parseResult(shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        assertEquals("curry", result?.recipeSearch?.recipeSearchParams?.keyword?.value)
+
+        main.findViewById<android.view.View>(R.id.recipe_search_container).performClick()
+        val again = AppRun.nextStarted() as RecipeSearchActivity
+        AppRun.idleUntil { "curry" in AppRun.texts(again) }
+        assertTrue(AppRun.texts(again).isNotEmpty())
+    }
+}
