@@ -530,6 +530,7 @@ import com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.Tsukurepo
 import com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.TsukurepoDetailsViewModel_HiltModules;
 import com.torvera.android.activities.ui.components.dialogs.helpers.RuntimePermissionDialogHelper;
 import com.torvera.android.activities.ui.components.exoplayer.StoryMediaVideoSourceFactory;
+import com.torvera.android.activities.ui.components.exoplayer.TorveraStoryMediaVideoSourceFactory;
 import com.torvera.android.activities.ui.components.tools.ViewModelFactoryProvider;
 import com.torvera.android.activities.ui.components.widgets.ErrorView;
 import com.torvera.android.activities.ui.components.widgets.ErrorView_MembersInjector;
@@ -942,6 +943,8 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     private Provider<SearchHistoryDatabase> provideSearchHistoryDatabaseProvider;
     private Provider<UserSessionStore> provideUserSessionStore$network_releaseProvider;
     private Provider<PushNotifier> pushNotifierProvider;
+    private Provider<StoryMediaVideoSourceFactory> bindStoryMediaVideoSourceFactory$ui_releaseProvider;
+    private Provider<TorveraStoryMediaVideoSourceFactory> torveraStoryMediaVideoSourceFactoryProvider;
     private Provider<RecipeApiClient> recipeApiClientProvider;
     private Provider<RegistrationDialogFactoryImpl> registrationDialogFactoryImplProvider;
     private Provider<RuntimePermissionDialogHelper> runtimePermissionDialogHelperProvider;
@@ -1196,6 +1199,9 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     public static Provider accessOkHttpClientProvider(SingletonCImpl impl) {
       return impl.provideOkHttpClientProvider;
+    }
+    public static Provider accessBindStoryMediaVideoSourceFactoryProvider(SingletonCImpl impl) {
+      return impl.bindStoryMediaVideoSourceFactory$ui_releaseProvider;
     }
 
     public static PantrySubscriptionReceiptDataStore accessPantrySubscriptionReceiptDataStore(SingletonCImpl impl) {
@@ -1488,6 +1494,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             // bindUserAgentProvider receives the DoubleCheck wrapper around that same object.
             this.bindUserAgentProvider = DoubleCheck.provider((Provider) (this.userAgentImplProvider = new SwitchingProvider<>(singletonCImpl, 3)));
             this.provideOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 2));
+            this.bindStoryMediaVideoSourceFactory$ui_releaseProvider = DoubleCheck.provider((Provider) (this.torveraStoryMediaVideoSourceFactoryProvider = new SwitchingProvider<>(singletonCImpl, 35)));
             this.bindServerSettings$external_releaseProvider = DoubleCheck.provider((Provider) (this.productionServerSettingsProvider = new SwitchingProvider<>(singletonCImpl, 5)));
             this.provideBootstrapDeviceIdentifiersApiClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 6));
             this.provideUserSessionStore$network_releaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 7));
@@ -2619,6 +2626,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
           case 25: // com.torvera.android.activities.network.tofu.TofuImage.Factory
           return (T) new TofuImage.Factory((ServerSettings) accessBindServerSettingsProvider(singletonCImpl).get());
 
+          case 35: { // com.torvera.android.activities.ui.components.exoplayer.TorveraStoryMediaVideoSourceFactory
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(accessApplicationContextModule(singletonCImpl));
+            Preconditions.checkNotNull(context);
+            return (T) new TorveraStoryMediaVideoSourceFactory(context, (UserAgent) getBindUserAgentProvider(singletonCImpl).get(), (OkHttpClient) accessOkHttpClientProvider(singletonCImpl).get(), (TorveraAuth) accessTorveraAuthProvider(singletonCImpl).get());
+          }
           // Pulls together the account, app version, crypto settings, preferences and push
           // routing. Routing comes through the PushRouting provider, not by naming
           // TorveraPushRouting directly.

@@ -51,7 +51,6 @@ import com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.Tsukurepo
 import com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.TsukurepoDetailsFragment_MembersInjector;
 import com.torvera.android.activities.ui.components.dialogs.helpers.RuntimePermissionDialogHelper;
 import com.torvera.android.activities.ui.components.exoplayer.StoryMediaVideoSourceFactory;
-import com.torvera.android.activities.ui.components.exoplayer.TorveraStoryMediaVideoSourceFactory;
 import com.torvera.android.activities.ui.components.tools.ViewModelFactoryProvider;
 import com.torvera.android.activities.ui.navigation.factory.AppDestinationFactory;
 import com.torvera.android.activities.ui.navigation.factory.AppLaunchIntentFactory;
@@ -78,31 +77,6 @@ import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
 public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC {
-  public static final class SingletonCImpl extends ProductionTorveraApplication_HiltComponents.SingletonC {
-    private Provider<StoryMediaVideoSourceFactory> bindStoryMediaVideoSourceFactory$ui_releaseProvider;
-    private Provider<TorveraStoryMediaVideoSourceFactory> torveraStoryMediaVideoSourceFactoryProvider;
-        private void initialize(final AdsModule adsModuleParam, final ApplicationContextModule applicationContextModuleParam) {
-            this.bindStoryMediaVideoSourceFactory$ui_releaseProvider = DoubleCheck.provider((Provider) (this.torveraStoryMediaVideoSourceFactoryProvider = new SwitchingProvider<>(singletonCImpl, 35)));
-        }
-
-    public static Provider accessBindStoryMediaVideoSourceFactoryProvider(SingletonCImpl impl) {
-      return impl.bindStoryMediaVideoSourceFactory$ui_releaseProvider;
-    }
-    public static final class SwitchingProvider<T> implements Provider<T> {
-      @Override
-      @SuppressWarnings("unchecked")
-      public T get() {
-        switch (id) {
-
-          case 35: { // com.torvera.android.activities.ui.components.exoplayer.TorveraStoryMediaVideoSourceFactory
-            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(accessApplicationContextModule(singletonCImpl));
-            Preconditions.checkNotNull(context);
-            return (T) new TorveraStoryMediaVideoSourceFactory(context, (UserAgent) getBindUserAgentProvider(singletonCImpl).get(), (OkHttpClient) accessOkHttpClientProvider(singletonCImpl).get(), (TorveraAuth) accessTorveraAuthProvider(singletonCImpl).get());
-          }
-        }
-      }
-    }
-  }
   public static final class ViewModelCImpl extends ProductionTorveraApplication_HiltComponents.ViewModelC {
 
     private Provider<SagasuContentsViewModel> sagasuContentsViewModelProvider;

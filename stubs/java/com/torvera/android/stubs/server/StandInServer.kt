@@ -1,7 +1,8 @@
 // Stand-in for the app's own servers (the REST API, the auth center's /oauth/token, the GraphQL
 // endpoint, logend), which can't be had: a small local HTTP server on the JDK's HttpServer.
 // Start it and set the system property "torvera.server" to its url(); ProductionServerSettings then
-// points every endpoint at it.
+// points every endpoint at it. It also sets "torvera.push_notification_hash_salt", the salt that its push
+// sender and the app hash a push's addressee with.
 // - POST /v1/bootstrap_device_identifiers makes a device user and answers its identifiers and tokens.
 // - POST /oauth/token trades a refresh token or a device identifier (grant_type
 //   signed_refresh_token / signed_device_identifier) for new tokens; others get 401.
@@ -16,6 +17,7 @@
 // - Any other path keeps what is posted or put there (per user, by the Bearer token) and answers it
 //   to GET; DELETE removes it; an unknown path answers 404.
 // - GET /v1/videos/{id} answers the video posted there without a user: videos are shared content.
+// - GET /v1/hot_recipes answers, of the hot recipes posted there without a user, per_page from page.
 // - GET /v1/teaser_recipes/search answers, of the recipes posted there without a user, those whose name
 //   holds every word of the keyword and none marked ▲, per_page at most.
 // - POST /v1/aggregated/recipe_search_results/android (the search result pages) answers, of the recipes
@@ -44,17 +46,22 @@ class StandInServer {
     private val blockedSplashes = JSONArray()
     private val features = JSONArray()
 
+    /** The salt that this deployment's push sender and the app hash the addressee with. */
+    private val pushSalt = UUID.randomUUID().toString()
+
     val url: String get() = "http://${server.address.hostString}:${server.address.port}"
 
     fun start(): StandInServer = apply {
         server.createContext("/") { exchange -> exchange.use { handle(it) } }
         server.start()
         System.setProperty(SETTING, url)
+        System.setProperty(PUSH_SALT_SETTING, pushSalt)
     }
 
     fun stop() {
         server.stop(0)
         System.clearProperty(SETTING)
+        System.clearProperty(PUSH_SALT_SETTING)
     }
 
     private fun handle(exchange: HttpExchange) {
@@ -73,6 +80,7 @@ class StandInServer {
             exchange.requestMethod == "GET" && path.matches(USER_LIST) -> userList(exchange, path)
             exchange.requestMethod == "GET" && path.matches(NOTIFICATION_COUNT) -> notificationCount(exchange, path)
             exchange.requestMethod == "GET" && path == "/v1/teaser_recipes/search" -> teaserRecipes(exchange, path)
+            exchange.requestMethod == "GET" && path == "/v1/hot_recipes" -> hotRecipes(exchange, path)
             exchange.requestMethod == "POST" && path == "/v1/aggregated/recipe_search_results/android" ->
                 searchResults(exchange, JSONObject(body))
             else -> rest(exchange, path, body)
@@ -207,6 +215,15 @@ class StandInServer {
         answer(exchange, 200, JSONObject().put("recipes", JSONArray(found.take(query["per_page"]?.toIntOrNull() ?: found.size))))
     }
 
+    /** The hot recipes posted at the path without a user, to every user: per_page of them from page (1 first). */
+    private fun hotRecipes(exchange: HttpExchange, path: String) {
+        val query = form(exchange.requestURI.rawQuery.orEmpty())
+        val kept = store["0:$path"]?.let { JSONArray(it) } ?: JSONArray()
+        val perPage = query["per_page"]?.toIntOrNull() ?: kept.length()
+        val from = ((query["page"]?.toIntOrNull() ?: 1) - 1) * perPage
+        answer(exchange, 200, JSONArray((from until minOf(kept.length(), from + perPage)).map { kept.getJSONObject(it) }))
+    }
+
     /** A page of the recipes kept at /v1/recipes (without a user) that match the keyword, in the asked order. */
     private fun searchResults(exchange: HttpExchange, request: JSONObject) {
         val words = request.optString("keyword").split(" ").filter { it.isNotEmpty() }
@@ -244,6 +261,8 @@ class StandInServer {
     companion object {
         /** The system property that ProductionServerSettings reads. */
         const val SETTING = "torvera.server"
+        /** The system property that ProductionCryptoSettings reads the push addressee's salt from. */
+        const val PUSH_SALT_SETTING = "torvera.push_notification_hash_salt"
         private val USER_LIST = Regex("""/v1/users/\d+/(support_contacts|in_app_notifications)""")
         private val NOTIFICATION_COUNT = Regex("""/v1/users/\d+/in_app_notifications/count""")
     }

@@ -10,8 +10,9 @@ import javax.inject.Inject
  */
 class ProductionCryptoSettings @Inject constructor() : CryptoSettings {
 
+    /** This tree's BuildConfig holds no salt: then the deployment's setting torvera.push_notification_hash_salt gives it. */
     override val pushNotificationHashSalt: String
-        get() = BuildConfig.PUSH_NOTIFICATION_HASH_SALT
+        get() = BuildConfig.PUSH_NOTIFICATION_HASH_SALT.ifEmpty { System.getProperty("torvera.push_notification_hash_salt").orEmpty() }
 
     override val registrationMailHashSalt: String
         get() = BuildConfig.REGISTRATION_MAIL_HASH_SALT

@@ -2,7 +2,7 @@ package com.torvera.android.activities.navigation.di
 
 import androidx.fragment.app.Fragment
 import com.torvera.android.activities.navigation.NavigationController
-import com.torvera.android.activities.navigation.getNavigationController
+import com.torvera.android.activities.navigation.navigationController
 import dagger.Module
 import dagger.Provides
 
@@ -11,6 +11,6 @@ object NavigationFragmentModule {
     @Provides
     fun provideNavigationController(fragment: Fragment): NavigationController {
         // This is unscoped, so every injection asks the fragment again.
-        return fragment.getNavigationController()
+        return fragment.navigationController
     }
 }

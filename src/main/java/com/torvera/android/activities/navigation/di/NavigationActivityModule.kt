@@ -2,7 +2,7 @@ package com.torvera.android.activities.navigation.di
 
 import androidx.fragment.app.FragmentActivity
 import com.torvera.android.activities.navigation.NavigationController
-import com.torvera.android.activities.navigation.getNavigationController
+import com.torvera.android.activities.navigation.navigationController
 import dagger.Module
 import dagger.Provides
 
@@ -11,6 +11,6 @@ object NavigationActivityModule {
     @Provides
     fun provideNavigationController(activity: FragmentActivity): NavigationController {
         // This is unscoped, so every injection asks the activity again.
-        return activity.getNavigationController()
+        return activity.navigationController
     }
 }
