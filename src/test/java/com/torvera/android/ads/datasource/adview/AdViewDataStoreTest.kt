@@ -24,6 +24,7 @@ class AdViewDataStoreTest {
     @Before
     fun startServer() {
         server = StandInServer().start()
+        AdViewDataStoreFactory.setAdsApiClient(null) // an app started by an earlier test kept its client for an older server
     }
 
     @After
