@@ -15,6 +15,15 @@
 //   empty list; .../in_app_notifications/count counts that list.
 // - Any other path keeps what is posted or put there (per user, by the Bearer token) and answers it
 //   to GET; DELETE removes it; an unknown path answers 404.
+// - POST /oauth/token also takes a registered user's email and password (signed_password) or a one-time
+//   authorization code (signed_authorization_code) that authorizationCode() issued, as the web sign-in
+//   (not rebuilt here) would hand it to the app's torvera://autologin link; addAccount() registers a user
+//   with a name and an email, which the user's records then show; setPremium() (a test's own call) makes a
+//   user premium in those records; putFor() keeps a record for a user, as the service's staff would.
+// - GET /v1/users/{id}/push_notification_settings answers the user's four push flags (each on until
+//   turned off); PUT there sets the posted flags ("1" on, "0" off).
+// - GET /v1/users/{id}/timeline (the service list) answers the timeline posted at /v1/timeline without a
+//   user, the same to every user, else an empty one.
 // - GET /v1/videos/{id} answers the video posted there without a user: videos are shared content.
 // - GET /v1/teaser_recipes/search answers, of the recipes posted there without a user, those whose name
 //   holds every word of the keyword and none marked ▲, per_page at most.
@@ -40,6 +49,9 @@ class StandInServer {
     private val userByDevice = ConcurrentHashMap<String, Long>()
     private val userByToken = ConcurrentHashMap<String, Long>()
     private val userByRefreshToken = ConcurrentHashMap<String, Long>()
+    private val userByCode = ConcurrentHashMap<String, Long>()
+    private val accounts = ConcurrentHashMap<Long, JSONObject>()
+    private val premiumUsers = ConcurrentHashMap.newKeySet<Long>()
     private val store = ConcurrentHashMap<String, String>()
     private val blockedSplashes = JSONArray()
     private val features = JSONArray()
@@ -50,6 +62,24 @@ class StandInServer {
         server.createContext("/") { exchange -> exchange.use { handle(it) } }
         server.start()
         System.setProperty(SETTING, url)
+    }
+
+    /** Registers a user who signs in with [email] and [password]; answers the user's id. */
+    fun addAccount(name: String, email: String, password: String): Long = nextUserId.getAndIncrement().also {
+        accounts[it] = JSONObject().put("name", name).put("email", email).put("password", password)
+    }
+
+    /** A one-time authorization code for the user, as the auth center issues it when the user signs in on the web. */
+    fun authorizationCode(userId: Long): String = UUID.randomUUID().toString().also { userByCode[it] = userId }
+
+    /** Makes the user a premium subscriber: only a test's own call does (the billing stand-in answers unpaid). */
+    fun setPremium(userId: Long) {
+        premiumUsers += userId
+    }
+
+    /** Keeps [json] at [path] for the user, as the service's staff put it there (a support message, a notice). */
+    fun putFor(userId: Long, path: String, json: String) {
+        store["$userId:$path"] = json
     }
 
     fun stop() {
@@ -68,6 +98,9 @@ class StandInServer {
             exchange.requestMethod == "POST" && path.endsWith("/tracking_id") -> trackingId(exchange, path, body)
             exchange.requestMethod == "POST" && path == "/v1/login_tokens" -> loginToken(exchange, form(body))
             exchange.requestMethod == "GET" && path == "/v1/me" -> restMe(exchange)
+            exchange.requestMethod in listOf("GET", "PUT") && path.matches(PUSH_SETTINGS) ->
+                pushSettings(exchange, path, body.takeIf { exchange.requestMethod == "PUT" })
+            exchange.requestMethod == "GET" && path.matches(TIMELINE) -> answer(exchange, 200, store["0:/v1/timeline"] ?: "[]")
             exchange.requestMethod == "GET" && path.startsWith("/v1/videos/") -> sharedContent(exchange, path)
             exchange.requestMethod == "GET" && path == "/d/3.json" -> ads(exchange)
             exchange.requestMethod == "GET" && path.matches(USER_LIST) -> userList(exchange, path)
@@ -90,6 +123,10 @@ class StandInServer {
         val userId = when (form["grant_type"]) {
             "signed_refresh_token" -> form["refresh_token"]?.let { userByRefreshToken.remove(it) }
             "signed_device_identifier" -> form["device_id"]?.let { userByDevice[it] }
+            "signed_authorization_code" -> form["code"]?.let { userByCode.remove(it) }
+            "signed_password" -> accounts.entries.firstOrNull { (_, account) ->
+                account.optString("email") == form["username"] && account.optString("password") == form["password"]
+            }?.key
             else -> null
         } ?: return answer(exchange, 401, JSONObject().put("error", "invalid_grant"))
         answer(exchange, 200, tokens(userId).put("user_id", userId.toString()))
@@ -122,10 +159,11 @@ class StandInServer {
         answer(exchange, 200, JSONObject().put("data", data))
     }
 
-    // A device user has no name yet; nobody is premium here (the billing stand-in answers unpaid).
+    // A device user has no name or email yet; nobody is premium unless a test made the user so.
     private fun me(userId: Long): JSONObject = JSONObject().put("id", userId)
-        .put("name", "")
-        .put("hasPremiumStatus", false).put("communicationMeans", JSONArray()).put("isStaff", false)
+        .put("name", accounts[userId]?.optString("name") ?: "")
+        .put("hasPremiumStatus", userId in premiumUsers).put("isStaff", false)
+        .put("communicationMeans", if (accounts[userId] != null) JSONArray().put("EMAIL") else JSONArray())
         .put("tofuImageParams", JSONObject.NULL).put("isSponsoredKitchen", false).put("kitchen", JSONObject.NULL)
 
     /** A new one-time token for the posted url (the web host's /login_tokens/{token} would open it). */
@@ -155,6 +193,17 @@ class StandInServer {
                 answer(exchange, 200, body)
             }
         }
+    }
+
+    /** The user's push flags, after setting the ones [put] carries ("1" on, "0" off); a flag never set is on. */
+    private fun pushSettings(exchange: HttpExchange, path: String, put: String?) {
+        val flags = JSONObject(store[key(exchange, path)] ?: "{}")
+        put?.let { JSONObject(it) }?.let { posted -> posted.keys().forEach { flags.put(it, posted.getString(it) == "1") } }
+        store[key(exchange, path)] = flags.toString()
+        val configurations = JSONObject()
+        listOf("android_keyword", "android_receive_tsukurepo", "android_kitchen_report", "android_torvera_news")
+            .forEach { configurations.put(it, flags.optBoolean(it, true)) }
+        answer(exchange, 200, JSONObject().put("user_id", path.split("/")[3].toLong()).put("configurations", configurations))
     }
 
     /** A user's list (support contacts, in-app notifications): what was put there, else none yet. */
@@ -246,5 +295,7 @@ class StandInServer {
         const val SETTING = "torvera.server"
         private val USER_LIST = Regex("""/v1/users/\d+/(support_contacts|in_app_notifications)""")
         private val NOTIFICATION_COUNT = Regex("""/v1/users/\d+/in_app_notifications/count""")
+        private val PUSH_SETTINGS = Regex("""/v1/users/\d+/push_notification_settings""")
+        private val TIMELINE = Regex("""/v1/users/\d+/timeline""")
     }
 }

@@ -11,6 +11,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.torvera.android.activities.R
 import com.torvera.android.activities.viper.cookpadmain.TorveraMainActivity
 import com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204Activity
 import org.robolectric.Robolectric
@@ -68,13 +72,38 @@ object AppRun {
     }
 
     /** Taps each page's last button (next, then start) until the walkthrough finishes. */
-    private fun clickThrough(walkthrough: Activity) {
+    fun clickThrough(walkthrough: Activity) {
         repeat(5) {
             if (walkthrough.isFinishing) return
             clickables(walkthrough.window.decorView).lastOrNull()?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
             idle()
         }
         check(walkthrough.isFinishing) { "the walkthrough did not finish" }
+    }
+
+    /** Opens the main screen's side menu and taps the item that shows [title], scrolling the menu to it. */
+    fun tapSideMenuItem(main: TorveraMainActivity, title: String) {
+        main.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        idle()
+        val menu = main.findViewById<RecyclerView>(R.id.side_menu_recycler_view)
+        for (position in 0 until menu.adapter!!.itemCount) {
+            menu.scrollToPosition(position)
+            idle()
+            val item = (0 until menu.childCount).firstNotNullOfOrNull { clickableWith(menu.getChildAt(it), title) } ?: continue
+            item.performClick()
+            idle()
+            return
+        }
+        error("the side menu has no item $title")
+    }
+
+    /** The innermost clickable view that shows [text]. */
+    fun clickableWith(view: View, text: String): View? {
+        if (text !in texts(view)) return null
+        val inner = (view as? ViewGroup)?.let { group ->
+            (0 until group.childCount).firstNotNullOfOrNull { clickableWith(group.getChildAt(it), text) }
+        }
+        return inner ?: view.takeIf { it.isClickable }
     }
 
     @Suppress("UNCHECKED_CAST")

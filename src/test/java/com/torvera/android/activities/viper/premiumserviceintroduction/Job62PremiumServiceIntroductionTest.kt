@@ -1,0 +1,54 @@
+package com.torvera.android.activities.viper.premiumserviceintroduction
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.torvera.android.activities.ProductionTorveraApplication
+import com.torvera.android.activities.host.AppRun
+import com.torvera.android.activities.host.ProcessStartShadow
+import com.torvera.android.activities.trend.viper.kondate.PremiumKondateFragment
+import com.torvera.android.stubs.server.StandInServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 62: a premium user's side menu has About Premium, which introduces the premium features; each opens its
+ * screen (here the premium meal plans).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
+class Job62PremiumServiceIntroductionTest {
+    @Test
+    fun aPremiumUserOpensTheIntroductionAndAFeature() {
+        server.setPremium(1) // the device user that the first launch makes
+        val main = AppRun.startToMainScreen()
+
+        AppRun.tapSideMenuItem(main, "About Premium")
+        AppRun.idleUntil { "Premium meal plans" in AppRun.texts(main) }
+        AppRun.clickableWith(main.window.decorView, "Open premium meal plans")!!.performClick()
+
+        AppRun.idleUntil { fragments(main.supportFragmentManager).any { it is PremiumKondateFragment } }
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.torvera.android.activities.viper.pushsetting
+
+import android.view.View
+import android.widget.CompoundButton
+import com.torvera.android.activities.ProductionTorveraApplication
+import com.torvera.android.activities.R
+import com.torvera.android.activities.host.AppRun
+import com.torvera.android.activities.host.ProcessStartShadow
+import com.torvera.android.activities.viper.cookpadmain.TorveraMainActivity
+import com.torvera.android.stubs.server.StandInServer
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 78: the settings screen's push row opens the push settings, read from the server; a switch turned off is
+ * kept there and shows off when the screen opens again. (The row shows only where Google Play services run, which
+ * this host lacks; its tap is the same.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
+class Job78PushSettingTest {
+    @Test
+    fun aSwitchTurnedOffStaysOff() {
+        val main = AppRun.startToMainScreen()
+        AppRun.tapSideMenuItem(main, "Settings")
+
+        val recommended = openPushSettings(main)
+        assertTrue(recommended.isChecked)
+        recommended.isPressed = true
+        recommended.performClick()
+        AppRun.idleUntil { main.findViewById<View>(R.id.progress_container_layout).visibility == View.GONE }
+
+        main.onBackPressedDispatcher.onBackPressed()
+        AppRun.idle()
+        assertFalse(openPushSettings(main).isChecked)
+    }
+
+    private fun openPushSettings(main: TorveraMainActivity): CompoundButton {
+        AppRun.idleUntil { main.findViewById<View>(R.id.push_setting_text) != null }
+        main.findViewById<View>(R.id.push_setting_text).performClick()
+        AppRun.idleUntil { main.findViewById<View>(R.id.progress_container_layout)?.visibility == View.GONE }
+        return main.findViewById(R.id.recommended_info_switch)
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+}
