@@ -530,6 +530,7 @@ import com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.Tsukurepo
 import com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.TsukurepoDetailsViewModel_HiltModules;
 import com.torvera.android.activities.ui.components.dialogs.helpers.RuntimePermissionDialogHelper;
 import com.torvera.android.activities.ui.components.exoplayer.StoryMediaVideoSourceFactory;
+import com.torvera.android.activities.ui.components.exoplayer.TorveraStoryMediaVideoSourceFactory;
 import com.torvera.android.activities.ui.components.tools.ViewModelFactoryProvider;
 import com.torvera.android.activities.ui.components.widgets.ErrorView;
 import com.torvera.android.activities.ui.components.widgets.ErrorView_MembersInjector;
@@ -615,6 +616,14 @@ import com.torvera.android.activities.viper.cookpadmain.TorveraMainPresenter;
 import com.torvera.android.activities.viper.cookpadmain.TorveraMainRouting;
 import com.torvera.android.activities.viper.cookpadmain.sidemenu.SideMenuContract;
 import com.torvera.android.activities.viper.cookpadmain.sidemenu.SideMenuFragment;
+import com.torvera.android.activities.viper.cookpadmain.cliptray.ClipTrayFragment;
+import com.torvera.android.activities.viper.cookpadmain.cliptray.ClipTrayFragment_MembersInjector;
+import com.torvera.android.activities.viper.cookpadmain.cliptray.ClipTrayInteractor;
+import com.torvera.android.activities.viper.cookpadmain.cliptray.ClipTrayRouting;
+import com.torvera.android.activities.viper.cookpadmain.cliptray.ClipTrayViewModel;
+import com.torvera.android.activities.datastore.clip.ClipRepositoryImpl;
+import com.torvera.android.activities.datastore.clip.PantryClipRemoteDataStore;
+import com.torvera.android.activities.datastore.clip.SharedPreferenceClipLocalDataStore;
 import com.torvera.android.activities.viper.cookpadmain.sidemenu.SideMenuFragment_MembersInjector;
 import com.torvera.android.activities.viper.cookpadmain.sidemenu.SideMenuInteractor;
 import com.torvera.android.activities.viper.cookpadmain.sidemenu.SideMenuModule_Companion_ProvideViewFactory;
@@ -643,9 +652,13 @@ import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptio
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionRestoreActivity;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionRestoreModule_ProvidePresenterFactory;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionRouting;
+import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionWebViewActivity;
+import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionWebViewActivity_MembersInjector;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionWebViewContainerFragment;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionWebViewContainerFragment_MembersInjector;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionWebViewContainerModule_ProvidePresenterFactory;
+import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionWebViewModule_ProvidePresenterFactory;
+import com.torvera.android.activities.viper.googleplaysubs.HashtagDetailsGooglePlaySubscriptionWebViewContainerFragment;
 import com.torvera.android.activities.viper.googleplaysubs.PsLandingPageWebViewContract;
 import com.torvera.android.activities.viper.googleplaysubs.PsLandingPageWebViewFragment;
 import com.torvera.android.activities.viper.googleplaysubs.PsLandingPageWebViewInteractor;
@@ -656,6 +669,18 @@ import com.torvera.android.activities.viper.googleplaysubs.TrendGooglePlaySubscr
 import com.torvera.android.activities.viper.inappnotification.InAppNotificationFragment;
 import com.torvera.android.activities.viper.inappnotification.InAppNotificationFragment_MembersInjector;
 import com.torvera.android.activities.viper.ingraceperiodnotification.InGracePeriodNotificationActivity;
+import com.torvera.android.activities.viper.informationdialog.InformationDialogActivity;
+import com.torvera.android.activities.viper.cookpadmain.usageperiodcouponlaunchdialog.UsagePeriodCouponLaunchDialogActivity;
+import com.torvera.android.activities.viper.cookpadmain.usageperiodcouponlaunchdialog.UsagePeriodCouponLaunchDialogActivity_MembersInjector;
+import com.torvera.android.activities.viper.cookpadmain.usageperiodcouponlaunchdialog.UsagePeriodCouponLaunchDialogPresenter;
+import com.torvera.android.activities.viper.cookpadmain.usageperiodcouponlaunchdialog.UsagePeriodCouponLaunchDialogRouting;
+import com.torvera.android.activities.viper.cookpadmain.birthofmonthregistrationdialog.BirthOfMonthRegistrationDialogActivity;
+import com.torvera.android.activities.viper.cookpadmain.birthofmonthregistrationdialog.BirthOfMonthRegistrationDialogActivity_MembersInjector;
+import com.torvera.android.activities.viper.cookpadmain.birthofmonthregistrationdialog.BirthOfMonthRegistrationDialogInteractor;
+import com.torvera.android.activities.viper.cookpadmain.birthofmonthregistrationdialog.BirthOfMonthRegistrationDialogModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.viper.cookpadmain.birthofmonthregistrationdialog.BirthOfMonthRegistrationDialogPresenter;
+import com.torvera.android.activities.viper.cookpadmain.birthofmonthregistrationdialog.BirthOfMonthRegistrationDialogRouting;
+import com.torvera.android.activities.datastore.birthofmonth.SharedPreferenceBirthOfMonthDataStore;
 import com.torvera.android.activities.viper.kitchendescriptionedit.KitchenDescriptionEditActivity;
 import com.torvera.android.activities.viper.kitchenreporttopic.KitchenReportTopicFragment;
 import com.torvera.android.activities.viper.kitchenreporttopic.KitchenReportTopicFragment_MembersInjector;
@@ -739,6 +764,10 @@ import com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204A
 import com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204Activity_MembersInjector;
 import com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204Routing;
 import com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204ViewModel;
+import com.torvera.android.activities.viper.walkthrough.WalkthroughActivity;
+import com.torvera.android.activities.viper.walkthrough.WalkthroughActivity_MembersInjector;
+import com.torvera.android.activities.viper.walkthrough.WalkthroughPresenter;
+import com.torvera.android.activities.viper.walkthrough.WalkthroughRouting;
 import com.torvera.android.activities.viper.webview.SubPageWebViewFragment;
 import com.torvera.android.activities.viper.webview.SubPageWebViewFragment_MembersInjector;
 import com.torvera.android.activities.viper.webview.WebViewContract;
@@ -942,6 +971,8 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     private Provider<SearchHistoryDatabase> provideSearchHistoryDatabaseProvider;
     private Provider<UserSessionStore> provideUserSessionStore$network_releaseProvider;
     private Provider<PushNotifier> pushNotifierProvider;
+    private Provider<StoryMediaVideoSourceFactory> bindStoryMediaVideoSourceFactory$ui_releaseProvider;
+    private Provider<TorveraStoryMediaVideoSourceFactory> torveraStoryMediaVideoSourceFactoryProvider;
     private Provider<RecipeApiClient> recipeApiClientProvider;
     private Provider<RegistrationDialogFactoryImpl> registrationDialogFactoryImplProvider;
     private Provider<RuntimePermissionDialogHelper> runtimePermissionDialogHelperProvider;
@@ -1196,6 +1227,9 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     public static Provider accessOkHttpClientProvider(SingletonCImpl impl) {
       return impl.provideOkHttpClientProvider;
+    }
+    public static Provider accessBindStoryMediaVideoSourceFactoryProvider(SingletonCImpl impl) {
+      return impl.bindStoryMediaVideoSourceFactory$ui_releaseProvider;
     }
 
     public static PantrySubscriptionReceiptDataStore accessPantrySubscriptionReceiptDataStore(SingletonCImpl impl) {
@@ -1488,6 +1522,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             // bindUserAgentProvider receives the DoubleCheck wrapper around that same object.
             this.bindUserAgentProvider = DoubleCheck.provider((Provider) (this.userAgentImplProvider = new SwitchingProvider<>(singletonCImpl, 3)));
             this.provideOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 2));
+            this.bindStoryMediaVideoSourceFactory$ui_releaseProvider = DoubleCheck.provider((Provider) (this.torveraStoryMediaVideoSourceFactoryProvider = new SwitchingProvider<>(singletonCImpl, 35)));
             this.bindServerSettings$external_releaseProvider = DoubleCheck.provider((Provider) (this.productionServerSettingsProvider = new SwitchingProvider<>(singletonCImpl, 5)));
             this.provideBootstrapDeviceIdentifiersApiClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 6));
             this.provideUserSessionStore$network_releaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 7));
@@ -2104,6 +2139,13 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     @SuppressWarnings("unchecked")
+    private SharedPreferenceBirthOfMonthDataStore sharedPreferenceBirthOfMonthDataStore() {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      Preconditions.checkNotNullFromProvides(context);
+      return new SharedPreferenceBirthOfMonthDataStore(context);
+    }
+
+    @SuppressWarnings("unchecked")
     private SharedPreferenceLocalPushNotificationTokensDataStore sharedPreferenceLocalPushNotificationTokensDataStore(
         ) {
       Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
@@ -2282,6 +2324,15 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     public static SharedPreferenceGracePeriodNotificationConfirmedHistoryDataStore accessSharedPreferenceGracePeriodNotificationConfirmedHistoryDataStore(SingletonCImpl impl) {
       return impl.sharedPreferenceGracePeriodNotificationConfirmedHistoryDataStore();
+    }
+
+    public static SharedPreferenceBirthOfMonthDataStore accessSharedPreferenceBirthOfMonthDataStore(SingletonCImpl impl) {
+      return impl.sharedPreferenceBirthOfMonthDataStore();
+    }
+
+    public static ClipRepositoryImpl accessClipRepositoryImpl(SingletonCImpl impl) {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule);
+      return new ClipRepositoryImpl(new SharedPreferenceClipLocalDataStore(context), new PantryClipRemoteDataStore(impl.providePantryApiClientProvider.get()));
     }
 
     public static Provider accessBindPushRoutingProvider(SingletonCImpl impl) {
@@ -2619,6 +2670,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
           case 25: // com.torvera.android.activities.network.tofu.TofuImage.Factory
           return (T) new TofuImage.Factory((ServerSettings) accessBindServerSettingsProvider(singletonCImpl).get());
 
+          case 35: { // com.torvera.android.activities.ui.components.exoplayer.TorveraStoryMediaVideoSourceFactory
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(accessApplicationContextModule(singletonCImpl));
+            Preconditions.checkNotNull(context);
+            return (T) new TorveraStoryMediaVideoSourceFactory(context, (UserAgent) getBindUserAgentProvider(singletonCImpl).get(), (OkHttpClient) accessOkHttpClientProvider(singletonCImpl).get(), (TorveraAuth) accessTorveraAuthProvider(singletonCImpl).get());
+          }
           // Pulls together the account, app version, crypto settings, preferences and push
           // routing. Routing comes through the PushRouting provider, not by naming
           // TorveraPushRouting directly.
@@ -2987,6 +3043,8 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private Provider<VisitedHistoryViewModel> visitedHistoryViewModelProvider;
 
+    private Provider<ClipTrayViewModel> clipTrayViewModelProvider;
+
     // Accessors through which the view-model switching provider reaches this component's bindings.
     public static SubfolderRecipesPaging subfolderRecipesPagingOf(ViewModelCImpl impl) {
       return impl.subfolderRecipesPaging();
@@ -3115,6 +3173,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       this.subfolderSelectionViewModelProvider = new SwitchingProvider<SubfolderSelectionViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
       this.tsukurepoDetailsViewModelProvider = new SwitchingProvider<TsukurepoDetailsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
       this.visitedHistoryViewModelProvider = new SwitchingProvider<VisitedHistoryViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
+      this.clipTrayViewModelProvider = new SwitchingProvider<ClipTrayViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
     }
 
     private FollowRelationsInteractor followRelationsInteractor() {
@@ -3373,7 +3432,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       // because a typed provider of one ViewModel is not a Provider<ViewModel>, so the cast is
       // unchecked. A new ViewModel needs its field, its setup in initialize(), an entry here and a
       // larger expected size. Entries run alphabetically by simple class name.
-      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(26).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_followrelations_FollowRelationsViewModel, ((Provider) followRelationsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_hozon_HozonViewModel, ((Provider) hozonViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_kitchenreport_KitchenReportViewModel, ((Provider) kitchenReportViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_myrecipes_MyRecipesSearchViewModel, ((Provider) myRecipesSearchViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_MyRecipesTabViewModel, ((Provider) myRecipesTabViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfoldercategoriesandrecipes_MyfolderCategoriesAndRecipesViewModel, ((Provider) myfolderCategoriesAndRecipesViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolderrecipesearchresult_MyfolderRecipeSearchResultViewModel, ((Provider) myfolderRecipeSearchResultViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolder_MyfolderViewModel, ((Provider) myfolderViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_other_OtherRecipeViewModel, ((Provider) otherRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_other_OtherTsukurepoViewModel, ((Provider) otherTsukurepoViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_receivedtsukureposlist_ReceivedTsukureposListViewModel, ((Provider) receivedTsukureposListViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_fragments_recentrecipe_RecentRecipeViewModel, ((Provider) recentRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_recipedetail_viper_recipedetail_RecipeDetailViewModel, ((Provider) recipeDetailViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_recipereport_RecipeReportViewModel, ((Provider) recipeReportViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_container_SagasuContentsContainerViewModel, ((Provider) sagasuContentsContainerViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_self_SelfRecipeViewModel, ((Provider) selfRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_self_SelfTsukurepoViewModel, ((Provider) selfTsukurepoViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_sendfeedbackreply_SendFeedbackReplyViewModel, ((Provider) sendFeedbackReplyViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_servicelist_ServiceListViewModel, ((Provider) serviceListViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderedit_SubfolderEditViewModel, ((Provider) subfolderEditViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderrecipes_SubfolderRecipesViewModel, ((Provider) subfolderRecipesViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderselection_SubfolderSelectionViewModel, ((Provider) subfolderSelectionViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_tsukurepodetails_TsukurepoDetailsViewModel, ((Provider) tsukurepoDetailsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_visitedhistory_viper_VisitedHistoryViewModel, ((Provider) visitedHistoryViewModelProvider)).build());
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(26).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_followrelations_FollowRelationsViewModel, ((Provider) followRelationsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_hozon_HozonViewModel, ((Provider) hozonViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_kitchenreport_KitchenReportViewModel, ((Provider) kitchenReportViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_myrecipes_MyRecipesSearchViewModel, ((Provider) myRecipesSearchViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_MyRecipesTabViewModel, ((Provider) myRecipesTabViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfoldercategoriesandrecipes_MyfolderCategoriesAndRecipesViewModel, ((Provider) myfolderCategoriesAndRecipesViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolderrecipesearchresult_MyfolderRecipeSearchResultViewModel, ((Provider) myfolderRecipeSearchResultViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolder_MyfolderViewModel, ((Provider) myfolderViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_other_OtherRecipeViewModel, ((Provider) otherRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_other_OtherTsukurepoViewModel, ((Provider) otherTsukurepoViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_receivedtsukureposlist_ReceivedTsukureposListViewModel, ((Provider) receivedTsukureposListViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_fragments_recentrecipe_RecentRecipeViewModel, ((Provider) recentRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_recipedetail_viper_recipedetail_RecipeDetailViewModel, ((Provider) recipeDetailViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_recipereport_RecipeReportViewModel, ((Provider) recipeReportViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_container_SagasuContentsContainerViewModel, ((Provider) sagasuContentsContainerViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_self_SelfRecipeViewModel, ((Provider) selfRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_self_SelfTsukurepoViewModel, ((Provider) selfTsukurepoViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_sendfeedbackreply_SendFeedbackReplyViewModel, ((Provider) sendFeedbackReplyViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_servicelist_ServiceListViewModel, ((Provider) serviceListViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderedit_SubfolderEditViewModel, ((Provider) subfolderEditViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderrecipes_SubfolderRecipesViewModel, ((Provider) subfolderRecipesViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderselection_SubfolderSelectionViewModel, ((Provider) subfolderSelectionViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_tsukurepodetails_TsukurepoDetailsViewModel, ((Provider) tsukurepoDetailsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_visitedhistory_viper_VisitedHistoryViewModel, ((Provider) visitedHistoryViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_cookpadmain_cliptray_ClipTrayViewModel, ((Provider) clipTrayViewModelProvider)).build());
     }
 
     // Provider that picks what to build by its id.
@@ -3504,6 +3563,9 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
                     case 25: // com.torvera.android.activities.visitedhistory.viper.VisitedHistoryViewModel
                     return (T) new VisitedHistoryViewModel(ViewModelCImpl.visitedHistoryInteractorOf(viewModelCImpl));
 
+                    case 26: // com.torvera.android.activities.viper.cookpadmain.cliptray.ClipTrayViewModel
+                    return (T) new ClipTrayViewModel(new ClipTrayInteractor(SingletonCImpl.accessClipRepositoryImpl(singletonCImpl), (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(), SingletonCImpl.getStoreReviewRequestUseCaseImpl(singletonCImpl), SingletonCImpl.accessSharedPreferenceStoreReviewRequestDataStore(singletonCImpl)));
+
                     // An id outside 0–25 throws AssertionError carrying the bad id, so a wrong
                     // number fails on the first get() rather than returning null.
                     default: throw new AssertionError(id);
@@ -3547,6 +3609,8 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             static String com_torvera_android_activities_tsukurepo_viper_sendfeedbackreply_SendFeedbackReplyViewModel = "com.torvera.android.activities.tsukurepo.viper.sendfeedbackreply.SendFeedbackReplyViewModel";
 
             static String com_torvera_android_activities_visitedhistory_viper_VisitedHistoryViewModel = "com.torvera.android.activities.visitedhistory.viper.VisitedHistoryViewModel";
+
+            static String com_torvera_android_activities_viper_cookpadmain_cliptray_ClipTrayViewModel = "com.torvera.android.activities.viper.cookpadmain.cliptray.ClipTrayViewModel";
 
             static String com_torvera_android_activities_viper_servicelist_ServiceListViewModel = "com.torvera.android.activities.viper.servicelist.ServiceListViewModel";
 
@@ -3832,6 +3896,38 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
+    private GooglePlaySubscriptionWebViewActivity injectGooglePlaySubscriptionWebViewActivity2(GooglePlaySubscriptionWebViewActivity instance) {
+      GooglePlaySubscriptionWebViewActivity_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      GooglePlaySubscriptionWebViewActivity_MembersInjector.injectPresenter(instance, GooglePlaySubscriptionWebViewModule_ProvidePresenterFactory.providePresenter(activity, googlePlaySubscriptionInteractor(), googlePlaySubscriptionRouting()));
+      return instance;
+    }
+
+    private PostTsukurepoVideoPreviewActivity injectPostTsukurepoVideoPreviewActivity2(PostTsukurepoVideoPreviewActivity instance) {
+      PostTsukurepoVideoPreviewActivity_MembersInjector.injectPresenter(instance, postTsukurepoVideoPreviewPresenter());
+      return instance;
+    }
+
+    private SendFeedbackActivity injectSendFeedbackActivity2(SendFeedbackActivity instance) {
+      SendFeedbackActivity_MembersInjector.injectPresenter(instance, sendFeedbackPresenter());
+      SendFeedbackActivity_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      SendFeedbackActivity_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+      SendFeedbackActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProviderOfSendFeedbackViewModel());
+      return instance;
+    }
+
+    private SendFeedbackInteractor sendFeedbackInteractor() {
+      return new SendFeedbackInteractor(SingletonCImpl.getPantryPostTsukurepoDataStore(singletonCImpl), (TsukurepoNotificationDataStore) SingletonCImpl.accessBindTsukurepoNotificationDataStoreProvider(singletonCImpl).get(), SingletonCImpl.accessPantryAutoCompleteHashtagDataStore(singletonCImpl), new ConvertFileToBase64StringUsecaseImpl(), SingletonCImpl.accessSharedPreferenceStoreReviewRequestDataStore(singletonCImpl), SingletonCImpl.getStoreReviewRequestUseCaseImpl(singletonCImpl), (OnboardingFlagsDataStore) SingletonCImpl.accessBindOnboardingFlagsDataStoreProvider(singletonCImpl).get(), SingletonCImpl.accessPantryTsukurepoPartySuggestedHashtagsDataStore(singletonCImpl), activity);
+    }
+
+    private SendFeedbackPresenter sendFeedbackPresenter() {
+      return new SendFeedbackPresenter(view5(), sendFeedbackInteractor(), sendFeedbackRouting(), activity);
+    }
+
+    private WalkthroughActivity injectWalkthroughActivity2(WalkthroughActivity instance) {
+      WalkthroughActivity_MembersInjector.injectPresenter(instance, new WalkthroughPresenter(new WalkthroughRouting(appCompatActivity())));
+      return instance;
+    }
+
     /**
      * The login presenter is built on each injection with its own interactor and routing.
      */
@@ -3849,6 +3945,19 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     private InGracePeriodNotificationActivity injectInGracePeriodNotificationActivity2(InGracePeriodNotificationActivity instance) {
       InGracePeriodNotificationActivity_MembersInjector.injectGracePeriodStatusObserverUseCase(instance, (GracePeriodStatusObserverUseCase) SingletonCImpl.accessBindGracePeriodStatusObserverUseCaseProvider(singletonCImpl).get());
       InGracePeriodNotificationActivity_MembersInjector.injectNotificationConfirmedHistoryDataStore(instance, SingletonCImpl.accessSharedPreferenceGracePeriodNotificationConfirmedHistoryDataStore(singletonCImpl));
+      return instance;
+    }
+
+    private UsagePeriodCouponLaunchDialogActivity injectUsagePeriodCouponLaunchDialogActivity2(UsagePeriodCouponLaunchDialogActivity instance) {
+      UsagePeriodCouponLaunchDialogActivity_MembersInjector.injectPresenter(instance, new UsagePeriodCouponLaunchDialogPresenter(new UsagePeriodCouponLaunchDialogRouting(appCompatActivity())));
+      return instance;
+    }
+
+    private BirthOfMonthRegistrationDialogActivity injectBirthOfMonthRegistrationDialogActivity2(BirthOfMonthRegistrationDialogActivity instance) {
+      BirthOfMonthRegistrationDialogActivity_MembersInjector.injectPresenter(instance, new BirthOfMonthRegistrationDialogPresenter(
+          BirthOfMonthRegistrationDialogModule_Companion_ProvideViewFactory.provideView(activity),
+          new BirthOfMonthRegistrationDialogInteractor(SingletonCImpl.accessSharedPreferenceBirthOfMonthDataStore(singletonCImpl)),
+          new BirthOfMonthRegistrationDialogRouting(activity, navigationController())));
       return instance;
     }
 
@@ -4320,7 +4429,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       // here. The expected size of 26 matches the 26 put calls. If an entry is added, that number
       // only affects presizing. A repeated key makes build() throw IllegalArgumentException. The
       // five view models held in the provider fields above are not in this map.
-      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(26).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_followrelations_FollowRelationsViewModel, FollowRelationsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_hozon_HozonViewModel, HozonViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_kitchenreport_KitchenReportViewModel, KitchenReportViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_myrecipes_MyRecipesSearchViewModel, MyRecipesSearchViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_MyRecipesTabViewModel, MyRecipesTabViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfoldercategoriesandrecipes_MyfolderCategoriesAndRecipesViewModel, MyfolderCategoriesAndRecipesViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolderrecipesearchresult_MyfolderRecipeSearchResultViewModel, MyfolderRecipeSearchResultViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolder_MyfolderViewModel, MyfolderViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_other_OtherRecipeViewModel, OtherRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_other_OtherTsukurepoViewModel, OtherTsukurepoViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_receivedtsukureposlist_ReceivedTsukureposListViewModel, ReceivedTsukureposListViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_fragments_recentrecipe_RecentRecipeViewModel, RecentRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_recipedetail_viper_recipedetail_RecipeDetailViewModel, RecipeDetailViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_recipereport_RecipeReportViewModel, RecipeReportViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_container_SagasuContentsContainerViewModel, SagasuContentsContainerViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_self_SelfRecipeViewModel, SelfRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_self_SelfTsukurepoViewModel, SelfTsukurepoViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_sendfeedbackreply_SendFeedbackReplyViewModel, SendFeedbackReplyViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_servicelist_ServiceListViewModel, ServiceListViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderedit_SubfolderEditViewModel, SubfolderEditViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderrecipes_SubfolderRecipesViewModel, SubfolderRecipesViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderselection_SubfolderSelectionViewModel, SubfolderSelectionViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_tsukurepodetails_TsukurepoDetailsViewModel, TsukurepoDetailsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_visitedhistory_viper_VisitedHistoryViewModel, VisitedHistoryViewModel_HiltModules.KeyModule.provide()).build());
+      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(26).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_followrelations_FollowRelationsViewModel, FollowRelationsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_hozon_HozonViewModel, HozonViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_kitchenreport_KitchenReportViewModel, KitchenReportViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_myrecipes_MyRecipesSearchViewModel, MyRecipesSearchViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_MyRecipesTabViewModel, MyRecipesTabViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfoldercategoriesandrecipes_MyfolderCategoriesAndRecipesViewModel, MyfolderCategoriesAndRecipesViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolderrecipesearchresult_MyfolderRecipeSearchResultViewModel, MyfolderRecipeSearchResultViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolder_MyfolderViewModel, MyfolderViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_other_OtherRecipeViewModel, OtherRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_other_OtherTsukurepoViewModel, OtherTsukurepoViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_receivedtsukureposlist_ReceivedTsukureposListViewModel, ReceivedTsukureposListViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_fragments_recentrecipe_RecentRecipeViewModel, RecentRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_recipedetail_viper_recipedetail_RecipeDetailViewModel, RecipeDetailViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_recipereport_RecipeReportViewModel, RecipeReportViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_container_SagasuContentsContainerViewModel, SagasuContentsContainerViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_self_SelfRecipeViewModel, SelfRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_self_SelfTsukurepoViewModel, SelfTsukurepoViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_sendfeedbackreply_SendFeedbackReplyViewModel, SendFeedbackReplyViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_servicelist_ServiceListViewModel, ServiceListViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderedit_SubfolderEditViewModel, SubfolderEditViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderrecipes_SubfolderRecipesViewModel, SubfolderRecipesViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderselection_SubfolderSelectionViewModel, SubfolderSelectionViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_tsukurepodetails_TsukurepoDetailsViewModel, TsukurepoDetailsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_visitedhistory_viper_VisitedHistoryViewModel, VisitedHistoryViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_cookpadmain_cliptray_ClipTrayViewModel, true).build());
     }
 
     @Override
@@ -4358,8 +4467,42 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     @Override
+    public void injectGooglePlaySubscriptionWebViewActivity(GooglePlaySubscriptionWebViewActivity activity) {
+      injectGooglePlaySubscriptionWebViewActivity2(activity);
+    }
+
+    @Override
+    public void injectPostTsukurepoVideoPreviewActivity(PostTsukurepoVideoPreviewActivity activity) {
+      injectPostTsukurepoVideoPreviewActivity2(activity);
+    }
+
+    @Override
+    public void injectSendFeedbackActivity(SendFeedbackActivity activity) {
+      injectSendFeedbackActivity2(activity);
+    }
+
+    @Override
+    public void injectWalkthroughActivity(WalkthroughActivity activity) {
+      injectWalkthroughActivity2(activity);
+    }
+
+    @Override
     public void injectInGracePeriodNotificationActivity(InGracePeriodNotificationActivity activity) {
       injectInGracePeriodNotificationActivity2(activity);
+    }
+
+    @Override
+    public void injectInformationDialogActivity(InformationDialogActivity activity) {
+    }
+
+    @Override
+    public void injectUsagePeriodCouponLaunchDialogActivity(UsagePeriodCouponLaunchDialogActivity activity) {
+      injectUsagePeriodCouponLaunchDialogActivity2(activity);
+    }
+
+    @Override
+    public void injectBirthOfMonthRegistrationDialogActivity(BirthOfMonthRegistrationDialogActivity activity) {
+      injectBirthOfMonthRegistrationDialogActivity2(activity);
     }
 
     @Override
@@ -4674,6 +4817,8 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       static String com_torvera_android_activities_tsukurepo_viper_sendfeedbackreply_SendFeedbackReplyViewModel = "com.torvera.android.activities.tsukurepo.viper.sendfeedbackreply.SendFeedbackReplyViewModel";
 
       static String com_torvera_android_activities_viper_servicelist_ServiceListViewModel = "com.torvera.android.activities.viper.servicelist.ServiceListViewModel";
+
+      static String com_torvera_android_activities_viper_cookpadmain_cliptray_ClipTrayViewModel = "com.torvera.android.activities.viper.cookpadmain.cliptray.ClipTrayViewModel";
 
       static String com_torvera_android_activities_viper_myrecipes_tsukurepo_self_SelfTsukurepoViewModel = "com.torvera.android.activities.viper.myrecipes.tsukurepo.self.SelfTsukurepoViewModel";
 
@@ -5676,6 +5821,81 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       GooglePlaySubscriptionWebViewContainerFragment_MembersInjector.injectPresenter(instance, googlePlaySubscriptionWebViewContainerPresenterPresenter());
       GooglePlaySubscriptionWebViewContainerFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
       return instance;
+    }
+
+    private HashtagDetailsGooglePlaySubscriptionWebViewContainerFragment injectHashtagDetailsGooglePlaySubscriptionWebViewContainerFragment2(
+        HashtagDetailsGooglePlaySubscriptionWebViewContainerFragment instance) {
+      GooglePlaySubscriptionWebViewContainerFragment_MembersInjector.injectPresenter(instance, googlePlaySubscriptionWebViewContainerPresenterPresenter());
+      GooglePlaySubscriptionWebViewContainerFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private AlbumDetailFragment injectAlbumDetailFragment2(AlbumDetailFragment instance) {
+      AlbumDetailFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProviderOfAlbumDetailViewModel());
+      AlbumDetailFragment_MembersInjector.injectPresenter(instance, albumDetailPresenter());
+      AlbumDetailFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      AlbumDetailFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+      AlbumDetailFragment_MembersInjector.injectRegistrationDialogFactory(instance, (RegistrationDialogFactory) SingletonCImpl.accessBindRegistrationDialogFactoryProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private IdeaDetailFragment injectIdeaDetailFragment2(IdeaDetailFragment instance) {
+      IdeaDetailFragment_MembersInjector.injectPresenter(instance, ideaDetailPresenter());
+      IdeaDetailFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private EmbeddedInBottomSheetRecipeDetailFragment injectEmbeddedInBottomSheetRecipeDetailFragment2(
+        EmbeddedInBottomSheetRecipeDetailFragment instance) {
+      EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectAppLaunchIntentFactory(instance, (AppLaunchIntentFactory) SingletonCImpl.accessAppLaunchIntentFactoryProvider(singletonCImpl).get());
+      EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectPresenterFactory(instance, (RecipeDetailContract.Presenter.Factory) factoryProvider8.get());
+      EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+      EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+      EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectAppSettings(instance, (AppSettings) SingletonCImpl.getInternalAppSettingsProvider(singletonCImpl).get());
+      EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectRegistrationDialogFactory(instance, (RegistrationDialogFactory) SingletonCImpl.accessBindRegistrationDialogFactoryProvider(singletonCImpl).get());
+      EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectRuntimePermissionDialogHelper(instance, (RuntimePermissionDialogHelper) SingletonCImpl.accessRuntimePermissionDialogHelperProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private RecipeDetailFragment injectRecipeDetailFragment2(RecipeDetailFragment instance) {
+      RecipeDetailFragment_MembersInjector.injectPresenterFactory(instance, (RecipeDetailContract.Presenter.Factory) factoryProvider8.get());
+      RecipeDetailFragment_MembersInjector.injectAppLaunchIntentFactory(instance, (AppLaunchIntentFactory) SingletonCImpl.accessAppLaunchIntentFactoryProvider(singletonCImpl).get());
+      RecipeDetailFragment_MembersInjector.injectAppSettings(instance, (AppSettings) SingletonCImpl.getInternalAppSettingsProvider(singletonCImpl).get());
+      RecipeDetailFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      RecipeDetailFragment_MembersInjector.injectRegistrationDialogFactory(instance, (RegistrationDialogFactory) SingletonCImpl.accessBindRegistrationDialogFactoryProvider(singletonCImpl).get());
+      RecipeDetailFragment_MembersInjector.injectRuntimePermissionDialogHelper(instance, (RuntimePermissionDialogHelper) SingletonCImpl.accessRuntimePermissionDialogHelperProvider(singletonCImpl).get());
+      RecipeDetailFragment_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+      RecipeDetailFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private TsukurepoDetailsFragment injectTsukurepoDetailsFragment2(TsukurepoDetailsFragment instance) {
+      TsukurepoDetailsFragment_MembersInjector.injectPresenterFactory(instance, (TsukurepoDetailsContract.Presenter.Factory) factoryProvider13.get());
+      TsukurepoDetailsFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      TsukurepoDetailsFragment_MembersInjector.injectAppSubFragmentFactory(instance, (AppSubFragmentFactory) SingletonCImpl.accessAppSubFragmentFactoryProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private UserKitchenFragment injectUserKitchenFragment2(UserKitchenFragment instance) {
+      UserKitchenFragment_MembersInjector.injectRegistrationDialogFactory(instance, (RegistrationDialogFactory) SingletonCImpl.accessBindRegistrationDialogFactoryProvider(singletonCImpl).get());
+      UserKitchenFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      UserKitchenFragment_MembersInjector.injectPreferenceManager(instance, (AncientPreferenceManager) SingletonCImpl.accessAncientPreferenceManagerProvider(singletonCImpl).get());
+      UserKitchenFragment_MembersInjector.injectPresenter(instance, userKitchenPresenter());
+      UserKitchenFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+      UserKitchenFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider6.get());
+      return instance;
+    }
+
+    private UserKitchenInteractor userKitchenInteractor() {
+      return new UserKitchenInteractor((ApolloClient) SingletonCImpl.getProvideApolloClientProvider(singletonCImpl).get(),
+          SingletonCImpl.accessPantryUserBlockingDataStore(singletonCImpl), SingletonCImpl.accessPantryKitchenUsersDataStore(singletonCImpl),
+          (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(),
+          (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+    }
+
+    private UserKitchenPresenter userKitchenPresenter() {
+      return new UserKitchenPresenter(view7(), userKitchenInteractor(), userKitchenRouting());
     }
 
     private VisitedHistoryFragment injectVisitedHistoryFragment2(VisitedHistoryFragment instance) {
@@ -6736,6 +6956,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     @Override
+    public void injectClipTrayFragment(ClipTrayFragment clipTrayFragment) {
+      ClipTrayFragment_MembersInjector.injectRouting(clipTrayFragment, new ClipTrayRouting(navigationController(), (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get()));
+    }
+
+    @Override
     public void injectSimpleWebViewFragment(SimpleWebViewFragment simpleWebViewFragment) {
       injectSimpleWebViewFragment2(simpleWebViewFragment);
     }
@@ -6786,6 +7011,42 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     public void injectTrendGooglePlaySubscriptionWebViewContainerFragment(
         TrendGooglePlaySubscriptionWebViewContainerFragment trendGooglePlaySubscriptionWebViewContainerFragment) {
       injectTrendGooglePlaySubscriptionWebViewContainerFragment2(trendGooglePlaySubscriptionWebViewContainerFragment);
+    }
+
+    @Override
+    public void injectHashtagDetailsGooglePlaySubscriptionWebViewContainerFragment(
+        HashtagDetailsGooglePlaySubscriptionWebViewContainerFragment fragment) {
+      injectHashtagDetailsGooglePlaySubscriptionWebViewContainerFragment2(fragment);
+    }
+
+    @Override
+    public void injectAlbumDetailFragment(AlbumDetailFragment fragment) {
+      injectAlbumDetailFragment2(fragment);
+    }
+
+    @Override
+    public void injectIdeaDetailFragment(IdeaDetailFragment fragment) {
+      injectIdeaDetailFragment2(fragment);
+    }
+
+    @Override
+    public void injectEmbeddedInBottomSheetRecipeDetailFragment(EmbeddedInBottomSheetRecipeDetailFragment fragment) {
+      injectEmbeddedInBottomSheetRecipeDetailFragment2(fragment);
+    }
+
+    @Override
+    public void injectRecipeDetailFragment(RecipeDetailFragment fragment) {
+      injectRecipeDetailFragment2(fragment);
+    }
+
+    @Override
+    public void injectTsukurepoDetailsFragment(TsukurepoDetailsFragment fragment) {
+      injectTsukurepoDetailsFragment2(fragment);
+    }
+
+    @Override
+    public void injectUserKitchenFragment(UserKitchenFragment fragment) {
+      injectUserKitchenFragment2(fragment);
     }
 
     @Override

@@ -1,7 +1,8 @@
 // Stand-in for the app's own servers (the REST API, the auth center's /oauth/token, the GraphQL
 // endpoint, logend), which can't be had: a small local HTTP server on the JDK's HttpServer.
 // Start it and set the system property "torvera.server" to its url(); ProductionServerSettings then
-// points every endpoint at it.
+// points every endpoint at it. It also sets "torvera.push_notification_hash_salt", the salt that its push
+// sender and the app hash a push's addressee with.
 // - POST /v1/bootstrap_device_identifiers makes a device user and answers its identifiers and tokens.
 // - POST /oauth/token trades a refresh token or a device identifier (grant_type
 //   signed_refresh_token / signed_device_identifier) for new tokens; others get 401.
@@ -25,6 +26,11 @@
 // - GET /v1/users/{id}/timeline (the service list) answers the timeline posted at /v1/timeline without a
 //   user, the same to every user, else an empty one.
 // - GET /v1/videos/{id} answers the video posted there without a user: videos are shared content.
+// - GET /v1/aggregated/startup_dialog_box/android (the startup dialog box), /v1/top_categories and
+//   /v1/season_categories likewise: they are the same for every user.
+// - GET /v1/hot_recipes answers, of the hot recipes posted there without a user, per_page from page.
+// - GET /v1/videos/{id} answers the video posted there without a user: videos are shared content; so does
+//   GET /v1/device_banners/android-top (the Sagasu tab's device banner), else 404 (no banner).
 // - GET /v1/teaser_recipes/search answers, of the recipes posted there without a user, those whose name
 //   holds every word of the keyword and none marked ▲, per_page at most.
 // - POST /v1/aggregated/recipe_search_results/android (the search result pages) answers, of the recipes
@@ -56,12 +62,16 @@ class StandInServer {
     private val blockedSplashes = JSONArray()
     private val features = JSONArray()
 
+    /** The salt that this deployment's push sender and the app hash the addressee with. */
+    private val pushSalt = UUID.randomUUID().toString()
+
     val url: String get() = "http://${server.address.hostString}:${server.address.port}"
 
     fun start(): StandInServer = apply {
         server.createContext("/") { exchange -> exchange.use { handle(it) } }
         server.start()
         System.setProperty(SETTING, url)
+        System.setProperty(PUSH_SALT_SETTING, pushSalt)
     }
 
     /** Registers a user who signs in with [email] and [password]; answers the user's id. */
@@ -85,6 +95,7 @@ class StandInServer {
     fun stop() {
         server.stop(0)
         System.clearProperty(SETTING)
+        System.clearProperty(PUSH_SALT_SETTING)
     }
 
     private fun handle(exchange: HttpExchange) {
@@ -102,10 +113,13 @@ class StandInServer {
                 pushSettings(exchange, path, body.takeIf { exchange.requestMethod == "PUT" })
             exchange.requestMethod == "GET" && path.matches(TIMELINE) -> answer(exchange, 200, store["0:/v1/timeline"] ?: "[]")
             exchange.requestMethod == "GET" && path.startsWith("/v1/videos/") -> sharedContent(exchange, path)
+            exchange.requestMethod == "GET" && path.matches(SHARED) -> sharedContent(exchange, path)
+            exchange.requestMethod == "GET" && (path.startsWith("/v1/videos/") || path == DEVICE_BANNER) -> sharedContent(exchange, path)
             exchange.requestMethod == "GET" && path == "/d/3.json" -> ads(exchange)
             exchange.requestMethod == "GET" && path.matches(USER_LIST) -> userList(exchange, path)
             exchange.requestMethod == "GET" && path.matches(NOTIFICATION_COUNT) -> notificationCount(exchange, path)
             exchange.requestMethod == "GET" && path == "/v1/teaser_recipes/search" -> teaserRecipes(exchange, path)
+            exchange.requestMethod == "GET" && path == "/v1/hot_recipes" -> hotRecipes(exchange, path)
             exchange.requestMethod == "POST" && path == "/v1/aggregated/recipe_search_results/android" ->
                 searchResults(exchange, JSONObject(body))
             else -> rest(exchange, path, body)
@@ -256,6 +270,15 @@ class StandInServer {
         answer(exchange, 200, JSONObject().put("recipes", JSONArray(found.take(query["per_page"]?.toIntOrNull() ?: found.size))))
     }
 
+    /** The hot recipes posted at the path without a user, to every user: per_page of them from page (1 first). */
+    private fun hotRecipes(exchange: HttpExchange, path: String) {
+        val query = form(exchange.requestURI.rawQuery.orEmpty())
+        val kept = store["0:$path"]?.let { JSONArray(it) } ?: JSONArray()
+        val perPage = query["per_page"]?.toIntOrNull() ?: kept.length()
+        val from = ((query["page"]?.toIntOrNull() ?: 1) - 1) * perPage
+        answer(exchange, 200, JSONArray((from until minOf(kept.length(), from + perPage)).map { kept.getJSONObject(it) }))
+    }
+
     /** A page of the recipes kept at /v1/recipes (without a user) that match the keyword, in the asked order. */
     private fun searchResults(exchange: HttpExchange, request: JSONObject) {
         val words = request.optString("keyword").split(" ").filter { it.isNotEmpty() }
@@ -293,7 +316,11 @@ class StandInServer {
     companion object {
         /** The system property that ProductionServerSettings reads. */
         const val SETTING = "torvera.server"
+        /** The system property that ProductionCryptoSettings reads the push addressee's salt from. */
+        const val PUSH_SALT_SETTING = "torvera.push_notification_hash_salt"
+        private const val DEVICE_BANNER = "/v1/device_banners/android-top"
         private val USER_LIST = Regex("""/v1/users/\d+/(support_contacts|in_app_notifications)""")
+        private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories)""")
         private val NOTIFICATION_COUNT = Regex("""/v1/users/\d+/in_app_notifications/count""")
         private val PUSH_SETTINGS = Regex("""/v1/users/\d+/push_notification_settings""")
         private val TIMELINE = Regex("""/v1/users/\d+/timeline""")
