@@ -96,6 +96,14 @@ object AppRun {
         }
     }
 
+    /** Removes what was posted at [path] without a user. */
+    fun delete(server: StandInServer, path: String) {
+        (URL("${server.url}$path").openConnection() as HttpURLConnection).run {
+            requestMethod = "DELETE"
+            responseCode
+        }
+    }
+
     /** Runs the main looper until [condition] holds (background work and the stand-in server answer meanwhile). */
     fun idleUntil(millis: Long = 10_000, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + millis

@@ -2,12 +2,13 @@ package com.torvera.android.activities.usecase.googleplaypaymentstatus
 
 import javax.inject.Inject
 
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.BehaviorSubject
 
 import io.reactivex.Observable
 
 class GracePeriodStatusObserverUseCaseImpl @Inject constructor() : GracePeriodStatusObserverUseCase {
-    private val subject = PublishSubject.create<GracePeriodStatus>()
+    // Keeps the latest status, so that a screen that subscribes after it was built still gets it.
+    private val subject = BehaviorSubject.create<GracePeriodStatus>()
     /**
      * This is the same object that build pushes into, exposed as Observable.
      */
