@@ -616,6 +616,9 @@ import com.torvera.android.activities.viper.cookpadmain.TorveraMainRouting;
 import com.torvera.android.activities.viper.cookpadmain.sidemenu.SideMenuContract;
 import com.torvera.android.activities.viper.cookpadmain.sidemenu.SideMenuFragment;
 import com.torvera.android.activities.viper.cookpadmain.cliptray.ClipTrayFragment;
+import com.torvera.android.activities.viper.menu.MenuFragment;
+import com.torvera.android.activities.viper.menu.MenuFragment_MembersInjector;
+import com.torvera.android.activities.datastore.menus.PantryPickupMenusDataStore;
 import com.torvera.android.activities.viper.cookpadmain.cliptray.ClipTrayFragment_MembersInjector;
 import com.torvera.android.activities.viper.cookpadmain.cliptray.ClipTrayInteractor;
 import com.torvera.android.activities.viper.cookpadmain.cliptray.ClipTrayRouting;
@@ -6941,6 +6944,14 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectSideMenuFragment(SideMenuFragment sideMenuFragment) {
       injectSideMenuFragment2(sideMenuFragment);
+    }
+
+    @Override
+    public void injectMenuFragment(MenuFragment menuFragment) {
+      MenuFragment_MembersInjector.injectAppDestinationFactory(menuFragment, (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
+      MenuFragment_MembersInjector.injectTorveraAccount(menuFragment, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      MenuFragment_MembersInjector.injectPickupMenusDataStore(menuFragment, new PantryPickupMenusDataStore((PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get()));
+      MenuFragment_MembersInjector.injectServerSettings(menuFragment, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
     }
 
     @Override

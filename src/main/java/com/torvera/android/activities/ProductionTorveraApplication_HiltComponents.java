@@ -84,6 +84,7 @@ import com.torvera.android.activities.viper.category.CategoryFragment_GeneratedI
 import com.torvera.android.activities.viper.cookpadmain.TorveraMainActivity_GeneratedInjector;
 import com.torvera.android.activities.viper.cookpadmain.sidemenu.SideMenuFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.cookpadmain.cliptray.ClipTrayFragment_GeneratedInjector;
+import com.torvera.android.activities.viper.menu.MenuFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.cookpadmain.startupdialog.NotificationPermissionPreDialogFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.feedbacklist.FeedbackListFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionRestoreActivity_GeneratedInjector;
@@ -299,6 +300,7 @@ public final class ProductionTorveraApplication_HiltComponents {
       SettingsFragment_GeneratedInjector,
       SideMenuFragment_GeneratedInjector,
       ClipTrayFragment_GeneratedInjector,
+      MenuFragment_GeneratedInjector,
       SimpleWebViewFragment_GeneratedInjector,
       SubCategoryRecipesDateFragment_GeneratedInjector,
       SubCategoryRecipesFragment_GeneratedInjector,

@@ -15,11 +15,10 @@
 //   empty list; .../in_app_notifications/count counts that list.
 // - Any other path keeps what is posted or put there (per user, by the Bearer token) and answers it
 //   to GET; DELETE removes it; an unknown path answers 404.
-// - GET /v1/videos/{id} answers the video posted there without a user: videos are shared content.
-// - GET /v1/aggregated/startup_dialog_box/android (the startup dialog box), /v1/top_categories and
-//   /v1/season_categories likewise: they are the same for every user.
 // - GET /v1/videos/{id} answers the video posted there without a user: videos are shared content; so does
 //   GET /v1/device_banners/android-top (the Sagasu tab's device banner), else 404 (no banner).
+// - GET /v1/aggregated/startup_dialog_box/android (the startup dialog box), /v1/top_categories,
+//   /v1/season_categories and /v1/pickup_menus likewise: they are the same for every user.
 // - GET /v1/teaser_recipes/search answers, of the recipes posted there without a user, those whose name
 //   holds every word of the keyword and none marked ▲, per_page at most.
 // - POST /v1/aggregated/recipe_search_results/android (the search result pages) answers, of the recipes
@@ -72,9 +71,8 @@ class StandInServer {
             exchange.requestMethod == "POST" && path.endsWith("/tracking_id") -> trackingId(exchange, path, body)
             exchange.requestMethod == "POST" && path == "/v1/login_tokens" -> loginToken(exchange, form(body))
             exchange.requestMethod == "GET" && path == "/v1/me" -> restMe(exchange)
-            exchange.requestMethod == "GET" && path.startsWith("/v1/videos/") -> sharedContent(exchange, path)
-            exchange.requestMethod == "GET" && path.matches(SHARED) -> sharedContent(exchange, path)
             exchange.requestMethod == "GET" && (path.startsWith("/v1/videos/") || path == DEVICE_BANNER) -> sharedContent(exchange, path)
+            exchange.requestMethod == "GET" && path.matches(SHARED) -> sharedContent(exchange, path)
             exchange.requestMethod == "GET" && path == "/d/3.json" -> ads(exchange)
             exchange.requestMethod == "GET" && path.matches(USER_LIST) -> userList(exchange, path)
             exchange.requestMethod == "GET" && path.matches(NOTIFICATION_COUNT) -> notificationCount(exchange, path)
@@ -252,7 +250,7 @@ class StandInServer {
         const val SETTING = "torvera.server"
         private const val DEVICE_BANNER = "/v1/device_banners/android-top"
         private val USER_LIST = Regex("""/v1/users/\d+/(support_contacts|in_app_notifications)""")
-        private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories)""")
+        private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus)""")
         private val NOTIFICATION_COUNT = Regex("""/v1/users/\d+/in_app_notifications/count""")
     }
 }

@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.torvera.android.activities.account.TorveraAccount
 import com.torvera.android.activities.datastore.menus.PickupMenusDataStore
@@ -24,8 +24,8 @@ import com.torvera.android.activities.ui.navigation.factory.AppDestinationFactor
 import com.torvera.android.activities.ui.navigation.getNavigationController
 import com.torvera.android.activities.utils.errorMessage
 import dagger.hilt.android.AndroidEntryPoint
-import fm.a_2
 import javax.inject.Inject
+import timber.log.Timber
 
 @AndroidEntryPoint
 class MenuFragment : Hilt_MenuFragment(), MenuContract.View {
@@ -47,7 +47,7 @@ class MenuFragment : Hilt_MenuFragment(), MenuContract.View {
     lateinit var serverSettings: ServerSettings
 
     private val scrollStopper = ScrollStopper()
-    private val viewModel by lazy { w0_2(this).a(MenuViewModel::class.java) }
+    private val viewModel by lazy { ViewModelProvider(this)[MenuViewModel::class.java] }
 
     /**
      * Number of pickup menus that fit side by side, by integer division: a 1080 px display with a
@@ -81,7 +81,7 @@ class MenuFragment : Hilt_MenuFragment(), MenuContract.View {
         presenter = MenuPresenter(this, interactor, routing)
         // Observed with the fragment as owner. A list stored by renderMenu is redrawn on every
         // emission, and a null value draws nothing.
-        viewModel.pickupMenuList.e(this) { list ->
+        viewModel.pickupMenuList.observe(this) { list ->
             list?.let { showPickupMenu(it) }
         }
     }
@@ -94,7 +94,7 @@ class MenuFragment : Hilt_MenuFragment(), MenuContract.View {
             menu,
             inflater,
             R.string.search_menu,
-            onMenuSearchSubmitListener = this::doMenuSearch
+            listener = this::doMenuSearch
         ).inflate()
     }
 
@@ -115,7 +115,7 @@ class MenuFragment : Hilt_MenuFragment(), MenuContract.View {
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
         supportActionBar?.let {
-            it.setRecipeSearchItemVisible(menu, search = false, queryFocus = false)
+            it.setRecipeSearchItemVisible(menu, isVisible = false, isMenuItemVisible = false)
         }
     }
 
@@ -153,10 +153,10 @@ class MenuFragment : Hilt_MenuFragment(), MenuContract.View {
     }
 
     override fun renderMenu(menus: List<MenuContract.Menu>) {
-        a_2.a.d("$menus")
+        Timber.d("$menus")
         // The list goes through the view model, so the observer set up in onCreate does the actual
         // drawing.
-        viewModel.pickupMenuList.i(menus)
+        viewModel.pickupMenuList.value = menus
 
         showSceneMenu()
 
@@ -171,7 +171,7 @@ class MenuFragment : Hilt_MenuFragment(), MenuContract.View {
 
     override fun renderMenuRequestError(throwable: Throwable) {
         hideProgress()
-        binding.errorView.show(throwable.errorMessage(requireContext()), errorImpKey = "top_kondate")
+        binding.errorView.show(throwable.errorMessage(requireContext()), screenName = "top_kondate")
     }
 
     private fun showSceneMenu() {
@@ -210,15 +210,15 @@ class MenuFragment : Hilt_MenuFragment(), MenuContract.View {
 
     private fun showPickupMenu(pickupMenus: List<MenuContract.Menu>) {
         val adapter = PickupMenuListAdapter().apply {
-            setPickupMenuList(pickupMenus)
-            setOnItemClickListener { _, pickupMenu -> presenter.onPickupMenuRequested(pickupMenu.id) }
+            pickupMenuList = pickupMenus
+            onItemClickListener = { _, pickupMenu -> presenter.onPickupMenuRequested(pickupMenu.id) }
         }
         binding.recyclerPickupMenu.adapter = adapter
         // One column per item, so all pickup menus sit in a single row.
         binding.recyclerPickupMenu.layoutManager = GridLayoutManager(requireContext(), pickupMenus.size)
 
         binding.menuSearchText.setOnClickListener {
-            a_2.a.d("pickup menu search click")
+            Timber.d("pickup menu search click")
             searchMenuItem?.expandActionView()
         }
     }
@@ -235,14 +235,14 @@ class MenuFragment : Hilt_MenuFragment(), MenuContract.View {
     private fun setupErrorView() {
         // Reloading calls showProgress, which hides the error view, and then repeats the pickup
         // request.
-        binding.errorView.setReloadableListener {
+        binding.errorView.reloadableListener = {
             showProgress()
             presenter.onPickupMenuListRequested()
         }
     }
 
     private fun doMenuSearch(queryString: String) {
-        a_2.a.d("search kondate query: $queryString")
+        Timber.d("search kondate query: $queryString")
         presenter.onKeywordMenuRequested(queryString)
     }
 

@@ -1,8 +1,8 @@
 package com.torvera.android.activities.viper.menu
 
 import android.content.Context
-import com.torvera.android.activities.network.web.TorveraWebContents
-import com.torvera.android.activities.network.web.torveraWebUriBuilder
+import com.torvera.android.activities.network.web.TorveraUrlConstants
+import com.torvera.android.activities.network.web.getBuilder
 import com.torvera.android.activities.puree.logger.KombuLogger
 import com.torvera.android.activities.settings.ServerSettings
 import com.torvera.android.activities.ui.navigation.NavigationController
@@ -17,7 +17,7 @@ class MenuRouting(
     override fun navigatePickupMenu(menuId: Long) {
         // Builds the menu page from the configured server base plus the USER_KONDATE path, with
         // the id as the last segment. For example, id 42 ends in "/42".
-        val menuUrl = torveraWebUriBuilder(serverSettings, TorveraWebContents.USER_KONDATE)
+        val menuUrl = serverSettings.getBuilder(TorveraUrlConstants.USER_KONDATE)
             .appendPath(menuId.toString())
             .toString()
 
@@ -38,7 +38,7 @@ class MenuRouting(
 
     override fun navigateMenuFromKeyword(keyword: String) {
         // The keyword is appended as one path segment after the KONDATE_SEARCH path.
-        val menuUrl = torveraWebUriBuilder(serverSettings, TorveraWebContents.KONDATE_SEARCH)
+        val menuUrl = serverSettings.getBuilder(TorveraUrlConstants.KONDATE_SEARCH)
             .appendPath(keyword)
             .toString()
 

@@ -1,6 +1,6 @@
 package com.torvera.android.activities.legacy.databinding;
 
-import ag.ViewChildFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.torvera.android.activities.legacy.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import k5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a menu summary row: two ShapeableImageViews and three TextViews under a LinearLayout
@@ -44,15 +44,15 @@ public final class MenuSummaryBinding implements ViewBinding {
      */
     public static MenuSummaryBinding bind(View rootView) {
         int missingId;
-        ShapeableImageView menuAuthorIconImage = (ShapeableImageView) ViewChildFinder.findView(R.id.menu_author_icon_image, rootView);
+        ShapeableImageView menuAuthorIconImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.menu_author_icon_image);
         if (menuAuthorIconImage != null) {
-            TextView menuAuthorNameText = (TextView) ViewChildFinder.findView(R.id.menu_author_name_text, rootView);
+            TextView menuAuthorNameText = (TextView) ViewBindings.findChildViewById(rootView, R.id.menu_author_name_text);
             if (menuAuthorNameText != null) {
-                ShapeableImageView menuIconImage = (ShapeableImageView) ViewChildFinder.findView(R.id.menu_icon_image, rootView);
+                ShapeableImageView menuIconImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.menu_icon_image);
                 if (menuIconImage != null) {
-                    TextView menuItemCountText = (TextView) ViewChildFinder.findView(R.id.menu_item_count_text, rootView);
+                    TextView menuItemCountText = (TextView) ViewBindings.findChildViewById(rootView, R.id.menu_item_count_text);
                     if (menuItemCountText != null) {
-                        TextView menuTitleText = (TextView) ViewChildFinder.findView(R.id.menu_title_text, rootView);
+                        TextView menuTitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.menu_title_text);
                         if (menuTitleText != null) {
                             return new MenuSummaryBinding((LinearLayout) rootView, menuAuthorIconImage, menuAuthorNameText, menuIconImage, menuItemCountText, menuTitleText);
                         }

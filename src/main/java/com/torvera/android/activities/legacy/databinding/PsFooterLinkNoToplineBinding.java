@@ -1,6 +1,6 @@
 package com.torvera.android.activities.legacy.databinding;
 
-import ag.ViewChildFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.torvera.android.activities.legacy.R;
 import com.torvera.android.activities.views.PsOneLineTextView;
 
-import k5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike the other bindings here, the root is a RelativeLayout, and psLinkContainer is a second
@@ -41,13 +41,13 @@ public final class PsFooterLinkNoToplineBinding implements ViewBinding {
      */
     public static PsFooterLinkNoToplineBinding bind(View rootView) {
         int missingId;
-        ImageView arrow = (ImageView) ViewChildFinder.findView(R.id.arrow, rootView);
+        ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrow);
         if (arrow != null) {
-            PsOneLineTextView footerPsText = (PsOneLineTextView) ViewChildFinder.findView(R.id.footer_ps_text, rootView);
+            PsOneLineTextView footerPsText = (PsOneLineTextView) ViewBindings.findChildViewById(rootView, R.id.footer_ps_text);
             if (footerPsText != null) {
-                ImageView psIconImage = (ImageView) ViewChildFinder.findView(R.id.ps_icon_image, rootView);
+                ImageView psIconImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ps_icon_image);
                 if (psIconImage != null) {
-                    RelativeLayout psLinkContainer = (RelativeLayout) ViewChildFinder.findView(R.id.ps_link_container, rootView);
+                    RelativeLayout psLinkContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ps_link_container);
                     if (psLinkContainer != null) {
                         return new PsFooterLinkNoToplineBinding((RelativeLayout) rootView, arrow, footerPsText, psIconImage, psLinkContainer);
                     }

@@ -1,6 +1,6 @@
 package com.torvera.android.activities.legacy.databinding;
 
-import ag.e0_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,18 +11,17 @@ import android.widget.LinearLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torvera.android.activities.legacy.R$id;
-import com.torvera.android.activities.legacy.R$layout;
+import com.torvera.android.activities.legacy.R;
 import com.torvera.android.activities.ui.components.widgets.ErrorView;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the menu fragment layout. footerPs and progressCircular are nested bindings of
  * included layouts, not plain views. The other fourteen fields are direct views, and all are
  * required.
  */
-public final class FragmentMenuBinding implements a_2 {
+public final class FragmentMenuBinding implements ViewBinding {
     public final NestedScrollView containerLayout;
     public final ErrorView errorView;
     public final PsFooterLinkNoToplineBinding footerPs;
@@ -62,58 +61,58 @@ public final class FragmentMenuBinding implements a_2 {
     public static FragmentMenuBinding bind(View view) {
         // id is reassigned before every lookup, so the exception names the first view that was not
         // found, including the two included layouts.
-        int id = R$id.container_layout;
-        NestedScrollView nestedScrollView = (NestedScrollView) e0_2.d(R$id.container_layout, view);
+        int id = R.id.container_layout;
+        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.container_layout);
         if (nestedScrollView != null) {
-            id = R$id.error_view;
-            ErrorView errorView = (ErrorView) e0_2.d(R$id.error_view, view);
+            id = R.id.error_view;
+            ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(view, R.id.error_view);
             if (errorView != null) {
-                id = R$id.footer_ps;
+                id = R.id.footer_ps;
                 // The included footer is first looked up as a plain View, and only a non-null
                 // result is handed to PsFooterLinkNoToplineBinding.bind.
-                View footerPsView = e0_2.d(R$id.footer_ps, view);
+                View footerPsView = ViewBindings.findChildViewById(view, R.id.footer_ps);
                 if (footerPsView != null) {
                     // The nested bind takes the included root, not this fragment's root, so its
                     // children are looked up inside the footer.
                     PsFooterLinkNoToplineBinding footerPsBinding = PsFooterLinkNoToplineBinding.bind(footerPsView);
-                    id = R$id.genre_chinese_layout;
-                    LinearLayout linearLayout = (LinearLayout) e0_2.d(R$id.genre_chinese_layout, view);
+                    id = R.id.genre_chinese_layout;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.genre_chinese_layout);
                     if (linearLayout != null) {
-                        id = R$id.genre_japanese_layout;
-                        LinearLayout linearLayout2 = (LinearLayout) e0_2.d(R$id.genre_japanese_layout, view);
+                        id = R.id.genre_japanese_layout;
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.genre_japanese_layout);
                         if (linearLayout2 != null) {
-                            id = R$id.genre_western_layout;
-                            LinearLayout linearLayout3 = (LinearLayout) e0_2.d(R$id.genre_western_layout, view);
+                            id = R.id.genre_western_layout;
+                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.genre_western_layout);
                             if (linearLayout3 != null) {
-                                id = R$id.menu_search_text;
-                                LinearLayout linearLayout4 = (LinearLayout) e0_2.d(R$id.menu_search_text, view);
+                                id = R.id.menu_search_text;
+                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.menu_search_text);
                                 if (linearLayout4 != null) {
-                                    id = R$id.progress_circular;
+                                    id = R.id.progress_circular;
                                     // Same pattern as the footer: the included loading layout is
                                     // found by id, then bound as a LoadingBinding.
-                                    View progressCircularView = e0_2.d(R$id.progress_circular, view);
+                                    View progressCircularView = ViewBindings.findChildViewById(view, R.id.progress_circular);
                                     if (progressCircularView != null) {
                                         LoadingBinding loadingBinding = LoadingBinding.bind(progressCircularView);
-                                        id = R$id.progress_container_layout;
-                                        LinearLayout linearLayout5 = (LinearLayout) e0_2.d(R$id.progress_container_layout, view);
+                                        id = R.id.progress_container_layout;
+                                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.progress_container_layout);
                                         if (linearLayout5 != null) {
-                                            id = R$id.recycler_pickup_menu;
-                                            RecyclerView recyclerView = (RecyclerView) e0_2.d(R$id.recycler_pickup_menu, view);
+                                            id = R.id.recycler_pickup_menu;
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_pickup_menu);
                                             if (recyclerView != null) {
-                                                id = R$id.scene_breakfast_layout;
-                                                LinearLayout linearLayout6 = (LinearLayout) e0_2.d(R$id.scene_breakfast_layout, view);
+                                                id = R.id.scene_breakfast_layout;
+                                                LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.scene_breakfast_layout);
                                                 if (linearLayout6 != null) {
-                                                    id = R$id.scene_dinner_layout;
-                                                    LinearLayout linearLayout7 = (LinearLayout) e0_2.d(R$id.scene_dinner_layout, view);
+                                                    id = R.id.scene_dinner_layout;
+                                                    LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.scene_dinner_layout);
                                                     if (linearLayout7 != null) {
-                                                        id = R$id.scene_lunch_box_layout;
-                                                        LinearLayout linearLayout8 = (LinearLayout) e0_2.d(R$id.scene_lunch_box_layout, view);
+                                                        id = R.id.scene_lunch_box_layout;
+                                                        LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.scene_lunch_box_layout);
                                                         if (linearLayout8 != null) {
-                                                            id = R$id.scene_lunch_layout;
-                                                            LinearLayout linearLayout9 = (LinearLayout) e0_2.d(R$id.scene_lunch_layout, view);
+                                                            id = R.id.scene_lunch_layout;
+                                                            LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.scene_lunch_layout);
                                                             if (linearLayout9 != null) {
-                                                                id = R$id.scene_party_layout;
-                                                                LinearLayout linearLayout10 = (LinearLayout) e0_2.d(R$id.scene_party_layout, view);
+                                                                id = R.id.scene_party_layout;
+                                                                LinearLayout linearLayout10 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.scene_party_layout);
                                                                 if (linearLayout10 != null) {
                                                                     // The root is cast to FrameLayout only after all
                                                                     // fifteen lookups succeed. A different root type
@@ -144,7 +143,7 @@ public final class FragmentMenuBinding implements a_2 {
     public static FragmentMenuBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot must stay false. Otherwise inflate returns the parent and the cast in bind
         // fails.
-        View inflate = layoutInflater.inflate(R$layout.fragment_menu, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_menu, viewGroup, false);
         // viewGroup must be non-null here, or addView throws.
         if (attachToParent) {
             viewGroup.addView(inflate);

@@ -1,11 +1,11 @@
 package com.torvera.android.activities.viper.menu
 
-import com.torvera.android.activities.network.web.TorveraWebContents
-import com.torvera.android.activities.network.web.torveraWebUriBuilder
+import com.torvera.android.activities.network.web.TorveraUrlConstants
+import com.torvera.android.activities.network.web.getBuilder
 import com.torvera.android.activities.puree.logger.KombuLogger
 import com.torvera.android.activities.settings.ServerSettings
 
-import ri.t_2
+import io.reactivex.Single
 
 interface MenuContract {
 
@@ -16,8 +16,8 @@ interface MenuContract {
     }
 
     interface Interactor {
-        fun fetchPickupMenuList(): t_2<List<Menu>>
-        fun fetchUserData(): t_2<User>
+        fun fetchPickupMenuList(): Single<List<Menu>>
+        fun fetchUserData(): Single<User>
     }
 
     interface Presenter {
@@ -69,7 +69,7 @@ interface MenuContract {
 
             // Web URL of this category's menu list
             fun getUrl(serverSettings: ServerSettings): String =
-                serverSettings.torveraWebUriBuilder(TorveraWebContents.KONDATE_CATEGORIES).appendPath(id.toString()).toString()
+                serverSettings.getBuilder(TorveraUrlConstants.KONDATE_CATEGORIES).appendPath(id.toString()).toString()
 
             /**
              * An empty companion object gives a receiver for extensions callable as

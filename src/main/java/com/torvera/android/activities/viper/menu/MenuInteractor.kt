@@ -4,7 +4,7 @@ import com.torvera.android.activities.account.TorveraAccount
 import com.torvera.android.activities.datastore.appinitialization.isPremiumUser
 import com.torvera.android.activities.datastore.menus.Menu
 import com.torvera.android.activities.datastore.menus.PickupMenusDataStore
-import ri.t_2
+import io.reactivex.Single
 
 /**
  * perPage is the column count worked out by the fragment from the display width.
@@ -21,12 +21,12 @@ class MenuInteractor(
     private fun translateMenu(menu: Menu) = MenuContract.Menu(
         id = menu.id,
         title = menu.title,
-        image = menu.media.alternates.mediumSquare.url,
+        squareUrl = menu.media.alternates.mediumSquare.url,
         author = MenuContract.Menu.Author(menu.user.name, menu.user.media?.thumbnail),
-        recipes = menu.members.map { MenuContract.Menu.Recipe(id = it.id) }
+        members = menu.members.map { MenuContract.Menu.Recipe(id = it.id) }
     )
 
-    override fun fetchPickupMenuList(): t_2<List<MenuContract.Menu>> {
+    override fun fetchPickupMenuList(): Single<List<MenuContract.Menu>> {
         // Always asks for the first page only. The page size matches how many menus fit across the
         // screen.
         return pickupMenusDataStore.getPickupMenus(page = 1, perPage = perPage)
@@ -36,8 +36,8 @@ class MenuInteractor(
     /**
      * Built from the account's cached user; no data store call is made.
      */
-    override fun fetchUserData(): t_2<MenuContract.User> {
-        return t_2.i(MenuContract.User(torveraAccount.cachedUser.isPremiumUser))
+    override fun fetchUserData(): Single<MenuContract.User> {
+        return Single.just(MenuContract.User(torveraAccount.cachedUser.isPremiumUser))
     }
 
     companion object
