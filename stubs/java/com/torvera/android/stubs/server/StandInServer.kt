@@ -31,6 +31,8 @@
 // - GET /v1/hot_recipes answers, of the hot recipes posted there without a user, per_page from page.
 // - GET /v1/videos/{id} answers the video posted there without a user: videos are shared content; so does
 //   GET /v1/device_banners/android-top (the Sagasu tab's device banner), else 404 (no banner).
+// - GET /v1/aggregated/startup_dialog_box/android (the startup dialog box), /v1/top_categories,
+//   /v1/season_categories and /v1/pickup_menus likewise: they are the same for every user.
 // - GET /v1/teaser_recipes/search answers, of the recipes posted there without a user, those whose name
 //   holds every word of the keyword and none marked ▲, per_page at most.
 // - POST /v1/aggregated/recipe_search_results/android (the search result pages) answers, of the recipes
@@ -115,6 +117,7 @@ class StandInServer {
             exchange.requestMethod == "GET" && path.startsWith("/v1/videos/") -> sharedContent(exchange, path)
             exchange.requestMethod == "GET" && path.matches(SHARED) -> sharedContent(exchange, path)
             exchange.requestMethod == "GET" && (path.startsWith("/v1/videos/") || path == DEVICE_BANNER) -> sharedContent(exchange, path)
+            exchange.requestMethod == "GET" && path.matches(SHARED) -> sharedContent(exchange, path)
             exchange.requestMethod == "GET" && path == "/d/3.json" -> ads(exchange)
             exchange.requestMethod == "GET" && path.matches(USER_LIST) -> userList(exchange, path)
             exchange.requestMethod == "GET" && path.matches(NOTIFICATION_COUNT) -> notificationCount(exchange, path)
@@ -320,7 +323,7 @@ class StandInServer {
         const val PUSH_SALT_SETTING = "torvera.push_notification_hash_salt"
         private const val DEVICE_BANNER = "/v1/device_banners/android-top"
         private val USER_LIST = Regex("""/v1/users/\d+/(support_contacts|in_app_notifications)""")
-        private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories)""")
+        private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus)""")
         private val NOTIFICATION_COUNT = Regex("""/v1/users/\d+/in_app_notifications/count""")
         private val PUSH_SETTINGS = Regex("""/v1/users/\d+/push_notification_settings""")
         private val TIMELINE = Regex("""/v1/users/\d+/timeline""")
