@@ -85,7 +85,7 @@ object AppRun {
     }
 
     /** Opens the main screen's side menu and taps the item that shows [title], scrolling the menu to it. */
-    fun tapSideMenuItem(main: TorveraMainActivity, title: String) {
+    fun tapSideMenu(main: TorveraMainActivity, title: String) {
         main.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
         idle()
         val menu = main.findViewById<RecyclerView>(R.id.side_menu_recycler_view)

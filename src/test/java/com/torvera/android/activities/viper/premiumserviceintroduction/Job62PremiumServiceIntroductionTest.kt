@@ -26,7 +26,7 @@ class Job62PremiumServiceIntroductionTest {
         server.setPremium(1) // the device user that the first launch makes
         val main = AppRun.startToMainScreen()
 
-        AppRun.tapSideMenuItem(main, "About Premium")
+        AppRun.tapSideMenu(main, "About Premium")
         AppRun.idleUntil { "Premium meal plans" in AppRun.texts(main) }
         AppRun.clickableWith(main.window.decorView, "Open premium meal plans")!!.performClick()
 

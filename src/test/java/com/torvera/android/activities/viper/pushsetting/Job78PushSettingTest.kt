@@ -28,7 +28,7 @@ class Job78PushSettingTest {
     @Test
     fun aSwitchTurnedOffStaysOff() {
         val main = AppRun.startToMainScreen()
-        AppRun.tapSideMenuItem(main, "Settings")
+        AppRun.tapSideMenu(main, "Settings")
 
         val recommended = openPushSettings(main)
         assertTrue(recommended.isChecked)

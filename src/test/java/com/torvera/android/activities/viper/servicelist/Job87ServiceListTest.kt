@@ -4,12 +4,9 @@ import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.stubs.server.StandInServer
-import java.net.HttpURLConnection
-import java.net.URL
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +21,7 @@ class Job87ServiceListTest {
     fun servicesShowTheTimelinesHotRecipes() {
         val main = AppRun.startToMainScreen()
 
-        AppRun.tapSideMenuItem(main, "Services")
+        AppRun.tapSideMenu(main, "Services")
 
         AppRun.idleUntil { "Curry rice" in AppRun.texts(main) }
         println("services show: ${AppRun.texts(main)}")
@@ -43,12 +40,7 @@ class Job87ServiceListTest {
                     .put("user", JSONObject().put("name", "cook $index"))
             })
             val timeline = JSONArray().put(JSONObject().put("content_id", "hot_recipes_horizontal").put("recipe_list", recipes))
-            (URL("${server.url}/v1/timeline").openConnection() as HttpURLConnection).run {
-                requestMethod = "POST"
-                doOutput = true
-                outputStream.use { it.write(timeline.toString().toByteArray()) }
-                assertEquals(200, responseCode)
-            }
+            AppRun.post(server, "/v1/timeline", timeline.toString())
         }
 
         @AfterClass

@@ -19,7 +19,7 @@ class Job77SettingsTest {
     fun settingsShowTheUsersId() {
         val main = AppRun.startToMainScreen()
 
-        AppRun.tapSideMenuItem(main, "Settings")
+        AppRun.tapSideMenu(main, "Settings")
 
         AppRun.idleUntil { "Settings user id: 1" in AppRun.texts(main) }
         println("settings show: ${AppRun.texts(main)}")

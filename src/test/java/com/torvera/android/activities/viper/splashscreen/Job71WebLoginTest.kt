@@ -34,7 +34,7 @@ class Job71WebLoginTest {
         val main = AppRun.startToMainScreen()
         val application = RuntimeEnvironment.getApplication()
 
-        AppRun.tapSideMenuItem(main, "Log in")
+        AppRun.tapSideMenu(main, "Log in")
         val browser = checkNotNull(shadowOf(application).nextStartedActivity)
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals("https://service.example/identity?navigator_name=android-signin", browser.dataString)
