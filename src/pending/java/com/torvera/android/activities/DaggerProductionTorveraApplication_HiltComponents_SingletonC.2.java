@@ -124,15 +124,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
   }
     public static final class ActivityCImpl extends ProductionTorveraApplication_HiltComponents.ActivityC {
 
-    private PostTsukurepoVideoPreviewActivity injectPostTsukurepoVideoPreviewActivity2(PostTsukurepoVideoPreviewActivity instance) {
-      PostTsukurepoVideoPreviewActivity_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
-      return instance;
-    }
 
-    private SendFeedbackActivity injectSendFeedbackActivity2(SendFeedbackActivity instance) {
-      SendFeedbackActivity_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
-      return instance;
-    }
 
     @Override
     public void injectInformationDialogActivity(InformationDialogActivity activity) {
@@ -162,11 +154,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
                     fragmentCImpl, 2);
         }
 
-        private AlbumDetailFragment injectAlbumDetailFragment2(AlbumDetailFragment fragment) {
-            AlbumDetailFragment_MembersInjector.injectStoryMediaVideoSourceFactory(fragment,
-                    (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
-            return fragment;
-        }
 
     private IdeaListFragment injectIdeaListFragment2(IdeaListFragment instance) {
       // The presenter is produced by this component on each injection, so every IdeaListFragment
@@ -177,21 +164,8 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
-    private IdeaDetailFragment injectIdeaDetailFragment2(IdeaDetailFragment instance) {
-      IdeaDetailFragment_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
-      return instance;
-    }
 
-    private EmbeddedInBottomSheetRecipeDetailFragment injectEmbeddedInBottomSheetRecipeDetailFragment2(
-        EmbeddedInBottomSheetRecipeDetailFragment instance) {
-      EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
-      return instance;
-    }
 
-    private RecipeDetailFragment injectRecipeDetailFragment2(RecipeDetailFragment instance) {
-      RecipeDetailFragment_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
-      return instance;
-    }
 
     private SagasuContentsFragment injectSagasuContentsFragment2(SagasuContentsFragment instance) {
       SagasuContentsFragment_MembersInjector.injectRouting(instance, sagasuContentsRouting());
@@ -199,11 +173,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
-    private TsukurepoDetailsFragment injectTsukurepoDetailsFragment2(
-        TsukurepoDetailsFragment instance) {
-      TsukurepoDetailsFragment_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
-      return instance;
-    }
 
     private UserSentFeedbackListFragment injectUserSentFeedbackListFragment2(
         UserSentFeedbackListFragment instance) {

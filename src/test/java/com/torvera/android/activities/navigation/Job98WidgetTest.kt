@@ -17,8 +17,6 @@ import com.torvera.android.activities.models.RecipeId
 import com.torvera.android.activities.ui.navigation.entity.DestinationParams
 import com.torvera.android.activities.ui.navigation.factory.InitialScreenIntentFactory
 import com.torvera.android.stubs.server.StandInServer
-import java.net.HttpURLConnection
-import java.net.URL
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.AfterClass
@@ -47,7 +45,7 @@ class Job98WidgetTest {
 
     @Test
     fun popularRecipesWidgetShowsTheHotRecipesAndOpensOne() {
-        post("/v1/hot_recipes", JSONArray().put(recipe(7, "Karaage")).put(recipe(8, "Nikujaga")))
+        AppRun.post(server, "/v1/hot_recipes", JSONArray().put(recipe(7, "Karaage")).put(recipe(8, "Nikujaga")).toString())
         AppRun.startToMainScreen()
         val provider = provider("WidgetPopularRecipes")
         @Suppress("UNCHECKED_CAST")
@@ -71,7 +69,7 @@ class Job98WidgetTest {
         // A tap on the item fills its recipe into the widget's broadcast template.
         (Class.forName(provider.className).getDeclaredConstructor().newInstance() as AppWidgetProvider)
             .onReceive(app, Intent().setComponent(provider).apply { fillIn(PopularRecipesWidget.createRecipeIntent(RecipeId(8)), 0) })
-        // The launcher hands the recipe on to the main screen, which opens its detail.
+        // The launcher hands the recipe on to the main screen, asking it for that recipe's detail.
         AppRun.start(shadowOf(app).nextStartedActivity)
         var main: Intent? = null
         AppRun.idleUntil { shadowOf(app).nextStartedActivity?.also { main = it } != null }
@@ -98,13 +96,6 @@ class Job98WidgetTest {
     private fun recipe(id: Long, name: String) = JSONObject().put("id", id).put("name", name).put("description", "$name of the day")
         .put("user", JSONObject().put("name", "Cook $id").put("media", JSONObject.NULL)).put("media", JSONObject.NULL)
 
-    private fun post(path: String, body: Any) {
-        val connection = URL(server.url + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write(body.toString().toByteArray()) }
-        check(connection.responseCode == 200)
-    }
 
     companion object {
         private lateinit var server: StandInServer
