@@ -59,7 +59,6 @@ import com.torvera.android.activities.navigation.RegistrationDialogFactory;
 import com.torvera.android.activities.usecase.convertfiletobase64string.ConvertFileToBase64StringUsecaseImpl;
 import com.torvera.android.activities.utils.AncientPreferenceManager;
 import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionWebViewActivity;
-import com.torvera.android.activities.viper.informationdialog.InformationDialogActivity;
 import com.torvera.android.activities.viper.usersentfeedbacklist.UserSentFeedbackListFragment;
 import com.torvera.android.activities.viper.usersentfeedbacklist.UserSentFeedbackListFragment_MembersInjector;
 import com.torvera.android.activities.viper.usersentfeedbacklist.UserSentFeedbackListInteractor;
@@ -125,10 +124,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     public static final class ActivityCImpl extends ProductionTorveraApplication_HiltComponents.ActivityC {
 
 
-
-    @Override
-    public void injectInformationDialogActivity(InformationDialogActivity activity) {
-    }
 
     }
   public static final class FragmentCImpl extends ProductionTorveraApplication_HiltComponents.FragmentC {
