@@ -7,14 +7,23 @@
 //   signed_refresh_token / signed_device_identifier) for new tokens; others get 401.
 // - POST /graphql (and /graphql/{operationName}, where the app's Apollo client posts) answers the
 //   operations the app sends by operationName (GetAppInitialization: the Bearer user's own record, the
-//   server's initialize config and user features); others get errors.
+//   server's initialize config and user features; FollowUser and UnfollowUser make or drop the
+//   Bearer user's following of a user; GetFollowers and GetFollowingUsers list a user's followers
+//   and followed users; GetReceivedTsukurepos lists the tsukurepos sent to the Bearer user's recipes,
+//   newest first, with the reply that the user posted at /v1/aggregated/tsukurepo/tsukurepos/{id}/reply;
+//   GetKitchenReportStats sums those recipes' views via tsukurepo); others get errors.
+// - POST /v1/aggregated/tsukurepo/tsukurepos keeps a tsukurepo from the Bearer user (recipe_id, comment,
+//   hashtags) with a new id and the time, and answers it.
+// - A recipe's owner is the user id under "user" in the recipes posted at /v1/recipes without a user.
 // - POST /v1/login_tokens issues a one-time token for the posted url; GET /v1/me answers the Bearer
 //   user's own record in the REST form.
 // - GET /d/3.json (the ads server) answers every slot asked for with no creatives.
 // - GET /v1/users/{id}/support_contacts and .../in_app_notifications answer what was put there, else an
 //   empty list; .../in_app_notifications/count counts that list.
 // - Any other path keeps what is posted or put there (per user, by the Bearer token) and answers it
-//   to GET; DELETE removes it; an unknown path answers 404.
+//   to GET, else what was posted there without a user; DELETE removes it; an unknown path answers 404.
+// - A user record posted at /v1/users/{id} without a user gives that user its name and kitchen in
+//   GetAppInitialization's me and in GET /v1/me.
 // - GET /v1/videos/{id} answers the video posted there without a user: videos are shared content.
 // - GET /v1/teaser_recipes/search answers, of the recipes posted there without a user, those whose name
 //   holds every word of the keyword and none marked ▲, per_page at most.
@@ -41,6 +50,9 @@ class StandInServer {
     private val userByToken = ConcurrentHashMap<String, Long>()
     private val userByRefreshToken = ConcurrentHashMap<String, Long>()
     private val store = ConcurrentHashMap<String, String>()
+    private val follows = ConcurrentHashMap.newKeySet<Pair<Long, Long>>()
+    private val tsukurepos = java.util.concurrent.CopyOnWriteArrayList<JSONObject>()
+    private val nextTsukurepoId = AtomicLong(1)
     private val blockedSplashes = JSONArray()
     private val features = JSONArray()
 
@@ -56,6 +68,9 @@ class StandInServer {
         server.stop(0)
         System.clearProperty(SETTING)
     }
+
+    /** What a user (any) last posted or put at [path]: what the app sent there, for a run to read. */
+    fun received(path: String): String? = store.entries.firstOrNull { it.key.substringAfter(':') == path && !it.key.startsWith("0:") }?.value
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path
@@ -73,6 +88,7 @@ class StandInServer {
             exchange.requestMethod == "GET" && path.matches(USER_LIST) -> userList(exchange, path)
             exchange.requestMethod == "GET" && path.matches(NOTIFICATION_COUNT) -> notificationCount(exchange, path)
             exchange.requestMethod == "GET" && path == "/v1/teaser_recipes/search" -> teaserRecipes(exchange, path)
+            exchange.requestMethod == "POST" && path == "/v1/aggregated/tsukurepo/tsukurepos" -> postTsukurepo(exchange, JSONObject(body))
             exchange.requestMethod == "POST" && path == "/v1/aggregated/recipe_search_results/android" ->
                 searchResults(exchange, JSONObject(body))
             else -> rest(exchange, path, body)
@@ -116,17 +132,97 @@ class StandInServer {
                     .put("blockedSplashes", blockedSplashes))
                 .put("appUpdateAnnouncement", JSONObject.NULL)
                 .put("userFeatures", JSONObject().put("features", features))
+            "FollowUser", "UnfollowUser" -> {
+                val me = userId ?: return answer(exchange, 401, """{"status_code":401}""")
+                val target = request.getJSONObject("variables").getJSONObject("input").get("userId").toString().toLong()
+                val following = me to target
+                if (request.optString("operationName") == "FollowUser") follows.add(following) else follows.remove(following)
+                JSONObject().put(if (request.optString("operationName") == "FollowUser") "followUser" else "unfollowUser",
+                    JSONObject().put("__typename", "UserFollowing").put("sourceUser", JSONObject().put("id", me))
+                        .put("targetUser", JSONObject().put("id", target)))
+            }
+            "GetFollowers", "GetFollowingUsers" -> {
+                val user = request.getJSONObject("variables").get("userId").toString().toLong()
+                val followers = request.optString("operationName") == "GetFollowers"
+                val nodes = JSONArray()
+                follows.filter { (if (followers) it.second else it.first) == user }.forEach { (source, target) ->
+                    val other = if (followers) source else target
+                    nodes.put(JSONObject().put(if (followers) "sourceUser" else "targetUser", JSONObject().put("id", other)
+                        .put("name", userRecord(other).optString("name")).put("tofuImageParams", JSONObject.NULL)
+                        .put("isFollowedByCurrentUser", (userId to other) in follows)))
+                }
+                JSONObject().put(if (followers) "followersByUserId" else "userFollowingsByUserId", JSONObject().put("nodes", nodes)
+                    .put("pageInfo", JSONObject().put("hasNextPage", false).put("endCursor", JSONObject.NULL)))
+            }
+            "GetReceivedTsukurepos" -> {
+                val nodes = JSONArray()
+                receivedTsukurepos(userId).forEach { tsukurepo ->
+                    val recipe = recipe(tsukurepo.getLong("recipe_id"))
+                    nodes.put(JSONObject().put("id", tsukurepo.getLong("id"))
+                        .put("user", JSONObject().put("name", userRecord(tsukurepo.getLong("user_id")).optString("name"))
+                            .put("tofuImageParams", JSONObject.NULL))
+                        .put("tsukurepoRecipe", JSONObject().put("__typename", "Recipe").put("id", recipe?.getLong("id"))
+                            .put("name", recipe?.optString("name")).put("tofuImageParams", JSONObject.NULL))
+                        .put("body", tsukurepo.optString("comment")).put("createdAt", tsukurepo.getString("created_at"))
+                        .put("reply", store["$userId:/v1/aggregated/tsukurepo/tsukurepos/${tsukurepo.getLong("id")}/reply"]
+                            ?.let { JSONObject().put("comment", JSONObject(it).optString("reply_body")) } ?: JSONObject.NULL)
+                        .put("hashtags", JSONArray(tsukurepo.optJSONArray("hashtags")?.let { tags ->
+                            (0 until tags.length()).map { JSONObject().put("name", tags.getString(it)) }
+                        }.orEmpty()))
+                        .put("items", JSONArray().put(JSONObject().put("__typename", "TsukurepoPhotoItem").put("tofuImageParams", JSONObject.NULL))))
+                }
+                JSONObject().put("receivedTsukurepos", JSONObject().put("nodes", nodes)
+                    .put("pageInfo", JSONObject().put("hasNextPage", false).put("endCursor", JSONObject.NULL)))
+            }
+            "GetKitchenReportStats" -> JSONObject().put("kitchenReportStats", JSONObject().put("allRecipeViewedCountsViaTsukurepo",
+                recipes().filter { ownerOf(it) == userId }.sumOf { recipe ->
+                    store["0:/v1/recipes/${recipe.getLong("id")}/stats"]?.let { JSONObject(it).optLong("total_pv_via_tsukurepo") } ?: 0L
+                }))
             else -> return answer(exchange, 200, JSONObject().put("errors",
                 JSONArray().put(JSONObject().put("message", "unknown operation ${request.optString("operationName")}"))))
         }
         answer(exchange, 200, JSONObject().put("data", data))
     }
 
-    // A device user has no name yet; nobody is premium here (the billing stand-in answers unpaid).
-    private fun me(userId: Long): JSONObject = JSONObject().put("id", userId)
-        .put("name", "")
-        .put("hasPremiumStatus", false).put("communicationMeans", JSONArray()).put("isStaff", false)
-        .put("tofuImageParams", JSONObject.NULL).put("isSponsoredKitchen", false).put("kitchen", JSONObject.NULL)
+    // A device user has no name yet, unless its record was posted; nobody is premium here (the billing
+    // stand-in answers unpaid).
+    private fun me(userId: Long): JSONObject {
+        val kitchen = userRecord(userId).optJSONObject("kitchen")
+        return JSONObject().put("id", userId)
+            .put("name", userRecord(userId).optString("name"))
+            .put("hasPremiumStatus", false).put("communicationMeans", JSONArray()).put("isStaff", false)
+            .put("tofuImageParams", JSONObject.NULL).put("isSponsoredKitchen", false)
+            .put("kitchen", kitchen?.let {
+                val stats = it.optJSONObject("stats") ?: JSONObject()
+                JSONObject().put("id", it.getLong("id")).put("selfDescription", it.opt("self_description"))
+                    .put("stats", JSONObject().put("recipeCount", stats.optInt("recipe_count"))
+                        .put("tsukurepoCount", stats.optInt("feedback_count")))
+                    .put("tofuImageParams", JSONObject.NULL)
+            } ?: JSONObject.NULL)
+    }
+
+    private fun postTsukurepo(exchange: HttpExchange, posted: JSONObject) {
+        val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+        val userId = token?.let { userByToken[it] } ?: return answer(exchange, 401, """{"status_code":401}""")
+        val tsukurepo = JSONObject(posted.toString()).put("id", nextTsukurepoId.getAndIncrement()).put("user_id", userId)
+            .put("created_at", java.time.ZonedDateTime.now().toString())
+        tsukurepos.add(tsukurepo)
+        answer(exchange, 201, tsukurepo)
+    }
+
+    /** The tsukurepos sent to [userId]'s recipes, newest first. */
+    private fun receivedTsukurepos(userId: Long?): List<JSONObject> =
+        tsukurepos.filter { ownerOf(recipe(it.getLong("recipe_id"))) == userId }.sortedByDescending { it.getLong("id") }
+
+    private fun recipes(): List<JSONObject> =
+        store["0:/v1/recipes"]?.let { JSONObject(it).optJSONArray("recipes") }?.let { list -> (0 until list.length()).map { list.getJSONObject(it) } }.orEmpty()
+
+    private fun recipe(id: Long): JSONObject? = recipes().firstOrNull { it.optLong("id") == id }
+
+    private fun ownerOf(recipe: JSONObject?): Long? = recipe?.optJSONObject("user")?.optLong("id")
+
+    /** The user's record as posted at /v1/users/{id} without a user, else an empty one. */
+    private fun userRecord(userId: Long): JSONObject = store["0:/v1/users/$userId"]?.let(::JSONObject) ?: JSONObject()
 
     /** A new one-time token for the posted url (the web host's /login_tokens/{token} would open it). */
     private fun loginToken(exchange: HttpExchange, form: Map<String, String>) {
@@ -138,9 +234,9 @@ class StandInServer {
     private fun restMe(exchange: HttpExchange) {
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
         val userId = token?.let { userByToken[it] } ?: return answer(exchange, 401, """{"status_code":401}""")
-        answer(exchange, 200, JSONObject().put("id", userId).put("name", "").put("media", JSONObject.NULL)
+        answer(exchange, 200, JSONObject().put("id", userId).put("name", userRecord(userId).optString("name")).put("media", JSONObject.NULL)
             .put("premium_status", false).put("has_torvera_id", false).put("communication_means", JSONArray())
-            .put("sponsored_kitchen", false).put("role", JSONObject.NULL).put("kitchen", JSONObject.NULL)
+            .put("sponsored_kitchen", false).put("role", JSONObject.NULL).put("kitchen", userRecord(userId).opt("kitchen") ?: JSONObject.NULL)
             .put("bookmarks_status", JSONObject().put("capacity", 0).put("expired", JSONObject.NULL)))
     }
 
@@ -148,7 +244,8 @@ class StandInServer {
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
         val key = "${token?.let { userByToken[it] } ?: 0}:$path"
         when (exchange.requestMethod) {
-            "GET" -> store[key]?.let { answer(exchange, 200, it) } ?: answer(exchange, 404, """{"status_code":404}""")
+            "GET" -> (store[key] ?: store["0:$path"])?.let { answer(exchange, 200, it) }
+                ?: answer(exchange, 404, """{"status_code":404}""")
             "DELETE" -> answer(exchange, if (store.remove(key) != null) 204 else 404, "")
             else -> {
                 store[key] = body

@@ -403,7 +403,7 @@ fun ReceivedTsukureposListScreen(
  * light yellow card.
  */
 @Composable
-private fun RecipesTotalPvViaTsukurepoHeader(totalPvViaTsukurepo: Int) {
+internal fun RecipesTotalPvViaTsukurepoHeader(totalPvViaTsukurepo: Int) {
     Column(
         modifier = Modifier
             .clip(RoundedCornerShape(8.dp))

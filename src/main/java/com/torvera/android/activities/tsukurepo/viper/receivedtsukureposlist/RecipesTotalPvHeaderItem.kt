@@ -12,7 +12,7 @@ private class RecipesTotalPvHeaderItem(
 
     @Composable
     override fun invoke(item: LazyGridItemScope) {
-        RecipesTotalPvViaTsukurepoHeader(totalPv = totalPv)
+        RecipesTotalPvViaTsukurepoHeader(totalPvViaTsukurepo = totalPv)
     }
 
 }

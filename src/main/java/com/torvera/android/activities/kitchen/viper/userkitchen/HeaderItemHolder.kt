@@ -20,9 +20,9 @@ class HeaderItemHolder(
     val kitchenPageRequest: (id: Long) -> Unit,
     val followRecommendUserActionRequest: (id: Long, hierarchy: String) -> Unit,
     val unFollowRecommendUserActionRequest: (id: Long) -> Unit
-) : RecyclerView.ViewHolder(binding.rootView) {
+) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Used to build the popup and to load the arrow drawable.
      */
-    val context = binding.rootView.context
+    val context = binding.root.context
 }

@@ -1,0 +1,43 @@
+package com.torvera.android.activities.kitchen.viper.mykitchen
+
+import com.torvera.android.activities.ProductionTorveraApplication
+import com.torvera.android.activities.host.ProcessStartShadow
+import com.torvera.android.activities.kitchen.KitchenRun
+import com.torvera.android.stubs.server.StandInServer
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 39: a kitchen owner taps their name in the side menu and sees their kitchen, its description and follow counts. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
+class Job39MyKitchenTest {
+
+    @Test
+    fun sideMenuUserOpensMyKitchenWithItsDescriptionAndFollowCounts() {
+        val (_, main) = KitchenRun.openMyKitchen(description = "Pies on Sundays")
+
+        val shown = KitchenRun.waitFor<MyKitchenFragment>(main, "Pies on Sundays")
+
+        println("my kitchen shows: $shown")
+        assertTrue(shown.toString(), "Hanako" in shown && "17" in shown)
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
