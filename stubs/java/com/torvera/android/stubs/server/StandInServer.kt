@@ -22,6 +22,17 @@
 // - POST /v1/aggregated/recipe_search_results/android (the search result pages) answers, of the recipes
 //   posted at /v1/recipes without a user, those that match the keyword so, by popularity (feedback
 //   count) or date (newest id first), limit at a time from the offset in page_token.
+// - Albums (kirokus): POST /v1/aggregated/kiroku/kirokus puts the posted photo into the user's album of
+//   its day (a new album when the day has none or it is full); GET /v1/aggregated/kirokus lists the
+//   albums, newest first, and /v1/aggregated/kiroku/kirokus/{id} answers one.
+// - MyFolder subfolders: /v1/users/{id}/bookmark_tags lists the user's subfolders (GET) and adds one
+//   with a new id (POST name); /v1/bookmark_tags/{id} answers, renames or moves (PUT) and deletes it;
+//   /v1/users/{id}/bookmark_stats counts the saved recipes in no subfolder.
+// - Saved recipes (bookmarks): POST /v1/aggregated/clip saves recipe_id for the user once, with the recipe
+//   as kept at /v1/recipes; GET /v1/aggregated/users/{id}/bookmarks lists them, newest first (recipe_ids
+//   and untagged filter, page and per_page cut, X-List-TotalCount counts); PUT /v1/bookmarks/{id} files one
+//   into the subfolders in bookmark_tag_ids, DELETE unsaves it; GET
+//   /v1/aggregated/bookmark_tags/{id}/bookmark_tag_recipes lists a subfolder's.
 package com.torvera.android.stubs.server
 
 import com.sun.net.httpserver.HttpExchange
@@ -29,6 +40,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.time.OffsetDateTime
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
@@ -44,6 +56,10 @@ class StandInServer {
     private val store = ConcurrentHashMap<String, String>()
     private val blockedSplashes = JSONArray()
     private val features = JSONArray()
+    private val nextRecordId = AtomicLong(1)
+    private val albumsByUser = ConcurrentHashMap<Long, MutableList<JSONObject>>()
+    private val subfoldersByUser = ConcurrentHashMap<Long, MutableList<JSONObject>>()
+    private val bookmarksByUser = ConcurrentHashMap<Long, MutableList<JSONObject>>()
 
     val url: String get() = "http://${server.address.hostString}:${server.address.port}"
 
@@ -76,7 +92,129 @@ class StandInServer {
             exchange.requestMethod == "GET" && path == "/v1/teaser_recipes/search" -> teaserRecipes(exchange, path)
             exchange.requestMethod == "POST" && path == "/v1/aggregated/recipe_search_results/android" ->
                 searchResults(exchange, JSONObject(body))
+            exchange.requestMethod == "POST" && path == "/v1/aggregated/kiroku/kirokus" -> addPhoto(exchange, JSONObject(body))
+            exchange.requestMethod == "GET" && path == "/v1/aggregated/kirokus" ->
+                answer(exchange, 200, JSONObject().put("next_page_token", "").put("kirokus", JSONArray(albums(exchange).reversed())))
+            exchange.requestMethod == "GET" && path.startsWith("/v1/aggregated/kiroku/kirokus/") ->
+                albums(exchange).find { it.getLong("id").toString() == path.substringAfterLast("/") }
+                    ?.let { answer(exchange, 200, it) } ?: answer(exchange, 404, """{"status_code":404}""")
+            path.matches(SUBFOLDERS) -> subfolders(exchange, body)
+            path.matches(SUBFOLDER) -> subfolder(exchange, path.substringAfterLast("/").toLong(), body)
+            exchange.requestMethod == "GET" && path.matches(BOOKMARK_STATS) -> answer(exchange, 200, JSONObject()
+                .put("untagged_bookmark_count", bookmarks(exchange).count { it.getJSONArray("bookmark_tag_ids").length() == 0 })
+                .put("latest_untagged_bookmark_media", JSONObject.NULL))
+            exchange.requestMethod == "POST" && path == "/v1/aggregated/clip" -> saveRecipe(exchange, JSONObject(body).optLong("recipe_id"))
+            exchange.requestMethod == "GET" && path.matches(BOOKMARKS) -> listBookmarks(exchange, null)
+            exchange.requestMethod == "GET" && path.matches(SUBFOLDER_RECIPES) -> listBookmarks(exchange, path.split("/")[4].toLong())
+            path.matches(BOOKMARK) -> bookmark(exchange, path.substringAfterLast("/").toLong(), body)
             else -> rest(exchange, path, body)
+        }
+    }
+
+    /** An access token of [userId], for a test that puts the user's records as the user would. */
+    fun tokenFor(userId: Long): String = tokens(userId).getString("access_token")
+
+    private fun userOf(exchange: HttpExchange): Long =
+        exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { userByToken[it] } ?: 0
+
+    private fun albums(exchange: HttpExchange) = albumsByUser.getOrPut(userOf(exchange)) { mutableListOf() }
+
+    /** Puts the posted photo into the album of its day (current_date, else now), or a new album. */
+    private fun addPhoto(exchange: HttpExchange, request: JSONObject) {
+        val created = request.optString("current_date").ifEmpty { OffsetDateTime.now().toString() }
+        val photo = JSONObject().put("id", nextRecordId.getAndIncrement()).put("item_type", request.optString("item_type", "PHOTO"))
+            .put("created", created).put("tofu_image_params", JSONObject().put("resource_domain", "albums")
+                .put("resource_type", "photos").put("resource_id", UUID.randomUUID().toString()).put("cache_key", JSONObject.NULL))
+        val albums = albums(exchange)
+        val album = synchronized(albums) {
+            albums.find { it.getString("display_datetime").take(10) == created.take(10) && it.getInt("item_size") < ALBUM_CAPACITY }
+                ?: JSONObject().put("id", nextRecordId.getAndIncrement()).put("recipe_id", 0).put("max_count", ALBUM_CAPACITY)
+                    .put("display_datetime", created).put("item_size", 0).put("items", JSONArray()).put("thumbnail_item", photo)
+                    .put("recipe_linked", false).put("recipe", JSONObject.NULL).put("memo", JSONObject.NULL).also { albums.add(it) }
+        }
+        album.getJSONArray("items").put(photo)
+        album.put("item_size", album.getJSONArray("items").length())
+        answer(exchange, 201, album)
+    }
+
+    private fun bookmarks(exchange: HttpExchange) = bookmarksByUser.getOrPut(userOf(exchange)) { mutableListOf() }
+
+    private fun taggedCount(exchange: HttpExchange, subfolderId: Long) = bookmarks(exchange).count { bookmark ->
+        val tags = bookmark.getJSONArray("bookmark_tag_ids")
+        (0 until tags.length()).any { tags.getLong(it) == subfolderId }
+    }
+
+    private fun saveRecipe(exchange: HttpExchange, recipeId: Long) {
+        val kept = store["0:/v1/recipes"]?.let { JSONObject(it).optJSONArray("recipes") } ?: JSONArray()
+        val recipe = (0 until kept.length()).map { kept.getJSONObject(it) }.find { it.optLong("id") == recipeId }
+            ?: return answer(exchange, 404, """{"status_code":404}""")
+        val bookmarks = bookmarks(exchange)
+        val bookmark = synchronized(bookmarks) {
+            bookmarks.find { it.getJSONObject("recipe").getLong("id") == recipeId } ?: JSONObject()
+                .put("id", nextRecordId.getAndIncrement()).put("bookmark_tag_ids", JSONArray())
+                .put("recipe", JSONObject(recipe.toString()).apply {
+                    if (!has("user")) put("user", JSONObject().put("name", ""))
+                    if (!has("ingredients")) put("ingredients", JSONArray())
+                }).also { bookmarks.add(it) }
+        }
+        answer(exchange, 201, bookmark)
+    }
+
+    private fun listBookmarks(exchange: HttpExchange, subfolderId: Long?) {
+        val query = form(exchange.requestURI.rawQuery.orEmpty())
+        val recipeIds = query["recipe_ids"]?.split(",")?.mapNotNull { it.toLongOrNull() }
+        val found = bookmarks(exchange).reversed().filter { bookmark ->
+            val tags = bookmark.getJSONArray("bookmark_tag_ids")
+            (recipeIds == null || bookmark.getJSONObject("recipe").getLong("id") in recipeIds) &&
+                (query["untagged"] != "true" || tags.length() == 0) &&
+                (subfolderId == null || (0 until tags.length()).any { tags.getLong(it) == subfolderId })
+        }
+        val perPage = query["per_page"]?.toIntOrNull()?.coerceAtLeast(1) ?: found.size.coerceAtLeast(1)
+        val page = query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        exchange.responseHeaders.add("X-List-TotalCount", found.size.toString())
+        answer(exchange, 200, JSONArray(found.drop((page - 1) * perPage).take(perPage)))
+    }
+
+    private fun bookmark(exchange: HttpExchange, id: Long, body: String) {
+        val bookmarks = bookmarks(exchange)
+        val bookmark = bookmarks.find { it.getLong("id") == id } ?: return answer(exchange, 404, """{"status_code":404}""")
+        when (exchange.requestMethod) {
+            "PUT" -> answer(exchange, 200, bookmark.put("bookmark_tag_ids", JSONObject(body).optJSONArray("bookmark_tag_ids") ?: JSONArray()))
+            "DELETE" -> answer(exchange, 204, "").also { bookmarks.remove(bookmark) }
+            else -> answer(exchange, 405, "")
+        }
+    }
+
+    private fun subfolders(exchange: HttpExchange, body: String) {
+        val subfolders = subfoldersByUser.getOrPut(userOf(exchange)) { mutableListOf() }
+        when (exchange.requestMethod) {
+            "GET" -> answer(exchange, 200, JSONArray(subfolders.sortedBy { it.getInt("position") }
+                .map { JSONObject(it.toString()).put("recipe_count", taggedCount(exchange, it.getLong("id"))) }))
+            "POST" -> {
+                val name = JSONObject(body).optString("name")
+                if (name.isBlank()) return answer(exchange, 422, """{"status_code":422}""")
+                val subfolder = JSONObject().put("id", nextRecordId.getAndIncrement()).put("position", subfolders.size + 1)
+                    .put("name", name).put("recipe_count", 0).put("tofu_image_params", JSONObject.NULL)
+                subfolders.add(subfolder)
+                answer(exchange, 201, subfolder)
+            }
+            else -> answer(exchange, 405, "")
+        }
+    }
+
+    private fun subfolder(exchange: HttpExchange, id: Long, body: String) {
+        val subfolders = subfoldersByUser.getOrPut(userOf(exchange)) { mutableListOf() }
+        val subfolder = subfolders.find { it.getLong("id") == id } ?: return answer(exchange, 404, """{"status_code":404}""")
+        when (exchange.requestMethod) {
+            "GET" -> answer(exchange, 200, JSONObject(subfolder.toString()).put("recipe_count", taggedCount(exchange, id)))
+            "PUT" -> {
+                val change = JSONObject(body)
+                change.optString("name").takeIf { it.isNotBlank() }?.let { subfolder.put("name", it) }
+                change.optString("position").toIntOrNull()?.let { subfolder.put("position", it) }
+                answer(exchange, 200, subfolder)
+            }
+            "DELETE" -> answer(exchange, 204, "").also { subfolders.remove(subfolder) }
+            else -> answer(exchange, 405, "")
         }
     }
 
@@ -247,6 +385,13 @@ class StandInServer {
         const val SETTING = "torvera.server"
         private const val DEVICE_BANNER = "/v1/device_banners/android-top"
         private val USER_LIST = Regex("""/v1/users/\d+/(support_contacts|in_app_notifications)""")
+        private const val ALBUM_CAPACITY = 30
+        private val SUBFOLDERS = Regex("""/v1/users/\d+/bookmark_tags""")
+        private val SUBFOLDER = Regex("""/v1/bookmark_tags/\d+""")
+        private val BOOKMARKS = Regex("""/v1/aggregated/users/\d+/bookmarks""")
+        private val BOOKMARK = Regex("""/v1/bookmarks/\d+""")
+        private val SUBFOLDER_RECIPES = Regex("""/v1/aggregated/bookmark_tags/\d+/bookmark_tag_recipes""")
+        private val BOOKMARK_STATS = Regex("""/v1/users/\d+/bookmark_stats""")
         private val NOTIFICATION_COUNT = Regex("""/v1/users/\d+/in_app_notifications/count""")
     }
 }

@@ -11,6 +11,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.torvera.android.activities.R
 import com.torvera.android.activities.viper.cookpadmain.TorveraMainActivity
 import com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204Activity
 import com.torvera.android.stubs.server.StandInServer
@@ -68,6 +72,43 @@ object AppRun {
             check(System.currentTimeMillis() < deadline) { "no activity was started" }
             Thread.sleep(50)
         }
+    }
+
+    /** Opens the main screen's side menu and taps the item titled [title], scrolling the menu to it. */
+    fun tapSideMenu(main: TorveraMainActivity, title: String) {
+        main.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        idle()
+        val menu = main.findViewById<RecyclerView>(R.id.side_menu_recycler_view)
+        for (position in 0 until menu.adapter!!.itemCount) {
+            menu.scrollToPosition(position)
+            menu.measure(menu.width or View.MeasureSpec.EXACTLY, menu.height or View.MeasureSpec.EXACTLY)
+            menu.layout(menu.left, menu.top, menu.right, menu.bottom)
+            val item = (0 until menu.childCount).map { menu.getChildAt(it) }.firstOrNull { title in texts(it) } ?: continue
+            item.performClick()
+            idle()
+            return
+        }
+        error("no side menu item $title")
+    }
+
+    /** The intent that a tapped link [url] gives the app: a view of the url at the launcher. */
+    fun link(url: String): Intent {
+        val application = RuntimeEnvironment.getApplication()
+        return Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url))
+            .setComponent(application.packageManager.getLaunchIntentForPackage(application.packageName)!!.component)
+    }
+
+    /** Sends [body] to the stand-in server as the app's user (the first that the server made) and answers its answer. */
+    fun send(server: StandInServer, method: String, path: String, body: String): String {
+        val connection = URL(server.url + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Authorization", "Bearer ${server.tokenFor(1)}")
+        connection.setRequestProperty("Content-Type", "application/json")
+        if (body.isNotEmpty()) {
+            connection.doOutput = true
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return connection.inputStream.use { it.readBytes().decodeToString() }.also { connection.disconnect() }
     }
 
     /** Taps each page's last button (next, then start) until the walkthrough finishes. */

@@ -35,7 +35,7 @@ class AlbumsPageKeyedDataSource(
             paging.getItems(params.key)
                 .subscribeOnIO()
                 .observeOnUI()
-                .doOnSubscribe { state.value = AlbumsContract.LoadingState.Loading }
+                .doOnSubscribe { state.postValue(AlbumsContract.LoadingState.Loading) }
                 .subscribeBy(
                     onError = {
                         Timber.w(it)
@@ -69,7 +69,7 @@ class AlbumsPageKeyedDataSource(
             paging.getItems()
                 .subscribeOnIO()
                 .observeOnUI()
-                .doOnSubscribe { state.value = AlbumsContract.LoadingState.LoadingInitial }
+                .doOnSubscribe { state.postValue(AlbumsContract.LoadingState.LoadingInitial) }
                 .subscribeBy(
                     onError = {
                         Timber.w(it)
@@ -110,8 +110,9 @@ class AlbumsPageKeyedDataSource(
 
         override fun create(): DataSource<String, AlbumsContract.Album> {
             // Each invalidation creates a new source. Publishing it lets observers follow the
-            // current source's state and retry.
-            return AlbumsPageKeyedDataSource(paging, disposables).also { dataSourceLiveData.value = it }
+            // current source's state and retry. Paging creates sources and subscribes to their
+            // loads on its fetch thread, so both post to the main thread.
+            return AlbumsPageKeyedDataSource(paging, disposables).also { dataSourceLiveData.postValue(it) }
         }
     }
 }

@@ -65,9 +65,9 @@ private fun Header(onClickEditButton: () -> Unit) {
                 style = TorveraTextStyle.default.black()
             )
             TextButton(
-                onClick = onClickEditButton
-            ) {
-            }
+                onClick = onClickEditButton,
+                content = ComposableSingletonsSubfoldersTabScreenKt.lambda1
+            )
         }
         Divider(color = TorveraColor.ExtraLightGray)
     }

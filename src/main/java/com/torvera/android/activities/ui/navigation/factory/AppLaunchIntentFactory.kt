@@ -2,6 +2,7 @@ package com.torvera.android.activities.ui.navigation.factory
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import com.torvera.android.activities.puree.logger.KombuLogger
 import com.torvera.android.activities.settings.ServerSettings
 
@@ -16,4 +17,8 @@ interface AppLaunchIntentFactory {
         kombuContext: KombuLogger.KombuContext,
         pushOpenHakariKey: String
     ): Intent
+    fun createSplashScreenActivityIntentForBirthday(context: Context, url: String, pushOpenHakariKey: String): Intent
+    fun createSplashScreenActivityIntentForNewComer48HourCampaign(context: Context, uri: Uri, pushOpenHakariKey: String): Intent
+    fun createSplashScreenActivityIntentForThanksPushWorker(context: Context, pushOpenHakariKey: String): Intent
+    fun createSplashScreenActivityIntentForUsagePeriodCoupon(context: Context, uri: Uri, pushOpenHakariKey: String): Intent
 }

@@ -22,7 +22,7 @@ import com.torvera.android.activities.legacy.R
 import com.torvera.android.activities.puree.logs.HakariLog
 import com.torvera.android.activities.ui.navigation.factory.AppLaunchIntentFactory
 import com.torvera.android.activities.usecase.usageperiod.UsagePeriodUseCase
-import com.torvera.android.notification.setBigPictureStyle
+import com.torvera.android.activities.infra.notification.local.setBigPictureStyle
 
 import java.util.concurrent.TimeUnit
 
@@ -79,7 +79,7 @@ class UsagePeriodCouponPushNotificationWorker(
                 message = context.getString(
                     R.string.usage_period_coupon_push_message
                 ),
-                imageResId = notificationDrawable(coupon)
+                drawableResId = notificationDrawable(coupon)
             )
             .setAutoCancel(true)
             .setDefaults(NotificationCompat.DEFAULT_LIGHTS)

@@ -27,12 +27,12 @@ import com.torvera.android.activities.ui.navigation.factory.AppLaunchIntentFacto
 import com.torvera.android.activities.usecase.newcomer48hour.NewComer48HourCampaignPushNotificationParams
 import com.torvera.android.activities.usecase.newcomer48hour.NewComer48HourCampaignPushNotificationType
 import com.torvera.android.activities.usecase.newcomer48hour.NewComer48HourCampaignUseCase
-import com.torvera.android.notification.setBigPictureStyle
+import com.torvera.android.activities.infra.notification.local.setBigPictureStyle
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 
 import java.time.Instant
 import java.util.concurrent.TimeUnit

@@ -20,7 +20,7 @@ import com.torvera.android.activities.infra.utils.PendingIntentCompat
 import com.torvera.android.activities.puree.logs.HakariLog
 import com.torvera.android.activities.ui.navigation.factory.AppLaunchIntentFactory
 import com.torvera.android.notification.R
-import com.torvera.android.notification.setBigPictureStyle
+import com.torvera.android.activities.infra.notification.local.setBigPictureStyle
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -82,7 +82,7 @@ class ThanksPushNotificationWorker(
                     expiredAtString
                 ),
                 message = context.getString(R.string.thanks_campaign_push_massage),
-                imageResId = com.torvera.android.notification.R.drawable.thanks_using_push
+                drawableResId = com.torvera.android.notification.R.drawable.thanks_using_push
             )
             .setAutoCancel(true)
             .setDefaults(NotificationCompat.DEFAULT_LIGHTS)

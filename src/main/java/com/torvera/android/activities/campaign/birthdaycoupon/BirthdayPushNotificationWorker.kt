@@ -23,7 +23,7 @@ import com.torvera.android.activities.legacy.R
 import com.torvera.android.activities.puree.logs.HakariLog
 import com.torvera.android.activities.ui.navigation.factory.AppLaunchIntentFactory
 import com.torvera.android.activities.usecase.birthdaycoupon.PushNotificationRequest
-import com.torvera.android.notification.setBigPictureStyle
+import com.torvera.android.activities.infra.notification.local.setBigPictureStyle
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject

@@ -1,0 +1,50 @@
+package com.torvera.android.activities.album.viper.albums
+
+import com.torvera.android.activities.ProductionTorveraApplication
+import com.torvera.android.activities.host.AppRun
+import com.torvera.android.activities.host.ProcessStartShadow
+import com.torvera.android.stubs.server.StandInServer
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 57: the side menu's Albums item opens the album list, one tile a day, from the user's photos on the server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
+class Job57AlbumTest {
+    @Test
+    fun sideMenuAlbumsListsTheUsersAlbumsByDay() {
+        val main = AppRun.startToMainScreen()
+        for (day in listOf("2026-03-05T11:00:00Z", "2026-03-05T12:00:00Z", "2026-04-01T12:00:00Z")) {
+            AppRun.send(server, "POST", "/v1/aggregated/kiroku/kirokus",
+                JSONObject().put("item_type", "PHOTO").put("data", "cGhvdG8=").put("current_date", day).toString())
+        }
+
+        AppRun.tapSideMenu(main, "Albums")
+
+        AppRun.idleUntil { AppRun.texts(main).containsAll(listOf("3/5", "4/1")) }
+        println("albums show: ${AppRun.texts(main)}")
+        assertEquals(1, AppRun.texts(main).count { it == "3/5" })
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+}
