@@ -377,19 +377,14 @@ class StandInServer {
         answer(exchange, 200, JSONObject().put("data", data))
     }
 
-    // A device user has no name or email yet; nobody is premium unless a test made the user so.
-    private fun me(userId: Long): JSONObject = JSONObject().put("id", userId)
-        .put("name", accounts[userId]?.optString("name") ?: "")
-        .put("hasPremiumStatus", userId in premiumUsers).put("isStaff", false)
-        .put("communicationMeans", if (accounts[userId] != null) JSONArray().put("EMAIL") else JSONArray())
-        .put("tofuImageParams", JSONObject.NULL).put("isSponsoredKitchen", false).put("kitchen", JSONObject.NULL)
-    // A device user has no name yet, unless its record was posted; nobody is premium here (the billing
-    // stand-in answers unpaid).
+    // A device user has no name, email or kitchen yet, unless its account or record was posted; nobody is premium
+    // unless a test made the user so (the billing stand-in answers unpaid).
     private fun me(userId: Long): JSONObject {
         val kitchen = userRecord(userId).optJSONObject("kitchen")
         return JSONObject().put("id", userId)
-            .put("name", userRecord(userId).optString("name"))
-            .put("hasPremiumStatus", false).put("communicationMeans", JSONArray()).put("isStaff", false)
+            .put("name", accounts[userId]?.optString("name") ?: userRecord(userId).optString("name"))
+            .put("hasPremiumStatus", userId in premiumUsers).put("isStaff", false)
+            .put("communicationMeans", if (accounts[userId] != null) JSONArray().put("EMAIL") else JSONArray())
             .put("tofuImageParams", JSONObject.NULL).put("isSponsoredKitchen", false)
             .put("kitchen", kitchen?.let {
                 val stats = it.optJSONObject("stats") ?: JSONObject()
