@@ -530,6 +530,7 @@ import com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.Tsukurepo
 import com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.TsukurepoDetailsViewModel_HiltModules;
 import com.torvera.android.activities.ui.components.dialogs.helpers.RuntimePermissionDialogHelper;
 import com.torvera.android.activities.ui.components.exoplayer.StoryMediaVideoSourceFactory;
+import com.torvera.android.activities.ui.components.exoplayer.TorveraStoryMediaVideoSourceFactory;
 import com.torvera.android.activities.ui.components.tools.ViewModelFactoryProvider;
 import com.torvera.android.activities.ui.components.widgets.ErrorView;
 import com.torvera.android.activities.ui.components.widgets.ErrorView_MembersInjector;
@@ -946,6 +947,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     private Provider<LogendClient> provideLogendClientProvider;
     private Provider<MyfolderRecipesDataStore> provideMyfolderRecipesDataStoreProvider;
     private Provider<OkHttpClient> provideOkHttpClientProvider;
+
+    private Provider<StoryMediaVideoSourceFactory> bindStoryMediaVideoSourceFactory$ui_releaseProvider;
+
+    private Provider<TorveraStoryMediaVideoSourceFactory> torveraStoryMediaVideoSourceFactoryProvider;
     private Provider<PantryApiClient> providePantryApiClientProvider;
     private Provider<SearchHistoryDatabase> provideSearchHistoryDatabaseProvider;
     private Provider<UserSessionStore> provideUserSessionStore$network_releaseProvider;
@@ -1204,6 +1209,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     public static Provider accessOkHttpClientProvider(SingletonCImpl impl) {
       return impl.provideOkHttpClientProvider;
+    }
+
+    public static Provider accessBindStoryMediaVideoSourceFactoryProvider(SingletonCImpl impl) {
+      return impl.bindStoryMediaVideoSourceFactory$ui_releaseProvider;
     }
 
     public static PantrySubscriptionReceiptDataStore accessPantrySubscriptionReceiptDataStore(SingletonCImpl impl) {
@@ -1533,6 +1542,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             this.bindRecipeNotificationDataStoreProvider = DoubleCheck.provider((Provider) (this.inMemoryRecipeNotificationDataStoreProvider = new SwitchingProvider<>(singletonCImpl, 32)));
             this.bindTsukurepoNotificationDataStoreProvider = DoubleCheck.provider((Provider) (this.inMemoryTsukurepoNotificationDataStoreProvider = new SwitchingProvider<>(singletonCImpl, 33)));
             this.bindOnboardingFlagsDataStoreProvider = DoubleCheck.provider((Provider) (this.sharedPreferencesOnboardingFlagDataStoreProvider = new SwitchingProvider<>(singletonCImpl, 34)));
+            this.bindStoryMediaVideoSourceFactory$ui_releaseProvider = DoubleCheck.provider((Provider) (this.torveraStoryMediaVideoSourceFactoryProvider = new SwitchingProvider<>(singletonCImpl, 35)));
             this.appInfoUseCaseImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 36));
             this.loginCustomTabsProvider = DoubleCheck.provider((Provider) (this.loginCustomTabsImplProvider = new SwitchingProvider<>(singletonCImpl, 37)));
             this.bindUpdatePushNotificationTokenUseCaseProvider = DoubleCheck.provider((Provider) (this.updatePushNotificationTokenUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 38)));
@@ -2665,6 +2675,12 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(accessApplicationContextModule(singletonCImpl));
             Preconditions.checkNotNull(context);
             return (T) new SharedPreferencesOnboardingFlagDataStore(context);
+          }
+
+          case 35: { // com.torvera.android.activities.ui.components.exoplayer.TorveraStoryMediaVideoSourceFactory
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(accessApplicationContextModule(singletonCImpl));
+            Preconditions.checkNotNull(context);
+            return (T) new TorveraStoryMediaVideoSourceFactory(context, (UserAgent) getBindUserAgentProvider(singletonCImpl).get(), (OkHttpClient) accessOkHttpClientProvider(singletonCImpl).get(), (TorveraAuth) accessTorveraAuthProvider(singletonCImpl).get());
           }
 
           case 36: // com.torvera.android.activities.usecase.appinfo.AppInfoUseCaseImpl
@@ -3848,6 +3864,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private PostTsukurepoVideoPreviewActivity injectPostTsukurepoVideoPreviewActivity2(PostTsukurepoVideoPreviewActivity instance) {
       PostTsukurepoVideoPreviewActivity_MembersInjector.injectPresenter(instance, postTsukurepoVideoPreviewPresenter());
+      PostTsukurepoVideoPreviewActivity_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
       return instance;
     }
 
@@ -3855,6 +3872,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       SendFeedbackActivity_MembersInjector.injectPresenter(instance, sendFeedbackPresenter());
       SendFeedbackActivity_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
       SendFeedbackActivity_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+      SendFeedbackActivity_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
       SendFeedbackActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProviderOfSendFeedbackViewModel());
       return instance;
     }
@@ -5749,6 +5767,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       AlbumDetailFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProviderOfAlbumDetailViewModel());
       AlbumDetailFragment_MembersInjector.injectPresenter(instance, albumDetailPresenter());
       AlbumDetailFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      AlbumDetailFragment_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
       AlbumDetailFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
       AlbumDetailFragment_MembersInjector.injectRegistrationDialogFactory(instance, (RegistrationDialogFactory) SingletonCImpl.accessBindRegistrationDialogFactoryProvider(singletonCImpl).get());
       return instance;
@@ -5757,6 +5776,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     private IdeaDetailFragment injectIdeaDetailFragment2(IdeaDetailFragment instance) {
       IdeaDetailFragment_MembersInjector.injectPresenter(instance, ideaDetailPresenter());
       IdeaDetailFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+      IdeaDetailFragment_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
       return instance;
     }
 
@@ -5765,6 +5785,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectAppLaunchIntentFactory(instance, (AppLaunchIntentFactory) SingletonCImpl.accessAppLaunchIntentFactoryProvider(singletonCImpl).get());
       EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectPresenterFactory(instance, (RecipeDetailContract.Presenter.Factory) factoryProvider8.get());
       EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+      EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
       EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
       EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectAppSettings(instance, (AppSettings) SingletonCImpl.getInternalAppSettingsProvider(singletonCImpl).get());
       EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
@@ -5781,12 +5802,14 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       RecipeDetailFragment_MembersInjector.injectRegistrationDialogFactory(instance, (RegistrationDialogFactory) SingletonCImpl.accessBindRegistrationDialogFactoryProvider(singletonCImpl).get());
       RecipeDetailFragment_MembersInjector.injectRuntimePermissionDialogHelper(instance, (RuntimePermissionDialogHelper) SingletonCImpl.accessRuntimePermissionDialogHelperProvider(singletonCImpl).get());
       RecipeDetailFragment_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+      RecipeDetailFragment_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
       RecipeDetailFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
       return instance;
     }
 
     private TsukurepoDetailsFragment injectTsukurepoDetailsFragment2(TsukurepoDetailsFragment instance) {
       TsukurepoDetailsFragment_MembersInjector.injectPresenterFactory(instance, (TsukurepoDetailsContract.Presenter.Factory) factoryProvider13.get());
+      TsukurepoDetailsFragment_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
       TsukurepoDetailsFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
       TsukurepoDetailsFragment_MembersInjector.injectAppSubFragmentFactory(instance, (AppSubFragmentFactory) SingletonCImpl.accessAppSubFragmentFactoryProvider(singletonCImpl).get());
       return instance;

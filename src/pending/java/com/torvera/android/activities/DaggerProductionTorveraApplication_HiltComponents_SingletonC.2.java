@@ -78,31 +78,6 @@ import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
 public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC {
-  public static final class SingletonCImpl extends ProductionTorveraApplication_HiltComponents.SingletonC {
-    private Provider<StoryMediaVideoSourceFactory> bindStoryMediaVideoSourceFactory$ui_releaseProvider;
-    private Provider<TorveraStoryMediaVideoSourceFactory> torveraStoryMediaVideoSourceFactoryProvider;
-        private void initialize(final AdsModule adsModuleParam, final ApplicationContextModule applicationContextModuleParam) {
-            this.bindStoryMediaVideoSourceFactory$ui_releaseProvider = DoubleCheck.provider((Provider) (this.torveraStoryMediaVideoSourceFactoryProvider = new SwitchingProvider<>(singletonCImpl, 35)));
-        }
-
-    public static Provider accessBindStoryMediaVideoSourceFactoryProvider(SingletonCImpl impl) {
-      return impl.bindStoryMediaVideoSourceFactory$ui_releaseProvider;
-    }
-    public static final class SwitchingProvider<T> implements Provider<T> {
-      @Override
-      @SuppressWarnings("unchecked")
-      public T get() {
-        switch (id) {
-
-          case 35: { // com.torvera.android.activities.ui.components.exoplayer.TorveraStoryMediaVideoSourceFactory
-            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(accessApplicationContextModule(singletonCImpl));
-            Preconditions.checkNotNull(context);
-            return (T) new TorveraStoryMediaVideoSourceFactory(context, (UserAgent) getBindUserAgentProvider(singletonCImpl).get(), (OkHttpClient) accessOkHttpClientProvider(singletonCImpl).get(), (TorveraAuth) accessTorveraAuthProvider(singletonCImpl).get());
-          }
-        }
-      }
-    }
-  }
   public static final class ViewModelCImpl extends ProductionTorveraApplication_HiltComponents.ViewModelC {
 
     private Provider<SagasuContentsViewModel> sagasuContentsViewModelProvider;
@@ -150,16 +125,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
   }
     public static final class ActivityCImpl extends ProductionTorveraApplication_HiltComponents.ActivityC {
 
-    private PostTsukurepoVideoPreviewActivity injectPostTsukurepoVideoPreviewActivity2(PostTsukurepoVideoPreviewActivity instance) {
-      PostTsukurepoVideoPreviewActivity_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
-      return instance;
-    }
-
-    private SendFeedbackActivity injectSendFeedbackActivity2(SendFeedbackActivity instance) {
-      SendFeedbackActivity_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
-      return instance;
-    }
-
     @Override
     public void injectInformationDialogActivity(InformationDialogActivity activity) {
     }
@@ -188,12 +153,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
                     fragmentCImpl, 2);
         }
 
-        private AlbumDetailFragment injectAlbumDetailFragment2(AlbumDetailFragment fragment) {
-            AlbumDetailFragment_MembersInjector.injectStoryMediaVideoSourceFactory(fragment,
-                    (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
-            return fragment;
-        }
-
     private IdeaListFragment injectIdeaListFragment2(IdeaListFragment instance) {
       // The presenter is produced by this component on each injection, so every IdeaListFragment
       // instance receives the result of its own call.
@@ -203,31 +162,9 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
-    private IdeaDetailFragment injectIdeaDetailFragment2(IdeaDetailFragment instance) {
-      IdeaDetailFragment_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
-      return instance;
-    }
-
-    private EmbeddedInBottomSheetRecipeDetailFragment injectEmbeddedInBottomSheetRecipeDetailFragment2(
-        EmbeddedInBottomSheetRecipeDetailFragment instance) {
-      EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
-      return instance;
-    }
-
-    private RecipeDetailFragment injectRecipeDetailFragment2(RecipeDetailFragment instance) {
-      RecipeDetailFragment_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
-      return instance;
-    }
-
     private SagasuContentsFragment injectSagasuContentsFragment2(SagasuContentsFragment instance) {
       SagasuContentsFragment_MembersInjector.injectRouting(instance, sagasuContentsRouting());
       SagasuContentsFragment_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
-      return instance;
-    }
-
-    private TsukurepoDetailsFragment injectTsukurepoDetailsFragment2(
-        TsukurepoDetailsFragment instance) {
-      TsukurepoDetailsFragment_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
       return instance;
     }
 

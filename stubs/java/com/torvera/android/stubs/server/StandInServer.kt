@@ -7,7 +7,8 @@
 //   signed_refresh_token / signed_device_identifier) for new tokens; others get 401.
 // - POST /graphql (and /graphql/{operationName}, where the app's Apollo client posts) answers the
 //   operations the app sends by operationName (GetAppInitialization: the Bearer user's own record, the
-//   server's initialize config and user features); others get errors.
+//   server's initialize config and user features; GetRecipeDetail: the recipe kept at /v1/recipes with the
+//   asked id; GetRecipeDetailTsukurepo: no tsukurepos); others get errors.
 // - POST /v1/login_tokens issues a one-time token for the posted url; GET /v1/me answers the Bearer
 //   user's own record in the REST form.
 // - GET /d/3.json (the ads server) answers every slot asked for with no creatives.
@@ -116,11 +117,59 @@ class StandInServer {
                     .put("blockedSplashes", blockedSplashes))
                 .put("appUpdateAnnouncement", JSONObject.NULL)
                 .put("userFeatures", JSONObject().put("features", features))
+            "GetRecipeDetail" -> recipeDetail(request.getJSONObject("variables").getLong("recipeId"))
+            "GetRecipeDetailTsukurepo" -> JSONObject().put("tsukureposByRecipeId", noTsukurepos())
             else -> return answer(exchange, 200, JSONObject().put("errors",
                 JSONArray().put(JSONObject().put("message", "unknown operation ${request.optString("operationName")}"))))
         }
         answer(exchange, 200, JSONObject().put("data", data))
     }
+
+    /**
+     * GetRecipeDetail: the recipe kept at /v1/recipes (without a user) with the asked id, in the query's shape (null when
+     * there is none); nothing is posted to its hashtags, albums or tsukurepos here, so those answer empty.
+     */
+    private fun recipeDetail(recipeId: Long): JSONObject {
+        val kept = store["0:/v1/recipes"]?.let { JSONObject(it).optJSONArray("recipes") } ?: JSONArray()
+        val recipe = (0 until kept.length()).map { kept.getJSONObject(it) }.firstOrNull { it.optLong("id") == recipeId }
+        return JSONObject().put("recipe", recipe?.let { detailOf(it) } ?: JSONObject.NULL)
+            .put("hashtagsByRecipeId", JSONArray()).put("recipeAlbumsByRecipeId", JSONArray())
+            .put("recipeAlbumCurrentByRecipeId", JSONObject.NULL).put("tsukureposByRecipeId", noTsukurepos())
+    }
+
+    private fun detailOf(recipe: JSONObject): JSONObject {
+        val user = recipe.optJSONObject("user") ?: JSONObject()
+        val stats = recipe.optJSONObject("stats") ?: JSONObject()
+        val ingredients = recipe.optJSONArray("ingredients") ?: JSONArray()
+        val steps = recipe.optJSONArray("steps") ?: JSONArray()
+        return JSONObject().put("id", recipe.getLong("id")).put("name", recipe.getString("name"))
+            .put("isPublic", true).put("isSponsored", false).put("isCurrentlyPromoted", false)
+            .put("description", recipe.opt("description") ?: JSONObject.NULL).put("tofuImageParams", JSONObject.NULL)
+            .put("guideStatus", JSONObject.NULL)
+            .put("stats", JSONObject().put("tsukurepoCount", stats.optInt("feedback_count"))
+                .put("tsukurepoUsersCount", stats.optInt("feedback_users_count")))
+            .put("user", JSONObject().put("id", user.optLong("id")).put("name", user.optString("name"))
+                .put("tofuImageParams", JSONObject.NULL).put("kitchen", JSONObject.NULL))
+            .put("promotion", JSONObject.NULL).put("banners", JSONArray())
+            .put("serving", recipe.opt("serving") ?: JSONObject.NULL)
+            .put("ingredients", JSONArray((0 until ingredients.length()).map { ingredients.getJSONObject(it) }.map {
+                JSONObject().put("name", it.getString("name")).put("quantity", it.optString("quantity"))
+            }))
+            .put("nutrition", JSONObject.NULL)
+            .put("steps", JSONArray((0 until steps.length()).map { steps.getJSONObject(it) }.mapIndexed { index, step ->
+                JSONObject().put("id", step.optLong("id", index + 1L)).put("text", step.optString("description"))
+                    .put("tofuImageParams", JSONObject.NULL)
+            }))
+            .put("tips", recipe.opt("advice") ?: JSONObject.NULL).put("userHistory", recipe.opt("history") ?: JSONObject.NULL)
+            .put("linkedCookingBasicsArticles", JSONArray()).put("videos", JSONArray())
+            .put("similarRecipes", JSONObject.NULL).put("similarDeliciousWays", JSONObject.NULL)
+            .put("recipePrecautionaryNotes", JSONArray())
+            .put("publishedAt", recipe.opt("published_at") ?: JSONObject.NULL)
+            .put("updatedAt", recipe.optString("updated_at").ifEmpty { recipe.optString("published_at") })
+            .put("myfolderItem", JSONObject.NULL)
+    }
+
+    private fun noTsukurepos() = JSONObject().put("__typename", "TsukurepoConnection").put("nodes", JSONArray())
 
     // A device user has no name yet; nobody is premium here (the billing stand-in answers unpaid).
     private fun me(userId: Long): JSONObject = JSONObject().put("id", userId)

@@ -122,6 +122,16 @@ object AppRun {
         idle()
     }
 
+    /** Taps the view that a user taps to hit the shown [text]: the nearest clickable view around that text. */
+    fun tapText(root: View, text: String) {
+        val shown = generateSequence(listOf(root)) { level ->
+            level.filterIsInstance<ViewGroup>().flatMap { group -> (0 until group.childCount).map(group::getChildAt) }
+                .takeIf { it.isNotEmpty() }
+        }.flatten().first { it is TextView && it.isShown && it.text.toString() == text }
+        generateSequence(shown) { it.parent as? View }.first { it.isClickable }.performClick()
+        idle()
+    }
+
     fun semanticsNodes(view: View): List<SemanticsNode> = when (view) {
         is ViewRootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { level ->
             level.flatMap { it.children }.takeIf { it.isNotEmpty() }

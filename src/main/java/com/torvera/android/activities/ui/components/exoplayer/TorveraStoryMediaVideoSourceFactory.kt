@@ -9,12 +9,12 @@ import com.torvera.android.activities.network.garage.interceptor.TorveraAuthInte
 import com.torvera.android.activities.ui.components.coil.coilAuthorizationHeaderAllowedHosts
 import com.torvera.android.activities.ui.components.widgets.StoryMedia
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import javax.inject.Inject
 import okhttp3.OkHttpClient
-import td.a_2
 
 /**
  * Private story media are fetched through an authenticated OkHttp client. All other media go
@@ -28,7 +28,7 @@ class TorveraStoryMediaVideoSourceFactory @Inject constructor(
 ) : StoryMediaVideoSourceFactory {
 
     private val defaultDataSourceFactory = DefaultDataSourceFactory(context, userAgent.getUserAgent())
-    private val okHttpDataSourceFactory: a_2.a_3
+    private val okHttpDataSourceFactory: OkHttpDataSource.Factory
 
     init {
         // Building from newBuilder leaves the injected client unchanged, so the auth additions
@@ -40,10 +40,8 @@ class TorveraStoryMediaVideoSourceFactory @Inject constructor(
         baseClient.addInterceptor(TorveraAuthInterceptor(coilAuthorizationHeaderAllowedHosts, torveraAuth))
         val authClient = baseClient.build()
 
-        val factory = a_2.a_3(authClient)
         // Sets the same user agent string that the default factory uses.
-        factory.c = userAgent.getUserAgent()
-        okHttpDataSourceFactory = factory
+        okHttpDataSourceFactory = OkHttpDataSource.Factory(authClient).setUserAgent(userAgent.getUserAgent())
     }
 
     override fun create(storyMedia: StoryMedia): MediaSource {
