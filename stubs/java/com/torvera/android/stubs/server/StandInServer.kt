@@ -16,6 +16,8 @@
 // - POST /v1/aggregated/tsukurepo/tsukurepos keeps a tsukurepo from the Bearer user (recipe_id, comment,
 //   hashtags) with a new id and the time, and answers it.
 // - A recipe's owner is the user id under "user" in the recipes posted at /v1/recipes without a user.
+//   server's initialize config and user features; GetRecipeDetail: the recipe kept at /v1/recipes with the
+//   asked id; GetRecipeDetailTsukurepo: no tsukurepos); others get errors.
 // - POST /v1/login_tokens issues a one-time token for the posted url; GET /v1/me answers the Bearer
 //   user's own record in the REST form.
 // - GET /d/3.json (the ads server) answers every slot asked for with no creatives.
@@ -371,6 +373,8 @@ class StandInServer {
                 recipes().filter { ownerOf(it) == userId }.sumOf { recipe ->
                     store["0:/v1/recipes/${recipe.getLong("id")}/stats"]?.let { JSONObject(it).optLong("total_pv_via_tsukurepo") } ?: 0L
                 }))
+            "GetRecipeDetail" -> recipeDetail(request.getJSONObject("variables").getLong("recipeId"))
+            "GetRecipeDetailTsukurepo" -> JSONObject().put("tsukureposByRecipeId", noTsukurepos())
             else -> return answer(exchange, 200, JSONObject().put("errors",
                 JSONArray().put(JSONObject().put("message", "unknown operation ${request.optString("operationName")}"))))
         }
@@ -417,6 +421,57 @@ class StandInServer {
 
     /** The user's record as posted at /v1/users/{id} without a user, else an empty one. */
     private fun userRecord(userId: Long): JSONObject = store["0:/v1/users/$userId"]?.let(::JSONObject) ?: JSONObject()
+    /**
+     * GetRecipeDetail: the recipe kept at /v1/recipes (without a user) with the asked id, in the query's shape (null when
+     * there is none); nothing is posted to its hashtags, albums or tsukurepos here, so those answer empty.
+     */
+    private fun recipeDetail(recipeId: Long): JSONObject {
+        val kept = store["0:/v1/recipes"]?.let { JSONObject(it).optJSONArray("recipes") } ?: JSONArray()
+        val recipe = (0 until kept.length()).map { kept.getJSONObject(it) }.firstOrNull { it.optLong("id") == recipeId }
+        return JSONObject().put("recipe", recipe?.let { detailOf(it) } ?: JSONObject.NULL)
+            .put("hashtagsByRecipeId", JSONArray()).put("recipeAlbumsByRecipeId", JSONArray())
+            .put("recipeAlbumCurrentByRecipeId", JSONObject.NULL).put("tsukureposByRecipeId", noTsukurepos())
+    }
+
+    private fun detailOf(recipe: JSONObject): JSONObject {
+        val user = recipe.optJSONObject("user") ?: JSONObject()
+        val stats = recipe.optJSONObject("stats") ?: JSONObject()
+        val ingredients = recipe.optJSONArray("ingredients") ?: JSONArray()
+        val steps = recipe.optJSONArray("steps") ?: JSONArray()
+        return JSONObject().put("id", recipe.getLong("id")).put("name", recipe.getString("name"))
+            .put("isPublic", true).put("isSponsored", false).put("isCurrentlyPromoted", false)
+            .put("description", recipe.opt("description") ?: JSONObject.NULL).put("tofuImageParams", JSONObject.NULL)
+            .put("guideStatus", JSONObject.NULL)
+            .put("stats", JSONObject().put("tsukurepoCount", stats.optInt("feedback_count"))
+                .put("tsukurepoUsersCount", stats.optInt("feedback_users_count")))
+            .put("user", JSONObject().put("id", user.optLong("id")).put("name", user.optString("name"))
+                .put("tofuImageParams", JSONObject.NULL).put("kitchen", JSONObject.NULL))
+            .put("promotion", JSONObject.NULL).put("banners", JSONArray())
+            .put("serving", recipe.opt("serving") ?: JSONObject.NULL)
+            .put("ingredients", JSONArray((0 until ingredients.length()).map { ingredients.getJSONObject(it) }.map {
+                JSONObject().put("name", it.getString("name")).put("quantity", it.optString("quantity"))
+            }))
+            .put("nutrition", JSONObject.NULL)
+            .put("steps", JSONArray((0 until steps.length()).map { steps.getJSONObject(it) }.mapIndexed { index, step ->
+                JSONObject().put("id", step.optLong("id", index + 1L)).put("text", step.optString("description"))
+                    .put("tofuImageParams", JSONObject.NULL)
+            }))
+            .put("tips", recipe.opt("advice") ?: JSONObject.NULL).put("userHistory", recipe.opt("history") ?: JSONObject.NULL)
+            .put("linkedCookingBasicsArticles", JSONArray()).put("videos", JSONArray())
+            .put("similarRecipes", JSONObject.NULL).put("similarDeliciousWays", JSONObject.NULL)
+            .put("recipePrecautionaryNotes", JSONArray())
+            .put("publishedAt", recipe.opt("published_at") ?: JSONObject.NULL)
+            .put("updatedAt", recipe.optString("updated_at").ifEmpty { recipe.optString("published_at") })
+            .put("myfolderItem", JSONObject.NULL)
+    }
+
+    private fun noTsukurepos() = JSONObject().put("__typename", "TsukurepoConnection").put("nodes", JSONArray())
+
+    // A device user has no name yet; nobody is premium here (the billing stand-in answers unpaid).
+    private fun me(userId: Long): JSONObject = JSONObject().put("id", userId)
+        .put("name", "")
+        .put("hasPremiumStatus", false).put("communicationMeans", JSONArray()).put("isStaff", false)
+        .put("tofuImageParams", JSONObject.NULL).put("isSponsoredKitchen", false).put("kitchen", JSONObject.NULL)
 
     /** A new one-time token for the posted url (the web host's /login_tokens/{token} would open it). */
     private fun loginToken(exchange: HttpExchange, form: Map<String, String>) {
