@@ -12,12 +12,11 @@
 //   Bearer user's following of a user; GetFollowers and GetFollowingUsers list a user's followers
 //   and followed users; GetReceivedTsukurepos lists the tsukurepos sent to the Bearer user's recipes,
 //   newest first, with the reply that the user posted at /v1/aggregated/tsukurepo/tsukurepos/{id}/reply;
-//   GetKitchenReportStats sums those recipes' views via tsukurepo); others get errors.
+//   GetKitchenReportStats sums those recipes' views via tsukurepo; GetRecipeDetail: the recipe kept at
+//   /v1/recipes with the asked id; GetRecipeDetailTsukurepo: no tsukurepos); others get errors.
 // - POST /v1/aggregated/tsukurepo/tsukurepos keeps a tsukurepo from the Bearer user (recipe_id, comment,
 //   hashtags) with a new id and the time, and answers it.
 // - A recipe's owner is the user id under "user" in the recipes posted at /v1/recipes without a user.
-//   server's initialize config and user features; GetRecipeDetail: the recipe kept at /v1/recipes with the
-//   asked id; GetRecipeDetailTsukurepo: no tsukurepos); others get errors.
 // - POST /v1/login_tokens issues a one-time token for the posted url; GET /v1/me answers the Bearer
 //   user's own record in the REST form.
 // - GET /d/3.json (the ads server) answers every slot asked for with no creatives.
@@ -34,12 +33,8 @@
 //   turned off); PUT there sets the posted flags ("1" on, "0" off).
 // - GET /v1/users/{id}/timeline (the service list) answers the timeline posted at /v1/timeline without a
 //   user, the same to every user, else an empty one.
-//   to GET, else what was posted there without a user; DELETE removes it; an unknown path answers 404.
 // - A user record posted at /v1/users/{id} without a user gives that user its name and kitchen in
 //   GetAppInitialization's me and in GET /v1/me.
-// - GET /v1/videos/{id} answers the video posted there without a user: videos are shared content.
-// - GET /v1/aggregated/startup_dialog_box/android (the startup dialog box), /v1/top_categories and
-//   /v1/season_categories likewise: they are the same for every user.
 // - GET /v1/hot_recipes answers, of the hot recipes posted there without a user, per_page from page.
 // - GET /v1/videos/{id} answers the video posted there without a user: videos are shared content; so does
 //   GET /v1/device_banners/android-top (the Sagasu tab's device banner), else 404 (no banner).
@@ -148,8 +143,6 @@ class StandInServer {
             exchange.requestMethod in listOf("GET", "PUT") && path.matches(PUSH_SETTINGS) ->
                 pushSettings(exchange, path, body.takeIf { exchange.requestMethod == "PUT" })
             exchange.requestMethod == "GET" && path.matches(TIMELINE) -> answer(exchange, 200, store["0:/v1/timeline"] ?: "[]")
-            exchange.requestMethod == "GET" && path.startsWith("/v1/videos/") -> sharedContent(exchange, path)
-            exchange.requestMethod == "GET" && path.matches(SHARED) -> sharedContent(exchange, path)
             exchange.requestMethod == "GET" && (path.startsWith("/v1/videos/") || path == DEVICE_BANNER) -> sharedContent(exchange, path)
             exchange.requestMethod == "GET" && path.matches(SHARED) -> sharedContent(exchange, path)
             exchange.requestMethod == "GET" && path == "/d/3.json" -> ads(exchange)
@@ -466,12 +459,6 @@ class StandInServer {
     }
 
     private fun noTsukurepos() = JSONObject().put("__typename", "TsukurepoConnection").put("nodes", JSONArray())
-
-    // A device user has no name yet; nobody is premium here (the billing stand-in answers unpaid).
-    private fun me(userId: Long): JSONObject = JSONObject().put("id", userId)
-        .put("name", "")
-        .put("hasPremiumStatus", false).put("communicationMeans", JSONArray()).put("isStaff", false)
-        .put("tofuImageParams", JSONObject.NULL).put("isSponsoredKitchen", false).put("kitchen", JSONObject.NULL)
 
     /** A new one-time token for the posted url (the web host's /login_tokens/{token} would open it). */
     private fun loginToken(exchange: HttpExchange, form: Map<String, String>) {
