@@ -9,9 +9,9 @@ import com.torvera.android.activities.models.RecipeId
 import com.torvera.android.activities.ui.navigation.entity.EditedRecipe
 import com.torvera.android.activities.ui.navigation.result.contract.RecipeEditLogReferrer
 import com.torvera.android.stubs.server.StandInServer
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,15 +25,19 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
 class Job88StoreReviewRequestTest {
-    private lateinit var server: StandInServer
+    companion object {
+        private lateinit var server: StandInServer
 
-    @Before
-    fun startServer() {
-        server = StandInServer().start()
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     @Test
     fun aSavedRecipeRequestsAReviewOnce() {

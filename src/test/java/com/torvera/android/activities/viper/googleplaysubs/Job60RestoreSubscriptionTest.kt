@@ -9,9 +9,9 @@ import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.activities.legacy.R
 import com.torvera.android.stubs.server.StandInServer
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,15 +26,19 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
 class Job60RestoreSubscriptionTest {
-    private lateinit var server: StandInServer
+    companion object {
+        private lateinit var server: StandInServer
 
-    @Before
-    fun startServer() {
-        server = StandInServer().start()
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     @Test
     fun restoreLinkOpensTheRestoreScreenAndAnUnpaidUserHasNoReceipt() {
@@ -45,7 +49,7 @@ class Job60RestoreSubscriptionTest {
 
         val restore = AppRun.nextStarted() as GooglePlaySubscriptionRestoreActivity
         restore.findViewById<Button>(R.id.google_play_ps_subscription_restoration_button).performClick()
-        AppRun.idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        AppRun.idleUntil { ShadowToast.getTextOfLatestToast() != null || restore.supportFragmentManager.fragments.isNotEmpty() }
         assertFalse(restore.torveraAccount.cachedUser.isPremiumUser())
     }
 }

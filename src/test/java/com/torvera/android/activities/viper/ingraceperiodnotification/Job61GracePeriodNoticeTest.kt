@@ -7,10 +7,10 @@ import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.activities.legacy.R
 import com.torvera.android.stubs.server.StandInServer
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,15 +25,19 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
 class Job61GracePeriodNoticeTest {
-    private lateinit var server: StandInServer
+    companion object {
+        private lateinit var server: StandInServer
 
-    @Before
-    fun startServer() {
-        server = StandInServer().start()
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     @Test
     fun theNoticeOpensGooglePlaysSubscriptionsAndRecordsTheConfirmation() {
