@@ -34,8 +34,9 @@ class Job90PushTest {
         val service = Robolectric.buildService(TorveraFirebaseMessagingService::class.java).create().get()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
 
-        // A message addressed to another user shows nothing.
+        // A message addressed to another user, or only to app versions below this one, shows nothing.
         service.onMessageReceived(message("someone-else"))
+        service.onMessageReceived(message(me, "maxVersion" to "100"))
         assertEquals(0, notifications.allNotifications.size)
 
         service.onMessageReceived(message(me))
@@ -47,7 +48,7 @@ class Job90PushTest {
         println("push -> ${main.javaClass.simpleName}: ${AppRun.texts(main)}")
     }
 
-    private fun message(receiver: String) = RemoteMessage.Builder("sender@fcm.googleapis.com").setData(
+    private fun message(receiver: String, vararg more: Pair<String, String>) = RemoteMessage.Builder("sender@fcm.googleapis.com").setData(
         mapOf(
             "receiver" to receiver,
             "title" to "Tonight's dinner",
@@ -55,6 +56,7 @@ class Job90PushTest {
             "category" to "keyword",
             "keyword-recommendedKeyword" to "nikujaga",
             "publicPushNotificationId" to "push-1",
+            *more,
         )
     ).build()
 

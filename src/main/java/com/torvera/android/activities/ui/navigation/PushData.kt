@@ -3,7 +3,8 @@ package com.torvera.android.activities.ui.navigation
 import android.os.Bundle
 
 data class PushData(val bundle: Bundle) {
-    val id: Int = bundle.getInt("id", 0)
+    // The messaging service hands every payload value on as a String, so the numbers are parsed from it.
+    val id: Int = bundle.getString("id")?.toIntOrNull() ?: 0
     val title: String? = bundle.getString("title")
     val message: String? = bundle.getString("message")
     val receiver: String? = bundle.getString("receiver")
@@ -17,8 +18,8 @@ data class PushData(val bundle: Bundle) {
     /**
      * A missing key reads as 0, which isValidMinVersion and isValidMaxVersion treat as not set.
      */
-    val minVersion: Long = bundle.getLong("minVersion", 0L)
-    val maxVersion: Long = bundle.getLong("maxVersion", 0L)
+    val minVersion: Long = bundle.getString("minVersion")?.toLongOrNull() ?: 0L
+    val maxVersion: Long = bundle.getString("maxVersion")?.toLongOrNull() ?: 0L
     val actions = bundle.extractActions()
 
     fun isAttentionNotification(): Boolean {
