@@ -7,10 +7,10 @@ import com.torvera.android.activities.R
 import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.stubs.server.StandInServer
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,16 +21,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
 class Job02RecipeSearchTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun startServer() {
-        server = StandInServer().start()
-    }
-
-    @After
-    fun stopServer() = server.stop()
-
     @Test
     fun typedKeywordIsSubmittedAndKeptInTheHistory() {
         val main = AppRun.startToMainScreen()
@@ -48,5 +38,19 @@ class Job02RecipeSearchTest {
         val again = AppRun.nextStarted() as RecipeSearchActivity
         AppRun.idleUntil { "curry" in AppRun.texts(again) }
         assertTrue(AppRun.texts(again).isNotEmpty())
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
     }
 }
