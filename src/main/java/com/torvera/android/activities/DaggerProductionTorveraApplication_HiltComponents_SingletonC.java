@@ -617,6 +617,9 @@ import com.torvera.android.activities.viper.cookpadmain.TorveraMainRouting;
 import com.torvera.android.activities.viper.cookpadmain.sidemenu.SideMenuContract;
 import com.torvera.android.activities.viper.cookpadmain.sidemenu.SideMenuFragment;
 import com.torvera.android.activities.viper.cookpadmain.cliptray.ClipTrayFragment;
+import com.torvera.android.activities.viper.menu.MenuFragment;
+import com.torvera.android.activities.viper.menu.MenuFragment_MembersInjector;
+import com.torvera.android.activities.datastore.menus.PantryPickupMenusDataStore;
 import com.torvera.android.activities.viper.cookpadmain.cliptray.ClipTrayFragment_MembersInjector;
 import com.torvera.android.activities.viper.cookpadmain.cliptray.ClipTrayInteractor;
 import com.torvera.android.activities.viper.cookpadmain.cliptray.ClipTrayRouting;
@@ -3904,6 +3907,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private PostTsukurepoVideoPreviewActivity injectPostTsukurepoVideoPreviewActivity2(PostTsukurepoVideoPreviewActivity instance) {
       PostTsukurepoVideoPreviewActivity_MembersInjector.injectPresenter(instance, postTsukurepoVideoPreviewPresenter());
+      PostTsukurepoVideoPreviewActivity_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
       return instance;
     }
 
@@ -3912,6 +3916,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       SendFeedbackActivity_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
       SendFeedbackActivity_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
       SendFeedbackActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProviderOfSendFeedbackViewModel());
+      SendFeedbackActivity_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
       return instance;
     }
 
@@ -5836,12 +5841,14 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       AlbumDetailFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
       AlbumDetailFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
       AlbumDetailFragment_MembersInjector.injectRegistrationDialogFactory(instance, (RegistrationDialogFactory) SingletonCImpl.accessBindRegistrationDialogFactoryProvider(singletonCImpl).get());
+      AlbumDetailFragment_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
       return instance;
     }
 
     private IdeaDetailFragment injectIdeaDetailFragment2(IdeaDetailFragment instance) {
       IdeaDetailFragment_MembersInjector.injectPresenter(instance, ideaDetailPresenter());
       IdeaDetailFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+      IdeaDetailFragment_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
       return instance;
     }
 
@@ -5855,6 +5862,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
       EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectRegistrationDialogFactory(instance, (RegistrationDialogFactory) SingletonCImpl.accessBindRegistrationDialogFactoryProvider(singletonCImpl).get());
       EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectRuntimePermissionDialogHelper(instance, (RuntimePermissionDialogHelper) SingletonCImpl.accessRuntimePermissionDialogHelperProvider(singletonCImpl).get());
+      EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
       return instance;
     }
 
@@ -5867,6 +5875,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       RecipeDetailFragment_MembersInjector.injectRuntimePermissionDialogHelper(instance, (RuntimePermissionDialogHelper) SingletonCImpl.accessRuntimePermissionDialogHelperProvider(singletonCImpl).get());
       RecipeDetailFragment_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
       RecipeDetailFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+      RecipeDetailFragment_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
       return instance;
     }
 
@@ -5874,6 +5883,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       TsukurepoDetailsFragment_MembersInjector.injectPresenterFactory(instance, (TsukurepoDetailsContract.Presenter.Factory) factoryProvider13.get());
       TsukurepoDetailsFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
       TsukurepoDetailsFragment_MembersInjector.injectAppSubFragmentFactory(instance, (AppSubFragmentFactory) SingletonCImpl.accessAppSubFragmentFactoryProvider(singletonCImpl).get());
+      TsukurepoDetailsFragment_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
       return instance;
     }
 
@@ -6953,6 +6963,14 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectSideMenuFragment(SideMenuFragment sideMenuFragment) {
       injectSideMenuFragment2(sideMenuFragment);
+    }
+
+    @Override
+    public void injectMenuFragment(MenuFragment menuFragment) {
+      MenuFragment_MembersInjector.injectAppDestinationFactory(menuFragment, (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
+      MenuFragment_MembersInjector.injectTorveraAccount(menuFragment, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      MenuFragment_MembersInjector.injectPickupMenusDataStore(menuFragment, new PantryPickupMenusDataStore((PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get()));
+      MenuFragment_MembersInjector.injectServerSettings(menuFragment, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
     }
 
     @Override

@@ -74,6 +74,43 @@ object AppRun {
         }
     }
 
+    /** Opens the main screen's side menu and taps the item titled [title], scrolling the menu to it. */
+    fun tapSideMenu(main: TorveraMainActivity, title: String) {
+        main.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        idle()
+        val menu = main.findViewById<RecyclerView>(R.id.side_menu_recycler_view)
+        for (position in 0 until menu.adapter!!.itemCount) {
+            menu.scrollToPosition(position)
+            menu.measure(menu.width or View.MeasureSpec.EXACTLY, menu.height or View.MeasureSpec.EXACTLY)
+            menu.layout(menu.left, menu.top, menu.right, menu.bottom)
+            val item = (0 until menu.childCount).map { menu.getChildAt(it) }.firstOrNull { title in texts(it) } ?: continue
+            item.performClick()
+            idle()
+            return
+        }
+        error("no side menu item $title")
+    }
+
+    /** The intent that a tapped link [url] gives the app: a view of the url at the launcher. */
+    fun link(url: String): Intent {
+        val application = RuntimeEnvironment.getApplication()
+        return Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url))
+            .setComponent(application.packageManager.getLaunchIntentForPackage(application.packageName)!!.component)
+    }
+
+    /** Sends [body] to the stand-in server as the app's user (the first that the server made) and answers its answer. */
+    fun send(server: StandInServer, method: String, path: String, body: String): String {
+        val connection = URL(server.url + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Authorization", "Bearer ${server.tokenFor(1)}")
+        connection.setRequestProperty("Content-Type", "application/json")
+        if (body.isNotEmpty()) {
+            connection.doOutput = true
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return connection.inputStream.use { it.readBytes().decodeToString() }.also { connection.disconnect() }
+    }
+
     /** Taps each page's last button (next, then start) until the walkthrough finishes. */
     fun clickThrough(walkthrough: Activity) {
         repeat(5) {
@@ -122,6 +159,14 @@ object AppRun {
             doOutput = true
             outputStream.use { it.write(json.toByteArray()) }
             check(responseCode == 200) { "POST $path: $responseCode" }
+        }
+    }
+
+    /** Removes what was posted at [path] without a user. */
+    fun delete(server: StandInServer, path: String) {
+        (URL("${server.url}$path").openConnection() as HttpURLConnection).run {
+            requestMethod = "DELETE"
+            responseCode
         }
     }
 
