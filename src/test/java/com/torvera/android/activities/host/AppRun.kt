@@ -114,7 +114,7 @@ object AppRun {
             menu.measure(menu.width or View.MeasureSpec.EXACTLY, menu.height or View.MeasureSpec.EXACTLY)
             menu.layout(menu.left, menu.top, menu.right, menu.bottom)
             idle()
-            val item = (0 until menu.childCount).firstNotNullOfOrNull { row ->
+            val item = (0 until menu.childCount).map { menu.getChildAt(it) }.firstNotNullOfOrNull { row ->
                 clickableWith(row, title) ?: row.takeIf { title in texts(it) }
             } ?: continue
             item.performClick()
