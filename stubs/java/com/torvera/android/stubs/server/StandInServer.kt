@@ -15,7 +15,18 @@
 //   empty list; .../in_app_notifications/count counts that list.
 // - Any other path keeps what is posted or put there (per user, by the Bearer token) and answers it
 //   to GET; DELETE removes it; an unknown path answers 404.
-// - GET /v1/videos/{id} answers the video posted there without a user: videos are shared content.
+// - GET /v1/videos/{id} answers the video posted there without a user: videos are shared content; so are the
+//   app home's contents (/v1/app_home/..., e.g. kondate_contents and deau_articles/{id}) and the device banners
+//   (/v1/device_banners/android-top: the search tab's banner) and the startup dialog box
+//   (/v1/aggregated/startup_dialog_box/android), whose links the app opens when tapped.
+// - signUp(name) stands for the web sign-up (the app's registration page is a web view): the device's user
+//   gets the name, an e-mail address and a kitchen, which its record shows from then on.
+// - A signed-up user's recipes: POST /v1/recipes makes one (JSON body: name, description, serving, tips,
+//   history, ingredients, published), PUT /v1/recipes/{id} changes it (422 when the user has another recipe of
+//   that name; published makes it public), DELETE removes it; POST /v1/steps and /v1/ingredients add to the
+//   recipe_id's lists at position, PUT .../{id} changes or moves one, DELETE removes it. Each answers the
+//   recipe in the REST form, which GET /v1/aggregated/android/recipes/{id} answers too (to its author, or
+//   to anyone once public).
 // - GET /v1/teaser_recipes/search answers, of the recipes posted there without a user, those whose name
 //   holds every word of the keyword and none marked ▲, per_page at most.
 // - POST /v1/aggregated/recipe_search_results/android (the search result pages) answers, of the recipes
@@ -43,6 +54,10 @@ class StandInServer {
     private val store = ConcurrentHashMap<String, String>()
     private val blockedSplashes = JSONArray()
     private val features = JSONArray()
+    private val userNames = ConcurrentHashMap<Long, String>()
+    private val recipes = ConcurrentHashMap<Long, JSONObject>()
+    private val nextContentId = AtomicLong(1)
+    private val lastUser = AtomicLong()
 
     val url: String get() = "http://${server.address.hostString}:${server.address.port}"
 
@@ -57,10 +72,19 @@ class StandInServer {
         System.clearProperty(SETTING)
     }
 
+    /** The web sign-up of the device's user (the one that called last): it gets [name], an e-mail address and a kitchen. */
+    fun signUp(name: String): Long = lastUser.get().also { userNames[it] = name }
+
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val userId = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { userByToken[it] }
+        userId?.let(lastUser::set)
+        val detailId = path.takeIf { it.startsWith(RECIPE_DETAIL) }?.removePrefix(RECIPE_DETAIL)?.toLongOrNull()
         when {
+            userId != null && userNames.containsKey(userId) && path.matches(AUTHORED) -> authored(exchange, userId, path, body)
+            exchange.requestMethod == "GET" && detailId?.let { recipes[it] }?.let { visible(it, userId) } == true ->
+                answer(exchange, 200, recipes.getValue(detailId!!))
             exchange.requestMethod == "POST" && path == "/v1/bootstrap_device_identifiers" ->
                 answer(exchange, 201, newDevice())
             exchange.requestMethod == "POST" && path == "/oauth/token" -> token(exchange, form(body))
@@ -68,7 +92,7 @@ class StandInServer {
             exchange.requestMethod == "POST" && path.endsWith("/tracking_id") -> trackingId(exchange, path, body)
             exchange.requestMethod == "POST" && path == "/v1/login_tokens" -> loginToken(exchange, form(body))
             exchange.requestMethod == "GET" && path == "/v1/me" -> restMe(exchange)
-            exchange.requestMethod == "GET" && path.startsWith("/v1/videos/") -> sharedContent(exchange, path)
+            exchange.requestMethod == "GET" && SHARED.any { path.startsWith(it) } -> sharedContent(exchange, path)
             exchange.requestMethod == "GET" && path == "/d/3.json" -> ads(exchange)
             exchange.requestMethod == "GET" && path.matches(USER_LIST) -> userList(exchange, path)
             exchange.requestMethod == "GET" && path.matches(NOTIFICATION_COUNT) -> notificationCount(exchange, path)
@@ -122,11 +146,16 @@ class StandInServer {
         answer(exchange, 200, JSONObject().put("data", data))
     }
 
-    // A device user has no name yet; nobody is premium here (the billing stand-in answers unpaid).
+    // A device user has no name or kitchen until it signs up; nobody is premium here (the billing stand-in answers unpaid).
     private fun me(userId: Long): JSONObject = JSONObject().put("id", userId)
-        .put("name", "")
-        .put("hasPremiumStatus", false).put("communicationMeans", JSONArray()).put("isStaff", false)
-        .put("tofuImageParams", JSONObject.NULL).put("isSponsoredKitchen", false).put("kitchen", JSONObject.NULL)
+        .put("name", userNames[userId] ?: "")
+        .put("hasPremiumStatus", false).put("isStaff", false)
+        .put("communicationMeans", if (userNames.containsKey(userId)) JSONArray().put("EMAIL") else JSONArray())
+        .put("tofuImageParams", JSONObject.NULL).put("isSponsoredKitchen", false)
+        .put("kitchen", if (!userNames.containsKey(userId)) JSONObject.NULL else JSONObject().put("id", userId)
+            .put("selfDescription", JSONObject.NULL).put("tofuImageParams", JSONObject.NULL)
+            .put("stats", JSONObject().put("tsukurepoCount", 0)
+                .put("recipeCount", recipes.values.count { it.getJSONObject("user").getLong("id") == userId })))
 
     /** A new one-time token for the posted url (the web host's /login_tokens/{token} would open it). */
     private fun loginToken(exchange: HttpExchange, form: Map<String, String>) {
@@ -156,6 +185,78 @@ class StandInServer {
             }
         }
     }
+
+    private fun visible(recipe: JSONObject, userId: Long?) =
+        recipe.getString("visibility") == "public" || recipe.getJSONObject("user").getLong("id") == userId
+
+    /** A signed-up user's recipes and their steps and ingredients (JSON bodies). */
+    private fun authored(exchange: HttpExchange, userId: Long, path: String, body: String) {
+        val (kind, id) = path.split("/").let { it[2] to it.getOrNull(3)?.toLong() }
+        if (exchange.requestHeaders.getFirst("Content-Type")?.startsWith("multipart") == true) {
+            return answer(exchange, 415, """{"status_code":415}""")
+        }
+        val payload = if (body.isBlank()) JSONObject() else JSONObject(body)
+        val recipe = when {
+            kind == "recipes" && id == null && exchange.requestMethod == "POST" ->
+                newRecipe(nextContentId.getAndIncrement(), userId).also { recipes[it.getLong("id")] = it }
+            kind == "recipes" -> recipes[id]
+            id == null -> recipes[payload.optLong("recipe_id")]
+            else -> recipes.values.firstOrNull { items(it, kind).any { item -> item.getLong("id") == id } }
+        } ?: return answer(exchange, 404, """{"status_code":404}""")
+        if (recipe.getJSONObject("user").getLong("id") != userId) return answer(exchange, 403, """{"status_code":403}""")
+        val name = payload.optString("name")
+        if (kind == "recipes" && name.isNotEmpty() && recipes.values.any {
+                it !== recipe && it.getJSONObject("user").getLong("id") == userId && it.getString("name") == name
+            }) return answer(exchange, 422, """{"status_code":422}""")
+        when {
+            exchange.requestMethod == "DELETE" && kind == "recipes" -> recipes.remove(id)
+            kind == "recipes" -> {
+                for (field in listOf("name", "description", "serving")) if (payload.has(field)) recipe.put(field, payload.get(field))
+                val service = recipe.getJSONObject("service_data").getJSONObject("torvera.com")
+                payload.optJSONObject("service_data")?.optJSONObject("torvera.com")?.let { given ->
+                    for (field in listOf("tips", "user_history")) if (given.has(field)) service.put(field, given.get(field))
+                }
+                payload.optJSONArray("ingredients")?.let { given ->
+                    recipe.put("ingredients", JSONArray((0 until given.length()).map { given.getJSONObject(it) }.map {
+                        JSONObject().put("id", nextContentId.getAndIncrement()).put("name", it.optString("name"))
+                            .put("quantity", it.opt("quantity") ?: JSONObject.NULL)
+                    }))
+                }
+                if (payload.optBoolean("published")) recipe.put("visibility", "public").put("published", java.time.LocalDate.now().toString())
+            }
+            else -> {
+                val list = items(recipe, kind).toMutableList()
+                val item = list.firstOrNull { it.getLong("id") == id } ?: JSONObject().put("id", nextContentId.getAndIncrement())
+                    .put("tofu_image_params", JSONObject.NULL).put("media", JSONObject.NULL)
+                    .put("text", "").put("name", "").put("quantity", JSONObject.NULL)
+                list.remove(item)
+                if (exchange.requestMethod != "DELETE") {
+                    if (payload.has("memo")) item.put("text", payload.getString("memo"))
+                    for (field in listOf("name", "quantity")) if (payload.has(field)) item.put(field, payload.get(field))
+                    list.add((payload.optInt("position", list.size + 1) - 1).coerceIn(0, list.size), item)
+                }
+                recipe.put(kind, JSONArray(list))
+            }
+        }
+        answer(exchange, if (exchange.requestMethod == "POST" && kind == "recipes") 201 else 200, recipe)
+    }
+
+    private fun items(recipe: JSONObject, kind: String): List<JSONObject> =
+        recipe.getJSONArray(kind).let { list -> (0 until list.length()).map { list.getJSONObject(it) } }
+
+    private fun newRecipe(id: Long, userId: Long): JSONObject = JSONObject().put("id", id).put("name", "")
+        .put("description", JSONObject.NULL).put("serving", JSONObject.NULL).put("published", JSONObject.NULL)
+        .put("promotion", JSONObject()).put("banners", JSONArray()).put("visibility", "private")
+        .put("linked_cooking_basics_articles", JSONArray()).put("tofu_image_params", JSONObject.NULL).put("media", JSONObject.NULL)
+        .put("stats", JSONObject().put("feedback_count", 0).put("feedback_users_count", 0))
+        .put("user", JSONObject().put("id", userId).put("name", userNames[userId]).put("sponsored_kitchen", false)
+            .put("kitchen", JSONObject().put("self_description", JSONObject.NULL))
+            .put("tofu_image_params", JSONObject.NULL).put("media", JSONObject.NULL))
+        .put("service_data", JSONObject().put("torvera.com", JSONObject().put("guide_status_id", JSONObject.NULL)
+            .put("tips", JSONObject.NULL).put("user_history", JSONObject.NULL)))
+        .put("videos", JSONArray()).put("ingredients", JSONArray()).put("steps", JSONArray()).put("nutrition", JSONObject.NULL)
+        .put("similar_delicious_ways", JSONObject.NULL).put("similar_recipes", JSONObject.NULL)
+        .put("has_reprinting_words_in_history", false)
 
     /** A user's list (support contacts, in-app notifications): what was put there, else none yet. */
     private fun userList(exchange: HttpExchange, path: String) =
@@ -246,5 +347,8 @@ class StandInServer {
         const val SETTING = "torvera.server"
         private val USER_LIST = Regex("""/v1/users/\d+/(support_contacts|in_app_notifications)""")
         private val NOTIFICATION_COUNT = Regex("""/v1/users/\d+/in_app_notifications/count""")
+        private val AUTHORED = Regex("""/v1/(recipes|steps|ingredients)(/\d+)?""")
+        private const val RECIPE_DETAIL = "/v1/aggregated/android/recipes/"
+        private val SHARED = listOf("/v1/videos/", "/v1/app_home/", "/v1/device_banners/", "/v1/aggregated/startup_dialog_box/")
     }
 }

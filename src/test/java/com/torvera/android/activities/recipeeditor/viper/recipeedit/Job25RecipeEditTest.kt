@@ -1,0 +1,83 @@
+package com.torvera.android.activities.recipeeditor.viper.recipeedit
+
+import android.app.Activity
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.torvera.android.activities.ProductionTorveraApplication
+import com.torvera.android.activities.R
+import com.torvera.android.activities.host.AppRun
+import com.torvera.android.activities.host.ProcessStartShadow
+import com.torvera.android.stubs.server.StandInServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 25: a user with a kitchen taps the bottom tab Post a recipe; the editor opens, refuses a title with an emoji
+ * in the field itself, saves a plain one to the server (which gives the recipe its id: the close button becomes
+ * Save), and Save closes the editor.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
+class Job25RecipeEditTest {
+    @Test
+    fun postARecipeTabOpensTheEditorThatSavesTheTitle() {
+        AppRun.startToMainScreen()
+        server.signUp("Hana")
+        val main = AppRun.startToMainScreen() // the app opened again after the sign-up on the web
+
+        main.findViewById<View>(R.id.navigation_noseru).performClick()
+        val editor = AppRun.nextStarted() as RecipeEditActivity
+
+        type(editor, R.string.recipe_edit_title, "Miso soup \uD83C\uDF72")
+        AppRun.idleUntil { field(editor, R.string.recipe_edit_title)?.error != null }
+        type(editor, R.string.recipe_edit_title, "Miso soup")
+        val close = editor.findViewById<Button>(R.id.close)
+        AppRun.idleUntil { close.text == editor.getString(R.string.recipe_edit_save) }
+        assertEquals(null, field(editor, R.string.recipe_edit_title)?.error)
+
+        close.performClick()
+        AppRun.idleUntil { editor.isFinishing }
+        assertTrue(editor.isFinishing)
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+
+        /** The editor's field labelled [label] as the list shows it now. */
+        fun field(editor: Activity, label: Int): RecipeTextInputLayout? {
+            val items = editor.findViewById<RecyclerView>(R.id.items)
+            return (0 until items.childCount).firstNotNullOfOrNull { position ->
+                items.getChildAt(position).findViewById<RecipeTextInputLayout>(R.id.input_layout)
+                    ?.takeIf { it.hint?.toString() == editor.getString(label) }
+            }
+        }
+
+        /** Types [text] into the editor's field labelled [label] and leaves the field, as a user does. */
+        fun type(editor: Activity, label: Int, text: String) {
+            AppRun.idleUntil { field(editor, label) != null }
+            val editText = (field(editor, label)!!.parent as View).findViewById<EditText>(R.id.edit_text)
+            editText.requestFocus()
+            editText.setText(text)
+            editText.clearFocus()
+            AppRun.idle()
+        }
+    }
+}
