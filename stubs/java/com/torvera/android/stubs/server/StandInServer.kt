@@ -66,6 +66,10 @@
 //   and untagged filter, page and per_page cut, X-List-TotalCount counts); PUT /v1/bookmarks/{id} files one
 //   into the subfolders in bookmark_tag_ids, DELETE unsaves it; GET
 //   /v1/aggregated/bookmark_tags/{id}/bookmark_tag_recipes lists a subfolder's.
+// - Visited history: POST /v1/users/{id}/visited_recipes (recipe_id) records the Bearer user's view of a recipe;
+//   GetVisitedHistory lists the user's visited recipes, as kept at /v1/recipes, last viewed first, each once.
+// - The user's saved recipes that match the keyword come with the first search result page as a my_recipes card
+//   (the first one shown, has_more when there are others); GET /v1/my_recipes_search lists them all, paged.
 package com.torvera.android.stubs.server
 
 import com.sun.net.httpserver.HttpExchange
@@ -99,6 +103,7 @@ class StandInServer {
     private val albumsByUser = ConcurrentHashMap<Long, MutableList<JSONObject>>()
     private val subfoldersByUser = ConcurrentHashMap<Long, MutableList<JSONObject>>()
     private val bookmarksByUser = ConcurrentHashMap<Long, MutableList<JSONObject>>()
+    private val visitsByUser = ConcurrentHashMap<Long, MutableList<Long>>()
 
     /** The salt that this deployment's push sender and the app hash the addressee with. */
     private val pushSalt = UUID.randomUUID().toString()
@@ -195,6 +200,8 @@ class StandInServer {
             exchange.requestMethod == "GET" && path.matches(BOOKMARKS) -> listBookmarks(exchange, null)
             exchange.requestMethod == "GET" && path.matches(SUBFOLDER_RECIPES) -> listBookmarks(exchange, path.split("/")[4].toLong())
             path.matches(BOOKMARK) -> bookmark(exchange, path.substringAfterLast("/").toLong(), body)
+            exchange.requestMethod == "GET" && path == "/v1/my_recipes_search" -> searchMyRecipes(exchange)
+            exchange.requestMethod == "POST" && path.matches(VISITS) -> visit(exchange, JSONObject(body).optLong("recipe_id"))
             else -> rest(exchange, path, body)
         }
     }
@@ -395,6 +402,8 @@ class StandInServer {
                 }))
             "GetRecipeDetail" -> recipeDetail(request.getJSONObject("variables").getLong("recipeId"))
             "GetRecipeDetailTsukurepo" -> JSONObject().put("tsukureposByRecipeId", noTsukurepos())
+            "GetVisitedHistory" -> JSONObject().put("visitedRecipes", JSONArray(visitsByUser[userId].orEmpty().mapNotNull(::recipe)
+                .map { JSONObject().put("recipe", visitedOf(it)) }))
             else -> return answer(exchange, 200, JSONObject().put("errors",
                 JSONArray().put(JSONObject().put("message", "unknown operation ${request.optString("operationName")}"))))
         }
@@ -451,6 +460,34 @@ class StandInServer {
         return JSONObject().put("recipe", recipe?.let { detailOf(it) } ?: JSONObject.NULL)
             .put("hashtagsByRecipeId", JSONArray()).put("recipeAlbumsByRecipeId", JSONArray())
             .put("recipeAlbumCurrentByRecipeId", JSONObject.NULL).put("tsukureposByRecipeId", noTsukurepos())
+    }
+
+    /** Keeps the Bearer user's view of [recipeId] at the top of the user's visited recipes, once. */
+    private fun visit(exchange: HttpExchange, recipeId: Long) {
+        visitsByUser.getOrPut(userOf(exchange)) { java.util.concurrent.CopyOnWriteArrayList() }.run {
+            remove(recipeId)
+            add(0, recipeId)
+        }
+        answer(exchange, 201, JSONObject().put("recipe_id", recipeId))
+    }
+
+    /** A visited recipe in GetVisitedHistory's shape, from the recipe kept at /v1/recipes. */
+    private fun visitedOf(recipe: JSONObject): JSONObject {
+        val user = recipe.optJSONObject("user") ?: JSONObject()
+        val stats = recipe.optJSONObject("stats") ?: JSONObject()
+        val ingredients = recipe.optJSONArray("ingredients") ?: JSONArray()
+        return JSONObject().put("id", recipe.getLong("id")).put("name", recipe.optString("name"))
+            .put("isPublic", recipe.optBoolean("published", true)).put("description", recipe.opt("description"))
+            .put("tofuImageParams", JSONObject.NULL)
+            .put("stats", JSONObject().put("tsukurepoCount", stats.optInt("feedback_count"))
+                .put("tsukurepoUsersCount", stats.optInt("feedback_users_count")))
+            .put("user", JSONObject().put("id", user.optLong("id")).put("name", user.optString("name")).put("tofuImageParams", JSONObject.NULL))
+            .put("serving", recipe.opt("serving"))
+            .put("ingredients", JSONArray((0 until ingredients.length()).map { ingredients.getJSONObject(it) }.map {
+                JSONObject().put("name", it.optString("name")).put("canonicalName", it.optString("canonical_name"))
+                    .put("quantity", it.optString("quantity"))
+            }))
+            .put("myfolderItem", JSONObject.NULL)
     }
 
     private fun detailOf(recipe: JSONObject): JSONObject {
@@ -678,7 +715,29 @@ class StandInServer {
         answer(exchange, 200, JSONObject().put("count", found.size)
             .put("next_page_token", if (end < found.size) end.toString() else JSONObject.NULL)
             .put("recipes", JSONArray(found.subList(minOf(offset, end), end)))
-            .put("search_results_related_cards", JSONObject().put("related_cards", JSONArray())))
+            .put("search_results_related_cards", JSONObject().put("related_cards", JSONArray(myRecipes(exchange, words)
+                .takeIf { it.isNotEmpty() && offset == 0 }?.let { mine ->
+                    listOf(JSONObject().put("position", 0).put("type", "my_recipes").put("content_id", "my_recipes")
+                        .put("my_recipes", JSONArray(mine.take(MY_RECIPES_SHOWN))).put("total_count", mine.size)
+                        .put("has_more", mine.size > MY_RECIPES_SHOWN).put("title", "Your recipes").put("tofu_image_params", JSONObject.NULL))
+                }.orEmpty()))))
+    }
+
+    /** The user's saved recipes whose name matches [words] (as the search does), newest saved first, in the my-recipes form. */
+    private fun myRecipes(exchange: HttpExchange, words: List<String>): List<JSONObject> =
+        bookmarks(exchange).reversed().map { it.getJSONObject("recipe") }.filter { recipe ->
+            val name = recipe.optString("name")
+            words.all { if (it.startsWith("▲")) it.drop(1) !in name else it in name }
+        }.map { JSONObject().put("recipe", it).put("type", "saved_recipe") }
+
+    /** GET /v1/my_recipes_search: the user's recipes for the keyword, per_page from page, X-List-TotalCount counts. */
+    private fun searchMyRecipes(exchange: HttpExchange) {
+        val query = form(exchange.requestURI.rawQuery.orEmpty())
+        val found = myRecipes(exchange, query["keyword"].orEmpty().split(" ").filter { it.isNotEmpty() })
+        val perPage = query["per_page"]?.toIntOrNull()?.coerceAtLeast(1) ?: found.size.coerceAtLeast(1)
+        val page = query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        exchange.responseHeaders.add("X-List-TotalCount", found.size.toString())
+        answer(exchange, 200, JSONArray(found.drop((page - 1) * perPage).take(perPage)))
     }
 
     private fun form(body: String): Map<String, String> = body.split("&").filter { "=" in it }.associate {
@@ -710,6 +769,8 @@ class StandInServer {
         private val BOOKMARK_STATS = Regex("""/v1/users/\d+/bookmark_stats""")
         private val NOTIFICATION_COUNT = Regex("""/v1/users/\d+/in_app_notifications/count""")
         private val PUSH_SETTINGS = Regex("""/v1/users/\d+/push_notification_settings""")
+        private const val MY_RECIPES_SHOWN = 1
+        private val VISITS = Regex("""/v1/users/\d+/visited_recipes""")
         private val TIMELINE = Regex("""/v1/users/\d+/timeline""")
         private val AUTHORED = Regex("""/v1/(recipes|steps|ingredients)(/\d+)?""")
         private const val RECIPE_DETAIL = "/v1/aggregated/android/recipes/"
