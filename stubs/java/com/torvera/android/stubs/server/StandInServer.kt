@@ -8,7 +8,14 @@
 //   signed_refresh_token / signed_device_identifier) for new tokens; others get 401.
 // - POST /graphql (and /graphql/{operationName}, where the app's Apollo client posts) answers the
 //   operations the app sends by operationName (GetAppInitialization: the Bearer user's own record, the
-//   server's initialize config and user features); others get errors.
+//   server's initialize config and user features; FollowUser and UnfollowUser make or drop the
+//   Bearer user's following of a user; GetFollowers and GetFollowingUsers list a user's followers
+//   and followed users; GetReceivedTsukurepos lists the tsukurepos sent to the Bearer user's recipes,
+//   newest first, with the reply that the user posted at /v1/aggregated/tsukurepo/tsukurepos/{id}/reply;
+//   GetKitchenReportStats sums those recipes' views via tsukurepo); others get errors.
+// - POST /v1/aggregated/tsukurepo/tsukurepos keeps a tsukurepo from the Bearer user (recipe_id, comment,
+//   hashtags) with a new id and the time, and answers it.
+// - A recipe's owner is the user id under "user" in the recipes posted at /v1/recipes without a user.
 // - POST /v1/login_tokens issues a one-time token for the posted url; GET /v1/me answers the Bearer
 //   user's own record in the REST form.
 // - GET /d/3.json (the ads server) answers every slot asked for with no creatives.
@@ -25,17 +32,33 @@
 //   turned off); PUT there sets the posted flags ("1" on, "0" off).
 // - GET /v1/users/{id}/timeline (the service list) answers the timeline posted at /v1/timeline without a
 //   user, the same to every user, else an empty one.
+//   to GET, else what was posted there without a user; DELETE removes it; an unknown path answers 404.
+// - A user record posted at /v1/users/{id} without a user gives that user its name and kitchen in
+//   GetAppInitialization's me and in GET /v1/me.
 // - GET /v1/videos/{id} answers the video posted there without a user: videos are shared content.
 // - GET /v1/aggregated/startup_dialog_box/android (the startup dialog box), /v1/top_categories and
 //   /v1/season_categories likewise: they are the same for every user.
 // - GET /v1/hot_recipes answers, of the hot recipes posted there without a user, per_page from page.
 // - GET /v1/videos/{id} answers the video posted there without a user: videos are shared content; so does
 //   GET /v1/device_banners/android-top (the Sagasu tab's device banner), else 404 (no banner).
+// - GET /v1/aggregated/startup_dialog_box/android (the startup dialog box), /v1/top_categories,
+//   /v1/season_categories and /v1/pickup_menus likewise: they are the same for every user.
 // - GET /v1/teaser_recipes/search answers, of the recipes posted there without a user, those whose name
 //   holds every word of the keyword and none marked ▲, per_page at most.
 // - POST /v1/aggregated/recipe_search_results/android (the search result pages) answers, of the recipes
 //   posted at /v1/recipes without a user, those that match the keyword so, by popularity (feedback
 //   count) or date (newest id first), limit at a time from the offset in page_token.
+// - Albums (kirokus): POST /v1/aggregated/kiroku/kirokus puts the posted photo into the user's album of
+//   its day (a new album when the day has none or it is full); GET /v1/aggregated/kirokus lists the
+//   albums, newest first, and /v1/aggregated/kiroku/kirokus/{id} answers one.
+// - MyFolder subfolders: /v1/users/{id}/bookmark_tags lists the user's subfolders (GET) and adds one
+//   with a new id (POST name); /v1/bookmark_tags/{id} answers, renames or moves (PUT) and deletes it;
+//   /v1/users/{id}/bookmark_stats counts the saved recipes in no subfolder.
+// - Saved recipes (bookmarks): POST /v1/aggregated/clip saves recipe_id for the user once, with the recipe
+//   as kept at /v1/recipes; GET /v1/aggregated/users/{id}/bookmarks lists them, newest first (recipe_ids
+//   and untagged filter, page and per_page cut, X-List-TotalCount counts); PUT /v1/bookmarks/{id} files one
+//   into the subfolders in bookmark_tag_ids, DELETE unsaves it; GET
+//   /v1/aggregated/bookmark_tags/{id}/bookmark_tag_recipes lists a subfolder's.
 package com.torvera.android.stubs.server
 
 import com.sun.net.httpserver.HttpExchange
@@ -43,6 +66,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.time.OffsetDateTime
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
@@ -59,8 +83,15 @@ class StandInServer {
     private val accounts = ConcurrentHashMap<Long, JSONObject>()
     private val premiumUsers = ConcurrentHashMap.newKeySet<Long>()
     private val store = ConcurrentHashMap<String, String>()
+    private val follows = ConcurrentHashMap.newKeySet<Pair<Long, Long>>()
+    private val tsukurepos = java.util.concurrent.CopyOnWriteArrayList<JSONObject>()
+    private val nextTsukurepoId = AtomicLong(1)
     private val blockedSplashes = JSONArray()
     private val features = JSONArray()
+    private val nextRecordId = AtomicLong(1)
+    private val albumsByUser = ConcurrentHashMap<Long, MutableList<JSONObject>>()
+    private val subfoldersByUser = ConcurrentHashMap<Long, MutableList<JSONObject>>()
+    private val bookmarksByUser = ConcurrentHashMap<Long, MutableList<JSONObject>>()
 
     /** The salt that this deployment's push sender and the app hash the addressee with. */
     private val pushSalt = UUID.randomUUID().toString()
@@ -98,6 +129,9 @@ class StandInServer {
         System.clearProperty(PUSH_SALT_SETTING)
     }
 
+    /** What a user (any) last posted or put at [path]: what the app sent there, for a run to read. */
+    fun received(path: String): String? = store.entries.firstOrNull { it.key.substringAfter(':') == path && !it.key.startsWith("0:") }?.value
+
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
@@ -115,14 +149,138 @@ class StandInServer {
             exchange.requestMethod == "GET" && path.startsWith("/v1/videos/") -> sharedContent(exchange, path)
             exchange.requestMethod == "GET" && path.matches(SHARED) -> sharedContent(exchange, path)
             exchange.requestMethod == "GET" && (path.startsWith("/v1/videos/") || path == DEVICE_BANNER) -> sharedContent(exchange, path)
+            exchange.requestMethod == "GET" && path.matches(SHARED) -> sharedContent(exchange, path)
             exchange.requestMethod == "GET" && path == "/d/3.json" -> ads(exchange)
             exchange.requestMethod == "GET" && path.matches(USER_LIST) -> userList(exchange, path)
             exchange.requestMethod == "GET" && path.matches(NOTIFICATION_COUNT) -> notificationCount(exchange, path)
             exchange.requestMethod == "GET" && path == "/v1/teaser_recipes/search" -> teaserRecipes(exchange, path)
             exchange.requestMethod == "GET" && path == "/v1/hot_recipes" -> hotRecipes(exchange, path)
+            exchange.requestMethod == "POST" && path == "/v1/aggregated/tsukurepo/tsukurepos" -> postTsukurepo(exchange, JSONObject(body))
             exchange.requestMethod == "POST" && path == "/v1/aggregated/recipe_search_results/android" ->
                 searchResults(exchange, JSONObject(body))
+            exchange.requestMethod == "POST" && path == "/v1/aggregated/kiroku/kirokus" -> addPhoto(exchange, JSONObject(body))
+            exchange.requestMethod == "GET" && path == "/v1/aggregated/kirokus" ->
+                answer(exchange, 200, JSONObject().put("next_page_token", "").put("kirokus", JSONArray(albums(exchange).reversed())))
+            exchange.requestMethod == "GET" && path.startsWith("/v1/aggregated/kiroku/kirokus/") ->
+                albums(exchange).find { it.getLong("id").toString() == path.substringAfterLast("/") }
+                    ?.let { answer(exchange, 200, it) } ?: answer(exchange, 404, """{"status_code":404}""")
+            path.matches(SUBFOLDERS) -> subfolders(exchange, body)
+            path.matches(SUBFOLDER) -> subfolder(exchange, path.substringAfterLast("/").toLong(), body)
+            exchange.requestMethod == "GET" && path.matches(BOOKMARK_STATS) -> answer(exchange, 200, JSONObject()
+                .put("untagged_bookmark_count", bookmarks(exchange).count { it.getJSONArray("bookmark_tag_ids").length() == 0 })
+                .put("latest_untagged_bookmark_media", JSONObject.NULL))
+            exchange.requestMethod == "POST" && path == "/v1/aggregated/clip" -> saveRecipe(exchange, JSONObject(body).optLong("recipe_id"))
+            exchange.requestMethod == "GET" && path.matches(BOOKMARKS) -> listBookmarks(exchange, null)
+            exchange.requestMethod == "GET" && path.matches(SUBFOLDER_RECIPES) -> listBookmarks(exchange, path.split("/")[4].toLong())
+            path.matches(BOOKMARK) -> bookmark(exchange, path.substringAfterLast("/").toLong(), body)
             else -> rest(exchange, path, body)
+        }
+    }
+
+    /** An access token of [userId], for a test that puts the user's records as the user would. */
+    fun tokenFor(userId: Long): String = tokens(userId).getString("access_token")
+
+    private fun userOf(exchange: HttpExchange): Long =
+        exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { userByToken[it] } ?: 0
+
+    private fun albums(exchange: HttpExchange) = albumsByUser.getOrPut(userOf(exchange)) { mutableListOf() }
+
+    /** Puts the posted photo into the album of its day (current_date, else now), or a new album. */
+    private fun addPhoto(exchange: HttpExchange, request: JSONObject) {
+        val created = request.optString("current_date").ifEmpty { OffsetDateTime.now().toString() }
+        val photo = JSONObject().put("id", nextRecordId.getAndIncrement()).put("item_type", request.optString("item_type", "PHOTO"))
+            .put("created", created).put("tofu_image_params", JSONObject().put("resource_domain", "albums")
+                .put("resource_type", "photos").put("resource_id", UUID.randomUUID().toString()).put("cache_key", JSONObject.NULL))
+        val albums = albums(exchange)
+        val album = synchronized(albums) {
+            albums.find { it.getString("display_datetime").take(10) == created.take(10) && it.getInt("item_size") < ALBUM_CAPACITY }
+                ?: JSONObject().put("id", nextRecordId.getAndIncrement()).put("recipe_id", 0).put("max_count", ALBUM_CAPACITY)
+                    .put("display_datetime", created).put("item_size", 0).put("items", JSONArray()).put("thumbnail_item", photo)
+                    .put("recipe_linked", false).put("recipe", JSONObject.NULL).put("memo", JSONObject.NULL).also { albums.add(it) }
+        }
+        album.getJSONArray("items").put(photo)
+        album.put("item_size", album.getJSONArray("items").length())
+        answer(exchange, 201, album)
+    }
+
+    private fun bookmarks(exchange: HttpExchange) = bookmarksByUser.getOrPut(userOf(exchange)) { mutableListOf() }
+
+    private fun taggedCount(exchange: HttpExchange, subfolderId: Long) = bookmarks(exchange).count { bookmark ->
+        val tags = bookmark.getJSONArray("bookmark_tag_ids")
+        (0 until tags.length()).any { tags.getLong(it) == subfolderId }
+    }
+
+    private fun saveRecipe(exchange: HttpExchange, recipeId: Long) {
+        val kept = store["0:/v1/recipes"]?.let { JSONObject(it).optJSONArray("recipes") } ?: JSONArray()
+        val recipe = (0 until kept.length()).map { kept.getJSONObject(it) }.find { it.optLong("id") == recipeId }
+            ?: return answer(exchange, 404, """{"status_code":404}""")
+        val bookmarks = bookmarks(exchange)
+        val bookmark = synchronized(bookmarks) {
+            bookmarks.find { it.getJSONObject("recipe").getLong("id") == recipeId } ?: JSONObject()
+                .put("id", nextRecordId.getAndIncrement()).put("bookmark_tag_ids", JSONArray())
+                .put("recipe", JSONObject(recipe.toString()).apply {
+                    if (!has("user")) put("user", JSONObject().put("name", ""))
+                    if (!has("ingredients")) put("ingredients", JSONArray())
+                }).also { bookmarks.add(it) }
+        }
+        answer(exchange, 201, bookmark)
+    }
+
+    private fun listBookmarks(exchange: HttpExchange, subfolderId: Long?) {
+        val query = form(exchange.requestURI.rawQuery.orEmpty())
+        val recipeIds = query["recipe_ids"]?.split(",")?.mapNotNull { it.toLongOrNull() }
+        val found = bookmarks(exchange).reversed().filter { bookmark ->
+            val tags = bookmark.getJSONArray("bookmark_tag_ids")
+            (recipeIds == null || bookmark.getJSONObject("recipe").getLong("id") in recipeIds) &&
+                (query["untagged"] != "true" || tags.length() == 0) &&
+                (subfolderId == null || (0 until tags.length()).any { tags.getLong(it) == subfolderId })
+        }
+        val perPage = query["per_page"]?.toIntOrNull()?.coerceAtLeast(1) ?: found.size.coerceAtLeast(1)
+        val page = query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        exchange.responseHeaders.add("X-List-TotalCount", found.size.toString())
+        answer(exchange, 200, JSONArray(found.drop((page - 1) * perPage).take(perPage)))
+    }
+
+    private fun bookmark(exchange: HttpExchange, id: Long, body: String) {
+        val bookmarks = bookmarks(exchange)
+        val bookmark = bookmarks.find { it.getLong("id") == id } ?: return answer(exchange, 404, """{"status_code":404}""")
+        when (exchange.requestMethod) {
+            "PUT" -> answer(exchange, 200, bookmark.put("bookmark_tag_ids", JSONObject(body).optJSONArray("bookmark_tag_ids") ?: JSONArray()))
+            "DELETE" -> answer(exchange, 204, "").also { bookmarks.remove(bookmark) }
+            else -> answer(exchange, 405, "")
+        }
+    }
+
+    private fun subfolders(exchange: HttpExchange, body: String) {
+        val subfolders = subfoldersByUser.getOrPut(userOf(exchange)) { mutableListOf() }
+        when (exchange.requestMethod) {
+            "GET" -> answer(exchange, 200, JSONArray(subfolders.sortedBy { it.getInt("position") }
+                .map { JSONObject(it.toString()).put("recipe_count", taggedCount(exchange, it.getLong("id"))) }))
+            "POST" -> {
+                val name = JSONObject(body).optString("name")
+                if (name.isBlank()) return answer(exchange, 422, """{"status_code":422}""")
+                val subfolder = JSONObject().put("id", nextRecordId.getAndIncrement()).put("position", subfolders.size + 1)
+                    .put("name", name).put("recipe_count", 0).put("tofu_image_params", JSONObject.NULL)
+                subfolders.add(subfolder)
+                answer(exchange, 201, subfolder)
+            }
+            else -> answer(exchange, 405, "")
+        }
+    }
+
+    private fun subfolder(exchange: HttpExchange, id: Long, body: String) {
+        val subfolders = subfoldersByUser.getOrPut(userOf(exchange)) { mutableListOf() }
+        val subfolder = subfolders.find { it.getLong("id") == id } ?: return answer(exchange, 404, """{"status_code":404}""")
+        when (exchange.requestMethod) {
+            "GET" -> answer(exchange, 200, JSONObject(subfolder.toString()).put("recipe_count", taggedCount(exchange, id)))
+            "PUT" -> {
+                val change = JSONObject(body)
+                change.optString("name").takeIf { it.isNotBlank() }?.let { subfolder.put("name", it) }
+                change.optString("position").toIntOrNull()?.let { subfolder.put("position", it) }
+                answer(exchange, 200, subfolder)
+            }
+            "DELETE" -> answer(exchange, 204, "").also { subfolders.remove(subfolder) }
+            else -> answer(exchange, 405, "")
         }
     }
 
@@ -167,18 +325,98 @@ class StandInServer {
                     .put("blockedSplashes", blockedSplashes))
                 .put("appUpdateAnnouncement", JSONObject.NULL)
                 .put("userFeatures", JSONObject().put("features", features))
+            "FollowUser", "UnfollowUser" -> {
+                val me = userId ?: return answer(exchange, 401, """{"status_code":401}""")
+                val target = request.getJSONObject("variables").getJSONObject("input").get("userId").toString().toLong()
+                val following = me to target
+                if (request.optString("operationName") == "FollowUser") follows.add(following) else follows.remove(following)
+                JSONObject().put(if (request.optString("operationName") == "FollowUser") "followUser" else "unfollowUser",
+                    JSONObject().put("__typename", "UserFollowing").put("sourceUser", JSONObject().put("id", me))
+                        .put("targetUser", JSONObject().put("id", target)))
+            }
+            "GetFollowers", "GetFollowingUsers" -> {
+                val user = request.getJSONObject("variables").get("userId").toString().toLong()
+                val followers = request.optString("operationName") == "GetFollowers"
+                val nodes = JSONArray()
+                follows.filter { (if (followers) it.second else it.first) == user }.forEach { (source, target) ->
+                    val other = if (followers) source else target
+                    nodes.put(JSONObject().put(if (followers) "sourceUser" else "targetUser", JSONObject().put("id", other)
+                        .put("name", userRecord(other).optString("name")).put("tofuImageParams", JSONObject.NULL)
+                        .put("isFollowedByCurrentUser", (userId to other) in follows)))
+                }
+                JSONObject().put(if (followers) "followersByUserId" else "userFollowingsByUserId", JSONObject().put("nodes", nodes)
+                    .put("pageInfo", JSONObject().put("hasNextPage", false).put("endCursor", JSONObject.NULL)))
+            }
+            "GetReceivedTsukurepos" -> {
+                val nodes = JSONArray()
+                receivedTsukurepos(userId).forEach { tsukurepo ->
+                    val recipe = recipe(tsukurepo.getLong("recipe_id"))
+                    nodes.put(JSONObject().put("id", tsukurepo.getLong("id"))
+                        .put("user", JSONObject().put("name", userRecord(tsukurepo.getLong("user_id")).optString("name"))
+                            .put("tofuImageParams", JSONObject.NULL))
+                        .put("tsukurepoRecipe", JSONObject().put("__typename", "Recipe").put("id", recipe?.getLong("id"))
+                            .put("name", recipe?.optString("name")).put("tofuImageParams", JSONObject.NULL))
+                        .put("body", tsukurepo.optString("comment")).put("createdAt", tsukurepo.getString("created_at"))
+                        .put("reply", store["$userId:/v1/aggregated/tsukurepo/tsukurepos/${tsukurepo.getLong("id")}/reply"]
+                            ?.let { JSONObject().put("comment", JSONObject(it).optString("reply_body")) } ?: JSONObject.NULL)
+                        .put("hashtags", JSONArray(tsukurepo.optJSONArray("hashtags")?.let { tags ->
+                            (0 until tags.length()).map { JSONObject().put("name", tags.getString(it)) }
+                        }.orEmpty()))
+                        .put("items", JSONArray().put(JSONObject().put("__typename", "TsukurepoPhotoItem").put("tofuImageParams", JSONObject.NULL))))
+                }
+                JSONObject().put("receivedTsukurepos", JSONObject().put("nodes", nodes)
+                    .put("pageInfo", JSONObject().put("hasNextPage", false).put("endCursor", JSONObject.NULL)))
+            }
+            "GetKitchenReportStats" -> JSONObject().put("kitchenReportStats", JSONObject().put("allRecipeViewedCountsViaTsukurepo",
+                recipes().filter { ownerOf(it) == userId }.sumOf { recipe ->
+                    store["0:/v1/recipes/${recipe.getLong("id")}/stats"]?.let { JSONObject(it).optLong("total_pv_via_tsukurepo") } ?: 0L
+                }))
             else -> return answer(exchange, 200, JSONObject().put("errors",
                 JSONArray().put(JSONObject().put("message", "unknown operation ${request.optString("operationName")}"))))
         }
         answer(exchange, 200, JSONObject().put("data", data))
     }
 
-    // A device user has no name or email yet; nobody is premium unless a test made the user so.
-    private fun me(userId: Long): JSONObject = JSONObject().put("id", userId)
-        .put("name", accounts[userId]?.optString("name") ?: "")
-        .put("hasPremiumStatus", userId in premiumUsers).put("isStaff", false)
-        .put("communicationMeans", if (accounts[userId] != null) JSONArray().put("EMAIL") else JSONArray())
-        .put("tofuImageParams", JSONObject.NULL).put("isSponsoredKitchen", false).put("kitchen", JSONObject.NULL)
+    // A device user has no name or email yet, unless its record was posted or it was registered with
+    // addAccount; nobody is premium unless a test made the user so (the billing stand-in answers unpaid).
+    private fun me(userId: Long): JSONObject {
+        val kitchen = userRecord(userId).optJSONObject("kitchen")
+        return JSONObject().put("id", userId)
+            .put("name", accounts[userId]?.optString("name") ?: userRecord(userId).optString("name"))
+            .put("hasPremiumStatus", userId in premiumUsers).put("isStaff", false)
+            .put("communicationMeans", if (accounts[userId] != null) JSONArray().put("EMAIL") else JSONArray())
+            .put("tofuImageParams", JSONObject.NULL).put("isSponsoredKitchen", false)
+            .put("kitchen", kitchen?.let {
+                val stats = it.optJSONObject("stats") ?: JSONObject()
+                JSONObject().put("id", it.getLong("id")).put("selfDescription", it.opt("self_description"))
+                    .put("stats", JSONObject().put("recipeCount", stats.optInt("recipe_count"))
+                        .put("tsukurepoCount", stats.optInt("feedback_count")))
+                    .put("tofuImageParams", JSONObject.NULL)
+            } ?: JSONObject.NULL)
+    }
+
+    private fun postTsukurepo(exchange: HttpExchange, posted: JSONObject) {
+        val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+        val userId = token?.let { userByToken[it] } ?: return answer(exchange, 401, """{"status_code":401}""")
+        val tsukurepo = JSONObject(posted.toString()).put("id", nextTsukurepoId.getAndIncrement()).put("user_id", userId)
+            .put("created_at", java.time.ZonedDateTime.now().toString())
+        tsukurepos.add(tsukurepo)
+        answer(exchange, 201, tsukurepo)
+    }
+
+    /** The tsukurepos sent to [userId]'s recipes, newest first. */
+    private fun receivedTsukurepos(userId: Long?): List<JSONObject> =
+        tsukurepos.filter { ownerOf(recipe(it.getLong("recipe_id"))) == userId }.sortedByDescending { it.getLong("id") }
+
+    private fun recipes(): List<JSONObject> =
+        store["0:/v1/recipes"]?.let { JSONObject(it).optJSONArray("recipes") }?.let { list -> (0 until list.length()).map { list.getJSONObject(it) } }.orEmpty()
+
+    private fun recipe(id: Long): JSONObject? = recipes().firstOrNull { it.optLong("id") == id }
+
+    private fun ownerOf(recipe: JSONObject?): Long? = recipe?.optJSONObject("user")?.optLong("id")
+
+    /** The user's record as posted at /v1/users/{id} without a user, else an empty one. */
+    private fun userRecord(userId: Long): JSONObject = store["0:/v1/users/$userId"]?.let(::JSONObject) ?: JSONObject()
 
     /** A new one-time token for the posted url (the web host's /login_tokens/{token} would open it). */
     private fun loginToken(exchange: HttpExchange, form: Map<String, String>) {
@@ -190,9 +428,9 @@ class StandInServer {
     private fun restMe(exchange: HttpExchange) {
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
         val userId = token?.let { userByToken[it] } ?: return answer(exchange, 401, """{"status_code":401}""")
-        answer(exchange, 200, JSONObject().put("id", userId).put("name", "").put("media", JSONObject.NULL)
+        answer(exchange, 200, JSONObject().put("id", userId).put("name", userRecord(userId).optString("name")).put("media", JSONObject.NULL)
             .put("premium_status", false).put("has_torvera_id", false).put("communication_means", JSONArray())
-            .put("sponsored_kitchen", false).put("role", JSONObject.NULL).put("kitchen", JSONObject.NULL)
+            .put("sponsored_kitchen", false).put("role", JSONObject.NULL).put("kitchen", userRecord(userId).opt("kitchen") ?: JSONObject.NULL)
             .put("bookmarks_status", JSONObject().put("capacity", 0).put("expired", JSONObject.NULL)))
     }
 
@@ -200,7 +438,8 @@ class StandInServer {
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
         val key = "${token?.let { userByToken[it] } ?: 0}:$path"
         when (exchange.requestMethod) {
-            "GET" -> store[key]?.let { answer(exchange, 200, it) } ?: answer(exchange, 404, """{"status_code":404}""")
+            "GET" -> (store[key] ?: store["0:$path"])?.let { answer(exchange, 200, it) }
+                ?: answer(exchange, 404, """{"status_code":404}""")
             "DELETE" -> answer(exchange, if (store.remove(key) != null) 204 else 404, "")
             else -> {
                 store[key] = body
@@ -320,7 +559,14 @@ class StandInServer {
         const val PUSH_SALT_SETTING = "torvera.push_notification_hash_salt"
         private const val DEVICE_BANNER = "/v1/device_banners/android-top"
         private val USER_LIST = Regex("""/v1/users/\d+/(support_contacts|in_app_notifications)""")
-        private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories)""")
+        private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus)""")
+        private const val ALBUM_CAPACITY = 30
+        private val SUBFOLDERS = Regex("""/v1/users/\d+/bookmark_tags""")
+        private val SUBFOLDER = Regex("""/v1/bookmark_tags/\d+""")
+        private val BOOKMARKS = Regex("""/v1/aggregated/users/\d+/bookmarks""")
+        private val BOOKMARK = Regex("""/v1/bookmarks/\d+""")
+        private val SUBFOLDER_RECIPES = Regex("""/v1/aggregated/bookmark_tags/\d+/bookmark_tag_recipes""")
+        private val BOOKMARK_STATS = Regex("""/v1/users/\d+/bookmark_stats""")
         private val NOTIFICATION_COUNT = Regex("""/v1/users/\d+/in_app_notifications/count""")
         private val PUSH_SETTINGS = Regex("""/v1/users/\d+/push_notification_settings""")
         private val TIMELINE = Regex("""/v1/users/\d+/timeline""")
