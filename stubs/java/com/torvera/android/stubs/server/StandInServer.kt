@@ -14,7 +14,8 @@
 //   newest first, with the reply that the user posted at /v1/aggregated/tsukurepo/tsukurepos/{id}/reply;
 //   GetKitchenReportStats sums those recipes' views via tsukurepo); others get errors.
 // - POST /v1/aggregated/tsukurepo/tsukurepos keeps a tsukurepo from the Bearer user (recipe_id, comment,
-//   hashtags) with a new id and the time, and answers it.
+//   hashtags) with a new id and the time, and answers it; GET /v1/aggregated/tsukurepos/{id} answers it
+//   in its detail form (sender, recipe and its owner, the owner's reply).
 // - A recipe's owner is the user id under "user" in the recipes posted at /v1/recipes without a user.
 //   server's initialize config and user features; GetRecipeDetail: the recipe kept at /v1/recipes with the
 //   asked id; GetRecipeDetailTsukurepo: no tsukurepos); others get errors.
@@ -36,7 +37,7 @@
 //   user, the same to every user, else an empty one.
 //   to GET, else what was posted there without a user; DELETE removes it; an unknown path answers 404.
 // - A user record posted at /v1/users/{id} without a user gives that user its name and kitchen in
-//   GetAppInitialization's me and in GET /v1/me.
+//   GetAppInitialization's me and in GET /v1/me, and its communication means in me.
 // - GET /v1/videos/{id} answers the video posted there without a user: videos are shared content.
 // - GET /v1/aggregated/startup_dialog_box/android (the startup dialog box), /v1/top_categories and
 //   /v1/season_categories likewise: they are the same for every user.
@@ -158,6 +159,7 @@ class StandInServer {
             exchange.requestMethod == "GET" && path == "/v1/teaser_recipes/search" -> teaserRecipes(exchange, path)
             exchange.requestMethod == "GET" && path == "/v1/hot_recipes" -> hotRecipes(exchange, path)
             exchange.requestMethod == "POST" && path == "/v1/aggregated/tsukurepo/tsukurepos" -> postTsukurepo(exchange, JSONObject(body))
+            exchange.requestMethod == "GET" && path.matches(TSUKUREPO) -> tsukurepoDetail(exchange, path.substringAfterLast('/').toLong())
             exchange.requestMethod == "POST" && path == "/v1/aggregated/recipe_search_results/android" ->
                 searchResults(exchange, JSONObject(body))
             exchange.requestMethod == "POST" && path == "/v1/aggregated/kiroku/kirokus" -> addPhoto(exchange, JSONObject(body))
@@ -388,7 +390,8 @@ class StandInServer {
         return JSONObject().put("id", userId)
             .put("name", accounts[userId]?.optString("name") ?: userRecord(userId).optString("name"))
             .put("hasPremiumStatus", userId in premiumUsers).put("isStaff", false)
-            .put("communicationMeans", if (accounts[userId] != null) JSONArray().put("EMAIL") else JSONArray())
+            .put("communicationMeans", if (accounts[userId] != null) JSONArray().put("EMAIL")
+                else userRecord(userId).optJSONArray("communication_means") ?: JSONArray())
             .put("tofuImageParams", JSONObject.NULL).put("isSponsoredKitchen", false)
             .put("kitchen", kitchen?.let {
                 val stats = it.optJSONObject("stats") ?: JSONObject()
@@ -406,6 +409,24 @@ class StandInServer {
             .put("created_at", java.time.ZonedDateTime.now().toString())
         tsukurepos.add(tsukurepo)
         answer(exchange, 201, tsukurepo)
+    }
+
+    /** A kept tsukurepo in its detail form: its sender, recipe (with its owner) and the owner's reply. */
+    private fun tsukurepoDetail(exchange: HttpExchange, id: Long) {
+        val tsukurepo = tsukurepos.firstOrNull { it.getLong("id") == id } ?: return answer(exchange, 404, """{"status_code":404}""")
+        val recipe = recipe(tsukurepo.getLong("recipe_id"))
+        val owner = ownerOf(recipe)
+        val tags = tsukurepo.optJSONArray("hashtags") ?: JSONArray()
+        answer(exchange, 200, JSONObject().put("id", id).put("entered_at", tsukurepo.getString("created_at"))
+            .put("comment", tsukurepo.optString("comment"))
+            .put("reply", store["$owner:/v1/aggregated/tsukurepo/tsukurepos/$id/reply"]?.let { JSONObject(it).optString("reply_body") } ?: JSONObject.NULL)
+            .put("hashtags", JSONArray((0 until tags.length()).map { JSONObject().put("id", it + 1).put("name", tags.getString(it)) }))
+            .put("media_items", JSONArray().put(JSONObject().put("item_type", "photo").put("photo", JSONObject().put("tofu_image_params", JSONObject.NULL))))
+            .put("recipe", JSONObject().put("id", tsukurepo.getLong("recipe_id")).put("name", recipe?.optString("name").orEmpty())
+                .put("tofu_image_params", JSONObject.NULL).put("is_deleted", recipe == null)
+                .put("user", owner?.let { JSONObject().put("id", it).put("name", userRecord(it).optString("name")) } ?: JSONObject.NULL))
+            .put("user", JSONObject().put("id", tsukurepo.getLong("user_id")).put("name", userRecord(tsukurepo.getLong("user_id")).optString("name"))
+                .put("tofu_image_params", JSONObject.NULL)))
     }
 
     /** The tsukurepos sent to [userId]'s recipes, newest first. */
@@ -467,11 +488,6 @@ class StandInServer {
 
     private fun noTsukurepos() = JSONObject().put("__typename", "TsukurepoConnection").put("nodes", JSONArray())
 
-    // A device user has no name yet; nobody is premium here (the billing stand-in answers unpaid).
-    private fun me(userId: Long): JSONObject = JSONObject().put("id", userId)
-        .put("name", "")
-        .put("hasPremiumStatus", false).put("communicationMeans", JSONArray()).put("isStaff", false)
-        .put("tofuImageParams", JSONObject.NULL).put("isSponsoredKitchen", false).put("kitchen", JSONObject.NULL)
 
     /** A new one-time token for the posted url (the web host's /login_tokens/{token} would open it). */
     private fun loginToken(exchange: HttpExchange, form: Map<String, String>) {
@@ -613,6 +629,7 @@ class StandInServer {
         /** The system property that ProductionCryptoSettings reads the push addressee's salt from. */
         const val PUSH_SALT_SETTING = "torvera.push_notification_hash_salt"
         private const val DEVICE_BANNER = "/v1/device_banners/android-top"
+        private val TSUKUREPO = Regex("""/v1/aggregated/tsukurepos/\d+""")
         private val USER_LIST = Regex("""/v1/users/\d+/(support_contacts|in_app_notifications)""")
         private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus)""")
         private const val ALBUM_CAPACITY = 30

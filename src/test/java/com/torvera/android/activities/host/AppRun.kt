@@ -74,23 +74,6 @@ object AppRun {
         }
     }
 
-    /** Opens the main screen's side menu and taps the item titled [title], scrolling the menu to it. */
-    fun tapSideMenu(main: TorveraMainActivity, title: String) {
-        main.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
-        idle()
-        val menu = main.findViewById<RecyclerView>(R.id.side_menu_recycler_view)
-        for (position in 0 until menu.adapter!!.itemCount) {
-            menu.scrollToPosition(position)
-            menu.measure(menu.width or View.MeasureSpec.EXACTLY, menu.height or View.MeasureSpec.EXACTLY)
-            menu.layout(menu.left, menu.top, menu.right, menu.bottom)
-            val item = (0 until menu.childCount).map { menu.getChildAt(it) }.firstOrNull { title in texts(it) } ?: continue
-            item.performClick()
-            idle()
-            return
-        }
-        error("no side menu item $title")
-    }
-
     /** The intent that a tapped link [url] gives the app: a view of the url at the launcher. */
     fun link(url: String): Intent {
         val application = RuntimeEnvironment.getApplication()

@@ -67,6 +67,7 @@ object KitchenRun {
         val application = RuntimeEnvironment.getApplication() as TorveraApplication
         val userId = checkNotNull(application.torveraAccount.cachedUser).id.value
         put("/v1/users/$userId", JSONObject().put("id", userId).put("name", name).put("sponsored_kitchen", false)
+            .put("communication_means", JSONArray().put("EMAIL"))
             .put("media", JSONObject.NULL)
             .put("kitchen", JSONObject().put("id", kitchenId).put("self_description", "$name's kitchen").put("media", JSONObject.NULL)
                 .put("stats", JSONObject().put("recipe_count", 1).put("feedback_count", 0))))
@@ -79,19 +80,23 @@ object KitchenRun {
      */
     fun openMyKitchen(description: String): Pair<Long, TorveraMainActivity> {
         val userId = startAsKitchenOwner(kitchenId = 10, name = "Hanako")
-        val user = JSONObject().put("id", userId).put("name", "Hanako").put("sponsored_kitchen", false)
-            .put("tofu_image_params", JSONObject.NULL).put("is_blocking", false).put("is_blocked", false)
-            .put("kitchen", JSONObject().put("id", 10).put("self_description", description).put("tofu_image_params", JSONObject.NULL)
-                .put("stats", JSONObject().put("recipe_count", 1).put("private_recipe_count", 0).put("feedback_count", 2)))
-        put("/v1/aggregated/users/$userId/kitchen_contents", JSONArray()
-            .put(JSONObject().put("content_id", "user_info").put("body", JSONObject().put("user", user)))
-            .put(JSONObject().put("content_id", "follow_count").put("body", JSONObject().put("followings_count", 3).put("followers_count", 17))))
+        put("/v1/aggregated/users/$userId/kitchen_contents", kitchenContents(userId, "Hanako", description))
         put("/v1/users/$userId/recipes", JSONArray().put(JSONObject().put("id", 5).put("tofu_image_params", JSONObject.NULL)))
         val main = AppRun.startToMainScreen()
         main.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
         AppRun.idle()
         main.findViewById<View>(R.id.side_user_container).performClick()
         return userId to main
+    }
+
+    /** A kitchen page as the server gives it: the user [name] with kitchen [description], 3 followings and 17 followers. */
+    fun kitchenContents(userId: Long, name: String, description: String): JSONArray {
+        val user = JSONObject().put("id", userId).put("name", name).put("sponsored_kitchen", false)
+            .put("tofu_image_params", JSONObject.NULL).put("is_blocking", false).put("is_blocked", false)
+            .put("kitchen", JSONObject().put("id", 10).put("self_description", description).put("tofu_image_params", JSONObject.NULL)
+                .put("stats", JSONObject().put("recipe_count", 1).put("private_recipe_count", 0).put("feedback_count", 2)))
+        return JSONArray().put(JSONObject().put("content_id", "user_info").put("body", JSONObject().put("user", user)))
+            .put(JSONObject().put("content_id", "follow_count").put("body", JSONObject().put("followings_count", 3).put("followers_count", 17)))
     }
 
     /** Opens [link] as another app would (through the launcher activity's torvera:// filter), to the main screen. */
@@ -109,13 +114,17 @@ object KitchenRun {
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             val fragment = find(T::class.java, activity.supportFragmentManager.fragments)
-            shown = fragment?.view?.let(::texts).orEmpty()
+            shown = fragment?.view?.let { settle(it); texts(it) }.orEmpty()
             if (shown.any { text in it }) return shown
             Thread.sleep(20)
         }
-        val view = find(T::class.java, activity.supportFragmentManager.fragments)?.view
-        error("${T::class.simpleName} did not show \"$text\"; it shows $shown; DIAG ${view?.javaClass} ${view?.width}x${view?.height} " +
-            "shown=${view?.isShown} laidOut=${view?.isLaidOut} nodes=${view?.let { AppRun.semanticsNodes(it).map { n -> n.config.toString().take(120) } }}")
+        error("${T::class.simpleName} did not show \"$text\"; it shows $shown")
+    }
+
+    /** Measures and lays out the Compose views in [view] as a frame would (Robolectric draws no frames). */
+    fun settle(view: View) {
+        if (view is ViewRootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) (0 until view.childCount).forEach { settle(view.getChildAt(it)) }
     }
 
     /** The texts that [view] shows: Compose text, and text views, also those that Compose hosts. */
