@@ -8,6 +8,7 @@ import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.activities.viper.cookpadmain.TorveraMainActivity
 import com.torvera.android.stubs.server.StandInServer
+import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,7 +35,9 @@ class Job78PushSettingTest {
         assertTrue(recommended.isChecked)
         recommended.isPressed = true
         recommended.performClick()
-        AppRun.idleUntil { main.findViewById<View>(R.id.progress_container_layout).visibility == View.GONE }
+        AppRun.idleUntil {
+            server.received("/v1/users/1/push_notification_settings")?.let { JSONObject(it).optBoolean("android_keyword", true) } == false
+        }
 
         main.onBackPressedDispatcher.onBackPressed()
         AppRun.idle()
@@ -44,7 +47,8 @@ class Job78PushSettingTest {
     private fun openPushSettings(main: TorveraMainActivity): CompoundButton {
         AppRun.idleUntil { main.findViewById<View>(R.id.push_setting_text) != null }
         main.findViewById<View>(R.id.push_setting_text).performClick()
-        AppRun.idleUntil { main.findViewById<View>(R.id.progress_container_layout)?.visibility == View.GONE }
+        // The switches show once the settings are read from the server (renderSettings).
+        AppRun.idleUntil { main.findViewById<View>(R.id.recommended_info_switch)?.isShown == true }
         return main.findViewById(R.id.recommended_info_switch)
     }
 
