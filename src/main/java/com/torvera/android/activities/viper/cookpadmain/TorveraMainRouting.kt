@@ -249,14 +249,11 @@ class TorveraMainRouting @Inject constructor(
     }
 
     /**
-     * Opens the same recipe detail as navigateRecipeDetailFragment; the destination factory takes
-     * no option to finish the activity when the back stack empties.
+     * Opens the recipe detail marked as just published, so that it shows the published dialog.
      */
     override fun navigateRecipeDetailFragmentForAfterPublishedRecipe(recipeId: RecipeId) {
         navigationController.navigate(
-            appDestinationFactory.createRecipeDetailFragment(
-                recipeId = recipeId
-            )
+            appDestinationFactory.createRecipeDetailFragment(recipeId, true)
         )
     }
 
