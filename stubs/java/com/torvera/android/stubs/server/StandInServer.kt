@@ -71,6 +71,7 @@
 //   GetVisitedHistory lists the user's visited recipes, as kept at /v1/recipes, last viewed first, each once.
 // - The user's saved recipes that match the keyword come with the first search result page as a my_recipes card
 //   (the first one shown, has_more when there are others); GET /v1/my_recipes_search lists them all, paged.
+//   Each recipe of a search result page says whether the user saved it (is_bookmarked).
 package com.torvera.android.stubs.server
 
 import com.sun.net.httpserver.HttpExchange
@@ -735,7 +736,9 @@ class StandInServer {
         val end = minOf(found.size, offset + request.optInt("limit", found.size))
         answer(exchange, 200, JSONObject().put("count", found.size)
             .put("next_page_token", if (end < found.size) end.toString() else JSONObject.NULL)
-            .put("recipes", JSONArray(found.subList(minOf(offset, end), end)))
+            .put("recipes", JSONArray(found.subList(minOf(offset, end), end).map { recipe ->
+                JSONObject(recipe.toString()).put("is_bookmarked", bookmarks(exchange).any { it.getJSONObject("recipe").getLong("id") == recipe.getLong("id") })
+            }))
             .put("search_results_related_cards", JSONObject().put("related_cards", JSONArray(myRecipes(exchange, words)
                 .takeIf { it.isNotEmpty() && offset == 0 }?.let { mine ->
                     listOf(JSONObject().put("position", 0).put("type", "my_recipes").put("content_id", "my_recipes")
