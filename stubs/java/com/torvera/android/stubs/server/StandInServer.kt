@@ -12,6 +12,8 @@
 //   Bearer user's following of a user; GetFollowers and GetFollowingUsers list a user's followers
 //   and followed users; GetReceivedTsukurepos lists the tsukurepos sent to the Bearer user's recipes,
 //   newest first, with the reply that the user posted at /v1/aggregated/tsukurepo/tsukurepos/{id}/reply;
+//   GetUserSentTsukurepo lists the tsukurepos that a user sent (those whose comment or recipe name holds
+//   the keyword), newest first, limit at a time from the offset in endCursor, with the owner's reply;
 //   GetKitchenReportStats sums those recipes' views via tsukurepo; GetRecipeDetail: the recipe kept at
 //   /v1/recipes with the asked id; GetRecipeDetailTsukurepo: no tsukurepos); others get errors.
 // - POST /v1/aggregated/tsukurepo/tsukurepos keeps a tsukurepo from the Bearer user (recipe_id, comment,
@@ -390,6 +392,35 @@ class StandInServer {
                 }
                 JSONObject().put("receivedTsukurepos", JSONObject().put("nodes", nodes)
                     .put("pageInfo", JSONObject().put("hasNextPage", false).put("endCursor", JSONObject.NULL)))
+            }
+            "GetUserSentTsukurepo" -> {
+                val variables = request.getJSONObject("variables")
+                val keyword = variables.optString("keyword").takeUnless { variables.isNull("keyword") }.orEmpty()
+                val sent = tsukurepos.filter { it.getLong("user_id") == variables.get("userId").toString().toLong() }
+                    .filter { keyword.isBlank() || keyword in it.optString("comment") || keyword in recipe(it.getLong("recipe_id"))?.optString("name").orEmpty() }
+                    .sortedByDescending { it.getLong("id") }
+                val from = variables.optString("endCursor").toIntOrNull() ?: 0
+                val page = sent.drop(from).take(variables.getInt("limit"))
+                val nodes = JSONArray()
+                page.forEach { tsukurepo ->
+                    val recipe = recipe(tsukurepo.getLong("recipe_id"))
+                    nodes.put(JSONObject().put("id", tsukurepo.getLong("id"))
+                        .put("user", JSONObject().put("id", tsukurepo.getLong("user_id"))
+                            .put("name", userRecord(tsukurepo.getLong("user_id")).optString("name")).put("tofuImageParams", JSONObject.NULL))
+                        .put("tsukurepoRecipe", recipe?.let { JSONObject().put("__typename", "Recipe").put("id", it.getLong("id"))
+                            .put("name", it.optString("name")).put("tofuImageParams", JSONObject.NULL) }
+                            ?: JSONObject().put("__typename", "UnavailableRecipe").put("id", tsukurepo.getLong("recipe_id")))
+                        .put("body", tsukurepo.optString("comment")).put("createdAt", tsukurepo.getString("created_at"))
+                        .put("reply", store["${ownerOf(recipe)}:/v1/aggregated/tsukurepo/tsukurepos/${tsukurepo.getLong("id")}/reply"]
+                            ?.let { JSONObject().put("comment", JSONObject(it).optString("reply_body")) } ?: JSONObject.NULL)
+                        .put("hashtags", JSONArray(tsukurepo.optJSONArray("hashtags")?.let { tags ->
+                            (0 until tags.length()).map { JSONObject().put("name", tags.getString(it)) }
+                        }.orEmpty()))
+                        .put("items", JSONArray()))
+                }
+                val hasNextPage = from + page.size < sent.size
+                JSONObject().put("userTsukurepos", JSONObject().put("nodes", nodes).put("totalCount", sent.size)
+                    .put("pageInfo", JSONObject().put("hasNextPage", hasNextPage).put("endCursor", if (hasNextPage) "${from + page.size}" else JSONObject.NULL)))
             }
             "GetKitchenReportStats" -> JSONObject().put("kitchenReportStats", JSONObject().put("allRecipeViewedCountsViaTsukurepo",
                 recipes().filter { ownerOf(it) == userId }.sumOf { recipe ->
