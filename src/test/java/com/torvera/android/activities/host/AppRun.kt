@@ -3,9 +3,12 @@ package com.torvera.android.activities.host
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -20,6 +23,7 @@ import com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204A
 import com.torvera.android.stubs.server.StandInServer
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -206,11 +210,24 @@ object AppRun {
         idle()
     }
 
+    /** The Compose nodes in [view], measured and laid out first as a frame would (Robolectric draws none, and Compose
+     * lays out what changed inside a view, e.g. a LazyColumn's or BoxWithConstraints' content, when it draws). */
     fun semanticsNodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { level ->
+        is ViewRootForTest -> generateSequence(listOf(view.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)) { level ->
             level.flatMap { it.children }.takeIf { it.isNotEmpty() }
         }.flatten().toList()
         is ViewGroup -> (0 until view.childCount).flatMap { semanticsNodes(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /**
+     * Compose's main dispatcher outlives a test in the host's one JVM. A task or frame that it had posted when the last
+     * test ended was dropped with the looper's queue and Choreographer's callbacks, and it would wait for it for good (no
+     * recomposition in any later test): runs what it holds, as that frame would have. Called as the app's process starts.
+     */
+    fun wakeCompose() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val frame = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }
+        (frame.get(dispatcher) as Choreographer.FrameCallback).doFrame(SystemClock.uptimeMillis() * 1_000_000)
     }
 }

@@ -16,7 +16,8 @@ import org.robolectric.shadows.ShadowInstrumentation
  * (FirebaseInitProvider initializes Firebase there); and a new process has no WorkManager yet, while the host
  * keeps one JVM for all tests. The platform's process also has a default handler that logs a thread's uncaught
  * exception (and ends that process); the host's JVM has none, so Crashlytics' handler, which chains to it, would end
- * the JVM of all tests instead. Use with @Config(application = ProductionTorveraApplication::class, shadows = [...]).
+ * the JVM of all tests instead. Compose's main dispatcher, kept like WorkManager, gets back a frame that the last
+ * test's end dropped (AppRun.wakeCompose). Use with @Config(application = ProductionTorveraApplication::class, shadows = [...]).
  */
 @Implements(Instrumentation::class)
 class ProcessStartShadow : ShadowInstrumentation() {
@@ -27,6 +28,7 @@ class ProcessStartShadow : ShadowInstrumentation() {
             Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("FATAL EXCEPTION: ${thread.name}"); e.printStackTrace() }
         }
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        AppRun.wakeCompose()
         val providers = application.packageManager
             .getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         providers.sortedByDescending { it.initOrder }.forEach { info ->

@@ -114,17 +114,11 @@ object KitchenRun {
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             val fragment = find(T::class.java, activity.supportFragmentManager.fragments)
-            shown = fragment?.view?.let { settle(it); texts(it) }.orEmpty()
+            shown = fragment?.view?.let { texts(it) }.orEmpty()
             if (shown.any { text in it }) return shown
             Thread.sleep(20)
         }
         error("${T::class.simpleName} did not show \"$text\"; it shows $shown")
-    }
-
-    /** Measures and lays out the Compose views in [view] as a frame would (Robolectric draws no frames). */
-    fun settle(view: View) {
-        if (view is ViewRootForTest) view.measureAndLayoutForTest()
-        if (view is ViewGroup) (0 until view.childCount).forEach { settle(view.getChildAt(it)) }
     }
 
     /** The texts that [view] shows: Compose text, and text views, also those that Compose hosts. */
