@@ -3994,6 +3994,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private KitchenSettingActivity injectKitchenSettingActivity2(KitchenSettingActivity instance) {
       KitchenSettingActivity_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      KitchenSettingActivity_MembersInjector.injectPresenter(instance, kitchenSettingPresenter());
       return instance;
     }
 

@@ -36,7 +36,7 @@ class MyKitchenPageKeyedDataSource(
             val factory = MyKitchenPageKeyedDataSource(paging, disposable)
             // Each invalidation creates a new source. Publishing it lets observers follow the
             // current source's loadingState and retryLoad.
-            dataSourceLiveData.value = factory
+            dataSourceLiveData.postValue(factory)
             return factory
         }
     }

@@ -150,7 +150,7 @@ class UserKitchenPageKeyedDataSource(
         override fun create(): DataSource<Int, RecipeContent.Recipe> {
             return UserKitchenPageKeyedDataSource(paging, disposable)
                 .also {
-                    dataSourceLiveData.value = it
+                    dataSourceLiveData.postValue(it)
                 }
         }
     }
