@@ -7214,8 +7214,8 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             return (T) new RecipeDetailContract.Presenter.Factory() {
               @Override
               public RecipeDetailPresenter create(String arg0) {
-                // The recipe is identified by a plain String here, which is passed through
-                // unchanged as the first constructor argument.
+                // The search keyword (null outside search results) is passed through unchanged
+                // as the first constructor argument.
                 return new RecipeDetailPresenter(arg0, FragmentCImpl.recipeDetailView(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)), (RecipeDetailContract.Interactor.Factory) FragmentCImpl.getFactoryProvider7(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)).get(), FragmentCImpl.recipeDetailRoutingOf(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)));
                 }
               };

@@ -449,10 +449,10 @@ interface RecipeDetailContract {
         fun onSaveVisitedHistoryRequested(recipe: Recipe)
 
         /**
-         * Presenters are obtained by key through this factory.
+         * Presenters are obtained by search keyword through this factory; null outside search results.
          */
         interface Factory {
-            fun create(key: String): Presenter
+            fun create(searchQuery: String?): Presenter
         }
     }
 
