@@ -1,0 +1,51 @@
+package com.torvera.android.activities.idea.viper.detail
+
+import com.torvera.android.activities.ProductionTorveraApplication
+import com.torvera.android.activities.host.AppRun
+import com.torvera.android.activities.host.ProcessStartShadow
+import com.torvera.android.stubs.server.StandInServer
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 12: an idea article's link opens the article (IdeaDetailFragment) with its category, title, lede, headings and
+ * paragraphs as the server keeps them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
+class Job12IdeaArticleTest {
+    @Test
+    fun theArticleLinkOpensTheArticleWithItsBlocks() {
+        AppRun.post(server, "/v1/app_home/deau_articles/41", ARTICLE)
+        val main = AppRun.followToMainScreen(AppRun.link("torvera://idea_articles/41"))
+        AppRun.idleUntil { "Five quick breakfasts" in AppRun.texts(main) }
+        val shown = AppRun.texts(main)
+        println("idea article shows: $shown")
+        assertTrue(shown.containsAll(listOf("Morning", "Mornings are short.", "Rice balls", "Wrap them the night before.")))
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+        private const val ARTICLE = """{"id": 41, "type": "image", "title": "Five quick breakfasts",
+            "category": {"text": "Morning", "color": {"hex": "#ff8800", "rgba": {"r": 255, "g": 136, "b": 0, "a": 1}}},
+            "image": {"id": 5, "url": "https://images.example/5.jpg", "photo_saved_at": null}, "video": null,
+            "published_at": "2026-01-10T10:00:00+09:00",
+            "contents": [{"type": "lede", "text": "Mornings are short."}, {"type": "heading", "level": 2, "text": "Rice balls"},
+                {"type": "paragraph", "text": "Wrap them the night before."}]}"""
+    }
+}
