@@ -1620,7 +1620,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             TorveraApplication_MembersInjector.injectPushRouting(productionTorveraApplication, this.bindPushRoutingProvider.get());
             // A new Factory is constructed each time this method runs. It is not held in a
             // provider field.
-            TorveraApplication_MembersInjector.injectTorveraWorkerFactoryFactory(productionTorveraApplication, new TorveraWorkerFactory.Factory());
+            TorveraApplication_MembersInjector.injectTorveraWorkerFactoryFactory(productionTorveraApplication, new TorveraWorkerFactory.Factory(this.provideTorveraAccountProvider.get(), this.bindAppLaunchIntentFactory$torvera_base_releaseProvider.get()));
             TorveraApplication_MembersInjector.injectOkhttpClient(productionTorveraApplication, this.provideOkHttpClientProvider.get());
             TorveraApplication_MembersInjector.injectTorveraAuth(productionTorveraApplication, this.provideTorveraAuth$network_releaseProvider.get());
             // factoryProvider is scoped, so the application holds the same TofuImage.Factory that

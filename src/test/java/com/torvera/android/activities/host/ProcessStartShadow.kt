@@ -14,7 +14,8 @@ import org.robolectric.shadows.ShadowInstrumentation
  * Robolectric host: does what the platform does when it starts the app's process and Robolectric leaves out.
  * Before Application.onCreate the platform installs the manifest's content providers, highest initOrder first
  * (FirebaseInitProvider initializes Firebase there); and a new process has no WorkManager yet, while the host
- * keeps one JVM for all tests. The platform's process also has a default handler that logs a thread's uncaught
+ * keeps one JVM for all tests. The platform names the app's process after its package (ApplicationInfo.processName,
+ * which Robolectric leaves null from API 28 on, and WorkManager runs work only in that process). The platform's process also has a default handler that logs a thread's uncaught
  * exception (and ends that process); the host's JVM has none, so Crashlytics' handler, which chains to it, would end
  * the JVM of all tests instead. Use with @Config(application = ProductionTorveraApplication::class, shadows = [...]).
  */
@@ -26,6 +27,7 @@ class ProcessStartShadow : ShadowInstrumentation() {
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
             Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("FATAL EXCEPTION: ${thread.name}"); e.printStackTrace() }
         }
+        if (application.applicationInfo.processName == null) application.applicationInfo.processName = application.packageName
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         val providers = application.packageManager
             .getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
