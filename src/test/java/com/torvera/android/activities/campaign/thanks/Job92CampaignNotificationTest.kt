@@ -33,10 +33,7 @@ class Job92CampaignNotificationTest {
         ThanksPushNotificationWorker.enqueue(main, expireAt)
 
         val notifications = shadowOf(main.application.getSystemService(NotificationManager::class.java))
-        runCatching { AppRun.idleUntil { notifications.allNotifications.isNotEmpty() } }.onFailure {
-            println("DIAG work: " + androidx.work.WorkManager.getInstance(main).getWorkInfosForUniqueWork("thanks_push_notification").get())
-            throw it
-        }
+        AppRun.idleUntil { notifications.allNotifications.isNotEmpty() }
         val title = notifications.allNotifications.single().extras.getCharSequence(Notification.EXTRA_TITLE_BIG).toString()
         assertTrue(title, DateTimeFormatter.ofPattern("M月d日").format(expireAt.atZone(ZoneId.systemDefault())) in title)
     }
