@@ -24,4 +24,5 @@ class ProductionServerSettings @Inject constructor(context: Context) : AbstractP
     override val logendEndpoint: String = server ?: super.logendEndpoint
     override val api4Endpoint: String = server?.let { "$it/graphql" } ?: super.api4Endpoint
     override val adsApiEndpoint: String = server ?: super.adsApiEndpoint
+    override val oshiboriUrl: String = server?.let { "$it/v2/${context.packageName}/status.json" } ?: super.oshiboriUrl
 }

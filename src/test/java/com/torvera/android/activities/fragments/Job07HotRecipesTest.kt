@@ -1,7 +1,5 @@
 package com.torvera.android.activities.fragments
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.fragments.hotrecipe.HotRecipeContainerFragment
 import com.torvera.android.activities.host.AppRun
@@ -42,8 +40,8 @@ class Job07HotRecipesTest {
 
         val main = AppRun.followToMainScreen(AppRun.link("torvera://hot_recipes"))
 
-        AppRun.idleUntil { fragments(main.supportFragmentManager).any { it is HotRecipe10Fragment && it.view != null } }
-        val container = fragments(main.supportFragmentManager).filterIsInstance<HotRecipeContainerFragment>().single()
+        AppRun.idleUntil { AppRun.fragments(main.supportFragmentManager).any { it is HotRecipe10Fragment && it.view != null } }
+        val container = AppRun.fragments(main.supportFragmentManager).filterIsInstance<HotRecipeContainerFragment>().single()
         AppRun.idleUntil { "Nikujaga" in AppRun.texts(container.requireView()) }
         val shown = AppRun.texts(container.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("Karaage", "Nikujaga")))
@@ -51,7 +49,4 @@ class Job07HotRecipesTest {
 
     private fun recipe(id: Long, name: String) = JSONObject().put("id", id).put("name", name).put("ingredients", JSONArray())
         .put("user", JSONObject().put("name", "Cook $id").put("media", JSONObject.NULL)).put("media", JSONObject.NULL)
-
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 }

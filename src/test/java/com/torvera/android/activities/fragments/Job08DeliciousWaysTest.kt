@@ -1,7 +1,5 @@
 package com.torvera.android.activities.fragments
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
@@ -44,12 +42,9 @@ class Job08DeliciousWaysTest {
 
         val main = AppRun.followToMainScreen(AppRun.link("torvera://delicious_way/cabbage"))
 
-        AppRun.idleUntil { fragments(main.supportFragmentManager).any { it is FoodTabFragment && it.view != null } }
-        val food = fragments(main.supportFragmentManager).filterIsInstance<FoodTabFragment>().single()
+        AppRun.idleUntil { AppRun.fragments(main.supportFragmentManager).any { it is FoodTabFragment && it.view != null } }
+        val food = AppRun.fragments(main.supportFragmentManager).filterIsInstance<FoodTabFragment>().single()
         AppRun.idleUntil { AppRun.texts(food.requireView()).any { "Simmered cabbage" in it } }
         assertTrue(AppRun.texts(food.requireView()).toString(), AppRun.texts(food.requireView()).contains("Simmered"))
     }
-
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 }

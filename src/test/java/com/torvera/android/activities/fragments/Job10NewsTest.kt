@@ -1,7 +1,5 @@
 package com.torvera.android.activities.fragments
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.fragments.articlelist.ArticleListFragment
 import com.torvera.android.activities.host.AppRun
@@ -43,8 +41,8 @@ class Job10NewsTest {
 
         val main = AppRun.followToMainScreen(AppRun.link("torvera://news"))
 
-        AppRun.idleUntil { fragments(main.supportFragmentManager).any { it is ArticleListFragment && it.view != null } }
-        val news = fragments(main.supportFragmentManager).filterIsInstance<ArticleListFragment>().single()
+        AppRun.idleUntil { AppRun.fragments(main.supportFragmentManager).any { it is ArticleListFragment && it.view != null } }
+        val news = AppRun.fragments(main.supportFragmentManager).filterIsInstance<ArticleListFragment>().single()
         AppRun.idleUntil { "Ten-minute lunches" in AppRun.texts(news.requireView()) }
         val shown = AppRun.texts(news.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("Spring menus", "Ten-minute lunches")))
@@ -54,7 +52,4 @@ class Job10NewsTest {
     private fun article(id: Long, title: String, category: String) = JSONObject().put("id", id).put("title", title)
         .put("url", "https://example.invalid/articles/$id").put("description", "$title in short").put("category", category)
         .put("published", "2024-04-0${id}T09:00:00+09:00").put("media", JSONObject.NULL)
-
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 }

@@ -13,6 +13,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torvera.android.activities.R
 import com.torvera.android.activities.viper.cookpadmain.TorveraMainActivity
@@ -180,6 +182,10 @@ object AppRun {
     }
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** The fragments that [manager] holds, their child fragments included. */
+    fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /** Compose nodes that can be clicked. */
     fun clickables(view: View): List<SemanticsNode> = semanticsNodes(view).filter { SemanticsActions.OnClick in it.config }
