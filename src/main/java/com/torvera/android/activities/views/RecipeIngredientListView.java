@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.torvera.android.activities.models.Ingredient;
 import com.torvera.android.activities.views.adapter.IngredientListAdapter;
 import com.torvera.android.sortablelistview.OnSortListener;
-import com.torvera.android.sortablelistview.SortableListView;
+import com.torvera.android.activities.ui.components.widgets.sortablelistview.SortableListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ public class RecipeIngredientListView extends SortableListView {
     private IngredientListAdapter adapter;
 
     public RecipeIngredientListView(Context context) {
-        super(context);
+        super(context, null);
         initAdapter();
     }
 

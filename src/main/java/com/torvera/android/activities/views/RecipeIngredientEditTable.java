@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.torvera.android.activities.events.IngredientsChangedEvent;
-import com.torvera.android.activities.listener.LastCellEnterListener;
+import com.torvera.android.activities.listeners.LastCellEnterListener;
 import com.torvera.android.activities.models.Ingredient;
 import com.torvera.android.activities.tools.EventBus;
 
@@ -67,7 +67,7 @@ public class RecipeIngredientEditTable extends LinearLayout {
     final void publishIngredients(boolean focusOnIngredients) {
         // Maps the current rows with IngredientListMapper and posts the result in an
         // IngredientsChangedEvent.
-        List ingredients = (List) rx.a_2.a(getIngredients()).c(IngredientListMapper.create()).k().j().a();
+        List ingredients = (List) rx.Observable.from(getIngredients()).map(IngredientListMapper.create()).toList().toBlocking().single();
         EventBus.getInstance().post(new IngredientsChangedEvent(focusOnIngredients, ingredients));
     }
 
