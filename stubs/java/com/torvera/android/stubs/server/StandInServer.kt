@@ -70,7 +70,8 @@
 //   into the subfolders in bookmark_tag_ids, DELETE unsaves it; GET
 //   /v1/aggregated/bookmark_tags/{id}/bookmark_tag_recipes lists a subfolder's.
 // - Visited history: POST /v1/users/{id}/visited_recipes (recipe_id) records the Bearer user's view of a recipe;
-//   GetVisitedHistory lists the user's visited recipes, as kept at /v1/recipes, last viewed first, each once.
+//   GetVisitedHistory lists the user's visited recipes, as kept at /v1/recipes, last viewed first, each once;
+//   DELETE /v1/visited_recipes/{userId}_{recipeId} drops one.
 // - The user's saved recipes that match the keyword come with the first search result page as a my_recipes card
 //   (the first one shown, has_more when there are others); GET /v1/my_recipes_search lists them all, paged.
 //   Each recipe of a search result page says whether the user saved it (is_bookmarked).
@@ -207,6 +208,7 @@ class StandInServer {
             path.matches(BOOKMARK) -> bookmark(exchange, path.substringAfterLast("/").toLong(), body)
             exchange.requestMethod == "GET" && path == "/v1/my_recipes_search" -> searchMyRecipes(exchange)
             exchange.requestMethod == "POST" && path.matches(VISITS) -> visit(exchange, JSONObject(body).optLong("recipe_id"))
+            exchange.requestMethod == "DELETE" && path.matches(VISIT) -> forgetVisit(exchange, path.substringAfterLast("_").toLong())
             else -> rest(exchange, path, body)
         }
     }
@@ -524,6 +526,12 @@ class StandInServer {
         answer(exchange, 201, JSONObject().put("recipe_id", recipeId))
     }
 
+    /** DELETE /v1/visited_recipes/{userId}_{recipeId}: drops the recipe from the Bearer user's visited recipes. */
+    private fun forgetVisit(exchange: HttpExchange, recipeId: Long) {
+        visitsByUser[userOf(exchange)]?.remove(recipeId)
+        answer(exchange, 204, "")
+    }
+
     /** A visited recipe in GetVisitedHistory's shape, from the recipe kept at /v1/recipes. */
     private fun visitedOf(recipe: JSONObject): JSONObject {
         val user = recipe.optJSONObject("user") ?: JSONObject()
@@ -827,6 +835,7 @@ class StandInServer {
         private val PUSH_SETTINGS = Regex("""/v1/users/\d+/push_notification_settings""")
         private const val MY_RECIPES_SHOWN = 1
         private val VISITS = Regex("""/v1/users/\d+/visited_recipes""")
+        private val VISIT = Regex("""/v1/visited_recipes/\d+_\d+""")
         private val TIMELINE = Regex("""/v1/users/\d+/timeline""")
         private val AUTHORED = Regex("""/v1/(recipes|steps|ingredients)(/\d+)?""")
         private const val RECIPE_DETAIL = "/v1/aggregated/android/recipes/"

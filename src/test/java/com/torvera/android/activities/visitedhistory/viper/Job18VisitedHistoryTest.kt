@@ -2,12 +2,15 @@ package com.torvera.android.activities.visitedhistory.viper
 
 import android.view.View
 import androidx.appcompat.widget.SearchView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.R
 import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
+import com.torvera.android.activities.ui.components.dialogs.ConfirmDialog
+import com.torvera.android.activities.viper.cookpadmain.TorveraMainActivity
 import com.torvera.android.stubs.server.StandInServer
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -19,12 +22,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 18: a recipe that the user opened is recorded, and the side menu's "Recently viewed" lists it. */
+/** Job 18: a recipe that the user opened is recorded, the side menu's "Recently viewed" lists it, and a long tap deletes it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
 class Job18VisitedHistoryTest {
     @Test
-    fun anOpenedRecipeIsListedUnderRecentlyViewed() {
+    fun anOpenedRecipeIsListedUnderRecentlyViewedUntilDeleted() {
         AppRun.post(server, "/v1/recipes", """{"recipes": [$TART]}""")
         val main = AppRun.startToMainScreen()
         main.findViewById<View>(R.id.recipe_search_container).performClick()
@@ -40,22 +43,26 @@ class Job18VisitedHistoryTest {
         AppRun.tapSideMenu(main, "Recently viewed")
         var shown = emptyList<String>()
         AppRun.idleUntil {
-            val history = fragments(main.supportFragmentManager).filterIsInstance<VisitedHistoryFragment>().firstOrNull()
-            // The history is a lazy list: its rows are composed when it is measured.
-            shown = history?.view?.let { settle(it); AppRun.texts(it) }.orEmpty()
+            shown = history(main)?.view?.let(AppRun::texts).orEmpty()
             "Lemon tart" in shown
         }
         println("visited history shows: $shown")
         assertTrue("Lemon tart" in shown && shown.any { "Aoi" in it })
+
+        // A long tap asks whether to delete the entry; confirmed, the server forgets it and the list is empty.
+        val row = AppRun.semanticsNodes(history(main)!!.requireView()).first { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Lemon tart" }
+        }
+        generateSequence(row) { it.parent }.first { SemanticsActions.OnLongClick in it.config }
+            .config[SemanticsActions.OnLongClick].action?.invoke()
+        AppRun.idleUntil { AppRun.fragments(main.supportFragmentManager).any { it is ConfirmDialog } }
+        val confirm = AppRun.fragments(main.supportFragmentManager).filterIsInstance<ConfirmDialog>().single()
+        AppRun.tapText(confirm.requireDialog().window!!.decorView, main.getString(R.string.delete_recent_history_button))
+        AppRun.idleUntil { main.getString(R.string.visited_history_no_recipes) in AppRun.texts(history(main)!!.requireView()) }
     }
 
-    private fun settle(view: View) {
-        if (view is androidx.compose.ui.platform.ViewRootForTest) view.measureAndLayoutForTest()
-        if (view is android.view.ViewGroup) (0 until view.childCount).forEach { settle(view.getChildAt(it)) }
-    }
-
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+    private fun history(main: TorveraMainActivity) =
+        AppRun.fragments(main.supportFragmentManager).filterIsInstance<VisitedHistoryFragment>().firstOrNull()
 
     companion object {
         private lateinit var server: StandInServer

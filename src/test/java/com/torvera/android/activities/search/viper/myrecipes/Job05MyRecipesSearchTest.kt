@@ -2,8 +2,6 @@ package com.torvera.android.activities.search.viper.myrecipes
 
 import android.view.View
 import androidx.appcompat.widget.SearchView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.R
 import com.torvera.android.activities.host.AppRun
@@ -45,8 +43,7 @@ class Job05MyRecipesSearchTest {
 
         var shown = emptyList<String>()
         AppRun.idleUntil {
-            // The list is a lazy one: its rows are composed when it is measured.
-            shown = screen(main)?.view?.let { settle(it); AppRun.texts(it) }.orEmpty()
+            shown = screen(main)?.view?.let(AppRun::texts).orEmpty()
             "Miso ramen" in shown
         }
         println("my recipes search shows: $shown")
@@ -54,16 +51,8 @@ class Job05MyRecipesSearchTest {
         assertFalse("Miso cake" in shown)
     }
 
-    private fun settle(view: View) {
-        if (view is androidx.compose.ui.platform.ViewRootForTest) view.measureAndLayoutForTest()
-        if (view is android.view.ViewGroup) (0 until view.childCount).forEach { settle(view.getChildAt(it)) }
-    }
-
     private fun screen(main: androidx.fragment.app.FragmentActivity) =
-        fragments(main.supportFragmentManager).filterIsInstance<MyRecipesSearchFragment>().firstOrNull()
-
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        AppRun.fragments(main.supportFragmentManager).filterIsInstance<MyRecipesSearchFragment>().firstOrNull()
 
     private fun recipe(id: Int, name: String) = """{"id": $id, "name": "$name", "user": {"id": 902, "name": "Ren"},
         "ingredients": [{"name": "Miso", "canonical_name": "miso", "quantity": "1 tbsp"}], "stats": {"feedback_count": 0, "feedback_users_count": 0},
