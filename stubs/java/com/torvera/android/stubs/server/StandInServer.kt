@@ -24,7 +24,10 @@
 //   user's own record in the REST form.
 // - GET /d/3.json (the ads server) answers every slot asked for with no creatives.
 // - GET /v1/users/{id}/support_contacts and .../in_app_notifications answer what was put there, else an
-//   empty list; .../in_app_notifications/count counts that list.
+//   empty list (per_page from page when asked); .../in_app_notifications/count counts that list.
+// - GET /v1/aggregated/tsukurepo/recipes/{id}/tsukurepos lists the tsukurepos kept for the recipe, newest first,
+//   per_page from page; GET /v1/aggregated/android/recipes/{id} also answers a recipe kept at /v1/recipes (public).
+// - GraphQL GetUserAllRecipe lists the Bearer user's own recipes, private ones too (NoKitchenError without a kitchen).
 // - Any other path keeps what is posted or put there (per user, by the Bearer token) and answers it
 //   to GET; DELETE removes it; an unknown path answers 404.
 // - POST /oauth/token also takes a registered user's email and password (signed_password) or a one-time
@@ -168,6 +171,8 @@ class StandInServer {
             userId != null && userNames.containsKey(userId) && path.matches(AUTHORED) -> authored(exchange, userId, path, body)
             exchange.requestMethod == "GET" && detailId?.let { recipes[it] }?.let { visible(it, userId) } == true ->
                 answer(exchange, 200, recipes.getValue(detailId!!))
+            exchange.requestMethod == "GET" && detailId?.let { recipe(it) } != null -> answer(exchange, 200, restFormOf(recipe(detailId!!)!!))
+            exchange.requestMethod == "GET" && path.matches(RECIPE_TSUKUREPOS) -> recipeTsukurepos(exchange, path.split("/")[5].toLong())
             exchange.requestMethod == "POST" && path == "/v1/bootstrap_device_identifiers" ->
                 answer(exchange, 201, newDevice())
             exchange.requestMethod == "POST" && path == "/oauth/token" -> token(exchange, form(body))
@@ -433,6 +438,7 @@ class StandInServer {
                 recipes().filter { ownerOf(it) == userId }.sumOf { recipe ->
                     store["0:/v1/recipes/${recipe.getLong("id")}/stats"]?.let { JSONObject(it).optLong("total_pv_via_tsukurepo") } ?: 0L
                 }))
+            "GetUserAllRecipe" -> userAllRecipes(userId, request.getJSONObject("variables"))
             "GetRecipeDetail" -> recipeDetail(request.getJSONObject("variables").getLong("recipeId"))
             "GetRecipeDetailTsukurepo" -> JSONObject().put("tsukureposByRecipeId", noTsukurepos())
             "GetVisitedHistory" -> JSONObject().put("visitedRecipes", JSONArray(visitsByUser[userId].orEmpty().mapNotNull(::recipe)
@@ -689,9 +695,69 @@ class StandInServer {
         .put("similar_delicious_ways", JSONObject.NULL).put("similar_recipes", JSONObject.NULL)
         .put("has_reprinting_words_in_history", false)
 
-    /** A user's list (support contacts, in-app notifications): what was put there, else none yet. */
-    private fun userList(exchange: HttpExchange, path: String) =
-        answer(exchange, 200, store[key(exchange, path)] ?: "[]")
+    /** A user's list (support contacts, in-app notifications): what was put there, else none yet; per_page from page when asked. */
+    private fun userList(exchange: HttpExchange, path: String) {
+        val list = JSONArray(store[key(exchange, path)] ?: "[]")
+        val query = form(exchange.requestURI.rawQuery.orEmpty())
+        val perPage = query["per_page"]?.toIntOrNull() ?: list.length()
+        val from = ((query["page"]?.toIntOrNull() ?: 1) - 1) * perPage
+        answer(exchange, 200, JSONArray((from until minOf(list.length(), from + perPage)).map { list.get(it) }))
+    }
+
+    /** A recipe kept at /v1/recipes (without a user) in the REST form of the recipe detail: public, with its stats. */
+    private fun restFormOf(kept: JSONObject): JSONObject = newRecipe(kept.getLong("id"), ownerOf(kept) ?: 0).apply {
+        for (field in listOf("name", "description", "serving", "stats")) if (kept.has(field)) put(field, kept.get(field))
+        put("visibility", "public").getJSONObject("user").put("name", kept.optJSONObject("user")?.optString("name"))
+    }
+
+    /** The tsukurepos sent to a recipe, newest first, per_page from page, in the list's (version 2) form. */
+    private fun recipeTsukurepos(exchange: HttpExchange, recipeId: Long) {
+        val query = form(exchange.requestURI.rawQuery.orEmpty())
+        val sent = tsukurepos.filter { it.getLong("recipe_id") == recipeId }.sortedByDescending { it.getLong("id") }
+        val perPage = query["per_page"]?.toIntOrNull() ?: sent.size
+        val from = ((query["page"]?.toIntOrNull() ?: 1) - 1) * perPage
+        val recipe = recipe(recipeId)
+        val owner = ownerOf(recipe)
+        answer(exchange, 200, JSONArray(sent.drop(from).take(perPage).map { tsukurepo ->
+            val id = tsukurepo.getLong("id")
+            val tags = tsukurepo.optJSONArray("hashtags") ?: JSONArray()
+            JSONObject().put("version", 2).put("tsukurepo", JSONObject().put("id", id).put("url", "$url/tsukurepos/$id")
+                .put("created", tsukurepo.getString("created_at")).put("comment", tsukurepo.optString("comment")).put("status", "published")
+                .put("items", JSONArray().put(JSONObject().put("id", id).put("item_type", "photo").put("media", JSONObject.NULL).put("video", JSONObject.NULL)))
+                .put("recipe", JSONObject().put("id", recipeId).put("name", recipe?.optString("name").orEmpty()).put("ingredients", JSONArray())
+                    .put("tofu_image_params", JSONObject.NULL).put("user", JSONObject().put("id", owner ?: 0).put("name", owner?.let { userRecord(it).optString("name") }.orEmpty())))
+                .put("user", JSONObject().put("id", tsukurepo.getLong("user_id")).put("name", nameOf(tsukurepo.getLong("user_id"))).put("tofu_image_params", JSONObject.NULL))
+                .put("hashtags", JSONArray((0 until tags.length()).map { JSONObject().put("id", it + 1).put("name", tags.getString(it)) }))
+                .put("reply", store["$owner:/v1/aggregated/tsukurepo/tsukurepos/$id/reply"]?.let { JSONObject().put("comment", JSONObject(it).optString("reply_body")) } ?: JSONObject.NULL))
+        }))
+    }
+
+    private fun nameOf(userId: Long): String = accounts[userId]?.optString("name") ?: userRecord(userId).optString("name")
+
+    /**
+     * GetUserAllRecipe: the Bearer user's own recipes (private ones too) whose name holds every word of the keyword, newest
+     * first, first from the offset in after; a user without a kitchen gets NoKitchenError.
+     */
+    private fun userAllRecipes(userId: Long?, variables: JSONObject): JSONObject {
+        if (userId == null || !userRecord(userId).has("kitchen")) {
+            return JSONObject().put("allRecipes", JSONObject().put("__typename", "NoKitchenError").put("message", "no kitchen"))
+        }
+        val words = variables.optString("keyword").split(" ").filter { it.isNotEmpty() }
+        val own = recipes.values.filter { it.getJSONObject("user").getLong("id") == userId && words.all { word -> word in it.getString("name") } }
+            .sortedByDescending { it.getLong("id") }
+        val from = variables.optString("endCursor").toIntOrNull() ?: 0
+        val end = minOf(own.size, from + variables.getInt("limit"))
+        val nodes = JSONArray(own.subList(minOf(from, end), end).map { recipe ->
+            JSONObject().put("id", recipe.getLong("id")).put("name", recipe.getString("name")).put("tofuImageParams", JSONObject.NULL)
+                .put("user", JSONObject().put("id", userId).put("name", nameOf(userId)))
+                .put("ingredients", JSONArray(items(recipe, "ingredients").map {
+                    JSONObject().put("name", it.getString("name")).put("canonicalName", it.getString("name")).put("quantity", if (it.isNull("quantity")) "" else it.getString("quantity"))
+                }))
+                .put("isPublic", recipe.getString("visibility") == "public")
+        })
+        return JSONObject().put("allRecipes", JSONObject().put("__typename", "RecipeConnection").put("nodes", nodes).put("totalCount", own.size)
+            .put("pageInfo", JSONObject().put("hasNextPage", end < own.size).put("endCursor", end.toString())))
+    }
 
     /** How many in-app notifications the user's list holds. */
     private fun notificationCount(exchange: HttpExchange, path: String) {
@@ -827,5 +893,6 @@ class StandInServer {
         private val TIMELINE = Regex("""/v1/users/\d+/timeline""")
         private val AUTHORED = Regex("""/v1/(recipes|steps|ingredients)(/\d+)?""")
         private const val RECIPE_DETAIL = "/v1/aggregated/android/recipes/"
+        private val RECIPE_TSUKUREPOS = Regex("""/v1/aggregated/tsukurepo/recipes/\d+/tsukurepos""")
     }
 }

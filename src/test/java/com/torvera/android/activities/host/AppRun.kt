@@ -187,6 +187,15 @@ object AppRun {
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
+    /** The texts of every row of [list], scrolled through as a user does (a frame lays out only the rows that fit). */
+    fun rowTexts(list: RecyclerView): List<String> = (0 until (list.adapter?.itemCount ?: 0)).flatMap { position ->
+        list.scrollToPosition(position)
+        list.measure(list.width or View.MeasureSpec.EXACTLY, list.height or View.MeasureSpec.EXACTLY)
+        list.layout(list.left, list.top, list.right, list.bottom)
+        idle()
+        list.findViewHolderForAdapterPosition(position)?.itemView?.let(::texts).orEmpty()
+    }
+
     /** The fragments that [manager] holds, their child fragments included. */
     fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
