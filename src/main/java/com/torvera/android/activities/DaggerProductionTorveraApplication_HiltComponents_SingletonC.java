@@ -275,6 +275,15 @@ import com.torvera.android.activities.fragments.subcategory.SubCategoryRecipesPo
 import com.torvera.android.activities.idea.viper.detail.IdeaDetailContract;
 import com.torvera.android.activities.idea.viper.detail.IdeaDetailFragment;
 import com.torvera.android.activities.idea.viper.detail.IdeaDetailFragment_MembersInjector;
+import com.torvera.android.activities.idea.viper.list.IdeaListContract;
+import com.torvera.android.activities.idea.viper.list.IdeaListFragment;
+import com.torvera.android.activities.idea.viper.list.IdeaListFragment_MembersInjector;
+import com.torvera.android.activities.idea.viper.list.IdeaListInteractor;
+import com.torvera.android.activities.idea.viper.list.IdeaListModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.idea.viper.list.IdeaListPaging;
+import com.torvera.android.activities.idea.viper.list.IdeaListPresenter;
+import com.torvera.android.activities.idea.viper.list.IdeaListRouting;
+import com.torvera.android.activities.idea.viper.list.IdeaListViewModel;
 import com.torvera.android.activities.idea.viper.detail.IdeaDetailInteractor;
 import com.torvera.android.activities.idea.viper.detail.IdeaDetailModule_Companion_ProvideViewFactory;
 import com.torvera.android.activities.idea.viper.detail.IdeaDetailPresenter;
@@ -5043,6 +5052,8 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private Provider<HonorContentsViewModel> honorContentsViewModelProvider;
 
+    private Provider<IdeaListViewModel> ideaListViewModelProvider;
+
     private Provider<PremiumKondateViewModel> premiumKondateViewModelProvider;
 
     private Provider<SideMenuViewModel> sideMenuViewModelProvider;
@@ -5259,6 +5270,21 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
                     (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
         }
 
+        private IdeaListPaging ideaListPaging() {
+            return new IdeaListPaging(SingletonCImpl.accessPantryDeauContentsDataStore(singletonCImpl));
+        }
+
+        private IdeaListPresenter ideaListPresenter() {
+            // IdeaListInteractor takes no constructor arguments, so it is created directly instead
+            // of through a provider.
+            return new IdeaListPresenter(view4(), new IdeaListInteractor(), ideaListRouting());
+        }
+
+        private IdeaListRouting ideaListRouting() {
+            return new IdeaListRouting(navigationController(),
+                    (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
+        }
+
         // Binds each provider field to a SwitchingProvider id; assisted factories are single-checked,
         // the fragment-scoped availability wrapper is double-checked.
         private void initialize(Fragment fragment) {
@@ -5270,6 +5296,8 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
                     fragmentCImpl, 0);
             albumsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
                     fragmentCImpl, 1);
+            ideaListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
+                    fragmentCImpl, 2);
             // Fields typed Object and fields typed Factory take neighbouring ids. For example,
             // factoryProvider4 (MyKitchenViewModel.Factory) holds 5 and factoryProvider3 holds 6.
             // The id is a runtime int, so the compiler would not catch two swapped ids, and the
@@ -6388,6 +6416,27 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return AlbumDetailModule_Companion_ProvideViewFactory.provideView(fragment);
     }
 
+    private IdeaListContract.View view4() {
+      return IdeaListModule_Companion_ProvideViewFactory.provideView(fragment);
+    }
+
+    public static IdeaListPaging ideaListPagingOf(FragmentCImpl impl) {
+      return impl.ideaListPaging();
+    }
+
+    private ViewModelFactoryProvider<IdeaListViewModel> viewModelFactoryProviderOfIdeaListViewModel() {
+      return new ViewModelFactoryProvider<>(ideaListViewModelProvider);
+    }
+
+    private IdeaListFragment injectIdeaListFragment2(IdeaListFragment instance) {
+      // The presenter is produced by this component on each injection, so every IdeaListFragment
+      // instance receives the result of its own call.
+      IdeaListFragment_MembersInjector.injectPresenter(instance, ideaListPresenter());
+      IdeaListFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProviderOfIdeaListViewModel());
+      IdeaListFragment_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
+      return instance;
+    }
+
     private IdeaDetailContract.View view3() {
       return IdeaDetailModule_Companion_ProvideViewFactory.provideView(fragment);
     }
@@ -7049,6 +7098,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     @Override
+    public void injectIdeaListFragment(IdeaListFragment ideaListFragment) {
+      injectIdeaListFragment2(ideaListFragment);
+    }
+
+    @Override
     public void injectEmbeddedInBottomSheetRecipeDetailFragment(EmbeddedInBottomSheetRecipeDetailFragment fragment) {
       injectEmbeddedInBottomSheetRecipeDetailFragment2(fragment);
     }
@@ -7152,6 +7206,9 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             case 1: // com.torvera.android.activities.album.viper.albums.AlbumsViewModel
             return (T) new AlbumsViewModel(FragmentCImpl.getAlbumsPaging(fragmentCImpl));
 
+
+            case 2: // com.torvera.android.activities.idea.viper.list.IdeaListViewModel
+            return (T) new IdeaListViewModel(FragmentCImpl.ideaListPagingOf(fragmentCImpl));
             case 3: // com.torvera.android.activities.kitchen.viper.mykitchen.MyKitchenContract.Presenter.Factory
             return (T) new MyKitchenContract.Presenter.Factory() {
               @Override

@@ -39,6 +39,7 @@ import com.torvera.android.activities.fragments.subcategory.SubCategoryRecipesDa
 import com.torvera.android.activities.fragments.subcategory.SubCategoryRecipesFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.subcategory.SubCategoryRecipesPopularFragment_GeneratedInjector;
 import com.torvera.android.activities.idea.viper.detail.IdeaDetailFragment_GeneratedInjector;
+import com.torvera.android.activities.idea.viper.list.IdeaListFragment_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsFragment_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.kitchenreport.KitchenReportFragment_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.kitchensetting.KitchenSettingActivity_GeneratedInjector;
@@ -254,6 +255,7 @@ public final class ProductionTorveraApplication_HiltComponents {
       HotRecipe10Fragment_GeneratedInjector,
       HotRecipeContainerFragment_GeneratedInjector,
       IdeaDetailFragment_GeneratedInjector,
+      IdeaListFragment_GeneratedInjector,
       InAppNotificationFragment_GeneratedInjector,
       KeywordRankingFragment_GeneratedInjector,
       KitchenActivityFragment_GeneratedInjector,

@@ -15,15 +15,6 @@ import com.torvera.android.activities.datastore.tsukureponotification.TsukurepoN
 import com.torvera.android.activities.datastore.visitedhistory.VisitedHistoryDataStore;
 import com.torvera.android.activities.idea.viper.detail.IdeaDetailFragment;
 import com.torvera.android.activities.idea.viper.detail.IdeaDetailFragment_MembersInjector;
-import com.torvera.android.activities.idea.viper.list.IdeaListContract;
-import com.torvera.android.activities.idea.viper.list.IdeaListFragment;
-import com.torvera.android.activities.idea.viper.list.IdeaListFragment_MembersInjector;
-import com.torvera.android.activities.idea.viper.list.IdeaListInteractor;
-import com.torvera.android.activities.idea.viper.list.IdeaListModule_Companion_ProvideViewFactory;
-import com.torvera.android.activities.idea.viper.list.IdeaListPaging;
-import com.torvera.android.activities.idea.viper.list.IdeaListPresenter;
-import com.torvera.android.activities.idea.viper.list.IdeaListRouting;
-import com.torvera.android.activities.idea.viper.list.IdeaListViewModel;
 import com.torvera.android.activities.infra.AppSettings;
 import com.torvera.android.activities.infra.AppVersion;
 import com.torvera.android.activities.infra.commons.UserAgent;
@@ -128,36 +119,8 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
   public static final class FragmentCImpl extends ProductionTorveraApplication_HiltComponents.FragmentC {
 
-    private Provider<IdeaListViewModel> ideaListViewModelProvider;
-
-        private IdeaListPaging ideaListPaging() {
-            return new IdeaListPaging(SingletonCImpl.accessPantryDeauContentsDataStore(singletonCImpl));
-        }
-
-        private IdeaListPresenter ideaListPresenter() {
-            // IdeaListInteractor takes no constructor arguments, so it is created directly instead
-            // of through a provider.
-            return new IdeaListPresenter(view4(), new IdeaListInteractor(), ideaListRouting());
-        }
-
-        private IdeaListRouting ideaListRouting() {
-            return new IdeaListRouting(navigationController(),
-                    (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
-        }
-        private void initialize(Fragment fragment) {
-            ideaListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
-                    fragmentCImpl, 2);
-        }
 
 
-    private IdeaListFragment injectIdeaListFragment2(IdeaListFragment instance) {
-      // The presenter is produced by this component on each injection, so every IdeaListFragment
-      // instance receives the result of its own call.
-      IdeaListFragment_MembersInjector.injectPresenter(instance, ideaListPresenter());
-      IdeaListFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProviderOfIdeaListViewModel());
-      IdeaListFragment_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
-      return instance;
-    }
 
 
 
@@ -180,13 +143,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return new SagasuContentsRouting(ActivityCImpl.activityOf(activityCImpl), navigationController(), (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get(), (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
     }
 
-    public static IdeaListPaging ideaListPagingOf(FragmentCImpl impl) {
-      return impl.ideaListPaging();
-    }
-
-    private IdeaListContract.View view4() {
-      return IdeaListModule_Companion_ProvideViewFactory.provideView(fragment);
-    }
 
     /**
      * Takes no activity or fragment, only navigation and the destination factory.
@@ -196,14 +152,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
           (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
     }
 
-    private ViewModelFactoryProvider<IdeaListViewModel> viewModelFactoryProviderOfIdeaListViewModel() {
-      return new ViewModelFactoryProvider<>(ideaListViewModelProvider);
-    }
-
-    @Override
-    public void injectIdeaListFragment(IdeaListFragment ideaListFragment) {
-      injectIdeaListFragment2(ideaListFragment);
-    }
 
     @Override
     public void injectSagasuContentsFragment(SagasuContentsFragment sagasuContentsFragment) {
@@ -214,17 +162,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     public void injectUserSentFeedbackListFragment(
         UserSentFeedbackListFragment userSentFeedbackListFragment) {
       injectUserSentFeedbackListFragment2(userSentFeedbackListFragment);
-    }
-    public static final class SwitchingProvider<T> implements Provider<T> {
-        @SuppressWarnings("unchecked")
-        @Override
-        public T get() {
-          switch (id) {
-
-            case 2: // com.torvera.android.activities.idea.viper.list.IdeaListViewModel
-            return (T) new IdeaListViewModel(FragmentCImpl.ideaListPagingOf(fragmentCImpl));
-          }
-        }
     }
   }
 }

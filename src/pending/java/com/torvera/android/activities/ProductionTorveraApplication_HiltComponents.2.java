@@ -2,7 +2,6 @@ package com.torvera.android.activities;
 
 import com.torvera.android.activities.album.viper.albumdetail.AlbumDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.idea.viper.detail.IdeaDetailFragment_GeneratedInjector;
-import com.torvera.android.activities.idea.viper.list.IdeaListFragment_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.userkitchen.UserKitchenFragment_GeneratedInjector;
 import com.torvera.android.activities.recipedetail.viper.recipedetail.EmbeddedInBottomSheetRecipeDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailFragment_GeneratedInjector;
@@ -23,7 +22,6 @@ public final class ProductionTorveraApplication_HiltComponents {
       AlbumDetailFragment_GeneratedInjector,
       EmbeddedInBottomSheetRecipeDetailFragment_GeneratedInjector,
       IdeaDetailFragment_GeneratedInjector,
-      IdeaListFragment_GeneratedInjector,
       RecipeDetailFragment_GeneratedInjector,
       SagasuContentsFragment_GeneratedInjector,
       TsukurepoDetailsFragment_GeneratedInjector,

@@ -1,6 +1,9 @@
 package com.torvera.android.activities.idea.viper.detail
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.torvera.android.activities.ProductionTorveraApplication
+import com.torvera.android.activities.idea.viper.list.IdeaListFragment
 import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.stubs.server.StandInServer
@@ -14,7 +17,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 12: an idea article's link opens the article (IdeaDetailFragment) with its category, title, lede, headings and
- * paragraphs as the server keeps them.
+ * paragraphs as the server keeps them; the ideas list (IdeaListFragment, which no current route opens: hosted in the
+ * main screen) shows the server's articles, and a tapped one opens its article.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
@@ -27,6 +31,19 @@ class Job12IdeaArticleTest {
         val shown = AppRun.texts(main)
         println("idea article shows: $shown")
         assertTrue(shown.containsAll(listOf("Morning", "Mornings are short.", "Rice balls", "Wrap them the night before.")))
+    }
+
+    @Test
+    fun theIdeaListShowsTheArticlesAndATapOpensOne() {
+        AppRun.post(server, "/v1/app_home/deau_articles/41", ARTICLE)
+        AppRun.post(server, "/v1/aggregated/android_home/idea_contents", IDEA_CONTENTS)
+        val main = AppRun.startToMainScreen()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, IdeaListFragment()).commitNow()
+        AppRun.idleUntil { AppRun.texts(main).containsAll(listOf("Five quick breakfasts", "Soup for cold nights")) }
+
+        val list = main.findViewById<RecyclerView>(com.torvera.android.activities.idea.R.id.recycler_view)
+        list.getChildAt(0).findViewById<View>(com.torvera.android.activities.idea.R.id.storyMediaView).performClick()
+        AppRun.idleUntil { "Wrap them the night before." in AppRun.texts(main) }
     }
 
     companion object {
@@ -47,5 +64,12 @@ class Job12IdeaArticleTest {
             "published_at": "2026-01-10T10:00:00+09:00",
             "contents": [{"type": "lede", "text": "Mornings are short."}, {"type": "heading", "level": 2, "text": "Rice balls"},
                 {"type": "paragraph", "text": "Wrap them the night before."}]}"""
+        private const val IDEA_CONTENTS = """{"next_page_token": "", "contents": [
+            {"layout_type": "article_with_image", "body": {"id": 41, "title": "Five quick breakfasts", "category": null,
+                "image": {"id": 5, "url": "https://images.example/5.jpg", "photo_saved_at": "2026-01-10T10:00:00+09:00"},
+                "published_at": "2026-01-10T10:00:00+09:00"}},
+            {"layout_type": "article_with_image", "body": {"id": 42, "title": "Soup for cold nights", "category": null,
+                "image": {"id": 6, "url": "https://images.example/6.jpg", "photo_saved_at": "2026-01-11T10:00:00+09:00"},
+                "published_at": "2026-01-11T10:00:00+09:00"}}]}"""
     }
 }

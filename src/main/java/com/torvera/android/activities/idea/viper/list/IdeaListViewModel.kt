@@ -3,24 +3,24 @@ package com.torvera.android.activities.idea.viper.list
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
-import bj.a_2
 import com.torvera.android.activities.idea.viper.list.IdeaListContract.Content
 import com.torvera.android.activities.idea.viper.list.IdeaListContract.LoadingState
 import com.torvera.android.activities.idea.viper.list.IdeaListContract.Paging
 import java.time.ZonedDateTime
 import javax.inject.Inject
-import x4.b1_2
-import x4.l2_2
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import io.reactivex.disposables.CompositeDisposable
 
 class IdeaListViewModel @Inject constructor(
     paging: Paging
 ) : ViewModel() {
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     private val factory = IdeaListPageKeyedDataSource.Factory(paging, disposables)
 
-    val contents: LiveData<l2_2<Content>> =
-        b1_2(factory, PAGE_SIZE)
-            .a()
+    val contents: LiveData<PagedList<Content>> =
+        LivePagedListBuilder(factory, PAGE_SIZE)
+            .build()
 
     /**
      * Null until the factory has published its first data source.
@@ -37,7 +37,7 @@ class IdeaListViewModel @Inject constructor(
 
     public override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
     /**
@@ -46,7 +46,7 @@ class IdeaListViewModel @Inject constructor(
      */
     fun refreshContents() {
         factory.dataSourceLiveData.value?.let {
-            disposables.d()
+            disposables.clear()
             it.invalidate()
         }
     }

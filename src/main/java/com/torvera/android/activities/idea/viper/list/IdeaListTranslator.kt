@@ -50,7 +50,7 @@ interface IdeaListTranslator {
      */
     fun DeauContents.toPage(): IdeaListContract.Page =
         IdeaListContract.Page(
-            nextPageToken = this.nextPageToken,
+            pageToken = this.nextPageToken,
             items = this.contents
                 .filterNot { it is DeauContent.UnexpectedDeauContent }
                 .map { it.toItem() }

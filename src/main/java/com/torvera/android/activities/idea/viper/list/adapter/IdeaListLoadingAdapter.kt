@@ -64,6 +64,7 @@ internal class IdeaListLoadingAdapter(
                     binding.progressView.isVisible = false
                     binding.retry.isVisible = true
                 }
+                else -> Unit
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.torvera.android.activities.idea.viper.list
 
 import com.torvera.android.activities.ui.components.widgets.StoryMedia
-import yi.t_2
+import io.reactivex.Single
 
 interface IdeaListContract {
 
@@ -10,7 +10,7 @@ interface IdeaListContract {
          * The result keeps the list's order and size, with one id per item. The when has no else
          * branch, so a new Content subclass stops this compiling until it is handled here.
          */
-        fun List<Content>.getArticleIds(): List<Long> = map { item ->
+        val List<Content>.articleIds: List<Long> get() = map { item ->
             when (item) {
                 is Content.Article -> item.id
             }
@@ -29,7 +29,7 @@ interface IdeaListContract {
     }
 
     interface Paging {
-        fun getItems(pageToken: String = ""): t_2<Page>
+        fun getItems(pageToken: String = ""): Single<Page>
     }
 
     interface View

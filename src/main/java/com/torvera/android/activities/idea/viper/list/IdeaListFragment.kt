@@ -72,10 +72,10 @@ class IdeaListFragment : Hilt_IdeaListFragment(), IdeaListContract.View, Scrolla
         supportActionBar?.title = getString(R.string.idea_list_title)
 
         contentAdapter = IdeaListContentAdapter(
-            storyMediaVideoSourceFactory = storyMediaVideoSourceFactory,
-            actionHandler = presenter::onArticleRequested,
+            storyMediaFactory = storyMediaVideoSourceFactory,
+            onArticleRequested = presenter::onArticleRequested,
         )
-        loadingAdapter = IdeaListLoadingAdapter(loadMore = viewModel::retryLoadContents)
+        loadingAdapter = IdeaListLoadingAdapter(onRetryRequested = viewModel::retryLoadContents)
 
         // The loading row comes after the content rows, at the list end.
         binding.recyclerView.adapter = ConcatAdapter(contentAdapter, loadingAdapter)
@@ -93,7 +93,7 @@ class IdeaListFragment : Hilt_IdeaListFragment(), IdeaListContract.View, Scrolla
         // error view, and any other state restores the list.
         viewModel.state.observe(viewLifecycleOwner) { state ->
             binding.swipeRefresh.isRefreshing = state is IdeaListContract.LoadingState.LoadingInitial
-            loadingAdapter.setState(state)
+            loadingAdapter.state = state
             if (state is IdeaListContract.LoadingState.ErrorInitial) {
                 binding.swipeRefresh.visibility = View.GONE
                 binding.errorView.show("idea_list")

@@ -1,21 +1,24 @@
 package com.torvera.android.activities.idea.viper.list
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.DataSource
+import androidx.paging.PageKeyedDataSource
 import com.torvera.android.activities.idea.viper.list.IdeaListContract.Companion.articleIds
 import com.torvera.android.activities.infra.observeOnUI
 import com.torvera.android.activities.infra.subscribeOnIO
 import com.torvera.android.activities.puree.daifuku.logs.category.IdeaListLog
 import com.torvera.android.activities.puree.daifuku.logs.send
-import x4.a0_2
-import x4.j2_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.subscribeBy
+import timber.log.Timber
 import java.time.ZonedDateTime
 
 class IdeaListPageKeyedDataSource(
     private val paging: IdeaListContract.Paging,
-    private val disposables: bj.a_2
-) : j2_2<String, IdeaListContract.Content>() {
+    private val disposables: CompositeDisposable
+) : PageKeyedDataSource<String, IdeaListContract.Content>() {
 
-    val state = h0_2<IdeaListContract.LoadingState>(IdeaListContract.LoadingState.Idle)
+    val state = MutableLiveData<IdeaListContract.LoadingState>(IdeaListContract.LoadingState.Idle)
 
     /**
      * Running count of articles shown so far. Each load-more log sends it as the offset, and every
@@ -28,8 +31,8 @@ class IdeaListPageKeyedDataSource(
     private var retry: (() -> Unit)? = null
 
     override fun loadInitial(
-        params: j2_2.c_2<String>,
-        callback: j2_2.b_2<String, IdeaListContract.Content>
+        params: LoadInitialParams<String>,
+        callback: LoadInitialCallback<String, IdeaListContract.Content>
     ) {
         // Reset before the request, so a refresh restarts the log offset at zero even if the first
         // page fails.
@@ -38,11 +41,10 @@ class IdeaListPageKeyedDataSource(
             .subscribeOnIO()
             .observeOnUI()
         // switches to the loading state as soon as the request is subscribed
-        val disposable = vj.c_2.e(
-            mj.e_2(request) { state.i(IdeaListContract.LoadingState.LoadingInitial) },
+        val disposable = request.doOnSubscribe { state.postValue(IdeaListContract.LoadingState.LoadingInitial) }.subscribeBy(
             {
-                nm.a_2.a.w(it)
-                state.i(IdeaListContract.LoadingState.ErrorInitial(it))
+                Timber.w(it)
+                state.postValue(IdeaListContract.LoadingState.ErrorInitial(it))
                 // Keeps these params and callback so that retryLoad repeats this exact initial
                 // load.
                 this.retry = { loadInitial(params, callback) }
@@ -50,8 +52,8 @@ class IdeaListPageKeyedDataSource(
                 lastRefresh = null
             },
             {
-                callback.b(it.items, it.pageToken)
-                state.i(IdeaListContract.LoadingState.Idle)
+                callback.onResult(it.items, null, it.pageToken)
+                state.postValue(IdeaListContract.LoadingState.Idle)
                 this.retry = null
                 lastRefresh = ZonedDateTime.now()
 
@@ -62,28 +64,27 @@ class IdeaListPageKeyedDataSource(
                 articleCount = articleIds.count()
             }
         )
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     override fun loadAfter(
-        params: j2_2.d_2<String>,
-        callback: j2_2.a_2<String, IdeaListContract.Content>
+        params: LoadParams<String>,
+        callback: LoadCallback<String, IdeaListContract.Content>
     ) {
-        val request = paging.getItems(params.a)
+        val request = paging.getItems(params.key)
             .subscribeOnIO()
             .observeOnUI()
         // switches to the loading state as soon as the request is subscribed
-        val disposable = vj.c_2.e(
-            mj.e_2(request) { state.i(IdeaListContract.LoadingState.Loading) },
+        val disposable = request.doOnSubscribe { state.postValue(IdeaListContract.LoadingState.Loading) }.subscribeBy(
             {
-                nm.a_2.a.w(it)
-                state.i(IdeaListContract.LoadingState.Error(it))
+                Timber.w(it)
+                state.postValue(IdeaListContract.LoadingState.Error(it))
                 // Only the page that failed is retried, using its own page token.
                 this.retry = { loadAfter(params, callback) }
             },
             {
-                callback.a(it.items, it.pageToken)
-                state.i(IdeaListContract.LoadingState.Idle)
+                callback.onResult(it.items, it.pageToken)
+                state.postValue(IdeaListContract.LoadingState.Idle)
                 // Drops any pending retry, so retryLoad does nothing after a success.
                 this.retry = null
 
@@ -94,12 +95,12 @@ class IdeaListPageKeyedDataSource(
                 articleCount += articleIds.count()
             }
         )
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     override fun loadBefore(
-        params: j2_2.d_2<String>,
-        callback: j2_2.a_2<String, IdeaListContract.Content>
+        params: LoadParams<String>,
+        callback: LoadCallback<String, IdeaListContract.Content>
     ) {
         // can not load before
     }
@@ -108,18 +109,18 @@ class IdeaListPageKeyedDataSource(
         retry?.invoke()
     }
 
-    class Factory(private val paging: IdeaListContract.Paging, private val disposables: bj.a_2) :
-        a0_2.c_2<String, IdeaListContract.Content>() {
+    class Factory(private val paging: IdeaListContract.Paging, private val disposables: CompositeDisposable) :
+        DataSource.Factory<String, IdeaListContract.Content>() {
 
         /**
          * Each newly created data source is published here, so observers always reach the current
          * instance's state and retryLoad.
          */
-        val dataSourceLiveData = h0_2<IdeaListPageKeyedDataSource>()
+        val dataSourceLiveData = MutableLiveData<IdeaListPageKeyedDataSource>()
 
-        override fun create(): a0_2<String, IdeaListContract.Content> {
+        override fun create(): DataSource<String, IdeaListContract.Content> {
             return IdeaListPageKeyedDataSource(paging, disposables).also {
-                dataSourceLiveData.i(it)
+                dataSourceLiveData.postValue(it)
             }
         }
     }

@@ -8,7 +8,6 @@ import com.torvera.android.activities.idea.databinding.ItemIdeaListArticleBindin
 import com.torvera.android.activities.idea.viper.list.IdeaListContract.Content
 import com.torvera.android.activities.ui.components.exoplayer.StoryMediaVideoSourceFactory
 import com.torvera.android.activities.ui.components.widgets.StoryMedia
-import yk.r_2
 
 internal class ArticleViewHolder(
     private val binding: ItemIdeaListArticleBinding,
@@ -49,7 +48,7 @@ internal class ArticleViewHolder(
 
         // The line limit is set from this title before the text is assigned, so it always matches
         // the current title.
-        binding.title.maxLines = r_2.H(title).size
+        binding.title.maxLines = title.lines().size
         binding.title.text = title
 
         // Only the media view opens the article; taps on the title or category do nothing.

@@ -6,17 +6,17 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.torvera.android.activities.idea.R
 import com.torvera.android.activities.idea.databinding.ItemIdeaListArticleBinding
-import com.torvera.android.activities.idea.viper.list.IdeaListContract.Companion.getArticleIds
+import com.torvera.android.activities.idea.viper.list.IdeaListContract.Companion.articleIds
 import com.torvera.android.activities.idea.viper.list.IdeaListContract.Content
 import com.torvera.android.activities.puree.daifuku.logs.category.IdeaListLog
 import com.torvera.android.activities.puree.daifuku.logs.send
 import com.torvera.android.activities.ui.components.exoplayer.StoryMediaVideoSourceFactory
-import x4.r2_2
+import androidx.paging.PagedListAdapter
 
 internal class IdeaListContentAdapter(
     private val storyMediaFactory: StoryMediaVideoSourceFactory,
     private val onArticleRequested: (articleId: Long, position: Int) -> Unit
-) : r2_2<Content, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+) : PagedListAdapter<Content, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Content>() {
@@ -71,9 +71,9 @@ internal class IdeaListContentAdapter(
                     binding = binding,
                     storyMediaFactory = storyMediaFactory,
                     onArticleRequested = { recipeId ->
-                        val position = currentList?.getArticleIds()?.indexOf(recipeId) ?: 0
+                        val position = currentList?.articleIds?.indexOf(recipeId) ?: 0
                         onArticleRequested(recipeId, position)
-                        IdeaListLog.tapArticle(verticalPosition = position, contentId = recipeId).send()
+                        IdeaListLog.tapArticle(position = position, articleId = recipeId).send()
                     }
                 )
             }

@@ -10,16 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torvera.android.activities.ui.screens.base.TorveraBaseFragment;
 
-import qi.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import ti.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wi.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_IdeaListFragment extends TorveraBaseFragment implements c_2 {
+public abstract class Hilt_IdeaListFragment extends TorveraBaseFragment implements GeneratedComponentManagerHolder {
     private boolean disableGetContextFix;
     private final Object componentManagerLock;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private ContextWrapper componentContext;
 
     private boolean injected;
@@ -34,13 +36,13 @@ public abstract class Hilt_IdeaListFragment extends TorveraBaseFragment implemen
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ti.i_2.a_2(super.getContext(), this);
-            this.disableGetContextFix = a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -61,7 +63,7 @@ public abstract class Hilt_IdeaListFragment extends TorveraBaseFragment implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return si.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -85,11 +87,11 @@ public abstract class Hilt_IdeaListFragment extends TorveraBaseFragment implemen
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ti.i_2.a_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; volatile makes the unlocked read see a fully built manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -105,9 +107,9 @@ public abstract class Hilt_IdeaListFragment extends TorveraBaseFragment implemen
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // True on first attach or when f_2.c of the stored wrapper equals this activity.
-        boolean result = this.componentContext == null || f_2.c(this.componentContext) == activity;
-        a.a_2.o(result, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // True on first attach or when findActivity of the stored wrapper equals this activity.
+        boolean result = this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity;
+        Preconditions.checkState(result, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
