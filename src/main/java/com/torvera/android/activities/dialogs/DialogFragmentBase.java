@@ -177,7 +177,7 @@ public abstract class DialogFragmentBase extends RoboDialogFragment {
     public void onDismiss(DialogInterface dialogInterface) {
         // Only notify when the dialog was closed without one of its buttons
         if (!dismissRequested && dismissListener != null) {
-            dismissListener.onCancel();
+            dismissListener.onAction();
         }
         super.onDismiss(dialogInterface);
     }
