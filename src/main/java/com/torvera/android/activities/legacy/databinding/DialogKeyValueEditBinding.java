@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torvera.android.activities.legacy.R;
 
-import l0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed view references for R.layout.dialog_key_value_edit: two required EditText fields.
@@ -58,13 +58,13 @@ public final class DialogKeyValueEditBinding implements ViewBinding {
     // nameEdit is checked before valueEdit, so when both are absent the message names name_edit.
     missingId: {
       id = R.id.name_edit;
-      EditText nameEdit = (EditText) ViewFinder.findViewById(id, rootView);
+      EditText nameEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameEdit == null) {
         break missingId;
       }
 
       id = R.id.value_edit;
-      EditText valueEdit = (EditText) ViewFinder.findViewById(id, rootView);
+      EditText valueEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (valueEdit == null) {
         break missingId;
       }

@@ -9,12 +9,11 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.o0_2;
+import androidx.viewbinding.ViewBindings;
 
-import com.torvera.android.activities.legacy.R$id;
-import com.torvera.android.activities.legacy.R$layout;
+import com.torvera.android.activities.legacy.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the image, loading frame and thumb of dialog_cooked_photo. All are non-null
@@ -52,7 +51,7 @@ public final class DialogCookedPhotoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated against parent but not attached, so it gets layout params without a
     // double add. The addView below needs a non-null parent.
-    View root = inflater.inflate(R$layout.dialog_cooked_photo, parent, false);
+    View root = inflater.inflate(R.layout.dialog_cooked_photo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,20 +64,20 @@ public final class DialogCookedPhotoBinding implements ViewBinding {
     // A null lookup leaves id naming that view. With both image and thumb missing, image is the
     // one reported.
     missingId: {
-      id = R$id.image;
-      ImageView image = (ImageView) o0_2.p(rootView, id);
+      id = R.id.image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.loading;
-      FrameLayout loading = (FrameLayout) o0_2.p(rootView, id);
+      id = R.id.loading;
+      FrameLayout loading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R$id.thumb;
-      ImageView thumb = (ImageView) o0_2.p(rootView, id);
+      id = R.id.thumb;
+      ImageView thumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
       }

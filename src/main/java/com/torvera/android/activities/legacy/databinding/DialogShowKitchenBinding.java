@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.torvera.android.activities.legacy.R;
 import com.torvera.android.activities.ui.components.widgets.InputFormEditText;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_show_kitchen: a RelativeLayout root with one required InputFormEditText.
  */
-public final class DialogShowKitchenBinding implements RootViewProvider {
+public final class DialogShowKitchenBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -55,7 +55,7 @@ public final class DialogShowKitchenBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.edit_text;
-      InputFormEditText editText = (InputFormEditText) ViewFinder.findChildViewById(id, rootView);
+      InputFormEditText editText = (InputFormEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
