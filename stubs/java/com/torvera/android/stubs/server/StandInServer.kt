@@ -38,7 +38,8 @@
 //   user, the same to every user, else an empty one.
 // - A user record posted at /v1/users/{id} without a user gives that user its name and kitchen in
 //   GetAppInitialization's me and in GET /v1/me, and its communication means in me.
-// - GET /v1/hot_recipes answers, of the hot recipes posted there without a user, per_page from page.
+// - GET /v1/hot_recipes answers, of the hot recipes posted there without a user, per_page from page; GET /v1/recipes
+//   (the recent recipes) likewise of the recipes posted at /v1/recipes without a user, newest (highest id) first.
 // - GET /v1/videos/{id} answers the video posted there without a user: videos are shared content; so does
 //   GET /v1/device_banners/android-top (the Sagasu tab's device banner), else 404 (no banner).
 // - GET /v1/aggregated/startup_dialog_box/android (the startup dialog box), /v1/top_categories,
@@ -185,6 +186,7 @@ class StandInServer {
             exchange.requestMethod == "GET" && path.matches(NOTIFICATION_COUNT) -> notificationCount(exchange, path)
             exchange.requestMethod == "GET" && path == "/v1/teaser_recipes/search" -> teaserRecipes(exchange, path)
             exchange.requestMethod == "GET" && path == "/v1/hot_recipes" -> hotRecipes(exchange, path)
+            exchange.requestMethod == "GET" && path == "/v1/recipes" -> recentRecipes(exchange)
             exchange.requestMethod == "POST" && path == "/v1/aggregated/tsukurepo/tsukurepos" -> postTsukurepo(exchange, JSONObject(body))
             exchange.requestMethod == "GET" && path.matches(TSUKUREPO) -> tsukurepoDetail(exchange, path.substringAfterLast('/').toLong())
             exchange.requestMethod == "POST" && path == "/v1/aggregated/recipe_search_results/android" ->
@@ -741,11 +743,22 @@ class StandInServer {
 
     /** The hot recipes posted at the path without a user, to every user: per_page of them from page (1 first). */
     private fun hotRecipes(exchange: HttpExchange, path: String) {
-        val query = form(exchange.requestURI.rawQuery.orEmpty())
         val kept = store["0:$path"]?.let { JSONArray(it) } ?: JSONArray()
-        val perPage = query["per_page"]?.toIntOrNull() ?: kept.length()
+        page(exchange, (0 until kept.length()).map { kept.getJSONObject(it) })
+    }
+
+    /** The recipes kept at /v1/recipes (without a user), newest (highest id) first, per_page from page. */
+    private fun recentRecipes(exchange: HttpExchange) {
+        val kept = store["0:/v1/recipes"]?.let { JSONObject(it).optJSONArray("recipes") } ?: JSONArray()
+        page(exchange, (0 until kept.length()).map { kept.getJSONObject(it) }.sortedByDescending { it.getLong("id") })
+    }
+
+    /** Of [items], the page that the query asks for: per_page from page (1 first). */
+    private fun page(exchange: HttpExchange, items: List<JSONObject>) {
+        val query = form(exchange.requestURI.rawQuery.orEmpty())
+        val perPage = query["per_page"]?.toIntOrNull() ?: items.size
         val from = ((query["page"]?.toIntOrNull() ?: 1) - 1) * perPage
-        answer(exchange, 200, JSONArray((from until minOf(kept.length(), from + perPage)).map { kept.getJSONObject(it) }))
+        answer(exchange, 200, JSONArray(items.drop(from).take(perPage)))
     }
 
     /** A page of the recipes kept at /v1/recipes (without a user) that match the keyword, in the asked order. */

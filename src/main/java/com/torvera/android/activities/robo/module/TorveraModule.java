@@ -3,10 +3,12 @@ package com.torvera.android.activities.robo.module;
 import android.content.Context;
 import android.graphics.Typeface;
 
+import com.torvera.android.activities.TorveraApplication;
 import com.torvera.android.activities.account.TorveraAccount;
 import com.torvera.android.activities.api.ApiClient;
 import com.torvera.android.activities.fragments.helpers.FragmentTransitionController;
 import com.torvera.android.activities.fragments.helpers.VoiceInputInterface;
+import com.torvera.android.activities.infra.toolbox.ScrollStopper;
 import com.torvera.android.activities.pushsetting.GeofencePushSetting;
 import com.torvera.android.activities.pushsetting.GeofencePushSettingProvider;
 import com.torvera.android.activities.pushsetting.PushSettingManager;
@@ -30,7 +32,6 @@ import com.torvera.android.activities.utils.IncidentNotificationManager;
 import com.torvera.android.activities.utils.TypefaceUtils;
 import com.torvera.android.activities.views.helpers.ActionBarDrawerToggleManager;
 import com.torvera.android.activities.views.helpers.SearchBarCallback;
-import com.torvera.android.commons.views.ScrollStopper;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.GeofencingApi;
 import com.google.android.gms.location.LocationServices;
@@ -79,8 +80,8 @@ public class TorveraModule extends AbstractModule {
 
     @Provides
     public TorveraAccount provideTorveraAccount(final Context context) {
-        // This provider method has no scope, but getInstance is called on every injection.
-        return TorveraAccount.getInstance(context);
+        // The application's account, the one its Hilt graph injects.
+        return ((TorveraApplication) context.getApplicationContext()).getTorveraAccount();
     }
 
     @Provides

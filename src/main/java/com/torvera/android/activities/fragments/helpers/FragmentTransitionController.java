@@ -1,0 +1,7 @@
+package com.torvera.android.activities.fragments.helpers;
+
+/**
+ * Implemented by the legacy screens that host the fragments which use it; TorveraModule hands the current screen on.
+ */
+public interface FragmentTransitionController {
+}

@@ -1,0 +1,107 @@
+package com.torvera.android.activities.robo;
+
+import com.google.inject.AnnotationDatabase;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * RoboGuice's annotation database for the legacy screens' classes (the manifest's roboguice.annotations.packages names
+ * this package), in the form RoboGuice's annotation processor writes: Guice scans only the classes listed here for
+ * injection points and binds only the classes listed as bindable. The application's Hilt-injected classes stay out.
+ */
+public class AnnotationDatabaseImpl extends AnnotationDatabase {
+
+    private static final String INJECT = "com.google.inject.Inject";
+    private static final String PROVIDES = "com.google.inject.Provides";
+    private static final String MODULE = "com.torvera.android.activities.robo.module.TorveraModule";
+    private static final String PROVIDERS = "com.torvera.android.activities.robo.providers.";
+    private static final String LOGS = "com.torvera.android.activities.puree.logs.";
+
+    @Override
+    public void fillAnnotationClassesAndFieldsNames(HashMap<String, Map<String, Set<String>>> mapAnnotationToMapClassWithInjectionNameToFieldSet) {
+        Map<String, Set<String>> classes = entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT);
+        classes.put(PROVIDERS + "ApiClientProvider", set("application"));
+        classes.put(PROVIDERS + "TrackingIdManagerProvider", set("application"));
+        classes.put(PROVIDERS + "VoiceInputInterfaceProvider", set("contextProvider"));
+        classes.put(PROVIDERS + "FragmentTransitionControllerProvider", set("contextProvider"));
+        classes.put(PROVIDERS + "SearchBarCallbackProvider", set("contextProvider"));
+    }
+
+    @Override
+    public void fillAnnotationClassesAndMethods(HashMap<String, Map<String, Set<String>>> mapAnnotationToMapClassWithInjectionNameToMethodSet) {
+        entry(mapAnnotationToMapClassWithInjectionNameToMethodSet, PROVIDES).put(MODULE, set(
+                "provideBus",
+                "provideTorveraBus",
+                "provideTorveraAccount:android.content.Context",
+                "provideTorveraAnalytics:android.content.Context",
+                "provideRandom",
+                "provideGoogleApiClientForGeofence:android.content.Context",
+                "provideGeofenceApi",
+                "provideMaidoTypeface:android.content.Context"));
+    }
+
+    @Override
+    public void fillAnnotationClassesAndConstructors(HashMap<String, Map<String, Set<String>>> mapAnnotationToMapClassWithInjectionNameToConstructorSet) {
+        Map<String, Set<String>> classes = entry(mapAnnotationToMapClassWithInjectionNameToConstructorSet, INJECT);
+        classes.put(LOGS + "helpers.HakariLogSender", set("<init>"));
+        classes.put(LOGS + "BargainRecommendedRecipeSetLeadLog", set("<init>:" + LOGS + "helpers.HakariLogSender"));
+        classes.put(LOGS + "BargainPickupRecipeLeadLog", set("<init>:" + LOGS + "helpers.HakariLogSender"));
+    }
+
+    @Override
+    public void fillClassesContainingInjectionPointSet(HashSet<String> classesContainingInjectionPointsSet) {
+        classesContainingInjectionPointsSet.addAll(Arrays.asList(
+                MODULE,
+                PROVIDERS + "ApiClientProvider",
+                PROVIDERS + "TrackingIdManagerProvider",
+                PROVIDERS + "VoiceInputInterfaceProvider",
+                PROVIDERS + "FragmentTransitionControllerProvider",
+                PROVIDERS + "SearchBarCallbackProvider",
+                LOGS + "helpers.HakariLogSender",
+                LOGS + "BargainRecommendedRecipeSetLeadLog",
+                LOGS + "BargainPickupRecipeLeadLog"));
+    }
+
+    @Override
+    public void fillBindableClasses(HashSet<String> injectedClasses) {
+        injectedClasses.addAll(Arrays.asList(
+                "com.torvera.android.activities.views.helpers.ActionBarDrawerToggleManager",
+                "com.torvera.android.activities.fragments.helpers.VoiceInputInterface",
+                "com.torvera.android.activities.api.ApiClient",
+                "com.torvera.android.activities.fragments.helpers.FragmentTransitionController",
+                "com.torvera.android.activities.views.helpers.SearchBarCallback",
+                "com.torvera.android.activities.tools.BargainPvSender",
+                "com.torvera.android.activities.utils.IncidentNotificationManager",
+                "com.torvera.android.activities.infra.toolbox.ScrollStopper",
+                "com.torvera.android.activities.tools.TrackingIdManager",
+                "com.torvera.android.activities.pushsetting.GeofencePushSetting",
+                "com.torvera.android.activities.pushsetting.PushSettingManager",
+                "com.torvera.android.activities.pushsetting.RejectPushManager",
+                "com.squareup.otto.Bus",
+                "com.torvera.android.activities.tools.TorveraBus",
+                "com.torvera.android.activities.account.TorveraAccount",
+                "com.torvera.android.activities.tools.AnalyticsTracker",
+                "java.util.Random",
+                "com.google.android.gms.common.api.GoogleApiClient",
+                "com.google.android.gms.location.GeofencingApi",
+                "android.graphics.Typeface",
+                LOGS + "helpers.HakariLogSender"));
+    }
+
+    private static Map<String, Set<String>> entry(HashMap<String, Map<String, Set<String>>> map, String annotation) {
+        Map<String, Set<String>> classes = map.get(annotation);
+        if (classes == null) {
+            classes = new HashMap<>();
+            map.put(annotation, classes);
+        }
+        return classes;
+    }
+
+    private static Set<String> set(String... names) {
+        return new HashSet<>(Arrays.asList(names));
+    }
+}
