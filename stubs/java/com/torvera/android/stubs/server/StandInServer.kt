@@ -20,7 +20,7 @@
 //   hashtags) with a new id and the time, and answers it; GET /v1/aggregated/tsukurepos/{id} answers it
 //   in its detail form (sender, recipe and its owner, the owner's reply).
 // - A recipe's owner is the user id under "user" in the recipes posted at /v1/recipes without a user.
-// - POST /v1/login_tokens issues a one-time token for the posted url; GET /v1/me answers the Bearer
+// - POST /v1/login_tokens issues a one-time token for the posted url (form or JSON body); GET /v1/me answers the Bearer
 //   user's own record in the REST form.
 // - GET /d/3.json (the ads server) answers every slot asked for with no creatives.
 // - GET /v1/users/{id}/support_contacts and .../in_app_notifications answer what was put there, else an
@@ -174,7 +174,8 @@ class StandInServer {
             exchange.requestMethod == "POST" && path == "/oauth/token" -> token(exchange, form(body))
             exchange.requestMethod == "POST" && (path == "/graphql" || path.startsWith("/graphql/")) -> graphql(exchange, JSONObject(body))
             exchange.requestMethod == "POST" && path.endsWith("/tracking_id") -> trackingId(exchange, path, body)
-            exchange.requestMethod == "POST" && path == "/v1/login_tokens" -> loginToken(exchange, form(body))
+            exchange.requestMethod == "POST" && path == "/v1/login_tokens" ->
+                loginToken(exchange, if (body.startsWith("{")) mapOf("url" to JSONObject(body).optString("url")) else form(body))
             exchange.requestMethod == "GET" && path == "/v1/me" -> restMe(exchange)
             exchange.requestMethod in listOf("GET", "PUT") && path.matches(PUSH_SETTINGS) ->
                 pushSettings(exchange, path, body.takeIf { exchange.requestMethod == "PUT" })

@@ -29,6 +29,8 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put(PROVIDERS + "VoiceInputInterfaceProvider", set("contextProvider"));
         classes.put(PROVIDERS + "FragmentTransitionControllerProvider", set("contextProvider"));
         classes.put(PROVIDERS + "SearchBarCallbackProvider", set("contextProvider"));
+        // Guice files the fields of either @Inject (com.google.inject, javax.inject) under com.google.inject.Inject.
+        classes.put("com.torvera.android.activities.activities.ConfirmOutOfSmartpassActivity", set("apiClient"));
     }
 
     @Override
@@ -56,6 +58,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
     public void fillClassesContainingInjectionPointSet(HashSet<String> classesContainingInjectionPointsSet) {
         classesContainingInjectionPointsSet.addAll(Arrays.asList(
                 MODULE,
+                "com.torvera.android.activities.activities.ConfirmOutOfSmartpassActivity",
                 PROVIDERS + "ApiClientProvider",
                 PROVIDERS + "TrackingIdManagerProvider",
                 PROVIDERS + "VoiceInputInterfaceProvider",

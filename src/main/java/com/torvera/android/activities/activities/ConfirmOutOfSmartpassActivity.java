@@ -13,7 +13,7 @@ import com.torvera.android.activities.api.LoginTokensApiClient;
 import com.torvera.android.activities.api.LoginTokensCallback;
 import com.torvera.android.activities.api.config.ApiHost;
 import com.torvera.android.activities.utils.UrlOpener;
-import com.torvera.android.commons.pantry.entities.LoginToken;
+import com.torvera.android.activities.datasource.logintokens.LoginToken;
 
 import javax.inject.Inject;
 

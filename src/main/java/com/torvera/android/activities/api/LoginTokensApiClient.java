@@ -1,7 +1,7 @@
 package com.torvera.android.activities.api;
 
 import com.torvera.android.commons.exceptions.TorveraRuntimeException;
-import com.torvera.android.pantryman.ApiError;
+import com.torvera.android.activities.network.garage.legacy.PantryResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,8 +9,8 @@ import org.json.JSONObject;
 public class LoginTokensApiClient {
 
     public static class LoginTokensClientError extends ApiClientError {
-        public LoginTokensClientError(ApiError error) {
-            super(error);
+        public LoginTokensClientError(PantryResponse response) {
+            super(response);
         }
     }
 
@@ -33,7 +33,7 @@ public class LoginTokensApiClient {
 
             client.post("/v1/login_tokens", params, new LoginTokensApiListener(listener, url));
         } catch (JSONException e) {
-            listener.onError(new LoginTokensClientError(null));
+            listener.onLoginTokenError(new LoginTokensClientError(null));
         }
     }
 
