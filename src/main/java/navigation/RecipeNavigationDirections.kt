@@ -8,7 +8,7 @@ import com.torvera.android.activities.R
 import com.torvera.android.entity.LoggingContext
 import com.torvera.android.entity.ids.RecipeId
 
-/** Safe Args directions of the graph res/xml/recipe_navigation.xml (Debian's aapt has no navigation resource type) (its global actions). */
+/** Safe Args directions of the graph res/xml/nav_graph.xml (R.navigation.nav_graph; Debian's aapt has no navigation folder) (its global actions). */
 public class RecipeNavigationDirections private constructor() {
     private data class OpenLogin(
         public val loggingContext: LoggingContext,

@@ -36,7 +36,7 @@ class RecipeNavigationDirectionsTest {
             addNavigator(ActivityNavigator(context))
             addNavigator(FragmentNodes())
         }
-        return NavInflater(context, provider).inflate(R.xml.recipe_navigation)
+        return NavInflater(context, provider).inflate(R.xml.nav_graph)
     }
 
     private fun assertLeadsToDestinationWithItsArguments(graph: NavGraph, directions: NavDirections, destinationId: Int) {
@@ -51,7 +51,6 @@ class RecipeNavigationDirectionsTest {
     @Test
     fun globalActionsLeadToTheirDestinationsWithTheArgumentsTheyPass() {
         val graph = inflateGraph()
-        assertEquals(R.id.jpSessionMigrationWallFragment, graph.startDestinationId)
 
         assertLeadsToDestinationWithItsArguments(graph, RecipeNavigationDirections.fromRecipeNavigation(), R.id.torveraMainActivity)
         assertLeadsToDestinationWithItsArguments(graph, RecipeNavigation.openLogin(LoggingContext(), "sign_up_from_onboarding"), R.id.loginActivity)

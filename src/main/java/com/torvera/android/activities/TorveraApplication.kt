@@ -53,6 +53,7 @@ import com.torvera.android.activities.ui.types.tofu.PrivateImageUrl
 import com.torvera.android.activities.ui.types.tofu.TofuResource
 import com.torvera.android.activities.usecase.pslppushnotificationschedule.PsLPPushNotificationScheduleUseCase
 import com.torvera.android.ads.Ads
+import com.torvera.android.ui.views.navigation.navWrapperModule
 import com.torvera.android.logend.LogendClient
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -62,6 +63,9 @@ import javax.inject.Inject
 import com.torvera.puree.kotlin.output.PureeOutput
 import okhttp3.OkHttpClient
 import okio.Path.Companion.toOkioPath
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import timber.log.Timber
 
 abstract class TorveraApplication : Application(), ImageLoaderFactory {
@@ -206,6 +210,7 @@ abstract class TorveraApplication : Application(), ImageLoaderFactory {
         // Android calls onTerminate only in emulated process environments, never on production
         // devices.
         compositeDisposable.dispose()
+        stopKoin()
         super.onTerminate()
     }
 
@@ -250,6 +255,11 @@ abstract class TorveraApplication : Application(), ImageLoaderFactory {
         // Output errors if we don't handle all errors
         RxJavaPlugins.setErrorHandler {
             Timber.w(it)
+        }
+        // The nav-graph screens (NavWrapperActivity's graph) take their classes from Koin.
+        startKoin {
+            androidContext(this@TorveraApplication)
+            modules(navWrapperModule)
         }
     }
 

@@ -1,0 +1,22 @@
+package com.torvera.android.ui.views.navigation
+
+import loginwallui.LoginWallViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import providers.ConnectivityChecker
+import providers.NavigatorProvider
+import search.SearchRouter
+import shop.ShopRouter
+import timer.CookingTimerRouter
+import viewmodel.NavigationViewModel
+
+/** The Koin definitions that NavWrapperActivity and the screens of its graph ask for. */
+val navWrapperModule = module {
+    factory { NavigationViewModel() }
+    single { ConnectivityChecker() }
+    single { NavigatorProvider() }
+    single { SearchRouter() }
+    single { ShopRouter() }
+    single { CookingTimerRouter() }
+    viewModel { LoginWallViewModel(get()) }
+}

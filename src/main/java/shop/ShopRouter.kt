@@ -1,0 +1,4 @@
+package shop
+
+/** Handed to the nav wrapper's navigation listener; the Koin modules provide it. */
+class ShopRouter
