@@ -1620,7 +1620,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             TorveraApplication_MembersInjector.injectPushRouting(productionTorveraApplication, this.bindPushRoutingProvider.get());
             // A new Factory is constructed each time this method runs. It is not held in a
             // provider field.
-            TorveraApplication_MembersInjector.injectTorveraWorkerFactoryFactory(productionTorveraApplication, new TorveraWorkerFactory.Factory());
+            TorveraApplication_MembersInjector.injectTorveraWorkerFactoryFactory(productionTorveraApplication, new TorveraWorkerFactory.Factory(this.provideTorveraAccountProvider.get(), this.bindAppLaunchIntentFactory$torvera_base_releaseProvider.get()));
             TorveraApplication_MembersInjector.injectOkhttpClient(productionTorveraApplication, this.provideOkHttpClientProvider.get());
             TorveraApplication_MembersInjector.injectTorveraAuth(productionTorveraApplication, this.provideTorveraAuth$network_releaseProvider.get());
             // factoryProvider is scoped, so the application holds the same TofuImage.Factory that
@@ -3994,6 +3994,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private KitchenSettingActivity injectKitchenSettingActivity2(KitchenSettingActivity instance) {
       KitchenSettingActivity_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      KitchenSettingActivity_MembersInjector.injectPresenter(instance, kitchenSettingPresenter());
       return instance;
     }
 
@@ -7214,8 +7215,8 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             return (T) new RecipeDetailContract.Presenter.Factory() {
               @Override
               public RecipeDetailPresenter create(String arg0) {
-                // The recipe is identified by a plain String here, which is passed through
-                // unchanged as the first constructor argument.
+                // The search keyword (null outside search results) is passed through unchanged
+                // as the first constructor argument.
                 return new RecipeDetailPresenter(arg0, FragmentCImpl.recipeDetailView(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)), (RecipeDetailContract.Interactor.Factory) FragmentCImpl.getFactoryProvider7(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)).get(), FragmentCImpl.recipeDetailRoutingOf(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)));
                 }
               };
