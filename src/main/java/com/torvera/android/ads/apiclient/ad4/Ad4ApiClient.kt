@@ -3,4 +3,4 @@ package com.torvera.android.ads.apiclient.ad4
 /**
  * Client of the ad4 API at Ads.ad4ApiEndpoint.
  */
-internal interface Ad4ApiClient
+interface Ad4ApiClient
