@@ -289,6 +289,12 @@ import com.torvera.android.activities.infra.commons.UserAgent;
 import com.torvera.android.activities.infra.commons.UserAgentImpl;
 import com.torvera.android.activities.infra.di.ActivityModule_ProvideActivityFactory;
 import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsFragment;
+import com.torvera.android.activities.datastore.kaimonouser.PantryKaimonoUserDataStore;
+import com.torvera.android.activities.kaimono.viper.pickupnamesetting.KaimonoPickupNameSettingFragment;
+import com.torvera.android.activities.kaimono.viper.pickupnamesetting.KaimonoPickupNameSettingFragment_MembersInjector;
+import com.torvera.android.activities.kaimono.viper.pickupnamesetting.KaimonoPickupNameSettingInteractor;
+import com.torvera.android.activities.kaimono.viper.pickupnamesetting.KaimonoPickupNameSettingRouting;
+import com.torvera.android.activities.kaimono.viper.pickupnamesetting.KaimonoPickupNameSettingViewModel;
 import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsFragment_MembersInjector;
 import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsInteractor;
 import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsPaging;
@@ -5045,6 +5051,8 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private Provider<PremiumKondateViewModel> premiumKondateViewModelProvider;
 
+    private Provider<KaimonoPickupNameSettingViewModel> kaimonoPickupNameSettingViewModelProvider;
+
     private Provider<SideMenuViewModel> sideMenuViewModelProvider;
 
     public FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
@@ -5302,6 +5310,8 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
                     activityCImpl, fragmentCImpl, 15);
             premiumKondateViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl,
                     activityCImpl, fragmentCImpl, 16);
+            kaimonoPickupNameSettingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl,
+                    activityCImpl, fragmentCImpl, 21);
             factoryProvider13 = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
                     fragmentCImpl, 17));
             sideMenuViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
@@ -6050,6 +6060,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return impl.premiumKondateRouting();
     }
 
+    public static KaimonoPickupNameSettingInteractor kaimonoPickupNameSettingInteractorOf(FragmentCImpl impl) {
+      return new KaimonoPickupNameSettingInteractor(new PantryKaimonoUserDataStore((PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(impl.singletonCImpl).get()));
+    }
+
     private PremiumKondateRouting premiumKondateRouting() {
       return new PremiumKondateRouting(ActivityCImpl.activityOf(activityCImpl), navigationController(), (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
     }
@@ -6096,6 +6110,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private PremiumKondateFragment injectPremiumKondateFragment2(PremiumKondateFragment instance) {
       PremiumKondateFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProviderOfPremiumKondateViewModel());
+      return instance;
+    }
+
+    private KaimonoPickupNameSettingFragment injectKaimonoPickupNameSettingFragment2(KaimonoPickupNameSettingFragment instance) {
+      KaimonoPickupNameSettingFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactoryProvider<>(kaimonoPickupNameSettingViewModelProvider));
       return instance;
     }
 
@@ -6782,6 +6801,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     @Override
+    public void injectKaimonoPickupNameSettingFragment(KaimonoPickupNameSettingFragment kaimonoPickupNameSettingFragment) {
+      injectKaimonoPickupNameSettingFragment2(kaimonoPickupNameSettingFragment);
+    }
+
+    @Override
     public void injectPremiumLeadFragment(PremiumLeadFragment premiumLeadFragment) {
       injectPremiumLeadFragment2(premiumLeadFragment);
     }
@@ -7307,6 +7331,9 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             case 20: // com.torvera.android.activities.viper.settings.GoogleApiAvailabilityWrapperImpl
             // The wrapper is bound to the fragment this component was built for.
             return (T) new GoogleApiAvailabilityWrapperImpl(FragmentCImpl.getFragment(fragmentCImpl));
+
+            case 21: // com.torvera.android.activities.kaimono.viper.pickupnamesetting.KaimonoPickupNameSettingViewModel
+            return (T) new KaimonoPickupNameSettingViewModel(FragmentCImpl.kaimonoPickupNameSettingInteractorOf(fragmentCImpl), new KaimonoPickupNameSettingRouting(FragmentCImpl.getFragment(fragmentCImpl)));
 
             // An id outside 0 to 20 has no binding here and fails at once with the id in the
             // AssertionError message, instead of returning null.

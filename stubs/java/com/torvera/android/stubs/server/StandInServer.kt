@@ -73,6 +73,8 @@
 //   GetVisitedHistory lists the user's visited recipes, as kept at /v1/recipes, last viewed first, each once.
 // - The user's saved recipes that match the keyword come with the first search result page as a my_recipes card
 //   (the first one shown, has_more when there are others); GET /v1/my_recipes_search lists them all, paged.
+// - The mart (kaimono): GET /v3/mart/me answers the Bearer user's mart record (ids, pickup_name, no delivery
+//   or station until set); PATCH there changes the fields posted.
 package com.torvera.android.stubs.server
 
 import com.sun.net.httpserver.HttpExchange
@@ -148,6 +150,17 @@ class StandInServer {
         System.clearProperty(PUSH_SALT_SETTING)
     }
 
+    /** The Bearer user's mart record, after the fields that a PATCH posts. */
+    private fun martMe(exchange: HttpExchange, body: String) {
+        val userId = userOf(exchange)
+        val me = JSONObject(store["$userId:/v3/mart/me"] ?: JSONObject().put("id", userId).put("torvera_user_id", userId)
+            .put("stripe_customer_id", "cus_$userId").put("uuid", UUID.randomUUID().toString()).put("pickup_name", JSONObject.NULL)
+            .put("user_delivery", JSONObject.NULL).put("user_location", JSONObject.NULL).toString())
+        if (exchange.requestMethod == "PATCH") JSONObject(body).let { posted -> posted.keys().forEach { me.put(it, posted.get(it)) } }
+        store["$userId:/v3/mart/me"] = me.toString()
+        answer(exchange, 200, me)
+    }
+
     /** What a user (any) last posted or put at [path]: what the app sent there, for a run to read. */
     fun received(path: String): String? = store.entries.firstOrNull { it.key.substringAfter(':') == path && !it.key.startsWith("0:") }?.value
 
@@ -206,6 +219,7 @@ class StandInServer {
             path.matches(BOOKMARK) -> bookmark(exchange, path.substringAfterLast("/").toLong(), body)
             exchange.requestMethod == "GET" && path == "/v1/my_recipes_search" -> searchMyRecipes(exchange)
             exchange.requestMethod == "POST" && path.matches(VISITS) -> visit(exchange, JSONObject(body).optLong("recipe_id"))
+            path == "/v3/mart/me" && exchange.requestMethod in listOf("GET", "PATCH") -> martMe(exchange, body)
             else -> rest(exchange, path, body)
         }
     }

@@ -13,7 +13,7 @@ import com.torvera.android.activities.kaimono.R
 import com.torvera.android.activities.network.garage.PantryException
 import com.torvera.android.activities.network.garage.legacy.MartServerErrorCode
 import com.torvera.android.activities.network.garage.legacy.MartServerErrorCode.*
-import com.torvera.android.activities.ui.compose.TorveraColor
+import com.torvera.android.activities.ui.components.compose.TorveraColor
 
 /**
  * Shared dialog layout for both alert kinds. A button is drawn only when its title is non-null,

@@ -40,14 +40,14 @@ import com.torvera.android.activities.kaimono.R
 import com.torvera.android.activities.kaimono.ui.AlertProvider
 import com.torvera.android.activities.puree.daifuku.logs.category.KaimonoLog
 import com.torvera.android.activities.puree.daifuku.logs.send
-import com.torvera.android.activities.ui.compose.TorveraColor
-import com.torvera.android.activities.ui.compose.TorveraPrimaryButton
-import com.torvera.android.activities.ui.compose.TorveraTextStyle
-import com.torvera.android.activities.ui.compose.ReadablePaddingConstraints
-import com.torvera.android.activities.ui.compose.black
-import com.torvera.android.activities.ui.compose.bold
-import com.torvera.android.activities.ui.compose.noticeRed
-import com.torvera.android.activities.ui.compose.orange
+import com.torvera.android.activities.ui.components.compose.TorveraColor
+import com.torvera.android.activities.ui.components.compose.TorveraPrimaryButton
+import com.torvera.android.activities.ui.components.compose.TorveraTextStyle
+import com.torvera.android.activities.ui.components.compose.ReadablePaddingConstraints
+import com.torvera.android.activities.ui.components.compose.black
+import com.torvera.android.activities.ui.components.compose.bold
+import com.torvera.android.activities.ui.components.compose.noticeRed
+import com.torvera.android.activities.ui.components.compose.orange
 import com.torvera.android.activities.ui.widget.ErrorView
 import com.torvera.android.activities.ui.widget.FlyingPanProgressView
 import com.torvera.android.activities.ui.widget.ScreenState
@@ -72,10 +72,11 @@ fun KaimonoPickupNameSettingScreen(viewModel: KaimonoPickupNameSettingContract.V
             )
             is ScreenState.Error -> AndroidView(
                 factory = { context ->
-                    ErrorView(context).apply {
+                    ErrorView(context, null).apply {
                         // The error view is built once by the factory, with the message resolved
                         // from the reason's string resource.
-                        setError(screenState.reason, context.getString(screenState.reason))
+                        show(context.getString(screenState.reason), screenState.screenName)
+                        setReloadableListener(screenState.reloadAction)
                     }
                 },
                 modifier = Modifier.fillMaxSize()
@@ -277,11 +278,11 @@ internal fun UpdatePickupNameButtonSection(
                     horizontal = 16.dp,
                     vertical = 12.dp
                 ),
-            constrains = text.isNotBlank() && text.length <= 8 && """
+            enabled = text.isNotBlank() && text.length <= 8 && """
                 ^[ァ-ヶ０-９Ａ-Ｚａ-ｚ]+$
             """.trimIndent().toRegex().matches(text),
-            onTap = onTap,
-            content = stringResource(id = R.string.kaimono_pickup_name_setting_update_pickup_name_button_title)
+            onClick = onTap,
+            text = stringResource(id = R.string.kaimono_pickup_name_setting_update_pickup_name_button_title)
         )
     }
 }

@@ -41,8 +41,7 @@ class KaimonoPickupNameSettingViewModel @Inject constructor(
                 )
             )
         } catch (throwable: Throwable) {
-            ScreenState.Error(errorMessage = R.string.network_error,
-                errorType = "KaimonoPickupNameSetting") {
+            ScreenState.Error(R.string.network_error, "KaimonoPickupNameSetting") {
                 retry()
             }
         }
@@ -65,8 +64,7 @@ class KaimonoPickupNameSettingViewModel @Inject constructor(
                     if (it is PantryException) {
                         _alertState.value = AlertState.ResponseError(it)
                     } else {
-                        _screenState.value = ScreenState.Error(errorMessage = R.string.network_error,
-                            errorType = "KaimonoPickupNameSetting") { retry() }
+                        _screenState.value = ScreenState.Error(R.string.network_error, "KaimonoPickupNameSetting") { retry() }
                     }
                 }
         }

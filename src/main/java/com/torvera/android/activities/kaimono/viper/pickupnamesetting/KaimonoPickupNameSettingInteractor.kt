@@ -12,7 +12,7 @@ class KaimonoPickupNameSettingInteractor @Inject constructor(
      * Fetches the full user record and returns only its pickup name.
      */
     override suspend fun fetchPickupName(): String =
-        userDataStore.fetchUser().pickupName
+        userDataStore.fetchUser().pickupName.orEmpty()
 
     /**
      * The declared JSONException reaches the view model as a non-Pantry failure.
