@@ -290,6 +290,10 @@ import com.torvera.android.activities.infra.commons.UserAgentImpl;
 import com.torvera.android.activities.infra.di.ActivityModule_ProvideActivityFactory;
 import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsFragment;
 import com.torvera.android.activities.datastore.kaimonouser.PantryKaimonoUserDataStore;
+import com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionFragment;
+import com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionFragment_MembersInjector;
+import com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionRouting;
+import com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionViewModel;
 import com.torvera.android.activities.kaimono.viper.pickupnamesetting.KaimonoPickupNameSettingFragment;
 import com.torvera.android.activities.kaimono.viper.pickupnamesetting.KaimonoPickupNameSettingFragment_MembersInjector;
 import com.torvera.android.activities.kaimono.viper.pickupnamesetting.KaimonoPickupNameSettingInteractor;
@@ -5053,6 +5057,8 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private Provider<KaimonoPickupNameSettingViewModel> kaimonoPickupNameSettingViewModelProvider;
 
+    private Provider<KaimonoOrderCompletionViewModel> kaimonoOrderCompletionViewModelProvider;
+
     private Provider<SideMenuViewModel> sideMenuViewModelProvider;
 
     public FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
@@ -5312,6 +5318,8 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
                     activityCImpl, fragmentCImpl, 16);
             kaimonoPickupNameSettingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl,
                     activityCImpl, fragmentCImpl, 21);
+            kaimonoOrderCompletionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl,
+                    activityCImpl, fragmentCImpl, 22);
             factoryProvider13 = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
                     fragmentCImpl, 17));
             sideMenuViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
@@ -6113,6 +6121,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
+    private KaimonoOrderCompletionFragment injectKaimonoOrderCompletionFragment2(KaimonoOrderCompletionFragment instance) {
+      KaimonoOrderCompletionFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactoryProvider<>(kaimonoOrderCompletionViewModelProvider));
+      return instance;
+    }
+
     private KaimonoPickupNameSettingFragment injectKaimonoPickupNameSettingFragment2(KaimonoPickupNameSettingFragment instance) {
       KaimonoPickupNameSettingFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactoryProvider<>(kaimonoPickupNameSettingViewModelProvider));
       return instance;
@@ -6801,6 +6814,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     @Override
+    public void injectKaimonoOrderCompletionFragment(KaimonoOrderCompletionFragment kaimonoOrderCompletionFragment) {
+      injectKaimonoOrderCompletionFragment2(kaimonoOrderCompletionFragment);
+    }
+
+    @Override
     public void injectKaimonoPickupNameSettingFragment(KaimonoPickupNameSettingFragment kaimonoPickupNameSettingFragment) {
       injectKaimonoPickupNameSettingFragment2(kaimonoPickupNameSettingFragment);
     }
@@ -7334,6 +7352,9 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
             case 21: // com.torvera.android.activities.kaimono.viper.pickupnamesetting.KaimonoPickupNameSettingViewModel
             return (T) new KaimonoPickupNameSettingViewModel(FragmentCImpl.kaimonoPickupNameSettingInteractorOf(fragmentCImpl), new KaimonoPickupNameSettingRouting(FragmentCImpl.getFragment(fragmentCImpl)));
+
+            case 22: // com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionViewModel
+            return (T) new KaimonoOrderCompletionViewModel(new KaimonoOrderCompletionRouting(FragmentCImpl.getFragment(fragmentCImpl)));
 
             // An id outside 0 to 20 has no binding here and fails at once with the id in the
             // AssertionError message, instead of returning null.

@@ -41,6 +41,7 @@ import com.torvera.android.activities.fragments.subcategory.SubCategoryRecipesPo
 import com.torvera.android.activities.idea.viper.detail.IdeaDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsFragment_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.kitchenreport.KitchenReportFragment_GeneratedInjector;
+import com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.pickupnamesetting.KaimonoPickupNameSettingFragment_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.kitchensetting.KitchenSettingActivity_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.mykitchen.MyKitchenFragment_GeneratedInjector;
@@ -258,6 +259,7 @@ public final class ProductionTorveraApplication_HiltComponents {
       InAppNotificationFragment_GeneratedInjector,
       KeywordRankingFragment_GeneratedInjector,
       KitchenActivityFragment_GeneratedInjector,
+      KaimonoOrderCompletionFragment_GeneratedInjector,
       KaimonoPickupNameSettingFragment_GeneratedInjector,
       KitchenReportFragment_GeneratedInjector,
       KitchenReportTopicFragment_GeneratedInjector,

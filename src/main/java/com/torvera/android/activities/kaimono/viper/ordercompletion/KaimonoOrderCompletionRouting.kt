@@ -1,7 +1,7 @@
 package com.torvera.android.activities.kaimono.viper.ordercompletion
 
 import androidx.fragment.app.Fragment
-import com.torvera.android.activities.navigation.getNavigationController
+import com.torvera.android.activities.navigation.navigationController
 import javax.inject.Inject
 
 class KaimonoOrderCompletionRouting @Inject constructor(
@@ -10,6 +10,6 @@ class KaimonoOrderCompletionRouting @Inject constructor(
     override fun navigateKaimonoTop() {
         // Returns by clearing the whole fragment back stack, so back cannot reach this completion
         // screen again.
-        fragment.getNavigationController().clearFragmentBackStack()
+        fragment.navigationController.clearFragmentBackStack()
     }
 }

@@ -25,13 +25,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.torvera.android.activities.kaimono.R
-import com.torvera.android.activities.ui.compose.TorveraColor
-import com.torvera.android.activities.ui.compose.TorveraSecondaryButton
-import com.torvera.android.activities.ui.compose.TorveraTextStyle
-import com.torvera.android.activities.ui.compose.ReadablePaddingConstraints
-import com.torvera.android.activities.ui.compose.black
-import com.torvera.android.activities.ui.compose.bold
-import com.torvera.android.activities.ui.compose.darkGray
+import com.torvera.android.activities.ui.components.compose.TorveraColor
+import com.torvera.android.activities.ui.components.compose.TorveraSecondaryButton
+import com.torvera.android.activities.ui.components.compose.TorveraTextStyle
+import com.torvera.android.activities.ui.components.compose.ReadablePaddingConstraints
+import com.torvera.android.activities.ui.components.compose.black
+import com.torvera.android.activities.ui.components.compose.bold
+import com.torvera.android.activities.ui.components.compose.darkGray
 
 /**
  * The content receives only the callback, never the ViewModel, so it holds no ViewModel state.

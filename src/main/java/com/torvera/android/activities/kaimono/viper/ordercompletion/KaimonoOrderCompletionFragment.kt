@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import com.torvera.android.activities.ui.app.ViewModelFactoryProvider
+import com.torvera.android.activities.ui.components.tools.ViewModelFactoryProvider
 import com.google.gson.JsonObject
 import javax.inject.Inject
 
