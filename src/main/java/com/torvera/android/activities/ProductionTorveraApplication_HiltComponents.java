@@ -42,6 +42,8 @@ import com.torvera.android.activities.idea.viper.detail.IdeaDetailFragment_Gener
 import com.torvera.android.activities.idea.viper.list.IdeaListFragment_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsFragment_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.kitchenreport.KitchenReportFragment_GeneratedInjector;
+import com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionFragment_GeneratedInjector;
+import com.torvera.android.activities.kaimono.viper.pickupnamesetting.KaimonoPickupNameSettingFragment_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.kitchensetting.KitchenSettingActivity_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.mykitchen.MyKitchenFragment_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.recipereport.RecipeReportFragment_GeneratedInjector;
@@ -259,6 +261,8 @@ public final class ProductionTorveraApplication_HiltComponents {
       InAppNotificationFragment_GeneratedInjector,
       KeywordRankingFragment_GeneratedInjector,
       KitchenActivityFragment_GeneratedInjector,
+      KaimonoOrderCompletionFragment_GeneratedInjector,
+      KaimonoPickupNameSettingFragment_GeneratedInjector,
       KitchenReportFragment_GeneratedInjector,
       KitchenReportTopicFragment_GeneratedInjector,
       LinkedArticleBottomSheetDialogFragment_GeneratedInjector,
