@@ -11,7 +11,6 @@ import com.torvera.android.stubs.server.StandInServer
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +31,7 @@ class Job78PushSettingTest {
         AppRun.tapSideMenu(main, "Settings")
 
         val recommended = openPushSettings(main)
-        assertTrue(recommended.isChecked)
+        AppRun.idleUntil { recommended.isChecked }
         recommended.isPressed = true
         recommended.performClick()
         AppRun.idleUntil {

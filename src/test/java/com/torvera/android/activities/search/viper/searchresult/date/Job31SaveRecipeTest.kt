@@ -2,11 +2,14 @@ package com.torvera.android.activities.search.viper.searchresult.date
 
 import android.view.View
 import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.R
 import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
+import com.torvera.android.activities.search.viper.searchresult.SearchResultContract
+import com.torvera.android.activities.search.viper.searchresult.recyclerview.SearchResultRecipeAdapter
 import com.torvera.android.stubs.server.StandInServer
 import org.json.JSONArray
 import org.json.JSONObject
@@ -34,9 +37,17 @@ class Job31SaveRecipeTest {
         shadowOf(main).receiveResult(search.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         AppRun.idleUntil(20_000) { "Plum jam" in AppRun.texts(main) }
 
-        clipIcon(main.window.decorView, "Plum jam").performClick()
+        val icon = clipIcon(main.window.decorView, "Plum jam")
+        icon.performClick()
         AppRun.idleUntil { saved().length() == 1 }
         assertEquals("Plum jam", saved().getJSONObject(0).getJSONObject("recipe").getString("name"))
+        // the row takes its remove listener when it is bound again as saved, after the server's answer
+        val list = generateSequence(icon.parent) { it.parent }.filterIsInstance<RecyclerView>().first()
+        AppRun.idleUntil {
+            (list.adapter as ConcatAdapter).adapters.filterIsInstance<SearchResultRecipeAdapter>().single().snapshot()
+                .filterIsInstance<SearchResultContract.RecipeWithHashtag>()
+                .any { it.name == "Plum jam" && it.isBookmarked } && !list.hasPendingAdapterUpdates()
+        }
 
         clipIcon(main.window.decorView, "Plum jam").performClick()
         AppRun.idleUntil { saved().length() == 0 }
