@@ -26,8 +26,9 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 26: a signed-up user fills a new recipe in the editor and taps publish; the confirm dialog's yes makes the
- * recipe public on the server and the editor closes with the published result. (The main screen's recipe detail
- * that follows stops on the detail's null search keyword: see the README.)
+ * recipe public on the server and the editor closes with the published result. (The main screen then opens the
+ * recipe's detail marked as just published, but it shows a network error: the stand-in server's GetRecipeDetail does
+ * not answer a signed-up user's new recipe yet; see the README.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
