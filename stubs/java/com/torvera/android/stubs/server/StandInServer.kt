@@ -15,7 +15,7 @@
 //   GetUserSentTsukurepo lists the tsukurepos that a user sent (those whose comment or recipe name holds
 //   the keyword), newest first, limit at a time from the offset in endCursor, with the owner's reply;
 //   GetKitchenReportStats sums those recipes' views via tsukurepo; GetRecipeDetail: the recipe kept at
-//   /v1/recipes with the asked id; GetRecipeDetailTsukurepo: no tsukurepos); others get errors.
+//   /v1/recipes, or a user's public recipe, with the asked id; GetRecipeDetailTsukurepo: no tsukurepos); others get errors.
 // - POST /v1/aggregated/tsukurepo/tsukurepos keeps a tsukurepo from the Bearer user (recipe_id, comment,
 //   hashtags) with a new id and the time, and answers it; GET /v1/aggregated/tsukurepos/{id} answers it
 //   in its detail form (sender, recipe and its owner, the owner's reply).
@@ -503,12 +503,17 @@ class StandInServer {
     /** The user's record as posted at /v1/users/{id} without a user, else an empty one. */
     private fun userRecord(userId: Long): JSONObject = store["0:/v1/users/$userId"]?.let(::JSONObject) ?: JSONObject()
     /**
-     * GetRecipeDetail: the recipe kept at /v1/recipes (without a user) with the asked id, in the query's shape (null when
+     * GetRecipeDetail: the recipe kept at /v1/recipes (without a user) or a user's public recipe with the asked id, in the query's shape (null when
      * there is none); nothing is posted to its hashtags, albums or tsukurepos here, so those answer empty.
      */
     private fun recipeDetail(recipeId: Long): JSONObject {
         val kept = store["0:/v1/recipes"]?.let { JSONObject(it).optJSONArray("recipes") } ?: JSONArray()
         val recipe = (0 until kept.length()).map { kept.getJSONObject(it) }.firstOrNull { it.optLong("id") == recipeId }
+            ?: recipes[recipeId]?.takeIf { visible(it, null) }?.let { authored ->
+                JSONObject(authored.toString()).put("published_at", java.time.LocalDate.parse(authored.getString("published"))
+                    .atStartOfDay(java.time.ZoneId.of("Asia/Tokyo")).toString())
+                    .put("steps", JSONArray(items(authored, "steps").map { JSONObject(it.toString()).put("description", it.optString("text")) }))
+            }
         return JSONObject().put("recipe", recipe?.let { detailOf(it) } ?: JSONObject.NULL)
             .put("hashtagsByRecipeId", JSONArray()).put("recipeAlbumsByRecipeId", JSONArray())
             .put("recipeAlbumCurrentByRecipeId", JSONObject.NULL).put("tsukureposByRecipeId", noTsukurepos())

@@ -26,8 +26,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 26: a signed-up user fills a new recipe in the editor and taps publish; the confirm dialog's yes makes the
- * recipe public on the server and the editor closes with the published result. (The main screen's recipe detail
- * that follows stops on the detail's null search keyword: see the README.)
+ * recipe public on the server and the editor closes with the published result; the main screen then opens the
+ * recipe's detail with the published dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
@@ -61,6 +61,11 @@ class Job26RecipePublishTest {
         assertEquals(EditedRecipe.Status.PUBLISHED, edited.status)
         val anyone = URL("${server.url}/v1/aggregated/android/recipes/${edited.id.value}").openConnection() as HttpURLConnection
         assertEquals(200, anyone.responseCode)
+
+        shadowOf(main).receiveResult(editor.intent, Activity.RESULT_OK, result)
+        AppRun.idleUntil { published(main) != null }
+        val shown = AppRun.texts(published(main)!!.dialog!!.window!!.decorView)
+        assertEquals(shown.toString(), true, "Miso soup" in shown)
     }
 
     companion object {
@@ -78,6 +83,10 @@ class Job26RecipePublishTest {
 
         private fun dialogs(activity: FragmentActivity) =
             activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
+
+        private fun published(main: FragmentActivity) =
+            AppRun.fragments(main.supportFragmentManager).filterIsInstance<DialogFragment>()
+                .firstOrNull { it.javaClass.simpleName == "RecipePublishedDialogFragment" && it.dialog?.isShowing == true }
 
         private fun labelled(editor: Activity, row: View, label: Int): EditText? =
             row.findViewById<RecipeTextInputLayout>(R.id.input_layout)?.takeIf { it.hint?.toString() == editor.getString(label) }
