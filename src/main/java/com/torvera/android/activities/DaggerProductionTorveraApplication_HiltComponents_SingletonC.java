@@ -275,6 +275,15 @@ import com.torvera.android.activities.fragments.subcategory.SubCategoryRecipesPo
 import com.torvera.android.activities.idea.viper.detail.IdeaDetailContract;
 import com.torvera.android.activities.idea.viper.detail.IdeaDetailFragment;
 import com.torvera.android.activities.idea.viper.detail.IdeaDetailFragment_MembersInjector;
+import com.torvera.android.activities.idea.viper.list.IdeaListContract;
+import com.torvera.android.activities.idea.viper.list.IdeaListFragment;
+import com.torvera.android.activities.idea.viper.list.IdeaListFragment_MembersInjector;
+import com.torvera.android.activities.idea.viper.list.IdeaListInteractor;
+import com.torvera.android.activities.idea.viper.list.IdeaListModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.idea.viper.list.IdeaListPaging;
+import com.torvera.android.activities.idea.viper.list.IdeaListPresenter;
+import com.torvera.android.activities.idea.viper.list.IdeaListRouting;
+import com.torvera.android.activities.idea.viper.list.IdeaListViewModel;
 import com.torvera.android.activities.idea.viper.detail.IdeaDetailInteractor;
 import com.torvera.android.activities.idea.viper.detail.IdeaDetailModule_Companion_ProvideViewFactory;
 import com.torvera.android.activities.idea.viper.detail.IdeaDetailPresenter;
@@ -289,6 +298,16 @@ import com.torvera.android.activities.infra.commons.UserAgent;
 import com.torvera.android.activities.infra.commons.UserAgentImpl;
 import com.torvera.android.activities.infra.di.ActivityModule_ProvideActivityFactory;
 import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsFragment;
+import com.torvera.android.activities.datastore.kaimonouser.PantryKaimonoUserDataStore;
+import com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionFragment;
+import com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionFragment_MembersInjector;
+import com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionRouting;
+import com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionViewModel;
+import com.torvera.android.activities.kaimono.viper.pickupnamesetting.KaimonoPickupNameSettingFragment;
+import com.torvera.android.activities.kaimono.viper.pickupnamesetting.KaimonoPickupNameSettingFragment_MembersInjector;
+import com.torvera.android.activities.kaimono.viper.pickupnamesetting.KaimonoPickupNameSettingInteractor;
+import com.torvera.android.activities.kaimono.viper.pickupnamesetting.KaimonoPickupNameSettingRouting;
+import com.torvera.android.activities.kaimono.viper.pickupnamesetting.KaimonoPickupNameSettingViewModel;
 import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsFragment_MembersInjector;
 import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsInteractor;
 import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsPaging;
@@ -5043,7 +5062,13 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private Provider<HonorContentsViewModel> honorContentsViewModelProvider;
 
+    private Provider<IdeaListViewModel> ideaListViewModelProvider;
+
     private Provider<PremiumKondateViewModel> premiumKondateViewModelProvider;
+
+    private Provider<KaimonoPickupNameSettingViewModel> kaimonoPickupNameSettingViewModelProvider;
+
+    private Provider<KaimonoOrderCompletionViewModel> kaimonoOrderCompletionViewModelProvider;
 
     private Provider<SideMenuViewModel> sideMenuViewModelProvider;
 
@@ -5259,6 +5284,21 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
                     (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
         }
 
+        private IdeaListPaging ideaListPaging() {
+            return new IdeaListPaging(SingletonCImpl.accessPantryDeauContentsDataStore(singletonCImpl));
+        }
+
+        private IdeaListPresenter ideaListPresenter() {
+            // IdeaListInteractor takes no constructor arguments, so it is created directly instead
+            // of through a provider.
+            return new IdeaListPresenter(view4(), new IdeaListInteractor(), ideaListRouting());
+        }
+
+        private IdeaListRouting ideaListRouting() {
+            return new IdeaListRouting(navigationController(),
+                    (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
+        }
+
         // Binds each provider field to a SwitchingProvider id; assisted factories are single-checked,
         // the fragment-scoped availability wrapper is double-checked.
         private void initialize(Fragment fragment) {
@@ -5270,6 +5310,8 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
                     fragmentCImpl, 0);
             albumsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
                     fragmentCImpl, 1);
+            ideaListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
+                    fragmentCImpl, 2);
             // Fields typed Object and fields typed Factory take neighbouring ids. For example,
             // factoryProvider4 (MyKitchenViewModel.Factory) holds 5 and factoryProvider3 holds 6.
             // The id is a runtime int, so the compiler would not catch two swapped ids, and the
@@ -5302,6 +5344,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
                     activityCImpl, fragmentCImpl, 15);
             premiumKondateViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl,
                     activityCImpl, fragmentCImpl, 16);
+            kaimonoPickupNameSettingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl,
+                    activityCImpl, fragmentCImpl, 21);
+            kaimonoOrderCompletionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl,
+                    activityCImpl, fragmentCImpl, 22);
             factoryProvider13 = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
                     fragmentCImpl, 17));
             sideMenuViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
@@ -6050,6 +6096,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return impl.premiumKondateRouting();
     }
 
+    public static KaimonoPickupNameSettingInteractor kaimonoPickupNameSettingInteractorOf(FragmentCImpl impl) {
+      return new KaimonoPickupNameSettingInteractor(new PantryKaimonoUserDataStore((PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(impl.singletonCImpl).get()));
+    }
+
     private PremiumKondateRouting premiumKondateRouting() {
       return new PremiumKondateRouting(ActivityCImpl.activityOf(activityCImpl), navigationController(), (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
     }
@@ -6096,6 +6146,16 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private PremiumKondateFragment injectPremiumKondateFragment2(PremiumKondateFragment instance) {
       PremiumKondateFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProviderOfPremiumKondateViewModel());
+      return instance;
+    }
+
+    private KaimonoOrderCompletionFragment injectKaimonoOrderCompletionFragment2(KaimonoOrderCompletionFragment instance) {
+      KaimonoOrderCompletionFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactoryProvider<>(kaimonoOrderCompletionViewModelProvider));
+      return instance;
+    }
+
+    private KaimonoPickupNameSettingFragment injectKaimonoPickupNameSettingFragment2(KaimonoPickupNameSettingFragment instance) {
+      KaimonoPickupNameSettingFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactoryProvider<>(kaimonoPickupNameSettingViewModelProvider));
       return instance;
     }
 
@@ -6386,6 +6446,27 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
      */
     private AlbumDetailContract.View view() {
       return AlbumDetailModule_Companion_ProvideViewFactory.provideView(fragment);
+    }
+
+    private IdeaListContract.View view4() {
+      return IdeaListModule_Companion_ProvideViewFactory.provideView(fragment);
+    }
+
+    public static IdeaListPaging ideaListPagingOf(FragmentCImpl impl) {
+      return impl.ideaListPaging();
+    }
+
+    private ViewModelFactoryProvider<IdeaListViewModel> viewModelFactoryProviderOfIdeaListViewModel() {
+      return new ViewModelFactoryProvider<>(ideaListViewModelProvider);
+    }
+
+    private IdeaListFragment injectIdeaListFragment2(IdeaListFragment instance) {
+      // The presenter is produced by this component on each injection, so every IdeaListFragment
+      // instance receives the result of its own call.
+      IdeaListFragment_MembersInjector.injectPresenter(instance, ideaListPresenter());
+      IdeaListFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProviderOfIdeaListViewModel());
+      IdeaListFragment_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
+      return instance;
     }
 
     private IdeaDetailContract.View view3() {
@@ -6782,6 +6863,16 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     @Override
+    public void injectKaimonoOrderCompletionFragment(KaimonoOrderCompletionFragment kaimonoOrderCompletionFragment) {
+      injectKaimonoOrderCompletionFragment2(kaimonoOrderCompletionFragment);
+    }
+
+    @Override
+    public void injectKaimonoPickupNameSettingFragment(KaimonoPickupNameSettingFragment kaimonoPickupNameSettingFragment) {
+      injectKaimonoPickupNameSettingFragment2(kaimonoPickupNameSettingFragment);
+    }
+
+    @Override
     public void injectPremiumLeadFragment(PremiumLeadFragment premiumLeadFragment) {
       injectPremiumLeadFragment2(premiumLeadFragment);
     }
@@ -7049,6 +7140,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     @Override
+    public void injectIdeaListFragment(IdeaListFragment ideaListFragment) {
+      injectIdeaListFragment2(ideaListFragment);
+    }
+
+    @Override
     public void injectEmbeddedInBottomSheetRecipeDetailFragment(EmbeddedInBottomSheetRecipeDetailFragment fragment) {
       injectEmbeddedInBottomSheetRecipeDetailFragment2(fragment);
     }
@@ -7152,6 +7248,9 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             case 1: // com.torvera.android.activities.album.viper.albums.AlbumsViewModel
             return (T) new AlbumsViewModel(FragmentCImpl.getAlbumsPaging(fragmentCImpl));
 
+
+            case 2: // com.torvera.android.activities.idea.viper.list.IdeaListViewModel
+            return (T) new IdeaListViewModel(FragmentCImpl.ideaListPagingOf(fragmentCImpl));
             case 3: // com.torvera.android.activities.kitchen.viper.mykitchen.MyKitchenContract.Presenter.Factory
             return (T) new MyKitchenContract.Presenter.Factory() {
               @Override
@@ -7307,6 +7406,12 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             case 20: // com.torvera.android.activities.viper.settings.GoogleApiAvailabilityWrapperImpl
             // The wrapper is bound to the fragment this component was built for.
             return (T) new GoogleApiAvailabilityWrapperImpl(FragmentCImpl.getFragment(fragmentCImpl));
+
+            case 21: // com.torvera.android.activities.kaimono.viper.pickupnamesetting.KaimonoPickupNameSettingViewModel
+            return (T) new KaimonoPickupNameSettingViewModel(FragmentCImpl.kaimonoPickupNameSettingInteractorOf(fragmentCImpl), new KaimonoPickupNameSettingRouting(FragmentCImpl.getFragment(fragmentCImpl)));
+
+            case 22: // com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionViewModel
+            return (T) new KaimonoOrderCompletionViewModel(new KaimonoOrderCompletionRouting(FragmentCImpl.getFragment(fragmentCImpl)));
 
             // An id outside 0 to 20 has no binding here and fails at once with the id in the
             // AssertionError message, instead of returning null.

@@ -39,8 +39,11 @@ import com.torvera.android.activities.fragments.subcategory.SubCategoryRecipesDa
 import com.torvera.android.activities.fragments.subcategory.SubCategoryRecipesFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.subcategory.SubCategoryRecipesPopularFragment_GeneratedInjector;
 import com.torvera.android.activities.idea.viper.detail.IdeaDetailFragment_GeneratedInjector;
+import com.torvera.android.activities.idea.viper.list.IdeaListFragment_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsFragment_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.kitchenreport.KitchenReportFragment_GeneratedInjector;
+import com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionFragment_GeneratedInjector;
+import com.torvera.android.activities.kaimono.viper.pickupnamesetting.KaimonoPickupNameSettingFragment_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.kitchensetting.KitchenSettingActivity_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.mykitchen.MyKitchenFragment_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.recipereport.RecipeReportFragment_GeneratedInjector;
@@ -254,9 +257,12 @@ public final class ProductionTorveraApplication_HiltComponents {
       HotRecipe10Fragment_GeneratedInjector,
       HotRecipeContainerFragment_GeneratedInjector,
       IdeaDetailFragment_GeneratedInjector,
+      IdeaListFragment_GeneratedInjector,
       InAppNotificationFragment_GeneratedInjector,
       KeywordRankingFragment_GeneratedInjector,
       KitchenActivityFragment_GeneratedInjector,
+      KaimonoOrderCompletionFragment_GeneratedInjector,
+      KaimonoPickupNameSettingFragment_GeneratedInjector,
       KitchenReportFragment_GeneratedInjector,
       KitchenReportTopicFragment_GeneratedInjector,
       LinkedArticleBottomSheetDialogFragment_GeneratedInjector,

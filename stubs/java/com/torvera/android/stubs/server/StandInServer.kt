@@ -20,11 +20,14 @@
 //   hashtags) with a new id and the time, and answers it; GET /v1/aggregated/tsukurepos/{id} answers it
 //   in its detail form (sender, recipe and its owner, the owner's reply).
 // - A recipe's owner is the user id under "user" in the recipes posted at /v1/recipes without a user.
-// - POST /v1/login_tokens issues a one-time token for the posted url; GET /v1/me answers the Bearer
+// - POST /v1/login_tokens issues a one-time token for the posted url (form or JSON body); GET /v1/me answers the Bearer
 //   user's own record in the REST form.
 // - GET /d/3.json (the ads server) answers every slot asked for with no creatives.
 // - GET /v1/users/{id}/support_contacts and .../in_app_notifications answer what was put there, else an
-//   empty list; .../in_app_notifications/count counts that list.
+//   empty list (per_page from page when asked); .../in_app_notifications/count counts that list.
+// - GET /v1/aggregated/tsukurepo/recipes/{id}/tsukurepos lists the tsukurepos kept for the recipe, newest first,
+//   per_page from page; GET /v1/aggregated/android/recipes/{id} also answers a recipe kept at /v1/recipes (public).
+// - GraphQL GetUserAllRecipe lists the Bearer user's own recipes, private ones too (NoKitchenError without a kitchen).
 // - Any other path keeps what is posted or put there (per user, by the Bearer token) and answers it
 //   to GET; DELETE removes it; an unknown path answers 404.
 // - POST /oauth/token also takes a registered user's email and password (signed_password) or a one-time
@@ -38,13 +41,15 @@
 //   user, the same to every user, else an empty one.
 // - A user record posted at /v1/users/{id} without a user gives that user its name and kitchen in
 //   GetAppInitialization's me and in GET /v1/me, and its communication means in me.
-// - GET /v1/hot_recipes answers, of the hot recipes posted there without a user, per_page from page.
+// - GET /v1/hot_recipes answers, of the hot recipes posted there without a user, per_page from page; GET /v1/recipes
+//   (the recent recipes) likewise of the recipes posted at /v1/recipes without a user, newest (highest id) first.
 // - GET /v1/videos/{id} answers the video posted there without a user: videos are shared content; so does
 //   GET /v1/device_banners/android-top (the Sagasu tab's device banner), else 404 (no banner).
 // - GET /v1/aggregated/startup_dialog_box/android (the startup dialog box), /v1/top_categories,
 //   /v1/season_categories and /v1/pickup_menus likewise: they are the same for every user.
-// - GET /v1/app_home/... (the app home's contents, e.g. kondate_contents and deau_articles/{id}) answers what was
-//   posted there without a user, like the startup dialog box, whose links the app opens when tapped.
+// - GET /v1/app_home/... (the app home's contents, e.g. kondate_contents and deau_articles/{id}) and
+//   /v1/aggregated/android_home/idea_contents (the ideas list) answer what was posted there without a user,
+//   like the startup dialog box, whose links the app opens when tapped.
 // - signUp(name) stands for the web sign-up (the app's registration page is a web view): the device's user
 //   (the one that called last) gets the name, an e-mail address and a kitchen, which its record shows from then on.
 // - A signed-up user's recipes: POST /v1/recipes makes one (JSON body: name, description, serving, tips,
@@ -70,9 +75,13 @@
 //   into the subfolders in bookmark_tag_ids, DELETE unsaves it; GET
 //   /v1/aggregated/bookmark_tags/{id}/bookmark_tag_recipes lists a subfolder's.
 // - Visited history: POST /v1/users/{id}/visited_recipes (recipe_id) records the Bearer user's view of a recipe;
-//   GetVisitedHistory lists the user's visited recipes, as kept at /v1/recipes, last viewed first, each once.
+//   GetVisitedHistory lists the user's visited recipes, as kept at /v1/recipes, last viewed first, each once;
+//   DELETE /v1/visited_recipes/{userId}_{recipeId} drops one.
 // - The user's saved recipes that match the keyword come with the first search result page as a my_recipes card
 //   (the first one shown, has_more when there are others); GET /v1/my_recipes_search lists them all, paged.
+//   Each recipe of a search result page says whether the user saved it (is_bookmarked).
+// - The mart (kaimono): GET /v3/mart/me answers the Bearer user's mart record (ids, pickup_name, no delivery
+//   or station until set); PATCH there changes the fields posted.
 package com.torvera.android.stubs.server
 
 import com.sun.net.httpserver.HttpExchange
@@ -148,6 +157,17 @@ class StandInServer {
         System.clearProperty(PUSH_SALT_SETTING)
     }
 
+    /** The Bearer user's mart record, after the fields that a PATCH posts. */
+    private fun martMe(exchange: HttpExchange, body: String) {
+        val userId = userOf(exchange)
+        val me = JSONObject(store["$userId:/v3/mart/me"] ?: JSONObject().put("id", userId).put("torvera_user_id", userId)
+            .put("stripe_customer_id", "cus_$userId").put("uuid", UUID.randomUUID().toString()).put("pickup_name", JSONObject.NULL)
+            .put("user_delivery", JSONObject.NULL).put("user_location", JSONObject.NULL).toString())
+        if (exchange.requestMethod == "PATCH") JSONObject(body).let { posted -> posted.keys().forEach { me.put(it, posted.get(it)) } }
+        store["$userId:/v3/mart/me"] = me.toString()
+        answer(exchange, 200, me)
+    }
+
     /** What a user (any) last posted or put at [path]: what the app sent there, for a run to read. */
     fun received(path: String): String? = store.entries.firstOrNull { it.key.substringAfter(':') == path && !it.key.startsWith("0:") }?.value
 
@@ -168,12 +188,15 @@ class StandInServer {
             userId != null && userNames.containsKey(userId) && path.matches(AUTHORED) -> authored(exchange, userId, path, body)
             exchange.requestMethod == "GET" && detailId?.let { recipes[it] }?.let { visible(it, userId) } == true ->
                 answer(exchange, 200, recipes.getValue(detailId!!))
+            exchange.requestMethod == "GET" && detailId?.let { recipe(it) } != null -> answer(exchange, 200, restFormOf(recipe(detailId!!)!!))
+            exchange.requestMethod == "GET" && path.matches(RECIPE_TSUKUREPOS) -> recipeTsukurepos(exchange, path.split("/")[5].toLong())
             exchange.requestMethod == "POST" && path == "/v1/bootstrap_device_identifiers" ->
                 answer(exchange, 201, newDevice())
             exchange.requestMethod == "POST" && path == "/oauth/token" -> token(exchange, form(body))
             exchange.requestMethod == "POST" && (path == "/graphql" || path.startsWith("/graphql/")) -> graphql(exchange, JSONObject(body))
             exchange.requestMethod == "POST" && path.endsWith("/tracking_id") -> trackingId(exchange, path, body)
-            exchange.requestMethod == "POST" && path == "/v1/login_tokens" -> loginToken(exchange, form(body))
+            exchange.requestMethod == "POST" && path == "/v1/login_tokens" ->
+                loginToken(exchange, if (body.startsWith("{")) mapOf("url" to JSONObject(body).optString("url")) else form(body))
             exchange.requestMethod == "GET" && path == "/v1/me" -> restMe(exchange)
             exchange.requestMethod in listOf("GET", "PUT") && path.matches(PUSH_SETTINGS) ->
                 pushSettings(exchange, path, body.takeIf { exchange.requestMethod == "PUT" })
@@ -185,6 +208,7 @@ class StandInServer {
             exchange.requestMethod == "GET" && path.matches(NOTIFICATION_COUNT) -> notificationCount(exchange, path)
             exchange.requestMethod == "GET" && path == "/v1/teaser_recipes/search" -> teaserRecipes(exchange, path)
             exchange.requestMethod == "GET" && path == "/v1/hot_recipes" -> hotRecipes(exchange, path)
+            exchange.requestMethod == "GET" && path == "/v1/recipes" -> recentRecipes(exchange)
             exchange.requestMethod == "POST" && path == "/v1/aggregated/tsukurepo/tsukurepos" -> postTsukurepo(exchange, JSONObject(body))
             exchange.requestMethod == "GET" && path.matches(TSUKUREPO) -> tsukurepoDetail(exchange, path.substringAfterLast('/').toLong())
             exchange.requestMethod == "POST" && path == "/v1/aggregated/recipe_search_results/android" ->
@@ -206,6 +230,8 @@ class StandInServer {
             path.matches(BOOKMARK) -> bookmark(exchange, path.substringAfterLast("/").toLong(), body)
             exchange.requestMethod == "GET" && path == "/v1/my_recipes_search" -> searchMyRecipes(exchange)
             exchange.requestMethod == "POST" && path.matches(VISITS) -> visit(exchange, JSONObject(body).optLong("recipe_id"))
+            exchange.requestMethod == "DELETE" && path.matches(VISIT) -> forgetVisit(exchange, path.substringAfterLast("_").toLong())
+            path == "/v3/mart/me" && exchange.requestMethod in listOf("GET", "PATCH") -> martMe(exchange, body)
             else -> rest(exchange, path, body)
         }
     }
@@ -433,6 +459,7 @@ class StandInServer {
                 recipes().filter { ownerOf(it) == userId }.sumOf { recipe ->
                     store["0:/v1/recipes/${recipe.getLong("id")}/stats"]?.let { JSONObject(it).optLong("total_pv_via_tsukurepo") } ?: 0L
                 }))
+            "GetUserAllRecipe" -> userAllRecipes(userId, request.getJSONObject("variables"))
             "GetRecipeDetail" -> recipeDetail(request.getJSONObject("variables").getLong("recipeId"))
             "GetRecipeDetailTsukurepo" -> JSONObject().put("tsukureposByRecipeId", noTsukurepos())
             "GetVisitedHistory" -> JSONObject().put("visitedRecipes", JSONArray(visitsByUser[userId].orEmpty().mapNotNull(::recipe)
@@ -526,6 +553,12 @@ class StandInServer {
             add(0, recipeId)
         }
         answer(exchange, 201, JSONObject().put("recipe_id", recipeId))
+    }
+
+    /** DELETE /v1/visited_recipes/{userId}_{recipeId}: drops the recipe from the Bearer user's visited recipes. */
+    private fun forgetVisit(exchange: HttpExchange, recipeId: Long) {
+        visitsByUser[userOf(exchange)]?.remove(recipeId)
+        answer(exchange, 204, "")
     }
 
     /** A visited recipe in GetVisitedHistory's shape, from the recipe kept at /v1/recipes. */
@@ -694,9 +727,69 @@ class StandInServer {
         .put("similar_delicious_ways", JSONObject.NULL).put("similar_recipes", JSONObject.NULL)
         .put("has_reprinting_words_in_history", false)
 
-    /** A user's list (support contacts, in-app notifications): what was put there, else none yet. */
-    private fun userList(exchange: HttpExchange, path: String) =
-        answer(exchange, 200, store[key(exchange, path)] ?: "[]")
+    /** A user's list (support contacts, in-app notifications): what was put there, else none yet; per_page from page when asked. */
+    private fun userList(exchange: HttpExchange, path: String) {
+        val list = JSONArray(store[key(exchange, path)] ?: "[]")
+        val query = form(exchange.requestURI.rawQuery.orEmpty())
+        val perPage = query["per_page"]?.toIntOrNull() ?: list.length()
+        val from = ((query["page"]?.toIntOrNull() ?: 1) - 1) * perPage
+        answer(exchange, 200, JSONArray((from until minOf(list.length(), from + perPage)).map { list.get(it) }))
+    }
+
+    /** A recipe kept at /v1/recipes (without a user) in the REST form of the recipe detail: public, with its stats. */
+    private fun restFormOf(kept: JSONObject): JSONObject = newRecipe(kept.getLong("id"), ownerOf(kept) ?: 0).apply {
+        for (field in listOf("name", "description", "serving", "stats")) if (kept.has(field)) put(field, kept.get(field))
+        put("visibility", "public").getJSONObject("user").put("name", kept.optJSONObject("user")?.optString("name"))
+    }
+
+    /** The tsukurepos sent to a recipe, newest first, per_page from page, in the list's (version 2) form. */
+    private fun recipeTsukurepos(exchange: HttpExchange, recipeId: Long) {
+        val query = form(exchange.requestURI.rawQuery.orEmpty())
+        val sent = tsukurepos.filter { it.getLong("recipe_id") == recipeId }.sortedByDescending { it.getLong("id") }
+        val perPage = query["per_page"]?.toIntOrNull() ?: sent.size
+        val from = ((query["page"]?.toIntOrNull() ?: 1) - 1) * perPage
+        val recipe = recipe(recipeId)
+        val owner = ownerOf(recipe)
+        answer(exchange, 200, JSONArray(sent.drop(from).take(perPage).map { tsukurepo ->
+            val id = tsukurepo.getLong("id")
+            val tags = tsukurepo.optJSONArray("hashtags") ?: JSONArray()
+            JSONObject().put("version", 2).put("tsukurepo", JSONObject().put("id", id).put("url", "$url/tsukurepos/$id")
+                .put("created", tsukurepo.getString("created_at")).put("comment", tsukurepo.optString("comment")).put("status", "published")
+                .put("items", JSONArray().put(JSONObject().put("id", id).put("item_type", "photo").put("media", JSONObject.NULL).put("video", JSONObject.NULL)))
+                .put("recipe", JSONObject().put("id", recipeId).put("name", recipe?.optString("name").orEmpty()).put("ingredients", JSONArray())
+                    .put("tofu_image_params", JSONObject.NULL).put("user", JSONObject().put("id", owner ?: 0).put("name", owner?.let { userRecord(it).optString("name") }.orEmpty())))
+                .put("user", JSONObject().put("id", tsukurepo.getLong("user_id")).put("name", nameOf(tsukurepo.getLong("user_id"))).put("tofu_image_params", JSONObject.NULL))
+                .put("hashtags", JSONArray((0 until tags.length()).map { JSONObject().put("id", it + 1).put("name", tags.getString(it)) }))
+                .put("reply", store["$owner:/v1/aggregated/tsukurepo/tsukurepos/$id/reply"]?.let { JSONObject().put("comment", JSONObject(it).optString("reply_body")) } ?: JSONObject.NULL))
+        }))
+    }
+
+    private fun nameOf(userId: Long): String = accounts[userId]?.optString("name") ?: userRecord(userId).optString("name")
+
+    /**
+     * GetUserAllRecipe: the Bearer user's own recipes (private ones too) whose name holds every word of the keyword, newest
+     * first, first from the offset in after; a user without a kitchen gets NoKitchenError.
+     */
+    private fun userAllRecipes(userId: Long?, variables: JSONObject): JSONObject {
+        if (userId == null || !userRecord(userId).has("kitchen")) {
+            return JSONObject().put("allRecipes", JSONObject().put("__typename", "NoKitchenError").put("message", "no kitchen"))
+        }
+        val words = variables.optString("keyword").split(" ").filter { it.isNotEmpty() }
+        val own = recipes.values.filter { it.getJSONObject("user").getLong("id") == userId && words.all { word -> word in it.getString("name") } }
+            .sortedByDescending { it.getLong("id") }
+        val from = variables.optString("endCursor").toIntOrNull() ?: 0
+        val end = minOf(own.size, from + variables.getInt("limit"))
+        val nodes = JSONArray(own.subList(minOf(from, end), end).map { recipe ->
+            JSONObject().put("id", recipe.getLong("id")).put("name", recipe.getString("name")).put("tofuImageParams", JSONObject.NULL)
+                .put("user", JSONObject().put("id", userId).put("name", nameOf(userId)))
+                .put("ingredients", JSONArray(items(recipe, "ingredients").map {
+                    JSONObject().put("name", it.getString("name")).put("canonicalName", it.getString("name")).put("quantity", if (it.isNull("quantity")) "" else it.getString("quantity"))
+                }))
+                .put("isPublic", recipe.getString("visibility") == "public")
+        })
+        return JSONObject().put("allRecipes", JSONObject().put("__typename", "RecipeConnection").put("nodes", nodes).put("totalCount", own.size)
+            .put("pageInfo", JSONObject().put("hasNextPage", end < own.size).put("endCursor", end.toString())))
+    }
 
     /** How many in-app notifications the user's list holds. */
     private fun notificationCount(exchange: HttpExchange, path: String) {
@@ -746,11 +839,22 @@ class StandInServer {
 
     /** The hot recipes posted at the path without a user, to every user: per_page of them from page (1 first). */
     private fun hotRecipes(exchange: HttpExchange, path: String) {
-        val query = form(exchange.requestURI.rawQuery.orEmpty())
         val kept = store["0:$path"]?.let { JSONArray(it) } ?: JSONArray()
-        val perPage = query["per_page"]?.toIntOrNull() ?: kept.length()
+        page(exchange, (0 until kept.length()).map { kept.getJSONObject(it) })
+    }
+
+    /** The recipes kept at /v1/recipes (without a user), newest (highest id) first, per_page from page. */
+    private fun recentRecipes(exchange: HttpExchange) {
+        val kept = store["0:/v1/recipes"]?.let { JSONObject(it).optJSONArray("recipes") } ?: JSONArray()
+        page(exchange, (0 until kept.length()).map { kept.getJSONObject(it) }.sortedByDescending { it.getLong("id") })
+    }
+
+    /** Of [items], the page that the query asks for: per_page from page (1 first). */
+    private fun page(exchange: HttpExchange, items: List<JSONObject>) {
+        val query = form(exchange.requestURI.rawQuery.orEmpty())
+        val perPage = query["per_page"]?.toIntOrNull() ?: items.size
         val from = ((query["page"]?.toIntOrNull() ?: 1) - 1) * perPage
-        answer(exchange, 200, JSONArray((from until minOf(kept.length(), from + perPage)).map { kept.getJSONObject(it) }))
+        answer(exchange, 200, JSONArray(items.drop(from).take(perPage)))
     }
 
     /** A page of the recipes kept at /v1/recipes (without a user) that match the keyword, in the asked order. */
@@ -771,7 +875,9 @@ class StandInServer {
         val end = minOf(found.size, offset + request.optInt("limit", found.size))
         answer(exchange, 200, JSONObject().put("count", found.size)
             .put("next_page_token", if (end < found.size) end.toString() else JSONObject.NULL)
-            .put("recipes", JSONArray(found.subList(minOf(offset, end), end)))
+            .put("recipes", JSONArray(found.subList(minOf(offset, end), end).map { recipe ->
+                JSONObject(recipe.toString()).put("is_bookmarked", bookmarks(exchange).any { it.getJSONObject("recipe").getLong("id") == recipe.getLong("id") })
+            }))
             .put("search_results_related_cards", JSONObject().put("related_cards", JSONArray(myRecipes(exchange, words)
                 .takeIf { it.isNotEmpty() && offset == 0 }?.let { mine ->
                     listOf(JSONObject().put("position", 0).put("type", "my_recipes").put("content_id", "my_recipes")
@@ -817,7 +923,7 @@ class StandInServer {
         private const val DEVICE_BANNER = "/v1/device_banners/android-top"
         private val TSUKUREPO = Regex("""/v1/aggregated/tsukurepos/\d+""")
         private val USER_LIST = Regex("""/v1/users/\d+/(support_contacts|in_app_notifications)""")
-        private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus|app_home/.+)""")
+        private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus|app_home/.+|aggregated/android_home/idea_contents)""")
         private const val ALBUM_CAPACITY = 30
         private val SUBFOLDERS = Regex("""/v1/users/\d+/bookmark_tags""")
         private val SUBFOLDER = Regex("""/v1/bookmark_tags/\d+""")
@@ -829,8 +935,10 @@ class StandInServer {
         private val PUSH_SETTINGS = Regex("""/v1/users/\d+/push_notification_settings""")
         private const val MY_RECIPES_SHOWN = 1
         private val VISITS = Regex("""/v1/users/\d+/visited_recipes""")
+        private val VISIT = Regex("""/v1/visited_recipes/\d+_\d+""")
         private val TIMELINE = Regex("""/v1/users/\d+/timeline""")
         private val AUTHORED = Regex("""/v1/(recipes|steps|ingredients)(/\d+)?""")
         private const val RECIPE_DETAIL = "/v1/aggregated/android/recipes/"
+        private val RECIPE_TSUKUREPOS = Regex("""/v1/aggregated/tsukurepo/recipes/\d+/tsukurepos""")
     }
 }
