@@ -17,7 +17,7 @@
 //   GetKitchenReportStats sums those recipes' views via tsukurepo; GetRecipeDetail: the recipe kept at
 //   /v1/recipes with the asked id; GetRecipeDetailTsukurepo: no tsukurepos); others get errors.
 // - POST /v1/aggregated/tsukurepo/tsukurepos keeps a tsukurepo from the Bearer user (recipe_id, comment,
-//   hashtags) with a new id and the time, and answers it; GET /v1/aggregated/tsukurepos/{id} answers it
+//   hashtags) with a new id and the time, and answers it as posted (version 2, the tsukurepo with its items and hashtags); GET /v1/aggregated/tsukurepos/{id} answers it
 //   in its detail form (sender, recipe and its owner, the owner's reply).
 // - A recipe's owner is the user id under "user" in the recipes posted at /v1/recipes without a user.
 // - POST /v1/login_tokens issues a one-time token for the posted url; GET /v1/me answers the Bearer
@@ -468,7 +468,15 @@ class StandInServer {
         val tsukurepo = JSONObject(posted.toString()).put("id", nextTsukurepoId.getAndIncrement()).put("user_id", userId)
             .put("created_at", java.time.ZonedDateTime.now().toString())
         tsukurepos.add(tsukurepo)
-        answer(exchange, 201, tsukurepo)
+        val tags = tsukurepo.optJSONArray("hashtags") ?: JSONArray()
+        val items = tsukurepo.optJSONArray("items") ?: JSONArray()
+        answer(exchange, 201, JSONObject().put("version", 2).put("credentials", JSONObject.NULL).put("tsukurepo", JSONObject()
+            .put("id", tsukurepo.getLong("id")).put("recipe_id", tsukurepo.getLong("recipe_id")).put("created", tsukurepo.getString("created_at"))
+            .put("comment", tsukurepo.optString("comment")).put("status", "published")
+            .put("hashtags", JSONArray((0 until tags.length()).map { JSONObject().put("id", it + 1).put("name", tags.getString(it)) }))
+            .put("items", JSONArray((0 until items.length()).map { JSONObject().put("id", it + 1).put("item_type", "PHOTO")
+                .put("media", JSONObject().put("tofu_image_params", JSONObject().put("resource_domain", "tsukurepos")
+                    .put("resource_type", "photos").put("resource_id", UUID.randomUUID().toString()).put("cache_key", JSONObject.NULL))) }))))
     }
 
     /** A kept tsukurepo in its detail form: its sender, recipe (with its owner) and the owner's reply. */
@@ -481,7 +489,7 @@ class StandInServer {
             .put("comment", tsukurepo.optString("comment"))
             .put("reply", store["$owner:/v1/aggregated/tsukurepo/tsukurepos/$id/reply"]?.let { JSONObject(it).optString("reply_body") } ?: JSONObject.NULL)
             .put("hashtags", JSONArray((0 until tags.length()).map { JSONObject().put("id", it + 1).put("name", tags.getString(it)) }))
-            .put("media_items", JSONArray().put(JSONObject().put("item_type", "photo").put("photo", JSONObject().put("tofu_image_params", JSONObject.NULL))))
+            .put("media_items", JSONArray().put(JSONObject().put("item_type", "PHOTO").put("photo", JSONObject().put("tofu_image_params", JSONObject.NULL))))
             .put("recipe", JSONObject().put("id", tsukurepo.getLong("recipe_id")).put("name", recipe?.optString("name").orEmpty())
                 .put("tofu_image_params", JSONObject.NULL).put("is_deleted", recipe == null)
                 .put("user", owner?.let { JSONObject().put("id", it).put("name", userRecord(it).optString("name")) } ?: JSONObject.NULL))
