@@ -190,8 +190,9 @@ object AppRun {
     /** The texts of every row of [list], scrolled through as a user does (a frame lays out only the rows that fit). */
     fun rowTexts(list: RecyclerView): List<String> = (0 until (list.adapter?.itemCount ?: 0)).flatMap { position ->
         list.scrollToPosition(position)
-        list.measure(list.width or View.MeasureSpec.EXACTLY, list.height or View.MeasureSpec.EXACTLY)
-        list.layout(list.left, list.top, list.right, list.bottom)
+        val height = maxOf(list.height, list.rootView.height) // a wrap_content list that was empty has no height yet
+        list.measure(list.width or View.MeasureSpec.EXACTLY, height or View.MeasureSpec.EXACTLY)
+        list.layout(list.left, list.top, list.right, list.top + height)
         idle()
         list.findViewHolderForAdapterPosition(position)?.itemView?.let(::texts).orEmpty()
     }
