@@ -20,7 +20,7 @@
 //   hashtags) with a new id and the time, and answers it; GET /v1/aggregated/tsukurepos/{id} answers it
 //   in its detail form (sender, recipe and its owner, the owner's reply).
 // - A recipe's owner is the user id under "user" in the recipes posted at /v1/recipes without a user.
-// - POST /v1/login_tokens issues a one-time token for the posted url; GET /v1/me answers the Bearer
+// - POST /v1/login_tokens issues a one-time token for the posted url (form or JSON body); GET /v1/me answers the Bearer
 //   user's own record in the REST form.
 // - GET /d/3.json (the ads server) answers every slot asked for with no creatives.
 // - GET /v1/users/{id}/support_contacts and .../in_app_notifications answer what was put there, else an
@@ -41,13 +41,15 @@
 //   user, the same to every user, else an empty one.
 // - A user record posted at /v1/users/{id} without a user gives that user its name and kitchen in
 //   GetAppInitialization's me and in GET /v1/me, and its communication means in me.
-// - GET /v1/hot_recipes answers, of the hot recipes posted there without a user, per_page from page.
+// - GET /v1/hot_recipes answers, of the hot recipes posted there without a user, per_page from page; GET /v1/recipes
+//   (the recent recipes) likewise of the recipes posted at /v1/recipes without a user, newest (highest id) first.
 // - GET /v1/videos/{id} answers the video posted there without a user: videos are shared content; so does
 //   GET /v1/device_banners/android-top (the Sagasu tab's device banner), else 404 (no banner).
 // - GET /v1/aggregated/startup_dialog_box/android (the startup dialog box), /v1/top_categories,
 //   /v1/season_categories and /v1/pickup_menus likewise: they are the same for every user.
-// - GET /v1/app_home/... (the app home's contents, e.g. kondate_contents and deau_articles/{id}) answers what was
-//   posted there without a user, like the startup dialog box, whose links the app opens when tapped.
+// - GET /v1/app_home/... (the app home's contents, e.g. kondate_contents and deau_articles/{id}) and
+//   /v1/aggregated/android_home/idea_contents (the ideas list) answer what was posted there without a user,
+//   like the startup dialog box, whose links the app opens when tapped.
 // - signUp(name) stands for the web sign-up (the app's registration page is a web view): the device's user
 //   (the one that called last) gets the name, an e-mail address and a kitchen, which its record shows from then on.
 // - A signed-up user's recipes: POST /v1/recipes makes one (JSON body: name, description, serving, tips,
@@ -73,9 +75,13 @@
 //   into the subfolders in bookmark_tag_ids, DELETE unsaves it; GET
 //   /v1/aggregated/bookmark_tags/{id}/bookmark_tag_recipes lists a subfolder's.
 // - Visited history: POST /v1/users/{id}/visited_recipes (recipe_id) records the Bearer user's view of a recipe;
-//   GetVisitedHistory lists the user's visited recipes, as kept at /v1/recipes, last viewed first, each once.
+//   GetVisitedHistory lists the user's visited recipes, as kept at /v1/recipes, last viewed first, each once;
+//   DELETE /v1/visited_recipes/{userId}_{recipeId} drops one.
 // - The user's saved recipes that match the keyword come with the first search result page as a my_recipes card
 //   (the first one shown, has_more when there are others); GET /v1/my_recipes_search lists them all, paged.
+//   Each recipe of a search result page says whether the user saved it (is_bookmarked).
+// - The mart (kaimono): GET /v3/mart/me answers the Bearer user's mart record (ids, pickup_name, no delivery
+//   or station until set); PATCH there changes the fields posted.
 package com.torvera.android.stubs.server
 
 import com.sun.net.httpserver.HttpExchange
@@ -151,6 +157,17 @@ class StandInServer {
         System.clearProperty(PUSH_SALT_SETTING)
     }
 
+    /** The Bearer user's mart record, after the fields that a PATCH posts. */
+    private fun martMe(exchange: HttpExchange, body: String) {
+        val userId = userOf(exchange)
+        val me = JSONObject(store["$userId:/v3/mart/me"] ?: JSONObject().put("id", userId).put("torvera_user_id", userId)
+            .put("stripe_customer_id", "cus_$userId").put("uuid", UUID.randomUUID().toString()).put("pickup_name", JSONObject.NULL)
+            .put("user_delivery", JSONObject.NULL).put("user_location", JSONObject.NULL).toString())
+        if (exchange.requestMethod == "PATCH") JSONObject(body).let { posted -> posted.keys().forEach { me.put(it, posted.get(it)) } }
+        store["$userId:/v3/mart/me"] = me.toString()
+        answer(exchange, 200, me)
+    }
+
     /** What a user (any) last posted or put at [path]: what the app sent there, for a run to read. */
     fun received(path: String): String? = store.entries.firstOrNull { it.key.substringAfter(':') == path && !it.key.startsWith("0:") }?.value
 
@@ -178,7 +195,8 @@ class StandInServer {
             exchange.requestMethod == "POST" && path == "/oauth/token" -> token(exchange, form(body))
             exchange.requestMethod == "POST" && (path == "/graphql" || path.startsWith("/graphql/")) -> graphql(exchange, JSONObject(body))
             exchange.requestMethod == "POST" && path.endsWith("/tracking_id") -> trackingId(exchange, path, body)
-            exchange.requestMethod == "POST" && path == "/v1/login_tokens" -> loginToken(exchange, form(body))
+            exchange.requestMethod == "POST" && path == "/v1/login_tokens" ->
+                loginToken(exchange, if (body.startsWith("{")) mapOf("url" to JSONObject(body).optString("url")) else form(body))
             exchange.requestMethod == "GET" && path == "/v1/me" -> restMe(exchange)
             exchange.requestMethod in listOf("GET", "PUT") && path.matches(PUSH_SETTINGS) ->
                 pushSettings(exchange, path, body.takeIf { exchange.requestMethod == "PUT" })
@@ -190,6 +208,7 @@ class StandInServer {
             exchange.requestMethod == "GET" && path.matches(NOTIFICATION_COUNT) -> notificationCount(exchange, path)
             exchange.requestMethod == "GET" && path == "/v1/teaser_recipes/search" -> teaserRecipes(exchange, path)
             exchange.requestMethod == "GET" && path == "/v1/hot_recipes" -> hotRecipes(exchange, path)
+            exchange.requestMethod == "GET" && path == "/v1/recipes" -> recentRecipes(exchange)
             exchange.requestMethod == "POST" && path == "/v1/aggregated/tsukurepo/tsukurepos" -> postTsukurepo(exchange, JSONObject(body))
             exchange.requestMethod == "GET" && path.matches(TSUKUREPO) -> tsukurepoDetail(exchange, path.substringAfterLast('/').toLong())
             exchange.requestMethod == "POST" && path == "/v1/aggregated/recipe_search_results/android" ->
@@ -211,6 +230,8 @@ class StandInServer {
             path.matches(BOOKMARK) -> bookmark(exchange, path.substringAfterLast("/").toLong(), body)
             exchange.requestMethod == "GET" && path == "/v1/my_recipes_search" -> searchMyRecipes(exchange)
             exchange.requestMethod == "POST" && path.matches(VISITS) -> visit(exchange, JSONObject(body).optLong("recipe_id"))
+            exchange.requestMethod == "DELETE" && path.matches(VISIT) -> forgetVisit(exchange, path.substringAfterLast("_").toLong())
+            path == "/v3/mart/me" && exchange.requestMethod in listOf("GET", "PATCH") -> martMe(exchange, body)
             else -> rest(exchange, path, body)
         }
     }
@@ -529,6 +550,12 @@ class StandInServer {
         answer(exchange, 201, JSONObject().put("recipe_id", recipeId))
     }
 
+    /** DELETE /v1/visited_recipes/{userId}_{recipeId}: drops the recipe from the Bearer user's visited recipes. */
+    private fun forgetVisit(exchange: HttpExchange, recipeId: Long) {
+        visitsByUser[userOf(exchange)]?.remove(recipeId)
+        answer(exchange, 204, "")
+    }
+
     /** A visited recipe in GetVisitedHistory's shape, from the recipe kept at /v1/recipes. */
     private fun visitedOf(recipe: JSONObject): JSONObject {
         val user = recipe.optJSONObject("user") ?: JSONObject()
@@ -807,11 +834,22 @@ class StandInServer {
 
     /** The hot recipes posted at the path without a user, to every user: per_page of them from page (1 first). */
     private fun hotRecipes(exchange: HttpExchange, path: String) {
-        val query = form(exchange.requestURI.rawQuery.orEmpty())
         val kept = store["0:$path"]?.let { JSONArray(it) } ?: JSONArray()
-        val perPage = query["per_page"]?.toIntOrNull() ?: kept.length()
+        page(exchange, (0 until kept.length()).map { kept.getJSONObject(it) })
+    }
+
+    /** The recipes kept at /v1/recipes (without a user), newest (highest id) first, per_page from page. */
+    private fun recentRecipes(exchange: HttpExchange) {
+        val kept = store["0:/v1/recipes"]?.let { JSONObject(it).optJSONArray("recipes") } ?: JSONArray()
+        page(exchange, (0 until kept.length()).map { kept.getJSONObject(it) }.sortedByDescending { it.getLong("id") })
+    }
+
+    /** Of [items], the page that the query asks for: per_page from page (1 first). */
+    private fun page(exchange: HttpExchange, items: List<JSONObject>) {
+        val query = form(exchange.requestURI.rawQuery.orEmpty())
+        val perPage = query["per_page"]?.toIntOrNull() ?: items.size
         val from = ((query["page"]?.toIntOrNull() ?: 1) - 1) * perPage
-        answer(exchange, 200, JSONArray((from until minOf(kept.length(), from + perPage)).map { kept.getJSONObject(it) }))
+        answer(exchange, 200, JSONArray(items.drop(from).take(perPage)))
     }
 
     /** A page of the recipes kept at /v1/recipes (without a user) that match the keyword, in the asked order. */
@@ -832,7 +870,9 @@ class StandInServer {
         val end = minOf(found.size, offset + request.optInt("limit", found.size))
         answer(exchange, 200, JSONObject().put("count", found.size)
             .put("next_page_token", if (end < found.size) end.toString() else JSONObject.NULL)
-            .put("recipes", JSONArray(found.subList(minOf(offset, end), end)))
+            .put("recipes", JSONArray(found.subList(minOf(offset, end), end).map { recipe ->
+                JSONObject(recipe.toString()).put("is_bookmarked", bookmarks(exchange).any { it.getJSONObject("recipe").getLong("id") == recipe.getLong("id") })
+            }))
             .put("search_results_related_cards", JSONObject().put("related_cards", JSONArray(myRecipes(exchange, words)
                 .takeIf { it.isNotEmpty() && offset == 0 }?.let { mine ->
                     listOf(JSONObject().put("position", 0).put("type", "my_recipes").put("content_id", "my_recipes")
@@ -878,7 +918,7 @@ class StandInServer {
         private const val DEVICE_BANNER = "/v1/device_banners/android-top"
         private val TSUKUREPO = Regex("""/v1/aggregated/tsukurepos/\d+""")
         private val USER_LIST = Regex("""/v1/users/\d+/(support_contacts|in_app_notifications)""")
-        private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus|app_home/.+)""")
+        private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus|app_home/.+|aggregated/android_home/idea_contents)""")
         private const val ALBUM_CAPACITY = 30
         private val SUBFOLDERS = Regex("""/v1/users/\d+/bookmark_tags""")
         private val SUBFOLDER = Regex("""/v1/bookmark_tags/\d+""")
@@ -890,6 +930,7 @@ class StandInServer {
         private val PUSH_SETTINGS = Regex("""/v1/users/\d+/push_notification_settings""")
         private const val MY_RECIPES_SHOWN = 1
         private val VISITS = Regex("""/v1/users/\d+/visited_recipes""")
+        private val VISIT = Regex("""/v1/visited_recipes/\d+_\d+""")
         private val TIMELINE = Regex("""/v1/users/\d+/timeline""")
         private val AUTHORED = Regex("""/v1/(recipes|steps|ingredients)(/\d+)?""")
         private const val RECIPE_DETAIL = "/v1/aggregated/android/recipes/"
