@@ -11,7 +11,6 @@ import com.torvera.android.activities.kitchen.viper.mykitchen.MyKitchenFragment
 import com.torvera.android.stubs.server.StandInServer
 import java.net.URLDecoder
 import org.junit.AfterClass
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,10 +30,8 @@ class Job42KitchenSettingTest {
 
         shadowOf(main).clickMenuItem(R.id.menu_item_kitchen_setting)
         val settings = AppRun.nextStarted()
-        AppRun.idle()
-        val shown = KitchenRun.texts(settings.window.decorView)
-        println("kitchen settings show: $shown")
-        assertTrue(shown.toString(), "Hanako" in shown && "Hanako's kitchen" in shown)
+        // the settings show once the kitchen is read from the server
+        AppRun.idleUntil { KitchenRun.texts(settings.window.decorView).let { "Hanako" in it && "Hanako's kitchen" in it } }
 
         settings.findViewById<View>(R.id.kitchen_description_container).performClick()
         val edit = AppRun.nextStarted()
