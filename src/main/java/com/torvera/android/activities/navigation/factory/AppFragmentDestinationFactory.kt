@@ -9,7 +9,7 @@ import com.torvera.android.activities.navigation.entity.HotRecipeTab
 import com.torvera.android.activities.navigation.entity.SearchCondition
 import com.torvera.android.activities.result.contract.RecipeSearchResult
 
-import album.Album
+import com.torvera.android.activities.datasource.albums.Album
 
 interface AppFragmentDestinationFactory {
 

@@ -1,6 +1,7 @@
 package com.torvera.android.activities.navigation.entity
 
 import android.os.Parcelable
+import com.torvera.android.activities.ui.navigation.entity.TsukurepoDetail
 
 import kotlinx.parcelize.Parcelize
 

@@ -6,7 +6,7 @@ import android.content.Context
 import com.torvera.android.activities.navigation.Destination
 import com.torvera.android.activities.navigation.entity.DestinationParams
 
-import ul.i_2
+import io.reactivex.Maybe
 
 /**
  * This interface combines the fragment, dialog and activity factories, so one dependency covers
@@ -20,8 +20,8 @@ interface AppDestinationFactory :
     fun createDestinationFromUrl(context: Context, url: String): Destination
     fun createInAppBrowserDestinationForAds(activity: Activity, url: String): Destination
     /**
-     * Unlike the other methods, this one returns an i_2 wrapping the Destination rather than a
+     * Unlike the other methods, this one returns a Maybe wrapping the Destination rather than a
      * bare Destination.
      */
-    fun createByExternalBrowserIntent(context: Context, url: String): i_2<Destination>
+    fun createByExternalBrowserIntent(context: Context, url: String): Maybe<Destination>
 }
