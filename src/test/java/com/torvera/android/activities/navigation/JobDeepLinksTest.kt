@@ -2,8 +2,6 @@ package com.torvera.android.activities.navigation
 
 import android.content.Intent
 import android.net.Uri
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
@@ -28,15 +26,12 @@ class JobDeepLinksTest {
             .setClassName(RuntimeEnvironment.getApplication(), "com.torvera.android.activities.viper.splashscreen.SplashScreenActivity")
     )
 
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
     @Test
     fun torveraSchemeSearchLinkOpensTheSearchResult() {
         AppRun.startToMainScreen()
         val main = open("torvera://search/karaage")
         AppRun.idleUntil { AppRun.texts(main).any { "karaage" in it } }
-        println("torvera://search -> ${fragments(main.supportFragmentManager).map { it.javaClass.simpleName }}: ${AppRun.texts(main)}")
+        println("torvera://search -> ${AppRun.fragments(main.supportFragmentManager).map { it.javaClass.simpleName }}: ${AppRun.texts(main)}")
     }
 
     @Test
@@ -44,8 +39,8 @@ class JobDeepLinksTest {
         AppRun.startToMainScreen()
         val web = ProductionServerSettings(RuntimeEnvironment.getApplication()).torveraWebUrl
         val main = open("$web/category/list")
-        AppRun.idleUntil { fragments(main.supportFragmentManager).any { it.javaClass.simpleName == "CategoryFragment" } }
-        println("web /category/list -> ${fragments(main.supportFragmentManager).map { it.javaClass.simpleName }}: ${AppRun.texts(main)}")
+        AppRun.idleUntil { AppRun.fragments(main.supportFragmentManager).any { it.javaClass.simpleName == "CategoryFragment" } }
+        println("web /category/list -> ${AppRun.fragments(main.supportFragmentManager).map { it.javaClass.simpleName }}: ${AppRun.texts(main)}")
     }
 
     @Test
@@ -53,8 +48,8 @@ class JobDeepLinksTest {
         AppRun.startToMainScreen()
         val main = open("torvera://nowhere/1")
         AppRun.idle()
-        println("torvera://nowhere -> ${fragments(main.supportFragmentManager).map { it.javaClass.simpleName }}")
-        assertTrue(fragments(main.supportFragmentManager).none { it.javaClass.simpleName in setOf("SearchResultContainerFragment", "CategoryFragment") })
+        println("torvera://nowhere -> ${AppRun.fragments(main.supportFragmentManager).map { it.javaClass.simpleName }}")
+        assertTrue(AppRun.fragments(main.supportFragmentManager).none { it.javaClass.simpleName in setOf("SearchResultContainerFragment", "CategoryFragment") })
     }
 
     companion object {

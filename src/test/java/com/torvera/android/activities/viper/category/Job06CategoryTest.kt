@@ -2,8 +2,6 @@ package com.torvera.android.activities.viper.category
 
 import android.Manifest
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.dialogs.RemoteStartupDialogFragment
 import com.torvera.android.activities.host.AppRun
@@ -59,19 +57,16 @@ class Job06CategoryTest {
         shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
 
         val main = AppRun.startToMainScreen()
-        AppRun.idleUntil { fragments(main.supportFragmentManager).any { it is RemoteStartupDialogFragment } }
-        val box = fragments(main.supportFragmentManager).filterIsInstance<RemoteStartupDialogFragment>().single()
+        AppRun.idleUntil { AppRun.fragments(main.supportFragmentManager).any { it is RemoteStartupDialogFragment } }
+        val box = AppRun.fragments(main.supportFragmentManager).filterIsInstance<RemoteStartupDialogFragment>().single()
         box.requireDialog().findViewById<View>(R.id.action_button).performClick()
 
-        AppRun.idleUntil { fragments(main.supportFragmentManager).any { it is CategoryFragment && it.view != null } }
-        val categories = fragments(main.supportFragmentManager).filterIsInstance<CategoryFragment>().single()
+        AppRun.idleUntil { AppRun.fragments(main.supportFragmentManager).any { it is CategoryFragment && it.view != null } }
+        val categories = AppRun.fragments(main.supportFragmentManager).filterIsInstance<CategoryFragment>().single()
         AppRun.idleUntil { AppRun.texts(categories.requireView()).contains("Desserts") }
         val shown = AppRun.texts(categories.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("Spring greens", "Meat dishes", "Desserts")))
     }
 
     private fun put(path: String, json: Any) = AppRun.post(server, path, json.toString())
-
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 }

@@ -1,7 +1,5 @@
 package com.torvera.android.activities.viper.premiumserviceintroduction
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
@@ -30,11 +28,8 @@ class Job62PremiumServiceIntroductionTest {
         AppRun.idleUntil { "Premium meal plans" in AppRun.texts(main) }
         AppRun.clickableWith(main.window.decorView, "Open premium meal plans")!!.performClick()
 
-        AppRun.idleUntil { fragments(main.supportFragmentManager).any { it is PremiumKondateFragment } }
+        AppRun.idleUntil { AppRun.fragments(main.supportFragmentManager).any { it is PremiumKondateFragment } }
     }
-
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     companion object {
         private lateinit var server: StandInServer

@@ -1,8 +1,6 @@
 package com.torvera.android.activities.viper.cookpadmain.startupdialog
 
 import android.Manifest
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.dialogs.RemoteStartupDialogFragment
 import com.torvera.android.activities.host.AppRun
@@ -49,8 +47,8 @@ class Job85StartupDialogTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
 
         val main = AppRun.startToMainScreen()
-        AppRun.idleUntil { fragments(main.supportFragmentManager).any { it is RemoteStartupDialogFragment } }
-        val dialog = fragments(main.supportFragmentManager).filterIsInstance<RemoteStartupDialogFragment>().single()
+        AppRun.idleUntil { AppRun.fragments(main.supportFragmentManager).any { it is RemoteStartupDialogFragment } }
+        val dialog = AppRun.fragments(main.supportFragmentManager).filterIsInstance<RemoteStartupDialogFragment>().single()
         val shown = AppRun.texts(dialog.requireDialog().window!!.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("See the fair", "Not now")))
     }
@@ -58,11 +56,7 @@ class Job85StartupDialogTest {
     @Test
     fun withoutTheNotificationPermissionThePrePermissionDialogComesFirst() {
         val main = AppRun.startToMainScreen()
-        AppRun.idleUntil { fragments(main.supportFragmentManager).any { it is NotificationPermissionPreDialogFragment } }
-        assertTrue(fragments(main.supportFragmentManager).none { it is RemoteStartupDialogFragment })
+        AppRun.idleUntil { AppRun.fragments(main.supportFragmentManager).any { it is NotificationPermissionPreDialogFragment } }
+        assertTrue(AppRun.fragments(main.supportFragmentManager).none { it is RemoteStartupDialogFragment })
     }
-
-    /** The dialogs are shown on the primary navigation fragment's manager, below the activity's. */
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 }
