@@ -62,6 +62,7 @@ import com.torvera.android.activities.recipeeditor.viper.recipeedit.RecipeEditAc
 import com.torvera.android.activities.search.viper.myrecipes.MyRecipesSearchFragment_GeneratedInjector;
 import com.torvera.android.activities.search.viper.recipesearch.RecipeSearchActivity_GeneratedInjector;
 import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerFragment_GeneratedInjector;
+import com.torvera.android.activities.search.viper.sagasucontents.contents.SagasuContentsFragment_GeneratedInjector;
 import com.torvera.android.activities.search.viper.searchresult.container.SearchResultContainerFragment_GeneratedInjector;
 import com.torvera.android.activities.search.viper.searchresult.date.SearchResultDateFragment_GeneratedInjector;
 import com.torvera.android.activities.search.viper.searchresult.popular.SearchResultPopularFragment_GeneratedInjector;
@@ -294,6 +295,7 @@ public final class ProductionTorveraApplication_HiltComponents {
       RequireKitchenFragment_GeneratedInjector,
       RequireKitchenOrRegistrationDialog_GeneratedInjector,
       SagasuContentsContainerFragment_GeneratedInjector,
+      SagasuContentsFragment_GeneratedInjector,
       SagasuTabContentsContainerFragment_GeneratedInjector,
       SearchResultContainerFragment_GeneratedInjector,
       SearchResultDateFragment_GeneratedInjector,

@@ -28,10 +28,6 @@ import com.torvera.android.activities.recipedetail.viper.recipedetail.EmbeddedIn
 import com.torvera.android.activities.recipedetail.viper.recipedetail.EmbeddedInBottomSheetRecipeDetailFragment_MembersInjector;
 import com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailFragment;
 import com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailFragment_MembersInjector;
-import com.torvera.android.activities.search.viper.sagasucontents.contents.SagasuContentsFragment;
-import com.torvera.android.activities.search.viper.sagasucontents.contents.SagasuContentsFragment_MembersInjector;
-import com.torvera.android.activities.search.viper.sagasucontents.contents.SagasuContentsRouting;
-import com.torvera.android.activities.search.viper.sagasucontents.contents.SagasuContentsViewModel;
 import com.torvera.android.activities.settings.ServerSettings;
 import com.torvera.android.activities.tsukurepo.viper.sendfeedback.SendFeedbackActivity;
 import com.torvera.android.activities.tsukurepo.viper.sendfeedback.SendFeedbackInteractor;
@@ -69,8 +65,6 @@ import okhttp3.OkHttpClient;
 public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC {
   public static final class ViewModelCImpl extends ProductionTorveraApplication_HiltComponents.ViewModelC {
 
-    private Provider<SagasuContentsViewModel> sagasuContentsViewModelProvider;
-
     private Provider<UserSentFeedbackListViewModel> userSentFeedbackListViewModelProvider;
 
     public static UserSentFeedbackListInteractor userSentFeedbackListInteractorOf(ViewModelCImpl impl) {
@@ -83,7 +77,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandle savedStateHandleParam,
         final ViewModelLifecycle generatedHolderParam) {
-      this.sagasuContentsViewModelProvider = new SwitchingProvider<SagasuContentsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
       this.userSentFeedbackListViewModelProvider = new SwitchingProvider<UserSentFeedbackListViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
     }
 
@@ -100,11 +93,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             @Override
             public T get() {
                 switch (id) {
-
-                    case 15: // com.torvera.android.activities.search.viper.sagasucontents.contents.SagasuContentsViewModel
-                    // Every dependency here comes from the singleton component, so this view model
-                    // uses nothing scoped to the view model component.
-                    return (T) new SagasuContentsViewModel((TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(), (AppVersion) SingletonCImpl.getProvideAppVersionProvider(singletonCImpl).get(), SingletonCImpl.accessAdViewDataStore(singletonCImpl), (ApolloClient) SingletonCImpl.getProvideApolloClientProvider(singletonCImpl).get(), (AppInitializationRepository) SingletonCImpl.getProvideAppInitializationRepositoryProvider(singletonCImpl).get(), (VisitedHistoryDataStore) SingletonCImpl.getBindVisitedHistoryDataStoreProvider(singletonCImpl).get());
 
                     case 24: // com.torvera.android.activities.viper.usersentfeedbacklist.UserSentFeedbackListViewModel
                     return (T) new UserSentFeedbackListViewModel(ViewModelCImpl.userSentFeedbackListPagingOf(viewModelCImpl), (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(), ViewModelCImpl.userSentFeedbackListInteractorOf(viewModelCImpl), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
@@ -125,11 +113,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
 
 
-    private SagasuContentsFragment injectSagasuContentsFragment2(SagasuContentsFragment instance) {
-      SagasuContentsFragment_MembersInjector.injectRouting(instance, sagasuContentsRouting());
-      SagasuContentsFragment_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
-      return instance;
-    }
 
 
     private UserSentFeedbackListFragment injectUserSentFeedbackListFragment2(
@@ -139,9 +122,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
-    private SagasuContentsRouting sagasuContentsRouting() {
-      return new SagasuContentsRouting(ActivityCImpl.activityOf(activityCImpl), navigationController(), (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get(), (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
-    }
 
 
     /**
@@ -153,10 +133,6 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
 
-    @Override
-    public void injectSagasuContentsFragment(SagasuContentsFragment sagasuContentsFragment) {
-      injectSagasuContentsFragment2(sagasuContentsFragment);
-    }
 
     @Override
     public void injectUserSentFeedbackListFragment(

@@ -5,7 +5,6 @@ import com.torvera.android.activities.idea.viper.detail.IdeaDetailFragment_Gener
 import com.torvera.android.activities.kitchen.viper.userkitchen.UserKitchenFragment_GeneratedInjector;
 import com.torvera.android.activities.recipedetail.viper.recipedetail.EmbeddedInBottomSheetRecipeDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailFragment_GeneratedInjector;
-import com.torvera.android.activities.search.viper.sagasucontents.contents.SagasuContentsFragment_GeneratedInjector;
 import com.torvera.android.activities.tsukurepo.viper.sendfeedback.SendFeedbackActivity_GeneratedInjector;
 import com.torvera.android.activities.tsukurepo.viper.sendfeedback.videopreview.PostTsukurepoVideoPreviewActivity_GeneratedInjector;
 import com.torvera.android.activities.tsukurepo.viper.tsukurepodetails.TsukurepoDetailsFragment_GeneratedInjector;
@@ -23,7 +22,6 @@ public final class ProductionTorveraApplication_HiltComponents {
       EmbeddedInBottomSheetRecipeDetailFragment_GeneratedInjector,
       IdeaDetailFragment_GeneratedInjector,
       RecipeDetailFragment_GeneratedInjector,
-      SagasuContentsFragment_GeneratedInjector,
       TsukurepoDetailsFragment_GeneratedInjector,
       UserKitchenFragment_GeneratedInjector,
       UserSentFeedbackListFragment_GeneratedInjector,

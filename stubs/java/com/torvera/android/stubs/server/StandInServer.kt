@@ -15,7 +15,9 @@
 //   GetUserSentTsukurepo lists the tsukurepos that a user sent (those whose comment or recipe name holds
 //   the keyword), newest first, limit at a time from the offset in endCursor, with the owner's reply;
 //   GetKitchenReportStats sums those recipes' views via tsukurepo; GetRecipeDetail: the recipe kept at
-//   /v1/recipes, or a user's public recipe, with the asked id; GetRecipeDetailTsukurepo: no tsukurepos); others get errors.
+//   /v1/recipes, or a user's public recipe, with the asked id; GetRecipeDetailTsukurepo: no tsukurepos;
+//   GetSagasuContents: the Sagasu feed's contents posted at /v1/sagasu_contents without a user, the same
+//   for every user, else none); others get errors.
 // - POST /v1/aggregated/tsukurepo/tsukurepos keeps a tsukurepo from the Bearer user (recipe_id, comment,
 //   hashtags) with a new id and the time, and answers it as posted (version 2, the tsukurepo with its items and hashtags); GET /v1/aggregated/tsukurepos/{id} answers it
 //   in its detail form (sender, recipe and its owner, the owner's reply).
@@ -462,6 +464,7 @@ class StandInServer {
             "GetUserAllRecipe" -> userAllRecipes(userId, request.getJSONObject("variables"))
             "GetRecipeDetail" -> recipeDetail(request.getJSONObject("variables").getLong("recipeId"))
             "GetRecipeDetailTsukurepo" -> JSONObject().put("tsukureposByRecipeId", noTsukurepos())
+            "GetSagasuContents" -> JSONObject().put("sagasuContents", store["0:/v1/sagasu_contents"]?.let(::JSONArray) ?: JSONArray())
             "GetVisitedHistory" -> JSONObject().put("visitedRecipes", JSONArray(visitsByUser[userId].orEmpty().mapNotNull(::recipe)
                 .map { JSONObject().put("recipe", visitedOf(it)) }))
             else -> return answer(exchange, 200, JSONObject().put("errors",

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 1: the Sagasu tab, the main screen's first tab, shows the device banner that the server gives, and none when it gives none. */
+/** Job 1: the Sagasu tab, the main screen's first tab, shows the device banner that the server gives (none when it gives none) and the feed's contents. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
 class Job01SagasuTest {
@@ -32,6 +32,17 @@ class Job01SagasuTest {
         val main = AppRun.startToMainScreen()
         AppRun.idleUntil { main.findViewById<View>(R.id.recipe_search_container).isShown }
         assertEquals(View.GONE, main.findViewById<View>(R.id.device_banner_container).visibility)
+    }
+
+    @Test
+    fun feedShowsTheServersContentsAndAHashtagOpensItsSearchResult() {
+        AppRun.post(server, "/v1/sagasu_contents", """[{"__typename":"SagasuPopularHashtagRecipes","contentId":"c1",
+            "title":"Popular hashtags","caption":null,"hashtags":[{"hashtag":{"id":5,"name":"curry","tsukureposCount":12},
+            "recipes":[{"id":1,"name":"Keema curry","tofuImageParams":null}],"isVisibleSeeMoreButton":false}]}]""")
+        val main = AppRun.startToMainScreen()
+        AppRun.idleUntil { AppRun.texts(main).containsAll(listOf("Popular hashtags", "#curry", "Keema curry")) }
+        AppRun.clickText(main.window.decorView, "#curry")
+        AppRun.idleUntil { AppRun.fragments(main.supportFragmentManager).any { it.javaClass.simpleName == "SearchResultContainerFragment" } }
     }
 
     companion object {

@@ -12,13 +12,14 @@ import com.torvera.android.activities.account.TorveraAccount
 import com.torvera.android.activities.search.R
 import com.torvera.android.activities.search.databinding.FragmentSagasuContentsContainerBinding
 import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerContract.DeviceBanner
+import com.torvera.android.activities.search.viper.sagasucontents.contents.SagasuContentsFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
- * The search tab's root: the search bar, which opens recipe search (by text or by voice), and the
- * device banner that the view model fetches.
+ * The search tab's root: the search bar, which opens recipe search (by text or by voice), the
+ * device banner that the view model fetches, and the Sagasu feed (SagasuContentsFragment) below them.
  */
 @AndroidEntryPoint
 class SagasuContentsContainerFragment : Hilt_SagasuContentsContainerFragment(), SagasuContentsContainerContract.View {
@@ -46,6 +47,9 @@ class SagasuContentsContainerFragment : Hilt_SagasuContentsContainerFragment(), 
             it.setOnClickListener { presenter.onNavigateRecipeSearchWithVoiceInputRequested() }
         }
         binding.deviceBannerCloseButton.setOnClickListener { binding.deviceBannerContainer.visibility = View.GONE }
+        if (childFragmentManager.findFragmentById(binding.fragmentContainer.id) == null) {
+            childFragmentManager.beginTransaction().replace(binding.fragmentContainer.id, SagasuContentsFragment()).commit()
+        }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -28,7 +28,7 @@ fun SagasuAdRect(
             // children before setting the ad view, so each run starts from an empty container.
             AndroidView(factory = { ctx ->
                 AdContainerLayout(ctx)
-                    .apply { setEventListener(onEventListener) }
+                    .apply { eventListener = onEventListener }
             },
                 modifier = Modifier
                     .fillMaxWidth()

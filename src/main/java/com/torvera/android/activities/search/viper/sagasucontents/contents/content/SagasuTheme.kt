@@ -51,7 +51,7 @@ fun SagasuTheme(
         Text(
             text = stringResource(id = R.string.home_theme_list_header),
             modifier = Modifier.padding(bottom = 12.dp).fillMaxWidth(),
-            style = black(TorveraTextStyle.large)
+            style = TorveraTextStyle.large.black()
         )
         Divider(color = TorveraColor.extraLightGray, thickness = 0.5.dp)
         // chunked(3) lays the items out three per row, so 12 items give 4 rows. If the count is

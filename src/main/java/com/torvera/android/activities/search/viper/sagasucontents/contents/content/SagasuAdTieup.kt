@@ -29,7 +29,7 @@ fun SagasuAdTieup(
             // view again.
             AndroidView(factory = { ctx ->
                 AdContainerLayout(ctx)
-                    .apply { setEventListener(listener) }
+                    .apply { eventListener = listener }
             },
                 update = {
                     it.removeAllViewsInLayout()

@@ -3,7 +3,7 @@ package com.torvera.android.activities.search.viper.sagasucontents.contents
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import bj.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import com.apollographql.apollo3.exception.ApolloException
 import com.torvera.android.activities.account.TorveraAccount
 import com.torvera.android.activities.api4.GetSagasuContentsQuery
@@ -24,15 +24,15 @@ import com.torvera.android.ads.datasource.adview.AdViewDataStore
 import com.torvera.android.ads.view.adview.AdView
 import com.torvera.android.ads.view.adview.TopTieupListAdViewFactory
 import com.torvera.android.ads.view.creativeview.TopTieupBannerListCreativeViewFactory
-import gl.MutableStateFlow
-import gl.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import java.time.LocalDateTime
-import o7.ApolloClient
-import p7.Optional
-import yi.Single
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional
+import io.reactivex.Single
 
 class SagasuContentsViewModel @Inject constructor(
     private val torveraAccount: TorveraAccount,
@@ -60,7 +60,7 @@ class SagasuContentsViewModel @Inject constructor(
         // Runs for the ViewModel's lifetime, but history changes only apply while contents are
         // Idle.
         viewModelScope.launch {
-            visitedHistoryDataStore.getLatestVisitedRecipesForSagasuTop().collect { visitedRecipes ->
+            visitedHistoryDataStore.latestVisitedRecipesForSagasuTop.collect { visitedRecipes ->
                 refreshVisitedRecipes(visitedRecipes)
             }
         }
@@ -72,12 +72,12 @@ class SagasuContentsViewModel @Inject constructor(
     val fetchedAds: StateFlow<SagasuContentsContract.FetchedAds?> =
         _fetchedAds
 
-    private fun checkUpdateAnnouncement(announcement: AppUpdateAnnouncement): SagasuContentsContract.SagasuContents.OptionalUpdateBanner? {
+    private fun checkUpdateAnnouncement(announcement: AppUpdateAnnouncement?): SagasuContentsContract.SagasuContents.OptionalUpdateBanner? {
         if (announcement !is AppUpdateAnnouncement.OptionalUpdate) {
             return null
         }
 
-        val currentVersion = appVersion.getVersionCode()
+        val currentVersion = appVersion.versionCode
 
         // Inclusive on both ends: with min 100 and max 120, versions 100 and 120 both get the
         // banner.
@@ -186,7 +186,7 @@ class SagasuContentsViewModel @Inject constructor(
     }
 
     private fun getUser(): SagasuContentsContract.User? {
-        return torveraAccount.getCachedUser()?.let {
+        return torveraAccount.cachedUser?.let {
             SagasuContentsContract.User(it.id, it.premiumStatus)
         }
     }
@@ -246,7 +246,7 @@ class SagasuContentsViewModel @Inject constructor(
 
         val query = AdsApiQuery(
             slots = slots,
-            userId = getUser()?.id
+            accountId = getUser()?.id
         )
 
         // A slot missing from the response gives a null ad for that field.

@@ -2,7 +2,8 @@ package com.torvera.android.activities.search.viper.sagasucontents.contents.cont
 
 import android.graphics.Typeface
 import android.os.Build
-import androidx.appcompat.app.l_2
+import android.graphics.text.LineBreakConfig
+import android.view.View.TEXT_ALIGNMENT_CENTER
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -112,7 +113,7 @@ private fun SagasuKeywordItem(
                 AppCompatTextView(context).apply {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // API 33 以降でのみ使える TextView の設定
-                        l_2.c(this)
+                        lineBreakWordStyle = LineBreakConfig.LINE_BREAK_WORD_STYLE_PHRASE
                     }
 
                     text = item.keyword

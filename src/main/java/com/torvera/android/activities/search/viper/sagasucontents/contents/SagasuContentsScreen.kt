@@ -11,6 +11,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.DisposableEffect
@@ -62,7 +63,7 @@ fun SagasuContentsItem(
 ) {
     // Both the AdRect and AdTieup branches share this listener. Browser-open requests from either
     // ad container go to routing unchanged.
-    val adListener = object : AdContainerLayout.AdContainerEventListener {
+    val adListener = object : AdContainerLayout.AdContainerEventListener() {
         override fun onOpenBrowserRequested(inBrowser: Boolean, clickUrl: String) {
             routing.navigateBrowserForAd(inBrowser, clickUrl)
         }
@@ -71,8 +72,8 @@ fun SagasuContentsItem(
     when (content) {
         is SagasuContentsContract.SagasuContents.OptionalUpdateBanner -> {
             SagasuOptionalUpdateBanner(
-                banner = content,
-                onTapBanner = {
+                optionalUpdateBanner = content,
+                onClickUpdate = {
                     SagasuLog.tapOptionalUpdateBanner(it).send()
                     routing.navigateGooglePlay(it.actionUrl)
                 },
@@ -81,8 +82,8 @@ fun SagasuContentsItem(
         }
         is SagasuContentsContract.SagasuContents.Title -> SagasuTitle(content, modifier)
         is SagasuContentsContract.SagasuContents.KeywordGridList -> SagasuKeywordGrid(
-            list = content,
-            onTapListItem = { item ->
+            keywords = content,
+            onClickKeyword = { item ->
                 SagasuLog.tapKeywordGridListItem(item, item.position)
                 routing.navigateSearchResult(item.keyword)
             },
@@ -90,29 +91,29 @@ fun SagasuContentsItem(
         )
         is SagasuContentsContract.SagasuContents.ImageBanner -> SagasuImageBanner(
             banner = content,
-            onTapBanner = {
+            onClickImageBanner = {
                 SagasuLog.tapImageBanner(it).send()
                 routing.navigateLink(it.linkUrl)
             },
             modifier = modifier
         )
         is SagasuContentsContract.SagasuContents.ThemeList -> SagasuTheme(
-            onTapListItem = { theme, position ->
+            onClickTheme = { theme, position ->
                 SagasuLog.tapThemeItem(content, theme, position).send()
                 routing.navigateTheme(theme.themeId, theme.name)
             },
             modifier = modifier
         )
         is SagasuContentsContract.SagasuContents.Opinion -> SagasuGoiken(
-            onTapOpinion = {
+            onSendOpinionButtonClickListener = {
                 SagasuLog.tapOpinion(content).send()
                 routing.navigateOpinion()
             },
             modifier = modifier
         )
         is SagasuContentsContract.SagasuContents.InformationList -> SagasuPremiumServiceList(
-            list = content,
-            onTapListItem = { item, position ->
+            content = content,
+            onItemClick = { item, position ->
                 item.linkUrl?.let {
                     // Taps on items whose linkUrl is null do nothing, so they neither log nor
                     // navigate.
@@ -127,8 +128,8 @@ fun SagasuContentsItem(
             // same contentId, position, id and name for this block.
             val hashtag = content.hashtag
             SagasuPopularHashtagRecipes(
-                list = content,
-                onTapHashtag = {
+                content = content,
+                onHashtagClick = {
                     SagasuLog.tapPopularHashtagRecipesHashtag(
                         hashtag.contentId,
                         hashtag.position,
@@ -137,7 +138,7 @@ fun SagasuContentsItem(
                     ).send()
                     routing.navigateSearchResult(hashtag.name.hashtag)
                 },
-                onTapRecipe = {
+                onRecipeClick = {
                     SagasuLog.tapPopularHashtagRecipesRecipe(
                         hashtag.contentId,
                         hashtag.position,
@@ -148,7 +149,7 @@ fun SagasuContentsItem(
                     ).send()
                     routing.navigateRecipeDetail(it.id)
                 },
-                onTapSeeMore = {
+                onMoreButtonClick = {
                     SagasuLog.tapPopularHashtagRecipesSeeMore(
                         hashtag.contentId,
                         hashtag.position,
@@ -166,12 +167,12 @@ fun SagasuContentsItem(
             // An empty recently viewed list emits nothing, not an empty section.
             if (content.recipes.isNotEmpty()) {
                 SagasuRecentlyViewedRecipes(
-                    list = content,
-                    onTapRecipe = { position, visitedRecipe ->
+                    content = content,
+                    onRecipeClick = { position, visitedRecipe ->
                         SagasuLog.tapVisitedRecipesRecipe(content.contentId, visitedRecipe.recipeId.value, position).send()
                         routing.navigateRecipeDetail(visitedRecipe.recipeId)
                     },
-                    onTapSeeMore = {
+                    onMoreButtonClick = {
                         SagasuLog.tapVisitedRecipesSeeMore(content.contentId).send()
                         routing.navigateVisitedHistory()
                     },
@@ -204,7 +205,7 @@ fun SagasuContentsScreen(
         Surface(
             modifier = modifier
                 .nestedScroll(rememberNestedScrollInteropConnection()),
-            color = TorveraComposeTheme.colors.background
+            color = MaterialTheme.colors.background
         ) {
             when (val state = screenState.value) {
                 is ScreenState.Loading -> {
@@ -220,14 +221,13 @@ fun SagasuContentsScreen(
                     // Idle content is expected to be ScreenContent. Any other type fails the cast.
                     val contents = (state.content as SagasuContentsContract.ScreenContent)
                         .contents
-                        .collectAsState()
 
                     // The id passed in is one produced by logId below. The matching item is found
                     // by recomputing logId over the current contents. An id with no match is
                     // ignored.
                     FirstTimeShowContentLogColumn(
-                        onShowContentLog = { logId ->
-                            contents.value.find { logId(it) == logId }?.let { item ->
+                        sendLog = { logId ->
+                            contents.find { logId(it) == logId }?.let { item ->
                                 Timber.d("trackShowContents: $item")
                                 // Popular hashtag blocks send an extra show log carrying the
                                 // hashtag fields before the generic showContent log.
@@ -260,8 +260,8 @@ fun SagasuContentsScreen(
                         },
                         modifier = Modifier.fillMaxSize().nestedScroll(rememberNestedScrollInteropConnection()),
                         horizontalAlignment = Alignment.CenterHorizontally,
-                        content = {
-                            contents.value.forEach { contents ->
+                        contents = {
+                            contents.forEach { contents ->
                                 SagasuContentsItem(
                                     content = contents,
                                     routing = routing,

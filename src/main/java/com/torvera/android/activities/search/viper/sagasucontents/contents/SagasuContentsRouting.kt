@@ -13,9 +13,9 @@ import com.torvera.android.activities.ui.navigation.OutgoingDestinations
 import com.torvera.android.activities.ui.navigation.entity.DestinationParams
 import com.torvera.android.activities.ui.navigation.factory.AppDestinationFactory
 import com.torvera.android.activities.ui.navigation.utils.toDestinationParams
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -48,7 +48,7 @@ class SagasuContentsRouting @Inject constructor(
     }
 
     override fun navigateSearchResult(keyword: String) {
-        val searchCondition = DestinationParams.RecipeSearch(keyword, date = SagasuSearchResultsTabContent.Date)
+        val searchCondition = DestinationParams.RecipeSearch(keyword, initialTabContent = SagasuSearchResultsTabContent.Date)
         navigationController.navigate(appDestinationFactory.createSearchResultFragmentWithSearchCondition(searchCondition))
     }
 
@@ -81,7 +81,7 @@ class SagasuContentsRouting @Inject constructor(
         } else {
             // The web view fallback is allowed here. A URL that parses to a recipe detail opens
             // the native screen, and any other result opens the raw URL in a web view.
-            val destinationParams = Uri.parse(url).toDestinationParams(serverSettings, allowWebViewFallback = true)
+            val destinationParams = Uri.parse(url).toDestinationParams(serverSettings, allowFallback = true)
 
             val destination: Destination = when (destinationParams) {
                 is DestinationParams.RecipeDetail -> appDestinationFactory.createRecipeDetailFragment(destinationParams.recipeId)

@@ -8,7 +8,7 @@ import com.torvera.android.activities.ui.components.widgets.ScreenState
  * Must be built with a ScreenState.Error. invoke casts the state, and any other state fails there.
  */
 internal class ErrorViewFactory(
-    private val screenState: ScreenState
+    private val screenState: ScreenState<*>
 ) : (Context) -> ErrorView {
 
     override fun invoke(context: Context): ErrorView {
@@ -17,7 +17,7 @@ internal class ErrorViewFactory(
             // reason is a string resource id resolved through the view's context.
             it.show(context.getString(error.reason), error.screenName)
             // The reload action comes from the error state itself.
-            it.setReloadableListener(error.reloadAction)
+            it.reloadableListener = error.reloadAction
         }
     }
 }

@@ -40,7 +40,7 @@ import com.torvera.android.activities.ui.components.compose.bold
 import com.torvera.android.activities.ui.components.compose.darkGray
 import com.torvera.android.activities.ui.components.compose.lightGray
 import com.torvera.android.activities.ui.types.tofu.customSize
-import imageloader.TofuImage
+import coil.compose.AsyncImage
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
@@ -148,12 +148,11 @@ private fun RecipeList(
                         modifier = imageModifier
                     )
                 } else {
-                    TofuImage(
-                        resource = recipe.tofuImageParams?.customSize("168x168c"),
+                    AsyncImage(
+                        model = recipe.tofuImageParams?.customSize("168x168c"),
                         contentDescription = null,
                         modifier = imageModifier,
                         placeholder = painterResource(id = R.drawable.image_placeholder),
-                        loading = painterResource(id = R.drawable.blank_image),
                         error = painterResource(id = R.drawable.blank_image),
                         contentScale = ContentScale.Crop
                     )

@@ -86,16 +86,16 @@ object SagasuContentsTranslator {
             .take(maxRecipes)
             .map { recipe ->
                 SagasuContents.RecentlyViewedRecipe.VisitedRecipeHistory(
-                    id = recipe.id,
-                    title = recipe.name,
-                    image = recipe.tofuImageParams
+                    recipeId = recipe.id,
+                    name = recipe.name,
+                    tofuImageParams = recipe.tofuImageParams
                 )
             }
         // copy keeps contentId, title and titleIcon from the existing item and replaces only the
         // recipe list and the see-more flag.
         return recentlyViewedRecipe.copy(
             recipes = histories,
-            visibleSeeMoreButton = recipes.size > maxRecipes || recentlyViewedRecipe.isVisibleSeeMoreButton,
+            isVisibleSeeMoreButton = recipes.size > maxRecipes || recentlyViewedRecipe.isVisibleSeeMoreButton,
         )
     }
 
@@ -107,21 +107,19 @@ object SagasuContentsTranslator {
         val maxRecipes = 8
         val visitedHistory = content.recipes.take(maxRecipes).map {
             SagasuContents.RecentlyViewedRecipe.VisitedRecipeHistory(
-                id = RecipeId(it.id),
-                title = it.name,
-                image = it.tofuImageParams?.let { image ->
-                    GetSagasuContentsQuery.Data.SagasuVisitedRecipesSagasuContent.Recipe.TofuImageParams
-                        .tofuImageParams(image)
-                        ?.convert()
+                recipeId = RecipeId(it.id),
+                name = it.name,
+                tofuImageParams = it.tofuImageParams?.let { image ->
+                    image.convert()
                 }
             )
         }
         return SagasuContents.RecentlyViewedRecipe(
             contentId = content.contentId,
             recipes = visitedHistory,
-            visibleSeeMoreButton = content.isVisibleSeeMoreButton,
+            isVisibleSeeMoreButton = content.isVisibleSeeMoreButton,
             title = content.title,
-            titleIcon = content.titleIcon?.let { convertToRecentlyViewedRecipeTitleIconResource(it) }
+            titleIconResourceId = content.titleIcon?.let { convertToRecentlyViewedRecipeTitleIconResource(it) }
         )
     }
 
@@ -139,18 +137,18 @@ object SagasuContentsTranslator {
                     id = HashtagId(hashtag.hashtag.id),
                     name = HashtagName(hashtag.hashtag.name),
                     tsukureposCount = hashtag.hashtag.tsukureposCount,
-                    row = index,
+                    position = index,
                     contentId = content.contentId
                 ),
                 recipes = hashtag.recipes.mapIndexed { recipeIndex, recipe ->
                     SagasuContents.PopularHashtagRecipe.Recipe(
                         id = RecipeId(recipe.id),
                         name = recipe.name,
-                        image = recipe.tofuImageParams?.convert(),
-                        row = recipeIndex
+                        tofuImageParams = recipe.tofuImageParams?.convert(),
+                        position = recipeIndex
                     )
                 },
-                visibleSeeMoreButton = hashtag.isVisibleSeeMoreButton
+                isVisibleSeeMoreButton = hashtag.isVisibleSeeMoreButton
             )
         }
         // The title always comes first, followed by one item per hashtag in server order. An empty
@@ -164,11 +162,11 @@ object SagasuContentsTranslator {
     ) =
         SagasuContents.ImageBanner.UrlImage(
             contentId = contentId,
-            id = android.bannerId,
+            bannerId = android.bannerId,
             imageUrl = android.imageUrl,
-            width = android.imageWidth,
-            height = android.imageHeight,
-            link = android.link
+            imageWidth = android.imageWidth.toFloat(),
+            imageHeight = android.imageHeight.toFloat(),
+            linkUrl = android.link
         )
 
     private fun translateOsusumeSearchQueries(
@@ -178,9 +176,9 @@ object SagasuContentsTranslator {
         val searchQueries = content.searchQueries.mapIndexed { index, searchQuery ->
             SagasuContents.OsusumeSearchQueries.SearchQuery(
                 contentId = content.contentId,
-                queryText = searchQuery.searchQuery,
+                searchQuery = searchQuery.searchQuery,
                 tofuImageParams = searchQuery.tofuImageParams.convert(),
-                row = index
+                position = index
             )
         }
         return SagasuContents.OsusumeSearchQueries(
@@ -202,14 +200,14 @@ object SagasuContentsTranslator {
         val keywords = content.keywords.mapIndexed { index, keyword ->
             SagasuContents.KeywordGridList.KeywordGridItem(
                 contentId = content.contentId,
-                row = index,
+                position = index,
                 keyword = keyword.keyword,
                 tofuImageParams = keyword.tofuImageParams.convert()
             )
         }
         val keywordGridList = SagasuContents.KeywordGridList(
             contentId = content.contentId,
-            keywords = keywords
+            itemList = keywords
         )
         return Pair(title, keywordGridList)
     }
@@ -226,14 +224,14 @@ object SagasuContentsTranslator {
         )
         val list = SagasuContents.InformationList(
             contentId = content.contentId,
-            services = content.services.mapIndexed { index, service ->
+            itemList = content.services.mapIndexed { index, service ->
                 SagasuContents.InformationList.InformationItem(
                     contentId = content.contentId,
-                    row = index,
+                    position = index,
                     title = service.title,
-                    description = service.subTitle,
-                    icon = service.imageUrl,
-                    link = service.link,
+                    caption = service.subTitle,
+                    imageUrl = service.imageUrl,
+                    linkUrl = service.link,
                 )
             }
         )
@@ -251,11 +249,11 @@ object SagasuContentsTranslator {
         titleIcon: String?,
         captionColor: Int = R.color.white
     ) = SagasuContents.Title(
-        id = "${contentId}_title",
-        title = contentTitle,
+        contentId = "${contentId}_title",
+        text = contentTitle,
         caption = caption,
-        titleIcon = titleIcon?.let { convertToTitleBadgeIcon(it) } ?: 0,
-        captionColor = captionColor
+        badge = titleIcon?.let { convertToTitleBadgeIcon(it) } ?: 0,
+        backgroundColor = captionColor
     )
 
     /**

@@ -12,10 +12,10 @@ fun SagasuLog.Companion.tapOptionalUpdateBanner(
 ): SagasuLog.TapContent {
     return tapContent(
         contentId = content.contentId,
-        columnIndex = null,
-        keyword = null,
+        recipeId = null,
+        searchKeyword = null,
         bannerId = null,
-        rankingIndex = null,
+        position = null,
         themeId = null,
     )
 }
@@ -28,10 +28,10 @@ fun SagasuLog.Companion.tapImageBanner(
 ): SagasuLog.TapContent {
     return tapContent(
         contentId = content.contentId,
-        columnIndex = null,
-        keyword = null,
+        recipeId = null,
+        searchKeyword = null,
         bannerId = content.bannerId,
-        rankingIndex = null,
+        position = null,
         themeId = null,
     )
 }
@@ -45,10 +45,10 @@ fun SagasuLog.Companion.tapKeywordGridListItem(
 ): SagasuLog.TapContent {
     return tapContent(
         contentId = content.contentId,
-        columnIndex = null,
-        keyword = content.keyword,
+        recipeId = null,
+        searchKeyword = content.keyword,
         bannerId = null,
-        rankingIndex = columnIndex,
+        position = columnIndex,
         themeId = null,
     )
 }
@@ -59,10 +59,10 @@ fun SagasuLog.Companion.tapInformationListItem(
 ): SagasuLog.TapContent {
     return tapContent(
         contentId = item.contentId,
-        columnIndex = null,
-        keyword = null,
+        recipeId = null,
+        searchKeyword = null,
         bannerId = null,
-        rankingIndex = rankingIndex,
+        position = rankingIndex,
         themeId = null,
     )
 }
@@ -77,11 +77,11 @@ fun SagasuLog.Companion.tapThemeItem(
 ): SagasuLog.TapContent {
     return tapContent(
         contentId = content.contentId,
-        columnIndex = null,
-        keyword = null,
+        recipeId = null,
+        searchKeyword = null,
         bannerId = null,
-        rankingIndex = rankingIndex,
-        themeId = theme.themeId,
+        position = rankingIndex,
+        themeId = theme.themeId.toLong(),
     )
 }
 
@@ -90,10 +90,10 @@ fun SagasuLog.Companion.tapOpinion(
 ): SagasuLog.TapContent {
     return tapContent(
         contentId = content.contentId,
-        columnIndex = null,
-        keyword = null,
+        recipeId = null,
+        searchKeyword = null,
         bannerId = null,
-        rankingIndex = null,
+        position = null,
         themeId = null,
     )
 }

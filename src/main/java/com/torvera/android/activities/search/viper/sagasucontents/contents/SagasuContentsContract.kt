@@ -9,11 +9,11 @@ import com.torvera.android.activities.network.tofu.TofuImageParams
 import com.torvera.android.activities.ui.components.widgets.ScreenState
 import com.torvera.android.ads.AdsApiQuery
 import com.torvera.android.ads.view.adview.AdView
-import gl.f1_2
+import kotlinx.coroutines.flow.StateFlow
 
 object SagasuContentsContract {
     interface ViewModel {
-        val screenState: f1_2<ScreenState<ScreenContent>>
+        val screenState: StateFlow<ScreenState<ScreenContent>>
 
         fun shouldRefresh(): Boolean
         fun shouldRequestAds(): Boolean
