@@ -30,6 +30,7 @@ import com.torvera.android.activities.infra.subscribeOnIO
 import com.torvera.android.activities.infra.toLocalDateOfSystemDefault
 import com.torvera.android.activities.infra.commons.models.Size
 import com.torvera.android.activities.models.RecipeDetail
+import com.torvera.android.activities.models.RecipeId
 import com.torvera.android.activities.network.garage.PantryException
 import com.torvera.android.activities.network.garage.legacy.PantryErrorCode
 import com.torvera.android.activities.network.pantryman.TorveraDeviceId
@@ -52,10 +53,10 @@ import com.torvera.android.ads.view.adview.TieupBannerListAdViewFactory
 import com.torvera.android.ads.view.creativeview.TieupBannerListCreativeViewFactory
 import com.torvera.android.commons.pantry.entities.RecipeEntity
 
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Flowable
-import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Adapts the data stores and use cases into RecipeDetailContract models for the recipe detail
@@ -112,7 +113,7 @@ internal class RecipeDetailInteractor(
     ): RecipeDetailContract.RecipeDetail.Album =
         RecipeDetailContract.RecipeDetail.Album(
             id = recipeAlbum.id,
-            created = recipeAlbum.created,
+            createdAt = recipeAlbum.created,
             items = recipeAlbum.items.mapNotNull { item ->
                 when (item) {
                     is Recipe.Album.AlbumItem.PhotoAlbumItem ->
@@ -135,9 +136,9 @@ internal class RecipeDetailInteractor(
      * Picks the bottom banner variant based on the premium flag of the cached user. No network
      * refresh of the user happens here.
      */
-    override fun fetchSeasonalCampaignBottomBanner(): SeasonalCampaignRepository.RecipeDetailBottomBanner =
+    override fun fetchSeasonalCampaignBottomBanner(): SeasonalCampaignRepository.SeasonalCampaign.RecipeDetailBottomBanner? =
         seasonalCampaignRepository.fetchRecipeDetailBottomBanner(
-            isPremiumUser = torveraAccount.getCachedUser().isPremiumUser
+            isTrialUserOrMember = torveraAccount.getCachedUser().isPremiumUser
         )
 
     /**
@@ -151,25 +152,25 @@ internal class RecipeDetailInteractor(
                 .Feedback(
                     id = feedbackContainer.tsukurepo.id,
                     type = FeedbackType.V1,
-                    mediumImageUrlList = null,
+                    storyMediaList = null,
                     user = RecipeDetailContract.Feedback.User(
                         id = feedbackContainer.tsukurepo.user.id,
                         name = feedbackContainer.tsukurepo.user.name,
-                        thumbnailImageUrl = feedbackContainer.tsukurepo.user.tofuImageParams?.let {
+                        iconUrl = feedbackContainer.tsukurepo.user.tofuImageParams?.let {
                             tofuImageFactory
                                 .create(it, Custom("48x48c"))
                                 .uri
                                 .toString()
                         }
                     ),
-                    created = feedbackContainer.tsukurepo.created.toLocalDateOfSystemDefault(),
-                    comment = feedbackContainer.tsukurepo.body,
-                    url = feedbackContainer.tsukurepo.url,
-                    thumbnailImageUrl = tofuImageFactory
+                    date = feedbackContainer.tsukurepo.created.toLocalDateOfSystemDefault(),
+                    message = feedbackContainer.tsukurepo.body,
+                    shareUrl = feedbackContainer.tsukurepo.url,
+                    imageUrl = tofuImageFactory
                         .create(feedbackContainer.tsukurepo.tofuImageParams, Custom("352x352c"))
                         .uri
                         .toString(),
-                    thumbnailVideoUrl = tofuImageFactory
+                    originalImageUrl = tofuImageFactory
                         .create(feedbackContainer.tsukurepo.tofuImageParams, Custom("600x600c"))
                         .uri
                         .toString(),
@@ -180,7 +181,7 @@ internal class RecipeDetailInteractor(
                             id = feedbackContainer.tsukurepo.recipe.user.id,
                             name = feedbackContainer.tsukurepo.recipe.user.name
                         ),
-                        ingredientNames = feedbackContainer.tsukurepo.recipe.ingredients.map { it.name },
+                        ingredients = feedbackContainer.tsukurepo.recipe.ingredients.map { it.name },
                         thumbnailImageUrl = feedbackContainer.tsukurepo.recipe.tofuImageParams?.let {
                             tofuImageFactory
                                 .create(it, Custom("300x300c"))
@@ -188,7 +189,7 @@ internal class RecipeDetailInteractor(
                                 .toString()
                         }
                     ),
-                    hashtags = null
+                    hashTags = null
                 )
             is RecipeTsukurepoContainer.RecipeTsukurepoV2Container -> RecipeDetailContract
                 .Feedback(
@@ -206,7 +207,7 @@ internal class RecipeDetailInteractor(
                     } else {
                         FeedbackType.V2_CONTAIN_VIDEO
                     },
-                    mediumImageUrlList = feedbackContainer.tsukurepo.items.mapNotNull { item ->
+                    storyMediaList = feedbackContainer.tsukurepo.items.mapNotNull { item ->
                         when (item.itemType) {
                             "PHOTO" -> item.media?.tofuImageParams?.let { tofuImageParams ->
                                 tofuImageFactory
@@ -224,17 +225,17 @@ internal class RecipeDetailInteractor(
                     user = RecipeDetailContract.Feedback.User(
                         id = feedbackContainer.tsukurepo.user.id,
                         name = feedbackContainer.tsukurepo.user.name,
-                        thumbnailImageUrl = feedbackContainer.tsukurepo.user.tofuImageParams?.let {
+                        iconUrl = feedbackContainer.tsukurepo.user.tofuImageParams?.let {
                             tofuImageFactory
                                 .create(it, Custom("48x48c"))
                                 .uri
                                 .toString()
                         }
                     ),
-                    created = feedbackContainer.tsukurepo.created.toLocalDateOfSystemDefault(),
-                    comment = feedbackContainer.tsukurepo.comment,
-                    url = feedbackContainer.tsukurepo.url,
-                    thumbnailImageUrl = feedbackContainer.tsukurepo.items.first().let {
+                    date = feedbackContainer.tsukurepo.created.toLocalDateOfSystemDefault(),
+                    message = feedbackContainer.tsukurepo.comment,
+                    shareUrl = feedbackContainer.tsukurepo.url,
+                    imageUrl = feedbackContainer.tsukurepo.items.first().let {
                         // The thumbnail comes only from the first item. A video with no thumbnail
                         // URLs, a photo without params, or an unknown type leaves it null.
                         when (it.itemType) {
@@ -250,7 +251,7 @@ internal class RecipeDetailInteractor(
                             else -> null
                         }
                     },
-                    thumbnailVideoUrl = null,
+                    originalImageUrl = null,
                     recipe = RecipeDetailContract.Feedback.Recipe(
                         id = feedbackContainer.tsukurepo.recipe.id,
                         name = feedbackContainer.tsukurepo.recipe.name,
@@ -258,7 +259,7 @@ internal class RecipeDetailInteractor(
                             id = feedbackContainer.tsukurepo.recipe.user.id,
                             name = feedbackContainer.tsukurepo.recipe.user.name
                         ),
-                        ingredientNames = feedbackContainer.tsukurepo.recipe.ingredients.map { it.name },
+                        ingredients = feedbackContainer.tsukurepo.recipe.ingredients.map { it.name },
                         thumbnailImageUrl = feedbackContainer.tsukurepo.recipe.tofuImageParams?.let {
                             tofuImageFactory
                                 .create(it, Custom("300x300c"))
@@ -266,7 +267,7 @@ internal class RecipeDetailInteractor(
                                 .toString()
                         }
                     ),
-                    hashtags = feedbackContainer.tsukurepo.hashtags.map { it.name }
+                    hashTags = feedbackContainer.tsukurepo.hashtags.map { it.name }
                 )
             else -> null
         }
@@ -282,18 +283,18 @@ internal class RecipeDetailInteractor(
         RecipeDetailContract.Recipe(
             id = recipe.id,
             name = recipe.name,
-            headline = recipe.description.orEmpty(),
-            mediumImageUrl = recipe.media?.custom,
-            mediumSquareImageUrl = recipe.media?.alternates?.mediumSquare?.url,
-            guideStatusId = recipe.serviceData.torveraCom.guideStatusId ?: 0,
+            description = recipe.description.orEmpty(),
+            imageUrl = recipe.media?.custom,
+            squareImageUrl = recipe.media?.alternates?.mediumSquare?.url,
+            guideStatus = recipe.serviceData.torveraCom.guideStatusId ?: 0,
             visibility = recipe.visibility,
             feedbackCount = recipe.stats.feedbackCount ?: 0,
-            feedbackUsersCount = recipe.stats.feedbackUsersCount ?: 0,
+            feedbackUserCount = recipe.stats.feedbackUsersCount ?: 0,
             author = RecipeDetailContract.Recipe.Author(
                 id = recipe.author.id,
                 name = recipe.author.name,
-                squareImageUrl = recipe.author.media?.thumbnail,
-                description = recipe.author.kitchen?.selfDescription.orEmpty(),
+                iconUrl = recipe.author.media?.thumbnail,
+                kitchenDescription = recipe.author.kitchen?.selfDescription.orEmpty(),
                 isSponsoredKitchen = recipe.author.sponsoredKitchen
             ),
             promotion = recipe.promotion.title.takeIf { it?.isNotBlank() == true }
@@ -307,18 +308,18 @@ internal class RecipeDetailInteractor(
                     )
                 },
             isCurrentlyPromoted = recipe.currentlyPromoted,
-            headerBanner = recipe.banners.firstOrNull { it.position == "top" }
+            topBanner = recipe.banners.firstOrNull { it.position == "top" }
                 ?.let {
                     RecipeDetailContract.Recipe.Banner(
-                        originalImageUrl = it.media?.original,
-                        targetUrl = AdUtils.addCdidQuery(it.clickUrl, cdid),
+                        imageUrl = it.media?.original,
+                        clickUrl = AdUtils.addCdidQuery(it.clickUrl, cdid),
                         isExternal = it.isExternal,
                         position = it.position,
-                        imageWidthPixel = it.media?.width,
-                        imageHeightPixel = it.media?.height
+                        width = it.media?.width,
+                        height = it.media?.height
                     )
                 },
-            footerBanner = recipe.banners.firstOrNull { it.position == "bottom" }
+            bottomBanner = recipe.banners.firstOrNull { it.position == "bottom" }
                 ?.let {
                     RecipeDetailContract.Recipe.Banner(
                         originalImageUrl = it.media?.original,
@@ -331,27 +332,27 @@ internal class RecipeDetailInteractor(
                 },
             serving = recipe.serving.orEmpty(),
             ingredients = recipe.ingredients.map { RecipeDetailContract.Recipe.Ingredient(it.name, it.quantity) },
-            cal = recipe.nutrition?.all?.energy?.toInt() ?: 0,
-            salt = recipe.nutrition?.all?.salt?.toDouble() ?: 0.0,
-            calPerPerson = recipe.nutrition?.perPerson?.energy?.toInt() ?: 0,
-            saltPerPerson = recipe.nutrition?.perPerson?.salt?.toDouble() ?: 0.0,
+            allEnergy = recipe.nutrition?.all?.energy?.toInt() ?: 0,
+            allSalts = recipe.nutrition?.all?.salt?.toDouble() ?: 0.0,
+            perPersonEnergy = recipe.nutrition?.perPerson?.energy?.toInt() ?: 0,
+            perPersonSalts = recipe.nutrition?.perPerson?.salt?.toDouble() ?: 0.0,
             steps = recipe.steps.map { RecipeDetailContract.Recipe.Step(it.id, it.media?.original.orEmpty(), it.text) },
             tips = recipe.serviceData.torveraCom.tips.orEmpty(),
-            userHistory = recipe.serviceData.torveraCom.userHistory.orEmpty(),
-            linkedCookingBasicsArticles = recipe.linkedCookingBasicsArticles.map {
+            upbringing = recipe.serviceData.torveraCom.userHistory.orEmpty(),
+            cookingBasicsLinks = recipe.linkedCookingBasicsArticles.map {
                 RecipeDetailContract.Recipe.CookingBasicsLink(
                     title = it.title,
-                    keyWord = it.keyword,
-                    description = it.summary,
-                    targetUrl = it.url
+                    word = it.keyword,
+                    summary = it.summary,
+                    url = it.url
                 )
             },
             videos = recipe.videos.map {
                 RecipeDetailContract.Recipe.Video(
                     id = it.id,
-                    imageUrl = it.media?.original,
-                    playTimeSec = it.tonyu.playTime ?: 0.0,
-                    mp4VideoUrl = it.tonyu.urlForMp4.orEmpty()
+                    playTime = it.tonyu.playTime ?: 0.0,
+                    urlForMp4 = it.tonyu.urlForMp4.orEmpty(),
+                    originalUrl = it.media?.original
                 )
             },
             psPopularTypicalRecipes = recipe.psPopularTypicalRecipes?.let { psPopularTypicalRecipes ->
@@ -359,9 +360,9 @@ internal class RecipeDetailInteractor(
                     label = psPopularTypicalRecipes.label.orEmpty(),
                     carouselItems = psPopularTypicalRecipes.cardCarousel?.cardCarouselItemList?.map {
                         RecipeDetailContract.Recipe.PsPopularTypicalRecipes.CarouselItem(
-                            caption = it.label,
+                            label = it.label,
                             ranking = it.ranking,
-                            searchQueryText = it.query,
+                            query = it.query,
                             imageUrl = it.media?.custom
                         )
                     }.orEmpty()
@@ -378,19 +379,19 @@ internal class RecipeDetailInteractor(
                                 name = similarRecipe.user.name
                             ),
                             imageUrl = similarRecipe.media?.url,
-                            mainIngredients = similarRecipe.ingredients.map { it.name.orEmpty() }
+                            ingredients = similarRecipe.ingredients.map { it.name.orEmpty() }
                         )
                     }.orEmpty()
                 )
             },
             similarDeliciousWays = recipe.similarDeliciousWays?.let {
                 RecipeDetailContract.Recipe.SimilarDeliciousWays(
-                    headingText = it.label.caption,
-                    ingredientText = it.label.ingredient.name,
-                    ingredientTypeId = it.label.ingredient.categoryId,
-                    carouselItems = it.carousel.carouselItemList.map {
+                    caption = it.label.caption,
+                    ingredientName = it.label.ingredient.name,
+                    categoryId = it.label.ingredient.categoryId,
+                    items = it.carousel.carouselItemList.map {
                         RecipeDetailContract.Recipe.CarouselItem(
-                            caption = it.label,
+                            label = it.label,
                             imageUrl = it.media?.custom
                         )
                     }
@@ -403,13 +404,13 @@ internal class RecipeDetailInteractor(
         recipePrecautionaryNote: RecipePrecautionaryNote
     ): RecipeDetailContract.RecipePrecautionaryNote =
         RecipeDetailContract
-            .RecipePrecautionaryNote(note = recipePrecautionaryNote.note, targetUrl = recipePrecautionaryNote.link)
+            .RecipePrecautionaryNote(note = recipePrecautionaryNote.note, link = recipePrecautionaryNote.link)
 
     override fun addClip(clip: Clip): Completable =
         clipRepository.saveAndPost(clip)
 
     override fun removeClip(recipeId: Long): Completable =
-        clipRepository.removeClipForRecipe(recipeId)
+        clipRepository.removeClipForRecipe(RecipeId(recipeId))
 
     override fun fetchLegacyRecipeDetail(recipeId: Long): Single<RecipeDetailContract.LegacyRecipeDetail> {
         // Loads the same recipe endpoint as fetchRecipeDetail, without the suggestion sizes or
@@ -486,25 +487,25 @@ internal class RecipeDetailInteractor(
             { recipe, cdid, precautionaryNotes ->
                 RecipeDetailContract.RecipeDetail(
                     recipe = translateRecipe(recipe, cdid.value),
-                    recipePrecautionaryNotes = precautionaryNotes,
-                    hashtags = recipe.hashTags.map { it.name },
-                    recipeAlbum = recipe.currentAlbum?.let {
+                    precautionaryNotes = precautionaryNotes,
+                    hashTags = recipe.hashTags.map { it.name },
+                    currentAlbum = recipe.currentAlbum?.let {
                         translateToRecipeDetailAlbum(it)
                     },
-                    recipeAlbums = recipe.albums
+                    pastAlbums = recipe.albums
                         .filter { it.id != recipe.currentAlbum?.id }
                         .map { translateToRecipeDetailAlbum(it) },
                     tsukureposTopFrameBanner = recipe.tsukureposTopFrameBanner?.let {
                         RecipeDetailContract
                             .RecipeDetail.TsukureposTopFrameBanner(
                                 imageUrl = it.imageUrl,
-                                linkUrl = it.link,
+                                link = it.link,
                                 align = when (it.bannerAlign) {
                                     "left" -> RecipeDetailContract.RecipeDetail.TsukureposTopFrameBanner.Align.Left
                                     "right" -> RecipeDetailContract.RecipeDetail.TsukureposTopFrameBanner.Align.Right
                                     else -> RecipeDetailContract.RecipeDetail.TsukureposTopFrameBanner.Align.Center
                                 },
-                                forAdmin = it.pattern
+                                pattern = it.pattern
                             )
                     }
                 )
@@ -515,10 +516,10 @@ internal class RecipeDetailInteractor(
      * Emits the status from the initial clip list, then again on every change event. The same
      * status can be emitted several times in a row.
      */
-    override fun fetchClipStatus(recipeId: Long): Flowable<RecipeDetailContract.ClipStatus> =
-        clipRepository.getClips()
-            .toFlowable()
-            .mergeWith(clipRepository.getDidChangeClips())
+    override fun fetchClipStatus(recipeId: Long): Observable<RecipeDetailContract.ClipStatus> =
+        clipRepository.clips
+            .toObservable()
+            .mergeWith(clipRepository.didChangeClips)
             .map { it.map { it.recipeId } }
             .map {
                 when (it.contains(recipeId)) {
@@ -663,7 +664,7 @@ internal class RecipeDetailInteractor(
                     .map { postedAlbum ->
                         RecipeDetailContract.RecipeDetail.Album(
                             id = postedAlbum.id,
-                            created = postedAlbum.created,
+                            createdAt = postedAlbum.created,
                             items = postedAlbum.items.mapNotNull { item ->
                                 when (item) {
                                     is PostedAlbum.AlbumItem.PhotoAlbumItem ->

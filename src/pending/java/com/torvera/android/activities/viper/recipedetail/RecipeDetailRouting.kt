@@ -54,8 +54,8 @@ import com.torvera.android.activities.viper.recipedetail.onboarding.MyFolderMigr
 
 import javax.inject.Inject
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import timber.log.Timber
 
 /**
@@ -206,7 +206,7 @@ class RecipeDetailRouting @Inject constructor(
         // nothing at all, and the back stack call is skipped too.
         val destination = appDestinationFactory.createSearchResultFragmentWithSearchCondition(SearchCondition(searchQuery))
         (destination as? Destination.FragmentDestination)?.let { fragmentDestination ->
-            fragment.parentFragmentManager.Z()
+            fragment.parentFragmentManager.popBackStack()
             fragment.navigationController.navigateFragment(fragmentDestination.fragment, 0)
         }
     }
@@ -277,7 +277,7 @@ class RecipeDetailRouting @Inject constructor(
     }
 
     override fun navigateAfterPublishedRecipe(recipeId: Long) {
-        fragment.navigationController.fragmentManager.Y()
+        fragment.navigationController.fragmentManager.popBackStack()
         fragment.navigationController.navigateFragment(RecipeDetailFragment.newInstanceForAfterPublishedRecipe(recipeId))
     }
 
@@ -380,7 +380,7 @@ class RecipeDetailRouting @Inject constructor(
     }
 
     override fun finish() {
-        fragment.navigationController.fragmentManager.Y()
+        fragment.navigationController.fragmentManager.popBackStack()
     }
 
     override fun initializeRecipeEditLauncher(callback: (EditedRecipe) -> Unit) {

@@ -76,8 +76,8 @@ class RecipeDetailPresenter(
             .observeOnUI()
             .doOnSuccess(::saveVisitedHistory)
             .subscribe(
-                view::renderRecipe,
-                view::renderRecipeError
+                view::renderRecipeDetail,
+                view::renderRecipeDetailRequestError
             ).addTo(disposables)
     }
 
@@ -134,8 +134,8 @@ class RecipeDetailPresenter(
             .subscribeOnIO()
             .observeOnUI()
             .subscribe(
-                routing::navigateRecipeEdit,
-                view::renderRecipeEditError
+                routing::navigateRecipeEditForActivityResult,
+                view::renderRecipeEditRequestError
             ).addTo(disposables)
     }
 
@@ -156,8 +156,8 @@ class RecipeDetailPresenter(
             .subscribeOnIO()
             .observeOnUI()
             .subscribe(
-                view::renderAlexaUserSetting,
-                view::renderAlexaUserSettingError
+                view::renderSendToAlexaButton,
+                view::renderSendToAlexaButtonError
             ).addTo(disposables)
     }
 
@@ -171,7 +171,7 @@ class RecipeDetailPresenter(
             .observeOnUI()
             .subscribe(
                 view::renderAd,
-                view::renderAdError
+                view::renderAdRequestError
             ).addTo(disposables)
     }
 
@@ -181,7 +181,7 @@ class RecipeDetailPresenter(
             .observeOnUI()
             .subscribe(
                 view::renderFeedbackList,
-                view::renderFeedbackListError
+                view::renderFeedbackListRequestError
             ).addTo(disposables)
     }
 
@@ -209,8 +209,8 @@ class RecipeDetailPresenter(
             .subscribeOnIO()
             .observeOnUI()
             .subscribe(
-                view::renderAddedPhotoToAlbum,
-                view::renderAddPhotoToAlbumError
+                view::renderAddedAlbumPicture,
+                view::renderAddedAlbumPictureError
             ).addTo(disposables)
     }
 
@@ -243,8 +243,8 @@ class RecipeDetailPresenter(
             .subscribeOnIO()
             .observeOnUI()
             .subscribe(
-                view::renderViewedThanksCampaignTutorial,
-                view::renderViewedThanksCampaignTutorialError
+                view::renderIncrementThanksCampaignViewCount,
+                view::renderIncrementThanksCampaignViewCountError
             ).addTo(disposables)
     }
 
@@ -259,8 +259,8 @@ class RecipeDetailPresenter(
             .subscribeOnIO()
             .observeOnUI()
             .subscribe(
-                view::renderThanksCampaignInfoDialog,
-                view::renderThanksCampaignInfoDialogError,
+                view::renderThanksCampaignDialog,
+                view::renderThanksCampaignDialogError,
                 { /* no data render */ }
             ).addTo(disposables)
     }
@@ -273,8 +273,8 @@ class RecipeDetailPresenter(
             .subscribeOnIO()
             .observeOnUI()
             .subscribe(
-                view::renderPushLaunchContent,
-                view::renderPushLaunchError,
+                view::renderFreeTrialNotification,
+                view::renderFreeTrialNotificationError,
                 { /* no data render */ }
             ).addTo(disposables)
     }
@@ -284,8 +284,8 @@ class RecipeDetailPresenter(
             .subscribeOnIO()
             .observeOnUI()
             .subscribe(
-                view::setLastPushedTime,
-                view::setLastPushedTimeError
+                view::renderSetPushLaunchFromWebLastPushedTime,
+                view::renderSetPushLaunchFromWebLastPushedTimeError
             ).addTo(disposables)
     }
 
@@ -361,8 +361,8 @@ class RecipeDetailPresenter(
             .subscribeOnIO()
             .observeOnUI()
             .subscribe(
-                view::renderDetailOnboarding,
-                view::renderDetailOnboardingError
+                view::renderRecipeDetailOnboarding,
+                view::renderRecipeDetailOnboardingError
             ).addTo(disposables)
     }
 
