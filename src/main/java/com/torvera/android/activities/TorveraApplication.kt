@@ -16,6 +16,7 @@ import coil.ImageLoaderFactory
 import coil.disk.DiskCache
 import com.torvera.android.activities.account.TorveraAccount
 import com.torvera.android.activities.accountmigration.AccountMigrator
+import com.torvera.android.activities.api.config.ApiHost
 import com.torvera.android.activities.base.R
 import com.torvera.android.activities.campaign.pslppushnotification.PsLPPushNotificationCreator
 import com.torvera.android.activities.datastore.appinitialization.isPremiumUser
@@ -256,6 +257,8 @@ abstract class TorveraApplication : Application(), ImageLoaderFactory {
         RxJavaPlugins.setErrorHandler {
             Timber.w(it)
         }
+        // The legacy screens' hosts, as the API endpoint debug screen last saved them.
+        ApiHost.initialize(this)
         // The nav-graph screens (NavWrapperActivity's graph) take their classes from Koin.
         startKoin {
             androidContext(this@TorveraApplication)

@@ -16,6 +16,7 @@ import java.util.Set;
 public class AnnotationDatabaseImpl extends AnnotationDatabase {
 
     private static final String INJECT = "com.google.inject.Inject";
+    private static final String INJECT_VIEW = "roboguice.inject.InjectView";
     private static final String PROVIDES = "com.google.inject.Provides";
     private static final String MODULE = "com.torvera.android.activities.robo.module.TorveraModule";
     private static final String PROVIDERS = "com.torvera.android.activities.robo.providers.";
@@ -31,6 +32,13 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put(PROVIDERS + "SearchBarCallbackProvider", set("contextProvider"));
         // Guice files the fields of either @Inject (com.google.inject, javax.inject) under com.google.inject.Inject.
         classes.put("com.torvera.android.activities.activities.ConfirmOutOfSmartpassActivity", set("apiClient"));
+        entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(
+                "com.torvera.android.activities.activities.ApiEndpointSettingActivity", set("buttonContainer",
+                        "localContainer", "customContainer", "apiEndpointEdit", "webviewServerDomainEdit",
+                        "pantryServerDomainEdit", "paymentTorveraDomainEdit", "startUpS3Edit", "openIdDocomoEndpointEdit",
+                        "openIdAuEndpointEdit", "openIdSoftbankEndpointEdit", "allowDomains", "allowDomainPatterns",
+                        "ipAddressEdit", "portEdit", "saveLocalButton", "cancelLocalButton", "saveCustomButton",
+                        "cancelCustomButton"));
     }
 
     @Override
@@ -59,6 +67,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classesContainingInjectionPointsSet.addAll(Arrays.asList(
                 MODULE,
                 "com.torvera.android.activities.activities.ConfirmOutOfSmartpassActivity",
+                "com.torvera.android.activities.activities.ApiEndpointSettingActivity",
                 PROVIDERS + "ApiClientProvider",
                 PROVIDERS + "TrackingIdManagerProvider",
                 PROVIDERS + "VoiceInputInterfaceProvider",

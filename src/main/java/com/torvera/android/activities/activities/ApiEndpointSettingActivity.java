@@ -3,7 +3,7 @@ package com.torvera.android.activities.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
@@ -14,11 +14,11 @@ import com.torvera.android.activities.R;
 import com.torvera.android.activities.api.config.ApiHost;
 import com.torvera.android.activities.robo.RoboAppCompatActivity;
 import com.torvera.android.activities.utils.SmartpassUtils;
-import com.torvera.android.activities.views.InputFormEditText;
+import com.torvera.android.activities.ui.components.widgets.InputFormEditText;
 import com.torvera.android.activities.views.actionbar.ActionBarTitle;
 import com.torvera.android.activities.views.actionbar.ActionBarHelper;
-import com.torvera.android.commons.utils.StringUtils;
-import com.torvera.android.commons.utils.ToastUtils;
+import com.torvera.android.activities.infra.utils.StringUtils;
+import com.torvera.android.activities.ui.tools.ToastUtils;
 import com.torvera.android.commons.display.DensityScaler;
 
 import roboguice.inject.InjectView;
@@ -100,11 +100,11 @@ public class ApiEndpointSettingActivity extends RoboAppCompatActivity {
 
     private void setupActionBar() {
         final ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
-        actionBar.d(true);
-        actionBar.b(false);
-        actionBar.c(true);
-        actionBar.a(R.drawable.actionbar_logo);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setDisplayShowCustomEnabled(false);
+        actionBar.setDisplayUseLogoEnabled(true);
+        actionBar.setLogo(R.drawable.actionbar_logo);
 
         ActionBarHelper.setTitle(this, ActionBarTitle.create("API ENDPOINT SETTINGS"));
     }

@@ -1,0 +1,16 @@
+package com.torvera.android.activities.views.actionbar;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Sets the legacy screens' action bar contents.
+ */
+public final class ActionBarHelper {
+
+    private ActionBarHelper() {
+    }
+
+    public static void setTitle(AppCompatActivity activity, ActionBarTitle title) {
+        activity.getSupportActionBar().setTitle(title.getTitle());
+    }
+}
