@@ -97,6 +97,7 @@ import com.torvera.android.activities.datastore.albums.PantryAlbumsDataStoreImpl
 import com.torvera.android.activities.datastore.albums.SharedPreferencesAlbumsDataStoreImpl;
 import com.torvera.android.activities.datastore.apphome.deauarticles.PantryDeauArticlesDataStore;
 import com.torvera.android.activities.datastore.apphome.honorcontents.PantryHonorContentsDataStore;
+import com.torvera.android.activities.datastore.apphome.trendcontents.PantryTrendContentsDataStore;
 import com.torvera.android.activities.datastore.apphome.kondates.PantryKondateDataStore;
 import com.torvera.android.activities.datastore.appinfo.SharedPreferenceAppInfoDataStore;
 import com.torvera.android.activities.datastore.appinitialization.AppInitializationRepository;
@@ -506,6 +507,13 @@ import com.torvera.android.activities.trend.viper.honor.HonorContentsInteractor;
 import com.torvera.android.activities.trend.viper.honor.HonorContentsModule_Companion_ProvideViewFactory;
 import com.torvera.android.activities.trend.viper.honor.HonorContentsRouting;
 import com.torvera.android.activities.trend.viper.honor.HonorContentsViewModel;
+import com.torvera.android.activities.trend.viper.top.TrendContentsFragment;
+import com.torvera.android.activities.trend.viper.top.TrendContentsFragment_MembersInjector;
+import com.torvera.android.activities.trend.viper.top.TrendContentsInteractor;
+import com.torvera.android.activities.trend.viper.top.TrendContentsModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.trend.viper.top.TrendContentsPresenter;
+import com.torvera.android.activities.trend.viper.top.TrendContentsRouting;
+import com.torvera.android.activities.trend.viper.top.TrendContentsViewModel;
 import com.torvera.android.activities.trend.viper.kondate.PremiumKondateFragment;
 import com.torvera.android.activities.trend.viper.kondate.PremiumKondateFragment_MembersInjector;
 import com.torvera.android.activities.trend.viper.kondate.PremiumKondateInteractor;
@@ -2008,6 +2016,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return new PantryHonorContentsDataStore(providePantryApiClientProvider.get());
     }
 
+    private PantryTrendContentsDataStore pantryTrendContentsDataStore() {
+      return new PantryTrendContentsDataStore(providePantryApiClientProvider.get());
+    }
+
     private PantryDeauArticlesDataStore pantryDeauArticlesDataStore() {
       return new PantryDeauArticlesDataStore(providePantryApiClientProvider.get());
     }
@@ -2363,6 +2375,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     public static PantryHonorContentsDataStore accessPantryHonorContentsDataStore(SingletonCImpl impl) {
       return impl.pantryHonorContentsDataStore();
+    }
+
+    public static PantryTrendContentsDataStore accessPantryTrendContentsDataStore(SingletonCImpl impl) {
+      return impl.pantryTrendContentsDataStore();
     }
 
     public static SharedPreferenceLocalPushNotificationTokensDataStore accessSharedPreferenceLocalPushNotificationTokensDataStore(SingletonCImpl impl) {
@@ -5062,6 +5078,8 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private Provider<HonorContentsViewModel> honorContentsViewModelProvider;
 
+    private Provider<TrendContentsViewModel> trendContentsViewModelProvider;
+
     private Provider<IdeaListViewModel> ideaListViewModelProvider;
 
     private Provider<PremiumKondateViewModel> premiumKondateViewModelProvider;
@@ -5342,6 +5360,8 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
                     fragmentCImpl, 13));
             honorContentsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl,
                     activityCImpl, fragmentCImpl, 15);
+            trendContentsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl,
+                    activityCImpl, fragmentCImpl, 23);
             premiumKondateViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl,
                     activityCImpl, fragmentCImpl, 16);
             kaimonoPickupNameSettingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl,
@@ -5521,6 +5541,23 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       // it is built in fragment scope.
       HonorContentsFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProviderOfHonorContentsViewModel());
       return instance;
+    }
+
+    private TrendContentsFragment injectTrendContentsFragment2(TrendContentsFragment instance) {
+      TrendContentsFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactoryProvider<>(trendContentsViewModelProvider));
+      TrendContentsFragment_MembersInjector.injectPresenter(instance, trendContentsPresenter());
+      TrendContentsFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+      TrendContentsFragment_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private TrendContentsPresenter trendContentsPresenter() {
+      return new TrendContentsPresenter(TrendContentsModule_Companion_ProvideViewFactory.provideView(fragment),
+          new TrendContentsInteractor((FragmentActivity) ActivityCImpl.activityOf(activityCImpl), (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get(),
+              SingletonCImpl.accessPantryTrendContentsDataStore(singletonCImpl), SingletonCImpl.accessAdViewDataStore(singletonCImpl),
+              (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(), SingletonCImpl.accessPantryInAppNotificationDataStore(singletonCImpl)),
+          new TrendContentsRouting(fragment, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get(),
+              (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get()));
     }
 
     private KitchenReportTopicFragment injectKitchenReportTopicFragment2(KitchenReportTopicFragment instance) {
@@ -6340,6 +6377,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectHonorContentsFragment(HonorContentsFragment fragment) {
       injectHonorContentsFragment2(fragment);
+    }
+
+    @Override
+    public void injectTrendContentsFragment(TrendContentsFragment fragment) {
+      injectTrendContentsFragment2(fragment);
     }
 
     @Override
@@ -7412,6 +7454,9 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
             case 22: // com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionViewModel
             return (T) new KaimonoOrderCompletionViewModel(new KaimonoOrderCompletionRouting(FragmentCImpl.getFragment(fragmentCImpl)));
+
+            case 23: // com.torvera.android.activities.trend.viper.top.TrendContentsViewModel
+            return (T) new TrendContentsViewModel();
 
             // An id outside 0 to 20 has no binding here and fails at once with the id in the
             // AssertionError message, instead of returning null.

@@ -67,6 +67,7 @@ import com.torvera.android.activities.search.viper.searchresult.date.SearchResul
 import com.torvera.android.activities.search.viper.searchresult.popular.SearchResultPopularFragment_GeneratedInjector;
 import com.torvera.android.activities.search.viper.searchresult.psrecommendation.SearchResultPsRecommendationFragment_GeneratedInjector;
 import com.torvera.android.activities.trend.viper.honor.HonorContentsFragment_GeneratedInjector;
+import com.torvera.android.activities.trend.viper.top.TrendContentsFragment_GeneratedInjector;
 import com.torvera.android.activities.trend.viper.kondate.PremiumKondateFragment_GeneratedInjector;
 import com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.ReceivedTsukureposListFragment_GeneratedInjector;
 import com.torvera.android.activities.tsukurepo.viper.selectalbumimage.SelectAlbumImageActivity_GeneratedInjector;
@@ -236,6 +237,7 @@ public final class ProductionTorveraApplication_HiltComponents {
   }
 
   public abstract static class FragmentC implements HonorContentsFragment_GeneratedInjector,
+      TrendContentsFragment_GeneratedInjector,
       UserRegistrationWebViewFragment_GeneratedInjector,
       AboutTorveraFragment_GeneratedInjector,
       AlbumDetailFragment_GeneratedInjector,

@@ -48,7 +48,8 @@
 // - GET /v1/aggregated/startup_dialog_box/android (the startup dialog box), /v1/top_categories,
 //   /v1/season_categories and /v1/pickup_menus likewise: they are the same for every user.
 // - GET /v1/app_home/... (the app home's contents, e.g. kondate_contents and deau_articles/{id}) and
-//   /v1/aggregated/android_home/idea_contents (the ideas list) answer what was posted there without a user,
+//   /v1/aggregated/android_home/idea_contents (the ideas list) and trend_contents_regular (the Trend tab)
+//   answer what was posted there without a user,
 //   like the startup dialog box, whose links the app opens when tapped.
 // - signUp(name) stands for the web sign-up (the app's registration page is a web view): the device's user
 //   (the one that called last) gets the name, an e-mail address and a kitchen, which its record shows from then on.
@@ -931,7 +932,7 @@ class StandInServer {
         private const val DEVICE_BANNER = "/v1/device_banners/android-top"
         private val TSUKUREPO = Regex("""/v1/aggregated/tsukurepos/\d+""")
         private val USER_LIST = Regex("""/v1/users/\d+/(support_contacts|in_app_notifications)""")
-        private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus|app_home/.+|aggregated/android_home/idea_contents)""")
+        private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus|app_home/.+|aggregated/android_home/idea_contents|aggregated/android_home/trend_contents_regular)""")
         private const val ALBUM_CAPACITY = 30
         private val SUBFOLDERS = Regex("""/v1/users/\d+/bookmark_tags""")
         private val SUBFOLDER = Regex("""/v1/bookmark_tags/\d+""")

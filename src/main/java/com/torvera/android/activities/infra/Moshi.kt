@@ -3,6 +3,7 @@ package com.torvera.android.activities.infra
 import com.torvera.android.activities.datastore.albums.Album
 import com.torvera.android.activities.datastore.albums.PostedAlbum
 import com.torvera.android.activities.datastore.apphome.deauarticles.DeauArticleContent
+import com.torvera.android.activities.datastore.apphome.trendcontents.TrendContents
 import com.torvera.android.activities.datastore.deaucontents.DeauContent
 import com.torvera.android.activities.datastore.kitchens.KitchenContent
 import com.torvera.android.activities.datastore.recipes.Recipe
@@ -31,6 +32,7 @@ val moshi = run {
         .addRecipeTsukurepoContainerJsonAdapters()
         .addUserSentTsukurepoContainerJsonAdapters()
         .addDeauContentsJsonAdapters()
+        .addTrendContentsJsonAdapters()
         .addDeauArticleContentJsonAdapters()
         .addAlbumsJsonAdapters()
         .addPostedAlbumsJsonAdapters()
@@ -102,6 +104,38 @@ private fun Moshi.Builder.addDeauContentsJsonAdapters(): Moshi.Builder {
         )
             .withSubtype(DeauContent.ArticleWithImage::class.java, "article_with_image")
             .withSubtype(DeauContent.ArticleWithVideo::class.java, "article_with_video")
+    )
+    return this
+}
+
+/**
+ * Selects the TrendContents subtype from "layout_type", and a trend idea carousel's item from its
+ * "type"; an unknown label reads as the Unexpected fallback, which the data store and the
+ * translator drop.
+ */
+private fun Moshi.Builder.addTrendContentsJsonAdapters(): Moshi.Builder {
+    add(
+        PolymorphicWithFallbackJsonAdapterFactory.of(
+            TrendContents::class.java,
+            "layout_type",
+            TrendContents.UnexpectedContents::class.java
+        )
+            .withSubtype(TrendContents.IdeaArticleCarousel::class.java, "idea_article_carousel")
+            .withSubtype(TrendContents.TrendIdeaCarousel3::class.java, "trend_idea_carousel3")
+            .withSubtype(TrendContents.ImageBanner::class.java, "image_banner")
+            .withSubtype(TrendContents.AdRect::class.java, "ad_rect")
+            .withSubtype(TrendContents.HotHashTags::class.java, "hot_hashtags")
+            .withSubtype(TrendContents.OneDayJackBanner::class.java, "one_day_jack_banner")
+            .withSubtype(TrendContents.TsukurepoPartyTsukurepos::class.java, "tsukurepo_party_tsukurepos")
+    )
+    add(
+        PolymorphicWithFallbackJsonAdapterFactory.of(
+            TrendContents.TrendIdeaCarousel3.Body.CarouselItem::class.java,
+            "type",
+            TrendContents.TrendIdeaCarousel3.Body.CarouselItem.UnexpectedCarouselItem::class.java
+        )
+            .withSubtype(TrendContents.TrendIdeaCarousel3.Body.CarouselItem.ArticleItem::class.java, "article")
+            .withSubtype(TrendContents.TrendIdeaCarousel3.Body.CarouselItem.ArticleListNavigationItem::class.java, "article_list_navigation")
     )
     return this
 }

@@ -8,7 +8,7 @@ import com.torvera.android.ads.AdsApiQuery
  */
 object AdConsts {
 
-  private val ideaTopMiddle = AdsApiQuery.Slot(key = "torvera-android-top-middle")
+  val ideaTopMiddle = AdsApiQuery.Slot(key = "torvera-android-top-middle")
 
   val recipeDetailHeader = AdsApiQuery.Slot(key = "torvera-android-recipe-header")
   val recipeDetailMaster = AdsApiQuery.Slot(key = "torvera-android-recipe-master")

@@ -1,7 +1,8 @@
 package com.torvera.android.activities.trend.viper.top.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import com.torvera.android.activities.network.tofu.Size
+import com.torvera.android.activities.infra.toLocalDateTimeOfSystemDefault
+import com.torvera.android.activities.network.tofu.TofuSize
 import com.torvera.android.activities.network.tofu.TofuImage
 import com.torvera.android.activities.trend.R
 import com.torvera.android.activities.trend.databinding.ItemArticlesCarouselCardBinding
@@ -9,7 +10,7 @@ import com.torvera.android.activities.trend.tools.ext.toDayLabel
 import com.torvera.android.activities.trend.tools.ext.toMonthLabel
 import com.torvera.android.activities.trend.viper.top.TrendContentsContract
 import com.torvera.android.activities.ui.glide.GlideApp
-import zm.b_2
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 internal class ArticlesCarouselCardViewHolder(
     private val binding: ItemArticlesCarouselCardBinding,
@@ -34,18 +35,19 @@ internal class ArticlesCarouselCardViewHolder(
         // single line is cut at 1.
         binding.title.maxLines = title.lines().size
         binding.title.text = title
-        binding.dateMonth.text = article.publishedAt.toMonthLabel(binding.root.resources)
-        binding.dateDay.text = article.publishedAt.toDayLabel()
+        val publishedAt = article.publishedAt.toInstant().toLocalDateTimeOfSystemDefault()
+        binding.dateMonth.text = publishedAt.toMonthLabel(binding.root.resources)
+        binding.dateDay.text = publishedAt.toDayLabel()
 
         // Without image params no load starts, and a recycled view keeps its previous image.
         article.image.tofuImageParams?.let { params ->
-            val imageUri = tofuImageFactory.create(params, Size.Large).uri
+            val imageUri = tofuImageFactory.create(params, TofuSize.Large).getUri()
             GlideApp.with(itemView.context)
                 .load(imageUri)
                 .defaultOptions()
                 .error(R.drawable.blank_image)
                 .fallback(R.drawable.blank_image)
-                .roundedCornersCrop(itemView.context, R.dimen.articles_carousel_card_rounded_corner, b_2.b_3.ALL)
+                .roundedCornersCrop(itemView.context, R.dimen.articles_carousel_card_rounded_corner, RoundedCornersTransformation.CornerType.ALL)
                 .into(binding.image)
         }
 

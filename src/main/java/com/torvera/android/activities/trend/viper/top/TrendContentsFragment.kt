@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import com.torvera.android.activities.navigation.entity.DestinationParams
-import com.torvera.android.activities.navigation.utils.toDestinationParams
+import com.torvera.android.activities.ui.navigation.entity.DestinationParams
+import com.torvera.android.activities.ui.navigation.utils.toDestinationParams
 import com.torvera.android.activities.network.tofu.TofuImage
 import com.torvera.android.activities.puree.daifuku.logs.category.KombuLog
 import com.torvera.android.activities.puree.daifuku.logs.category.TrendLog
@@ -25,8 +25,8 @@ import com.torvera.android.activities.trend.viper.top.TrendContentsContract.Fetc
 import com.torvera.android.activities.trend.viper.top.TrendContentsContract.LoadingState
 import com.torvera.android.activities.trend.viper.top.TrendContentsContract.TrendContents
 import com.torvera.android.activities.trend.viper.top.adapter.TrendContentsContentAdapter
-import com.torvera.android.activities.ui.app.ScrollableToTop
-import com.torvera.android.activities.ui.app.ViewModelFactoryProvider
+import com.torvera.android.activities.ui.components.tools.ViewModelFactoryProvider
+import com.torvera.android.activities.ui.screens.contract.ScrollableToTop
 import com.torvera.android.activities.ui.tools.expandScrollArea
 import com.torvera.android.ads.view.AdContainerLayout
 import javax.inject.Inject
@@ -58,8 +58,8 @@ class TrendContentsFragment : Hilt_TrendContentsFragment(), TrendContentsContrac
     private val contentAdapter: TrendContentsContentAdapter by lazy {
         TrendContentsContentAdapter(
             tofuImageFactory = tofuImageFactory,
-            onLinkClick = presenter::onNavigateLinkRequested,
-            onAdContainerEventListener = object : AdContainerLayout.AdContainerEventListener() {
+            onLinkRequested = presenter::onNavigateLinkRequested,
+            adEventListener = object : AdContainerLayout.AdContainerEventListener() {
                 override fun onCTUrlLoadFinished() {}
 
                 override fun onCTUrlLoadStarted() {}
@@ -68,15 +68,15 @@ class TrendContentsFragment : Hilt_TrendContentsFragment(), TrendContentsContrac
                     presenter.onNavigateBrowserForAdRequested(openBrowser, clickUrl)
                 }
             },
-            onArticleClick = presenter::onNavigateArticleRequested,
-            onDailyTopicClick = { presenter.onNavigateIdeaListRequested() },
-            onTsukurepo2Click = presenter::onNavigateTsukurepo2DetailRequested,
-            onRecipeByHashtagClick = { presenter.onNavigateHashtagTsukurepo2sRequested(it.hashtag.id) },
-            onDailyCountClick = { presenter.onNavigateHashtagTsukurepo2sRequested(it.hashtag.id) },
-            onBottomItemClick = { _, id ->
+            articleClickListener = presenter::onNavigateArticleRequested,
+            articleMoreClickListener = { presenter.onNavigateIdeaListRequested() },
+            tsukurepo2ClickListener = presenter::onNavigateTsukurepo2DetailRequested,
+            tsukurepo2TitleClickListener = { presenter.onNavigateHashtagTsukurepo2sRequested(it.hashtag.id) },
+            tsukurepo2MoreClickListener = { presenter.onNavigateHashtagTsukurepo2sRequested(it.hashtag.id) },
+            tsukurepoPartyTsukurepoListener = { _, id ->
                 presenter.onNavigateTsukurepo2DetailRequested(id)
             },
-            onNavigationButtonClick = { _, id ->
+            tsukurepoPartyMoreListener = { _, id ->
                 presenter.onNavigateHashtagTsukurepo2sRequested(id)
             },
         )
@@ -84,7 +84,7 @@ class TrendContentsFragment : Hilt_TrendContentsFragment(), TrendContentsContrac
 
     @SuppressLint("NotifyDataSetChanged")
     private fun renderTrendContentsAdapter(trendContents: List<TrendContents>) {
-        contentAdapter.setItems(trendContents)
+        contentAdapter.items = trendContents
         // The whole list is replaced, so a full refresh is used instead of item-level change
         // notifications.
         contentAdapter.notifyDataSetChanged()
@@ -111,7 +111,7 @@ class TrendContentsFragment : Hilt_TrendContentsFragment(), TrendContentsContrac
         val rectangleAd = fetchedAds.rectangleAd
         if (rectangleAd != null) {
             rectangleAd.run()
-            viewLifecycleOwner.lifecycle.a(FetchedAdsLifeCycleObserver(rectangleAd))
+            viewLifecycleOwner.lifecycle.addObserver(FetchedAdsLifeCycleObserver(rectangleAd))
         }
     }
 
@@ -179,9 +179,9 @@ class TrendContentsFragment : Hilt_TrendContentsFragment(), TrendContentsContrac
             adapter = contentAdapter
             itemAnimator = null
 
-            h(object : RecyclerView.OnChildAttachStateChangeListener {
+            addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
                 override fun onChildViewAttachedToWindow(view: View) {
-                    val position = O(view)
+                    val position = getChildAdapterPosition(view)
                     // The adapter position is used straight as an index into the adapter's items,
                     // so items must match what the RecyclerView currently displays.
                     val content = contentAdapter.items[position]
@@ -199,7 +199,7 @@ class TrendContentsFragment : Hilt_TrendContentsFragment(), TrendContentsContrac
                             // Image banners that link to a PS landing page also send an
                             // appeal-label show log. The generic show log below is still sent for
                             // them.
-                            if (contentUri.toDestinationParams(serverSettings) is DestinationParams.PS_LANDING_PAGE) {
+                            if (contentUri.toDestinationParams(serverSettings) is DestinationParams.PsLandingPage) {
                                 val kombuContext = KombuLogger.KombuContext.from(contentUri)
                                 send(KombuLog.psAppealLabelShow(kombuContext))
                             }
@@ -219,10 +219,10 @@ class TrendContentsFragment : Hilt_TrendContentsFragment(), TrendContentsContrac
             errorView.reloadableListener = { requestTrendContents() }
         }
 
-        viewModel.loadingState.e(viewLifecycleOwner) { state ->
+        viewModel.loadingState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is LoadingState.Loading -> {
-                    if (!binding.swipeRefresh.B) {
+                    if (!binding.swipeRefresh.isRefreshing) {
                         binding.flyingPanProgressView.visibility = View.VISIBLE
                     }
                 }
@@ -244,13 +244,13 @@ class TrendContentsFragment : Hilt_TrendContentsFragment(), TrendContentsContrac
             }
         }
 
-        viewModel.trendContentsLiveData.e(viewLifecycleOwner) { contents ->
+        viewModel.trendContentsLiveData.observe(viewLifecycleOwner) { contents ->
             renderTrendContentsAdapter(contents)
         }
     }
 
     override fun scrollUp() {
-        binding.recyclerView.q0(0)
+        binding.recyclerView.scrollToPosition(0)
     }
 
     companion object {

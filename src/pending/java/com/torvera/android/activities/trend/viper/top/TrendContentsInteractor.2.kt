@@ -1,38 +1,9 @@
 package com.torvera.android.activities.trend.viper.top
 
-import android.net.Uri
-
-import com.torvera.android.activities.account.TorveraAccount
-import com.torvera.android.activities.datastore.apphome.trendcontents.TrendContents
-import com.torvera.android.activities.datastore.apphome.trendcontents.TrendContentsDataStore
-import com.torvera.android.activities.datastore.appinitialization.isPremiumUser
-import com.torvera.android.activities.datastore.inappnotification.InAppNotificationDataStore
-import com.torvera.android.activities.datastore.usageperiod.UsagePeriodCouponType
-import com.torvera.android.activities.puree.logger.KombuLogger
-import com.torvera.android.activities.puree.logger.KombuLogger.KombuContext
-import com.torvera.android.activities.settings.ServerSettings
-import com.torvera.android.activities.trend.R
-import com.torvera.android.activities.usecase.personalizedoffer.PersonalizedOfferUseCase
-import com.torvera.android.ads.AdsApiQuery
-import com.torvera.android.ads.torvera.AdConsts
-import com.torvera.android.ads.datasource.adview.AdViewDataStore
-import com.torvera.android.ads.view.adview.AdView
-
-import cp.d_2
-
-import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.core.Single
-
-import javax.inject.Inject
-
-class TrendContentsInteractor @Inject constructor(
-    private val serverSettings: ServerSettings,
-    private val trendContentsDataStore: TrendContentsDataStore,
-    private val personalizedOfferUseCase: PersonalizedOfferUseCase,
-    private val adViewDataStore: AdViewDataStore,
-    private val torveraAccount: TorveraAccount,
-    private val inAppNotificationDataStore: InAppNotificationDataStore,
-) : TrendContentsContract.Interactor, TrendContentsTranslator {
+// Rest of TrendContentsInteractor: the personalized-offer banner, kept out of the build until
+// PersonalizedOfferUseCase has this version's OfferKind and getHighestPriorityBannerKind; its
+// constructor then takes personalizedOfferUseCase: PersonalizedOfferUseCase again, and its
+// fetchTrendContents ends in .flatMap { insertPersonalizedOffer(it) }.
 
     companion object {
         /**
@@ -167,33 +138,3 @@ class TrendContentsInteractor @Inject constructor(
             }
         }
 
-    /**
-     * Offer insertion runs on the translated list, so the slot is looked up by translated content
-     * id.
-     */
-    override fun fetchTrendContents(): Single<List<TrendContentsContract.TrendContents>> =
-        trendContentsDataStore.contents
-            .translate()
-            .flatMap { insertPersonalizedOffer(it) }
-
-    override fun requestAd(): Single<TrendContentsContract.FetchedAds> {
-        val user = torveraAccount.getCachedUser()
-        // Premium users send an empty unit list.
-        val adUnitIds = if (user.isPremiumUser) {
-            emptyList()
-        } else {
-            listOf(AdConsts.ideaTopMiddle)
-        }
-
-        val query = AdsApiQuery(
-            adUnitIds = adUnitIds,
-            userId = torveraAccount.getUserIdOrResourceOwnerId().orEmpty()
-        )
-        return adViewDataStore.requestAds(query)
-            .map { adUnits ->
-                TrendContentsContract.FetchedAds(
-                    adUnits[AdConsts.ideaTopMiddle.key] as AdView?
-                )
-            }
-    }
-}

@@ -101,6 +101,7 @@ internal class TrendContentsContentAdapter(
                     is TrendContents.ImageBanner -> holder.bind(item)
                     is TrendContents.OneDayJackBanner -> holder.bind(item)
                     is TrendContents.InAppImageBanner -> holder.bind(item)
+                    else -> Unit
                 }
             }
 
@@ -177,7 +178,7 @@ internal class TrendContentsContentAdapter(
                 val item = items[position]
 
                 if (item is TrendContents.HashtagContent) {
-                    holder.setItem(item)
+                    holder.item = item
 
                     // Each hashtag keeps its own offset, so scrolling one carousel does not move
                     // another.
@@ -232,7 +233,7 @@ internal class TrendContentsContentAdapter(
                 ArticlesCarouselViewHolder(
                     tofuImageFactory,
                     ItemArticlesCarouselBinding.inflate(inflater, parent, false),
-                    clickListener = { article ->
+                    itemClickListener = { article ->
                         articleClickListener(article)
                         TrendLog.tapArticle(article).send()
                     },
@@ -240,7 +241,7 @@ internal class TrendContentsContentAdapter(
                         articleMoreClickListener(it)
                         TrendLog.tapPastArticleList(it).send()
                     },
-                    scrollStateChanged = { viewHolder ->
+                    scrollIdleListener = { viewHolder ->
                         scrollStates[articlesScrollStateId] = viewHolder.linearLayoutManager.onSaveInstanceState() as Parcelable
                     }
                 )
@@ -258,7 +259,7 @@ internal class TrendContentsContentAdapter(
                 HashtagsCarouselViewHolder(
                     tofuImageFactory,
                     ItemHashtagsCarouselBinding.inflate(inflater, parent, false),
-                    clickListener = { trendHashtags, tsukurepoIndex, trendHashtag ->
+                    tsukurepo2ClickListener = { trendHashtags, tsukurepoIndex, trendHashtag ->
                         tsukurepo2ClickListener(trendHashtags, tsukurepoIndex, trendHashtag)
                         TrendLog.tapTsukurepo(trendHashtags[tsukurepoIndex]).send()
                     },
@@ -270,7 +271,7 @@ internal class TrendContentsContentAdapter(
                         tsukurepo2MoreClickListener(it)
                         TrendLog.tapMore(it).send()
                     },
-                    scrollStateChanged = { holder, hashtagContent ->
+                    scrollIdleListener = { holder, hashtagContent ->
                         scrollStates[hashtagContent.hashtag.id] = holder.linearLayoutManager.onSaveInstanceState() as Parcelable
                     }
                 )

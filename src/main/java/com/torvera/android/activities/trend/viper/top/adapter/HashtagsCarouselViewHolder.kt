@@ -3,6 +3,7 @@ package com.torvera.android.activities.trend.viper.top.adapter
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.torvera.android.activities.infra.toLocalDateTimeOfSystemDefault
 import com.torvera.android.activities.network.tofu.TofuImage
 import com.torvera.android.activities.trend.R
 import com.torvera.android.activities.trend.databinding.ItemHashtagsCarouselBinding
@@ -76,7 +77,7 @@ internal class HashtagsCarouselViewHolder(
         val curItem = item ?: return
         val resources = binding.root.resources
 
-        hashtagsAdapter.setItem(curItem)
+        hashtagsAdapter.item = curItem
         // The inner adapter gets one whole item, so the entire carousel is redrawn rather than
         // only the changed positions.
         hashtagsAdapter.notifyDataSetChanged()
@@ -90,7 +91,7 @@ internal class HashtagsCarouselViewHolder(
         )
         binding.tsukurepoText.text = subTitle
         // timestamp
-        binding.timestampText.text = curItem.publishedAt.toHumanFriendlyFormat(resources)
+        binding.timestampText.text = curItem.publishedAt.toInstant().toLocalDateTimeOfSystemDefault().toHumanFriendlyFormat(resources)
 
         // The listener captures the hashtag title from this bind.
         binding.hashtagLayout.setOnClickListener {

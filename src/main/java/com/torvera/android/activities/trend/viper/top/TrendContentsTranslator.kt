@@ -3,10 +3,13 @@ package com.torvera.android.activities.trend.viper.top
 import android.graphics.Color
 import android.net.Uri
 import com.torvera.android.activities.datastore.apphome.trendcontents.TrendContents
-import com.torvera.android.activities.infra.toLocalDateTimeOfSystemDefault
 import com.torvera.android.activities.trend.R
+import io.reactivex.Single
 import kotlin.math.roundToInt
-import ul.t_2
+import org.threeten.bp.DateTimeUtils
+import org.threeten.bp.Duration
+import org.threeten.bp.ZonedDateTime
+import java.util.Date
 
 interface TrendContentsTranslator {
 
@@ -47,13 +50,15 @@ interface TrendContentsTranslator {
                     is TrendContents.TsukurepoPartyTsukurepos -> {
                         add(toTsukurepoPartyTsukurepos(content.body.tsukurepoPartyContents, content.contentId))
                     }
+
+                    is TrendContents.UnexpectedContents -> Unit
                 }
             }
         }
     }
 
-    fun t_2<List<TrendContents>>.translate(): t_2<List<TrendContentsContract.TrendContents>> {
-        return this.s { translate(it) }
+    fun Single<List<TrendContents>>.translate(): Single<List<TrendContentsContract.TrendContents>> {
+        return this.map { translate(it) }
     }
 }
 
@@ -70,10 +75,10 @@ private fun TrendContentsTranslator.convertToTitleBadgeIcon(icon: String): Int {
 
 private fun TrendContentsTranslator.toHashtagTitle(title: TrendContents.Title, key: String): TrendContentsContract.TrendContents.Title {
     return TrendContentsContract.TrendContents.Title(
-        key = key,
+        contentId = key,
         text = title.text,
-        subText = title.caption,
-        badgeIcon = title.icon?.let(this::convertToTitleBadgeIcon) ?: 0,
+        caption = title.caption,
+        badge = title.icon?.let(this::convertToTitleBadgeIcon) ?: 0,
     )
 }
 
@@ -84,15 +89,15 @@ private fun TrendContentsTranslator.toHashtagTitle(title: TrendContents.Title, k
 private fun TrendContentsTranslator.toImage(image: TrendContents.Image): TrendContentsContract.TrendContents.Image {
     return TrendContentsContract.TrendContents.Image(
         url = image.url ?: Uri.EMPTY.toString(),
-        width = image.rawWidth ?: 0,
-        height = image.rawHeight ?: 0,
+        rawWidth = image.rawWidth ?: 0,
+        rawHeight = image.rawHeight ?: 0,
         tofuImageParams = image.tofuImageParams,
     )
 }
 
 private fun TrendContentsTranslator.toImageBanner(banner: TrendContents.ImageBanner, key: String): TrendContentsContract.TrendContents.ImageBanner {
     return TrendContentsContract.TrendContents.ImageBanner(
-        key = key,
+        contentId = key,
         bannerId = banner.body.bannerId,
         image = toImage(banner.body.image),
         link = banner.body.link,
@@ -101,42 +106,42 @@ private fun TrendContentsTranslator.toImageBanner(banner: TrendContents.ImageBan
 
 private fun TrendContentsTranslator.toOneDayJackBanner(banner: TrendContents.OneDayJackBanner): TrendContentsContract.TrendContents.OneDayJackBanner {
     return TrendContentsContract.TrendContents.OneDayJackBanner(
-        key = banner.contentId,
-        imageUrl = banner.body.image.url ?: "",
+        contentId = banner.contentId,
+        image = banner.body.image.url ?: "",
         link = banner.body.link,
     )
 }
 
 /**
  * contentId here carries the article's position from toArticles, not a content id; it ends up in
- * index.
+ * position.
  */
 private fun TrendContentsTranslator.toArticle(article: TrendContents.IdeaArticleCarousel.Body.Article, key: String, contentId: Int): TrendContentsContract.TrendContents.Articles.Article {
     return TrendContentsContract.TrendContents.Articles.Article(
-        key = key,
-        itemId = article.id,
-        label = article.tieUp,
+        contentId = key,
+        id = article.id,
+        tieUp = article.tieUp,
         title = article.title,
         image = toImage(article.image),
-        publishedAt = article.publishedAt.toLocalDateTime(),
-        index = contentId,
+        publishedAt = article.publishedAt.toDate(),
+        position = contentId,
     )
 }
 
 /**
  * Each article gets its zero-based position in the carousel as the third argument, which toArticle
- * stores as index; all articles share the section's key.
+ * stores as position; all articles share the section's key.
  */
 private fun TrendContentsTranslator.toArticles(articles: List<TrendContents.IdeaArticleCarousel.Body.Article>, key: String): TrendContentsContract.TrendContents.Articles {
     return TrendContentsContract.TrendContents.Articles(
-        key = key,
+        contentId = key,
         articles = articles.mapIndexed { index, article -> toArticle(article, key, index) },
     )
 }
 
 private fun TrendContentsTranslator.toHashtag(hashtag: TrendContents.Hashtag, key: String): TrendContentsContract.TrendContents.Hashtag {
     return TrendContentsContract.TrendContents.Hashtag(
-        key = key,
+        contentId = key,
         displayTsukurepo2sCount = hashtag.displayTsukurepo2sCount,
         id = hashtag.id,
         name = hashtag.name,
@@ -165,23 +170,24 @@ private fun TrendContentsTranslator.toHashtagContent(hashtagContent: TrendConten
     // Built once and shared by hashtag, hashtagTitle and more, so all three refer to the same
     // object.
     val hashtag = toHashtag(hashtagContent.hashtag, key)
-    // More.count is the number of tsukurepo2s in this hashtag's content; an empty list gives 0.
+    // More.position is the number of tsukurepo2s in this hashtag's content: the more cell follows
+    // them, so an empty list gives 0.
     return TrendContentsContract.TrendContents.HashtagContent(
-        key = key,
+        contentId = key,
         hashtag = hashtag,
         tsukurepo2s = toTsukurepo2Contents(hashtagContent.tsukurepo2s, key, hashtagContent, index),
-        publishedAt = hashtagContent.publishedAt.toLocalDateTimeOfSystemDefault(),
+        publishedAt = hashtagContent.publishedAt.toDate(),
         hashtagTitle = TrendContentsContract.TrendContents.HashtagTitle(
-            key = key,
+            contentId = key,
             hashtag = hashtag,
-            index = index,
+            position = index,
         ),
         more = TrendContentsContract.TrendContents.More(
-            key = key,
+            contentId = key,
             hashtag = hashtag,
-            count = hashtagContent.tsukurepo2s.size,
+            position = hashtagContent.tsukurepo2s.size,
         ),
-        index = index,
+        hotHashtagPosition = index,
     )
 }
 
@@ -231,15 +237,15 @@ private fun TrendContentsTranslator.toItems(items: List<TrendContents.HotHashTag
 
 private fun TrendContentsTranslator.toTrendIdeaCarousel3(body: TrendContents.TrendIdeaCarousel3.Body, key: String): TrendContentsContract.TrendContents.TrendIdeaCarousel3 {
     return TrendContentsContract.TrendContents.TrendIdeaCarousel3(
-        key = key,
+        contentId = key,
         carouselItems = body.carouselItems.mapNotNull { carouselItem ->
             when (carouselItem) {
                 is TrendContents.TrendIdeaCarousel3.Body.CarouselItem.ArticleItem -> {
                     TrendContentsContract.TrendContents.TrendIdeaCarousel3.CarouselItem.Article(
                         type = carouselItem.type,
                         title = carouselItem.content.title,
-                        tofuImageParams = carouselItem.content.image.tofuImageParams,
-                        publishedAt = carouselItem.content.publishedAt.toLocalDateTime(),
+                        image = carouselItem.content.image.tofuImageParams,
+                        publishedAt = carouselItem.content.publishedAt.toDate(),
                         category = TrendContentsContract.TrendContents.TrendIdeaCarousel3.CarouselItem.Article.Category(
                             text = carouselItem.content.category.text,
                             color = toColor(carouselItem.content.category.color.rgba),
@@ -250,7 +256,7 @@ private fun TrendContentsTranslator.toTrendIdeaCarousel3(body: TrendContents.Tre
                 is TrendContents.TrendIdeaCarousel3.Body.CarouselItem.ArticleListNavigationItem -> {
                     TrendContentsContract.TrendContents.TrendIdeaCarousel3.CarouselItem.ArticleListNavigation(
                         type = carouselItem.type,
-                        tofuImageParams = carouselItem.content.image.tofuImageParams,
+                        image = carouselItem.content.image.tofuImageParams,
                     )
                 }
 
@@ -271,14 +277,14 @@ private fun TrendContentsTranslator.toTsukurepo2Content(
     // index is the hashtag's position within the HotHashTags section and tsukurepo2Index the
     // position inside that hashtag's list, so together they locate one entry.
     return TrendContentsContract.TrendContents.HashtagContent.Tsukurepo2Content(
-        key = key,
+        contentId = key,
         id = tsukurepo2.id,
         image = TrendContentsContract.TrendContents.Image(
             tofuImageParams = tsukurepo2.tofuImageParams,
         ),
         comment = tsukurepo2.comment,
         // Always true for several items; a single item only when it is a video
-        showPlayIcon = if (tsukurepo2.items.size > 1) {
+        hasVideo = if (tsukurepo2.items.size > 1) {
             true
         } else {
             tsukurepo2.items.any { it.itemType == "VIDEO" }
@@ -286,8 +292,8 @@ private fun TrendContentsTranslator.toTsukurepo2Content(
         hashtags = toHashtags(tsukurepo2.hashtags, key),
         items = toItems(tsukurepo2.items),
         hashtagId = hashtagContent.hashtag.id,
-        index = hashtagsIndex,
-        tsukurepo2Index = index,
+        hotHashtagPosition = hashtagsIndex,
+        position = index,
     )
 }
 
@@ -296,7 +302,7 @@ private fun TrendContentsTranslator.toTsukurepoPartyTsukurepos(
     key: String,
 ): TrendContentsContract.TrendContents.TsukurepoPartyTsukurepos {
     return TrendContentsContract.TrendContents.TsukurepoPartyTsukurepos(
-        key = key,
+        contentId = key,
         message = tsukurepoPartyTsukurepos.message,
         term = TrendContentsContract.TrendContents.TsukurepoPartyTsukurepos.Term(
             color = toColor(tsukurepoPartyTsukurepos.termColor.rgba),
@@ -307,14 +313,14 @@ private fun TrendContentsTranslator.toTsukurepoPartyTsukurepos(
                 id = tsukurepo2.id,
                 image = tsukurepo2.items.firstOrNull()?.let {
                     TrendContentsContract.TrendContents.TsukurepoPartyTsukurepos.Tsukurepo2.Image(
-                        thumbnailUrl = it.video?.thumbnailUrls?.firstOrNull(),
+                        videoThumbnail = it.video?.thumbnailUrls?.firstOrNull(),
                         tofuImageParams = it.media?.tofuImageParams,
                     )
                 },
-                followerText = tsukurepo2.created.toTsukurepoPartySinceText(),
+                sinceText = tsukurepo2.created.toTsukurepoPartySinceText(),
             )
         },
-        profileImageUrls = tsukurepoPartyTsukurepos.tsukurepo2s.map {
+        userImages = tsukurepoPartyTsukurepos.tsukurepo2s.mapNotNull {
             it.user.media?.custom
         },
         totalCount = tsukurepoPartyTsukurepos.totalCount,
@@ -325,13 +331,13 @@ private fun TrendContentsTranslator.toTsukurepoPartyTsukurepos(
             backgroundColor = tsukurepoPartyTsukurepos.linkButton.backgroundColor?.rgba?.let { toColor(it) },
             textColor = toColor(tsukurepoPartyTsukurepos.linkButton.textColor.rgba),
         ),
-        backgroundColor = toColor(tsukurepoPartyTsukurepos.backgroundColor.rgba),
+        backGroundColor = toColor(tsukurepoPartyTsukurepos.backgroundColor.rgba),
     )
 }
 
 private fun TrendContentsTranslator.toAdRect(adRect: TrendContents.AdRect): TrendContentsContract.TrendContents.AdRect {
     return TrendContentsContract.TrendContents.AdRect(
-        key = adRect.contentId,
+        contentId = adRect.contentId,
         adType = adRect.body.adType,
     )
 }
@@ -354,3 +360,21 @@ private fun TrendContentsTranslator.toColor(rgba: TrendContents.Rgba): Int {
         rgba.b,
     )
 }
+
+private fun ZonedDateTime.toDate(): Date = DateTimeUtils.toDate(toInstant())
+
+/**
+ * Buckets seconds at 60, 60*60, 24*60*60 and 7*24*60*60; for example, 7200 seconds gives "2時間前".
+ */
+internal fun ZonedDateTime.toTsukurepoPartySinceText(
+    currentTime: ZonedDateTime = ZonedDateTime.now(),
+): String =
+    Duration.between(this, currentTime).run {
+        when (seconds) {
+            in 0..<60 -> "たった今"
+            in 60..<60 * 60 -> "${seconds / 60}分前"
+            in 60 * 60..<24 * 60 * 60 -> "${seconds / (60 * 60)}時間前"
+            in 24 * 60 * 60..<7 * 24 * 60 * 60 -> "${toDays()}日前"
+            else -> "1週間以上前"
+        }
+    }

@@ -3,13 +3,13 @@ package com.torvera.android.activities.trend.viper.top.adapter
 import android.net.Uri
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.torvera.android.activities.network.tofu.Size
+import com.torvera.android.activities.network.tofu.TofuSize
 import com.torvera.android.activities.network.tofu.TofuImage
 import com.torvera.android.activities.trend.R
 import com.torvera.android.activities.trend.databinding.ItemHashtagsCarouselCardBinding
 import com.torvera.android.activities.trend.viper.top.TrendContentsContract.TrendContents
 import com.torvera.android.activities.ui.glide.GlideApp
-import imagecrop.ImageCropOptions
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 internal class HashtagsCarouselCardViewHolder(
     private val tofuImageFactory: TofuImage.Factory,
@@ -34,7 +34,7 @@ internal class HashtagsCarouselCardViewHolder(
             is TrendContents.HashtagContent.Tsukurepo2Content.Item.Photo -> {
                 val img = item.image
                 img.tofuImageParams?.let { params ->
-                    tofuImageFactory.create(params, Size.Custom("300x300c")).uri
+                    tofuImageFactory.create(params, TofuSize.Custom("300x300c")).getUri()
                 } ?: Uri.EMPTY
             }
             is TrendContents.HashtagContent.Tsukurepo2Content.Item.Video -> {
@@ -48,7 +48,7 @@ internal class HashtagsCarouselCardViewHolder(
             .defaultOptions()
             .error(R.drawable.blank_image)
             .fallback(R.drawable.blank_image)
-            .roundedCornersCrop(itemView.context, R.dimen.hashtags_carousel_card_rounded_corner, ImageCropOptions.CornerType.ALL)
+            .roundedCornersCrop(itemView.context, R.dimen.hashtags_carousel_card_rounded_corner, RoundedCornersTransformation.CornerType.ALL)
             .into(binding.image)
 
         // video icon

@@ -1,13 +1,13 @@
 package com.torvera.android.activities.trend.viper.top.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import com.torvera.android.activities.network.tofu.Size
+import com.torvera.android.activities.network.tofu.TofuSize
 import com.torvera.android.activities.network.tofu.TofuImage
 import com.torvera.android.activities.trend.R
 import com.torvera.android.activities.trend.databinding.ItemArticlesCarouselMoreBinding
 import com.torvera.android.activities.trend.viper.top.TrendContentsContract
 import com.torvera.android.activities.ui.glide.GlideApp
-import zm.b_2
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 internal class ArticlesCarouselMoreViewHolder(
     private val binding: ItemArticlesCarouselMoreBinding,
@@ -29,13 +29,13 @@ internal class ArticlesCarouselMoreViewHolder(
 
         // Without image params the recycled image view keeps its previous picture.
         article.image.tofuImageParams?.let { params ->
-            val imageUri = tofuImageFactory.create(params, Size.Large).uri
+            val imageUri = tofuImageFactory.create(params, TofuSize.Large).getUri()
             GlideApp.with(itemView.context)
                 .load(imageUri)
                 .defaultOptions()
                 .error(R.drawable.blank_image)
                 .fallback(R.drawable.blank_image)
-                .roundedCornersCrop(itemView.context, R.dimen.articles_carousel_card_rounded_corner, b_2.b_3.ALL)
+                .roundedCornersCrop(itemView.context, R.dimen.articles_carousel_card_rounded_corner, RoundedCornersTransformation.CornerType.ALL)
                 .into(binding.image)
         }
 

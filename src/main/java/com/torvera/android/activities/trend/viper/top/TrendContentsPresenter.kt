@@ -3,13 +3,13 @@ package com.torvera.android.activities.trend.viper.top
 import com.torvera.android.activities.infra.observeOnUI
 import com.torvera.android.activities.infra.subscribeOnIO
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 
 import javax.inject.Inject
 
-import mp.a_2
+import timber.log.Timber
 
 class TrendContentsPresenter @Inject constructor(
     private val view: TrendContentsContract.View,
@@ -28,7 +28,7 @@ class TrendContentsPresenter @Inject constructor(
             .observeOnUI()
             .subscribeBy(
                 onError = {
-                    a_2.a.e(it)
+                    Timber.e(it)
                 },
                 onSuccess = { fetchedAds ->
                     view.renderFetchedAds(fetchedAds)

@@ -3,7 +3,7 @@ package com.torvera.android.activities.trend.viper.top.adapter
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.torvera.android.activities.network.tofu.TofuImage
 import com.torvera.android.activities.trend.databinding.ItemArticlesCarouselBinding
 import com.torvera.android.activities.trend.viper.top.TrendContentsContract.TrendContents.Articles
@@ -23,7 +23,7 @@ internal class ArticlesCarouselViewHolder(
      */
     val linearLayoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
     private val indicatorLinearLayoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
-    private val snapHelper by lazy { j0_2() }
+    private val snapHelper by lazy { PagerSnapHelper() }
     private val articlesAdapter by lazy {
         ArticlesCarouselAdapter(tofuImageFactory, itemClickListener, moreClickListener)
     }
@@ -37,7 +37,7 @@ internal class ArticlesCarouselViewHolder(
             it.adapter = articlesAdapter
             // Attached only when the list has no fling listener yet, so one that is already set is
             // never replaced.
-            if (it.onFlingListener == null) snapHelper.a(it)
+            if (it.onFlingListener == null) snapHelper.attachToRecyclerView(it)
             it.isFocusable = false
             it.isNestedScrollingEnabled = false
             it.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -68,12 +68,12 @@ internal class ArticlesCarouselViewHolder(
     private var lastSnapPosition = 0
     @SuppressLint("NotifyDataSetChanged")
     private fun maybeNotifySnapPositionChange(dx: Int, dy: Int) {
-        val position = snapHelper.d(linearLayoutManager, dx, dy)
+        val position = snapHelper.findTargetSnapPosition(linearLayoutManager, dx, dy)
         // Acts only when the position changes, so the indicator is not rebuilt on every scrolled
         // pixel.
         if (lastSnapPosition != position) {
             // With no item set the indicator is still refreshed, but no selection is stored.
-            item?.setSelectedPosition(position)
+            item?.selectedPosition = position
             indicatorAdapter.notifyDataSetChanged()
             lastSnapPosition = position
         }

@@ -3,10 +3,10 @@ package com.torvera.android.activities.trend.viper.top
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import cp.s_2
+import org.threeten.bp.ZonedDateTime
 import javax.inject.Inject
 
-internal class TrendContentsViewModel @Inject constructor() : ViewModel() {
+class TrendContentsViewModel @Inject constructor() : ViewModel() {
 
     private val _trendContentsLiveData = MutableLiveData<List<TrendContentsContract.TrendContents>>()
 
@@ -19,11 +19,11 @@ internal class TrendContentsViewModel @Inject constructor() : ViewModel() {
      * This starts at construction time and moves only through refreshLoadedTime, not through
      * updateTrendContents.
      */
-    private var lastRefreshed: s_2 = s_2.I()
+    private var lastRefreshed: ZonedDateTime = ZonedDateTime.now()
 
     // True once the last load is older than the refresh interval
     private fun shouldRefreshTrendContents(): Boolean =
-        lastRefreshed < s_2.I().O(-10L)
+        lastRefreshed < ZonedDateTime.now().plusMinutes(-10L)
 
     /**
      * A value that was never set counts as empty, so a request is wanted before the first update.
@@ -45,15 +45,15 @@ internal class TrendContentsViewModel @Inject constructor() : ViewModel() {
      * construction.
      */
     fun refreshLoadedTime() {
-        lastRefreshed = s_2.I()
+        lastRefreshed = ZonedDateTime.now()
     }
 
     fun updateLoadingState(loadingState: TrendContentsContract.LoadingState) {
-        _loadingState.l(loadingState)
+        _loadingState.value = loadingState
     }
 
     fun updateTrendContents(trendContents: List<TrendContentsContract.TrendContents>) {
-        _trendContentsLiveData.i(trendContents)
+        _trendContentsLiveData.postValue(trendContents)
     }
 
     companion object

@@ -2,7 +2,7 @@ package com.torvera.android.activities.trend.viper.top;
 
 import com.torvera.android.activities.network.tofu.TofuImage;
 import com.torvera.android.activities.settings.ServerSettings;
-import com.torvera.android.activities.ui.app.ViewModelFactoryProvider;
+import com.torvera.android.activities.ui.components.tools.ViewModelFactoryProvider;
 
 /**
  * Sets the presenter, image factory, server settings and view model provider directly on the

@@ -4,30 +4,30 @@ import android.content.res.Resources
 
 import com.torvera.android.activities.trend.R
 
-import cp.c_2
-import cp.f_2
+import java.time.Duration
+import java.time.LocalDateTime
 
-fun f_2.toMonthLabel(resources: Resources): String {
-    return resources.getString(R.string.date_month, B().value)
+fun LocalDateTime.toMonthLabel(resources: Resources): String {
+    return resources.getString(R.string.date_month, month.value)
 }
 
-fun f_2.toDayLabel(): String {
-    return z.B.toString()
+fun LocalDateTime.toDayLabel(): String {
+    return dayOfMonth.toString()
 }
 
-fun f_2.toHumanFriendlyFormat(
+fun LocalDateTime.toHumanFriendlyFormat(
     resources: Resources,
-    today: f_2 = f_2.F()
+    today: LocalDateTime = LocalDateTime.now()
 ): String {
 
-    val duration = c_2.c(today, this)
-        .f()
-    val durationInSeconds = duration.z
+    val duration = Duration.between(today, this)
+        .abs()
+    val durationInSeconds = duration.seconds
     val durationInMinutes = durationInSeconds / 60
     val durationInHours = durationInSeconds / (60 * 60)
-    val durationInDays = duration.l()
+    val durationInDays = duration.toDays()
     val durationInMonths = today.run {
-        (z.z - this@toHumanFriendlyFormat.z.z) * 12 + z.A - this@toHumanFriendlyFormat.z.A
+        (year - this@toHumanFriendlyFormat.year) * 12 + monthValue - this@toHumanFriendlyFormat.monthValue
     }
     val durationInYears = durationInMonths / 12
 

@@ -2,7 +2,7 @@ package com.torvera.android.activities.trend.viper.top.adapter
 
 import android.content.res.ColorStateList
 import androidx.recyclerview.widget.RecyclerView
-import com.torvera.android.activities.network.tofu.Size
+import com.torvera.android.activities.network.tofu.TofuSize
 import com.torvera.android.activities.network.tofu.TofuImage
 import com.torvera.android.activities.trend.R
 import com.torvera.android.activities.trend.databinding.ItemTsukurepoPartyTsukureposBinding
@@ -139,7 +139,7 @@ class TsukurepoPartyTsukureposViewHolder(
         // A video thumbnail wins even when tofuImageParams is also present. With neither, this
         // returns null and Glide is given a null model.
         return videoThumbnail ?: tofuImageParams?.let {
-            tofuImageFactory.create(it, Size.Custom("300x300c")).uri.toString()
+            tofuImageFactory.create(it, TofuSize.Custom("300x300c")).getUri().toString()
         }
     }
 }

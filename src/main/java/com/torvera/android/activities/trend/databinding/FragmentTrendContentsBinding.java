@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.torvera.android.activities.ui.widget.ErrorView;
+import com.torvera.android.activities.ui.components.widgets.ErrorView;
 import com.torvera.android.activities.ui.widget.FlyingPanProgressView;
 
 import androidx.viewbinding.ViewBinding;

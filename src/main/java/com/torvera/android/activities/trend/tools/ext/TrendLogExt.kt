@@ -62,7 +62,7 @@ fun TrendLog.Companion.tapPastArticleList(article: TrendContents.Articles.Articl
  */
 fun TrendLog.Companion.tapInAppImageBanner(inAppImageBanner: TrendContents.InAppImageBanner) =
     tapImageBanner(
-        tabType = TrendTabType.TOP,
+        trendTabType = TrendTabType.TOP,
         contentId = inAppImageBanner.contentId,
         bannerId = inAppImageBanner.bannerId
     )

@@ -4,19 +4,21 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import com.torvera.android.activities.infra.observeOnUI
 import com.torvera.android.activities.infra.subscribeOnIO
-import com.torvera.android.activities.navigation.getNavigationController
-import com.torvera.android.activities.navigation.entity.DestinationParams
-import com.torvera.android.activities.navigation.entity.HashtagDetailsLogReferrer
-import com.torvera.android.activities.navigation.entity.TsukurepoDetail
-import com.torvera.android.activities.navigation.entity.TsukurepoDetailPagerInput
-import com.torvera.android.activities.navigation.factory.AppDestinationFactory
-import com.torvera.android.activities.navigation.utils.toDestinationParams
+import com.torvera.android.activities.idea.viper.list.IdeaListFragment
+import com.torvera.android.activities.models.TsukurepoId
 import com.torvera.android.activities.settings.ServerSettings
+import com.torvera.android.activities.ui.navigation.entity.DestinationParams
+import com.torvera.android.activities.ui.navigation.entity.TsukurepoDetail
+import com.torvera.android.activities.ui.navigation.entity.TsukurepoDetailPagerInput
+import com.torvera.android.activities.ui.navigation.factory.AppDestinationFactory
+import com.torvera.android.activities.ui.navigation.getNavigationController
+import com.torvera.android.activities.ui.navigation.toDestination
+import com.torvera.android.activities.ui.navigation.utils.toDestinationParams
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
-import mp.AppLogger
+import timber.log.Timber
 
 /**
  * Routes trend screen actions to destinations through the host fragment's navigation controller.
@@ -44,9 +46,9 @@ class TrendContentsRouting @Inject constructor(
                 .observeOnUI()
                 .subscribeBy(
                     onError = {
-                        AppLogger.e(it)
+                        Timber.e(it)
                     },
-                    onNext = { destination ->
+                    onSuccess = { destination ->
                         fragment.getNavigationController().navigate(destination)
                     }
                 )
@@ -54,8 +56,8 @@ class TrendContentsRouting @Inject constructor(
             val parsedUri = Uri.parse(url)
             // Only recipe detail URLs get a native screen. Every other result, including other
             // recognised app destinations, falls back to a web view of the original url string.
-            when (val destinationParams = parsedUri.toDestinationParams(serverSettings, canUriHavePath = true)) {
-                is DestinationParams.RECIPE_DETAIL -> {
+            when (val destinationParams = parsedUri.toDestinationParams(serverSettings, allowFallback = true)) {
+                is DestinationParams.RecipeDetail -> {
                     val destination = appDestinationFactory.createRecipeDetailFragment(destinationParams.recipeId)
                     fragment.getNavigationController().navigate(destination)
                 }
@@ -67,14 +69,14 @@ class TrendContentsRouting @Inject constructor(
         }
     }
 
-    override fun navigateHashtag(hashtagId: Long) {
-        fragment.getNavigationController().navigate(
-            appDestinationFactory.createHashtagTsukureposFragment(hashtagId, null, HashtagDetailsLogReferrer.TrendContents)
-        )
-    }
+    /**
+     * The hashtag tsukurepos grid that this opened is not in the build (README), and the current
+     * destination factory has no hashtag screen, so the tap opens nothing.
+     */
+    override fun navigateHashtag(hashtagId: Long) = Unit
 
     override fun navigateIdeaList() {
-        val destination = appDestinationFactory.createIdeaList()
+        val destination = IdeaListFragment().toDestination()
         fragment.getNavigationController().navigate(destination)
     }
 
@@ -94,11 +96,11 @@ class TrendContentsRouting @Inject constructor(
 
     override fun navigateTsukurepo2Detail(tsukurepoId: Long) {
         val input = TsukurepoDetailPagerInput.Single(
-            TsukurepoDetailPagerInput.Tsukurepo(tsukurepoId, 2),
-            TsukurepoDetail.OpenedFrom.TrendContents
+            TsukurepoId.TsukurepoV2Id(tsukurepoId),
+            openedFrom = TsukurepoDetail.OpenedFrom.TrendContents
         )
         val destination = appDestinationFactory.createTsukurepoDetailPagerFragment(input)
-        fragment.getNavigationController().navigate(destination)
+        fragment.getNavigationController().navigateDialogFragmentWithChildFragmentManager(destination)
     }
 
     override fun navigateTsukurepo2Detail(
@@ -108,13 +110,13 @@ class TrendContentsRouting @Inject constructor(
     ) {
         // The map keeps the order of tsukurepo2s, so index still points at the tapped item.
         val input = TsukurepoDetailPagerInput.Multiple(
-            tsukurepo2s.map { TsukurepoDetailPagerInput.Tsukurepo(it.id, 2) },
+            tsukurepo2s.map { TsukurepoId.TsukurepoV2Id(it.id) },
             index,
             TsukurepoDetail.OpenedFrom.TrendContents,
             hashtag.name
         )
         val destination = appDestinationFactory.createTsukurepoDetailPagerFragment(input)
-        fragment.getNavigationController().navigate(destination)
+        fragment.getNavigationController().navigateDialogFragmentWithChildFragmentManager(destination)
     }
 
     override fun onDestroyView() {
