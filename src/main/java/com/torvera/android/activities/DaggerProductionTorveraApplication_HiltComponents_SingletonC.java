@@ -85,6 +85,16 @@ import com.torvera.android.activities.album.viper.albums.AlbumsModule_Companion_
 import com.torvera.android.activities.album.viper.albums.AlbumsPaging;
 import com.torvera.android.activities.album.viper.albums.AlbumsPresenter;
 import com.torvera.android.activities.album.viper.albums.AlbumsRouting;
+import com.torvera.android.activities.datastore.kirokutop.PantryKirokuTopDataStore;
+import com.torvera.android.activities.datastore.tier2recipes.PantryTier2RecipeDataStore;
+import com.torvera.android.activities.kiroku.viper.top.KirokuTopContract;
+import com.torvera.android.activities.kiroku.viper.top.KirokuTopFragment;
+import com.torvera.android.activities.kiroku.viper.top.KirokuTopFragment_MembersInjector;
+import com.torvera.android.activities.kiroku.viper.top.KirokuTopInteractor;
+import com.torvera.android.activities.kiroku.viper.top.KirokuTopModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.kiroku.viper.top.KirokuTopPresenter;
+import com.torvera.android.activities.kiroku.viper.top.KirokuTopRouting;
+import com.torvera.android.activities.kiroku.viper.top.KirokuTopViewModel_Factory;
 import com.torvera.android.activities.album.viper.albums.AlbumsViewModel;
 import com.torvera.android.activities.api.ApiClient;
 import com.torvera.android.activities.api.RecipeApiClient;
@@ -4906,6 +4916,12 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       injectErrorView2(view);
     }
 
+    @Override
+    public void injectErrorView(com.torvera.android.activities.ui.widget.ErrorView view) {
+      com.torvera.android.activities.ui.widget.ErrorView_MembersInjector.injectServerSettings(view,
+          (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+    }
+
     /**
      * Every dependency is pulled from a singleton provider at injection time. A view injected
      * later gets whatever those providers return then.
@@ -5147,6 +5163,36 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
          */
         private AlbumsPresenter albumsPresenter() {
             return new AlbumsPresenter(view2(), albumsInteractor(), albumsRouting());
+        }
+
+        private KirokuTopInteractor kirokuTopInteractor() {
+            PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
+            return new KirokuTopInteractor(ActivityCImpl.activityOf(activityCImpl), new PantryKirokuTopDataStore(apiClient),
+                    new PantryTier2RecipeDataStore(apiClient),
+                    (AlbumsRepository) SingletonCImpl.accessAlbumsRepositoryProvider(singletonCImpl).get(),
+                    SingletonCImpl.accessClipRepositoryImpl(singletonCImpl), new ConvertFileToBase64StringUsecaseImpl(),
+                    (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get(),
+                    SingletonCImpl.accessPantryInAppNotificationDataStore(singletonCImpl));
+        }
+
+        private KirokuTopPresenter kirokuTopPresenter() {
+            return new KirokuTopPresenter(KirokuTopModule_Companion_ProvideViewFactory.provideView(fragment), kirokuTopInteractor(),
+                    new KirokuTopRouting(fragment,
+                            (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get(),
+                            (AppActivityResultContractFactory) SingletonCImpl.accessAppActivityResultContractFactoryProvider(singletonCImpl).get()));
+        }
+
+        private KirokuTopFragment injectKirokuTopFragment2(KirokuTopFragment fragment) {
+            KirokuTopFragment_MembersInjector.injectRuntimePermissionDialogHelper(fragment,
+                    (RuntimePermissionDialogHelper) SingletonCImpl.accessRuntimePermissionDialogHelperProvider(singletonCImpl).get());
+            KirokuTopFragment_MembersInjector.injectTofuImageFactory(fragment,
+                    (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+            KirokuTopFragment_MembersInjector.injectPresenter(fragment, kirokuTopPresenter());
+            KirokuTopFragment_MembersInjector.injectTorveraAccount(fragment,
+                    (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+            KirokuTopFragment_MembersInjector.injectViewModelFactory(fragment,
+                    new ViewModelFactoryProvider<>(KirokuTopViewModel_Factory.InstanceHolder.INSTANCE));
+            return fragment;
         }
 
         private AlbumsRouting albumsRouting() {
@@ -6355,6 +6401,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectAlbumsFragment(AlbumsFragment fragment) {
       injectAlbumsFragment2(fragment);
+    }
+
+    @Override
+    public void injectKirokuTopFragment(KirokuTopFragment fragment) {
+      injectKirokuTopFragment2(fragment);
     }
 
     @Override

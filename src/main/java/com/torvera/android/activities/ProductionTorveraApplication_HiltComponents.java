@@ -10,6 +10,7 @@ import com.torvera.android.activities.activities.UpdateNoticeActivity_GeneratedI
 import com.torvera.android.activities.album.viper.albummemo.AlbumMemoFragment_GeneratedInjector;
 import com.torvera.android.activities.album.viper.albumdetail.AlbumDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.album.viper.albums.AlbumsFragment_GeneratedInjector;
+import com.torvera.android.activities.kiroku.viper.top.KirokuTopFragment_GeneratedInjector;
 import com.torvera.android.activities.appwidget.PopularRecipesWidgetService_GeneratedInjector;
 import com.torvera.android.activities.dialogs.RecipePublishConfirmDialog_GeneratedInjector;
 import com.torvera.android.activities.dialogs.SentSuggestionsDialog_GeneratedInjector;
@@ -241,6 +242,7 @@ public final class ProductionTorveraApplication_HiltComponents {
       AlbumDetailFragment_GeneratedInjector,
       AlbumMemoFragment_GeneratedInjector,
       AlbumsFragment_GeneratedInjector,
+      KirokuTopFragment_GeneratedInjector,
       ArticleListFragment_GeneratedInjector,
       CategoryFragment_GeneratedInjector,
       DailyAccessRankingContainerFragment_GeneratedInjector,
@@ -329,6 +331,7 @@ public final class ProductionTorveraApplication_HiltComponents {
 
   public abstract static class ViewC implements CustomWebView_GeneratedInjector,
       ErrorView_GeneratedInjector,
+      com.torvera.android.activities.ui.widget.ErrorView_GeneratedInjector,
       ViewComponent,
       GeneratedComponent {
     interface Builder extends ViewComponentBuilder {

@@ -74,6 +74,9 @@
 //   and untagged filter, page and per_page cut, X-List-TotalCount counts); PUT /v1/bookmarks/{id} files one
 //   into the subfolders in bookmark_tag_ids, DELETE unsaves it; GET
 //   /v1/aggregated/bookmark_tags/{id}/bookmark_tag_recipes lists a subfolder's.
+// - The Kiroku tab: GET /v1/aggregated/app_home/kiroku_contents answers the user's albums, tier-2 recipes (those
+//   posted to /v1/tier2_recipes/cook_batch, last first; DELETE /v1/tier2_recipes/recipes/{id} drops one) and saved
+//   recipes (newest first, each saying whether it is a tier-2 recipe), each block under its content_id.
 // - Visited history: POST /v1/users/{id}/visited_recipes (recipe_id) records the Bearer user's view of a recipe;
 //   GetVisitedHistory lists the user's visited recipes, as kept at /v1/recipes, last viewed first, each once;
 //   DELETE /v1/visited_recipes/{userId}_{recipeId} drops one.
@@ -116,6 +119,7 @@ class StandInServer {
     private val subfoldersByUser = ConcurrentHashMap<Long, MutableList<JSONObject>>()
     private val bookmarksByUser = ConcurrentHashMap<Long, MutableList<JSONObject>>()
     private val visitsByUser = ConcurrentHashMap<Long, MutableList<Long>>()
+    private val tier2ByUser = ConcurrentHashMap<Long, MutableList<Long>>()
 
     /** The salt that this deployment's push sender and the app hash the addressee with. */
     private val pushSalt = UUID.randomUUID().toString()
@@ -226,6 +230,15 @@ class StandInServer {
                 .put("latest_untagged_bookmark_media", JSONObject.NULL))
             exchange.requestMethod == "POST" && path == "/v1/aggregated/clip" -> saveRecipe(exchange, JSONObject(body).optLong("recipe_id"))
             exchange.requestMethod == "GET" && path.matches(BOOKMARKS) -> listBookmarks(exchange, null)
+            exchange.requestMethod == "GET" && path == "/v1/aggregated/app_home/kiroku_contents" -> kirokuContents(exchange)
+            exchange.requestMethod == "POST" && path == "/v1/tier2_recipes/cook_batch" -> {
+                val recipes = JSONObject(body).getJSONArray("recipes")
+                (0 until recipes.length()).map { recipes.getJSONObject(it).getLong("recipe_id") }
+                    .forEach { id -> tier2(exchange).run { remove(id); add(id) } }
+                answer(exchange, 201, "{}")
+            }
+            exchange.requestMethod == "DELETE" && path.startsWith("/v1/tier2_recipes/recipes/") ->
+                answer(exchange, if (tier2(exchange).remove(path.substringAfterLast("/").toLong())) 200 else 404, "{}")
             exchange.requestMethod == "GET" && path.matches(SUBFOLDER_RECIPES) -> listBookmarks(exchange, path.split("/")[4].toLong())
             path.matches(BOOKMARK) -> bookmark(exchange, path.substringAfterLast("/").toLong(), body)
             exchange.requestMethod == "GET" && path == "/v1/my_recipes_search" -> searchMyRecipes(exchange)
@@ -262,6 +275,28 @@ class StandInServer {
         answer(exchange, 201, album)
     }
 
+    private fun tier2(exchange: HttpExchange) = tier2ByUser.getOrPut(userOf(exchange)) { java.util.Collections.synchronizedList(mutableListOf()) }
+
+    /** The Kiroku tab's blocks, as the app asks for them by content_id. */
+    private fun kirokuContents(exchange: HttpExchange) {
+        val tier2 = tier2(exchange).toList()
+        val image = { id: Long ->
+            JSONObject().put("resource_domain", "recipes").put("resource_type", "recipes").put("resource_id", id.toString()).put("cache_key", JSONObject.NULL)
+        }
+        val clips = bookmarks(exchange).reversed().map { bookmark ->
+            val recipe = bookmark.getJSONObject("recipe")
+            JSONObject().put("recipe_id", recipe.getLong("id")).put("recipe_name", recipe.optString("name"))
+                .put("user", JSONObject().put("id", recipe.getJSONObject("user").optLong("id")).put("name", recipe.getJSONObject("user").optString("name")))
+                .put("created", bookmark.getString("created")).put("is_tier2_recipe", recipe.getLong("id") in tier2)
+                .put("tofu_image_params", image(recipe.getLong("id")))
+        }
+        val block = { id: String, key: String, list: List<JSONObject> -> JSONObject().put("content_id", id).put("body", JSONObject().put(key, JSONArray(list))) }
+        answer(exchange, 200, JSONArray()
+            .put(block("latest_kirokus", "kirokus", albums(exchange).reversed().map { JSONObject(it.toString()).put("created", it.getString("display_datetime")) }))
+            .put(block("latest_tier2_recipes", "tier2_recipes", tier2.reversed().map { JSONObject().put("recipe_id", it).put("tofu_image_params", image(it)) }))
+            .put(block("latest_clips", "clips", clips)))
+    }
+
     private fun bookmarks(exchange: HttpExchange) = bookmarksByUser.getOrPut(userOf(exchange)) { mutableListOf() }
 
     private fun taggedCount(exchange: HttpExchange, subfolderId: Long) = bookmarks(exchange).count { bookmark ->
@@ -276,7 +311,7 @@ class StandInServer {
         val bookmarks = bookmarks(exchange)
         val bookmark = synchronized(bookmarks) {
             bookmarks.find { it.getJSONObject("recipe").getLong("id") == recipeId } ?: JSONObject()
-                .put("id", nextRecordId.getAndIncrement()).put("bookmark_tag_ids", JSONArray())
+                .put("id", nextRecordId.getAndIncrement()).put("bookmark_tag_ids", JSONArray()).put("created", OffsetDateTime.now().toString())
                 .put("recipe", JSONObject(recipe.toString()).apply {
                     if (!has("user")) put("user", JSONObject().put("name", ""))
                     if (!has("ingredients")) put("ingredients", JSONArray())

@@ -5,6 +5,7 @@ import com.torvera.android.activities.datastore.albums.PostedAlbum
 import com.torvera.android.activities.datastore.apphome.deauarticles.DeauArticleContent
 import com.torvera.android.activities.datastore.deaucontents.DeauContent
 import com.torvera.android.activities.datastore.kitchens.KitchenContent
+import com.torvera.android.activities.datastore.kirokutop.KirokuTopContent
 import com.torvera.android.activities.datastore.recipes.Recipe
 import com.torvera.android.activities.datastore.recipes.RecipeUpdatePayload
 import com.torvera.android.activities.datastore.recipessearch.SearchResultsRelatedCard
@@ -33,6 +34,7 @@ val moshi = run {
         .addDeauContentsJsonAdapters()
         .addDeauArticleContentJsonAdapters()
         .addAlbumsJsonAdapters()
+        .addKirokuTopContentJsonAdapters()
         .addPostedAlbumsJsonAdapters()
         .addRecipeAdditionalInfoAlbumsJsonAdapters()
         .addTsukurepoDetailsMediaItemsAdapters()
@@ -182,6 +184,29 @@ private fun Moshi.Builder.addRecipeAdditionalInfoAlbumsJsonAdapters(): Moshi.Bui
  * PHOTO label shared by the four item_type factories; "VIDEO" is written inline in each, so
  * changing either label means editing all four.
  */
+/**
+ * The Kiroku tab's blocks are told apart by "content_id", the ids that the request asks for; their
+ * album items by "item_type", as the other albums' are.
+ */
+private fun Moshi.Builder.addKirokuTopContentJsonAdapters(): Moshi.Builder {
+    add(
+        PolymorphicWithFallbackJsonAdapterFactory.of(KirokuTopContent::class.java, "content_id", KirokuTopContent.UnexpectedContent::class.java)
+            .withSubtype(KirokuTopContent.AlbumContent::class.java, "latest_kirokus")
+            .withSubtype(KirokuTopContent.Tier2Content::class.java, "latest_tier2_recipes")
+            .withSubtype(KirokuTopContent.ClipContent::class.java, "latest_clips")
+    )
+    add(
+        PolymorphicWithFallbackJsonAdapterFactory.of(
+            KirokuTopContent.AlbumContent.AlbumBody.Album.AlbumItem::class.java,
+            "item_type",
+            KirokuTopContent.AlbumContent.AlbumBody.Album.AlbumItem.UnexpectedAlbumItem::class.java
+        )
+            .withSubtype(KirokuTopContent.AlbumContent.AlbumBody.Album.AlbumItem.PhotoAlbumItem::class.java, MediaTypePhoto)
+            .withSubtype(KirokuTopContent.AlbumContent.AlbumBody.Album.AlbumItem.VideoAlbumItem::class.java, "VIDEO")
+    )
+    return this
+}
+
 private const val MediaTypePhoto = "PHOTO"
 
 /**

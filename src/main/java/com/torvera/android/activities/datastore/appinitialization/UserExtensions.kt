@@ -20,6 +20,9 @@ fun createThumbnailUrl(nullableUser: User?, tofuImageFactory: TofuImage.Factory)
         tofuParams.buildUri(tofuImageFactory, TofuSize.Custom("120"))
     }
 
+fun TorveraUser.createThumbnailUrl(tofuImageFactory: TofuImage.Factory): Uri? =
+    tofuImageParams?.buildUri(tofuImageFactory, TofuSize.Custom("120"))
+
 fun createOriginalImageUrl(nullableKitchen: User.Kitchen?, tofuImageFactory: TofuImage.Factory): Uri? =
     nullableKitchen?.tofuImageParams?.let { tofuParams: TofuImageParams ->
         tofuParams.buildUri(tofuImageFactory, TofuSize.Custom("300"))

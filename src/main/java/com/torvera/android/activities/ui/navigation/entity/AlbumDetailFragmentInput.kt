@@ -58,6 +58,7 @@ class AlbumDetailFragmentInput(
 
     enum class OpenedFrom(val screenName: String, val referrer: String) : Parcelable {
         RECIPE_DETAIL("RecipeDetail", "recipe_details"),
+        KIROKU_TAB_TOP("KirokuTop", "kiroku_top"),
         ALBUMS("Albums", "kiroku_list");
 
         /**

@@ -14,7 +14,16 @@ sealed class GlobalNavigationLog : LogCategory {
         }
     }
 
+    class TapIconKitchen(private val referrer: String) : GlobalNavigationLog() {
+        override val properties: JsonObject = JsonObject().apply {
+            addProperty("event_category", "global_navigation")
+            addProperty("event_name", "tap_icon_kitchen")
+            addProperty("referrer", referrer)
+        }
+    }
+
     companion object {
         fun tapIconMenu(referrer: String) = TapIconMenu(referrer)
+        fun tapIconKitchen(referrer: String) = TapIconKitchen(referrer)
     }
 }

@@ -1,0 +1,65 @@
+package com.torvera.android.activities.kiroku.viper.top
+
+import androidx.recyclerview.widget.RecyclerView
+import com.torvera.android.activities.ProductionTorveraApplication
+import com.torvera.android.activities.R
+import com.torvera.android.activities.host.AppRun
+import com.torvera.android.activities.host.ProcessStartShadow
+import com.torvera.android.activities.navigation.navigationController
+import com.torvera.android.stubs.server.StandInServer
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 58, from its host (the older tab set's Kiroku tab is not on the current main screen): the Kiroku top screen in
+ * the main screen's tab container shows the user's album of a day and saved recipes from the server, and the heart on
+ * a saved recipe keeps it as a tier-2 recipe (the repertoire) on the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
+class Job58KirokuTest {
+    @Test
+    fun kirokuTopShowsAlbumsAndSavedRecipesAndTheHeartKeepsARepertoireRecipe() {
+        val main = AppRun.startToMainScreen()
+        AppRun.post(server, "/v1/recipes", JSONObject().put("recipes", JSONArray()
+            .put(JSONObject().put("id", 601).put("name", "Lemon cake").put("user", JSONObject().put("name", "Aki")))).toString())
+        AppRun.send(server, "POST", "/v1/aggregated/clip", """{"recipe_id":601}""")
+        AppRun.send(server, "POST", "/v1/aggregated/kiroku/kirokus",
+            JSONObject().put("item_type", "PHOTO").put("data", "cGhvdG8=").put("current_date", "2026-03-05T12:00:00Z").toString())
+
+        val screen = KirokuTopFragment.newInstance()
+        main.navigationController.navigateFragment(screen)
+        val list = { screen.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        AppRun.idleUntil { list()?.let { AppRun.rowTexts(it).containsAll(listOf("3/5", "Lemon cake", "by Aki")) } == true }
+        println("kiroku shows: ${AppRun.rowTexts(list()!!)}")
+
+        val clip = (0 until list()!!.adapter!!.itemCount).firstNotNullOf { list()!!.findViewHolderForAdapterPosition(it) as? ClipSectionAdapter.ViewHolder }
+        clip.binding.heartIcon.performClick()
+        val tier2 = { JSONArray(AppRun.send(server, "GET", "/v1/aggregated/app_home/kiroku_contents", "")).getJSONObject(1).getJSONObject("body").getJSONArray("tier2_recipes") }
+        AppRun.idleUntil { tier2().length() > 0 }
+        assertEquals(601L, tier2().getJSONObject(0).getLong("recipe_id"))
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+}
