@@ -29,18 +29,24 @@ class Job58KirokuTest {
     fun kirokuTopShowsAlbumsAndSavedRecipesAndTheHeartKeepsARepertoireRecipe() {
         val main = AppRun.startToMainScreen()
         AppRun.post(server, "/v1/recipes", JSONObject().put("recipes", JSONArray()
-            .put(JSONObject().put("id", 601).put("name", "Lemon cake").put("user", JSONObject().put("name", "Aki")))).toString())
+            .put(JSONObject().put("id", 601).put("name", "Lemon cake").put("user", JSONObject().put("name", "Aki")))
+            .put(JSONObject().put("id", 602).put("name", "Miso soup").put("user", JSONObject().put("name", "Ren")))).toString())
         AppRun.send(server, "POST", "/v1/aggregated/clip", """{"recipe_id":601}""")
+        AppRun.send(server, "POST", "/v1/aggregated/clip", """{"recipe_id":602}""")
         AppRun.send(server, "POST", "/v1/aggregated/kiroku/kirokus",
             JSONObject().put("item_type", "PHOTO").put("data", "cGhvdG8=").put("current_date", "2026-03-05T12:00:00Z").toString())
 
         val screen = KirokuTopFragment.newInstance()
         main.navigationController.navigateFragment(screen)
         val list = { screen.view?.findViewById<RecyclerView>(R.id.recyclerView) }
-        AppRun.idleUntil { list()?.let { AppRun.rowTexts(it).containsAll(listOf("3/5", "Lemon cake", "by Aki")) } == true }
+        AppRun.idleUntil { list()?.let { AppRun.rowTexts(it).containsAll(listOf("3/5", "Lemon cake", "by Aki", "Miso soup")) } == true }
         println("kiroku shows: ${AppRun.rowTexts(list()!!)}")
+        // Two recipes saved on one day: the day's heading shows on the first of them only.
+        assertEquals(1, AppRun.rowTexts(list()!!).count { it.endsWith("のクリップ") })
 
-        val clip = (0 until list()!!.adapter!!.itemCount).firstNotNullOf { list()!!.findViewHolderForAdapterPosition(it) as? ClipSectionAdapter.ViewHolder }
+        val clip = (0 until list()!!.adapter!!.itemCount).firstNotNullOf { position ->
+            (list()!!.findViewHolderForAdapterPosition(position) as? ClipSectionAdapter.ViewHolder)?.takeIf { it.binding.recipeTitle.text == "Lemon cake" }
+        }
         clip.binding.heartIcon.performClick()
         val tier2 = { JSONArray(AppRun.send(server, "GET", "/v1/aggregated/app_home/kiroku_contents", "")).getJSONObject(1).getJSONObject("body").getJSONArray("tier2_recipes") }
         AppRun.idleUntil { tier2().length() > 0 }
