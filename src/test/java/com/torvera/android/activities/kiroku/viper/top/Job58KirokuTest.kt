@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 /**
  * Job 58, from its host (the older tab set's Kiroku tab is not on the current main screen): the Kiroku top screen in
  * the main screen's tab container shows the user's album of a day and saved recipes from the server, and the heart on
- * a saved recipe keeps it as a tier-2 recipe (the repertoire) on the server.
+ * a saved recipe keeps it as a tier-2 recipe (the repertoire) on the server; a failed request shows the network error.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
@@ -51,6 +51,13 @@ class Job58KirokuTest {
         val tier2 = { JSONArray(AppRun.send(server, "GET", "/v1/aggregated/app_home/kiroku_contents", "")).getJSONObject(1).getJSONObject("body").getJSONArray("tier2_recipes") }
         AppRun.idleUntil { tier2().length() > 0 }
         assertEquals(601L, tier2().getJSONObject(0).getLong("recipe_id"))
+
+        // With the server out of reach, the screen shows the network error in its album section instead of albums.
+        server.stop()
+        val offline = KirokuTopFragment.newInstance()
+        main.navigationController.navigateFragment(offline)
+        val error = main.getString(R.string.network_error)
+        AppRun.idleUntil { offline.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { error in AppRun.rowTexts(it) } == true }
     }
 
     companion object {
