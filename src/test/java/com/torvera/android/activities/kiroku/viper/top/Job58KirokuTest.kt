@@ -11,6 +11,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,9 @@ class Job58KirokuTest {
         println("kiroku shows: ${AppRun.rowTexts(list()!!)}")
         // Two recipes saved on one day: the day's heading shows on the first of them only.
         assertEquals(1, AppRun.rowTexts(list()!!).count { it.endsWith("のクリップ") })
+        // No tier-2 recipe yet but saved ones: the banner invites the user to keep one.
+        val banner = main.getString(R.string.kiroku_tier2_banner_title)
+        assertTrue(banner in AppRun.rowTexts(list()!!))
 
         val clip = (0 until list()!!.adapter!!.itemCount).firstNotNullOf { position ->
             (list()!!.findViewHolderForAdapterPosition(position) as? ClipSectionAdapter.ViewHolder)?.takeIf { it.binding.recipeTitle.text == "Lemon cake" }
@@ -51,6 +55,7 @@ class Job58KirokuTest {
         val tier2 = { JSONArray(AppRun.send(server, "GET", "/v1/aggregated/app_home/kiroku_contents", "")).getJSONObject(1).getJSONObject("body").getJSONArray("tier2_recipes") }
         AppRun.idleUntil { tier2().length() > 0 }
         assertEquals(601L, tier2().getJSONObject(0).getLong("recipe_id"))
+        AppRun.idleUntil { banner !in AppRun.rowTexts(list()!!) }
 
         // With the server out of reach, the screen shows the network error in its album section instead of albums.
         server.stop()
