@@ -297,6 +297,24 @@ import com.torvera.android.activities.infra.ProductionServerSettings;
 import com.torvera.android.activities.infra.commons.UserAgent;
 import com.torvera.android.activities.infra.commons.UserAgentImpl;
 import com.torvera.android.activities.infra.di.ActivityModule_ProvideActivityFactory;
+import com.torvera.android.activities.datastore.hashtagdetails.PantryHashtagDetailsDataStore;
+import com.torvera.android.activities.datastore.hashtagdetailspopularrecipes.PantryHashtagDetailsPopularRecipesDataStore;
+import com.torvera.android.activities.datastore.hashtagdetailstabcontents.HardCodedHashtagDetailsTabContentsDataStore;
+import com.torvera.android.activities.datastore.hashtagdetailstsukurepos.PantryHashtagDetailsTsukureposDataStore;
+import com.torvera.android.activities.hashtagdetails.viper.details.HashtagDetailsFragment;
+import com.torvera.android.activities.hashtagdetails.viper.details.HashtagDetailsFragment_MembersInjector;
+import com.torvera.android.activities.hashtagdetails.viper.details.HashtagDetailsInteractor;
+import com.torvera.android.activities.hashtagdetails.viper.details.HashtagDetailsViewModel;
+import com.torvera.android.activities.hashtagdetails.viper.recipes.HashtagDetailsPopularRecipesFragment;
+import com.torvera.android.activities.hashtagdetails.viper.recipes.HashtagDetailsPopularRecipesFragment_MembersInjector;
+import com.torvera.android.activities.hashtagdetails.viper.recipes.HashtagDetailsPopularRecipesPaging;
+import com.torvera.android.activities.hashtagdetails.viper.recipes.HashtagDetailsPopularRecipesRouting;
+import com.torvera.android.activities.hashtagdetails.viper.recipes.HashtagDetailsPopularRecipesViewModel;
+import com.torvera.android.activities.hashtagdetails.viper.tsukurepos.HashtagDetailsTsukureposFragment;
+import com.torvera.android.activities.hashtagdetails.viper.tsukurepos.HashtagDetailsTsukureposFragment_MembersInjector;
+import com.torvera.android.activities.hashtagdetails.viper.tsukurepos.HashtagDetailsTsukureposPaging;
+import com.torvera.android.activities.hashtagdetails.viper.tsukurepos.HashtagDetailsTsukureposRouting;
+import com.torvera.android.activities.hashtagdetails.viper.tsukurepos.HashtagDetailsTsukureposViewModel;
 import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsFragment;
 import com.torvera.android.activities.datastore.kaimonouser.PantryKaimonoUserDataStore;
 import com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionFragment;
@@ -3067,6 +3085,12 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private Provider<ClipTrayViewModel> clipTrayViewModelProvider;
 
+    private Provider<HashtagDetailsViewModel> hashtagDetailsViewModelProvider;
+
+    private Provider<HashtagDetailsPopularRecipesViewModel> hashtagDetailsPopularRecipesViewModelProvider;
+
+    private Provider<HashtagDetailsTsukureposViewModel> hashtagDetailsTsukureposViewModelProvider;
+
     // Accessors through which the view-model switching provider reaches this component's bindings.
     public static SubfolderRecipesPaging subfolderRecipesPagingOf(ViewModelCImpl impl) {
       return impl.subfolderRecipesPaging();
@@ -3090,6 +3114,18 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
      */
     public static SavedStateHandle savedStateHandleOf(ViewModelCImpl impl) {
       return impl.savedStateHandle;
+    }
+
+    public static HashtagDetailsInteractor hashtagDetailsInteractorOf(ViewModelCImpl impl) {
+      return new HashtagDetailsInteractor(new HardCodedHashtagDetailsTabContentsDataStore(), (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(impl.singletonCImpl).get(), new PantryHashtagDetailsDataStore((PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(impl.singletonCImpl).get()));
+    }
+
+    public static HashtagDetailsPopularRecipesPaging hashtagDetailsPopularRecipesPagingOf(ViewModelCImpl impl) {
+      return new HashtagDetailsPopularRecipesPaging(new PantryHashtagDetailsPopularRecipesDataStore((PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(impl.singletonCImpl).get()));
+    }
+
+    public static HashtagDetailsTsukureposPaging hashtagDetailsTsukureposPagingOf(ViewModelCImpl impl) {
+      return new HashtagDetailsTsukureposPaging(new PantryHashtagDetailsTsukureposDataStore((PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(impl.singletonCImpl).get()));
     }
 
     /**
@@ -3196,6 +3232,9 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       this.tsukurepoDetailsViewModelProvider = new SwitchingProvider<TsukurepoDetailsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
       this.visitedHistoryViewModelProvider = new SwitchingProvider<VisitedHistoryViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
       this.clipTrayViewModelProvider = new SwitchingProvider<ClipTrayViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+      this.hashtagDetailsViewModelProvider = new SwitchingProvider<HashtagDetailsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
+      this.hashtagDetailsPopularRecipesViewModelProvider = new SwitchingProvider<HashtagDetailsPopularRecipesViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+      this.hashtagDetailsTsukureposViewModelProvider = new SwitchingProvider<HashtagDetailsTsukureposViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
     }
 
     private FollowRelationsInteractor followRelationsInteractor() {
@@ -3454,7 +3493,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       // because a typed provider of one ViewModel is not a Provider<ViewModel>, so the cast is
       // unchecked. A new ViewModel needs its field, its setup in initialize(), an entry here and a
       // larger expected size. Entries run alphabetically by simple class name.
-      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(26).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_followrelations_FollowRelationsViewModel, ((Provider) followRelationsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_hozon_HozonViewModel, ((Provider) hozonViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_kitchenreport_KitchenReportViewModel, ((Provider) kitchenReportViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_myrecipes_MyRecipesSearchViewModel, ((Provider) myRecipesSearchViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_MyRecipesTabViewModel, ((Provider) myRecipesTabViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfoldercategoriesandrecipes_MyfolderCategoriesAndRecipesViewModel, ((Provider) myfolderCategoriesAndRecipesViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolderrecipesearchresult_MyfolderRecipeSearchResultViewModel, ((Provider) myfolderRecipeSearchResultViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolder_MyfolderViewModel, ((Provider) myfolderViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_other_OtherRecipeViewModel, ((Provider) otherRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_other_OtherTsukurepoViewModel, ((Provider) otherTsukurepoViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_receivedtsukureposlist_ReceivedTsukureposListViewModel, ((Provider) receivedTsukureposListViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_fragments_recentrecipe_RecentRecipeViewModel, ((Provider) recentRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_recipedetail_viper_recipedetail_RecipeDetailViewModel, ((Provider) recipeDetailViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_recipereport_RecipeReportViewModel, ((Provider) recipeReportViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_container_SagasuContentsContainerViewModel, ((Provider) sagasuContentsContainerViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_self_SelfRecipeViewModel, ((Provider) selfRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_self_SelfTsukurepoViewModel, ((Provider) selfTsukurepoViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_sendfeedbackreply_SendFeedbackReplyViewModel, ((Provider) sendFeedbackReplyViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_servicelist_ServiceListViewModel, ((Provider) serviceListViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderedit_SubfolderEditViewModel, ((Provider) subfolderEditViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderrecipes_SubfolderRecipesViewModel, ((Provider) subfolderRecipesViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderselection_SubfolderSelectionViewModel, ((Provider) subfolderSelectionViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_tsukurepodetails_TsukurepoDetailsViewModel, ((Provider) tsukurepoDetailsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_visitedhistory_viper_VisitedHistoryViewModel, ((Provider) visitedHistoryViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_cookpadmain_cliptray_ClipTrayViewModel, ((Provider) clipTrayViewModelProvider)).build());
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(26).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_followrelations_FollowRelationsViewModel, ((Provider) followRelationsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_hozon_HozonViewModel, ((Provider) hozonViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_kitchenreport_KitchenReportViewModel, ((Provider) kitchenReportViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_myrecipes_MyRecipesSearchViewModel, ((Provider) myRecipesSearchViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_MyRecipesTabViewModel, ((Provider) myRecipesTabViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfoldercategoriesandrecipes_MyfolderCategoriesAndRecipesViewModel, ((Provider) myfolderCategoriesAndRecipesViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolderrecipesearchresult_MyfolderRecipeSearchResultViewModel, ((Provider) myfolderRecipeSearchResultViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolder_MyfolderViewModel, ((Provider) myfolderViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_other_OtherRecipeViewModel, ((Provider) otherRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_other_OtherTsukurepoViewModel, ((Provider) otherTsukurepoViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_receivedtsukureposlist_ReceivedTsukureposListViewModel, ((Provider) receivedTsukureposListViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_fragments_recentrecipe_RecentRecipeViewModel, ((Provider) recentRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_recipedetail_viper_recipedetail_RecipeDetailViewModel, ((Provider) recipeDetailViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_recipereport_RecipeReportViewModel, ((Provider) recipeReportViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_container_SagasuContentsContainerViewModel, ((Provider) sagasuContentsContainerViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_self_SelfRecipeViewModel, ((Provider) selfRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_self_SelfTsukurepoViewModel, ((Provider) selfTsukurepoViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_sendfeedbackreply_SendFeedbackReplyViewModel, ((Provider) sendFeedbackReplyViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_servicelist_ServiceListViewModel, ((Provider) serviceListViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderedit_SubfolderEditViewModel, ((Provider) subfolderEditViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderrecipes_SubfolderRecipesViewModel, ((Provider) subfolderRecipesViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderselection_SubfolderSelectionViewModel, ((Provider) subfolderSelectionViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_tsukurepodetails_TsukurepoDetailsViewModel, ((Provider) tsukurepoDetailsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_visitedhistory_viper_VisitedHistoryViewModel, ((Provider) visitedHistoryViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_cookpadmain_cliptray_ClipTrayViewModel, ((Provider) clipTrayViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_details_HashtagDetailsViewModel, ((Provider) hashtagDetailsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_recipes_HashtagDetailsPopularRecipesViewModel, ((Provider) hashtagDetailsPopularRecipesViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_tsukurepos_HashtagDetailsTsukureposViewModel, ((Provider) hashtagDetailsTsukureposViewModelProvider)).build());
     }
 
     // Provider that picks what to build by its id.
@@ -3588,6 +3627,15 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
                     case 26: // com.torvera.android.activities.viper.cookpadmain.cliptray.ClipTrayViewModel
                     return (T) new ClipTrayViewModel(new ClipTrayInteractor(SingletonCImpl.accessClipRepositoryImpl(singletonCImpl), (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(), SingletonCImpl.getStoreReviewRequestUseCaseImpl(singletonCImpl), SingletonCImpl.accessSharedPreferenceStoreReviewRequestDataStore(singletonCImpl)));
 
+                    case 27: // com.torvera.android.activities.hashtagdetails.viper.details.HashtagDetailsViewModel
+                    return (T) new HashtagDetailsViewModel(ViewModelCImpl.hashtagDetailsInteractorOf(viewModelCImpl), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
+
+                    case 28: // com.torvera.android.activities.hashtagdetails.viper.recipes.HashtagDetailsPopularRecipesViewModel
+                    return (T) new HashtagDetailsPopularRecipesViewModel(ViewModelCImpl.hashtagDetailsPopularRecipesPagingOf(viewModelCImpl), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
+
+                    case 29: // com.torvera.android.activities.hashtagdetails.viper.tsukurepos.HashtagDetailsTsukureposViewModel
+                    return (T) new HashtagDetailsTsukureposViewModel(ViewModelCImpl.hashtagDetailsTsukureposPagingOf(viewModelCImpl), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
+
                     // An id outside 0–25 throws AssertionError carrying the bad id, so a wrong
                     // number fails on the first get() rather than returning null.
                     default: throw new AssertionError(id);
@@ -3653,6 +3701,12 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             static String com_torvera_android_activities_kitchen_viper_recipereport_RecipeReportViewModel = "com.torvera.android.activities.kitchen.viper.recipereport.RecipeReportViewModel";
 
             static String com_torvera_android_activities_search_viper_sagasucontents_contents_SagasuContentsViewModel = "com.torvera.android.activities.search.viper.sagasucontents.contents.SagasuContentsViewModel";
+
+            static String com_torvera_android_activities_hashtagdetails_viper_details_HashtagDetailsViewModel = "com.torvera.android.activities.hashtagdetails.viper.details.HashtagDetailsViewModel";
+
+            static String com_torvera_android_activities_hashtagdetails_viper_recipes_HashtagDetailsPopularRecipesViewModel = "com.torvera.android.activities.hashtagdetails.viper.recipes.HashtagDetailsPopularRecipesViewModel";
+
+            static String com_torvera_android_activities_hashtagdetails_viper_tsukurepos_HashtagDetailsTsukureposViewModel = "com.torvera.android.activities.hashtagdetails.viper.tsukurepos.HashtagDetailsTsukureposViewModel";
 
             static String com_torvera_android_activities_kitchen_viper_followrelations_FollowRelationsViewModel = "com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsViewModel";
 
@@ -4454,7 +4508,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       // here. The expected size of 26 matches the 26 put calls. If an entry is added, that number
       // only affects presizing. A repeated key makes build() throw IllegalArgumentException. The
       // five view models held in the provider fields above are not in this map.
-      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(26).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_followrelations_FollowRelationsViewModel, FollowRelationsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_hozon_HozonViewModel, HozonViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_kitchenreport_KitchenReportViewModel, KitchenReportViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_myrecipes_MyRecipesSearchViewModel, MyRecipesSearchViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_MyRecipesTabViewModel, MyRecipesTabViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfoldercategoriesandrecipes_MyfolderCategoriesAndRecipesViewModel, MyfolderCategoriesAndRecipesViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolderrecipesearchresult_MyfolderRecipeSearchResultViewModel, MyfolderRecipeSearchResultViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolder_MyfolderViewModel, MyfolderViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_other_OtherRecipeViewModel, OtherRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_other_OtherTsukurepoViewModel, OtherTsukurepoViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_receivedtsukureposlist_ReceivedTsukureposListViewModel, ReceivedTsukureposListViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_fragments_recentrecipe_RecentRecipeViewModel, RecentRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_recipedetail_viper_recipedetail_RecipeDetailViewModel, RecipeDetailViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_recipereport_RecipeReportViewModel, RecipeReportViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_container_SagasuContentsContainerViewModel, SagasuContentsContainerViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_self_SelfRecipeViewModel, SelfRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_self_SelfTsukurepoViewModel, SelfTsukurepoViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_sendfeedbackreply_SendFeedbackReplyViewModel, SendFeedbackReplyViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_servicelist_ServiceListViewModel, ServiceListViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderedit_SubfolderEditViewModel, SubfolderEditViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderrecipes_SubfolderRecipesViewModel, SubfolderRecipesViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderselection_SubfolderSelectionViewModel, SubfolderSelectionViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_tsukurepodetails_TsukurepoDetailsViewModel, TsukurepoDetailsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_visitedhistory_viper_VisitedHistoryViewModel, VisitedHistoryViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_cookpadmain_cliptray_ClipTrayViewModel, true).build());
+      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(26).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_followrelations_FollowRelationsViewModel, FollowRelationsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_hozon_HozonViewModel, HozonViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_kitchenreport_KitchenReportViewModel, KitchenReportViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_myrecipes_MyRecipesSearchViewModel, MyRecipesSearchViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_MyRecipesTabViewModel, MyRecipesTabViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfoldercategoriesandrecipes_MyfolderCategoriesAndRecipesViewModel, MyfolderCategoriesAndRecipesViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolderrecipesearchresult_MyfolderRecipeSearchResultViewModel, MyfolderRecipeSearchResultViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolder_MyfolderViewModel, MyfolderViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_other_OtherRecipeViewModel, OtherRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_other_OtherTsukurepoViewModel, OtherTsukurepoViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_receivedtsukureposlist_ReceivedTsukureposListViewModel, ReceivedTsukureposListViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_fragments_recentrecipe_RecentRecipeViewModel, RecentRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_recipedetail_viper_recipedetail_RecipeDetailViewModel, RecipeDetailViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_recipereport_RecipeReportViewModel, RecipeReportViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_container_SagasuContentsContainerViewModel, SagasuContentsContainerViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_self_SelfRecipeViewModel, SelfRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_self_SelfTsukurepoViewModel, SelfTsukurepoViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_sendfeedbackreply_SendFeedbackReplyViewModel, SendFeedbackReplyViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_servicelist_ServiceListViewModel, ServiceListViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderedit_SubfolderEditViewModel, SubfolderEditViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderrecipes_SubfolderRecipesViewModel, SubfolderRecipesViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderselection_SubfolderSelectionViewModel, SubfolderSelectionViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_tsukurepodetails_TsukurepoDetailsViewModel, TsukurepoDetailsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_visitedhistory_viper_VisitedHistoryViewModel, VisitedHistoryViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_cookpadmain_cliptray_ClipTrayViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_details_HashtagDetailsViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_recipes_HashtagDetailsPopularRecipesViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_tsukurepos_HashtagDetailsTsukureposViewModel, true).build());
     }
 
     @Override
@@ -4859,6 +4913,12 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
       static String com_torvera_android_activities_viper_myrecipes_recipe_other_OtherRecipeViewModel = "com.torvera.android.activities.viper.myrecipes.recipe.other.OtherRecipeViewModel";
 
+      static String com_torvera_android_activities_hashtagdetails_viper_details_HashtagDetailsViewModel = "com.torvera.android.activities.hashtagdetails.viper.details.HashtagDetailsViewModel";
+
+      static String com_torvera_android_activities_hashtagdetails_viper_recipes_HashtagDetailsPopularRecipesViewModel = "com.torvera.android.activities.hashtagdetails.viper.recipes.HashtagDetailsPopularRecipesViewModel";
+
+      static String com_torvera_android_activities_hashtagdetails_viper_tsukurepos_HashtagDetailsTsukureposViewModel = "com.torvera.android.activities.hashtagdetails.viper.tsukurepos.HashtagDetailsTsukureposViewModel";
+
       static String com_torvera_android_activities_kitchen_viper_followrelations_FollowRelationsViewModel = "com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsViewModel";
 
       static String com_torvera_android_activities_viper_myrecipes_MyRecipesTabViewModel = "com.torvera.android.activities.viper.myrecipes.MyRecipesTabViewModel";
@@ -4930,6 +4990,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     private ErrorView injectErrorView2(ErrorView instance) {
       ErrorView_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
       return instance;
+    }
+
+    @Override
+    public void injectErrorView(com.torvera.android.activities.ui.widget.ErrorView view) {
+      com.torvera.android.activities.ui.widget.ErrorView_MembersInjector.injectServerSettings(view, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
     }
   }
 
@@ -5205,6 +5270,14 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
          * Unlike the other routings here, this one receives the fragment itself, not the host
          * activity.
          */
+        private HashtagDetailsPopularRecipesRouting hashtagDetailsPopularRecipesRouting() {
+            return new HashtagDetailsPopularRecipesRouting(fragment, (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
+        }
+
+        private HashtagDetailsTsukureposRouting hashtagDetailsTsukureposRouting() {
+            return new HashtagDetailsTsukureposRouting(fragment, (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
+        }
+
         private FollowRelationsRouting followRelationsRouting() {
             return new FollowRelationsRouting(fragment, (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
         }
@@ -5564,6 +5637,28 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       FeedbackListFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider14.get());
       FeedbackListFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
       FeedbackListFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private HashtagDetailsFragment injectHashtagDetailsFragment2(HashtagDetailsFragment instance) {
+      HashtagDetailsFragment_MembersInjector.injectAppSubFragmentFactory(instance, (com.torvera.android.activities.navigation.factory.AppSubFragmentFactory) SingletonCImpl.accessAppSubFragmentFactoryProvider(singletonCImpl).get());
+      HashtagDetailsFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      HashtagDetailsFragment_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+      HashtagDetailsFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private HashtagDetailsPopularRecipesFragment injectHashtagDetailsPopularRecipesFragment2(HashtagDetailsPopularRecipesFragment instance) {
+      HashtagDetailsPopularRecipesFragment_MembersInjector.injectRouting(instance, hashtagDetailsPopularRecipesRouting());
+      HashtagDetailsPopularRecipesFragment_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
+      HashtagDetailsPopularRecipesFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private HashtagDetailsTsukureposFragment injectHashtagDetailsTsukureposFragment2(HashtagDetailsTsukureposFragment instance) {
+      HashtagDetailsTsukureposFragment_MembersInjector.injectRouting(instance, hashtagDetailsTsukureposRouting());
+      HashtagDetailsTsukureposFragment_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
+      HashtagDetailsTsukureposFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
       return instance;
     }
 
@@ -6380,6 +6475,21 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectFeedbackListFragment(FeedbackListFragment fragment) {
       injectFeedbackListFragment2(fragment);
+    }
+
+    @Override
+    public void injectHashtagDetailsFragment(HashtagDetailsFragment fragment) {
+      injectHashtagDetailsFragment2(fragment);
+    }
+
+    @Override
+    public void injectHashtagDetailsPopularRecipesFragment(HashtagDetailsPopularRecipesFragment fragment) {
+      injectHashtagDetailsPopularRecipesFragment2(fragment);
+    }
+
+    @Override
+    public void injectHashtagDetailsTsukureposFragment(HashtagDetailsTsukureposFragment fragment) {
+      injectHashtagDetailsTsukureposFragment2(fragment);
     }
 
     @Override

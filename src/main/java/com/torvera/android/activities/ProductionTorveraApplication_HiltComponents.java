@@ -40,6 +40,9 @@ import com.torvera.android.activities.fragments.subcategory.SubCategoryRecipesFr
 import com.torvera.android.activities.fragments.subcategory.SubCategoryRecipesPopularFragment_GeneratedInjector;
 import com.torvera.android.activities.idea.viper.detail.IdeaDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.idea.viper.list.IdeaListFragment_GeneratedInjector;
+import com.torvera.android.activities.hashtagdetails.viper.details.HashtagDetailsFragment_GeneratedInjector;
+import com.torvera.android.activities.hashtagdetails.viper.recipes.HashtagDetailsPopularRecipesFragment_GeneratedInjector;
+import com.torvera.android.activities.hashtagdetails.viper.tsukurepos.HashtagDetailsTsukureposFragment_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsFragment_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.kitchenreport.KitchenReportFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionFragment_GeneratedInjector;
@@ -251,7 +254,10 @@ public final class ProductionTorveraApplication_HiltComponents {
       FoodMenuListFragment_GeneratedInjector,
       FoodTabFragment_GeneratedInjector,
       GooglePlaySubscriptionWebViewContainerFragment_GeneratedInjector,
+      HashtagDetailsFragment_GeneratedInjector,
       HashtagDetailsGooglePlaySubscriptionWebViewContainerFragment_GeneratedInjector,
+      HashtagDetailsPopularRecipesFragment_GeneratedInjector,
+      HashtagDetailsTsukureposFragment_GeneratedInjector,
       HonorRecipeListFragment_GeneratedInjector,
       HotRecipe100Fragment_GeneratedInjector,
       HotRecipe10Fragment_GeneratedInjector,
@@ -329,6 +335,7 @@ public final class ProductionTorveraApplication_HiltComponents {
 
   public abstract static class ViewC implements CustomWebView_GeneratedInjector,
       ErrorView_GeneratedInjector,
+      com.torvera.android.activities.ui.widget.ErrorView_GeneratedInjector,
       ViewComponent,
       GeneratedComponent {
     interface Builder extends ViewComponentBuilder {

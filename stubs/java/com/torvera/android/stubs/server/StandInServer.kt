@@ -82,6 +82,10 @@
 //   Each recipe of a search result page says whether the user saved it (is_bookmarked).
 // - The mart (kaimono): GET /v3/mart/me answers the Bearer user's mart record (ids, pickup_name, no delivery
 //   or station until set); PATCH there changes the fields posted.
+// - A hashtag's page: the hashtag (name, cover_image) posted at /v1/aggregated/hashtag_detail_contents/hashtags/{id}
+//   without a user; GET there answers it with the users who sent the kept tsukurepos that carry its name; .../tsukurepo2s
+//   lists those tsukurepos, newest first, and .../popular_recipes the recipes they were sent to, most senders first,
+//   each limit at a time from the offset in page_token.
 package com.torvera.android.stubs.server
 
 import com.sun.net.httpserver.HttpExchange
@@ -232,6 +236,7 @@ class StandInServer {
             exchange.requestMethod == "POST" && path.matches(VISITS) -> visit(exchange, JSONObject(body).optLong("recipe_id"))
             exchange.requestMethod == "DELETE" && path.matches(VISIT) -> forgetVisit(exchange, path.substringAfterLast("_").toLong())
             path == "/v3/mart/me" && exchange.requestMethod in listOf("GET", "PATCH") -> martMe(exchange, body)
+            exchange.requestMethod == "GET" && path.matches(HASHTAG) -> hashtagPage(exchange, path)
             else -> rest(exchange, path, body)
         }
     }
@@ -652,6 +657,56 @@ class StandInServer {
         }
     }
 
+    /** A hashtag's details, tsukurepos or popular recipes, from the kept tsukurepos that carry its name. */
+    private fun hashtagPage(exchange: HttpExchange, path: String) {
+        val id = path.split("/")[5].toLong()
+        val hashtag = store["0:/v1/aggregated/hashtag_detail_contents/hashtags/$id"]?.let(::JSONObject)
+            ?: return answer(exchange, 404, """{"status_code":404}""")
+        val name = hashtag.getString("name")
+        val tagged = tsukurepos.filter { sent -> sent.optJSONArray("hashtags")?.let { tags -> (0 until tags.length()).any { tags.getString(it) == name } } == true }
+            .sortedByDescending { it.getLong("id") }
+        val query = form(exchange.requestURI.rawQuery.orEmpty())
+        val from = query["page_token"]?.toIntOrNull() ?: 0
+        val limit = query["limit"]?.toIntOrNull() ?: tagged.size
+        fun nextToken(total: Int) = if (from + limit < total) "${from + limit}" else ""
+        val tag = JSONObject().put("id", id).put("name", name)
+        when {
+            path.endsWith("/tsukurepo2s") -> answer(exchange, 200, JSONObject().put("hashtag", tag).put("suggestions", JSONArray())
+                .put("tsukurepo_party_enabled", false).put("popular_recipes", JSONArray()).put("tsukurepo2_resource", JSONObject()
+                    .put("display_hits_count", "${tagged.size}").put("next_page_token", nextToken(tagged.size))
+                    .put("tsukurepo2s", JSONArray(tagged.drop(from).take(limit).map { sent ->
+                        val recipeId = sent.getLong("recipe_id")
+                        JSONObject().put("id", sent.getLong("id")).put("created", sent.getString("created_at"))
+                            .put("recipe", JSONObject().put("id", recipeId).put("name", recipe(recipeId)?.optString("name").orEmpty())
+                                .put("tofu_image_params", JSONObject.NULL))
+                            .put("items", JSONArray((0 until (sent.optJSONArray("items")?.length() ?: 0)).map { n ->
+                                JSONObject().put("item_type", "PHOTO").put("video", JSONObject.NULL).put("media", JSONObject().put("tofu_image_params",
+                                    JSONObject().put("resource_domain", "tsukurepos").put("resource_type", "photos")
+                                        .put("resource_id", "${sent.getLong("id")}-$n").put("cache_key", JSONObject.NULL)))
+                            }))
+                    }))))
+            path.endsWith("/popular_recipes") -> {
+                val recipes = tagged.groupBy { it.getLong("recipe_id") }
+                    .mapNotNull { (recipeId, sent) -> recipe(recipeId)?.let { it to sent.map { s -> s.getLong("user_id") }.distinct().size } }
+                    .sortedByDescending { it.second }
+                answer(exchange, 200, JSONObject().put("hashtag", tag).put("suggestions", JSONArray()).put("recipe_resource", JSONObject()
+                    .put("next_page_token", nextToken(recipes.size)).put("recipes", JSONArray(recipes.drop(from).take(limit).map { (recipe, users) ->
+                        val owner = ownerOf(recipe) ?: 0
+                        JSONObject().put("recipe", JSONObject().put("id", recipe.getLong("id")).put("name", recipe.optString("name"))
+                            .put("tofu_image_params", JSONObject.NULL).put("user", JSONObject().put("id", owner).put("name", nameOf(owner))))
+                            .put("tsukurepo2_resource", JSONObject().put("users_count", users).put("display_users_count", "$users"))
+                    }))))
+            }
+            else -> {
+                val users = tagged.map { it.getLong("user_id") }.distinct()
+                answer(exchange, 200, JSONObject().put("tsukurepo_party", JSONObject.NULL).put("hashtag", JSONObject(hashtag.toString()).put("id", id)
+                    .put("cover_image", hashtag.optJSONObject("cover_image") ?: JSONObject().put("tofu_image_params", JSONObject.NULL))
+                    .put("display_users_count", "${users.size}")
+                    .put("users", JSONArray(users.map { JSONObject().put("id", it).put("tofu_image_params", JSONObject.NULL) }))))
+            }
+        }
+    }
+
     /** The user's push flags, after setting the ones [put] carries ("1" on, "0" off); a flag never set is on. */
     private fun pushSettings(exchange: HttpExchange, path: String, put: String?) {
         val flags = JSONObject(store[key(exchange, path)] ?: "{}")
@@ -947,6 +1002,7 @@ class StandInServer {
         private val TIMELINE = Regex("""/v1/users/\d+/timeline""")
         private val AUTHORED = Regex("""/v1/(recipes|steps|ingredients)(/\d+)?""")
         private const val RECIPE_DETAIL = "/v1/aggregated/android/recipes/"
+        private val HASHTAG = Regex("""/v1/aggregated/hashtag_detail_contents/hashtags/\d+(/tsukurepo2s|/popular_recipes)?""")
         private val RECIPE_TSUKUREPOS = Regex("""/v1/aggregated/tsukurepo/recipes/\d+/tsukurepos""")
     }
 }
