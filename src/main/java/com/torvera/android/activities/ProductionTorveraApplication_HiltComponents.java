@@ -65,11 +65,13 @@ import com.torvera.android.activities.recipeeditor.viper.recipeedit.RecipeEditAc
 import com.torvera.android.activities.search.viper.myrecipes.MyRecipesSearchFragment_GeneratedInjector;
 import com.torvera.android.activities.search.viper.recipesearch.RecipeSearchActivity_GeneratedInjector;
 import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerFragment_GeneratedInjector;
+import com.torvera.android.activities.search.viper.sagasucontents.contents.SagasuContentsFragment_GeneratedInjector;
 import com.torvera.android.activities.search.viper.searchresult.container.SearchResultContainerFragment_GeneratedInjector;
 import com.torvera.android.activities.search.viper.searchresult.date.SearchResultDateFragment_GeneratedInjector;
 import com.torvera.android.activities.search.viper.searchresult.popular.SearchResultPopularFragment_GeneratedInjector;
 import com.torvera.android.activities.search.viper.searchresult.psrecommendation.SearchResultPsRecommendationFragment_GeneratedInjector;
 import com.torvera.android.activities.trend.viper.honor.HonorContentsFragment_GeneratedInjector;
+import com.torvera.android.activities.trend.viper.top.TrendContentsFragment_GeneratedInjector;
 import com.torvera.android.activities.trend.viper.kondate.PremiumKondateFragment_GeneratedInjector;
 import com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.ReceivedTsukureposListFragment_GeneratedInjector;
 import com.torvera.android.activities.tsukurepo.viper.selectalbumimage.SelectAlbumImageActivity_GeneratedInjector;
@@ -239,6 +241,7 @@ public final class ProductionTorveraApplication_HiltComponents {
   }
 
   public abstract static class FragmentC implements HonorContentsFragment_GeneratedInjector,
+      TrendContentsFragment_GeneratedInjector,
       UserRegistrationWebViewFragment_GeneratedInjector,
       AboutTorveraFragment_GeneratedInjector,
       AlbumDetailFragment_GeneratedInjector,
@@ -300,6 +303,7 @@ public final class ProductionTorveraApplication_HiltComponents {
       RequireKitchenFragment_GeneratedInjector,
       RequireKitchenOrRegistrationDialog_GeneratedInjector,
       SagasuContentsContainerFragment_GeneratedInjector,
+      SagasuContentsFragment_GeneratedInjector,
       SagasuTabContentsContainerFragment_GeneratedInjector,
       SearchResultContainerFragment_GeneratedInjector,
       SearchResultDateFragment_GeneratedInjector,

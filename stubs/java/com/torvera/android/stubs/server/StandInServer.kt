@@ -15,7 +15,9 @@
 //   GetUserSentTsukurepo lists the tsukurepos that a user sent (those whose comment or recipe name holds
 //   the keyword), newest first, limit at a time from the offset in endCursor, with the owner's reply;
 //   GetKitchenReportStats sums those recipes' views via tsukurepo; GetRecipeDetail: the recipe kept at
-//   /v1/recipes, or a user's public recipe, with the asked id; GetRecipeDetailTsukurepo: no tsukurepos); others get errors.
+//   /v1/recipes, or a user's public recipe, with the asked id; GetRecipeDetailTsukurepo: no tsukurepos;
+//   GetSagasuContents: the Sagasu feed's contents posted at /v1/sagasu_contents without a user, the same
+//   for every user, else none); others get errors.
 // - POST /v1/aggregated/tsukurepo/tsukurepos keeps a tsukurepo from the Bearer user (recipe_id, comment,
 //   hashtags) with a new id and the time, and answers it as posted (version 2, the tsukurepo with its items and hashtags); GET /v1/aggregated/tsukurepos/{id} answers it
 //   in its detail form (sender, recipe and its owner, the owner's reply).
@@ -48,7 +50,8 @@
 // - GET /v1/aggregated/startup_dialog_box/android (the startup dialog box), /v1/top_categories,
 //   /v1/season_categories and /v1/pickup_menus likewise: they are the same for every user.
 // - GET /v1/app_home/... (the app home's contents, e.g. kondate_contents and deau_articles/{id}) and
-//   /v1/aggregated/android_home/idea_contents (the ideas list) answer what was posted there without a user,
+//   /v1/aggregated/android_home/idea_contents (the ideas list) and trend_contents_regular (the Trend tab)
+//   answer what was posted there without a user,
 //   like the startup dialog box, whose links the app opens when tapped.
 // - signUp(name) stands for the web sign-up (the app's registration page is a web view): the device's user
 //   (the one that called last) gets the name, an e-mail address and a kitchen, which its record shows from then on.
@@ -467,6 +470,7 @@ class StandInServer {
             "GetUserAllRecipe" -> userAllRecipes(userId, request.getJSONObject("variables"))
             "GetRecipeDetail" -> recipeDetail(request.getJSONObject("variables").getLong("recipeId"))
             "GetRecipeDetailTsukurepo" -> JSONObject().put("tsukureposByRecipeId", noTsukurepos())
+            "GetSagasuContents" -> JSONObject().put("sagasuContents", store["0:/v1/sagasu_contents"]?.let(::JSONArray) ?: JSONArray())
             "GetVisitedHistory" -> JSONObject().put("visitedRecipes", JSONArray(visitsByUser[userId].orEmpty().mapNotNull(::recipe)
                 .map { JSONObject().put("recipe", visitedOf(it)) }))
             else -> return answer(exchange, 200, JSONObject().put("errors",
@@ -986,7 +990,7 @@ class StandInServer {
         private const val DEVICE_BANNER = "/v1/device_banners/android-top"
         private val TSUKUREPO = Regex("""/v1/aggregated/tsukurepos/\d+""")
         private val USER_LIST = Regex("""/v1/users/\d+/(support_contacts|in_app_notifications)""")
-        private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus|app_home/.+|aggregated/android_home/idea_contents)""")
+        private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus|app_home/.+|aggregated/android_home/idea_contents|aggregated/android_home/trend_contents_regular)""")
         private const val ALBUM_CAPACITY = 30
         private val SUBFOLDERS = Regex("""/v1/users/\d+/bookmark_tags""")
         private val SUBFOLDER = Regex("""/v1/bookmark_tags/\d+""")
