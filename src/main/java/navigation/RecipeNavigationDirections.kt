@@ -40,7 +40,22 @@ public class RecipeNavigationDirections private constructor() {
             }
     }
 
+    private data class ActionGlobalHome(
+        public val deepLinkRedirect: String?,
+    ) : NavDirections {
+        public override val actionId: Int = R.id.actionGlobalHome
+
+        public override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putString("deepLinkRedirect", this.deepLinkRedirect)
+                return result
+            }
+    }
+
     public companion object {
+        public fun actionGlobalHome(deepLinkRedirect: String? = null): NavDirections = ActionGlobalHome(deepLinkRedirect)
+
         public fun fromRecipeNavigation(): NavDirections = ActionOnlyNavDirections(R.id.fromRecipeNavigation)
 
         public fun openLogin(loggingContext: LoggingContext, screenName: String): NavDirections =

@@ -54,6 +54,7 @@ import com.torvera.android.activities.ui.types.tofu.TofuResource
 import com.torvera.android.activities.usecase.pslppushnotificationschedule.PsLPPushNotificationScheduleUseCase
 import com.torvera.android.ads.Ads
 import com.torvera.android.ui.views.navigation.navWrapperModule
+import com.torvera.android.user.userModule
 import com.torvera.android.logend.LogendClient
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -259,7 +260,7 @@ abstract class TorveraApplication : Application(), ImageLoaderFactory {
         // The nav-graph screens (NavWrapperActivity's graph) take their classes from Koin.
         startKoin {
             androidContext(this@TorveraApplication)
-            modules(navWrapperModule)
+            modules(navWrapperModule, userModule)
         }
     }
 

@@ -35,6 +35,8 @@
 //   (not rebuilt here) would hand it to the app's torvera://autologin link; addAccount() registers a user
 //   with a name and an email, which the user's records then show; setPremium() (a test's own call) makes a
 //   user premium in those records; putFor() keeps a record for a user, as the service's staff would.
+// - PUT /v1/me/torvera_id gives the Bearer user the posted user.torvera_id, which received() then shows;
+//   an ID that another user already has answers 422.
 // - GET /v1/users/{id}/push_notification_settings answers the user's four push flags (each on until
 //   turned off); PUT there sets the posted flags ("1" on, "0" off).
 // - GET /v1/users/{id}/timeline (the service list) answers the timeline posted at /v1/timeline without a
@@ -232,6 +234,7 @@ class StandInServer {
             exchange.requestMethod == "POST" && path.matches(VISITS) -> visit(exchange, JSONObject(body).optLong("recipe_id"))
             exchange.requestMethod == "DELETE" && path.matches(VISIT) -> forgetVisit(exchange, path.substringAfterLast("_").toLong())
             path == "/v3/mart/me" && exchange.requestMethod in listOf("GET", "PATCH") -> martMe(exchange, body)
+            exchange.requestMethod == "PUT" && path == TORVERA_ID -> torveraId(exchange, body)
             else -> rest(exchange, path, body)
         }
     }
@@ -652,6 +655,18 @@ class StandInServer {
         }
     }
 
+    /** Gives the Bearer user the posted Torvera ID (user.torvera_id), unless another user has it (422). */
+    private fun torveraId(exchange: HttpExchange, body: String) {
+        val userId = userOf(exchange)
+        val id = JSONObject(body).getJSONObject("user").getString("torvera_id")
+        val taken = store.any { (key, kept) ->
+            key.endsWith(":$TORVERA_ID") && key != "$userId:$TORVERA_ID" && JSONObject(kept).getJSONObject("user").getString("torvera_id") == id
+        }
+        if (taken) return answer(exchange, 422, """{"status_code":422}""")
+        store["$userId:$TORVERA_ID"] = body
+        answer(exchange, 200, body)
+    }
+
     /** The user's push flags, after setting the ones [put] carries ("1" on, "0" off); a flag never set is on. */
     private fun pushSettings(exchange: HttpExchange, path: String, put: String?) {
         val flags = JSONObject(store[key(exchange, path)] ?: "{}")
@@ -929,6 +944,7 @@ class StandInServer {
         /** The system property that ProductionCryptoSettings reads the push addressee's salt from. */
         const val PUSH_SALT_SETTING = "torvera.push_notification_hash_salt"
         private const val DEVICE_BANNER = "/v1/device_banners/android-top"
+        private const val TORVERA_ID = "/v1/me/torvera_id"
         private val TSUKUREPO = Regex("""/v1/aggregated/tsukurepos/\d+""")
         private val USER_LIST = Regex("""/v1/users/\d+/(support_contacts|in_app_notifications)""")
         private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus|app_home/.+|aggregated/android_home/idea_contents)""")

@@ -11,14 +11,14 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import composeui.composeView
-import dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch
 import navargs.CookpadIdChangeArgs
 import navigation.RecipeNavigationDirections
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import resources.R
+import ui.ComposeViewFactory
 
 class TorveraIdChangeFragment : Fragment() {
     private val args: CookpadIdChangeArgs by navArgs()
@@ -64,7 +64,7 @@ class TorveraIdChangeFragment : Fragment() {
     }
 
     private fun showConfirmDialog() {
-        AlertDialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.torvera_id_change_dialog_cancel_title)
             .setMessage(R.string.torvera_id_change_dialog_cancel_message)
             .setPositiveButton(R.string.torvera_id_change_dialog_cancel_rejection) { dialog, _ ->
@@ -77,7 +77,7 @@ class TorveraIdChangeFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return composeView(this) {
+        return ComposeViewFactory.create(this) {
             TorveraIdChangeScreen(viewModel)
         }
     }

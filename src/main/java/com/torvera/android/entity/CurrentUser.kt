@@ -1,0 +1,10 @@
+package com.torvera.android.entity
+
+import com.torvera.android.entity.ids.UserId
+
+/** The signed-in user as the REST API last gave it. */
+data class CurrentUser(
+    val userId: UserId,
+    val numericId: Int,
+    val isPremium: Boolean,
+)

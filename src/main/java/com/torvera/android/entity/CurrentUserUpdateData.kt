@@ -1,0 +1,8 @@
+package com.torvera.android.entity
+
+/** What the user changes on the own profile. */
+data class CurrentUserUpdateData(
+    val name: String?,
+    val profileMessage: String?,
+    val location: String?,
+)

@@ -1,0 +1,46 @@
+package com.torvera.android.user
+
+import api.MeApi
+import cache.CurrentUserCache
+import com.squareup.moshi.Moshi
+import com.torvera.android.activities.TorveraApplication
+import com.torvera.android.activities.network.garage.interceptor.TorveraAuthInterceptor
+import com.torvera.android.openapi.infrastructure.URIAdapter
+import com.torvera.android.repository.currentuser.CurrentUserRepository
+import com.torvera.android.user.cookpadid.change.TorveraIdChangeViewModel
+import mapper.PrivateUserMapper
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.koin.android.ext.koin.androidApplication
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import premium.UpdatePremiumStatus
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import retrofit2.create
+import session.Session
+
+/**
+ * The Koin definitions of the user screens: the REST API reached through the app's own HTTP client
+ * and server settings (with the signed-in user's token), the current user's repository and the view models.
+ */
+val userModule = module {
+    single {
+        val application = androidApplication() as TorveraApplication
+        val endpoint = application.serverSettings.pantryApiEndpoint.trimEnd('/') + "/"
+        Retrofit.Builder()
+            .baseUrl(endpoint)
+            .client(
+                application.okHttpClient.newBuilder()
+                    .addInterceptor(TorveraAuthInterceptor(listOf(endpoint.toHttpUrl().host), application.torveraAuth))
+                    .build()
+            )
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(URIAdapter()).build()))
+            .build()
+    }
+    single { get<Retrofit>().create<MeApi>() }
+    single { Session((androidApplication() as TorveraApplication).torveraAccount) }
+    single { CurrentUserCache() }
+    single { UpdatePremiumStatus() }
+    single { CurrentUserRepository(get(), PrivateUserMapper(), get(), get(), get()) }
+    viewModel { (torveraId: String?, deepLink: String?) -> TorveraIdChangeViewModel(torveraId, deepLink, get()) }
+}

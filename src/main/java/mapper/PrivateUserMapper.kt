@@ -1,0 +1,21 @@
+package mapper
+
+import com.torvera.android.entity.CurrentUser
+import com.torvera.android.entity.CurrentUserUpdateData
+import com.torvera.android.entity.ids.UserId
+import com.torvera.android.openapi.data.PrivateUserDTO
+
+/** Maps the REST API's private user to the app's current user, and the user's changes to the request body. */
+class PrivateUserMapper {
+    fun map(dto: PrivateUserDTO): CurrentUser =
+        CurrentUser(userId = UserId(dto.id.toString()), numericId = dto.id, isPremium = dto.premium)
+
+    fun toRequestBody(updateData: CurrentUserUpdateData): Map<String, Any?> =
+        mapOf(
+            "user" to mapOf(
+                "name" to updateData.name,
+                "profile_message" to updateData.profileMessage,
+                "location" to updateData.location,
+            )
+        )
+}
