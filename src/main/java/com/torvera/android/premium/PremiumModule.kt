@@ -1,0 +1,11 @@
+package com.torvera.android.premium
+
+import com.torvera.android.entity.premium.billing.TorveraSku
+import com.torvera.android.premium.expiry.dialog.FreeTrialExpiryReminderViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/** The Koin definitions of the premium screens. */
+val premiumModule = module {
+    viewModel { (sku: TorveraSku) -> FreeTrialExpiryReminderViewModel(sku) }
+}
