@@ -7,10 +7,10 @@ import androidx.fragment.app.commit
 import androidx.navigation.fragment.findNavController
 import com.torvera.android.search.R
 import com.torvera.android.search.databinding.FragmentLatestPublishedRecipesBinding
+import delegates.viewBinding
 import recipes.RecipesFragment
 import ui.setNavigation
 import ui.setupAppBar
-import viewbinding.viewBinding
 
 class LatestPublishedRecipesFragment : Fragment(R.layout.fragment_latest_published_recipes) {
     /**
