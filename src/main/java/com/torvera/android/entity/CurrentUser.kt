@@ -7,4 +7,10 @@ data class CurrentUser(
     val userId: UserId,
     val numericId: Int,
     val isPremium: Boolean,
+    val name: String?,
+    val email: String?,
+    val location: String?,
+    val profileMessage: String?,
+    val imageUrl: String?,
+    val torveraId: String,
 )

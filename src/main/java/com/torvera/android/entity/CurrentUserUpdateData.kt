@@ -3,6 +3,7 @@ package com.torvera.android.entity
 /** What the user changes on the own profile. */
 data class CurrentUserUpdateData(
     val name: String?,
-    val profileMessage: String?,
+    val email: String?,
     val location: String?,
+    val profileMessage: String?,
 )

@@ -18,6 +18,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.create
 import session.Session
+import useredit.UserEditViewModel
 
 /**
  * The Koin definitions of the user screens: the REST API reached through the app's own HTTP client
@@ -43,4 +44,5 @@ val userModule = module {
     single { UpdatePremiumStatus() }
     single { CurrentUserRepository(get(), PrivateUserMapper(), get(), get(), get()) }
     viewModel { (torveraId: String?, deepLink: String?) -> TorveraIdChangeViewModel(torveraId, deepLink, get()) }
+    viewModel { UserEditViewModel(get()) }
 }

@@ -35,6 +35,8 @@
 //   (not rebuilt here) would hand it to the app's torvera://autologin link; addAccount() registers a user
 //   with a name and an email, which the user's records then show; setPremium() (a test's own call) makes a
 //   user premium in those records; putFor() keeps a record for a user, as the service's staff would.
+// - GET /v1/me/private answers the Bearer user's own record in the private-user form (its Torvera ID as put there);
+//   PATCH there changes the posted user fields (name, email, location, profile_message), which received() then shows.
 // - PUT /v1/me/torvera_id gives the Bearer user the posted user.torvera_id, which received() then shows;
 //   an ID that another user already has answers 422.
 // - GET /v1/users/{id}/push_notification_settings answers the user's four push flags (each on until
@@ -235,6 +237,7 @@ class StandInServer {
             exchange.requestMethod == "DELETE" && path.matches(VISIT) -> forgetVisit(exchange, path.substringAfterLast("_").toLong())
             path == "/v3/mart/me" && exchange.requestMethod in listOf("GET", "PATCH") -> martMe(exchange, body)
             exchange.requestMethod == "PUT" && path == TORVERA_ID -> torveraId(exchange, body)
+            exchange.requestMethod in listOf("GET", "PATCH") && path == PRIVATE_ME -> privateMe(exchange, body)
             else -> rest(exchange, path, body)
         }
     }
@@ -655,6 +658,24 @@ class StandInServer {
         }
     }
 
+    /** The Bearer user's own record in the private-user form, after a PATCH has changed the posted fields of its user. */
+    private fun privateMe(exchange: HttpExchange, body: String) {
+        val userId = userOf(exchange).takeIf { it != 0L } ?: return answer(exchange, 401, """{"status_code":401}""")
+        val profile = JSONObject(store["$userId:$PRIVATE_ME"] ?: "{}")
+        if (exchange.requestMethod == "PATCH") {
+            val posted = JSONObject(body).getJSONObject("user")
+            posted.keys().forEach { profile.put(it, posted.get(it)) }
+            store["$userId:$PRIVATE_ME"] = profile.toString()
+        }
+        val torveraId = store["$userId:$TORVERA_ID"]?.let { JSONObject(it).getJSONObject("user").getString("torvera_id") } ?: "user$userId"
+        answer(exchange, 200, JSONObject().put("result", JSONObject().put("type", "private_user").put("id", userId)
+            .put("href", "$url/users/$userId").put("torvera_id", torveraId).put("premium", userId in premiumUsers)
+            .put("name", profile.opt("name") ?: userRecord(userId).optString("name")).put("email", profile.opt("email") ?: accounts[userId]?.optString("email") ?: JSONObject.NULL)
+            .put("location", profile.opt("location") ?: JSONObject.NULL).put("profile_message", profile.opt("profile_message") ?: JSONObject.NULL)
+            .put("registered", userNames.containsKey(userId)).put("staff", false).put("is_ps_ready_user", false).put("is_2d7s_user", false)
+            .put("bookmarks_count", 0).put("draft_recipes_count", 0).put("published_cooksnaps_count", 0).put("published_tips_count", 0)))
+    }
+
     /** Gives the Bearer user the posted Torvera ID (user.torvera_id), unless another user has it (422). */
     private fun torveraId(exchange: HttpExchange, body: String) {
         val userId = userOf(exchange)
@@ -945,6 +966,7 @@ class StandInServer {
         const val PUSH_SALT_SETTING = "torvera.push_notification_hash_salt"
         private const val DEVICE_BANNER = "/v1/device_banners/android-top"
         private const val TORVERA_ID = "/v1/me/torvera_id"
+        private const val PRIVATE_ME = "/v1/me/private"
         private val TSUKUREPO = Regex("""/v1/aggregated/tsukurepos/\d+""")
         private val USER_LIST = Regex("""/v1/users/\d+/(support_contacts|in_app_notifications)""")
         private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus|app_home/.+|aggregated/android_home/idea_contents)""")

@@ -28,8 +28,6 @@ import editstate.UserEditEvent
 import editstate.UserViewState
 import extensions.hideKeyboard
 import extensions.setErrorMessage
-import extensions.setHeaderView
-import extensions.setNavigationClickListener
 import extensions.showToast
 import kotlinx.coroutines.launch
 import loading.LoadingDialog
@@ -40,7 +38,9 @@ import savedstate.observeSavedStateResult
 import useredit.UserEditFragmentArgs
 import useredit.UserEditViewModel
 import useredit.setTextIfChanged
-import viewbinding.viewBinding
+import delegates.viewBinding
+import ui.setNavigation
+import ui.setupAppBar
 
 /**
  * Screen for editing the user's name, email, location, bio, image and Torvera ID. Every user input
@@ -318,7 +318,7 @@ class UserEditFragment : Fragment(R.layout.fragment_edit_user) {
 
     private fun setupToolbar() {
         with(binding.headerToolbar) {
-            setNavigationClickListener { navigateBack() }
+            setNavigation { navigateBack() }
         }
     }
 
@@ -333,7 +333,7 @@ class UserEditFragment : Fragment(R.layout.fragment_edit_user) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setHeaderView(this) { binding.headerToolbar }
+        setupAppBar(this) { binding.headerToolbar }
 
         setupToolbar()
         setupClickListeners()
