@@ -193,10 +193,9 @@ class UserEditFragment : Fragment(R.layout.fragment_edit_user) {
     }
 
     private fun listenForTorveraIdResult() {
-        // Reads results from the entry below this one. With no previous entry, the chain yields
-        // null and nothing is observed.
+        // Reads the results that the ID change screen leaves in this screen's own entry (the one below it).
         val savedStateHandle = findNavController()
-            .previousBackStackEntry
+            .currentBackStackEntry
             ?.savedStateHandle
 
         savedStateHandle?.observeSavedStateResult(

@@ -3,6 +3,9 @@ package com.torvera.android.user.cookpadid.change
 import android.app.Activity
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.R
@@ -13,6 +16,7 @@ import com.torvera.android.ui.views.navigation.NavWrapperActivity
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 47 (edit profile): the nav-graph host's profile edit screen shows the signed-in user's profile from the server and saves
- * the edited one there.
+ * the edited one there; its ID field opens the ID change screen, whose saved ID comes back to it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
@@ -49,6 +53,19 @@ class Job47EditProfileTest {
         AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "Profile saved" }
         val saved = JSONObject(server.received("/v1/me/private")!!)
         assertEquals(listOf("Hana", "Kyoto", "I bake bread."), listOf(saved["name"], saved["location"], saved["profile_message"]))
+    }
+
+    @Test
+    fun theChangedIdComesBackToTheProfile() {
+        val screen = editProfile()
+        screen.findViewById<EditText>(R.id.torveraIdEditText).performClick()
+        AppRun.idle()
+        AppRun.semanticsNodes(screen.window.decorView).first { SemanticsActions.SetText in it.config }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("hana_bakes"))
+        AppRun.clickText(screen.window.decorView, "Save")
+
+        AppRun.idleUntil { screen.findViewById<TextView>(R.id.torveraIdLabel)?.text?.toString() == "@hana_bakes" }
+        assertTrue(screen.findViewById<EditText>(R.id.torveraIdEditText).text.endsWith("hana_bakes"))
     }
 
     companion object {
