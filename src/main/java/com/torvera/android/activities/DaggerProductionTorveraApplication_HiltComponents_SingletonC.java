@@ -85,6 +85,16 @@ import com.torvera.android.activities.album.viper.albums.AlbumsModule_Companion_
 import com.torvera.android.activities.album.viper.albums.AlbumsPaging;
 import com.torvera.android.activities.album.viper.albums.AlbumsPresenter;
 import com.torvera.android.activities.album.viper.albums.AlbumsRouting;
+import com.torvera.android.activities.datastore.kirokutop.PantryKirokuTopDataStore;
+import com.torvera.android.activities.datastore.tier2recipes.PantryTier2RecipeDataStore;
+import com.torvera.android.activities.kiroku.viper.top.KirokuTopContract;
+import com.torvera.android.activities.kiroku.viper.top.KirokuTopFragment;
+import com.torvera.android.activities.kiroku.viper.top.KirokuTopFragment_MembersInjector;
+import com.torvera.android.activities.kiroku.viper.top.KirokuTopInteractor;
+import com.torvera.android.activities.kiroku.viper.top.KirokuTopModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.kiroku.viper.top.KirokuTopPresenter;
+import com.torvera.android.activities.kiroku.viper.top.KirokuTopRouting;
+import com.torvera.android.activities.kiroku.viper.top.KirokuTopViewModel_Factory;
 import com.torvera.android.activities.album.viper.albums.AlbumsViewModel;
 import com.torvera.android.activities.api.ApiClient;
 import com.torvera.android.activities.api.RecipeApiClient;
@@ -97,6 +107,7 @@ import com.torvera.android.activities.datastore.albums.PantryAlbumsDataStoreImpl
 import com.torvera.android.activities.datastore.albums.SharedPreferencesAlbumsDataStoreImpl;
 import com.torvera.android.activities.datastore.apphome.deauarticles.PantryDeauArticlesDataStore;
 import com.torvera.android.activities.datastore.apphome.honorcontents.PantryHonorContentsDataStore;
+import com.torvera.android.activities.datastore.apphome.trendcontents.PantryTrendContentsDataStore;
 import com.torvera.android.activities.datastore.apphome.kondates.PantryKondateDataStore;
 import com.torvera.android.activities.datastore.appinfo.SharedPreferenceAppInfoDataStore;
 import com.torvera.android.activities.datastore.appinitialization.AppInitializationRepository;
@@ -462,6 +473,11 @@ import com.torvera.android.activities.search.viper.sagasucontents.container.Saga
 import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerRouting;
 import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerViewModel;
 import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerViewModel_HiltModules;
+import com.torvera.android.activities.search.viper.sagasucontents.contents.SagasuContentsFragment;
+import com.torvera.android.activities.search.viper.sagasucontents.contents.SagasuContentsFragment_MembersInjector;
+import com.torvera.android.activities.search.viper.sagasucontents.contents.SagasuContentsRouting;
+import com.torvera.android.activities.search.viper.sagasucontents.contents.SagasuContentsViewModel;
+import com.torvera.android.activities.search.viper.sagasucontents.contents.SagasuContentsViewModel_HiltModules;
 import com.torvera.android.activities.search.viper.sagasucontents.contents.SagasuContentsViewModel_HiltModules;
 import com.torvera.android.activities.search.viper.searchresult.SearchResultContract;
 import com.torvera.android.activities.search.viper.searchresult.container.SearchResultContainerContract;
@@ -506,6 +522,13 @@ import com.torvera.android.activities.trend.viper.honor.HonorContentsInteractor;
 import com.torvera.android.activities.trend.viper.honor.HonorContentsModule_Companion_ProvideViewFactory;
 import com.torvera.android.activities.trend.viper.honor.HonorContentsRouting;
 import com.torvera.android.activities.trend.viper.honor.HonorContentsViewModel;
+import com.torvera.android.activities.trend.viper.top.TrendContentsFragment;
+import com.torvera.android.activities.trend.viper.top.TrendContentsFragment_MembersInjector;
+import com.torvera.android.activities.trend.viper.top.TrendContentsInteractor;
+import com.torvera.android.activities.trend.viper.top.TrendContentsModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.trend.viper.top.TrendContentsPresenter;
+import com.torvera.android.activities.trend.viper.top.TrendContentsRouting;
+import com.torvera.android.activities.trend.viper.top.TrendContentsViewModel;
 import com.torvera.android.activities.trend.viper.kondate.PremiumKondateFragment;
 import com.torvera.android.activities.trend.viper.kondate.PremiumKondateFragment_MembersInjector;
 import com.torvera.android.activities.trend.viper.kondate.PremiumKondateInteractor;
@@ -2008,6 +2031,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return new PantryHonorContentsDataStore(providePantryApiClientProvider.get());
     }
 
+    private PantryTrendContentsDataStore pantryTrendContentsDataStore() {
+      return new PantryTrendContentsDataStore(providePantryApiClientProvider.get());
+    }
+
     private PantryDeauArticlesDataStore pantryDeauArticlesDataStore() {
       return new PantryDeauArticlesDataStore(providePantryApiClientProvider.get());
     }
@@ -2363,6 +2390,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     public static PantryHonorContentsDataStore accessPantryHonorContentsDataStore(SingletonCImpl impl) {
       return impl.pantryHonorContentsDataStore();
+    }
+
+    public static PantryTrendContentsDataStore accessPantryTrendContentsDataStore(SingletonCImpl impl) {
+      return impl.pantryTrendContentsDataStore();
     }
 
     public static SharedPreferenceLocalPushNotificationTokensDataStore accessSharedPreferenceLocalPushNotificationTokensDataStore(SingletonCImpl impl) {
@@ -3047,6 +3078,8 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private Provider<SagasuContentsContainerViewModel> sagasuContentsContainerViewModelProvider;
 
+    private Provider<SagasuContentsViewModel> sagasuContentsViewModelProvider;
+
     private Provider<SelfRecipeViewModel> selfRecipeViewModelProvider;
 
     private Provider<SelfTsukurepoViewModel> selfTsukurepoViewModelProvider;
@@ -3186,6 +3219,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       this.recipeDetailViewModelProvider = new SwitchingProvider<RecipeDetailViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
       this.recipeReportViewModelProvider = new SwitchingProvider<RecipeReportViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
       this.sagasuContentsContainerViewModelProvider = new SwitchingProvider<SagasuContentsContainerViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+      this.sagasuContentsViewModelProvider = new SwitchingProvider<SagasuContentsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
       this.selfRecipeViewModelProvider = new SwitchingProvider<SelfRecipeViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
       this.selfTsukurepoViewModelProvider = new SwitchingProvider<SelfTsukurepoViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
       this.sendFeedbackReplyViewModelProvider = new SwitchingProvider<SendFeedbackReplyViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
@@ -3448,13 +3482,13 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     // Keys are class names; the wrapping map resolves them to classes.
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      // Built anew on each call, with exactly 26 entries, one per provider field.
-      // builderWithExpectedSize(26) should track that count. Guava's build() throws
+      // Built anew on each call, with exactly 27 entries, one per provider field.
+      // builderWithExpectedSize(27) should track that count. Guava's build() throws
       // IllegalArgumentException if two entries share a key. Each provider is cast to raw Provider
       // because a typed provider of one ViewModel is not a Provider<ViewModel>, so the cast is
       // unchecked. A new ViewModel needs its field, its setup in initialize(), an entry here and a
       // larger expected size. Entries run alphabetically by simple class name.
-      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(26).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_followrelations_FollowRelationsViewModel, ((Provider) followRelationsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_hozon_HozonViewModel, ((Provider) hozonViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_kitchenreport_KitchenReportViewModel, ((Provider) kitchenReportViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_myrecipes_MyRecipesSearchViewModel, ((Provider) myRecipesSearchViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_MyRecipesTabViewModel, ((Provider) myRecipesTabViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfoldercategoriesandrecipes_MyfolderCategoriesAndRecipesViewModel, ((Provider) myfolderCategoriesAndRecipesViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolderrecipesearchresult_MyfolderRecipeSearchResultViewModel, ((Provider) myfolderRecipeSearchResultViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolder_MyfolderViewModel, ((Provider) myfolderViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_other_OtherRecipeViewModel, ((Provider) otherRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_other_OtherTsukurepoViewModel, ((Provider) otherTsukurepoViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_receivedtsukureposlist_ReceivedTsukureposListViewModel, ((Provider) receivedTsukureposListViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_fragments_recentrecipe_RecentRecipeViewModel, ((Provider) recentRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_recipedetail_viper_recipedetail_RecipeDetailViewModel, ((Provider) recipeDetailViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_recipereport_RecipeReportViewModel, ((Provider) recipeReportViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_container_SagasuContentsContainerViewModel, ((Provider) sagasuContentsContainerViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_self_SelfRecipeViewModel, ((Provider) selfRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_self_SelfTsukurepoViewModel, ((Provider) selfTsukurepoViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_sendfeedbackreply_SendFeedbackReplyViewModel, ((Provider) sendFeedbackReplyViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_servicelist_ServiceListViewModel, ((Provider) serviceListViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderedit_SubfolderEditViewModel, ((Provider) subfolderEditViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderrecipes_SubfolderRecipesViewModel, ((Provider) subfolderRecipesViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderselection_SubfolderSelectionViewModel, ((Provider) subfolderSelectionViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_tsukurepodetails_TsukurepoDetailsViewModel, ((Provider) tsukurepoDetailsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_visitedhistory_viper_VisitedHistoryViewModel, ((Provider) visitedHistoryViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_cookpadmain_cliptray_ClipTrayViewModel, ((Provider) clipTrayViewModelProvider)).build());
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(27).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_followrelations_FollowRelationsViewModel, ((Provider) followRelationsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_hozon_HozonViewModel, ((Provider) hozonViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_kitchenreport_KitchenReportViewModel, ((Provider) kitchenReportViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_myrecipes_MyRecipesSearchViewModel, ((Provider) myRecipesSearchViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_MyRecipesTabViewModel, ((Provider) myRecipesTabViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfoldercategoriesandrecipes_MyfolderCategoriesAndRecipesViewModel, ((Provider) myfolderCategoriesAndRecipesViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolderrecipesearchresult_MyfolderRecipeSearchResultViewModel, ((Provider) myfolderRecipeSearchResultViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolder_MyfolderViewModel, ((Provider) myfolderViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_other_OtherRecipeViewModel, ((Provider) otherRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_other_OtherTsukurepoViewModel, ((Provider) otherTsukurepoViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_receivedtsukureposlist_ReceivedTsukureposListViewModel, ((Provider) receivedTsukureposListViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_fragments_recentrecipe_RecentRecipeViewModel, ((Provider) recentRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_recipedetail_viper_recipedetail_RecipeDetailViewModel, ((Provider) recipeDetailViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_recipereport_RecipeReportViewModel, ((Provider) recipeReportViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_container_SagasuContentsContainerViewModel, ((Provider) sagasuContentsContainerViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_contents_SagasuContentsViewModel, ((Provider) sagasuContentsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_self_SelfRecipeViewModel, ((Provider) selfRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_self_SelfTsukurepoViewModel, ((Provider) selfTsukurepoViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_sendfeedbackreply_SendFeedbackReplyViewModel, ((Provider) sendFeedbackReplyViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_servicelist_ServiceListViewModel, ((Provider) serviceListViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderedit_SubfolderEditViewModel, ((Provider) subfolderEditViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderrecipes_SubfolderRecipesViewModel, ((Provider) subfolderRecipesViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderselection_SubfolderSelectionViewModel, ((Provider) subfolderSelectionViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_tsukurepodetails_TsukurepoDetailsViewModel, ((Provider) tsukurepoDetailsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_visitedhistory_viper_VisitedHistoryViewModel, ((Provider) visitedHistoryViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_cookpadmain_cliptray_ClipTrayViewModel, ((Provider) clipTrayViewModelProvider)).build());
     }
 
     // Provider that picks what to build by its id.
@@ -3555,6 +3589,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
                     case 14: // com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerViewModel
                     return (T) new SagasuContentsContainerViewModel(ViewModelCImpl.sagasuContentsContainerInteractorFor(viewModelCImpl));
+
+                    case 15: // com.torvera.android.activities.search.viper.sagasucontents.contents.SagasuContentsViewModel
+                    // Every dependency here comes from the singleton component, so this view model
+                    // uses nothing scoped to the view model component.
+                    return (T) new SagasuContentsViewModel((TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(), (AppVersion) SingletonCImpl.getProvideAppVersionProvider(singletonCImpl).get(), SingletonCImpl.accessAdViewDataStore(singletonCImpl), (ApolloClient) SingletonCImpl.getProvideApolloClientProvider(singletonCImpl).get(), (AppInitializationRepository) SingletonCImpl.getProvideAppInitializationRepositoryProvider(singletonCImpl).get(), (VisitedHistoryDataStore) SingletonCImpl.getBindVisitedHistoryDataStoreProvider(singletonCImpl).get());
 
                     case 16: // com.torvera.android.activities.viper.myrecipes.recipe.self.SelfRecipeViewModel
                     return (T) new SelfRecipeViewModel(ViewModelCImpl.selfRecipePagingFor(viewModelCImpl), ViewModelCImpl.selfRecipeInteractorFor(viewModelCImpl), (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
@@ -4454,7 +4493,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       // here. The expected size of 26 matches the 26 put calls. If an entry is added, that number
       // only affects presizing. A repeated key makes build() throw IllegalArgumentException. The
       // five view models held in the provider fields above are not in this map.
-      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(26).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_followrelations_FollowRelationsViewModel, FollowRelationsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_hozon_HozonViewModel, HozonViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_kitchenreport_KitchenReportViewModel, KitchenReportViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_myrecipes_MyRecipesSearchViewModel, MyRecipesSearchViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_MyRecipesTabViewModel, MyRecipesTabViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfoldercategoriesandrecipes_MyfolderCategoriesAndRecipesViewModel, MyfolderCategoriesAndRecipesViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolderrecipesearchresult_MyfolderRecipeSearchResultViewModel, MyfolderRecipeSearchResultViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolder_MyfolderViewModel, MyfolderViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_other_OtherRecipeViewModel, OtherRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_other_OtherTsukurepoViewModel, OtherTsukurepoViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_receivedtsukureposlist_ReceivedTsukureposListViewModel, ReceivedTsukureposListViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_fragments_recentrecipe_RecentRecipeViewModel, RecentRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_recipedetail_viper_recipedetail_RecipeDetailViewModel, RecipeDetailViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_recipereport_RecipeReportViewModel, RecipeReportViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_container_SagasuContentsContainerViewModel, SagasuContentsContainerViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_self_SelfRecipeViewModel, SelfRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_self_SelfTsukurepoViewModel, SelfTsukurepoViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_sendfeedbackreply_SendFeedbackReplyViewModel, SendFeedbackReplyViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_servicelist_ServiceListViewModel, ServiceListViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderedit_SubfolderEditViewModel, SubfolderEditViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderrecipes_SubfolderRecipesViewModel, SubfolderRecipesViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderselection_SubfolderSelectionViewModel, SubfolderSelectionViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_tsukurepodetails_TsukurepoDetailsViewModel, TsukurepoDetailsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_visitedhistory_viper_VisitedHistoryViewModel, VisitedHistoryViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_cookpadmain_cliptray_ClipTrayViewModel, true).build());
+      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(27).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_followrelations_FollowRelationsViewModel, FollowRelationsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_hozon_HozonViewModel, HozonViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_kitchenreport_KitchenReportViewModel, KitchenReportViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_myrecipes_MyRecipesSearchViewModel, MyRecipesSearchViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_MyRecipesTabViewModel, MyRecipesTabViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfoldercategoriesandrecipes_MyfolderCategoriesAndRecipesViewModel, MyfolderCategoriesAndRecipesViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolderrecipesearchresult_MyfolderRecipeSearchResultViewModel, MyfolderRecipeSearchResultViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolder_MyfolderViewModel, MyfolderViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_other_OtherRecipeViewModel, OtherRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_other_OtherTsukurepoViewModel, OtherTsukurepoViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_receivedtsukureposlist_ReceivedTsukureposListViewModel, ReceivedTsukureposListViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_fragments_recentrecipe_RecentRecipeViewModel, RecentRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_recipedetail_viper_recipedetail_RecipeDetailViewModel, RecipeDetailViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_recipereport_RecipeReportViewModel, RecipeReportViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_container_SagasuContentsContainerViewModel, SagasuContentsContainerViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_contents_SagasuContentsViewModel, SagasuContentsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_self_SelfRecipeViewModel, SelfRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_self_SelfTsukurepoViewModel, SelfTsukurepoViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_sendfeedbackreply_SendFeedbackReplyViewModel, SendFeedbackReplyViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_servicelist_ServiceListViewModel, ServiceListViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderedit_SubfolderEditViewModel, SubfolderEditViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderrecipes_SubfolderRecipesViewModel, SubfolderRecipesViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderselection_SubfolderSelectionViewModel, SubfolderSelectionViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_tsukurepodetails_TsukurepoDetailsViewModel, TsukurepoDetailsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_visitedhistory_viper_VisitedHistoryViewModel, VisitedHistoryViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_cookpadmain_cliptray_ClipTrayViewModel, true).build());
     }
 
     @Override
@@ -4906,6 +4945,12 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       injectErrorView2(view);
     }
 
+    @Override
+    public void injectErrorView(com.torvera.android.activities.ui.widget.ErrorView view) {
+      com.torvera.android.activities.ui.widget.ErrorView_MembersInjector.injectServerSettings(view,
+          (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+    }
+
     /**
      * Every dependency is pulled from a singleton provider at injection time. A view injected
      * later gets whatever those providers return then.
@@ -5062,6 +5107,8 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private Provider<HonorContentsViewModel> honorContentsViewModelProvider;
 
+    private Provider<TrendContentsViewModel> trendContentsViewModelProvider;
+
     private Provider<IdeaListViewModel> ideaListViewModelProvider;
 
     private Provider<PremiumKondateViewModel> premiumKondateViewModelProvider;
@@ -5147,6 +5194,36 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
          */
         private AlbumsPresenter albumsPresenter() {
             return new AlbumsPresenter(view2(), albumsInteractor(), albumsRouting());
+        }
+
+        private KirokuTopInteractor kirokuTopInteractor() {
+            PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
+            return new KirokuTopInteractor(ActivityCImpl.activityOf(activityCImpl), new PantryKirokuTopDataStore(apiClient),
+                    new PantryTier2RecipeDataStore(apiClient),
+                    (AlbumsRepository) SingletonCImpl.accessAlbumsRepositoryProvider(singletonCImpl).get(),
+                    SingletonCImpl.accessClipRepositoryImpl(singletonCImpl), new ConvertFileToBase64StringUsecaseImpl(),
+                    (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get(),
+                    SingletonCImpl.accessPantryInAppNotificationDataStore(singletonCImpl));
+        }
+
+        private KirokuTopPresenter kirokuTopPresenter() {
+            return new KirokuTopPresenter(KirokuTopModule_Companion_ProvideViewFactory.provideView(fragment), kirokuTopInteractor(),
+                    new KirokuTopRouting(fragment,
+                            (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get(),
+                            (AppActivityResultContractFactory) SingletonCImpl.accessAppActivityResultContractFactoryProvider(singletonCImpl).get()));
+        }
+
+        private KirokuTopFragment injectKirokuTopFragment2(KirokuTopFragment fragment) {
+            KirokuTopFragment_MembersInjector.injectRuntimePermissionDialogHelper(fragment,
+                    (RuntimePermissionDialogHelper) SingletonCImpl.accessRuntimePermissionDialogHelperProvider(singletonCImpl).get());
+            KirokuTopFragment_MembersInjector.injectTofuImageFactory(fragment,
+                    (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+            KirokuTopFragment_MembersInjector.injectPresenter(fragment, kirokuTopPresenter());
+            KirokuTopFragment_MembersInjector.injectTorveraAccount(fragment,
+                    (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+            KirokuTopFragment_MembersInjector.injectViewModelFactory(fragment,
+                    new ViewModelFactoryProvider<>(KirokuTopViewModel_Factory.InstanceHolder.INSTANCE));
+            return fragment;
         }
 
         private AlbumsRouting albumsRouting() {
@@ -5342,6 +5419,8 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
                     fragmentCImpl, 13));
             honorContentsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl,
                     activityCImpl, fragmentCImpl, 15);
+            trendContentsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl,
+                    activityCImpl, fragmentCImpl, 23);
             premiumKondateViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl,
                     activityCImpl, fragmentCImpl, 16);
             kaimonoPickupNameSettingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl,
@@ -5521,6 +5600,23 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       // it is built in fragment scope.
       HonorContentsFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProviderOfHonorContentsViewModel());
       return instance;
+    }
+
+    private TrendContentsFragment injectTrendContentsFragment2(TrendContentsFragment instance) {
+      TrendContentsFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactoryProvider<>(trendContentsViewModelProvider));
+      TrendContentsFragment_MembersInjector.injectPresenter(instance, trendContentsPresenter());
+      TrendContentsFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+      TrendContentsFragment_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private TrendContentsPresenter trendContentsPresenter() {
+      return new TrendContentsPresenter(TrendContentsModule_Companion_ProvideViewFactory.provideView(fragment),
+          new TrendContentsInteractor((FragmentActivity) ActivityCImpl.activityOf(activityCImpl), (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get(),
+              SingletonCImpl.accessPantryTrendContentsDataStore(singletonCImpl), SingletonCImpl.accessAdViewDataStore(singletonCImpl),
+              (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(), SingletonCImpl.accessPantryInAppNotificationDataStore(singletonCImpl)),
+          new TrendContentsRouting(fragment, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get(),
+              (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get()));
     }
 
     private KitchenReportTopicFragment injectKitchenReportTopicFragment2(KitchenReportTopicFragment instance) {
@@ -6124,6 +6220,16 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
+    private SagasuContentsFragment injectSagasuContentsFragment2(SagasuContentsFragment instance) {
+      SagasuContentsFragment_MembersInjector.injectRouting(instance, sagasuContentsRouting());
+      SagasuContentsFragment_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private SagasuContentsRouting sagasuContentsRouting() {
+      return new SagasuContentsRouting(ActivityCImpl.activityOf(activityCImpl), navigationController(), (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get(), (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
+    }
+
     private PremiumLeadFragment injectPremiumLeadFragment2(PremiumLeadFragment instance) {
       PremiumLeadFragment_MembersInjector.injectAppDestinationFactory(instance, (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
       PremiumLeadFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
@@ -6343,6 +6449,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     @Override
+    public void injectTrendContentsFragment(TrendContentsFragment fragment) {
+      injectTrendContentsFragment2(fragment);
+    }
+
+    @Override
     public void injectAboutTorveraFragment(AboutTorveraFragment fragment) {
       injectAboutTorveraFragment2(fragment);
     }
@@ -6355,6 +6466,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectAlbumsFragment(AlbumsFragment fragment) {
       injectAlbumsFragment2(fragment);
+    }
+
+    @Override
+    public void injectKirokuTopFragment(KirokuTopFragment fragment) {
+      injectKirokuTopFragment2(fragment);
     }
 
     @Override
@@ -6960,6 +7076,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     @Override
+    public void injectSagasuContentsFragment(SagasuContentsFragment sagasuContentsFragment) {
+      injectSagasuContentsFragment2(sagasuContentsFragment);
+    }
+
+    @Override
     public void injectSagasuTabContentsContainerFragment(
         SagasuTabContentsContainerFragment sagasuTabContentsContainerFragment) {
       injectSagasuTabContentsContainerFragment2(sagasuTabContentsContainerFragment);
@@ -7412,6 +7533,9 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
             case 22: // com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionViewModel
             return (T) new KaimonoOrderCompletionViewModel(new KaimonoOrderCompletionRouting(FragmentCImpl.getFragment(fragmentCImpl)));
+
+            case 23: // com.torvera.android.activities.trend.viper.top.TrendContentsViewModel
+            return (T) new TrendContentsViewModel();
 
             // An id outside 0 to 20 has no binding here and fails at once with the id in the
             // AssertionError message, instead of returning null.

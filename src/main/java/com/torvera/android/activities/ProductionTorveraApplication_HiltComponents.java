@@ -10,6 +10,7 @@ import com.torvera.android.activities.activities.UpdateNoticeActivity_GeneratedI
 import com.torvera.android.activities.album.viper.albummemo.AlbumMemoFragment_GeneratedInjector;
 import com.torvera.android.activities.album.viper.albumdetail.AlbumDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.album.viper.albums.AlbumsFragment_GeneratedInjector;
+import com.torvera.android.activities.kiroku.viper.top.KirokuTopFragment_GeneratedInjector;
 import com.torvera.android.activities.appwidget.PopularRecipesWidgetService_GeneratedInjector;
 import com.torvera.android.activities.dialogs.RecipePublishConfirmDialog_GeneratedInjector;
 import com.torvera.android.activities.dialogs.SentSuggestionsDialog_GeneratedInjector;
@@ -62,11 +63,13 @@ import com.torvera.android.activities.recipeeditor.viper.recipeedit.RecipeEditAc
 import com.torvera.android.activities.search.viper.myrecipes.MyRecipesSearchFragment_GeneratedInjector;
 import com.torvera.android.activities.search.viper.recipesearch.RecipeSearchActivity_GeneratedInjector;
 import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerFragment_GeneratedInjector;
+import com.torvera.android.activities.search.viper.sagasucontents.contents.SagasuContentsFragment_GeneratedInjector;
 import com.torvera.android.activities.search.viper.searchresult.container.SearchResultContainerFragment_GeneratedInjector;
 import com.torvera.android.activities.search.viper.searchresult.date.SearchResultDateFragment_GeneratedInjector;
 import com.torvera.android.activities.search.viper.searchresult.popular.SearchResultPopularFragment_GeneratedInjector;
 import com.torvera.android.activities.search.viper.searchresult.psrecommendation.SearchResultPsRecommendationFragment_GeneratedInjector;
 import com.torvera.android.activities.trend.viper.honor.HonorContentsFragment_GeneratedInjector;
+import com.torvera.android.activities.trend.viper.top.TrendContentsFragment_GeneratedInjector;
 import com.torvera.android.activities.trend.viper.kondate.PremiumKondateFragment_GeneratedInjector;
 import com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.ReceivedTsukureposListFragment_GeneratedInjector;
 import com.torvera.android.activities.tsukurepo.viper.selectalbumimage.SelectAlbumImageActivity_GeneratedInjector;
@@ -236,11 +239,13 @@ public final class ProductionTorveraApplication_HiltComponents {
   }
 
   public abstract static class FragmentC implements HonorContentsFragment_GeneratedInjector,
+      TrendContentsFragment_GeneratedInjector,
       UserRegistrationWebViewFragment_GeneratedInjector,
       AboutTorveraFragment_GeneratedInjector,
       AlbumDetailFragment_GeneratedInjector,
       AlbumMemoFragment_GeneratedInjector,
       AlbumsFragment_GeneratedInjector,
+      KirokuTopFragment_GeneratedInjector,
       ArticleListFragment_GeneratedInjector,
       CategoryFragment_GeneratedInjector,
       DailyAccessRankingContainerFragment_GeneratedInjector,
@@ -294,6 +299,7 @@ public final class ProductionTorveraApplication_HiltComponents {
       RequireKitchenFragment_GeneratedInjector,
       RequireKitchenOrRegistrationDialog_GeneratedInjector,
       SagasuContentsContainerFragment_GeneratedInjector,
+      SagasuContentsFragment_GeneratedInjector,
       SagasuTabContentsContainerFragment_GeneratedInjector,
       SearchResultContainerFragment_GeneratedInjector,
       SearchResultDateFragment_GeneratedInjector,
@@ -329,6 +335,7 @@ public final class ProductionTorveraApplication_HiltComponents {
 
   public abstract static class ViewC implements CustomWebView_GeneratedInjector,
       ErrorView_GeneratedInjector,
+      com.torvera.android.activities.ui.widget.ErrorView_GeneratedInjector,
       ViewComponent,
       GeneratedComponent {
     interface Builder extends ViewComponentBuilder {

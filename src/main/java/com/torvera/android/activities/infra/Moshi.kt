@@ -3,8 +3,10 @@ package com.torvera.android.activities.infra
 import com.torvera.android.activities.datastore.albums.Album
 import com.torvera.android.activities.datastore.albums.PostedAlbum
 import com.torvera.android.activities.datastore.apphome.deauarticles.DeauArticleContent
+import com.torvera.android.activities.datastore.apphome.trendcontents.TrendContents
 import com.torvera.android.activities.datastore.deaucontents.DeauContent
 import com.torvera.android.activities.datastore.kitchens.KitchenContent
+import com.torvera.android.activities.datastore.kirokutop.KirokuTopContent
 import com.torvera.android.activities.datastore.recipes.Recipe
 import com.torvera.android.activities.datastore.recipes.RecipeUpdatePayload
 import com.torvera.android.activities.datastore.recipessearch.SearchResultsRelatedCard
@@ -31,8 +33,10 @@ val moshi = run {
         .addRecipeTsukurepoContainerJsonAdapters()
         .addUserSentTsukurepoContainerJsonAdapters()
         .addDeauContentsJsonAdapters()
+        .addTrendContentsJsonAdapters()
         .addDeauArticleContentJsonAdapters()
         .addAlbumsJsonAdapters()
+        .addKirokuTopContentJsonAdapters()
         .addPostedAlbumsJsonAdapters()
         .addRecipeAdditionalInfoAlbumsJsonAdapters()
         .addTsukurepoDetailsMediaItemsAdapters()
@@ -102,6 +106,38 @@ private fun Moshi.Builder.addDeauContentsJsonAdapters(): Moshi.Builder {
         )
             .withSubtype(DeauContent.ArticleWithImage::class.java, "article_with_image")
             .withSubtype(DeauContent.ArticleWithVideo::class.java, "article_with_video")
+    )
+    return this
+}
+
+/**
+ * Selects the TrendContents subtype from "layout_type", and a trend idea carousel's item from its
+ * "type"; an unknown label reads as the Unexpected fallback, which the data store and the
+ * translator drop.
+ */
+private fun Moshi.Builder.addTrendContentsJsonAdapters(): Moshi.Builder {
+    add(
+        PolymorphicWithFallbackJsonAdapterFactory.of(
+            TrendContents::class.java,
+            "layout_type",
+            TrendContents.UnexpectedContents::class.java
+        )
+            .withSubtype(TrendContents.IdeaArticleCarousel::class.java, "idea_article_carousel")
+            .withSubtype(TrendContents.TrendIdeaCarousel3::class.java, "trend_idea_carousel3")
+            .withSubtype(TrendContents.ImageBanner::class.java, "image_banner")
+            .withSubtype(TrendContents.AdRect::class.java, "ad_rect")
+            .withSubtype(TrendContents.HotHashTags::class.java, "hot_hashtags")
+            .withSubtype(TrendContents.OneDayJackBanner::class.java, "one_day_jack_banner")
+            .withSubtype(TrendContents.TsukurepoPartyTsukurepos::class.java, "tsukurepo_party_tsukurepos")
+    )
+    add(
+        PolymorphicWithFallbackJsonAdapterFactory.of(
+            TrendContents.TrendIdeaCarousel3.Body.CarouselItem::class.java,
+            "type",
+            TrendContents.TrendIdeaCarousel3.Body.CarouselItem.UnexpectedCarouselItem::class.java
+        )
+            .withSubtype(TrendContents.TrendIdeaCarousel3.Body.CarouselItem.ArticleItem::class.java, "article")
+            .withSubtype(TrendContents.TrendIdeaCarousel3.Body.CarouselItem.ArticleListNavigationItem::class.java, "article_list_navigation")
     )
     return this
 }
@@ -182,6 +218,29 @@ private fun Moshi.Builder.addRecipeAdditionalInfoAlbumsJsonAdapters(): Moshi.Bui
  * PHOTO label shared by the four item_type factories; "VIDEO" is written inline in each, so
  * changing either label means editing all four.
  */
+/**
+ * The Kiroku tab's blocks are told apart by "content_id", the ids that the request asks for; their
+ * album items by "item_type", as the other albums' are.
+ */
+private fun Moshi.Builder.addKirokuTopContentJsonAdapters(): Moshi.Builder {
+    add(
+        PolymorphicWithFallbackJsonAdapterFactory.of(KirokuTopContent::class.java, "content_id", KirokuTopContent.UnexpectedContent::class.java)
+            .withSubtype(KirokuTopContent.AlbumContent::class.java, "latest_kirokus")
+            .withSubtype(KirokuTopContent.Tier2Content::class.java, "latest_tier2_recipes")
+            .withSubtype(KirokuTopContent.ClipContent::class.java, "latest_clips")
+    )
+    add(
+        PolymorphicWithFallbackJsonAdapterFactory.of(
+            KirokuTopContent.AlbumContent.AlbumBody.Album.AlbumItem::class.java,
+            "item_type",
+            KirokuTopContent.AlbumContent.AlbumBody.Album.AlbumItem.UnexpectedAlbumItem::class.java
+        )
+            .withSubtype(KirokuTopContent.AlbumContent.AlbumBody.Album.AlbumItem.PhotoAlbumItem::class.java, MediaTypePhoto)
+            .withSubtype(KirokuTopContent.AlbumContent.AlbumBody.Album.AlbumItem.VideoAlbumItem::class.java, "VIDEO")
+    )
+    return this
+}
+
 private const val MediaTypePhoto = "PHOTO"
 
 /**
