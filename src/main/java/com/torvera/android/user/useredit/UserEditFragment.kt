@@ -28,8 +28,6 @@ import editstate.UserEditEvent
 import editstate.UserViewState
 import extensions.hideKeyboard
 import extensions.setErrorMessage
-import extensions.setHeaderView
-import extensions.setNavigationClickListener
 import extensions.showToast
 import kotlinx.coroutines.launch
 import loading.LoadingDialog
@@ -40,7 +38,9 @@ import savedstate.observeSavedStateResult
 import useredit.UserEditFragmentArgs
 import useredit.UserEditViewModel
 import useredit.setTextIfChanged
-import viewbinding.viewBinding
+import delegates.viewBinding
+import ui.setNavigation
+import ui.setupAppBar
 
 /**
  * Screen for editing the user's name, email, location, bio, image and Torvera ID. Every user input
@@ -193,10 +193,9 @@ class UserEditFragment : Fragment(R.layout.fragment_edit_user) {
     }
 
     private fun listenForTorveraIdResult() {
-        // Reads results from the entry below this one. With no previous entry, the chain yields
-        // null and nothing is observed.
+        // Reads the results that the ID change screen leaves in this screen's own entry (the one below it).
         val savedStateHandle = findNavController()
-            .previousBackStackEntry
+            .currentBackStackEntry
             ?.savedStateHandle
 
         savedStateHandle?.observeSavedStateResult(
@@ -318,7 +317,7 @@ class UserEditFragment : Fragment(R.layout.fragment_edit_user) {
 
     private fun setupToolbar() {
         with(binding.headerToolbar) {
-            setNavigationClickListener { navigateBack() }
+            setNavigation { navigateBack() }
         }
     }
 
@@ -333,7 +332,7 @@ class UserEditFragment : Fragment(R.layout.fragment_edit_user) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setHeaderView(this) { binding.headerToolbar }
+        setupAppBar(this) { binding.headerToolbar }
 
         setupToolbar()
         setupClickListeners()

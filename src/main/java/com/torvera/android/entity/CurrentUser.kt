@@ -1,0 +1,16 @@
+package com.torvera.android.entity
+
+import com.torvera.android.entity.ids.UserId
+
+/** The signed-in user as the REST API last gave it. */
+data class CurrentUser(
+    val userId: UserId,
+    val numericId: Int,
+    val isPremium: Boolean,
+    val name: String?,
+    val email: String?,
+    val location: String?,
+    val profileMessage: String?,
+    val imageUrl: String?,
+    val torveraId: String,
+)
