@@ -299,6 +299,15 @@ import com.torvera.android.activities.infra.commons.UserAgentImpl;
 import com.torvera.android.activities.infra.di.ActivityModule_ProvideActivityFactory;
 import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsFragment;
 import com.torvera.android.activities.datastore.kaimonouser.PantryKaimonoUserDataStore;
+import com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureListFragment;
+import com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureListFragment_MembersInjector;
+import com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureListPaging;
+import com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureListRouting;
+import com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureListViewModel;
+import com.torvera.android.activities.datastore.kaimonocart.PantryKaimonoCartDataStore;
+import com.torvera.android.activities.datastore.kaimonofeatures.PantryKaimonoFeaturesDataStore;
+import com.torvera.android.activities.navigation.factory.KaimonoAppDestinationFactoryImpl;
+import com.torvera.android.activities.navigation.kaimonocart.KaimonoCartFabActivityViewModel;
 import com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionFragment;
 import com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionFragment_MembersInjector;
 import com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionRouting;
@@ -5070,6 +5079,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private Provider<KaimonoOrderCompletionViewModel> kaimonoOrderCompletionViewModelProvider;
 
+    private Provider<KaimonoFeatureListViewModel> kaimonoFeatureListViewModelProvider;
+
+    private Provider<KaimonoCartFabActivityViewModel> kaimonoCartFabActivityViewModelProvider;
+
     private Provider<SideMenuViewModel> sideMenuViewModelProvider;
 
     public FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
@@ -5348,6 +5361,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
                     activityCImpl, fragmentCImpl, 21);
             kaimonoOrderCompletionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl,
                     activityCImpl, fragmentCImpl, 22);
+            kaimonoFeatureListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl,
+                    activityCImpl, fragmentCImpl, 23);
+            kaimonoCartFabActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl,
+                    activityCImpl, fragmentCImpl, 24);
             factoryProvider13 = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
                     fragmentCImpl, 17));
             sideMenuViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
@@ -6096,6 +6113,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return impl.premiumKondateRouting();
     }
 
+    // The older navigation's factory (navigation.factory.AppDestinationFactory) that the kaimono routings take.
+    public static KaimonoAppDestinationFactoryImpl olderAppDestinationFactoryOf(FragmentCImpl impl) {
+      return new KaimonoAppDestinationFactoryImpl((AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(impl.singletonCImpl).get());
+    }
+
     public static KaimonoPickupNameSettingInteractor kaimonoPickupNameSettingInteractorOf(FragmentCImpl impl) {
       return new KaimonoPickupNameSettingInteractor(new PantryKaimonoUserDataStore((PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(impl.singletonCImpl).get()));
     }
@@ -6151,6 +6173,12 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private KaimonoOrderCompletionFragment injectKaimonoOrderCompletionFragment2(KaimonoOrderCompletionFragment instance) {
       KaimonoOrderCompletionFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactoryProvider<>(kaimonoOrderCompletionViewModelProvider));
+      return instance;
+    }
+
+    private KaimonoFeatureListFragment injectKaimonoFeatureListFragment2(KaimonoFeatureListFragment instance) {
+      KaimonoFeatureListFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactoryProvider<>(kaimonoFeatureListViewModelProvider));
+      KaimonoFeatureListFragment_MembersInjector.injectKaimonoCartFabActivityViewModelFactory(instance, new ViewModelFactoryProvider<>(kaimonoCartFabActivityViewModelProvider));
       return instance;
     }
 
@@ -6868,6 +6896,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     @Override
+    public void injectKaimonoFeatureListFragment(KaimonoFeatureListFragment kaimonoFeatureListFragment) {
+      injectKaimonoFeatureListFragment2(kaimonoFeatureListFragment);
+    }
+
+    @Override
     public void injectKaimonoPickupNameSettingFragment(KaimonoPickupNameSettingFragment kaimonoPickupNameSettingFragment) {
       injectKaimonoPickupNameSettingFragment2(kaimonoPickupNameSettingFragment);
     }
@@ -7412,6 +7445,12 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
             case 22: // com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionViewModel
             return (T) new KaimonoOrderCompletionViewModel(new KaimonoOrderCompletionRouting(FragmentCImpl.getFragment(fragmentCImpl)));
+
+            case 23: // com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureListViewModel
+            return (T) new KaimonoFeatureListViewModel(new KaimonoFeatureListRouting(FragmentCImpl.getFragment(fragmentCImpl), FragmentCImpl.olderAppDestinationFactoryOf(fragmentCImpl)), new KaimonoFeatureListPaging(new PantryKaimonoFeaturesDataStore((PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get())));
+
+            case 24: // com.torvera.android.activities.navigation.kaimonocart.KaimonoCartFabActivityViewModel
+            return (T) new KaimonoCartFabActivityViewModel(new PantryKaimonoCartDataStore((PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get()));
 
             // An id outside 0 to 20 has no binding here and fails at once with the id in the
             // AssertionError message, instead of returning null.

@@ -42,6 +42,7 @@ import com.torvera.android.activities.idea.viper.detail.IdeaDetailFragment_Gener
 import com.torvera.android.activities.idea.viper.list.IdeaListFragment_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsFragment_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.kitchenreport.KitchenReportFragment_GeneratedInjector;
+import com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureListFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.pickupnamesetting.KaimonoPickupNameSettingFragment_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.kitchensetting.KitchenSettingActivity_GeneratedInjector;
@@ -262,6 +263,7 @@ public final class ProductionTorveraApplication_HiltComponents {
       KeywordRankingFragment_GeneratedInjector,
       KitchenActivityFragment_GeneratedInjector,
       KaimonoOrderCompletionFragment_GeneratedInjector,
+      KaimonoFeatureListFragment_GeneratedInjector,
       KaimonoPickupNameSettingFragment_GeneratedInjector,
       KitchenReportFragment_GeneratedInjector,
       KitchenReportTopicFragment_GeneratedInjector,

@@ -81,7 +81,8 @@
 //   (the first one shown, has_more when there are others); GET /v1/my_recipes_search lists them all, paged.
 //   Each recipe of a search result page says whether the user saved it (is_bookmarked).
 // - The mart (kaimono): GET /v3/mart/me answers the Bearer user's mart record (ids, pickup_name, no delivery
-//   or station until set); PATCH there changes the fields posted.
+//   or station until set); PATCH there changes the fields posted. GET /v2/mart/features lists the features put
+//   there without a user, per_page from page.
 package com.torvera.android.stubs.server
 
 import com.sun.net.httpserver.HttpExchange
@@ -168,6 +169,15 @@ class StandInServer {
         answer(exchange, 200, me)
     }
 
+    /** The mart's features, as put there without a user; per_page from page (an empty page ends the list). */
+    private fun martFeatures(exchange: HttpExchange, path: String) {
+        val list = JSONArray(store["0:$path"] ?: "[]")
+        val query = form(exchange.requestURI.rawQuery.orEmpty())
+        val perPage = query["per_page"]?.toIntOrNull() ?: list.length()
+        val from = ((query["page"]?.toIntOrNull() ?: 1) - 1) * perPage
+        answer(exchange, 200, JSONArray((from until minOf(list.length(), from + perPage)).map { list.get(it) }))
+    }
+
     /** What a user (any) last posted or put at [path]: what the app sent there, for a run to read. */
     fun received(path: String): String? = store.entries.firstOrNull { it.key.substringAfter(':') == path && !it.key.startsWith("0:") }?.value
 
@@ -232,6 +242,7 @@ class StandInServer {
             exchange.requestMethod == "POST" && path.matches(VISITS) -> visit(exchange, JSONObject(body).optLong("recipe_id"))
             exchange.requestMethod == "DELETE" && path.matches(VISIT) -> forgetVisit(exchange, path.substringAfterLast("_").toLong())
             path == "/v3/mart/me" && exchange.requestMethod in listOf("GET", "PATCH") -> martMe(exchange, body)
+            exchange.requestMethod == "GET" && path == "/v2/mart/features" -> martFeatures(exchange, path)
             else -> rest(exchange, path, body)
         }
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 
-internal class KaimonoCartFabActivityViewModel @Inject constructor(
+class KaimonoCartFabActivityViewModel @Inject constructor(
     private val cartDataStore: KaimonoCartDataStore,
 ) : ViewModel() {
 

@@ -72,3 +72,7 @@ fun TextStyle.darkMango() = merge(
 fun TextStyle.noticeRed() = merge(
     TextStyle(color = TorveraColor.noticeRed)
 )
+
+fun TextStyle.alphaBlack50() = merge(
+    TextStyle(color = TorveraColor.alphaBlack50)
+)

@@ -25,12 +25,12 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.torvera.android.activities.kaimono.R
 import com.torvera.android.activities.kaimono.utils.KaimonoDateTimeFormatter
-import com.torvera.android.activities.ui.compose.TorveraColor
-import com.torvera.android.activities.ui.compose.TorveraPrimaryButton
-import com.torvera.android.activities.ui.compose.TorveraTextStyle
-import com.torvera.android.activities.ui.compose.black
-import com.torvera.android.activities.ui.compose.bold
-import com.torvera.android.activities.ui.compose.orange
+import com.torvera.android.activities.ui.components.compose.TorveraColor
+import com.torvera.android.activities.ui.components.compose.TorveraPrimaryButton
+import com.torvera.android.activities.ui.components.compose.TorveraTextStyle
+import com.torvera.android.activities.ui.components.compose.black
+import com.torvera.android.activities.ui.components.compose.bold
+import com.torvera.android.activities.ui.components.compose.orange
 import java.text.NumberFormat
 
 /**

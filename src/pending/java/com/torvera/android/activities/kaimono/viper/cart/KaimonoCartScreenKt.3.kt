@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import com.torvera.android.activities.puree.daifuku.logs.category.KaimonoLog
 import com.torvera.android.activities.puree.daifuku.logs.send
-import com.torvera.android.activities.ui.compose.TorveraColor
+import com.torvera.android.activities.ui.components.compose.TorveraColor
 
 // This file holds part of the cart screen's top-level functions: the coupon section and the
 // coupon selector. The other helpers it calls are declared elsewhere and are listed here:

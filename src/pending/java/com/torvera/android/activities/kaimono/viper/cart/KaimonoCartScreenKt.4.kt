@@ -32,12 +32,12 @@ import com.torvera.android.activities.kaimono.ui.LinkRow
 import com.torvera.android.activities.kaimono.ui.LinkRowArrangement
 import com.torvera.android.activities.kaimono.ui.SectionHeader
 import com.torvera.android.activities.kaimono.utils.KaimonoDateTimeFormatter
-import com.torvera.android.activities.ui.compose.TorveraColor
-import com.torvera.android.activities.ui.compose.TorveraTextStyle
-import com.torvera.android.activities.ui.compose.black
-import com.torvera.android.activities.ui.compose.bold
-import com.torvera.android.activities.ui.compose.center
-import com.torvera.android.activities.ui.compose.orange
+import com.torvera.android.activities.ui.components.compose.TorveraColor
+import com.torvera.android.activities.ui.components.compose.TorveraTextStyle
+import com.torvera.android.activities.ui.components.compose.black
+import com.torvera.android.activities.ui.components.compose.bold
+import com.torvera.android.activities.ui.components.compose.center
+import com.torvera.android.activities.ui.components.compose.orange
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.torvera.android.activities.kaimono.KaimonoContract.OrderProductList.Product
 import com.torvera.android.activities.kaimono.R
 import com.torvera.android.activities.kaimono.ui.ModalNavigationHeader
-import com.torvera.android.activities.ui.compose.TorveraColor
+import com.torvera.android.activities.ui.components.compose.TorveraColor
 import kotlinx.coroutines.flow.SharedFlow
 
 /**

@@ -23,10 +23,10 @@ import com.torvera.android.activities.kaimono.ui.LinkRow
 import com.torvera.android.activities.kaimono.ui.LinkRowArrangement
 import com.torvera.android.activities.kaimono.ui.NotesRow
 import com.torvera.android.activities.kaimono.ui.SectionHeader
-import com.torvera.android.activities.ui.compose.TorveraColor
-import com.torvera.android.activities.ui.compose.TorveraPrimaryButton
-import com.torvera.android.activities.ui.compose.TorveraTextStyle
-import com.torvera.android.activities.ui.compose.black
+import com.torvera.android.activities.ui.components.compose.TorveraColor
+import com.torvera.android.activities.ui.components.compose.TorveraPrimaryButton
+import com.torvera.android.activities.ui.components.compose.TorveraTextStyle
+import com.torvera.android.activities.ui.components.compose.black
 
 @Composable
 private fun NotUseCouponItem(selected: Boolean, onClickNotUseCoupon: () -> Unit) {

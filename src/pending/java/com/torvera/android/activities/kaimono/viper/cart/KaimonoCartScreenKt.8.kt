@@ -17,7 +17,7 @@ import com.torvera.android.activities.kaimono.ui.ProductVolumeRow
 import com.torvera.android.activities.kaimono.ui.SectionHeader
 import com.torvera.android.activities.kaimono.ui.SubtotalList
 import com.torvera.android.activities.kaimono.ui.TotalPriceRow
-import com.torvera.android.activities.ui.compose.TorveraColor
+import com.torvera.android.activities.ui.components.compose.TorveraColor
 
 /**
  * Rows appear in a fixed order: header, volume guide, products, bags, then prices. Each row is

@@ -26,12 +26,12 @@ import coil.compose.rememberImagePainter
 import coil.size.Scale
 import com.torvera.android.activities.kaimono.R
 import com.torvera.android.activities.kaimono.ui.SectionHeader
-import com.torvera.android.activities.ui.compose.TorveraColor
-import com.torvera.android.activities.ui.compose.TorveraTextStyle
-import com.torvera.android.activities.ui.compose.black
-import com.torvera.android.activities.ui.compose.bold
+import com.torvera.android.activities.ui.components.compose.TorveraColor
+import com.torvera.android.activities.ui.components.compose.TorveraTextStyle
+import com.torvera.android.activities.ui.components.compose.black
+import com.torvera.android.activities.ui.components.compose.bold
 import com.torvera.android.activities.ui.compose.lineSpacing2
-import com.torvera.android.activities.ui.compose.orange
+import com.torvera.android.activities.ui.components.compose.orange
 
 @Composable
 internal fun PickupLocationSection(

@@ -57,15 +57,15 @@ import com.torvera.android.activities.kaimono.viper.featuredetail.KaimonoFeature
 import com.torvera.android.activities.puree.daifuku.logs.category.KaimonoLog
 import com.torvera.android.activities.puree.daifuku.logs.send
 import com.torvera.android.activities.puree.daifuku.logs.type.KaimonoMartStationSettingMethod
-import com.torvera.android.activities.ui.compose.TorveraColor
-import com.torvera.android.activities.ui.compose.TorveraPrimaryButton
+import com.torvera.android.activities.ui.components.compose.TorveraColor
+import com.torvera.android.activities.ui.components.compose.TorveraPrimaryButton
 import com.torvera.android.activities.ui.compose.TorveraTertiaryButton
-import com.torvera.android.activities.ui.compose.TorveraTextStyle
+import com.torvera.android.activities.ui.components.compose.TorveraTextStyle
 import com.torvera.android.activities.ui.compose.ReadablePaddingConstraints
-import com.torvera.android.activities.ui.compose.black
-import com.torvera.android.activities.ui.compose.bold
-import com.torvera.android.activities.ui.compose.center
-import com.torvera.android.activities.ui.compose.orange
+import com.torvera.android.activities.ui.components.compose.black
+import com.torvera.android.activities.ui.components.compose.bold
+import com.torvera.android.activities.ui.components.compose.center
+import com.torvera.android.activities.ui.components.compose.orange
 import com.torvera.android.activities.ui.widget.ScreenState
 import java.time.LocalDate
 

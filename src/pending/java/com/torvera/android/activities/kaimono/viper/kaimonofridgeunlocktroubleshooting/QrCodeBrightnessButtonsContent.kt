@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.torvera.android.activities.kaimono.R
-import com.torvera.android.activities.ui.compose.TorveraSecondaryButton
+import com.torvera.android.activities.ui.components.compose.TorveraSecondaryButton
 import com.torvera.android.activities.ui.compose.TorveraTertiaryButton
 
 // Item content with the "resolved" and "other method" buttons

@@ -32,10 +32,10 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.torvera.android.activities.kaimono.KaimonoContract.MessageStatus
 import com.torvera.android.activities.kaimono.R
 import com.torvera.android.activities.kaimono.utils.KaimonoDateTimeFormatter
-import com.torvera.android.activities.ui.compose.TorveraColor
-import com.torvera.android.activities.ui.compose.TorveraTextStyle
-import com.torvera.android.activities.ui.compose.black
-import com.torvera.android.activities.ui.compose.darkGray
+import com.torvera.android.activities.ui.components.compose.TorveraColor
+import com.torvera.android.activities.ui.components.compose.TorveraTextStyle
+import com.torvera.android.activities.ui.components.compose.black
+import com.torvera.android.activities.ui.components.compose.darkGray
 import com.torvera.android.activities.ui.compose.widthInMaxUiWidth
 import com.torvera.android.activities.ui.widget.ErrorView
 import com.torvera.android.activities.ui.widget.FlyingPanProgressView

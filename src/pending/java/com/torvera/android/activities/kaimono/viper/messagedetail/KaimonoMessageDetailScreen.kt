@@ -24,12 +24,12 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.torvera.android.activities.kaimono.utils.KaimonoDateTimeFormatter
-import com.torvera.android.activities.ui.compose.TorveraColor
-import com.torvera.android.activities.ui.compose.TorveraTextStyle
+import com.torvera.android.activities.ui.components.compose.TorveraColor
+import com.torvera.android.activities.ui.components.compose.TorveraTextStyle
 import com.torvera.android.activities.ui.compose.ReadablePaddingConstraints
-import com.torvera.android.activities.ui.compose.darkGray
+import com.torvera.android.activities.ui.components.compose.darkGray
 import com.torvera.android.activities.ui.compose.linkTextColor
-import com.torvera.android.activities.ui.compose.underline
+import com.torvera.android.activities.ui.components.compose.underline
 import com.torvera.android.activities.ui.widget.ErrorView
 import com.torvera.android.activities.ui.widget.FlyingPanProgressView
 import com.torvera.android.activities.ui.widget.ScreenState

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import com.torvera.android.activities.navigation.Destination
 import com.torvera.android.activities.navigation.NavigationController
-import com.torvera.android.activities.navigation.getNavigationController
+import com.torvera.android.activities.navigation.navigationController
 import com.torvera.android.activities.navigation.factory.AppDestinationFactory
 import com.torvera.android.activities.network.web.TorveraUrlConstants
 import com.torvera.android.activities.network.web.getBuilder
@@ -29,7 +29,7 @@ class KaimonoOrderDetailRouting @Inject constructor(
             .encodedPath("/terms")
             .toString()
         val destination: Destination = appDestinationFactory.createWebViewFragment(url)
-        val navigationController: NavigationController = fragment.getNavigationController()
+        val navigationController: NavigationController = fragment.navigationController
         navigationController.navigate(destination)
     }
 
@@ -40,7 +40,7 @@ class KaimonoOrderDetailRouting @Inject constructor(
             .encodedPath("/terms/law")
             .toString()
         val destination = appDestinationFactory.createWebViewFragment(url)
-        fragment.getNavigationController().navigate(destination)
+        fragment.navigationController.navigate(destination)
     }
 
     override fun navigateFaqPage(anchor: String?) {
@@ -51,7 +51,7 @@ class KaimonoOrderDetailRouting @Inject constructor(
             .fragment(anchor)
             .toString()
         val destination = appDestinationFactory.createWebViewFragment(url)
-        fragment.getNavigationController().navigate(destination)
+        fragment.navigationController.navigate(destination)
     }
 
     override fun navigateInquiryPage(orderCode: String, uuid: String?) {
@@ -65,7 +65,7 @@ class KaimonoOrderDetailRouting @Inject constructor(
             .appendQueryParameter("uuid", uuid ?: "")
             .toString()
         val destination = appDestinationFactory.createWebViewFragment(url, "お問い合わせフォーム")
-        fragment.getNavigationController().navigate(destination)
+        fragment.navigationController.navigate(destination)
     }
 
     /**
@@ -73,11 +73,11 @@ class KaimonoOrderDetailRouting @Inject constructor(
      */
     override fun navigateKaimonoProductDetail(productId: Long) {
         val destination = appDestinationFactory.createKaimonoProductDetailFragment(productId)
-        fragment.getNavigationController().navigate(destination)
+        fragment.navigationController.navigate(destination)
     }
 
     override fun navigateKaimonoMartStationDetail(martStationId: Long) {
         val destination = appDestinationFactory.createKaimonoMartStationDetailFragment(martStationId)
-        fragment.getNavigationController().navigate(destination)
+        fragment.navigationController.navigate(destination)
     }
 }

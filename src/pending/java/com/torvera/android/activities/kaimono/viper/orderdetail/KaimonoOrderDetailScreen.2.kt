@@ -34,12 +34,12 @@ import com.torvera.android.activities.kaimono.ui.SectionHeader
 import com.torvera.android.activities.kaimono.ui.SubtotalList
 import com.torvera.android.activities.kaimono.ui.TotalPriceRow
 import com.torvera.android.activities.kaimono.utils.KaimonoDateTimeFormatter
-import com.torvera.android.activities.ui.compose.TorveraColor
+import com.torvera.android.activities.ui.components.compose.TorveraColor
 import com.torvera.android.activities.ui.compose.TorveraTertiaryButton
-import com.torvera.android.activities.ui.compose.TorveraTextStyle
+import com.torvera.android.activities.ui.components.compose.TorveraTextStyle
 import com.torvera.android.activities.ui.compose.ReadablePaddingConstraints
-import com.torvera.android.activities.ui.compose.center
-import com.torvera.android.activities.ui.compose.darkGray
+import com.torvera.android.activities.ui.components.compose.center
+import com.torvera.android.activities.ui.components.compose.darkGray
 import com.torvera.android.activities.ui.widget.ScreenState
 
 @Composable

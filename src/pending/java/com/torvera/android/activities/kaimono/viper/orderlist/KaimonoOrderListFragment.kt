@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.torvera.android.activities.kaimono.R
-import com.torvera.android.activities.ui.app.ViewModelFactoryProvider
+import com.torvera.android.activities.ui.components.tools.ViewModelFactoryProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

@@ -35,12 +35,12 @@ import com.torvera.android.activities.kaimono.utils.KaimonoDateTimeFormatter
 import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListContract.Order
 import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListContract.ViewModel
 import com.torvera.android.activities.ui.compose.ContentOffsetValues
-import com.torvera.android.activities.ui.compose.TorveraColor
-import com.torvera.android.activities.ui.compose.TorveraTextStyle
+import com.torvera.android.activities.ui.components.compose.TorveraColor
+import com.torvera.android.activities.ui.components.compose.TorveraTextStyle
 import com.torvera.android.activities.ui.compose.PagingLoadSurface
-import com.torvera.android.activities.ui.compose.black
-import com.torvera.android.activities.ui.compose.center
-import com.torvera.android.activities.ui.compose.darkGray
+import com.torvera.android.activities.ui.components.compose.black
+import com.torvera.android.activities.ui.components.compose.center
+import com.torvera.android.activities.ui.components.compose.darkGray
 import com.torvera.android.activities.ui.compose.widthInMaxUiWidth
 
 @Composable

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.torvera.android.activities.kaimono.viper.productcategorydetail.KaimonoProductCategoryDetailContract.ViewModel.ViewState
 import com.torvera.android.activities.navigation.kaimonocart.KaimonoCartFabActivityViewModel
-import com.torvera.android.activities.ui.app.ViewModelFactoryProvider
+import com.torvera.android.activities.ui.components.tools.ViewModelFactoryProvider
 import com.google.gson.JsonObject
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -25,12 +25,12 @@ import com.torvera.android.activities.kaimono.ui.AlertProvider
 import com.torvera.android.activities.kaimono.utils.KaimonoAdjustEvent
 import com.torvera.android.activities.puree.daifuku.logs.category.KaimonoLog
 import com.torvera.android.activities.puree.daifuku.logs.send
-import com.torvera.android.activities.ui.compose.TorveraColor
+import com.torvera.android.activities.ui.components.compose.TorveraColor
 import com.torvera.android.activities.ui.compose.TorveraScrollableTabRow
-import com.torvera.android.activities.ui.compose.TorveraTextStyle
+import com.torvera.android.activities.ui.components.compose.TorveraTextStyle
 import com.torvera.android.activities.ui.compose.TabLabel
-import com.torvera.android.activities.ui.compose.black
-import com.torvera.android.activities.ui.compose.center
+import com.torvera.android.activities.ui.components.compose.black
+import com.torvera.android.activities.ui.components.compose.center
 import com.torvera.android.activities.ui.compose.widthInMaxUiWidth
 import com.torvera.android.activities.ui.widget.ErrorView
 import com.torvera.android.activities.ui.widget.FlyingPanProgressView

@@ -29,9 +29,9 @@ import com.torvera.android.activities.kaimono.KaimonoContract.Product
 import com.torvera.android.activities.kaimono.R
 import com.torvera.android.activities.kaimono.ui.producttile.ProductTile
 import com.torvera.android.activities.kaimono.viper.productcategorygroupdetail.KaimonoProductCategoryGroupDetailContract.Tab
-import com.torvera.android.activities.ui.compose.TorveraColor
-import com.torvera.android.activities.ui.compose.TorveraTextStyle
-import com.torvera.android.activities.ui.compose.black
+import com.torvera.android.activities.ui.components.compose.TorveraColor
+import com.torvera.android.activities.ui.components.compose.TorveraTextStyle
+import com.torvera.android.activities.ui.components.compose.black
 
 @Composable
 internal fun SummaryTabContent(

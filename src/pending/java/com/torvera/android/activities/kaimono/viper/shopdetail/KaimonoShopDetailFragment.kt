@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.torvera.android.activities.navigation.kaimonocart.KaimonoCartFabActivityViewModel
-import com.torvera.android.activities.ui.app.ViewModelFactoryProvider
+import com.torvera.android.activities.ui.components.tools.ViewModelFactoryProvider
 import com.google.gson.JsonObject
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

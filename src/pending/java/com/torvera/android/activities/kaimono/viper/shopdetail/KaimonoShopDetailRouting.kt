@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.torvera.android.activities.infra.observeOnUI
 import com.torvera.android.activities.infra.subscribeOnIO
 import com.torvera.android.activities.navigation.factory.AppDestinationFactory
-import com.torvera.android.activities.navigation.getNavigationController
+import com.torvera.android.activities.navigation.navigationController
 import com.torvera.android.activities.settings.ServerSettings
 
 import android.net.Uri
@@ -37,7 +37,7 @@ internal class KaimonoShopDetailRouting @Inject constructor(
             .observeOnUI()
             .subscribeBy(
                 onError = { Timber.e(it) },
-                onSuccess = { fragment.getNavigationController().navigate(it) }
+                onSuccess = { fragment.navigationController.navigate(it) }
             )
             .addTo(disposables)
     }
@@ -46,7 +46,7 @@ internal class KaimonoShopDetailRouting @Inject constructor(
      * Navigates at once, since building this destination needs no background work.
      */
     override fun navigateKaimonoProductDetail(productId: Long) {
-        fragment.getNavigationController().navigate(
+        fragment.navigationController.navigate(
             appDestinationFactory.createKaimonoProductDetailFragment(productId)
         )
     }
@@ -62,6 +62,6 @@ internal class KaimonoShopDetailRouting @Inject constructor(
 
         val appFragmentDestinationFactory =
             appDestinationFactory.createWebViewFragment(url)
-        fragment.getNavigationController().navigate(appFragmentDestinationFactory)
+        fragment.navigationController.navigate(appFragmentDestinationFactory)
     }
 }

@@ -51,11 +51,11 @@ import com.torvera.android.activities.kaimono.ui.DeliverableDateCalendar
 import com.torvera.android.activities.kaimono.ui.LinkRow
 import com.torvera.android.activities.kaimono.ui.LinkRowArrangement
 import com.torvera.android.activities.kaimono.ui.ProductsGrid
-import com.torvera.android.activities.ui.compose.TorveraColor
-import com.torvera.android.activities.ui.compose.TorveraTextStyle
+import com.torvera.android.activities.ui.components.compose.TorveraColor
+import com.torvera.android.activities.ui.components.compose.TorveraTextStyle
 import com.torvera.android.activities.ui.compose.ReadablePaddingConstraints
-import com.torvera.android.activities.ui.compose.black
-import com.torvera.android.activities.ui.compose.bold
+import com.torvera.android.activities.ui.components.compose.black
+import com.torvera.android.activities.ui.components.compose.bold
 import com.torvera.android.activities.ui.compose.start
 import com.torvera.android.activities.ui.widget.ScreenState
 import java.time.LocalDate

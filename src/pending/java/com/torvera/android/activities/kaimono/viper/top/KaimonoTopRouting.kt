@@ -69,11 +69,11 @@ class KaimonoTopRouting @Inject constructor(
     }
 
     override fun navigateKaimonoProductCategoryGroupDetail(productCategoryGroupId: Long) {
-        // originatingScreen is always null from this screen.
+        // categoryId is always null from this screen.
         fragment.navigationController.navigate(
             appDestinationFactory.createKaimonoProductCategoryGroupDetailFragment(
-                productCategoryGroupId = productCategoryGroupId,
-                originatingScreen = null
+                groupId = productCategoryGroupId,
+                categoryId = null
             )
         )
     }

@@ -32,13 +32,13 @@ import com.torvera.android.activities.kaimono.viper.top.components.RecentDeliver
 import com.torvera.android.activities.kaimono.viper.top.components.UserSettingComponent
 import com.torvera.android.activities.puree.daifuku.logs.category.KaimonoLog
 import com.torvera.android.activities.puree.daifuku.logs.send
-import com.torvera.android.activities.ui.compose.TorveraColor
-import com.torvera.android.activities.ui.compose.TorveraTextStyle
+import com.torvera.android.activities.ui.components.compose.TorveraColor
+import com.torvera.android.activities.ui.components.compose.TorveraTextStyle
 import com.torvera.android.activities.ui.compose.ReadablePaddingConstraints
-import com.torvera.android.activities.ui.compose.black
-import com.torvera.android.activities.ui.compose.bold
-import com.torvera.android.activities.ui.compose.darkGray
-import com.torvera.android.activities.ui.compose.orange
+import com.torvera.android.activities.ui.components.compose.black
+import com.torvera.android.activities.ui.components.compose.bold
+import com.torvera.android.activities.ui.components.compose.darkGray
+import com.torvera.android.activities.ui.components.compose.orange
 import java.time.LocalDate
 
 /**

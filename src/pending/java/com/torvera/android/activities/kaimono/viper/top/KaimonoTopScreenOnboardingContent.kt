@@ -30,7 +30,7 @@ import com.torvera.android.activities.kaimono.viper.top.components.SectionHeader
 import com.torvera.android.activities.puree.daifuku.logs.category.KaimonoLog
 import com.torvera.android.activities.puree.daifuku.logs.send
 import com.torvera.android.activities.puree.daifuku.logs.type.KaimonoMartStationSettingMethod
-import com.torvera.android.activities.ui.compose.TorveraColor
+import com.torvera.android.activities.ui.components.compose.TorveraColor
 import com.torvera.android.activities.ui.compose.ReadablePaddingConstraints
 
 /**

@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.torvera.android.activities.kaimono.R
 import com.torvera.android.activities.navigation.KaimonoMartStationSetting
-import com.torvera.android.activities.navigation.getNavigationController
-import com.torvera.android.activities.ui.app.ViewModelFactoryProvider
+import com.torvera.android.activities.navigation.navigationController
+import com.torvera.android.activities.ui.components.tools.ViewModelFactoryProvider
 import com.torvera.android.activities.ui.tools.ToastUtils
 import javax.inject.Inject
 
@@ -28,7 +28,7 @@ internal class KaimonoUserSettingFragment : Hilt_KaimonoUserSettingFragment() {
     // Registered on the navigation controller's fragment manager, where the setting screen posts
     // its result. The key must match the one Routing passes to that screen. Passing this fragment
     // as owner removes the listener when the fragment is destroyed.
-    getNavigationController().fragmentManager.setFragmentResultListener(
+    navigationController.fragmentManager.setFragmentResultListener(
       "KaimonoMartStationSetting_KaimonoUserSetting",
       this,
     ) { _, result ->

@@ -3,7 +3,7 @@ package com.torvera.android.activities.kaimono.viper.usersetting
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import com.torvera.android.activities.navigation.factory.AppDestinationFactory
-import com.torvera.android.activities.navigation.getNavigationController
+import com.torvera.android.activities.navigation.navigationController
 import com.torvera.android.activities.network.web.TorveraUrlConstants
 import com.torvera.android.activities.network.web.getBuilder
 import com.torvera.android.activities.settings.ServerSettings
@@ -27,7 +27,7 @@ class KaimonoUserSettingRouting @Inject constructor(
       .toString()
 
     val destination = appDestinationFactory.createWebViewFragment(url)
-    fragment.getNavigationController().navigate(destination)
+    fragment.navigationController.navigate(destination)
   }
 
   override fun navigateFaqPage() {
@@ -37,7 +37,7 @@ class KaimonoUserSettingRouting @Inject constructor(
       .toString()
 
     val destination = appDestinationFactory.createWebViewFragment(url)
-    fragment.getNavigationController().navigate(destination)
+    fragment.navigationController.navigate(destination)
   }
 
   override fun navigateServiceTermsPage() {
@@ -49,19 +49,19 @@ class KaimonoUserSettingRouting @Inject constructor(
       .toString()
 
     val destination = appDestinationFactory.createWebViewFragment(url)
-    fragment.getNavigationController().navigate(destination)
+    fragment.navigationController.navigate(destination)
   }
 
   override fun navigateKaimonoAvailableCouponList() {
     val destination = appDestinationFactory.createKaimonoAvailableCouponList()
-    fragment.getNavigationController().navigate(destination)
+    fragment.navigationController.navigate(destination)
   }
 
   override fun navigateKaimonoMartStationDetail(
     martStationId: Long,
   ) {
     val destination = appDestinationFactory.createKaimonoMartStationDetailFragment(martStationId)
-    fragment.getNavigationController().navigate(destination)
+    fragment.navigationController.navigate(destination)
   }
 
   override fun navigateKaimonoMartStationSetting() {
@@ -70,6 +70,6 @@ class KaimonoUserSettingRouting @Inject constructor(
     val destination = appDestinationFactory.createKaimonoMartStationSettingFragment(
       "KaimonoMartStationSetting_KaimonoUserSetting"
     )
-    fragment.getNavigationController().navigate(destination)
+    fragment.navigationController.navigate(destination)
   }
 }

@@ -40,12 +40,12 @@ import com.torvera.android.activities.kaimono.viper.usersetting.KaimonoUserSetti
 import com.torvera.android.activities.kaimono.viper.usersetting.KaimonoUserSettingContract.MartUser.UserDelivery.Delivery
 import com.torvera.android.activities.kaimono.viper.usersetting.KaimonoUserSettingContract.MartUser.UserDelivery.Delivery.AvailablePickupSchedule
 import com.torvera.android.activities.kaimono.viper.usersetting.KaimonoUserSettingContract.MartUser.UserMartStation.MartStation
-import com.torvera.android.activities.ui.compose.TorveraColor
-import com.torvera.android.activities.ui.compose.TorveraTextStyle
+import com.torvera.android.activities.ui.components.compose.TorveraColor
+import com.torvera.android.activities.ui.components.compose.TorveraTextStyle
 import com.torvera.android.activities.ui.compose.ReadablePaddingConstraints
-import com.torvera.android.activities.ui.compose.black
-import com.torvera.android.activities.ui.compose.bold
-import com.torvera.android.activities.ui.compose.orange
+import com.torvera.android.activities.ui.components.compose.black
+import com.torvera.android.activities.ui.components.compose.bold
+import com.torvera.android.activities.ui.components.compose.orange
 import com.torvera.android.activities.ui.widget.ErrorView
 import com.torvera.android.activities.ui.widget.FlyingPanProgressView
 import com.torvera.android.activities.ui.widget.ScreenState

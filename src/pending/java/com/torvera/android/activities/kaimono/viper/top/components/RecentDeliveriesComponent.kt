@@ -20,11 +20,11 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import com.torvera.android.activities.kaimono.R
 import com.torvera.android.activities.kaimono.viper.top.KaimonoTopContract
-import com.torvera.android.activities.ui.compose.TorveraColor
-import com.torvera.android.activities.ui.compose.TorveraTextStyle
-import com.torvera.android.activities.ui.compose.bold
-import com.torvera.android.activities.ui.compose.white
-import com.torvera.android.activities.ui.compose.black
+import com.torvera.android.activities.ui.components.compose.TorveraColor
+import com.torvera.android.activities.ui.components.compose.TorveraTextStyle
+import com.torvera.android.activities.ui.components.compose.bold
+import com.torvera.android.activities.ui.components.compose.white
+import com.torvera.android.activities.ui.components.compose.black
 
 @Composable
 fun RecentDeliveriesComponent(

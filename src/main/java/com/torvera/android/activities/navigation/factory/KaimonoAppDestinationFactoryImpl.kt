@@ -1,0 +1,152 @@
+package com.torvera.android.activities.navigation.factory
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.torvera.android.activities.datasource.albums.Album
+import com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureListFragment
+import com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionFragment
+import com.torvera.android.activities.kaimono.viper.pickupnamesetting.KaimonoPickupNameSettingFragment
+import com.torvera.android.activities.navigation.Destination
+import com.torvera.android.activities.navigation.entity.AlbumDetailFragmentInput
+import com.torvera.android.activities.navigation.entity.ContactKind
+import com.torvera.android.activities.navigation.entity.DestinationParams
+import com.torvera.android.activities.navigation.entity.HashtagDetailsLogReferrer
+import com.torvera.android.activities.navigation.entity.HotRecipeTab
+import com.torvera.android.activities.navigation.entity.SearchCondition
+import com.torvera.android.activities.navigation.entity.ShishamoNavigator
+import com.torvera.android.activities.navigation.entity.SuggestionType
+import com.torvera.android.activities.navigation.entity.TsukurepoDetailPagerInput
+import com.torvera.android.activities.navigation.toDestination
+import com.torvera.android.activities.puree.logger.KombuLogger
+import com.torvera.android.activities.result.contract.RecipeSearchResult
+import io.reactivex.Maybe
+import com.torvera.android.activities.ui.navigation.Destination as CurrentDestination
+import com.torvera.android.activities.ui.navigation.factory.AppDestinationFactory as CurrentAppDestinationFactory
+
+/**
+ * The older navigation generation's factory, as its kaimono screens use it: each kaimono member creates its
+ * fragment; the web view, push setting, my kitchen and URL routes hand on to the current generation's factory.
+ * The older generation's other screens have no route here and throw UnsupportedOperationException.
+ */
+class KaimonoAppDestinationFactoryImpl(
+    private val current: CurrentAppDestinationFactory
+) : AppDestinationFactory {
+
+    private fun CurrentDestination.toOlder(): Destination = when (this) {
+        is CurrentDestination.FragmentDestination -> fragment.toDestination()
+        is CurrentDestination.DialogFragmentDestination -> dialogFragment.toDestination()
+        is CurrentDestination.ActivityDestination -> intent.toDestination()
+        is CurrentDestination.OutgoingDestination -> intent.toDestination()
+    }
+
+    private fun notRouted(): Nothing =
+        throw UnsupportedOperationException("The older navigation routes only the kaimono screens")
+
+    override fun createKaimonoUserSettingFragment(): Destination = notRouted()
+    override fun createKaimonoMessageListFragment(): Destination = notRouted()
+    override fun createKaimonoMessageDetailFragment(messageId: Long): Destination = notRouted()
+    override fun createKaimonoMartStationDetailFragment(martStationId: Long, showMartStationFloatingBar: Boolean): Destination = notRouted()
+    override fun createKaimonoMartStationSettingFragment(martStationName: String?, params: DestinationParams?): Destination = notRouted()
+    override fun createKaimonoOrderListFragment(): Destination = notRouted()
+    override fun createKaimonoOrderDetailFragment(orderId: Long): Destination = notRouted()
+    override fun createKaimonoOrderCompletionFragment(orderId: String) =
+        KaimonoOrderCompletionFragment.newInstance(orderId).toDestination()
+    override fun createKaimonoSaleProductListFragment(): Destination = notRouted()
+    override fun createKaimonoProductDetailFragment(productId: Long): Destination = notRouted()
+    override fun createKaimonoAvailableCouponList(selectedProductId: String?): Destination = notRouted()
+    override fun createKaimonoUnavailableCouponList(): Destination = notRouted()
+    override fun createKaimonoShopDetailFragment(shopId: Long): Destination = notRouted()
+    override fun createKaimonoCartFragment(): Destination = notRouted()
+    override fun createKaimonoUserOrderedDeliveryListFragment(): Destination = notRouted()
+    override fun createKaimonoUserOrderedDeliveryDetailFragment(deliveryId: Long): Destination = notRouted()
+    override fun createKaimonoFridgeUnlockTroubleShootingFragment(shopId: Long): Destination = notRouted()
+    override fun createKaimonoCreditCardSettingFragment(): Destination = notRouted()
+    override fun createKaimonoResidenceAreaSetting(prefectureCode: String?, params: DestinationParams?): Destination = notRouted()
+    override fun createKaimonoProductsSearchResultsFragment(title: String): Destination = notRouted()
+    override fun createKaimonoProductCategoryGroupListFragment(): Destination = notRouted()
+    override fun createKaimonoProductCategoryGroupDetailFragment(groupId: Long, categoryId: Long?): Destination = notRouted()
+    override fun createKaimonoProductCategoryDetailFragment(categoryId: Long): Destination = notRouted()
+    override fun createKaimonoPickupNameSettingFragment() = KaimonoPickupNameSettingFragment.newInstance().toDestination()
+    override fun createKaimonoFeatureDetailFragment(featureId: Long): Destination = notRouted()
+    override fun createKaimonoFeatureListFragment() = KaimonoFeatureListFragment.newInstance().toDestination()
+
+    override fun createWebViewFragment(url: String, title: String?) = current.createWebViewFragment(url, title).toOlder()
+    override fun createPushSetting() = current.createPushSetting().toOlder()
+    override fun createMyKitchenFragment(navigationFromBottomNavigation: Boolean) =
+        current.createMyKitchenFragment().toOlder()
+    override fun createDestination(context: Context, params: DestinationParams): Destination = notRouted()
+    override fun createDestinationFromUrl(context: Context, url: String): Destination =
+        current.createDestinationFromUrl(context, url)?.toOlder() ?: notRouted()
+    override fun createInAppBrowserDestinationForAds(activity: Activity, url: String): Destination = notRouted()
+    override fun createByExternalBrowserIntent(context: Context, url: String): Maybe<Destination> =
+        current.createByExternalBrowserIntent(context, url).map { it.toOlder() }
+
+    override fun createRepertoireListFragment(): Destination = notRouted()
+    override fun createFollowerListFragment(id: Long): Destination = notRouted()
+    override fun createFollowingListFragment(id: Long): Destination = notRouted()
+    override fun createCategoryFragment(): Destination = notRouted()
+    override fun createSearchResultFragmentWithSearchCondition(searchCondition: SearchCondition): Destination = notRouted()
+    override fun createSearchResultFragmentFromRecipeSearchResult(recipeSearchResult: RecipeSearchResult): Destination = notRouted()
+    override fun createSearchResultFragmentFromOutsideUrl(searchCondition: SearchCondition): Destination = notRouted()
+    override fun createSubCategoryRecipesFragment(categoryId: Long): Destination = notRouted()
+    override fun createBookmarkFragment(context: Context): Destination = notRouted()
+    override fun createFoodTabFragment(tab: String, position: Int): Destination = notRouted()
+    override fun createFeedTabFragment(): Destination = notRouted()
+    override fun createBookmarkTagFragment(tagId: Long): Destination = notRouted()
+    override fun createHonorFragment(): Destination = notRouted()
+    override fun createHonorRecipeListFragment(honorId: Long, honorName: String): Destination = notRouted()
+    override fun createHonorAllRecipeListFragment(title: String): Destination = notRouted()
+    override fun createHonorAllRecipeListWithOpenSearchFragment(title: String): Destination = notRouted()
+    override fun createRecipeDetailFragment(recipeId: Long, shouldReportSession: Boolean): Destination = notRouted()
+    override fun createRecipeDetailFragmentFromOutsideUrl(recipeId: Long, shouldResetStack: Boolean): Destination = notRouted()
+    override fun createRecipeDetailFragmentFromTsukurepoDetail(recipeId: Long, position: Int, tsukurepoId: Long): Destination = notRouted()
+    override fun createRecipeDetailFragmentForSearchResult(recipeId: Long, query: String, position: Int?): Destination = notRouted()
+    override fun createInAppNotificationFragment(): Destination = notRouted()
+    override fun createHotRecipeContainerFragment(selectedTab: HotRecipeTab?): Destination = notRouted()
+    override fun createRecommendRecipeContainerFragment(recommendRecipeItemsSize: Int, query: String): Destination = notRouted()
+    override fun createKitchenFragment(userId: Long): Destination = notRouted()
+    override fun createHashtagTsukureposFragment(id: Long, position: Int?, referrer: HashtagDetailsLogReferrer): Destination = notRouted()
+    override fun createUserRecipeListFragment(userId: Long): Destination = notRouted()
+    override fun createUserSentFeedbackListFragment(receiverId: Long, senderProfileImageUrl: String, senderName: String): Destination = notRouted()
+    override fun createUserReceivedFeedbackListFragment(feedbackTransactionsFeatureEnabled: Boolean): Destination = notRouted()
+    override fun createFeedbackListFragment(userId: Long): Destination = notRouted()
+    override fun createMyRecipeListFragment(feedbackTransactionsFeatureEnabled: Boolean): Destination = notRouted()
+    override fun createAboutTorveraFragment(): Destination = notRouted()
+    override fun createServiceListFragment(): Destination = notRouted()
+    override fun createMenuFragment(): Destination = notRouted()
+    override fun createPremiumServiceIntroductionFragment(): Destination = notRouted()
+    override fun createDailyAccessRankingContainerFragment(): Destination = notRouted()
+    override fun createAlbumsFragment(): Destination = notRouted()
+    override fun createNewsArticleListFragment(): Destination = notRouted()
+    override fun createVisitedHistoryFragment(): Destination = notRouted()
+    override fun createAlbumMemoFragment(album: Album, albumMemoListType: String): Destination = notRouted()
+    override fun createKitchenReportTabFragment(userId: Long): Destination = notRouted()
+    override fun createKitchenReportTopicFragment(): Destination = notRouted()
+    override fun createIdeaList(): Destination = notRouted()
+    override fun createIdeaDetailFragment(ideaId: Long, commentId: Int?): Destination = notRouted()
+    override fun createAlbumDetailFragment(albumDetailFragmentInput: AlbumDetailFragmentInput): Destination = notRouted()
+    override fun createTsukurepoDetailPagerFragment(tsukurepoDetailPagerInput: TsukurepoDetailPagerInput): Destination = notRouted()
+    override fun createPhotoDialogFragment(photoUrl: String): Destination = notRouted()
+    override fun createLoginActivityByUserNameIntent(context: Context, userName: String, intent: Intent): Destination = notRouted()
+    override fun createLoginMenuActivityIntent(context: Context, intent: Intent): Destination = notRouted()
+    override fun createLoginMenuActivityForAccountSwitchingIntent(context: Context, intent: Intent): Destination = notRouted()
+    override fun createKitchenSettingActivityIntent(context: Context): Destination = notRouted()
+    override fun createSeriousMessageActivityIntent(context: Context, url: String): Destination = notRouted()
+    override fun createSimpleWebViewActivityIntent(context: Context, url: String, title: String?): Destination = notRouted()
+    override fun createDefaultPsLandingPageActivityIntent(context: Context, kombuContext: KombuLogger.KombuContext): Destination = notRouted()
+    override fun createSuggestionsIntent(
+        context: Context, type: SuggestionType?, query: String?, categoryId: String?, title: String?, subtitle: String?,
+        imageUrl: String?, url: String?
+    ): Destination = notRouted()
+    override fun createSuggestionsForRecipeDetailIntent(context: Context, recipeId: Long): Destination = notRouted()
+    override fun createSuggestionsForUserIntent(context: Context, id: Long): Destination = notRouted()
+    override fun createSuggestionsForTsukurepoV1Intent(context: Context, id: Long): Destination = notRouted()
+    override fun createSuggestionsForTsukurepoV2Intent(context: Context, id: Long): Destination = notRouted()
+    override fun createSupportTicketListActivityIntent(context: Context): Destination = notRouted()
+    override fun createSupportTicketDetailActivityIntent(context: Context, userId: Long, messageId: Long): Destination = notRouted()
+    override fun createSupportTicketCreateActivityIntent(context: Context, text: String, contactKind: ContactKind?): Destination = notRouted()
+    override fun createInGracePeriodNotificationActivityIntent(context: Context, requestCode: String): Destination = notRouted()
+    override fun createUserRegistrationActivityIntent(context: Context, shishamoNavigator: ShishamoNavigator<*>): Destination = notRouted()
+}
+
