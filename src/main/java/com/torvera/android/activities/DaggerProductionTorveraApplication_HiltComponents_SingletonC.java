@@ -300,6 +300,14 @@ import com.torvera.android.activities.infra.di.ActivityModule_ProvideActivityFac
 import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsFragment;
 import com.torvera.android.activities.datastore.kaimonouser.PantryKaimonoUserDataStore;
 import com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureListFragment;
+import com.torvera.android.activities.kaimono.viper.kaimonoproductsearchresults.KaimonoProductSearchResultsFragment;
+import com.torvera.android.activities.kaimono.viper.kaimonoproductsearchresults.KaimonoProductSearchResultsFragment_MembersInjector;
+import com.torvera.android.activities.kaimono.viper.kaimonoproductsearchresults.KaimonoProductSearchResultsInteractor;
+import com.torvera.android.activities.kaimono.viper.kaimonoproductsearchresults.KaimonoProductSearchResultsRouting;
+import com.torvera.android.activities.kaimono.viper.kaimonoproductsearchresults.KaimonoProductSearchResultsViewModel;
+import com.torvera.android.activities.kaimono.viper.kaimonoproductsearchresults.KaimonoProductsSearchResultsPaging;
+import com.torvera.android.activities.datastore.kaimonocartproducts.PantryKaimonoCartProductsDataStore;
+import com.torvera.android.activities.datastore.kaimonosearchproducts.PantryKaimonoSearchProductsDataStore;
 import com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureListFragment_MembersInjector;
 import com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureListPaging;
 import com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureListRouting;
@@ -6182,6 +6190,17 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
+    private KaimonoProductSearchResultsFragment injectKaimonoProductSearchResultsFragment2(KaimonoProductSearchResultsFragment instance) {
+      PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
+      KaimonoProductSearchResultsFragment_MembersInjector.injectViewModelFactory(instance, keyword -> new KaimonoProductSearchResultsViewModel(keyword,
+          new KaimonoProductSearchResultsInteractor(new PantryKaimonoCartProductsDataStore(apiClient)),
+          new KaimonoProductsSearchResultsPaging(new PantryKaimonoSearchProductsDataStore(apiClient))));
+      KaimonoProductSearchResultsFragment_MembersInjector.injectRouting(instance, new KaimonoProductSearchResultsRouting(
+          com.torvera.android.activities.navigation.NavigationControllerExtensionsKt.getNavigationController(instance), olderAppDestinationFactoryOf(this)));
+      KaimonoProductSearchResultsFragment_MembersInjector.injectKaimonoCartFabActivityViewModelFactory(instance, new ViewModelFactoryProvider<>(kaimonoCartFabActivityViewModelProvider));
+      return instance;
+    }
+
     private KaimonoPickupNameSettingFragment injectKaimonoPickupNameSettingFragment2(KaimonoPickupNameSettingFragment instance) {
       KaimonoPickupNameSettingFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactoryProvider<>(kaimonoPickupNameSettingViewModelProvider));
       return instance;
@@ -6898,6 +6917,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectKaimonoFeatureListFragment(KaimonoFeatureListFragment kaimonoFeatureListFragment) {
       injectKaimonoFeatureListFragment2(kaimonoFeatureListFragment);
+    }
+
+    @Override
+    public void injectKaimonoProductSearchResultsFragment(KaimonoProductSearchResultsFragment kaimonoProductSearchResultsFragment) {
+      injectKaimonoProductSearchResultsFragment2(kaimonoProductSearchResultsFragment);
     }
 
     @Override

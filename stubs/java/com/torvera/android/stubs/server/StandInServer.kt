@@ -82,7 +82,8 @@
 //   Each recipe of a search result page says whether the user saved it (is_bookmarked).
 // - The mart (kaimono): GET /v3/mart/me answers the Bearer user's mart record (ids, pickup_name, no delivery
 //   or station until set); PATCH there changes the fields posted. GET /v2/mart/features lists the features put
-//   there without a user, per_page from page.
+//   there without a user, per_page from page; GET /v3/mart/search/products lists the products put at
+//   /v3/mart/products whose name holds the query.
 package com.torvera.android.stubs.server
 
 import com.sun.net.httpserver.HttpExchange
@@ -169,9 +170,13 @@ class StandInServer {
         answer(exchange, 200, me)
     }
 
-    /** The mart's features, as put there without a user; per_page from page (an empty page ends the list). */
-    private fun martFeatures(exchange: HttpExchange, path: String) {
-        val list = JSONArray(store["0:$path"] ?: "[]")
+    /** The mart's products, as put at /v3/mart/products without a user. */
+    private fun martProducts(): List<JSONObject> = JSONArray(store["0:/v3/mart/products"] ?: "[]").let { all ->
+        (0 until all.length()).map { all.getJSONObject(it) }
+    }
+
+    /** A mart list, per_page from page (an empty page ends the list). */
+    private fun martPage(exchange: HttpExchange, list: JSONArray) {
         val query = form(exchange.requestURI.rawQuery.orEmpty())
         val perPage = query["per_page"]?.toIntOrNull() ?: list.length()
         val from = ((query["page"]?.toIntOrNull() ?: 1) - 1) * perPage
@@ -242,7 +247,9 @@ class StandInServer {
             exchange.requestMethod == "POST" && path.matches(VISITS) -> visit(exchange, JSONObject(body).optLong("recipe_id"))
             exchange.requestMethod == "DELETE" && path.matches(VISIT) -> forgetVisit(exchange, path.substringAfterLast("_").toLong())
             path == "/v3/mart/me" && exchange.requestMethod in listOf("GET", "PATCH") -> martMe(exchange, body)
-            exchange.requestMethod == "GET" && path == "/v2/mart/features" -> martFeatures(exchange, path)
+            exchange.requestMethod == "GET" && path == "/v2/mart/features" -> martPage(exchange, JSONArray(store["0:$path"] ?: "[]"))
+            exchange.requestMethod == "GET" && path == "/v3/mart/search/products" -> martPage(exchange, JSONArray(martProducts()
+                .filter { it.getString("name").contains(form(exchange.requestURI.rawQuery.orEmpty())["query"].orEmpty()) }))
             else -> rest(exchange, path, body)
         }
     }

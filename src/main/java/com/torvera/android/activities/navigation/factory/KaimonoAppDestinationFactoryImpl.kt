@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.torvera.android.activities.datasource.albums.Album
 import com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureListFragment
+import com.torvera.android.activities.kaimono.viper.kaimonoproductsearchresults.KaimonoProductSearchResultsFragment
 import com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionFragment
 import com.torvera.android.activities.kaimono.viper.pickupnamesetting.KaimonoPickupNameSettingFragment
 import com.torvera.android.activities.navigation.Destination
@@ -63,7 +64,8 @@ class KaimonoAppDestinationFactoryImpl(
     override fun createKaimonoFridgeUnlockTroubleShootingFragment(shopId: Long): Destination = notRouted()
     override fun createKaimonoCreditCardSettingFragment(): Destination = notRouted()
     override fun createKaimonoResidenceAreaSetting(prefectureCode: String?, params: DestinationParams?): Destination = notRouted()
-    override fun createKaimonoProductsSearchResultsFragment(title: String): Destination = notRouted()
+    override fun createKaimonoProductsSearchResultsFragment(title: String) =
+        KaimonoProductSearchResultsFragment.newInstance(title).toDestination()
     override fun createKaimonoProductCategoryGroupListFragment(): Destination = notRouted()
     override fun createKaimonoProductCategoryGroupDetailFragment(groupId: Long, categoryId: Long?): Destination = notRouted()
     override fun createKaimonoProductCategoryDetailFragment(categoryId: Long): Destination = notRouted()

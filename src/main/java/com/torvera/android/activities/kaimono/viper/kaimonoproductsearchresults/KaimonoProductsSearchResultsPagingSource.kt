@@ -26,9 +26,9 @@ class KaimonoProductsSearchResultsPagingSource(
         val pageNumber = params.key ?: 1
 
         val response = paging.searchProducts(
-            keyword = keyword,
+            query = keyword,
             page = pageNumber,
-            perPage = params.loadSize
+            pageSize = params.loadSize
         )
 
         // Only an empty page stops appending. A short, non-empty page still asks for the next one.

@@ -11,24 +11,24 @@ class KaimonoProductsSearchResultsPaging @Inject constructor(
 
     /**
      * Each page is fetched and mapped as a whole. The thumbnail is null when a product has no
-     * media. The price is the tax-inclusive figure, and isVariablePrice comes from isRecurring.
+     * media. The price is the tax-inclusive figure.
      */
-    override suspend fun searchProducts(keyword: String, page: Int, perPage: Int): List<KaimonoContract.Product> =
+    override suspend fun searchProducts(query: String, page: Int, pageSize: Int): List<KaimonoContract.Product> =
         kaimonoSearchProductsDataStore.searchProducts(
-            keyword = keyword,
+            query = query,
             page = page,
-            perPage = perPage
+            perPage = pageSize
         ).map { data ->
             KaimonoContract.Product(
                 id = data.id,
                 name = data.name,
-                thumbnailUrl = data.medias.firstOrNull()?.thumbnail,
-                label = data.label?.text,
+                imageUrl = data.medias.firstOrNull()?.thumbnail,
+                labelText = data.label?.text,
                 discountRate = data.discountRate,
-                price = data.priceIncludingTax,
+                priceIncludingTax = data.priceIncludingTax,
                 salesStatus = data.salesStatus.toSalesStatus(),
                 salesUnit = data.salesUnit,
-                isVariablePrice = data.isRecurring
+                isRecurring = data.isRecurring
             )
         }
 }

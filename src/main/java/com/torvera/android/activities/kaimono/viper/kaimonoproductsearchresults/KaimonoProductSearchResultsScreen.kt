@@ -39,18 +39,18 @@ fun KaimonoProductSearchResultsScreen(
 ) {
     val products = viewModel.productsFlow.collectAsLazyPagingItems()
     val shouldShowErrorView by viewModel.errorViewVisibility.collectAsState()
-    val alertDialogState by viewModel.alertState.collectAsState()
+    val alertDialogState = viewModel.alertState.collectAsState()
 
     // The alert is composed outside the branches, so a dialog can show over the error, loading or
     // empty views. Dismissing it reports back to the view model.
-    AlertProvider(state = alertDialogState, onDidDismiss = { viewModel.onHideDialog() })
+    AlertProvider(state = alertDialogState, onHiddenDialogRequested = { viewModel.onHideDialog() })
     // The error view covers both the view model's own error flag and a failed paging refresh.
     // Retry only re-runs the paging load.
     when (shouldShowErrorView || products.loadState.refresh is LoadState.Error) {
         true -> ErrorContent(
-            text = stringResource(R.string.network_error),
-            screen = "KaimonoProductSearchResults",
-            onClickRetry = {
+            reason = stringResource(R.string.network_error),
+            screenName = "KaimonoProductSearchResults",
+            onClickReloadButton = {
                 products.retry()
             }
         )
@@ -62,7 +62,7 @@ fun KaimonoProductSearchResultsScreen(
                 // This is reached only when the refresh is neither failed nor loading, so zero
                 // items means a completed search with no results.
                 true -> EmptyContent(
-                    message = stringResource(R.string.kaimono_products_search_results_empty)
+                    text = stringResource(R.string.kaimono_products_search_results_empty)
                 )
                 else -> SearchResultsContent(
                     lazyPagingItems = products,
@@ -104,8 +104,8 @@ fun SearchResultsContent(
                 productTile ?: return@items
                 ProductTile(
                     modifier = Modifier.padding(vertical = 6.dp),
-                    productTile = productTile,
-                    onClickAddToCartButton = {
+                    product = productTile,
+                    onTapAddToCartButton = {
                         send(KaimonoLog.tapAddToCartButton(
                             it.id,
                             it.discountRate,
@@ -115,7 +115,7 @@ fun SearchResultsContent(
                         hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
                         onClickAddToCartButton.invoke(it.id)
                     },
-                    onClickProductTile = {
+                    onTap = {
                         send(KaimonoLog.tapProductTile(
                             it.id,
                             it.discountRate,

@@ -1,7 +1,7 @@
 package com.torvera.android.activities.kaimono.viper.kaimonoproductsearchresults;
 
 import com.torvera.android.activities.navigation.kaimonocart.KaimonoCartFabActivityViewModel;
-import com.torvera.android.activities.ui.app.ViewModelFactoryProvider;
+import com.torvera.android.activities.ui.components.tools.ViewModelFactoryProvider;
 
 /**
  * Three separate field writes, so any call order gives the same result; each field must stay

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import org.json.JSONException
 
-internal interface KaimonoProductSearchResultsContract {
+interface KaimonoProductSearchResultsContract {
 
     interface ViewModel {
         val productsFlow: Flow<PagingData<KaimonoContract.Product>>

@@ -14,7 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.torvera.android.activities.kaimono.R
 import com.torvera.android.activities.navigation.kaimonocart.KaimonoCartFabActivityViewModel
 import com.torvera.android.activities.ui.components.tools.ViewModelFactoryProvider
-import com.torvera.android.activities.ui.app.provideViewModel
+import com.torvera.android.activities.ui.components.tools.provideViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
