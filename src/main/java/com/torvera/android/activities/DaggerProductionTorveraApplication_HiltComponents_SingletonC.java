@@ -300,6 +300,12 @@ import com.torvera.android.activities.infra.di.ActivityModule_ProvideActivityFac
 import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsFragment;
 import com.torvera.android.activities.datastore.kaimonouser.PantryKaimonoUserDataStore;
 import com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureListFragment;
+import com.torvera.android.activities.kaimono.viper.productcategorydetail.KaimonoProductCategoryDetailFragment;
+import com.torvera.android.activities.kaimono.viper.productcategorydetail.KaimonoProductCategoryDetailFragment_MembersInjector;
+import com.torvera.android.activities.kaimono.viper.productcategorydetail.KaimonoProductCategoryDetailInteractor;
+import com.torvera.android.activities.kaimono.viper.productcategorydetail.KaimonoProductCategoryDetailRouting;
+import com.torvera.android.activities.kaimono.viper.productcategorydetail.KaimonoProductCategoryDetailViewModel;
+import com.torvera.android.activities.datastore.kaimonoproductcategories.PantryKaimonoProductCategoriesDataStore;
 import com.torvera.android.activities.kaimono.viper.kaimonoproductsearchresults.KaimonoProductSearchResultsFragment;
 import com.torvera.android.activities.kaimono.viper.kaimonoproductsearchresults.KaimonoProductSearchResultsFragment_MembersInjector;
 import com.torvera.android.activities.kaimono.viper.kaimonoproductsearchresults.KaimonoProductSearchResultsInteractor;
@@ -6201,6 +6207,15 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
+    private KaimonoProductCategoryDetailFragment injectKaimonoProductCategoryDetailFragment2(KaimonoProductCategoryDetailFragment instance) {
+      PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
+      KaimonoProductCategoryDetailFragment_MembersInjector.injectViewModelFactory(instance, productCategoryId -> new KaimonoProductCategoryDetailViewModel(productCategoryId,
+          new KaimonoProductCategoryDetailInteractor(new PantryKaimonoProductCategoriesDataStore(apiClient), new PantryKaimonoCartProductsDataStore(apiClient)),
+          new KaimonoProductCategoryDetailRouting(instance, olderAppDestinationFactoryOf(this))));
+      KaimonoProductCategoryDetailFragment_MembersInjector.injectKaimonoCartFabActivityViewModelFactory(instance, new ViewModelFactoryProvider<>(kaimonoCartFabActivityViewModelProvider));
+      return instance;
+    }
+
     private KaimonoPickupNameSettingFragment injectKaimonoPickupNameSettingFragment2(KaimonoPickupNameSettingFragment instance) {
       KaimonoPickupNameSettingFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactoryProvider<>(kaimonoPickupNameSettingViewModelProvider));
       return instance;
@@ -6922,6 +6937,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectKaimonoProductSearchResultsFragment(KaimonoProductSearchResultsFragment kaimonoProductSearchResultsFragment) {
       injectKaimonoProductSearchResultsFragment2(kaimonoProductSearchResultsFragment);
+    }
+
+    @Override
+    public void injectKaimonoProductCategoryDetailFragment(KaimonoProductCategoryDetailFragment kaimonoProductCategoryDetailFragment) {
+      injectKaimonoProductCategoryDetailFragment2(kaimonoProductCategoryDetailFragment);
     }
 
     @Override

@@ -43,6 +43,7 @@ import com.torvera.android.activities.idea.viper.list.IdeaListFragment_Generated
 import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsFragment_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.kitchenreport.KitchenReportFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureListFragment_GeneratedInjector;
+import com.torvera.android.activities.kaimono.viper.productcategorydetail.KaimonoProductCategoryDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.kaimonoproductsearchresults.KaimonoProductSearchResultsFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.pickupnamesetting.KaimonoPickupNameSettingFragment_GeneratedInjector;
@@ -265,6 +266,7 @@ public final class ProductionTorveraApplication_HiltComponents {
       KitchenActivityFragment_GeneratedInjector,
       KaimonoOrderCompletionFragment_GeneratedInjector,
       KaimonoFeatureListFragment_GeneratedInjector,
+      KaimonoProductCategoryDetailFragment_GeneratedInjector,
       KaimonoProductSearchResultsFragment_GeneratedInjector,
       KaimonoPickupNameSettingFragment_GeneratedInjector,
       KitchenReportFragment_GeneratedInjector,

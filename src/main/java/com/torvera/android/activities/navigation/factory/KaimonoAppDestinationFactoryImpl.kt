@@ -8,6 +8,7 @@ import com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureLi
 import com.torvera.android.activities.kaimono.viper.kaimonoproductsearchresults.KaimonoProductSearchResultsFragment
 import com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionFragment
 import com.torvera.android.activities.kaimono.viper.pickupnamesetting.KaimonoPickupNameSettingFragment
+import com.torvera.android.activities.kaimono.viper.productcategorydetail.KaimonoProductCategoryDetailFragment
 import com.torvera.android.activities.navigation.Destination
 import com.torvera.android.activities.navigation.entity.AlbumDetailFragmentInput
 import com.torvera.android.activities.navigation.entity.ContactKind
@@ -68,7 +69,8 @@ class KaimonoAppDestinationFactoryImpl(
         KaimonoProductSearchResultsFragment.newInstance(title).toDestination()
     override fun createKaimonoProductCategoryGroupListFragment(): Destination = notRouted()
     override fun createKaimonoProductCategoryGroupDetailFragment(groupId: Long, categoryId: Long?): Destination = notRouted()
-    override fun createKaimonoProductCategoryDetailFragment(categoryId: Long): Destination = notRouted()
+    override fun createKaimonoProductCategoryDetailFragment(categoryId: Long) =
+        KaimonoProductCategoryDetailFragment.newInstance(categoryId).toDestination()
     override fun createKaimonoPickupNameSettingFragment() = KaimonoPickupNameSettingFragment.newInstance().toDestination()
     override fun createKaimonoFeatureDetailFragment(featureId: Long): Destination = notRouted()
     override fun createKaimonoFeatureListFragment() = KaimonoFeatureListFragment.newInstance().toDestination()

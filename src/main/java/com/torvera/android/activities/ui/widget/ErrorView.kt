@@ -109,5 +109,11 @@ class ErrorView @JvmOverloads constructor(
 
     companion object {
         private const val ANDROID_SCHEMA = "http://schemas.android.com/apk/res/android"
+
+        /** Shows [message] for the screen of [error] on [errorView], its reload running the error's reload action. */
+        fun bind(error: ScreenState.Error, errorView: ErrorView, message: String) {
+            errorView.show(message, error.screenName)
+            errorView.setReloadableListener(error.reloadAction)
+        }
     }
 }

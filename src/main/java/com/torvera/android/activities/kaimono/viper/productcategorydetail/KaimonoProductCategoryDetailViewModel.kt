@@ -51,9 +51,9 @@ class KaimonoProductCategoryDetailViewModel(
             )
         }.onFailure { throwable ->
             _screenState.value = ScreenState.Error(
-                messageResId = R.string.network_error,
-                from = "KaimonoProductCategoryDetail",
-                onRetryListener = ::onRetry
+                reason = R.string.network_error,
+                screenName = "KaimonoProductCategoryDetail",
+                reloadAction = ::onRetry
             )
             // Only viewState keeps the cause; the screen error always shows the fixed network
             // message.
@@ -80,9 +80,9 @@ class KaimonoProductCategoryDetailViewModel(
                     // Any other failure replaces the whole screen. Its retry refetches the
                     // category and does not repeat the add.
                     _screenState.value = ScreenState.Error(
-                        messageResId = R.string.network_error,
-                        from = "KaimonoProductCategoryDetail",
-                        onRetryListener = ::onRetry
+                        reason = R.string.network_error,
+                        screenName = "KaimonoProductCategoryDetail",
+                        reloadAction = ::onRetry
                     )
                 }
             }

@@ -26,10 +26,10 @@ class KaimonoProductCategoryDetailInteractor @Inject constructor(
                     id = it.id,
                     name = it.name,
                     imageUrl = it.medias.firstOrNull()?.thumbnail,
-                    category = it.label?.text,
+                    labelText = it.label?.text,
                     discountRate = it.discountRate,
-                    price = it.priceIncludingTax,
-                    status = it.salesStatus.toSalesStatus(),
+                    priceIncludingTax = it.priceIncludingTax,
+                    salesStatus = it.salesStatus.toSalesStatus(),
                     salesUnit = it.salesUnit,
                     isRecurring = it.isRecurring
                 )

@@ -62,12 +62,12 @@ fun KaimonoProductCategoryDetailContent(
         ) {
             items(productCategory.products) { product ->
                 Box(modifier = Modifier.padding(8.dp)) {
-                    // onClick is the add-to-cart path. It logs, tracks the Adjust event and gives
+                    // onTapAddToCartButton is the add-to-cart path. It logs, tracks the Adjust event and gives
                     // haptic feedback before forwarding the id, so the log is sent even if the
                     // callback throws.
                     ProductTile(
                         product = product,
-                        onClick = { product ->
+                        onTapAddToCartButton = { product ->
                             send(
                                 KaimonoLog.tapAddToCartButton(
                                     product.id,
@@ -82,7 +82,7 @@ fun KaimonoProductCategoryDetailContent(
                             haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                             onTapAddToCartButton(product.id)
                         },
-                        onTapProductTile = { product ->
+                        onTap = { product ->
                             send(
                                 KaimonoLog.tapProductTile(
                                     product.id,
@@ -127,7 +127,7 @@ fun KaimonoProductCategoryDetailScreen(viewModel: ViewModel) {
                 // resource from this Error state.
                 AndroidView(
                     factory = { context ->
-                        ErrorView(context).apply {
+                        ErrorView(context, null).apply {
                             ErrorView.bind(
                                 error = screenState,
                                 errorView = this,
