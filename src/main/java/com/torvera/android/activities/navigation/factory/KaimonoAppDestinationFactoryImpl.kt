@@ -27,9 +27,10 @@ import com.torvera.android.activities.ui.navigation.Destination as CurrentDestin
 import com.torvera.android.activities.ui.navigation.factory.AppDestinationFactory as CurrentAppDestinationFactory
 
 /**
- * The older navigation generation's factory, as its kaimono screens use it: each kaimono member creates its
- * fragment; the web view, push setting, my kitchen and URL routes hand on to the current generation's factory.
- * The older generation's other screens have no route here and throw UnsupportedOperationException.
+ * The older navigation generation's factory, as its kaimono screens use it: a kaimono member creates its screen
+ * where that screen is built; the web view, push setting, my kitchen and URL routes hand on to the current
+ * generation's factory. The older generation's other screens (and the kaimono screens not built) have no route here
+ * and throw UnsupportedOperationException.
  */
 class KaimonoAppDestinationFactoryImpl(
     private val current: CurrentAppDestinationFactory
