@@ -1,5 +1,9 @@
 package com.torvera.android.activities.kaimono.viper.productcategorydetail
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
@@ -8,6 +12,7 @@ import com.torvera.android.stubs.server.StandInServer
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +21,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 93 (browse the mart: a category), from its host (the older Kaimono tab whose top and category groups open it is
- * not on the current main screen): the category opened in the main screen's tab container shows its products.
+ * not on the current main screen): the category opened in the main screen's tab container shows its products; a tile's add button puts
+ * the product into the user's cart on the server (job 94's first step).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
@@ -36,7 +42,7 @@ class Job93ProductCategoryDetailTest {
     }
 
     @Test
-    fun aCategoryShowsItsProducts() {
+    fun aCategoryShowsItsProductsAndOneIsAddedToTheCart() {
         val products = JSONArray(listOf("Carrot", "Onion").mapIndexed { i, name ->
             JSONObject().put("id", i + 1).put("name", name).put("medias", JSONArray()).put("label", JSONObject.NULL)
                 .put("discount_rate", JSONObject.NULL).put("is_recurring", false).put("sales_status", "available")
@@ -49,5 +55,13 @@ class Job93ProductCategoryDetailTest {
         val screen = KaimonoProductCategoryDetailFragment.newInstance(7)
         main.navigationController.navigateFragment(screen)
         AppRun.idleUntil { screen.view?.let { AppRun.texts(it).containsAll(listOf("Carrot", "Onion")) } == true }
+
+        // A tile's add button puts one of its product into the user's cart (job 94).
+        AppRun.clickables(screen.requireView()).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
+            .config[SemanticsActions.OnClick].action?.invoke()
+        AppRun.idleUntil { server.received("/v3/mart/cart_products") != null }
+        val added = JSONObject(server.received("/v3/mart/cart_products")!!)
+        assertEquals(1L, added.getLong("product_id"))
+        assertEquals(1, added.getInt("cart_product_count"))
     }
 }
