@@ -328,6 +328,29 @@ import com.torvera.android.activities.hashtagdetails.viper.tsukurepos.HashtagDet
 import com.torvera.android.activities.hashtagdetails.viper.tsukurepos.HashtagDetailsTsukureposViewModel;
 import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsFragment;
 import com.torvera.android.activities.datastore.kaimonouser.PantryKaimonoUserDataStore;
+import com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureListFragment;
+import com.torvera.android.activities.kaimono.viper.productcategorydetail.KaimonoProductCategoryDetailFragment;
+import com.torvera.android.activities.kaimono.viper.productcategorydetail.KaimonoProductCategoryDetailFragment_MembersInjector;
+import com.torvera.android.activities.kaimono.viper.productcategorydetail.KaimonoProductCategoryDetailInteractor;
+import com.torvera.android.activities.kaimono.viper.productcategorydetail.KaimonoProductCategoryDetailRouting;
+import com.torvera.android.activities.kaimono.viper.productcategorydetail.KaimonoProductCategoryDetailViewModel;
+import com.torvera.android.activities.datastore.kaimonoproductcategories.PantryKaimonoProductCategoriesDataStore;
+import com.torvera.android.activities.kaimono.viper.kaimonoproductsearchresults.KaimonoProductSearchResultsFragment;
+import com.torvera.android.activities.kaimono.viper.kaimonoproductsearchresults.KaimonoProductSearchResultsFragment_MembersInjector;
+import com.torvera.android.activities.kaimono.viper.kaimonoproductsearchresults.KaimonoProductSearchResultsInteractor;
+import com.torvera.android.activities.kaimono.viper.kaimonoproductsearchresults.KaimonoProductSearchResultsRouting;
+import com.torvera.android.activities.kaimono.viper.kaimonoproductsearchresults.KaimonoProductSearchResultsViewModel;
+import com.torvera.android.activities.kaimono.viper.kaimonoproductsearchresults.KaimonoProductsSearchResultsPaging;
+import com.torvera.android.activities.datastore.kaimonocartproducts.PantryKaimonoCartProductsDataStore;
+import com.torvera.android.activities.datastore.kaimonosearchproducts.PantryKaimonoSearchProductsDataStore;
+import com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureListFragment_MembersInjector;
+import com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureListPaging;
+import com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureListRouting;
+import com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureListViewModel;
+import com.torvera.android.activities.datastore.kaimonocart.PantryKaimonoCartDataStore;
+import com.torvera.android.activities.datastore.kaimonofeatures.PantryKaimonoFeaturesDataStore;
+import com.torvera.android.activities.navigation.factory.KaimonoAppDestinationFactoryImpl;
+import com.torvera.android.activities.navigation.kaimonocart.KaimonoCartFabActivityViewModel;
 import com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionFragment;
 import com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionFragment_MembersInjector;
 import com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionRouting;
@@ -5177,6 +5200,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private Provider<KaimonoOrderCompletionViewModel> kaimonoOrderCompletionViewModelProvider;
 
+    private Provider<KaimonoFeatureListViewModel> kaimonoFeatureListViewModelProvider;
+
+    private Provider<KaimonoCartFabActivityViewModel> kaimonoCartFabActivityViewModelProvider;
+
     private Provider<SideMenuViewModel> sideMenuViewModelProvider;
 
     public FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
@@ -5495,6 +5522,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
                     activityCImpl, fragmentCImpl, 21);
             kaimonoOrderCompletionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl,
                     activityCImpl, fragmentCImpl, 22);
+            kaimonoFeatureListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl,
+                    activityCImpl, fragmentCImpl, 24);
+            kaimonoCartFabActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl,
+                    activityCImpl, fragmentCImpl, 25);
             factoryProvider13 = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
                     fragmentCImpl, 17));
             sideMenuViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
@@ -6282,6 +6313,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return impl.premiumKondateRouting();
     }
 
+    // The older navigation's factory (navigation.factory.AppDestinationFactory) that the kaimono routings take.
+    public static KaimonoAppDestinationFactoryImpl olderAppDestinationFactoryOf(FragmentCImpl impl) {
+      return new KaimonoAppDestinationFactoryImpl((AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(impl.singletonCImpl).get());
+    }
+
     public static KaimonoPickupNameSettingInteractor kaimonoPickupNameSettingInteractorOf(FragmentCImpl impl) {
       return new KaimonoPickupNameSettingInteractor(new PantryKaimonoUserDataStore((PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(impl.singletonCImpl).get()));
     }
@@ -6347,6 +6383,32 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private KaimonoOrderCompletionFragment injectKaimonoOrderCompletionFragment2(KaimonoOrderCompletionFragment instance) {
       KaimonoOrderCompletionFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactoryProvider<>(kaimonoOrderCompletionViewModelProvider));
+      return instance;
+    }
+
+    private KaimonoFeatureListFragment injectKaimonoFeatureListFragment2(KaimonoFeatureListFragment instance) {
+      KaimonoFeatureListFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactoryProvider<>(kaimonoFeatureListViewModelProvider));
+      KaimonoFeatureListFragment_MembersInjector.injectKaimonoCartFabActivityViewModelFactory(instance, new ViewModelFactoryProvider<>(kaimonoCartFabActivityViewModelProvider));
+      return instance;
+    }
+
+    private KaimonoProductSearchResultsFragment injectKaimonoProductSearchResultsFragment2(KaimonoProductSearchResultsFragment instance) {
+      PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
+      KaimonoProductSearchResultsFragment_MembersInjector.injectViewModelFactory(instance, keyword -> new KaimonoProductSearchResultsViewModel(keyword,
+          new KaimonoProductSearchResultsInteractor(new PantryKaimonoCartProductsDataStore(apiClient)),
+          new KaimonoProductsSearchResultsPaging(new PantryKaimonoSearchProductsDataStore(apiClient))));
+      KaimonoProductSearchResultsFragment_MembersInjector.injectRouting(instance, new KaimonoProductSearchResultsRouting(
+          com.torvera.android.activities.navigation.NavigationControllerExtensionsKt.getNavigationController(instance), olderAppDestinationFactoryOf(this)));
+      KaimonoProductSearchResultsFragment_MembersInjector.injectKaimonoCartFabActivityViewModelFactory(instance, new ViewModelFactoryProvider<>(kaimonoCartFabActivityViewModelProvider));
+      return instance;
+    }
+
+    private KaimonoProductCategoryDetailFragment injectKaimonoProductCategoryDetailFragment2(KaimonoProductCategoryDetailFragment instance) {
+      PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
+      KaimonoProductCategoryDetailFragment_MembersInjector.injectViewModelFactory(instance, productCategoryId -> new KaimonoProductCategoryDetailViewModel(productCategoryId,
+          new KaimonoProductCategoryDetailInteractor(new PantryKaimonoProductCategoriesDataStore(apiClient), new PantryKaimonoCartProductsDataStore(apiClient)),
+          new KaimonoProductCategoryDetailRouting(instance, olderAppDestinationFactoryOf(this))));
+      KaimonoProductCategoryDetailFragment_MembersInjector.injectKaimonoCartFabActivityViewModelFactory(instance, new ViewModelFactoryProvider<>(kaimonoCartFabActivityViewModelProvider));
       return instance;
     }
 
@@ -7089,6 +7151,21 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     @Override
+    public void injectKaimonoFeatureListFragment(KaimonoFeatureListFragment kaimonoFeatureListFragment) {
+      injectKaimonoFeatureListFragment2(kaimonoFeatureListFragment);
+    }
+
+    @Override
+    public void injectKaimonoProductSearchResultsFragment(KaimonoProductSearchResultsFragment kaimonoProductSearchResultsFragment) {
+      injectKaimonoProductSearchResultsFragment2(kaimonoProductSearchResultsFragment);
+    }
+
+    @Override
+    public void injectKaimonoProductCategoryDetailFragment(KaimonoProductCategoryDetailFragment kaimonoProductCategoryDetailFragment) {
+      injectKaimonoProductCategoryDetailFragment2(kaimonoProductCategoryDetailFragment);
+    }
+
+    @Override
     public void injectKaimonoPickupNameSettingFragment(KaimonoPickupNameSettingFragment kaimonoPickupNameSettingFragment) {
       injectKaimonoPickupNameSettingFragment2(kaimonoPickupNameSettingFragment);
     }
@@ -7641,6 +7718,12 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
             case 23: // com.torvera.android.activities.trend.viper.top.TrendContentsViewModel
             return (T) new TrendContentsViewModel();
+
+            case 24: // com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureListViewModel
+            return (T) new KaimonoFeatureListViewModel(new KaimonoFeatureListRouting(FragmentCImpl.getFragment(fragmentCImpl), FragmentCImpl.olderAppDestinationFactoryOf(fragmentCImpl)), new KaimonoFeatureListPaging(new PantryKaimonoFeaturesDataStore((PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get())));
+
+            case 25: // com.torvera.android.activities.navigation.kaimonocart.KaimonoCartFabActivityViewModel
+            return (T) new KaimonoCartFabActivityViewModel(new PantryKaimonoCartDataStore((PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get()));
 
             // An id outside 0 to 20 has no binding here and fails at once with the id in the
             // AssertionError message, instead of returning null.

@@ -91,7 +91,9 @@
 //   (the first one shown, has_more when there are others); GET /v1/my_recipes_search lists them all, paged.
 //   Each recipe of a search result page says whether the user saved it (is_bookmarked).
 // - The mart (kaimono): GET /v3/mart/me answers the Bearer user's mart record (ids, pickup_name, no delivery
-//   or station until set); PATCH there changes the fields posted.
+//   or station until set); PATCH there changes the fields posted. GET /v2/mart/features lists the features put
+//   there without a user, per_page from page; GET /v3/mart/search/products lists the products put at
+//   /v3/mart/products whose name holds the query.
 // - A hashtag's page: the hashtag (name, cover_image) posted at /v1/aggregated/hashtag_detail_contents/hashtags/{id}
 //   without a user; GET there answers it with the users who sent the kept tsukurepos that carry its name; .../tsukurepo2s
 //   lists those tsukurepos, newest first, and .../popular_recipes the recipes they were sent to, most senders first,
@@ -183,6 +185,19 @@ class StandInServer {
         answer(exchange, 200, me)
     }
 
+    /** The mart's products, as put at /v3/mart/products without a user. */
+    private fun martProducts(): List<JSONObject> = JSONArray(store["0:/v3/mart/products"] ?: "[]").let { all ->
+        (0 until all.length()).map { all.getJSONObject(it) }
+    }
+
+    /** A mart list, per_page from page (an empty page ends the list). */
+    private fun martPage(exchange: HttpExchange, list: JSONArray) {
+        val query = form(exchange.requestURI.rawQuery.orEmpty())
+        val perPage = query["per_page"]?.toIntOrNull() ?: list.length()
+        val from = ((query["page"]?.toIntOrNull() ?: 1) - 1) * perPage
+        answer(exchange, 200, JSONArray((from until minOf(list.length(), from + perPage)).map { list.get(it) }))
+    }
+
     /** What a user (any) last posted or put at [path]: what the app sent there, for a run to read. */
     fun received(path: String): String? = store.entries.firstOrNull { it.key.substringAfter(':') == path && !it.key.startsWith("0:") }?.value
 
@@ -259,6 +274,9 @@ class StandInServer {
             exchange.requestMethod == "GET" && path.matches(HASHTAG) -> hashtagPage(exchange, path)
             exchange.requestMethod == "PUT" && path == TORVERA_ID -> torveraId(exchange, body)
             exchange.requestMethod in listOf("GET", "PATCH") && path == PRIVATE_ME -> privateMe(exchange, body)
+            exchange.requestMethod == "GET" && path == "/v2/mart/features" -> martPage(exchange, JSONArray(store["0:$path"] ?: "[]"))
+            exchange.requestMethod == "GET" && path == "/v3/mart/search/products" -> martPage(exchange, JSONArray(martProducts()
+                .filter { it.getString("name").contains(form(exchange.requestURI.rawQuery.orEmpty())["query"].orEmpty()) }))
             else -> rest(exchange, path, body)
         }
     }
