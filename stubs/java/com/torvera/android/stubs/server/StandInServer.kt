@@ -768,6 +768,8 @@ class StandInServer {
                     .put("users", JSONArray(users.map { JSONObject().put("id", it).put("tofu_image_params", JSONObject.NULL) }))))
             }
         }
+    }
+
     /** The Bearer user's own record in the private-user form, after a PATCH has changed the posted fields of its user. */
     private fun privateMe(exchange: HttpExchange, body: String) {
         val userId = userOf(exchange).takeIf { it != 0L } ?: return answer(exchange, 401, """{"status_code":401}""")

@@ -100,11 +100,16 @@ object AppRun {
         return connection.inputStream.use { it.readBytes().decodeToString() }.also { connection.disconnect() }
     }
 
-    /** Taps each page's last button (next, then start) until the walkthrough finishes. */
+    /**
+     * Taps each page's last button (next, then start) until the walkthrough finishes; between taps Compose gets its
+     * frame, which the host draws only when asked, so that the next page is the one shown.
+     */
     fun clickThrough(walkthrough: Activity) {
-        repeat(5) {
-            if (walkthrough.isFinishing) return
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!walkthrough.isFinishing && System.currentTimeMillis() < deadline) {
             clickables(walkthrough.window.decorView).lastOrNull()?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
+            idle()
+            wakeCompose()
             idle()
         }
         check(walkthrough.isFinishing) { "the walkthrough did not finish" }
