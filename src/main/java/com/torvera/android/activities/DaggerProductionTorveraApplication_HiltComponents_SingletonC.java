@@ -4029,6 +4029,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     private SelectAlbumImageActivity injectSelectAlbumImageActivity2(SelectAlbumImageActivity instance) {
+      SelectAlbumImageActivity_MembersInjector.injectPresenter(instance, selectAlbumImagePresenter());
       SelectAlbumImageActivity_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
       return instance;
     }
