@@ -23,9 +23,14 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class RecipeNavigationDirectionsTest {
 
-    /** Inflates "fragment" nodes without a FragmentManager; the graph's other nodes use the real navigators. */
+    /** Inflates "fragment" and "dialog" nodes without a FragmentManager; the graph's other nodes use the real navigators. */
     @Navigator.Name("fragment")
     private class FragmentNodes : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+    }
+
+    @Navigator.Name("dialog")
+    private class DialogNodes : Navigator<NavDestination>() {
         override fun createDestination() = NavDestination(this)
     }
 
@@ -35,6 +40,7 @@ class RecipeNavigationDirectionsTest {
             addNavigator(NavGraphNavigator(this))
             addNavigator(ActivityNavigator(context))
             addNavigator(FragmentNodes())
+            addNavigator(DialogNodes())
         }
         return NavInflater(context, provider).inflate(R.xml.nav_graph)
     }
