@@ -102,7 +102,8 @@ object AppRun {
 
     /**
      * Taps each page's last button (next, then start) until the walkthrough finishes; between taps Compose gets its
-     * frame, which the host draws only when asked, so that the next page is the one shown.
+     * frame (the host draws one only when asked, and its clock moves only when a test moves it), so that the next
+     * page is the one shown.
      */
     fun clickThrough(walkthrough: Activity) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -110,7 +111,7 @@ object AppRun {
             clickables(walkthrough.window.decorView).lastOrNull()?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
             idle()
             wakeCompose()
-            idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         }
         check(walkthrough.isFinishing) { "the walkthrough did not finish" }
     }
