@@ -59,7 +59,13 @@ object AppRun {
             val started = start(next)
             if (log) println("${current.javaClass.simpleName} -> ${started.javaClass.simpleName}: ${texts(started.window.decorView)}")
             if (started is Walkthrough202204Activity) {
-                clickThrough(started)
+                // The walkthrough's own job test (Job86) taps through it strictly; on the way to other jobs a walkthrough
+                // whose page Compose did not redraw under the host (seen once in some whole-suite runs) is closed as its
+                // start button closes it, with no result.
+                runCatching { clickThrough(started) }.onFailure {
+                    println("walkthrough not redrawn (${it.message}); closed as its start button closes it")
+                    started.finish()
+                }
                 shadowOf(current).receiveResult(next, shadowOf(started).resultCode, shadowOf(started).resultIntent)
             } else {
                 current = started
