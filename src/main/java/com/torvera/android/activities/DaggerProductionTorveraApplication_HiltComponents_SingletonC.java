@@ -62,6 +62,8 @@ import com.torvera.android.activities.account.TorveraAccount;
 import com.torvera.android.activities.account.TorveraAccountImpl;
 import com.torvera.android.activities.accountmigration.AccountMigrator;
 import com.torvera.android.activities.activities.OshiboriActivity;
+import com.torvera.android.activities.activities.BookmarkTagSelectionActivity;
+import com.torvera.android.activities.activities.BookmarkTagSelectionActivity_MembersInjector;
 import com.torvera.android.activities.activities.SuggestionsActivity;
 import com.torvera.android.activities.activities.UpdateNoticeActivity;
 import com.torvera.android.activities.activities.UpdateNoticeActivity_MembersInjector;
@@ -268,6 +270,24 @@ import com.torvera.android.activities.fragments.RecommendRecipeTabFragment_Membe
 import com.torvera.android.activities.fragments.SuggestionsFragment;
 import com.torvera.android.activities.fragments.SuggestionsFragment_MembersInjector;
 import com.torvera.android.activities.fragments.articlelist.ArticleListFragment;
+import com.torvera.android.activities.fragments.bookmark.BookmarkCategoriesAndRecipesFragment;
+import com.torvera.android.activities.fragments.bookmark.BookmarkCategoriesAndRecipesFragment_MembersInjector;
+import com.torvera.android.activities.fragments.bookmark.BookmarkFragment;
+import com.torvera.android.activities.fragments.bookmark.BookmarkFragment_MembersInjector;
+import com.torvera.android.activities.fragments.bookmark.BookmarkRecipesFragment;
+import com.torvera.android.activities.fragments.bookmark.BookmarkRecipesFragment_MembersInjector;
+import com.torvera.android.activities.fragments.bookmark.BookmarkRootCategoriesFragment;
+import com.torvera.android.activities.fragments.bookmark.BookmarkRootCategoriesFragment_MembersInjector;
+import com.torvera.android.activities.fragments.bookmark.BookmarkSearchResultFragment;
+import com.torvera.android.activities.fragments.bookmark.BookmarkSearchResultFragment_MembersInjector;
+import com.torvera.android.activities.fragments.bookmark.BookmarkTagEditFragment;
+import com.torvera.android.activities.fragments.bookmark.BookmarkTagEditFragment_MembersInjector;
+import com.torvera.android.activities.fragments.bookmark.BookmarkTagViewFragment;
+import com.torvera.android.activities.fragments.bookmark.BookmarkTagViewFragment_MembersInjector;
+import com.torvera.android.activities.fragments.bookmark.BookmarkTagsFragment;
+import com.torvera.android.activities.fragments.bookmark.BookmarkTagsFragment_MembersInjector;
+import com.torvera.android.activities.datastore.tier2recipes.PantryTier2RecipeDataStore;
+import com.torvera.android.activities.tools.EventBus;
 import com.torvera.android.activities.fragments.articlelist.ArticleListFragment_MembersInjector;
 import com.torvera.android.activities.fragments.hotrecipe.HotRecipeContainerFragment;
 import com.torvera.android.activities.fragments.hotrecipe.HotRecipeContainerFragment_MembersInjector;
@@ -4112,6 +4132,13 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
+    private BookmarkTagSelectionActivity injectBookmarkTagSelectionActivity2(BookmarkTagSelectionActivity instance) {
+      BookmarkTagSelectionActivity_MembersInjector.injectApiClient(instance, (ApiClient) SingletonCImpl.getProvideApiClientProvider(singletonCImpl).get());
+      BookmarkTagSelectionActivity_MembersInjector.injectBus(instance, EventBus.getInstance());
+      BookmarkTagSelectionActivity_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      return instance;
+    }
+
     private OshiboriActivity injectOshiboriActivity2(OshiboriActivity instance) {
       OshiboriActivity_MembersInjector.injectApiClient(instance, (ApiClient) SingletonCImpl.getProvideApiClientProvider(singletonCImpl).get());
       OshiboriActivity_MembersInjector.injectOshiboriManager(instance, (OshiboriManager) SingletonCImpl.getOshiboriManagerProvider(singletonCImpl).get());
@@ -4655,6 +4682,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectKitchenSettingActivity(KitchenSettingActivity activity) {
       injectKitchenSettingActivity2(activity);
+    }
+
+    @Override
+    public void injectBookmarkTagSelectionActivity(BookmarkTagSelectionActivity activity) {
+      injectBookmarkTagSelectionActivity2(activity);
     }
 
     @Override
@@ -5575,6 +5607,106 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             AlbumsFragment_MembersInjector.injectTofuImageFactory(fragment,
                     (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
             AlbumsFragment_MembersInjector.injectPresenter(fragment, albumsPresenter());
+            return fragment;
+        }
+
+        private BookmarkCategoriesAndRecipesFragment injectBookmarkCategoriesAndRecipesFragment2(BookmarkCategoriesAndRecipesFragment fragment) {
+            BookmarkCategoriesAndRecipesFragment_MembersInjector.injectAppDestinationFactory(fragment, olderAppDestinationFactoryOf(this));
+            BookmarkCategoriesAndRecipesFragment_MembersInjector.injectTier2RecipeDataStore(fragment,
+                    new PantryTier2RecipeDataStore((PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get()));
+            BookmarkCategoriesAndRecipesFragment_MembersInjector.injectApiClient(fragment,
+                    (ApiClient) SingletonCImpl.getProvideApiClientProvider(singletonCImpl).get());
+            BookmarkCategoriesAndRecipesFragment_MembersInjector.injectServerSettings(fragment,
+                    (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+            BookmarkCategoriesAndRecipesFragment_MembersInjector.injectTorveraAccount(fragment,
+                    (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+            BookmarkCategoriesAndRecipesFragment_MembersInjector.injectBus(fragment,
+                    EventBus.getInstance());
+            return fragment;
+        }
+
+        private BookmarkFragment injectBookmarkFragment2(BookmarkFragment fragment) {
+            BookmarkFragment_MembersInjector.injectServerSettings(fragment,
+                    (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+            BookmarkFragment_MembersInjector.injectTorveraAccount(fragment,
+                    (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+            BookmarkFragment_MembersInjector.injectRegistrationDialogFactory(fragment,
+                    (RegistrationDialogFactory) SingletonCImpl.accessBindRegistrationDialogFactoryProvider(singletonCImpl).get());
+            return fragment;
+        }
+
+        private BookmarkRecipesFragment injectBookmarkRecipesFragment2(BookmarkRecipesFragment fragment) {
+            BookmarkRecipesFragment_MembersInjector.injectAppDestinationFactory(fragment, olderAppDestinationFactoryOf(this));
+            BookmarkRecipesFragment_MembersInjector.injectTier2RecipeDataStore(fragment,
+                    new PantryTier2RecipeDataStore((PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get()));
+            BookmarkRecipesFragment_MembersInjector.injectApiClient(fragment,
+                    (ApiClient) SingletonCImpl.getProvideApiClientProvider(singletonCImpl).get());
+            BookmarkRecipesFragment_MembersInjector.injectTorveraAccount(fragment,
+                    (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+            BookmarkRecipesFragment_MembersInjector.injectBus(fragment,
+                    EventBus.getInstance());
+            BookmarkRecipesFragment_MembersInjector.injectTofuImageFactory(fragment,
+                    (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+            BookmarkRecipesFragment_MembersInjector.injectRegistrationDialogFactory(fragment,
+                    (RegistrationDialogFactory) SingletonCImpl.accessBindRegistrationDialogFactoryProvider(singletonCImpl).get());
+            return fragment;
+        }
+
+        private BookmarkRootCategoriesFragment injectBookmarkRootCategoriesFragment2(BookmarkRootCategoriesFragment fragment) {
+            BookmarkRootCategoriesFragment_MembersInjector.injectTorveraAccount(fragment,
+                    (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+            BookmarkRootCategoriesFragment_MembersInjector.injectApiClient(fragment,
+                    (ApiClient) SingletonCImpl.getProvideApiClientProvider(singletonCImpl).get());
+            BookmarkRootCategoriesFragment_MembersInjector.injectBus(fragment,
+                    EventBus.getInstance());
+            return fragment;
+        }
+
+        private BookmarkSearchResultFragment injectBookmarkSearchResultFragment2(BookmarkSearchResultFragment fragment) {
+            BookmarkSearchResultFragment_MembersInjector.injectAppDestinationFactory(fragment, olderAppDestinationFactoryOf(this));
+            BookmarkSearchResultFragment_MembersInjector.injectTier2RecipeDataStore(fragment,
+                    new PantryTier2RecipeDataStore((PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get()));
+            BookmarkSearchResultFragment_MembersInjector.injectApiClient(fragment,
+                    (ApiClient) SingletonCImpl.getProvideApiClientProvider(singletonCImpl).get());
+            BookmarkSearchResultFragment_MembersInjector.injectTorveraAccount(fragment,
+                    (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+            BookmarkSearchResultFragment_MembersInjector.injectServerSettings(fragment,
+                    (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+            return fragment;
+        }
+
+        private BookmarkTagEditFragment injectBookmarkTagEditFragment2(BookmarkTagEditFragment fragment) {
+            BookmarkTagEditFragment_MembersInjector.injectTorveraAccount(fragment,
+                    (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+            BookmarkTagEditFragment_MembersInjector.injectApiClient(fragment,
+                    (ApiClient) SingletonCImpl.getProvideApiClientProvider(singletonCImpl).get());
+            BookmarkTagEditFragment_MembersInjector.injectBus(fragment,
+                    EventBus.getInstance());
+            return fragment;
+        }
+
+        private BookmarkTagViewFragment injectBookmarkTagViewFragment2(BookmarkTagViewFragment fragment) {
+            BookmarkTagViewFragment_MembersInjector.injectAppDestinationFactory(fragment, olderAppDestinationFactoryOf(this));
+            BookmarkTagViewFragment_MembersInjector.injectTier2RecipeDataStore(fragment,
+                    new PantryTier2RecipeDataStore((PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get()));
+            BookmarkTagViewFragment_MembersInjector.injectApiClient(fragment,
+                    (ApiClient) SingletonCImpl.getProvideApiClientProvider(singletonCImpl).get());
+            BookmarkTagViewFragment_MembersInjector.injectTorveraAccount(fragment,
+                    (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+            BookmarkTagViewFragment_MembersInjector.injectServerSettings(fragment,
+                    (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+            BookmarkTagViewFragment_MembersInjector.injectBus(fragment,
+                    EventBus.getInstance());
+            return fragment;
+        }
+
+        private BookmarkTagsFragment injectBookmarkTagsFragment2(BookmarkTagsFragment fragment) {
+            BookmarkTagsFragment_MembersInjector.injectTorveraAccount(fragment,
+                    (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+            BookmarkTagsFragment_MembersInjector.injectApiClient(fragment,
+                    (ApiClient) SingletonCImpl.getProvideApiClientProvider(singletonCImpl).get());
+            BookmarkTagsFragment_MembersInjector.injectBus(fragment,
+                    EventBus.getInstance());
             return fragment;
         }
 
@@ -6624,6 +6756,46 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectKirokuTopFragment(KirokuTopFragment fragment) {
       injectKirokuTopFragment2(fragment);
+    }
+
+    @Override
+    public void injectBookmarkCategoriesAndRecipesFragment(BookmarkCategoriesAndRecipesFragment fragment) {
+      injectBookmarkCategoriesAndRecipesFragment2(fragment);
+    }
+
+    @Override
+    public void injectBookmarkFragment(BookmarkFragment fragment) {
+      injectBookmarkFragment2(fragment);
+    }
+
+    @Override
+    public void injectBookmarkRecipesFragment(BookmarkRecipesFragment fragment) {
+      injectBookmarkRecipesFragment2(fragment);
+    }
+
+    @Override
+    public void injectBookmarkRootCategoriesFragment(BookmarkRootCategoriesFragment fragment) {
+      injectBookmarkRootCategoriesFragment2(fragment);
+    }
+
+    @Override
+    public void injectBookmarkSearchResultFragment(BookmarkSearchResultFragment fragment) {
+      injectBookmarkSearchResultFragment2(fragment);
+    }
+
+    @Override
+    public void injectBookmarkTagEditFragment(BookmarkTagEditFragment fragment) {
+      injectBookmarkTagEditFragment2(fragment);
+    }
+
+    @Override
+    public void injectBookmarkTagViewFragment(BookmarkTagViewFragment fragment) {
+      injectBookmarkTagViewFragment2(fragment);
+    }
+
+    @Override
+    public void injectBookmarkTagsFragment(BookmarkTagsFragment fragment) {
+      injectBookmarkTagsFragment2(fragment);
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.torvera.android.activities.auth.viper.userregistration.UserRegistrati
 import com.torvera.android.activities.auth.viper.userregistration.UserRegistrationWebViewFragment_GeneratedInjector;
 import com.torvera.android.activities.auth.viper.login.LoginActivity_GeneratedInjector;
 import com.torvera.android.activities.activities.OshiboriActivity_GeneratedInjector;
+import com.torvera.android.activities.activities.BookmarkTagSelectionActivity_GeneratedInjector;
 import com.torvera.android.activities.activities.SuggestionsActivity_GeneratedInjector;
 import com.torvera.android.activities.activities.UpdateNoticeActivity_GeneratedInjector;
 import com.torvera.android.activities.album.viper.albummemo.AlbumMemoFragment_GeneratedInjector;
@@ -33,6 +34,14 @@ import com.torvera.android.activities.fragments.RecommendRecipeContainerFragment
 import com.torvera.android.activities.fragments.RecommendRecipeTabFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.SuggestionsFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.articlelist.ArticleListFragment_GeneratedInjector;
+import com.torvera.android.activities.fragments.bookmark.BookmarkCategoriesAndRecipesFragment_GeneratedInjector;
+import com.torvera.android.activities.fragments.bookmark.BookmarkFragment_GeneratedInjector;
+import com.torvera.android.activities.fragments.bookmark.BookmarkRecipesFragment_GeneratedInjector;
+import com.torvera.android.activities.fragments.bookmark.BookmarkRootCategoriesFragment_GeneratedInjector;
+import com.torvera.android.activities.fragments.bookmark.BookmarkSearchResultFragment_GeneratedInjector;
+import com.torvera.android.activities.fragments.bookmark.BookmarkTagEditFragment_GeneratedInjector;
+import com.torvera.android.activities.fragments.bookmark.BookmarkTagViewFragment_GeneratedInjector;
+import com.torvera.android.activities.fragments.bookmark.BookmarkTagsFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.hotrecipe.HotRecipeContainerFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.kitchenactivity.KitchenActivityFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.recentrecipe.RecentRecipeFragment_GeneratedInjector;
@@ -214,6 +223,7 @@ public final class ProductionTorveraApplication_HiltComponents {
       KitchenDescriptionEditActivity_GeneratedInjector,
       KitchenSettingActivity_GeneratedInjector,
       OshiboriActivity_GeneratedInjector,
+      BookmarkTagSelectionActivity_GeneratedInjector,
       PostTsukurepoVideoPreviewActivity_GeneratedInjector,
       SuggestionsActivity_GeneratedInjector,
       RecipeEditActivity_GeneratedInjector,
@@ -253,6 +263,14 @@ public final class ProductionTorveraApplication_HiltComponents {
       AlbumsFragment_GeneratedInjector,
       KirokuTopFragment_GeneratedInjector,
       ArticleListFragment_GeneratedInjector,
+      BookmarkCategoriesAndRecipesFragment_GeneratedInjector,
+      BookmarkFragment_GeneratedInjector,
+      BookmarkRecipesFragment_GeneratedInjector,
+      BookmarkRootCategoriesFragment_GeneratedInjector,
+      BookmarkSearchResultFragment_GeneratedInjector,
+      BookmarkTagEditFragment_GeneratedInjector,
+      BookmarkTagViewFragment_GeneratedInjector,
+      BookmarkTagsFragment_GeneratedInjector,
       CategoryFragment_GeneratedInjector,
       DailyAccessRankingContainerFragment_GeneratedInjector,
       DailyAccessRankingFragment_GeneratedInjector,

@@ -65,6 +65,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.time.LocalDateTime
 import javax.inject.Inject
 import com.torvera.puree.kotlin.output.PureeOutput
+import com.squareup.leakcanary.RefWatcher
 import okhttp3.OkHttpClient
 import okio.Path.Companion.toOkioPath
 import org.koin.android.ext.koin.androidContext
@@ -367,6 +368,12 @@ abstract class TorveraApplication : Application(), ImageLoaderFactory {
             .error(R.drawable.blank_image)
             .crossfade(100)
             .build()
+    }
+
+    companion object {
+        /** The leak watcher that the legacy fragments hand themselves to once destroyed (none in this build). */
+        @JvmStatic
+        fun getRefWatcher(context: Context?): RefWatcher = RefWatcher.DISABLED
     }
 }
 

@@ -17,4 +17,6 @@ class GarageResponse(
     fun header(key: String): String? = headers[key]
 
     fun nextLink(): LinkHeader.Link? = LinkHeader.parse(headers["Link"])["next"]
+
+    fun lastLink(): LinkHeader.Link? = LinkHeader.parse(headers["Link"])["last"]
 }

@@ -83,6 +83,48 @@ object SearchApiClient {
         return reqStatus
     }
 
+    fun searchRecipeInRequesterBookmarksWithKeyword(apiClient: ApiClient, userId: Int, keyword: String?, page: Int, listener: OnSearchResultListener): RequestStatus =
+        searchBookmarkedRecipes(apiClient, "/v1/users/$userId/bookmarks/search", QueryParams().put("keyword", keyword.orEmpty()), page, listener)
+
+    fun searchRecipeIncludeSharedInRequesterBookmarksWithKeyword(apiClient: ApiClient, userId: Int, keyword: String?, page: Int, listener: OnSearchResultListener): RequestStatus =
+        searchBookmarkedRecipes(apiClient, "/v1/users/$userId/bookmarks/search", QueryParams().put("keyword", keyword.orEmpty()).put("include_shared", true), page, listener)
+
+    fun searchRecipeInRequesterBookmarksWithBookmarkCategoryId(apiClient: ApiClient, userId: Int, bookmarkCategoryId: Int, page: Int, listener: OnSearchResultListener): RequestStatus =
+        searchBookmarkedRecipes(apiClient, "/v1/users/$userId/bookmarks/search", QueryParams().put("bookmark_category_id", bookmarkCategoryId), page, listener)
+
+    fun searchRecipeInBookmarkTagWithKeyword(apiClient: ApiClient, bookmarkTagId: Int, keyword: String?, page: Int, listener: OnSearchResultListener): RequestStatus =
+        searchBookmarkedRecipes(apiClient, "/v1/bookmark_tags/$bookmarkTagId/recipes/search", QueryParams().put("keyword", keyword.orEmpty()), page, listener)
+
+    fun searchRecipeIncludeSharedInBookmarkTagWithKeyword(apiClient: ApiClient, bookmarkTagId: Int, keyword: String?, page: Int, listener: OnSearchResultListener): RequestStatus =
+        searchBookmarkedRecipes(apiClient, "/v1/bookmark_tags/$bookmarkTagId/recipes/search", QueryParams().put("keyword", keyword.orEmpty()).put("include_shared", true), page, listener)
+
+    private fun searchBookmarkedRecipes(apiClient: ApiClient, path: String, params: QueryParams, page: Int, listener: OnSearchResultListener): RequestStatus {
+        val reqStatus = RequestStatus()
+        apiClient.get(path, params.put("page", page), object : ResponseListener {
+            override fun onResponse(response: PantryResponse) {
+                reqStatus.finish(response.pagination)
+                try {
+                    listener.onSearchResult(response.pagination.totalCount, GsonHolder.GSON.fromJson(response.body, SearchResultEntity::class.java))
+                } catch (e: JsonSyntaxException) {
+                    reqStatus.finish(null)
+                    listener.onError(ApiClientError(response))
+                }
+            }
+
+            override fun onErrorResponse(response: PantryResponse) {
+                reqStatus.finish(null)
+                listener.onError(ApiClientError(response))
+            }
+        })
+        return reqStatus
+    }
+
+    interface OnSearchResultListener {
+        fun onSearchResult(totalCount: Int, searchResult: SearchResultEntity?)
+
+        fun onError(exception: ApiClientError)
+    }
+
     interface OnRecipesListener {
         fun onLoad(recipes: List<LegacyRecipeDetail>, totalCount: Int)
 

@@ -251,6 +251,15 @@ public abstract class MoreLoadListener implements AbsListView.OnScrollListener {
         return isEnd;
     }
 
+    /**
+     * Starts paging over from the given page: the statuses of earlier requests are dropped.
+     */
+    public void setPage(int page) {
+        this.page = page;
+        this.requestStatus = null;
+        this.prevRequestStatus = null;
+    }
+
     public void setPaginationCanceled(boolean paginationCanceled) {
         this.isPaginationCanceled = paginationCanceled;
     }

@@ -26,6 +26,7 @@ import com.torvera.android.activities.puree.logger.PsLandingPageClickLog
 import com.torvera.android.activities.puree.logger.PsLandingPageShowLog
 import com.torvera.android.activities.puree.logs.AccountMergingErrorLog
 import com.torvera.android.activities.puree.logs.AutoLoginRefererLog
+import com.torvera.android.activities.puree.logs.BookmarkLog
 import com.torvera.android.activities.puree.logs.TorveraMobileIdSyncLog
 import com.torvera.android.activities.puree.logs.GooglePlayBillingLog
 import com.torvera.android.activities.puree.logs.HakariLog
@@ -331,6 +332,12 @@ object PureeConfigurator {
 
             logType(MyfolderLog::class.java) {
                 filters(*logendMyfolderLogsFilters)
+                outputs(outLogendActivityLogs)
+                logViewer?.let { outputs(it) }
+            }
+
+            logType(BookmarkLog::class.java) {
+                filters(*logendFilters)
                 outputs(outLogendActivityLogs)
                 logViewer?.let { outputs(it) }
             }

@@ -39,6 +39,9 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                         "openIdAuEndpointEdit", "openIdSoftbankEndpointEdit", "allowDomains", "allowDomainPatterns",
                         "ipAddressEdit", "portEdit", "saveLocalButton", "cancelLocalButton", "saveCustomButton",
                         "cancelCustomButton"));
+        entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(
+                "com.torvera.android.activities.fragments.ContactFragmentBase", set("titleTextView",
+                        "descriptionTextView", "errorTextView"));
     }
 
     @Override
@@ -68,6 +71,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 MODULE,
                 "com.torvera.android.activities.activities.ConfirmOutOfSmartpassActivity",
                 "com.torvera.android.activities.activities.ApiEndpointSettingActivity",
+                "com.torvera.android.activities.fragments.ContactFragmentBase",
                 PROVIDERS + "ApiClientProvider",
                 PROVIDERS + "TrackingIdManagerProvider",
                 PROVIDERS + "VoiceInputInterfaceProvider",

@@ -22,6 +22,18 @@ public class ListUtils {
         return result;
     }
 
+    /**
+     * Returns the first passing element, or null when none passes.
+     */
+    public static <E> E getFirst(List<E> originalList, Predicate<E> predicate) {
+        for (E value : originalList) {
+            if (predicate.test(value)) {
+                return value;
+            }
+        }
+        return null;
+    }
+
     public static boolean isEmpty(List<?> list) {
         return list == null || list.size() == 0;
     }

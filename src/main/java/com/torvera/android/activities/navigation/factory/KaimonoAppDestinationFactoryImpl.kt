@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.torvera.android.activities.datasource.albums.Album
 import com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureListFragment
+import com.torvera.android.activities.models.RecipeId
 import com.torvera.android.activities.kaimono.viper.kaimonoproductsearchresults.KaimonoProductSearchResultsFragment
 import com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionFragment
 import com.torvera.android.activities.kaimono.viper.pickupnamesetting.KaimonoPickupNameSettingFragment
@@ -28,7 +29,7 @@ import com.torvera.android.activities.ui.navigation.factory.AppDestinationFactor
 
 /**
  * The older navigation generation's factory, as its kaimono screens use it: a kaimono member creates its screen
- * where that screen is built; the web view, push setting, my kitchen and URL routes hand on to the current
+ * where that screen is built; the web view, push setting, my kitchen, recipe detail and URL routes hand on to the current
  * generation's factory. The older generation's other screens (and the kaimono screens not built) have no route here
  * and throw UnsupportedOperationException.
  */
@@ -103,7 +104,8 @@ class KaimonoAppDestinationFactoryImpl(
     override fun createHonorRecipeListFragment(honorId: Long, honorName: String): Destination = notRouted()
     override fun createHonorAllRecipeListFragment(title: String): Destination = notRouted()
     override fun createHonorAllRecipeListWithOpenSearchFragment(title: String): Destination = notRouted()
-    override fun createRecipeDetailFragment(recipeId: Long, shouldReportSession: Boolean): Destination = notRouted()
+    override fun createRecipeDetailFragment(recipeId: Long, shouldReportSession: Boolean) =
+        current.createRecipeDetailFragment(RecipeId(recipeId)).toOlder()
     override fun createRecipeDetailFragmentFromOutsideUrl(recipeId: Long, shouldResetStack: Boolean): Destination = notRouted()
     override fun createRecipeDetailFragmentFromTsukurepoDetail(recipeId: Long, position: Int, tsukurepoId: Long): Destination = notRouted()
     override fun createRecipeDetailFragmentForSearchResult(recipeId: Long, query: String, position: Int?): Destination = notRouted()

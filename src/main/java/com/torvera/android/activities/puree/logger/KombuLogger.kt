@@ -123,6 +123,12 @@ object KombuLogger {
                 }
             }
 
+            class ClipSearch(position: Position) : ReferenceSource("ClipSearch", position.type) {
+                enum class Position(val type: String) {
+                    CLIP_SEARCH_BAR("ClipSearchBar"),
+                }
+            }
+
             class SearchResultContainer(position: Position) : ReferenceSource("SearchResultContainer", position.type) {
                 enum class Position(val type: String) {
                     PUSH_LAUNCH_FROM_WEB("PushLaunchFromWeb"),

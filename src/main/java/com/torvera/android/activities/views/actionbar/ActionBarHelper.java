@@ -10,6 +10,10 @@ public final class ActionBarHelper {
     private ActionBarHelper() {
     }
 
+    public static void setup(AppCompatActivity activity, ActionBarTitle title) {
+        setTitle(activity, title);
+    }
+
     public static void setTitle(AppCompatActivity activity, ActionBarTitle title) {
         activity.getSupportActionBar().setTitle(title.getTitle());
     }

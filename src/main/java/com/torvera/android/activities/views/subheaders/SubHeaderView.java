@@ -170,4 +170,11 @@ public class SubHeaderView extends FrameLayout {
             setSubHeaderTitleMaxLines(withItemMaxLine);
         }
     }
+
+    /**
+     * Beside a shown button the title container takes the remaining width; alone it keeps its own.
+     */
+    public void updateTitleContainerWeight() {
+        setTitleContainerWeight(getButtonVisibility() == View.GONE ? 0 : 1);
+    }
 }

@@ -10,6 +10,9 @@ class Pagination(private val response: GarageResponse?) {
     val nextLink: LinkHeader.Link?
         get() = response?.nextLink()
 
+    val lastLink: LinkHeader.Link?
+        get() = response?.lastLink()
+
     val totalCount: Int
         get() = response?.totalCount ?: 0
 

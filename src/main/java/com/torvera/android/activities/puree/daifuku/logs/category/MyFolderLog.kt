@@ -28,6 +28,32 @@ sealed class MyFolderLog : LogCategory {
         }
     }
 
+    class TapRecipeTabHeart(private val recipeId: Long, private val tagId: Long?, private val isAdded: Boolean) : MyFolderLog() {
+        override val properties: JsonObject = event("tap_recipe_tab_heart").apply {
+            addProperty("recipe_id", recipeId)
+            addProperty("tag_id", tagId)
+            addProperty("is_added", isAdded)
+        }
+    }
+
+    class TapRecommendedCategoryFolderHeart(private val recipeId: Long, private val isAdded: Boolean) : MyFolderLog() {
+        override val properties: JsonObject = event("tap_recommended_category_folder_heart").apply {
+            addProperty("recipe_id", recipeId)
+            addProperty("is_added", isAdded)
+        }
+    }
+
+    class TapRecipeTabCarousel(eventName: String, private val tagId: Long? = null) : MyFolderLog() {
+        override val properties: JsonObject = event(eventName).apply {
+            tagId?.let { addProperty("tag_id", it) }
+        }
+    }
+
+    protected fun event(eventName: String) = JsonObject().apply {
+        addProperty("event_category", "my_folder")
+        addProperty("event_name", eventName)
+    }
+
     companion object {
         fun tapRecipe(
             recipeId: Long?,
@@ -38,5 +64,15 @@ sealed class MyFolderLog : LogCategory {
         ): TapRecipe {
             return TapRecipe(recipeId, screenName, keyword, recommendedCategoryId, tagId)
         }
+
+        fun tapRecipeTabHeart(recipeId: Long, tagId: Long?, isAdded: Boolean) = TapRecipeTabHeart(recipeId, tagId, isAdded)
+
+        fun tapRecommendedCategoryFolderHeart(recipeId: Long, isAdded: Boolean) = TapRecommendedCategoryFolderHeart(recipeId, isAdded)
+
+        fun tapRecipeTabCarouselRepertoire() = TapRecipeTabCarousel("tap_recipe_tab_carousel_repertoire")
+
+        fun tapRecipeTabCarouselSeeAll() = TapRecipeTabCarousel("tap_recipe_tab_carousel_see_all")
+
+        fun tapRecipeTabCarouselFolder(tagId: Long) = TapRecipeTabCarousel("tap_recipe_tab_carousel_folder", tagId)
     }
 }
