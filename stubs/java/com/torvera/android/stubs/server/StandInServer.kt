@@ -75,7 +75,7 @@
 //   albums, newest first, and /v1/aggregated/kiroku/kirokus/{id} answers one.
 // - MyFolder subfolders: /v1/users/{id}/bookmark_tags lists the user's subfolders (GET) and adds one
 //   with a new id (POST name); /v1/bookmark_tags/{id} answers, renames or moves (PUT) and deletes it;
-//   /v1/users/{id}/bookmark_stats counts the saved recipes in no subfolder.
+//   /v1/users/{id}/bookmark_stats counts the saved recipes, and those in no subfolder.
 // - Saved recipes (bookmarks): POST /v1/aggregated/clip saves recipe_id for the user once, with the recipe
 //   as kept at /v1/recipes; GET /v1/aggregated/users/{id}/bookmarks lists them, newest first (recipe_ids
 //   and untagged filter, page and per_page cut, X-List-TotalCount counts); PUT /v1/bookmarks/{id} files one
@@ -252,6 +252,7 @@ class StandInServer {
             path.matches(SUBFOLDERS) -> subfolders(exchange, body)
             path.matches(SUBFOLDER) -> subfolder(exchange, path.substringAfterLast("/").toLong(), body)
             exchange.requestMethod == "GET" && path.matches(BOOKMARK_STATS) -> answer(exchange, 200, JSONObject()
+                .put("total_bookmark_count", bookmarks(exchange).size)
                 .put("untagged_bookmark_count", bookmarks(exchange).count { it.getJSONArray("bookmark_tag_ids").length() == 0 })
                 .put("latest_untagged_bookmark_media", JSONObject.NULL))
             exchange.requestMethod == "POST" && path == "/v1/aggregated/clip" -> saveRecipe(exchange, JSONObject(body).optLong("recipe_id"))
