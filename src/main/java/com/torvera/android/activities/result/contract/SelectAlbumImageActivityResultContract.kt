@@ -1,9 +1,9 @@
 package com.torvera.android.activities.result.contract
 
-import c.a_2
+import androidx.activity.result.contract.ActivityResultContract
 
 /**
  * Fixes the a_2 type arguments to the album image input and output types.
  */
 abstract class SelectAlbumImageActivityResultContract :
-    a_2<SelectAlbumImageActivityInput, SelectAlbumImageActivityOutput>()
+    ActivityResultContract<SelectAlbumImageActivityInput, SelectAlbumImageActivityOutput>()

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.o0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.torvera.android.activities.search.R;
@@ -36,12 +36,12 @@ public final class ViewSearchResultTabItemBinding implements ViewBinding {
      */
     public static ViewSearchResultTabItemBinding bind(View view) {
         int id = R.id.tokka_tab_icon_image;
-        ImageView imageView = (ImageView) o0_2.p(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             // Reassigning id before the second lookup keeps the error message pointing at the view
             // that was actually missing.
             id = R.id.tokka_tab_title_text;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) o0_2.p(view, id);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (appCompatTextView != null) {
                 // The cast requires the bound view to be the LinearLayout root of the layout.
                 return new ViewSearchResultTabItemBinding((LinearLayout) view, imageView, appCompatTextView);

@@ -4,7 +4,7 @@ import android.net.Uri
 
 import androidx.activity.result.ActivityResult
 
-import c.a_2
+import androidx.activity.result.contract.ActivityResultContract
 
 import com.torvera.android.activities.navigation.entity.EditedRecipe
 import com.torvera.android.activities.result.contract.CropImageActivityResultContract
@@ -27,36 +27,36 @@ interface AppActivityResultContractFactory {
 
     fun createCropImageActivityResultContract(): CropImageActivityResultContract
 
-    fun createSelectMediaActivityResultContract(): a_2<SelectMediaActivityInput, SelectMediaActivityOutput>
+    fun createSelectMediaActivityResultContract(): ActivityResultContract<SelectMediaActivityInput, SelectMediaActivityOutput>
 
-    fun createRecipeEditActivityForResultContract(): a_2<Long, EditedRecipe>
+    fun createRecipeEditActivityForResultContract(): ActivityResultContract<Long, EditedRecipe>
 
     /**
      * Unit input means the caller passes no argument and gets the raw ActivityResult back.
      */
-    fun createWalkthroughActivityResultContract(): a_2<Unit, ActivityResult>
+    fun createWalkthroughActivityResultContract(): ActivityResultContract<Unit, ActivityResult>
 
-    fun createAlbumIntroductionActivityResultContract(): a_2<Unit, ActivityResult>
+    fun createAlbumIntroductionActivityResultContract(): ActivityResultContract<Unit, ActivityResult>
 
     /**
      * Takes a Uri and returns a Uri.
      */
-    fun createRecipeEditPhotoActivityForResultContract(): a_2<Uri, Uri>
+    fun createRecipeEditPhotoActivityForResultContract(): ActivityResultContract<Uri, Uri>
 
     fun createInformationMultipleButtonsDialogActivityResultContract(): InformationMultipleButtonsDialogActivityResultContract
 
-    fun createVideoPlayerActivity(): a_2<Long, Long>
+    fun createVideoPlayerActivity(): ActivityResultContract<Long, Long>
 
-    fun createPostTsukurepoPreviewActivityResultContract(): a_2<Uri, Uri>
+    fun createPostTsukurepoPreviewActivityResultContract(): ActivityResultContract<Uri, Uri>
 
     /**
      * The input pairs a Long with a String, and the result is the raw ActivityResult.
      */
-    fun createKitchenDescriptionEditActivityResultContract(): a_2<Pair<Long, String>, ActivityResult>
+    fun createKitchenDescriptionEditActivityResultContract(): ActivityResultContract<Pair<Long, String>, ActivityResult>
 
-    fun createKitchenSettingActivityResultContract(): a_2<Unit, ActivityResult>
+    fun createKitchenSettingActivityResultContract(): ActivityResultContract<Unit, ActivityResult>
 
     fun createRecipeSearchActivityResultContract(): RecipeSearchActivityResultContract
 
-    fun createUserNameEditActivityResultContract(): a_2<String, ActivityResult>
+    fun createUserNameEditActivityResultContract(): ActivityResultContract<String, ActivityResult>
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.o0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.torvera.android.activities.search.R;
@@ -70,13 +70,13 @@ public final class ListItemDeliciousWaysSuggestionBinding implements ViewBinding
       LinearLayout deliciousWaysSuggestion = (LinearLayout) rootView;
 
       id = R.id.suggest_text;
-      TextView suggestText = (TextView) o0_2.p(rootView, id);
+      TextView suggestText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (suggestText == null) {
         break missingId;
       }
 
       id = R.id.tile;
-      ImageView tile = (ImageView) o0_2.p(rootView, id);
+      ImageView tile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tile == null) {
         break missingId;
       }
