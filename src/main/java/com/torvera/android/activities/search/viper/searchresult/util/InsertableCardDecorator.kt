@@ -3,6 +3,10 @@ package com.torvera.android.activities.search.viper.searchresult.util
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.compose.foundation.background
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
 import com.torvera.android.activities.search.R
 import com.torvera.android.activities.search.viper.searchresult.SearchResultContract
 import timber.log.Timber
@@ -46,6 +50,16 @@ fun View.setBackground(order: Int?) {
     val bre = BackgroundResourceEnum.entries.firstOrNull { it.order == order }
         ?: BackgroundResourceEnum.NORMAL_BACKGROUND_COLOR
     setBackgroundResource(bre.resourceId)
+}
+
+/**
+ * The Compose form of View.setBackground: the same colour for the same order.
+ */
+@Composable
+fun Modifier.setBackground(order: Int?): Modifier {
+    val bre = BackgroundResourceEnum.entries.firstOrNull { it.order == order }
+        ?: BackgroundResourceEnum.NORMAL_BACKGROUND_COLOR
+    return background(colorResource(bre.resourceId))
 }
 
 fun ImageView.setRankingIcon(ranking: Int) {

@@ -216,7 +216,7 @@ fun SearchResultCarousel(
                     }
                     // This is placed after the text Column, so it draws on top at the card's
                     // top-start corner. A null result means no icon.
-                    getRankingIcon(item.ranking)?.let {
+                    item.ranking.getRankingIcon()?.let {
                         Icon(
                             painter = painterResource(it.drawableResId),
                             contentDescription = null,

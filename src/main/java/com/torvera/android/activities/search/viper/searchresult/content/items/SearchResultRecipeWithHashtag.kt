@@ -229,7 +229,7 @@ private fun SearchResultRecipeImage(
         if (showRanking) {
             // getRankingIcon can return null, and then no icon is drawn even when showRanking is
             // true.
-            getRankingIcon(ranking)?.let {
+            ranking.getRankingIcon()?.let {
                 // With no alignment given, the Box puts this at the top start. The background
                 // rounds only the bottom end corner so it fits against the image's corner.
                 // Color.Unspecified keeps the drawable's own colours.
