@@ -92,7 +92,7 @@ interface SeasonalCampaignRepository {
             }
         }
 
-        class RecipeDetailBottomBanner
+        class RecipeDetailBottomBanner(val imageResourceId: Int, val appealLabel: AppealLabel)
 
         data class SearchResultContainer(
             val freeTrialDaysDisplayInPopularityTab: SagasuTabContent.Companion.FreeTrialDays?

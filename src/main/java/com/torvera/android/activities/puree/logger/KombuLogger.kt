@@ -113,6 +113,8 @@ object KombuLogger {
             class RecipeDetail(position: Position) : ReferenceSource("RecipeDetail", position.type) {
                 enum class Position(val type: String) {
                     PUSH_LAUNCH_FROM_WEB("PushLaunchFromWeb"),
+                    BOTTOM_BANNER("BottomBanner"),
+                    THANKS_USING_DIALOG("ThanksUsingDialog"),
                 }
             }
 

@@ -13,6 +13,12 @@ sealed class RecipeDetailLog : LogCategory {
 
         fun showTsukurepos(recipeId: Long): ShowTsukurepos = ShowTsukurepos(recipeId)
 
+        fun showTsukureposTopFrameBanner(pattern: String, align: String): ShowTsukureposTopFrameBanner =
+            ShowTsukureposTopFrameBanner(pattern, align)
+
+        fun tapTsukureposTopFrameBanner(pattern: String, align: String): TapTsukureposTopFrameBanner =
+            TapTsukureposTopFrameBanner(pattern, align)
+
         /**
          * Arguments are passed by position. recipeId and tsukurepoId are both Long, and
          * tsukurepoVersion and position are both Int, so reordering the constructor parameters
@@ -59,6 +65,26 @@ sealed class RecipeDetailLog : LogCategory {
             addProperty("event_name", "show_tsukurepos")
         }.also {
             it.addProperty("recipe_id", recipeId)
+        }
+    }
+
+    class ShowTsukureposTopFrameBanner(private val pattern: String, private val align: String) : RecipeDetailLog() {
+        override val properties = JsonObject().apply {
+            addProperty("event_category", "recipe_detail")
+            addProperty("event_name", "show_tsukurepos_top_frame_banner")
+        }.also {
+            it.addProperty("pattern", pattern)
+            it.addProperty("align", align)
+        }
+    }
+
+    class TapTsukureposTopFrameBanner(private val pattern: String, private val align: String) : RecipeDetailLog() {
+        override val properties = JsonObject().apply {
+            addProperty("event_category", "recipe_detail")
+            addProperty("event_name", "tap_tsukurepos_top_frame_banner")
+        }.also {
+            it.addProperty("pattern", pattern)
+            it.addProperty("align", align)
         }
     }
 

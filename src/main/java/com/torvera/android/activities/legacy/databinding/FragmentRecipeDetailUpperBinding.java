@@ -6,22 +6,22 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.torvera.android.activities.legacy.R$id;
-import com.torvera.android.activities.views.RecipeGuideView;
+import com.torvera.android.activities.legacy.R;
+import com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeGuideView;
 import com.torvera.android.ads.view.AdContainerLayout;
 import com.google.android.material.button.MaterialButton;
 
-import j4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the upper recipe detail layout. Every field is final and
  * set only by the private constructor, and bind is the only caller. A binding therefore always has
  * all 33 child views non-null.
  */
-public final class FragmentRecipeDetailUpperBinding implements a_2 {
+public final class FragmentRecipeDetailUpperBinding implements ViewBinding {
     public final LinearLayout contestDisclaimerLayout;
     public final TextView contestDisclaimerText;
     /**
@@ -129,115 +129,115 @@ public final class FragmentRecipeDetailUpperBinding implements a_2 {
     public static FragmentRecipeDetailUpperBinding bind(View view) {
         // id is set before each lookup. When the chain breaks, it therefore still holds the id
         // that returned null, and the message at the end uses it.
-        int id = R$id.contest_disclaimer_layout;
-        LinearLayout linearLayout = (LinearLayout) l_2.G(view, R$id.contest_disclaimer_layout);
+        int id = R.id.contest_disclaimer_layout;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.contest_disclaimer_layout);
         if (linearLayout != null) {
-            id = R$id.contest_disclaimer_text;
-            TextView textView = (TextView) l_2.G(view, R$id.contest_disclaimer_text);
+            id = R.id.contest_disclaimer_text;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.contest_disclaimer_text);
             if (textView != null) {
-                id = R$id.divider_above_master_ad;
+                id = R.id.divider_above_master_ad;
                 // No cast is applied here. A null check is the only requirement for this divider.
-                View adDividerView = l_2.G(view, R$id.divider_above_master_ad);
+                View adDividerView = ViewBindings.findChildViewById(view, R.id.divider_above_master_ad);
                 if (adDividerView != null) {
-                    id = R$id.hash_tags;
-                    TextView textView2 = (TextView) l_2.G(view, R$id.hash_tags);
+                    id = R.id.hash_tags;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.hash_tags);
                     if (textView2 != null) {
-                        id = R$id.hash_tags_container;
-                        FrameLayout frameLayout = (FrameLayout) l_2.G(view, R$id.hash_tags_container);
+                        id = R.id.hash_tags_container;
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.hash_tags_container);
                         if (frameLayout != null) {
-                            id = R$id.ingredients_container;
-                            LinearLayout linearLayout2 = (LinearLayout) l_2.G(view, R$id.ingredients_container);
+                            id = R.id.ingredients_container;
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ingredients_container);
                             if (linearLayout2 != null) {
-                                id = R$id.master_ad_container;
-                                LinearLayout linearLayout3 = (LinearLayout) l_2.G(view, R$id.master_ad_container);
+                                id = R.id.master_ad_container;
+                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.master_ad_container);
                                 if (linearLayout3 != null) {
-                                    id = R$id.master_ad_divider;
-                                    View masterAdDividerView = l_2.G(view, R$id.master_ad_divider);
+                                    id = R.id.master_ad_divider;
+                                    View masterAdDividerView = ViewBindings.findChildViewById(view, R.id.master_ad_divider);
                                     if (masterAdDividerView != null) {
-                                        id = R$id.master_ad_frame;
+                                        id = R.id.master_ad_frame;
                                         // Each typed cast in this chain throws ClassCastException
                                         // when the view at that id is of another class. That
                                         // exception leaves bind directly and skips the
                                         // missing-view message below.
-                                        AdContainerLayout adContainerLayout = (AdContainerLayout) l_2.G(view, R$id.master_ad_frame);
+                                        AdContainerLayout adContainerLayout = (AdContainerLayout) ViewBindings.findChildViewById(view, R.id.master_ad_frame);
                                         if (adContainerLayout != null) {
-                                            id = R$id.master_tieup_banner;
-                                            ImageView imageView = (ImageView) l_2.G(view, R$id.master_tieup_banner);
+                                            id = R.id.master_tieup_banner;
+                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.master_tieup_banner);
                                             if (imageView != null) {
-                                                id = R$id.master_tieup_banner_divider;
-                                                View tieupBannerDividerView = l_2.G(view, R$id.master_tieup_banner_divider);
+                                                id = R.id.master_tieup_banner_divider;
+                                                View tieupBannerDividerView = ViewBindings.findChildViewById(view, R.id.master_tieup_banner_divider);
                                                 if (tieupBannerDividerView != null) {
-                                                    id = R$id.master_tieup_banner_frame;
-                                                    FrameLayout frameLayout2 = (FrameLayout) l_2.G(view, R$id.master_tieup_banner_frame);
+                                                    id = R.id.master_tieup_banner_frame;
+                                                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.master_tieup_banner_frame);
                                                     if (frameLayout2 != null) {
-                                                        id = R$id.myfolder_icon;
-                                                        ImageView imageView2 = (ImageView) l_2.G(view, R$id.myfolder_icon);
+                                                        id = R.id.myfolder_icon;
+                                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.myfolder_icon);
                                                         if (imageView2 != null) {
-                                                            id = R$id.myfolder_migration_banner;
-                                                            ConstraintLayout constraintLayout = (ConstraintLayout) l_2.G(view, R$id.myfolder_migration_banner);
+                                                            id = R.id.myfolder_migration_banner;
+                                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.myfolder_migration_banner);
                                                             if (constraintLayout != null) {
-                                                                id = R$id.myfolder_migration_banner_close;
-                                                                ImageView imageView3 = (ImageView) l_2.G(view, R$id.myfolder_migration_banner_close);
+                                                                id = R.id.myfolder_migration_banner_close;
+                                                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.myfolder_migration_banner_close);
                                                                 if (imageView3 != null) {
-                                                                    id = R$id.myfolder_migration_text;
-                                                                    TextView textView3 = (TextView) l_2.G(view, R$id.myfolder_migration_text);
+                                                                    id = R.id.myfolder_migration_text;
+                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.myfolder_migration_text);
                                                                     if (textView3 != null) {
-                                                                        id = R$id.nutrition_text;
-                                                                        TextView textView4 = (TextView) l_2.G(view, R$id.nutrition_text);
+                                                                        id = R.id.nutrition_text;
+                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.nutrition_text);
                                                                         if (textView4 != null) {
-                                                                            id = R$id.precautions_container;
-                                                                            LinearLayout linearLayout4 = (LinearLayout) l_2.G(view, R$id.precautions_container);
+                                                                            id = R.id.precautions_container;
+                                                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.precautions_container);
                                                                             if (linearLayout4 != null) {
-                                                                                id = R$id.recipe_author;
-                                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) l_2.G(view, R$id.recipe_author);
+                                                                                id = R.id.recipe_author;
+                                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.recipe_author);
                                                                                 if (constraintLayout2 != null) {
-                                                                                    id = R$id.recipe_author_divider;
-                                                                                    View authorDividerView = l_2.G(view, R$id.recipe_author_divider);
+                                                                                    id = R.id.recipe_author_divider;
+                                                                                    View authorDividerView = ViewBindings.findChildViewById(view, R.id.recipe_author_divider);
                                                                                     if (authorDividerView != null) {
-                                                                                        id = R$id.recipe_author_feedback_label;
-                                                                                        TextView textView5 = (TextView) l_2.G(view, R$id.recipe_author_feedback_label);
+                                                                                        id = R.id.recipe_author_feedback_label;
+                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.recipe_author_feedback_label);
                                                                                         if (textView5 != null) {
-                                                                                            id = R$id.recipe_author_feedback_text;
-                                                                                            TextView textView6 = (TextView) l_2.G(view, R$id.recipe_author_feedback_text);
+                                                                                            id = R.id.recipe_author_feedback_text;
+                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.recipe_author_feedback_text);
                                                                                             if (textView6 != null) {
-                                                                                                id = R$id.recipe_author_feedbacks;
-                                                                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) l_2.G(view, R$id.recipe_author_feedbacks);
+                                                                                                id = R.id.recipe_author_feedbacks;
+                                                                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.recipe_author_feedbacks);
                                                                                                 if (constraintLayout3 != null) {
-                                                                                                    id = R$id.recipe_author_image;
-                                                                                                    ImageView imageView4 = (ImageView) l_2.G(view, R$id.recipe_author_image);
+                                                                                                    id = R.id.recipe_author_image;
+                                                                                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.recipe_author_image);
                                                                                                     if (imageView4 != null) {
-                                                                                                        id = R$id.recipe_author_name;
-                                                                                                        TextView textView7 = (TextView) l_2.G(view, R$id.recipe_author_name);
+                                                                                                        id = R.id.recipe_author_name;
+                                                                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.recipe_author_name);
                                                                                                         if (textView7 != null) {
-                                                                                                            id = R$id.recipe_description_text;
-                                                                                                            TextView textView8 = (TextView) l_2.G(view, R$id.recipe_description_text);
+                                                                                                            id = R.id.recipe_description_text;
+                                                                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.recipe_description_text);
                                                                                                             if (textView8 != null) {
-                                                                                                                id = R$id.recipe_guide_view;
+                                                                                                                id = R.id.recipe_guide_view;
                                                                                                                 // RecipeGuideView must be the exact class or a
                                                                                                                 // subclass at recipe_guide_view. A plain View with
                                                                                                                 // that id fails here, even though the lookup itself
                                                                                                                 // succeeded.
-                                                                                                                RecipeGuideView recipeGuideView = (RecipeGuideView) l_2.G(view, R$id.recipe_guide_view);
+                                                                                                                RecipeGuideView recipeGuideView = (RecipeGuideView) ViewBindings.findChildViewById(view, R.id.recipe_guide_view);
                                                                                                                 if (recipeGuideView != null) {
-                                                                                                                    id = R$id.recipe_information_bar;
-                                                                                                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) l_2.G(view, R$id.recipe_information_bar);
+                                                                                                                    id = R.id.recipe_information_bar;
+                                                                                                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.recipe_information_bar);
                                                                                                                     if (constraintLayout4 != null) {
-                                                                                                                        id = R$id.recipe_material_label;
-                                                                                                                        TextView textView9 = (TextView) l_2.G(view, R$id.recipe_material_label);
+                                                                                                                        id = R.id.recipe_material_label;
+                                                                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.recipe_material_label);
                                                                                                                         if (textView9 != null) {
-                                                                                                                            id = R$id.recipe_photo;
-                                                                                                                            ImageView imageView5 = (ImageView) l_2.G(view, R$id.recipe_photo);
+                                                                                                                            id = R.id.recipe_photo;
+                                                                                                                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.recipe_photo);
                                                                                                                             if (imageView5 != null) {
-                                                                                                                                id = R$id.recipe_photo_container;
-                                                                                                                                ConstraintLayout constraintLayout5 = (ConstraintLayout) l_2.G(view, R$id.recipe_photo_container);
+                                                                                                                                id = R.id.recipe_photo_container;
+                                                                                                                                ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.recipe_photo_container);
                                                                                                                                 if (constraintLayout5 != null) {
-                                                                                                                                    id = R$id.send_to_alexa_button;
+                                                                                                                                    id = R.id.send_to_alexa_button;
                                                                                                                                     // send_to_alexa_button must be a MaterialButton. A
                                                                                                                                     // plain Button at this id is rejected by the cast.
-                                                                                                                                    MaterialButton materialButton = (MaterialButton) l_2.G(view, R$id.send_to_alexa_button);
+                                                                                                                                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.send_to_alexa_button);
                                                                                                                                     if (materialButton != null) {
-                                                                                                                                        id = R$id.serving_text;
-                                                                                                                                        TextView textView10 = (TextView) l_2.G(view, R$id.serving_text);
+                                                                                                                                        id = R.id.serving_text;
+                                                                                                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(view, R.id.serving_text);
                                                                                                                                         if (textView10 != null) {
                                                                                                                                             // The root is cast only here, after all 33 lookups
                                                                                                                                             // have passed. A root that is not a LinearLayout

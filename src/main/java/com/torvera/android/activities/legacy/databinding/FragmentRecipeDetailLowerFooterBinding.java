@@ -5,20 +5,20 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torvera.android.activities.legacy.R$id;
+import com.torvera.android.activities.legacy.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import j4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the lower footer layout. Every field is final and set
  * once in the private constructor, so an instance can only come from bind.
  */
-public final class FragmentRecipeDetailLowerFooterBinding implements a_2 {
+public final class FragmentRecipeDetailLowerFooterBinding implements ViewBinding {
     public final FrameLayout campaignBannerContainer;
     public final ShapeableImageView campaignBannerImage;
     public final LinearLayout footerContainer;
@@ -69,48 +69,48 @@ public final class FragmentRecipeDetailLowerFooterBinding implements a_2 {
      * the first missing view, not all of them.
      */
     public static FragmentRecipeDetailLowerFooterBinding bind(View view) {
-        int id = R$id.campaign_banner_container;
-        FrameLayout frameLayout = (FrameLayout) l_2.G(view, R$id.campaign_banner_container);
+        int id = R.id.campaign_banner_container;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.campaign_banner_container);
         if (frameLayout != null) {
-            id = R$id.campaign_banner_image;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) l_2.G(view, R$id.campaign_banner_image);
+            id = R.id.campaign_banner_image;
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.campaign_banner_image);
             if (shapeableImageView != null) {
                 // The root itself is used as both rootView and footerContainer, so
                 // footer_container is never looked up. The cast throws ClassCastException when the
                 // root is not a LinearLayout, but only after both banner lookups have succeeded.
                 LinearLayout linearLayout = (LinearLayout) view;
-                id = R$id.recipe_detail_suggestion_send_button;
-                MaterialButton materialButton = (MaterialButton) l_2.G(view, R$id.recipe_detail_suggestion_send_button);
+                id = R.id.recipe_detail_suggestion_send_button;
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.recipe_detail_suggestion_send_button);
                 if (materialButton != null) {
-                    id = R$id.send_suggestion_container;
-                    LinearLayout linearLayout2 = (LinearLayout) l_2.G(view, R$id.send_suggestion_container);
+                    id = R.id.send_suggestion_container;
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.send_suggestion_container);
                     if (linearLayout2 != null) {
-                        id = R$id.similar_delicious_way;
-                        LinearLayout linearLayout3 = (LinearLayout) l_2.G(view, R$id.similar_delicious_way);
+                        id = R.id.similar_delicious_way;
+                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.similar_delicious_way);
                         if (linearLayout3 != null) {
-                            id = R$id.similar_delicious_way_label;
-                            TextView textView = (TextView) l_2.G(view, R$id.similar_delicious_way_label);
+                            id = R.id.similar_delicious_way_label;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.similar_delicious_way_label);
                             if (textView != null) {
-                                id = R$id.similar_delicious_way_link;
-                                TextView textView2 = (TextView) l_2.G(view, R$id.similar_delicious_way_link);
+                                id = R.id.similar_delicious_way_link;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.similar_delicious_way_link);
                                 if (textView2 != null) {
-                                    id = R$id.similar_delicious_way_recycler;
-                                    RecyclerView recyclerView = (RecyclerView) l_2.G(view, R$id.similar_delicious_way_recycler);
+                                    id = R.id.similar_delicious_way_recycler;
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.similar_delicious_way_recycler);
                                     if (recyclerView != null) {
-                                        id = R$id.similar_recipes;
-                                        LinearLayout linearLayout4 = (LinearLayout) l_2.G(view, R$id.similar_recipes);
+                                        id = R.id.similar_recipes;
+                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.similar_recipes);
                                         if (linearLayout4 != null) {
-                                            id = R$id.similar_recipes_container;
-                                            LinearLayout linearLayout5 = (LinearLayout) l_2.G(view, R$id.similar_recipes_container);
+                                            id = R.id.similar_recipes_container;
+                                            LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.similar_recipes_container);
                                             if (linearLayout5 != null) {
-                                                id = R$id.similar_recipes_label;
-                                                TextView textView3 = (TextView) l_2.G(view, R$id.similar_recipes_label);
+                                                id = R.id.similar_recipes_label;
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.similar_recipes_label);
                                                 if (textView3 != null) {
-                                                    id = R$id.suggestion_recipe_content;
-                                                    LinearLayout linearLayout6 = (LinearLayout) l_2.G(view, R$id.suggestion_recipe_content);
+                                                    id = R.id.suggestion_recipe_content;
+                                                    LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.suggestion_recipe_content);
                                                     if (linearLayout6 != null) {
-                                                        id = R$id.suggestion_recipe_index;
-                                                        LinearLayout linearLayout7 = (LinearLayout) l_2.G(view, R$id.suggestion_recipe_index);
+                                                        id = R.id.suggestion_recipe_index;
+                                                        LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.suggestion_recipe_index);
                                                         if (linearLayout7 != null) {
                                                             // linearLayout is passed twice, as root and as
                                                             // footerContainer, so those two fields always refer

@@ -6,7 +6,7 @@ import com.torvera.android.activities.infra.AppSettings;
 import com.torvera.android.activities.navigation.RegistrationDialogFactory;
 import com.torvera.android.activities.network.tofu.TofuImage;
 import com.torvera.android.activities.settings.ServerSettings;
-import com.torvera.android.activities.ui.exoplayer.StoryMediaVideoSourceFactory;
+import com.torvera.android.activities.ui.components.exoplayer.StoryMediaVideoSourceFactory;
 
 /**
  * Each helper assigns straight to a fragment field, so those fields must stay non-private and keep
@@ -30,7 +30,7 @@ public final class RecipeDetailFragment_MembersInjector {
    * The factory is only stored, and no presenter is created here.
    */
   public static void injectPresenterFactory(RecipeDetailFragment instance,
-      RecipeDetailContract$Presenter.Factory presenterFactory) {
+      RecipeDetailContract.Presenter.Factory presenterFactory) {
     instance.presenterFactory = presenterFactory;
   }
 

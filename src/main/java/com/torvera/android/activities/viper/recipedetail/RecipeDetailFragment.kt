@@ -37,18 +37,20 @@ import com.torvera.android.activities.account.TorveraAccount
 import com.torvera.android.activities.campaign.pushlaunchfromweb.PushLaunchFromWebNotificationCreator
 import com.torvera.android.activities.campaign.thanks.ThanksPushNotificationWorker
 import com.torvera.android.activities.datastore.appinitialization.isOwnUserId
+import com.torvera.android.activities.models.RecipeId
+import com.torvera.android.activities.models.UserId
 import com.torvera.android.activities.datastore.appinitialization.isPremiumUser
 import com.torvera.android.activities.datastore.clip.Clip
 import com.torvera.android.activities.datastore.seasonalcampaign.SeasonalCampaignRepository
 import com.torvera.android.activities.dialogs.ContestParticipateDialog
-import com.torvera.android.activities.dialogs.PhotoDialogFragment
-import com.torvera.android.activities.dialogs.RecipePublishedDialogFragment
+import com.torvera.android.activities.ui.screens.photodialog.PhotoDialogFragment
+import com.torvera.android.activities.recipedetail.viper.recipedetail.RecipePublishedDialogFragment
 import com.torvera.android.activities.dialogs.helpers.RuntimePermissionDialogHelper
 import com.torvera.android.activities.infra.AppSettings
 import com.torvera.android.activities.infra.commons.models.Size
 import com.torvera.android.activities.infra.observeOnUI
 import com.torvera.android.activities.infra.toolbox.DispatchBarrier
-import com.torvera.android.activities.infra.view.getLocationOnScreen
+import com.torvera.android.activities.ui.components.tools.getLocationOnScreen
 import com.torvera.android.activities.legacy.R
 import com.torvera.android.activities.legacy.databinding.FragmentRecipeDetailBinding
 import com.torvera.android.activities.legacy.databinding.ListItemRecipeDetailPrecautionTextBinding
@@ -76,15 +78,15 @@ import com.torvera.android.activities.tools.DisplayRotationManager
 import com.torvera.android.activities.tools.HorizontalScrollController
 import com.torvera.android.activities.ui.dialogs.ConfirmDialog
 import com.torvera.android.activities.ui.dialogs.DialogBuilder
-import com.torvera.android.activities.ui.exoplayer.StoryMediaVideoSourceFactory
+import com.torvera.android.activities.ui.components.exoplayer.StoryMediaVideoSourceFactory
 import com.torvera.android.activities.ui.glide.GlideApp
 import com.torvera.android.activities.ui.recyclerview.VerticalDividerItemDecoration
 import com.torvera.android.activities.ui.tools.DisplayUtils
 import com.torvera.android.activities.ui.tools.SnackbarUtils
 import com.torvera.android.activities.ui.tools.ToastUtils
-import com.torvera.android.activities.ui.tools.ViewUtils
+import com.torvera.android.activities.ui.components.tools.ViewUtils
 import com.torvera.android.activities.ui.tools.setRecipeSearchItemVisible
-import com.torvera.android.activities.ui.widget.StoryMedia
+import com.torvera.android.activities.ui.components.widgets.StoryMedia
 import com.torvera.android.activities.usecase.pushlaunchfromweb.PushLaunchFromWebContent
 import com.torvera.android.activities.utils.ClipboardUtils
 import com.torvera.android.activities.utils.DateUtils
@@ -105,7 +107,8 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import org.threeten.bp.LocalDate
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import timber.log.Timber
@@ -193,8 +196,7 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
     /**
      * recipe_position is added only when non-null, and referring_search only when non-blank.
      */
-    override val pvLogExtraParams: JsonObject
-        get() = JsonObject().apply {
+    override fun getPvLogExtraParams(): JsonObject = JsonObject().apply {
             addProperty("recipe_id", recipeId)
             recipePositionInSearchResult?.let {
                 addProperty("recipe_position", it)
@@ -261,7 +263,7 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
      * The image sizes are lazy and call requireContext or resources. The presenter must therefore
      * first be touched after the fragment is attached.
      */
-    private val presenter: RecipeDetailContract.Presenter by lazy {
+    internal val presenter: RecipeDetailContract.Presenter by lazy {
         presenterFactory.create(
             recipeImageSize,
             psPopularDishSuggestionItemSize,
@@ -270,15 +272,15 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
         )
     }
 
-    private val binding: FragmentRecipeDetailBinding by viewBinding(FragmentRecipeDetailBinding::bind)
+    private val binding: FragmentRecipeDetailBinding by viewBinding(RecipeDetailBindingFactory())
 
     private lateinit var albumAdapter: PastAlbumAdapter
 
     private val recipeDetailLinkSpannableFactory: RecipeDetailLinkSpannableFactory by lazy {
         RecipeDetailLinkSpannableFactory(
             ContextCompat.getColor(requireContext(), R.color.black),
-            { url -> presenter.onNavigateInAppUrlRequested(url) },
-            { linkedRecipeId -> presenter.onOtherRecipeRequested(linkedRecipeId) }
+            OtherRecipeRequestHandler(this),
+            CookingBasicsLinkHandler(this)
         )
     }
 
@@ -321,7 +323,7 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
 
     private val dispatchBarrier = DispatchBarrier()
 
-    private val adEventListener = object : AdContainerLayout.AdContainerEventListener {
+    private val adEventListener = object : AdContainerLayout.AdContainerEventListener() {
         override fun onCTUrlLoadFinished() {
             // The progress overlay covers the time an ad's click-through URL is loading.
             binding.progressContainerLayout.visibility = View.GONE
@@ -387,7 +389,7 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
         fetchedAds.headerAd?.let {
             binding.detailHeaderAdContainer.visibility = View.VISIBLE
             binding.detailHeaderAdContainer.setAdView(it)
-            binding.detailHeaderAdContainer.setEventListener(adEventListener)
+            binding.detailHeaderAdContainer.eventListener = adEventListener
         } ?: run {
             binding.detailHeaderAdContainer.visibility = View.GONE
         }
@@ -396,7 +398,7 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
             binding.upper.masterAdFrame.visibility = View.VISIBLE
             binding.upper.masterAdDivider.visibility = View.VISIBLE
             binding.upper.masterAdFrame.setAdView(it)
-            binding.upper.masterAdFrame.setEventListener(adEventListener)
+            binding.upper.masterAdFrame.eventListener = adEventListener
         } ?: run {
             binding.upper.masterAdFrame.visibility = View.GONE
             binding.upper.masterAdDivider.visibility = View.GONE
@@ -405,7 +407,7 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
         fetchedAds.companionAd?.let {
             binding.lower.companionAdFrame.visibility = View.VISIBLE
             binding.lower.companionAdFrame.setAdView(it)
-            binding.lower.companionAdFrame.setEventListener(adEventListener)
+            binding.lower.companionAdFrame.eventListener = adEventListener
         } ?: run {
             binding.lower.companionAdFrame.visibility = View.GONE
         }
@@ -413,7 +415,7 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
         fetchedAds.tieupAd?.let {
             binding.lower.tieupAdContainer.visibility = View.VISIBLE
             binding.lower.tieupAdContainer.setAdView(it)
-            binding.lower.tieupAdContainer.setEventListener(adEventListener)
+            binding.lower.tieupAdContainer.eventListener = adEventListener
         } ?: run {
             binding.lower.tieupAdContainer.visibility = View.GONE
         }
@@ -520,8 +522,8 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
         binding.lower.videosContainer.visibility = if (!isTwoPane() && videos.isNotEmpty()) View.VISIBLE else View.GONE
 
         if (!isTwoPane() && videos.isNotEmpty()) {
-            binding.lower.leadVideo.setDurationVisibility(View.GONE)
-            binding.lower.leadVideo.setVideo(videos.first())
+            binding.lower.leadVideo.durationVisibility = View.GONE
+            binding.lower.leadVideo.video = videos.first()
             binding.lower.leadVideo.setOnClickListener {
                 presenter.onPlayVideoRequested(videos.first().id)
             }
@@ -531,8 +533,8 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
                 // The first video is the lead. Every later one goes into the related row.
                 videos.subList(1, videos.size).map { video ->
                     RecipeDetailVideoPlayerView(requireContext()).apply {
-                        setPlayButtonVisibility(View.GONE)
-                        setVideo(video)
+                        playButtonVisibility = View.GONE
+                        this.video = video
                         layoutParams = LinearLayout.LayoutParams(
                             resources.getDimensionPixelSize(R.dimen.related_recipe_video_width),
                             LinearLayout.LayoutParams.WRAP_CONTENT
@@ -566,8 +568,8 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
             binding.lower.stepsContainer.addItemDecoration(VerticalDividerItemDecoration(requireContext()))
         }
         binding.lower.stepsContainer.adapter = RecipeDetailStepsAdapter(recipeDetailLinkSpannableFactory, isTwoPaneLandscape).apply {
-            setSteps(recipeDetail.recipe.steps)
-            setOnStepItemImageClickListener { _, step -> presenter.onStepPhotoRequested(recipeId, step.id) }
+            steps = recipeDetail.recipe.steps
+            onStepItemImageClickListener = { _, step -> presenter.onStepPhotoRequested(recipeId, step.id) }
         }
     }
 
@@ -644,7 +646,7 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
                 .into(binding.upper.recipePhoto)
         }
         binding.upper.recipePhoto.setOnClickListener {
-            PhotoDialogFragment.newInstance(recipeId).show(childFragmentManager, "PhotoDialogFragment")
+            PhotoDialogFragment.newInstance(recipeDetail.recipe.imageUrl).show(childFragmentManager, "PhotoDialogFragment")
         }
     }
 
@@ -708,7 +710,7 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
 
             val adapter = RecipeDetailPsPopularTypicalRecipesAdapter()
             adapter.setItems(search.carouselItems)
-            adapter.setOnItemClickListener { _, item ->
+            adapter.onItemClickListener = { _, item ->
                 presenter.onPsPopularTypicalRecipesSearchRequested(item.query)
                 HakariLog.send("hakari_ignore.si_ce.delicious_ways_android_recipe_ps_lead_click")
             }
@@ -723,7 +725,7 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
         }
     }
 
-    override fun renderSeasonalCampaignBanner(banner: SeasonalCampaignRepository.RecipeDetailBottomBanner?) {
+    override fun renderSeasonalCampaignBanner(banner: SeasonalCampaignRepository.SeasonalCampaign.RecipeDetailBottomBanner?) {
         if (banner == null) {
             binding.lowerSuggestion.campaignBannerContainer.visibility = View.GONE
         } else {
@@ -762,7 +764,7 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
                 return
             }
 
-            val isOwn = torveraAccount.cachedUser.isOwnUserId(recipeDetail.recipe.author.id)
+            val isOwn = torveraAccount.cachedUser.isOwnUserId(UserId(recipeDetail.recipe.author.id))
             recipeEdit.visibility = if (isOwn) View.VISIBLE else View.GONE
 
             // A null clip status means it is not loaded yet, so the toggle stays hidden and gets
@@ -785,7 +787,7 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
                             recipeDetail.recipe.id,
                             recipeDetail.recipe.name,
                             recipeDetail.recipe.imageUrl,
-                            ZonedDateTime.now()
+                            java.time.Instant.now()
                         )
                         presenter.onAddClipRequested(clip)
                     }
@@ -889,10 +891,8 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
             }
             binding.lowerSuggestion.similarDeliciousWayRecycler.adapter = RecipeDetailSimilarDeliciousWaysAdapter().apply {
                 setItems(similarDeliciousWays.items)
-                setOnItemClickListener { _, item ->
-                    presenter.onOtherRecipeRequested(item.id)
-                }
-                setOnMoreClickListener {
+                onItemClickListener = CarouselItemClickHandler(similarDeliciousWays, this@RecipeDetailFragment)
+                onMoreClickListener = {
                     presenter.onDeliciousWaysRequested(similarDeliciousWays.ingredientName)
                     HakariLog.send("hakari_ignore.si_ce.delicious_ways_android_recipe_relatedrecipe_tap_carousel_more.ingredient." + similarDeliciousWays.ingredientName)
                 }
@@ -955,7 +955,7 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
             serverSettings
         )
         // The push time is recorded after the notification is posted.
-        presenter.onSetPushLaunchFromWebLastPushedTimeRequested(ZonedDateTime.now())
+        presenter.onSetPushLaunchFromWebLastPushedTimeRequested(Instant.now())
     }
 
     private fun sendFeedback(recipeDetail: RecipeDetailContract.RecipeDetail) {
@@ -1027,7 +1027,7 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
     }
 
     private fun renderGuideInformation(recipe: RecipeDetailContract.RecipeDetail) {
-        val isOwnRecipe = torveraAccount.cachedUser.isOwnUserId(recipe.recipe.author.id)
+        val isOwnRecipe = torveraAccount.cachedUser.isOwnUserId(UserId(recipe.recipe.author.id))
         // The guide view is shown only for the user's own recipe whose guide status equals 4.
         val isPublished = recipe.recipe.guideStatus == 4
         binding.upper.recipeGuideView.setGuideStatus(recipe.recipe.guideStatus)
@@ -1040,7 +1040,7 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
                 R.string.recipe_share_using_intent,
                 recipe.name,
                 recipe.author.name,
-                UrlUtils.buildRecipeUrl(recipe.id)
+                UrlUtils.buildRecipeUrl(RecipeId(recipe.id))
             )
         )
     }
@@ -1202,12 +1202,12 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
             presenter.onRecipeRelatedSearchRequested(recipeId)
         }
         if (withFreeTrialPushIfNeeded) {
-            presenter.onPushLaunchFromWebPushTypeRequested(LocalDate.now())
+            presenter.onPushLaunchFromWebPushTypeRequested(LocalDateTime.now())
         }
 
         // This starts a chain. A successful increment requests the onboarding display condition,
         // and its result decides between an onboarding dialog and the thanks campaign dialog.
-        presenter.onIncrementThanksCampaignViewCountRequested(ZonedDateTime.now())
+        presenter.onIncrementThanksCampaignViewCountRequested(Instant.now())
 
         // Any account change rebuilds the menu. collectLatest is tied to the view lifecycle, so
         // collection stops with the view.
@@ -1218,7 +1218,7 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
         }
     }
 
-    private fun requestRecipeDetail() {
+    internal fun requestRecipeDetail() {
         showProgress()
         presenter.onRecipeRequested(recipeId)
     }
@@ -1337,13 +1337,13 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
             is NetworkError -> {
                 // Both remaining branches retry through requestRecipeDetail. Only a NetworkError
                 // shows the icon.
-                binding.errorView.setReloadableListener { requestRecipeDetail() }
+                binding.errorView.setReloadableListener(RequestRecipeDetailRetryFirst(this))
                 binding.errorView.showIcon()
                 binding.errorView.show(R.string.network_error, "recipe/$recipeId")
             }
 
             else -> {
-                binding.errorView.setReloadableListener { requestRecipeDetail() }
+                binding.errorView.setReloadableListener(RequestRecipeDetailRetrySecond(this))
                 binding.errorView.hideIcon()
                 binding.errorView.show(R.string.network_error, "recipe/$recipeId")
             }
@@ -1364,15 +1364,15 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
             .show(childFragmentManager, ConfirmDialog.TAG)
     }
 
-    override fun renderRecipeEditResult(recipe: EditedRecipe?) {
+    override fun renderRecipeEditResult(recipe: EditedRecipe) {
         // A null result or an unlisted status falls through to a reload.
         when (recipe?.status) {
             EditedRecipe.Status.SAVED -> {
-                SnackbarUtils.create(this) { it.getString(R.string.recipe_saved) }.show()
+                SnackbarUtils.create(this) { setText(R.string.recipe_saved) }.show()
                 requestRecipeDetail()
             }
             EditedRecipe.Status.DELETED -> {
-                SnackbarUtils.create(this) { it.getString(R.string.recipe_deleted) }.show()
+                SnackbarUtils.create(this) { setText(R.string.recipe_deleted) }.show()
                 presenter.onFinishRequested()
             }
             // recipe is non-null here because its status matched.
@@ -1465,13 +1465,13 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
         } else {
             // The thanks campaign dialog is requested only when no onboarding dialog is due. It is
             // also requested when loading the display condition fails.
-            presenter.onThanksCampaignDialogRequested(ZonedDateTime.now())
+            presenter.onThanksCampaignDialogRequested(Instant.now())
         }
     }
 
     override fun renderRecipeDetailOnboardingError(throwable: Throwable) {
         Timber.e("render myfolder migration error: $throwable")
-        presenter.onThanksCampaignDialogRequested(ZonedDateTime.now())
+        presenter.onThanksCampaignDialogRequested(Instant.now())
     }
 
     override fun renderClipStatus(clipStatus: RecipeDetailContract.ClipStatus) {
@@ -1483,7 +1483,7 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
     }
 
     override fun renderAddClip() {
-        send(ClipLog.addClip(recipeId, "RecipeDetail"))
+        send(ClipLog.addClip(recipeId, null, null, "RecipeDetail", null, null))
     }
 
     override fun renderAddClipError(throwable: Throwable) {
@@ -1492,7 +1492,7 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
     }
 
     override fun renderRemoveClip() {
-        send(ClipLog.removeClip(recipeId, "RecipeDetail"))
+        send(ClipLog.removeClip(recipeId, null, null, "RecipeDetail"))
     }
 
     override fun renderRemoveClipError(throwable: Throwable) {
@@ -1527,9 +1527,9 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
     override fun renderFreeTrialNotificationError(throwable: Throwable) {
     }
 
-    override fun renderThanksCampaignDialog(expiredAt: ZonedDateTime) {
+    override fun renderThanksCampaignDialog(expiredAt: Instant) {
         Timber.d("Render thanks campaign $expiredAt")
-        ThanksPushNotificationWorker.enqueue(requireContext(), expiredAt)
+        ThanksPushNotificationWorker.enqueue(requireContext(), java.time.Instant.ofEpochMilli(expiredAt.toEpochMilli()))
         presenter.onNavigateThanksCampaignDialog()
     }
 
@@ -1607,7 +1607,7 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
             hideAlbumLoading()
             // This must run before the render calls below, because they build link spans through
             // this factory.
-            recipeDetailLinkSpannableFactory.setCookingBasicsLinks(recipeDetail.recipe.cookingBasicsLinks)
+            recipeDetailLinkSpannableFactory.cookingBasicsLinks = recipeDetail.recipe.cookingBasicsLinks
 
             // The field is set before invalidating the menu. onCreateOptionsMenu renders the menu
             // only when this field is non-null.
@@ -1640,7 +1640,7 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
             // The button is hidden on every render and shown again only when the Alexa setting
             // reports an account link.
             binding.upper.sendToAlexaButton.visibility = View.GONE
-            presenter.onAlexaUserSettingRequested(torveraAccount.cachedUser?.id)
+            presenter.onAlexaUserSettingRequested(torveraAccount.cachedUser?.id?.value)
         }
         viewModel.feedbackList.observe(viewLifecycleOwner) { carouselItems ->
             carouselItems?.let { setFeedbackListAndListener(carouselItems) }
@@ -1651,7 +1651,7 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
     }
 
     private fun setFeedbackListAndListener(carouselItems: List<RecipeDetailContract.Feedback>) {
-        feedbackListAdapter.setFeedbackList(carouselItems)
+        feedbackListAdapter.feedbackList = carouselItems
 
         with(binding.lower) {
             recipeFeedbackCarouselView.visibility = View.VISIBLE
@@ -1670,16 +1670,9 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
 
         // These listeners are reattached on each list delivery, so they always capture the latest
         // list.
-        feedbackListAdapter.setOnFeedbackAuthorClickListener {
-            presenter.onRequireKitchenRequested(it.author.id)
-        }
-        feedbackListAdapter.setOnFeedbackContentClickListener { feedback ->
-            val feedbackListIndex = carouselItems.indexOfFirst { it.authorId == feedback.authorId }
-            presenter.onContentClicked(recipeId, feedback.authorId, feedbackListIndex)
-        }
-        feedbackListAdapter.setOnMoreClickListener {
-            presenter.onMoreFeedbackRequested(recipeId)
-        }
+        feedbackListAdapter.onFeedbackAuthorClickListener = RequireKitchenFeedbackHandler(this)
+        feedbackListAdapter.onFeedbackContentClickListener = TsukurepoDetailRequestHandler(this, carouselItems)
+        feedbackListAdapter.onMoreClickListener = MoreFeedbackRequestHandler(this)
     }
 
     private fun prepareAlbums() {
@@ -1717,8 +1710,8 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
                         StoryMedia.Image(
                             tofuImageFactory.create(
                                 it.tofuImageParams,
-                                com.torvera.android.activities.network.tofu.Size.Custom("720x960c")
-                            ).uri.toString(),
+                                com.torvera.android.activities.network.tofu.TofuSize.Custom("720x960c")
+                            ).getUri().toString(),
                             true
                         )
                     is RecipeDetailContract.RecipeDetail.Album.Item.VideoItem ->

@@ -6,15 +6,14 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l_2;
+import androidx.viewbinding.ViewBindings;
 
-import com.torvera.android.activities.legacy.R$id;
-import com.torvera.android.activities.legacy.R$layout;
+import com.torvera.android.activities.legacy.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import j4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ListItemRecipeDetailSimilarRecipeBinding implements a_2 {
+public final class ListItemRecipeDetailSimilarRecipeBinding implements ViewBinding {
     public final TextView description;
     private final RelativeLayout rootView;
     public final RelativeLayout similarRecipeContent;
@@ -37,18 +36,18 @@ public final class ListItemRecipeDetailSimilarRecipeBinding implements a_2 {
      * reported even for a wrong root type.
      */
     public static ListItemRecipeDetailSimilarRecipeBinding bind(View view) {
-        int id = R$id.description;
-        TextView description = (TextView) l_2.G(view, id);
+        int id = R.id.description;
+        TextView description = (TextView) ViewBindings.findChildViewById(view, id);
         if (description != null) {
             RelativeLayout relativeLayout = (RelativeLayout) view;
-            id = R$id.thumb;
-            ShapeableImageView thumb = (ShapeableImageView) l_2.G(view, id);
+            id = R.id.thumb;
+            ShapeableImageView thumb = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
             if (thumb != null) {
-                id = R$id.title;
-                TextView title = (TextView) l_2.G(view, id);
+                id = R.id.title;
+                TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                 if (title != null) {
-                    id = R$id.user_name;
-                    TextView userName = (TextView) l_2.G(view, id);
+                    id = R.id.user_name;
+                    TextView userName = (TextView) ViewBindings.findChildViewById(view, id);
                     if (userName != null) {
                         // similarRecipeContent is the root itself, passed twice.
                         return new ListItemRecipeDetailSimilarRecipeBinding(relativeLayout, description, relativeLayout, thumb, title, userName);
@@ -66,7 +65,7 @@ public final class ListItemRecipeDetailSimilarRecipeBinding implements a_2 {
      * before bind, so if bind throws, the view stays attached.
      */
     public static ListItemRecipeDetailSimilarRecipeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R$layout.list_item_recipe_detail_similar_recipe, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.list_item_recipe_detail_similar_recipe, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -7,26 +7,26 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torvera.android.activities.legacy.R$id;
+import com.torvera.android.activities.legacy.R;
 import com.torvera.android.activities.ui.widget.ProgressView;
-import com.torvera.android.activities.ui.widget.StoryMediaView;
+import com.torvera.android.activities.ui.components.widgets.StoryMediaView;
 import com.torvera.android.activities.viper.recipedetail.RecipeDetailVideoPlayerView;
 import com.torvera.android.ads.view.AdContainerLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import j4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct, final references to the views of one inflated layout whose root is a LinearLayout.
  * Instances come only from bind, because the constructor is private. Once built, the references
  * never change, so re-inflating the layout needs a new binding.
  */
-public final class FragmentRecipeDetailLowerBinding implements a_2 {
+public final class FragmentRecipeDetailLowerBinding implements ViewBinding {
   /**
    * The root is private and reachable only through getRoot, unlike the child views, which are
    * public fields.
@@ -242,329 +242,329 @@ public final class FragmentRecipeDetailLowerBinding implements a_2 {
       // The lookup order decides which id appears in the message when several views are missing:
       // the first one in this sequence wins. Reordering these steps changes which name is
       // reported, not whether bind fails.
-      id = R$id.ad_tieup_list_view_divider;
+      id = R.id.ad_tieup_list_view_divider;
       // The divider and spacer are kept as plain View, so any view class under these ids is
       // accepted without a cast.
-      View adTieupListViewDivider = l_2.G(rootView, id);
+      View adTieupListViewDivider = ViewBindings.findChildViewById(rootView, id);
       if (adTieupListViewDivider == null) {
         break missingId;
       }
 
-      id = R$id.ad_tieup_list_view_spacer;
-      View adTieupListViewSpacer = l_2.G(rootView, id);
+      id = R.id.ad_tieup_list_view_spacer;
+      View adTieupListViewSpacer = ViewBindings.findChildViewById(rootView, id);
       if (adTieupListViewSpacer == null) {
         break missingId;
       }
 
-      id = R$id.addAlbumPhotoButton;
+      id = R.id.addAlbumPhotoButton;
       // The casts below trust the layout. A view that exists under the expected id but has a
       // different class throws ClassCastException here, not the missing-view message.
-      MaterialButton addAlbumPhotoButton = (MaterialButton) l_2.G(rootView, id);
+      MaterialButton addAlbumPhotoButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (addAlbumPhotoButton == null) {
         break missingId;
       }
 
-      id = R$id.albumActionButton;
-      ImageView albumActionButton = (ImageView) l_2.G(rootView, id);
+      id = R.id.albumActionButton;
+      ImageView albumActionButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (albumActionButton == null) {
         break missingId;
       }
 
-      id = R$id.album_container;
-      ConstraintLayout albumContainer = (ConstraintLayout) l_2.G(rootView, id);
+      id = R.id.album_container;
+      ConstraintLayout albumContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (albumContainer == null) {
         break missingId;
       }
 
-      id = R$id.albumDateLabel;
-      TextView albumDateLabel = (TextView) l_2.G(rootView, id);
+      id = R.id.albumDateLabel;
+      TextView albumDateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (albumDateLabel == null) {
         break missingId;
       }
 
-      id = R$id.album_empty_image;
-      ShapeableImageView albumEmptyImage = (ShapeableImageView) l_2.G(rootView, id);
+      id = R.id.album_empty_image;
+      ShapeableImageView albumEmptyImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (albumEmptyImage == null) {
         break missingId;
       }
 
-      id = R$id.albumStoryMediaView;
-      StoryMediaView albumStoryMediaView = (StoryMediaView) l_2.G(rootView, id);
+      id = R.id.albumStoryMediaView;
+      StoryMediaView albumStoryMediaView = (StoryMediaView) ViewBindings.findChildViewById(rootView, id);
       if (albumStoryMediaView == null) {
         break missingId;
       }
 
-      id = R$id.albumVideoProcessing;
-      TextView albumVideoProcessing = (TextView) l_2.G(rootView, id);
+      id = R.id.albumVideoProcessing;
+      TextView albumVideoProcessing = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (albumVideoProcessing == null) {
         break missingId;
       }
 
-      id = R$id.albumYoubiLabel;
-      TextView albumYoubiLabel = (TextView) l_2.G(rootView, id);
+      id = R.id.albumYoubiLabel;
+      TextView albumYoubiLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (albumYoubiLabel == null) {
         break missingId;
       }
 
-      id = R$id.albums_header;
-      TextView albumsHeader = (TextView) l_2.G(rootView, id);
+      id = R.id.albums_header;
+      TextView albumsHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (albumsHeader == null) {
         break missingId;
       }
 
-      id = R$id.albums_subheader;
-      TextView albumsSubheader = (TextView) l_2.G(rootView, id);
+      id = R.id.albums_subheader;
+      TextView albumsSubheader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (albumsSubheader == null) {
         break missingId;
       }
 
-      id = R$id.companion_ad_frame;
+      id = R.id.companion_ad_frame;
       // Both ad slots share the AdContainerLayout type, so companion_ad_frame and
       // tieup_ad_container must both be declared with that class in the layout.
-      AdContainerLayout companionAdFrame = (AdContainerLayout) l_2.G(rootView, id);
+      AdContainerLayout companionAdFrame = (AdContainerLayout) ViewBindings.findChildViewById(rootView, id);
       if (companionAdFrame == null) {
         break missingId;
       }
 
-      id = R$id.companion_tieup_banner;
-      ImageView companionTieupBanner = (ImageView) l_2.G(rootView, id);
+      id = R.id.companion_tieup_banner;
+      ImageView companionTieupBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (companionTieupBanner == null) {
         break missingId;
       }
 
-      id = R$id.companion_tieup_banner_frame;
-      FrameLayout companionTieupBannerFrame = (FrameLayout) l_2.G(rootView, id);
+      id = R.id.companion_tieup_banner_frame;
+      FrameLayout companionTieupBannerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (companionTieupBannerFrame == null) {
         break missingId;
       }
 
-      id = R$id.convertAlbumToTsukurepoButton;
-      MaterialButton convertAlbumToTsukurepoButton = (MaterialButton) l_2.G(rootView, id);
+      id = R.id.convertAlbumToTsukurepoButton;
+      MaterialButton convertAlbumToTsukurepoButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (convertAlbumToTsukurepoButton == null) {
         break missingId;
       }
 
-      id = R$id.lead_video;
+      id = R.id.lead_video;
       // This view class comes from a separate recipe-detail package. A layout that declares
       // another class under lead_video fails at this cast.
-      RecipeDetailVideoPlayerView leadVideo = (RecipeDetailVideoPlayerView) l_2.G(rootView, id);
+      RecipeDetailVideoPlayerView leadVideo = (RecipeDetailVideoPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (leadVideo == null) {
         break missingId;
       }
 
-      id = R$id.loadingBackground;
-      ShapeableImageView loadingBackground = (ShapeableImageView) l_2.G(rootView, id);
+      id = R.id.loadingBackground;
+      ShapeableImageView loadingBackground = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (loadingBackground == null) {
         break missingId;
       }
 
-      id = R$id.loadingView;
-      ProgressView loadingView = (ProgressView) l_2.G(rootView, id);
+      id = R.id.loadingView;
+      ProgressView loadingView = (ProgressView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R$id.lock_icon;
-      ImageView lockIcon = (ImageView) l_2.G(rootView, id);
+      id = R.id.lock_icon;
+      ImageView lockIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockIcon == null) {
         break missingId;
       }
 
-      id = R$id.past_albums;
-      RecyclerView pastAlbums = (RecyclerView) l_2.G(rootView, id);
+      id = R.id.past_albums;
+      RecyclerView pastAlbums = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pastAlbums == null) {
         break missingId;
       }
 
-      id = R$id.past_albums_header;
-      TextView pastAlbumsHeader = (TextView) l_2.G(rootView, id);
+      id = R.id.past_albums_header;
+      TextView pastAlbumsHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pastAlbumsHeader == null) {
         break missingId;
       }
 
-      id = R$id.ps_popular_container;
-      LinearLayout psPopularContainer = (LinearLayout) l_2.G(rootView, id);
+      id = R.id.ps_popular_container;
+      LinearLayout psPopularContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (psPopularContainer == null) {
         break missingId;
       }
 
-      id = R$id.ps_popular_content_text;
-      TextView psPopularContentText = (TextView) l_2.G(rootView, id);
+      id = R.id.ps_popular_content_text;
+      TextView psPopularContentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (psPopularContentText == null) {
         break missingId;
       }
 
-      id = R$id.ps_popular_divider;
+      id = R.id.ps_popular_divider;
       // Like the ad divider and spacer, the popular-section divider and spacer take any View type.
-      View psPopularDivider = l_2.G(rootView, id);
+      View psPopularDivider = ViewBindings.findChildViewById(rootView, id);
       if (psPopularDivider == null) {
         break missingId;
       }
 
-      id = R$id.ps_popular_item_list;
-      RecyclerView psPopularItemList = (RecyclerView) l_2.G(rootView, id);
+      id = R.id.ps_popular_item_list;
+      RecyclerView psPopularItemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (psPopularItemList == null) {
         break missingId;
       }
 
-      id = R$id.ps_popular_spacer;
-      View psPopularSpacer = l_2.G(rootView, id);
+      id = R.id.ps_popular_spacer;
+      View psPopularSpacer = ViewBindings.findChildViewById(rootView, id);
       if (psPopularSpacer == null) {
         break missingId;
       }
 
-      id = R$id.ps_popular_title;
-      TextView psPopularTitle = (TextView) l_2.G(rootView, id);
+      id = R.id.ps_popular_title;
+      TextView psPopularTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (psPopularTitle == null) {
         break missingId;
       }
 
       // The empty-state icon and text are required like every other child. A layout that drops
       // them fails bind even when they would never be shown.
-      id = R$id.recipe_detail_tsukurepo_empty_icon;
-      ImageView recipeDetailTsukurepoEmptyIcon = (ImageView) l_2.G(rootView, id);
+      id = R.id.recipe_detail_tsukurepo_empty_icon;
+      ImageView recipeDetailTsukurepoEmptyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (recipeDetailTsukurepoEmptyIcon == null) {
         break missingId;
       }
 
-      id = R$id.recipe_detail_tsukurepo_empty_text;
-      TextView recipeDetailTsukurepoEmptyText = (TextView) l_2.G(rootView, id);
+      id = R.id.recipe_detail_tsukurepo_empty_text;
+      TextView recipeDetailTsukurepoEmptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recipeDetailTsukurepoEmptyText == null) {
         break missingId;
       }
 
-      id = R$id.recipe_feedback_carousel_container;
-      FrameLayout recipeFeedbackCarouselContainer = (FrameLayout) l_2.G(rootView, id);
+      id = R.id.recipe_feedback_carousel_container;
+      FrameLayout recipeFeedbackCarouselContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (recipeFeedbackCarouselContainer == null) {
         break missingId;
       }
 
       // The error view lives beside the carousel list and its container. All three must be present
       // for bind to succeed, whichever one is visible at runtime.
-      id = R$id.recipe_feedback_carousel_error_view;
-      LinearLayout recipeFeedbackCarouselErrorView = (LinearLayout) l_2.G(rootView, id);
+      id = R.id.recipe_feedback_carousel_error_view;
+      LinearLayout recipeFeedbackCarouselErrorView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (recipeFeedbackCarouselErrorView == null) {
         break missingId;
       }
 
-      id = R$id.recipe_feedback_carousel_view;
-      RecyclerView recipeFeedbackCarouselView = (RecyclerView) l_2.G(rootView, id);
+      id = R.id.recipe_feedback_carousel_view;
+      RecyclerView recipeFeedbackCarouselView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recipeFeedbackCarouselView == null) {
         break missingId;
       }
 
-      id = R$id.recipe_feedback_container;
-      ConstraintLayout recipeFeedbackContainer = (ConstraintLayout) l_2.G(rootView, id);
+      id = R.id.recipe_feedback_container;
+      ConstraintLayout recipeFeedbackContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (recipeFeedbackContainer == null) {
         break missingId;
       }
 
-      id = R$id.recipe_feedback_count_label;
-      TextView recipeFeedbackCountLabel = (TextView) l_2.G(rootView, id);
+      id = R.id.recipe_feedback_count_label;
+      TextView recipeFeedbackCountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recipeFeedbackCountLabel == null) {
         break missingId;
       }
 
-      id = R$id.recipe_feedback_count_text;
-      TextView recipeFeedbackCountText = (TextView) l_2.G(rootView, id);
+      id = R.id.recipe_feedback_count_text;
+      TextView recipeFeedbackCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recipeFeedbackCountText == null) {
         break missingId;
       }
 
-      id = R$id.recipe_feedback_more;
-      Button recipeFeedbackMore = (Button) l_2.G(rootView, id);
+      id = R.id.recipe_feedback_more;
+      Button recipeFeedbackMore = (Button) ViewBindings.findChildViewById(rootView, id);
       if (recipeFeedbackMore == null) {
         break missingId;
       }
 
-      id = R$id.recipe_id_text;
-      TextView recipeIdText = (TextView) l_2.G(rootView, id);
+      id = R.id.recipe_id_text;
+      TextView recipeIdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recipeIdText == null) {
         break missingId;
       }
 
-      id = R$id.recipe_technique_label;
-      TextView recipeTechniqueLabel = (TextView) l_2.G(rootView, id);
+      id = R.id.recipe_technique_label;
+      TextView recipeTechniqueLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recipeTechniqueLabel == null) {
         break missingId;
       }
 
-      id = R$id.recipe_technique_text;
-      TextView recipeTechniqueText = (TextView) l_2.G(rootView, id);
+      id = R.id.recipe_technique_text;
+      TextView recipeTechniqueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recipeTechniqueText == null) {
         break missingId;
       }
 
-      id = R$id.recipe_upbringing_label;
-      TextView recipeUpbringingLabel = (TextView) l_2.G(rootView, id);
+      id = R.id.recipe_upbringing_label;
+      TextView recipeUpbringingLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recipeUpbringingLabel == null) {
         break missingId;
       }
 
-      id = R$id.recipe_upbringing_text;
-      TextView recipeUpbringingText = (TextView) l_2.G(rootView, id);
+      id = R.id.recipe_upbringing_text;
+      TextView recipeUpbringingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recipeUpbringingText == null) {
         break missingId;
       }
 
-      id = R$id.related_other_videos;
-      LinearLayout relatedOtherVideos = (LinearLayout) l_2.G(rootView, id);
+      id = R.id.related_other_videos;
+      LinearLayout relatedOtherVideos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (relatedOtherVideos == null) {
         break missingId;
       }
 
-      id = R$id.related_other_videos_container;
-      LinearLayout relatedOtherVideosContainer = (LinearLayout) l_2.G(rootView, id);
+      id = R.id.related_other_videos_container;
+      LinearLayout relatedOtherVideosContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (relatedOtherVideosContainer == null) {
         break missingId;
       }
 
-      id = R$id.related_other_videos_label;
-      TextView relatedOtherVideosLabel = (TextView) l_2.G(rootView, id);
+      id = R.id.related_other_videos_label;
+      TextView relatedOtherVideosLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (relatedOtherVideosLabel == null) {
         break missingId;
       }
 
-      id = R$id.send_feedback_button;
-      Button sendFeedbackButton = (Button) l_2.G(rootView, id);
+      id = R.id.send_feedback_button;
+      Button sendFeedbackButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sendFeedbackButton == null) {
         break missingId;
       }
 
-      id = R$id.share_recipe_button;
-      MaterialButton shareRecipeButton = (MaterialButton) l_2.G(rootView, id);
+      id = R.id.share_recipe_button;
+      MaterialButton shareRecipeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (shareRecipeButton == null) {
         break missingId;
       }
 
       // The steps list is a RecyclerView, like the past albums, popular items and feedback
       // carousel lists. Each needs an adapter and layout manager set by whoever uses this binding.
-      id = R$id.steps_container;
-      RecyclerView stepsContainer = (RecyclerView) l_2.G(rootView, id);
+      id = R.id.steps_container;
+      RecyclerView stepsContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (stepsContainer == null) {
         break missingId;
       }
 
-      id = R$id.steps_label;
-      TextView stepsLabel = (TextView) l_2.G(rootView, id);
+      id = R.id.steps_label;
+      TextView stepsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepsLabel == null) {
         break missingId;
       }
 
-      id = R$id.tieup_ad_container;
-      AdContainerLayout tieupAdContainer = (AdContainerLayout) l_2.G(rootView, id);
+      id = R.id.tieup_ad_container;
+      AdContainerLayout tieupAdContainer = (AdContainerLayout) ViewBindings.findChildViewById(rootView, id);
       if (tieupAdContainer == null) {
         break missingId;
       }
 
-      id = R$id.tsukurepo_top_banner;
-      ShapeableImageView tsukurepoTopBanner = (ShapeableImageView) l_2.G(rootView, id);
+      id = R.id.tsukurepo_top_banner;
+      ShapeableImageView tsukurepoTopBanner = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (tsukurepoTopBanner == null) {
         break missingId;
       }
 
-      id = R$id.videos_container;
-      LinearLayout videosContainer = (LinearLayout) l_2.G(rootView, id);
+      id = R.id.videos_container;
+      LinearLayout videosContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (videosContainer == null) {
         break missingId;
       }

@@ -5,16 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.torvera.android.activities.legacy.R$id;
-import com.torvera.android.activities.legacy.R$layout;
+import com.torvera.android.activities.legacy.R;
 
-import j4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ViewRecipeDetailIngredientBinding implements a_2 {
+public final class ViewRecipeDetailIngredientBinding implements ViewBinding {
     public final TextView ingredientName;
     public final TextView ingredientQuantity;
     private final ConstraintLayout rootView;
@@ -36,14 +35,14 @@ public final class ViewRecipeDetailIngredientBinding implements a_2 {
      * three are found, so a missing child is reported even for a wrong root type.
      */
     public static ViewRecipeDetailIngredientBinding bind(View view) {
-        int id = R$id.ingredient_name;
-        TextView ingredientName = (TextView) l_2.G(view, id);
+        int id = R.id.ingredient_name;
+        TextView ingredientName = (TextView) ViewBindings.findChildViewById(view, id);
         if (ingredientName != null) {
-            id = R$id.ingredient_quantity;
-            TextView ingredientQuantity = (TextView) l_2.G(view, id);
+            id = R.id.ingredient_quantity;
+            TextView ingredientQuantity = (TextView) ViewBindings.findChildViewById(view, id);
             if (ingredientQuantity != null) {
-                id = R$id.vertical_center_guideline;
-                Guideline guideline = (Guideline) l_2.G(view, id);
+                id = R.id.vertical_center_guideline;
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
                 if (guideline != null) {
                     return new ViewRecipeDetailIngredientBinding((ConstraintLayout) view, ingredientName, ingredientQuantity, guideline);
                 }
@@ -59,7 +58,7 @@ public final class ViewRecipeDetailIngredientBinding implements a_2 {
      * bind, so a failed bind leaves the view attached.
      */
     public static ViewRecipeDetailIngredientBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R$layout.view_recipe_detail_ingredient, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.view_recipe_detail_ingredient, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

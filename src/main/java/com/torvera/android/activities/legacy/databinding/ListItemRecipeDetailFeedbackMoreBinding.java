@@ -5,16 +5,16 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l_2;
+import androidx.viewbinding.ViewBindings;
 
-import com.torvera.android.activities.legacy.R$id;
+import com.torvera.android.activities.legacy.R;
 
-import j4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the "more" item. Its three children are required and set once.
  */
-public final class ListItemRecipeDetailFeedbackMoreBinding implements a_2 {
+public final class ListItemRecipeDetailFeedbackMoreBinding implements ViewBinding {
     public final RelativeLayout carouselLayout;
     public final TextView moreTxt;
     public final ImageView nextButton;
@@ -35,14 +35,14 @@ public final class ListItemRecipeDetailFeedbackMoreBinding implements a_2 {
      */
     public static ListItemRecipeDetailFeedbackMoreBinding bind(View view) {
         RelativeLayout relativeLayout = (RelativeLayout) view;
-        int id = R$id.more_txt;
-        TextView moreTxt = (TextView) l_2.G(view, id);
+        int id = R.id.more_txt;
+        TextView moreTxt = (TextView) ViewBindings.findChildViewById(view, id);
         if (moreTxt != null) {
-            id = R$id.next_button;
-            ImageView nextButton = (ImageView) l_2.G(view, id);
+            id = R.id.next_button;
+            ImageView nextButton = (ImageView) ViewBindings.findChildViewById(view, id);
             if (nextButton != null) {
-                id = R$id.next_button_layout;
-                RelativeLayout nextButtonLayout = (RelativeLayout) l_2.G(view, id);
+                id = R.id.next_button_layout;
+                RelativeLayout nextButtonLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                 if (nextButtonLayout != null) {
                     // carouselLayout is the root itself, not a separate child.
                     return new ListItemRecipeDetailFeedbackMoreBinding(relativeLayout, relativeLayout, moreTxt, nextButton, nextButtonLayout);

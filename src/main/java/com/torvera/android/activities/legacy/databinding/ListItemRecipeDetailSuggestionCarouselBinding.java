@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l_2;
+import androidx.viewbinding.ViewBindings;
 
-import com.torvera.android.activities.legacy.R$id;
+import com.torvera.android.activities.legacy.R;
 
-import j4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ListItemRecipeDetailSuggestionCarouselBinding implements a_2 {
+public final class ListItemRecipeDetailSuggestionCarouselBinding implements ViewBinding {
     public final ImageView image;
     public final TextView label;
     private final LinearLayout rootView;
@@ -29,11 +29,11 @@ public final class ListItemRecipeDetailSuggestionCarouselBinding implements a_2 
      * is reported before a wrong root type.
      */
     public static ListItemRecipeDetailSuggestionCarouselBinding bind(View view) {
-        int id = R$id.image;
-        ImageView image = (ImageView) l_2.G(view, id);
+        int id = R.id.image;
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, id);
         if (image != null) {
-            id = R$id.label;
-            TextView label = (TextView) l_2.G(view, id);
+            id = R.id.label;
+            TextView label = (TextView) ViewBindings.findChildViewById(view, id);
             if (label != null) {
                 LinearLayout linearLayout = (LinearLayout) view;
                 // The root fills both rootView and suggestionContent, so they are one object.

@@ -3,7 +3,7 @@ package com.torvera.android.activities.viper.recipedetail.album
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.torvera.android.activities.legacy.databinding.ItemViewRecipeDetailPastAlbumBinding
-import com.torvera.android.activities.network.tofu.Size
+import com.torvera.android.activities.network.tofu.TofuSize
 import com.torvera.android.activities.network.tofu.TofuImage
 import com.torvera.android.activities.ui.glide.GlideApp
 import com.torvera.android.activities.ui.tofu.PrivateImageUrl
@@ -19,7 +19,7 @@ class PastAlbumViewHolder(
          * "M/d" has no zero padding, e.g. March 7 formats as "3/7".
          */
         private val dateFormatter = DateTimeFormatter.ofPattern("M/d")
-        private val imageSize = Size.Custom("220x320c")
+        private val imageSize = TofuSize.Custom("220x320c")
     }
 
     private fun thumbnailImageUrl(pastAlbum: Album): String? {
@@ -28,7 +28,7 @@ class PastAlbumViewHolder(
         val firstItem = pastAlbum.items.first()
         return when (firstItem) {
             is Album.Item.PhotoItem ->
-                tofuImageFactory.create(firstItem.tofuImageParams, imageSize).uri.toString()
+                tofuImageFactory.create(firstItem.tofuImageParams, imageSize).getUri().toString()
             is Album.Item.VideoItem ->
                 firstItem.thumbnailUrl
         }

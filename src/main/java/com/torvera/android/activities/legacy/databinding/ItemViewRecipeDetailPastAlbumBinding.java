@@ -6,19 +6,18 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.torvera.android.activities.legacy.R$id;
-import com.torvera.android.activities.legacy.R$layout;
+import com.torvera.android.activities.legacy.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import j4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one past-album item. The root is a ConstraintLayout, and it has five required child views.
  */
-public final class ItemViewRecipeDetailPastAlbumBinding implements a_2 {
+public final class ItemViewRecipeDetailPastAlbumBinding implements ViewBinding {
     public final TextView dateLabel;
     public final ShapeableImageView image;
     public final TextView processingVideoLabel;
@@ -46,7 +45,7 @@ public final class ItemViewRecipeDetailPastAlbumBinding implements a_2 {
      * item is added to viewGroup. When z is true, viewGroup must not be null.
      */
     public static ItemViewRecipeDetailPastAlbumBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.item_view_recipe_detail_past_album, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_view_recipe_detail_past_album, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -58,20 +57,20 @@ public final class ItemViewRecipeDetailPastAlbumBinding implements a_2 {
      * is missing. The root's ConstraintLayout type is checked only by the cast at the return.
      */
     public static ItemViewRecipeDetailPastAlbumBinding bind(View view) {
-        int id = R$id.dateLabel;
-        TextView textView = (TextView) l_2.G(view, R$id.dateLabel);
+        int id = R.id.dateLabel;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.dateLabel);
         if (textView != null) {
-            id = R$id.image;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) l_2.G(view, R$id.image);
+            id = R.id.image;
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.image);
             if (shapeableImageView != null) {
-                id = R$id.processingVideoLabel;
-                TextView textView2 = (TextView) l_2.G(view, R$id.processingVideoLabel);
+                id = R.id.processingVideoLabel;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.processingVideoLabel);
                 if (textView2 != null) {
-                    id = R$id.video;
-                    ImageView imageView = (ImageView) l_2.G(view, R$id.video);
+                    id = R.id.video;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.video);
                     if (imageView != null) {
-                        id = R$id.youbiLabel;
-                        TextView textView3 = (TextView) l_2.G(view, R$id.youbiLabel);
+                        id = R.id.youbiLabel;
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.youbiLabel);
                         if (textView3 != null) {
                             return new ItemViewRecipeDetailPastAlbumBinding((ConstraintLayout) view, textView, shapeableImageView, textView2, imageView, textView3);
                         }

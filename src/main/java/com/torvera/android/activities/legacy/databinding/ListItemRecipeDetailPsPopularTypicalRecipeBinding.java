@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l_2;
+import androidx.viewbinding.ViewBindings;
 
-import com.torvera.android.activities.legacy.R$id;
+import com.torvera.android.activities.legacy.R;
 
-import j4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ListItemRecipeDetailPsPopularTypicalRecipeBinding implements a_2 {
+public final class ListItemRecipeDetailPsPopularTypicalRecipeBinding implements ViewBinding {
     public final ImageView image;
     public final RelativeLayout item;
     public final TextView label;
@@ -31,15 +31,15 @@ public final class ListItemRecipeDetailPsPopularTypicalRecipeBinding implements 
      * non-RelativeLayout root, while later failures hit the cast first.
      */
     public static ListItemRecipeDetailPsPopularTypicalRecipeBinding bind(View view) {
-        int id = R$id.image;
-        ImageView image = (ImageView) l_2.G(view, id);
+        int id = R.id.image;
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, id);
         if (image != null) {
             RelativeLayout relativeLayout = (RelativeLayout) view;
-            id = R$id.label;
-            TextView label = (TextView) l_2.G(view, id);
+            id = R.id.label;
+            TextView label = (TextView) ViewBindings.findChildViewById(view, id);
             if (label != null) {
-                id = R$id.ranking_icon;
-                ImageView rankingIcon = (ImageView) l_2.G(view, id);
+                id = R.id.ranking_icon;
+                ImageView rankingIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (rankingIcon != null) {
                     // The root fills both rootView and item, so item is the same object as
                     // getRoot().

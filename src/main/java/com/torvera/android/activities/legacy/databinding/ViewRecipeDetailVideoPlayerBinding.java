@@ -7,14 +7,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l_2;
+import androidx.viewbinding.ViewBindings;
 
-import com.torvera.android.activities.legacy.R$id;
-import com.torvera.android.activities.legacy.R$layout;
+import com.torvera.android.activities.legacy.R;
 
-import j4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ViewRecipeDetailVideoPlayerBinding implements a_2 {
+public final class ViewRecipeDetailVideoPlayerBinding implements ViewBinding {
     public final TextView duration;
     public final ImageView playButton;
     private final FrameLayout rootView;
@@ -32,14 +31,14 @@ public final class ViewRecipeDetailVideoPlayerBinding implements a_2 {
      * only after all three are found, so a missing child is reported even for a wrong root type.
      */
     public static ViewRecipeDetailVideoPlayerBinding bind(View view) {
-        int id = R$id.duration;
-        TextView duration = (TextView) l_2.G(view, id);
+        int id = R.id.duration;
+        TextView duration = (TextView) ViewBindings.findChildViewById(view, id);
         if (duration != null) {
-            id = R$id.play_button;
-            ImageView playButton = (ImageView) l_2.G(view, id);
+            id = R.id.play_button;
+            ImageView playButton = (ImageView) ViewBindings.findChildViewById(view, id);
             if (playButton != null) {
-                id = R$id.thumbnail;
-                ImageView thumbnail = (ImageView) l_2.G(view, id);
+                id = R.id.thumbnail;
+                ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (thumbnail != null) {
                     return new ViewRecipeDetailVideoPlayerBinding((FrameLayout) view, duration, playButton, thumbnail);
                 }
@@ -55,7 +54,7 @@ public final class ViewRecipeDetailVideoPlayerBinding implements a_2 {
      * precedes bind, a bind failure leaves the view attached.
      */
     public static ViewRecipeDetailVideoPlayerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R$layout.view_recipe_detail_video_player, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.view_recipe_detail_video_player, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -5,17 +5,17 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l_2;
+import androidx.viewbinding.ViewBindings;
 
-import com.torvera.android.activities.legacy.R$id;
+import com.torvera.android.activities.legacy.R;
 
-import j4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the similar "delicious ways" more item. The three children are required, and
  * carouselLayout is the root.
  */
-public final class ListItemRecipeDetailSimilarDeliciousWaysMoreBinding implements a_2 {
+public final class ListItemRecipeDetailSimilarDeliciousWaysMoreBinding implements ViewBinding {
     public final RelativeLayout carouselLayout;
     public final TextView moreTxt;
     public final ImageView nextButton;
@@ -37,14 +37,14 @@ public final class ListItemRecipeDetailSimilarDeliciousWaysMoreBinding implement
     public static ListItemRecipeDetailSimilarDeliciousWaysMoreBinding bind(View view) {
         RelativeLayout relativeLayout = (RelativeLayout) view;
         // id is updated before each lookup so the thrown message names the child that was missing.
-        int id = R$id.more_txt;
-        TextView moreTxt = (TextView) l_2.G(view, id);
+        int id = R.id.more_txt;
+        TextView moreTxt = (TextView) ViewBindings.findChildViewById(view, id);
         if (moreTxt != null) {
-            id = R$id.next_button;
-            ImageView nextButton = (ImageView) l_2.G(view, id);
+            id = R.id.next_button;
+            ImageView nextButton = (ImageView) ViewBindings.findChildViewById(view, id);
             if (nextButton != null) {
-                id = R$id.next_button_layout;
-                RelativeLayout nextButtonLayout = (RelativeLayout) l_2.G(view, id);
+                id = R.id.next_button_layout;
+                RelativeLayout nextButtonLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                 if (nextButtonLayout != null) {
                     // The root is passed twice, so carouselLayout and getRoot() are the same
                     // object.

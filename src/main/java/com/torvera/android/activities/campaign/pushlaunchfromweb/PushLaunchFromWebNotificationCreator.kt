@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 import com.torvera.android.activities.infra.notification.local.setBigPictureStyle
 import com.torvera.android.activities.infra.utils.PendingIntentCompat
 import com.torvera.android.activities.legacy.R
@@ -16,8 +16,8 @@ import com.torvera.android.activities.puree.logs.HakariLog
 import com.torvera.android.activities.settings.ServerSettings
 import com.torvera.android.activities.usecase.pushlaunchfromweb.PushLaunchFromWebContent
 import com.torvera.android.activities.viper.splashscreen.SplashScreenActivity
-import cp.f_2
-import gp.b_2
+import java.time.LocalDateTime
+import java.time.temporal.ChronoUnit
 
 object PushLaunchFromWebNotificationCreator {
 
@@ -31,27 +31,27 @@ object PushLaunchFromWebNotificationCreator {
     ) {
         // Time-out: the rest of the available period, at most three days
         val longValue = if (content.availablePeriod != null) {
-            Math.min(f_2.F().i(content.availablePeriod?.f(), b_2.MILLIS), 259200000L)
+            Math.min(LocalDateTime.now().until(content.availablePeriod?.endInclusive, ChronoUnit.MILLIS), 259200000L)
         } else {
             259200000L
         }
         val builder = NotificationCompat.Builder(context, "notification_channel_important")
-        builder.t.icon = R.drawable.notification_icon
-        builder.c(true)
-        builder.f(4)
-        builder.j = 2
-        builder.o = a_2.d_2.a(context, R.color.orange)
-        builder.e(context.getString(content.titleRes))
-        builder.d(context.getString(content.messageRes))
+        builder.setSmallIcon(R.drawable.notification_icon)
+        builder.setAutoCancel(true)
+        builder.setDefaults(4)
+        builder.priority = 2
+        builder.color = ContextCompat.getColor(context, R.color.orange)
+        builder.setContentTitle(context.getString(content.titleRes))
+        builder.setContentText(context.getString(content.messageRes))
         val timeoutAfter = builder.setBigPictureStyle(
             context,
             context.getString(content.titleRes),
             context.getString(content.messageRes),
             content.drawableRes
         )
-        timeoutAfter.r = longValue
+        timeoutAfter.setTimeoutAfter(longValue)
         // Without a NotificationManager nothing is posted and the arrival log is not sent either.
-        val notificationManager = a_2.d_2.b(context, NotificationManager::class.java) ?: return
+        val notificationManager = ContextCompat.getSystemService(context, NotificationManager::class.java) ?: return
         val intent = Intent(context, SplashScreenActivity::class.java)
         intent.setAction("android.intent.action.VIEW")
         // These extras and the landing page URL are what SplashScreenActivity receives when the
@@ -68,9 +68,9 @@ object PushLaunchFromWebNotificationCreator {
         intent.putExtra("push_opened_hakari_log", pushOpenHakariKey)
         // Request code 30 matches the notification id; a later call reuses the same slot, so only
         // one such notification shows at a time.
-        timeoutAfter.g = PendingIntent.getActivity(context, 30, intent, PendingIntentCompat.flagMutable())
+        timeoutAfter.setContentIntent(PendingIntent.getActivity(context, 30, intent, PendingIntentCompat.flagMutable()))
         // Reposting id 30 replaces any earlier notification with that id.
-        notificationManager.notify(30, timeoutAfter.a())
+        notificationManager.notify(30, timeoutAfter.build())
         // Sent only after the notification has been handed to the manager.
         HakariLog.send(pushArrivedHakariKey)
     }

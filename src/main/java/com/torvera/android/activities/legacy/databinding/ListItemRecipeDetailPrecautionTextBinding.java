@@ -6,14 +6,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l_2;
+import androidx.viewbinding.ViewBindings;
 
-import com.torvera.android.activities.legacy.R$id;
-import com.torvera.android.activities.legacy.R$layout;
+import com.torvera.android.activities.legacy.R;
 
-import j4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ListItemRecipeDetailPrecautionTextBinding implements a_2 {
+public final class ListItemRecipeDetailPrecautionTextBinding implements ViewBinding {
     public final TextView precautionText;
     private final LinearLayout rootView;
 
@@ -27,11 +26,11 @@ public final class ListItemRecipeDetailPrecautionTextBinding implements a_2 {
      * even when the root is not a LinearLayout.
      */
     public static ListItemRecipeDetailPrecautionTextBinding bind(View view) {
-        TextView precautionText = (TextView) l_2.G(view, R$id.precaution_text);
+        TextView precautionText = (TextView) ViewBindings.findChildViewById(view, R.id.precaution_text);
         if (precautionText != null) {
             return new ListItemRecipeDetailPrecautionTextBinding((LinearLayout) view, precautionText);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R$id.precaution_text)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.precaution_text)));
     }
 
     /**
@@ -40,7 +39,7 @@ public final class ListItemRecipeDetailPrecautionTextBinding implements a_2 {
      * true. Because addView runs before bind, a failing bind leaves the view already attached.
      */
     public static ListItemRecipeDetailPrecautionTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R$layout.list_item_recipe_detail_precaution_text, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.list_item_recipe_detail_precaution_text, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l_2;
+import androidx.viewbinding.ViewBindings;
 
-import com.torvera.android.activities.legacy.R$id;
+import com.torvera.android.activities.legacy.R;
 
-import j4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ViewRecipeDetailMenuBinding implements a_2 {
+public final class ViewRecipeDetailMenuBinding implements ViewBinding {
     public final ImageButton recipeEdit;
     public final TextView recipeTitle;
     public final ImageView recipeToggleClip;
@@ -30,16 +30,16 @@ public final class ViewRecipeDetailMenuBinding implements a_2 {
      * child is reported before a wrong root type.
      */
     public static ViewRecipeDetailMenuBinding bind(View view) {
-        int id = R$id.recipe_edit;
+        int id = R.id.recipe_edit;
         // The view under recipe_edit must be an ImageButton. A plain ImageView with that id fails
         // this cast with ClassCastException.
-        ImageButton recipeEdit = (ImageButton) l_2.G(view, id);
+        ImageButton recipeEdit = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (recipeEdit != null) {
-            id = R$id.recipe_title;
-            TextView recipeTitle = (TextView) l_2.G(view, id);
+            id = R.id.recipe_title;
+            TextView recipeTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (recipeTitle != null) {
-                id = R$id.recipe_toggle_clip;
-                ImageView recipeToggleClip = (ImageView) l_2.G(view, id);
+                id = R.id.recipe_toggle_clip;
+                ImageView recipeToggleClip = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (recipeToggleClip != null) {
                     return new ViewRecipeDetailMenuBinding((RelativeLayout) view, recipeEdit, recipeTitle, recipeToggleClip);
                 }

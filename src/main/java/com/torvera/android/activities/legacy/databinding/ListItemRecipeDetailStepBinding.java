@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l_2;
+import androidx.viewbinding.ViewBindings;
 
-import com.torvera.android.activities.legacy.R$id;
+import com.torvera.android.activities.legacy.R;
 
-import j4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is kept as a plain View and never cast, so bind accepts any root type. Only the three
  * children are required.
  */
-public final class ListItemRecipeDetailStepBinding implements a_2 {
+public final class ListItemRecipeDetailStepBinding implements ViewBinding {
     private final View rootView;
     public final TextView stepCount;
     public final TextView stepDescription;
@@ -32,14 +32,14 @@ public final class ListItemRecipeDetailStepBinding implements a_2 {
      * The check order decides which one is named when several are absent.
      */
     public static ListItemRecipeDetailStepBinding bind(View view) {
-        int id = R$id.step_count;
-        TextView stepCount = (TextView) l_2.G(view, id);
+        int id = R.id.step_count;
+        TextView stepCount = (TextView) ViewBindings.findChildViewById(view, id);
         if (stepCount != null) {
-            id = R$id.step_description;
-            TextView stepDescription = (TextView) l_2.G(view, id);
+            id = R.id.step_description;
+            TextView stepDescription = (TextView) ViewBindings.findChildViewById(view, id);
             if (stepDescription != null) {
-                id = R$id.step_image;
-                ImageView stepImage = (ImageView) l_2.G(view, id);
+                id = R.id.step_image;
+                ImageView stepImage = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (stepImage != null) {
                     return new ListItemRecipeDetailStepBinding(view, stepCount, stepDescription, stepImage);
                 }

@@ -5,19 +5,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.torvera.android.activities.legacy.R$id;
+import com.torvera.android.activities.legacy.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import j4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the children of one feedback list item. They are all set once in bind and kept in final
  * fields, so they never change after construction.
  */
-public final class ListItemRecipeDetailFeedbackBinding implements a_2 {
+public final class ListItemRecipeDetailFeedbackBinding implements ViewBinding {
     public final ConstraintLayout content;
     public final TextView dateText;
     public final TextView hashTags;
@@ -50,29 +50,29 @@ public final class ListItemRecipeDetailFeedbackBinding implements a_2 {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // id is reassigned before each lookup so that, on failure, it names the child that came
         // back null. When several are absent, the check order decides which one is reported.
-        int id = R$id.date_text;
-        TextView dateText = (TextView) l_2.G(view, id);
+        int id = R.id.date_text;
+        TextView dateText = (TextView) ViewBindings.findChildViewById(view, id);
         if (dateText != null) {
-            id = R$id.hash_tags;
-            TextView hashTags = (TextView) l_2.G(view, id);
+            id = R.id.hash_tags;
+            TextView hashTags = (TextView) ViewBindings.findChildViewById(view, id);
             if (hashTags != null) {
-                id = R$id.image;
-                ShapeableImageView image = (ShapeableImageView) l_2.G(view, id);
+                id = R.id.image;
+                ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                 if (image != null) {
-                    id = R$id.lead_txt;
-                    TextView leadTxt = (TextView) l_2.G(view, id);
+                    id = R.id.lead_txt;
+                    TextView leadTxt = (TextView) ViewBindings.findChildViewById(view, id);
                     if (leadTxt != null) {
-                        id = R$id.tsukurepo_user_area;
-                        LinearLayout tsukurepoUserArea = (LinearLayout) l_2.G(view, id);
+                        id = R.id.tsukurepo_user_area;
+                        LinearLayout tsukurepoUserArea = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (tsukurepoUserArea != null) {
-                            id = R$id.user_icon_image;
-                            ImageView userIconImage = (ImageView) l_2.G(view, id);
+                            id = R.id.user_icon_image;
+                            ImageView userIconImage = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (userIconImage != null) {
-                                id = R$id.user_name_text;
-                                TextView userNameText = (TextView) l_2.G(view, id);
+                                id = R.id.user_name_text;
+                                TextView userNameText = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (userNameText != null) {
-                                    id = R$id.video_icon;
-                                    ImageView videoIcon = (ImageView) l_2.G(view, id);
+                                    id = R.id.video_icon;
+                                    ImageView videoIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (videoIcon != null) {
                                         // The root is passed twice, so content and getRoot()
                                         // return the same object.
