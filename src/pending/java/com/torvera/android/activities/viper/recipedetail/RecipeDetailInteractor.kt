@@ -34,7 +34,7 @@ import com.torvera.android.activities.models.RecipeId
 import com.torvera.android.activities.network.garage.PantryException
 import com.torvera.android.activities.network.garage.legacy.PantryErrorCode
 import com.torvera.android.activities.network.pantryman.TorveraDeviceId
-import com.torvera.android.activities.network.tofu.Size.Custom
+import com.torvera.android.activities.network.tofu.TofuSize.Custom
 import com.torvera.android.activities.network.tofu.TofuImage
 import com.torvera.android.activities.puree.daifuku.logs.send
 import com.torvera.android.activities.puree.daifuku.logs.category.KirokuLog
@@ -138,7 +138,7 @@ internal class RecipeDetailInteractor(
      */
     override fun fetchSeasonalCampaignBottomBanner(): SeasonalCampaignRepository.SeasonalCampaign.RecipeDetailBottomBanner? =
         seasonalCampaignRepository.fetchRecipeDetailBottomBanner(
-            isTrialUserOrMember = torveraAccount.getCachedUser().isPremiumUser
+            isTrialUserOrMember = torveraAccount.cachedUser.isPremiumUser()
         )
 
     /**
@@ -159,7 +159,7 @@ internal class RecipeDetailInteractor(
                         iconUrl = feedbackContainer.tsukurepo.user.tofuImageParams?.let {
                             tofuImageFactory
                                 .create(it, Custom("48x48c"))
-                                .uri
+                                .getUri()
                                 .toString()
                         }
                     ),
@@ -168,11 +168,11 @@ internal class RecipeDetailInteractor(
                     shareUrl = feedbackContainer.tsukurepo.url,
                     imageUrl = tofuImageFactory
                         .create(feedbackContainer.tsukurepo.tofuImageParams, Custom("352x352c"))
-                        .uri
+                        .getUri()
                         .toString(),
                     originalImageUrl = tofuImageFactory
                         .create(feedbackContainer.tsukurepo.tofuImageParams, Custom("600x600c"))
-                        .uri
+                        .getUri()
                         .toString(),
                     recipe = RecipeDetailContract.Feedback.Recipe(
                         id = feedbackContainer.tsukurepo.recipe.id,
@@ -185,7 +185,7 @@ internal class RecipeDetailInteractor(
                         thumbnailImageUrl = feedbackContainer.tsukurepo.recipe.tofuImageParams?.let {
                             tofuImageFactory
                                 .create(it, Custom("300x300c"))
-                                .uri
+                                .getUri()
                                 .toString()
                         }
                     ),
@@ -212,9 +212,9 @@ internal class RecipeDetailInteractor(
                             "PHOTO" -> item.media?.tofuImageParams?.let { tofuImageParams ->
                                 tofuImageFactory
                                     .create(tofuImageParams, Custom("1080"))
-                                    .uri
+                                    .getUri()
                                     .toString()
-                                    .let { StoryMedia.Image(uri = it) }
+                                    .let { StoryMedia.Image(url = it) }
                             }
                             "VIDEO" -> item.video?.urlForMp4Normal?.let { urlForMp4 ->
                                 StoryMedia.Movie(urlForMp4)
@@ -228,7 +228,7 @@ internal class RecipeDetailInteractor(
                         iconUrl = feedbackContainer.tsukurepo.user.tofuImageParams?.let {
                             tofuImageFactory
                                 .create(it, Custom("48x48c"))
-                                .uri
+                                .getUri()
                                 .toString()
                         }
                     ),
@@ -243,9 +243,9 @@ internal class RecipeDetailInteractor(
                             "PHOTO" -> it.media?.tofuImageParams
                                 ?.let { tofuImageFactory
                                     .create(
-                                        tofuImageParams = it,
-                                        size = Custom(mainDimensionPixels = "352x352c")
-                                    ).uri
+                                        params = it,
+                                        size = Custom(size = "352x352c")
+                                    ).getUri()
                                     .toString()
                                 }
                             else -> null
@@ -263,7 +263,7 @@ internal class RecipeDetailInteractor(
                         thumbnailImageUrl = feedbackContainer.tsukurepo.recipe.tofuImageParams?.let {
                             tofuImageFactory
                                 .create(it, Custom("300x300c"))
-                                .uri
+                                .getUri()
                                 .toString()
                         }
                     ),
@@ -322,12 +322,12 @@ internal class RecipeDetailInteractor(
             bottomBanner = recipe.banners.firstOrNull { it.position == "bottom" }
                 ?.let {
                     RecipeDetailContract.Recipe.Banner(
-                        originalImageUrl = it.media?.original,
-                        targetUrl = AdUtils.addCdidQuery(it.clickUrl, cdid),
+                        imageUrl = it.media?.original,
+                        clickUrl = AdUtils.addCdidQuery(it.clickUrl, cdid),
                         isExternal = it.isExternal,
                         position = it.position,
-                        imageWidthPixel = it.media?.width,
-                        imageHeightPixel = it.media?.height
+                        width = it.media?.width,
+                        height = it.media?.height
                     )
                 },
             serving = recipe.serving.orEmpty(),
@@ -557,7 +557,7 @@ internal class RecipeDetailInteractor(
                 emptyList()
             },
             query = searchQuery.orEmpty(),
-            userId = torveraAccount.getCachedUser()?.id?.toString() ?: ""
+            userId = torveraAccount.cachedUser?.id?.value?.toString() ?: ""
         )
         // Units that were not requested or not returned read as null from the map. FetchedAds
         // takes them by position: header, master, companion, tie-up.
@@ -573,7 +573,7 @@ internal class RecipeDetailInteractor(
 
     override fun fetchRecipeDetailOnboardingDisplayCondition(): Single<RecipeDetailContract.RecipeDetailOnboardingDisplayCondition> {
         // Without a cached user id this fails instead of reporting a zero bookmark count.
-        val userId = torveraAccount.getCachedUser()?.id ?: return Single.error(RuntimeException("not logged in."))
+        val userId = torveraAccount.cachedUser?.id?.value ?: return Single.error(RuntimeException("not logged in."))
         return Single.zip(
             usersBookmarksDataStore.getBookmarkTotalCount(userId),
             myFolderMigrationDataStore.getIsRecipeDetailDialogAlreadyDisplayed(),
@@ -609,7 +609,7 @@ internal class RecipeDetailInteractor(
      * treat that error as "no reports".
      */
     override fun fetchFeedbackList(recipeId: Long): Single<List<RecipeDetailContract.Feedback>> =
-        feedbacksDataStore.getTsukurepos(recipeId, 1, 21)
+        feedbacksDataStore.getTsukurepos(RecipeId(recipeId), 1, 21)
             .flatMap {
                 val feedbacks = it.mapNotNull { feedback ->
                     translateFeedback(feedback)
@@ -660,7 +660,7 @@ internal class RecipeDetailInteractor(
     ): Single<RecipeDetailContract.RecipeDetail.Album> =
         convertFileToBase64StringUsecase.build(imageUri)
             .flatMap { base64Image ->
-                albumsRepository.addPhotoToAlbumWithRecipe(recipeId, base64Image)
+                albumsRepository.addPhotoToAlbumWithRecipe(RecipeId(recipeId), base64Image)
                     .map { postedAlbum ->
                         RecipeDetailContract.RecipeDetail.Album(
                             id = postedAlbum.id,

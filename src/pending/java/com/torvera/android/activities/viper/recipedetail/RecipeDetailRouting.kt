@@ -26,7 +26,7 @@ import com.torvera.android.activities.navigation.entity.AlbumDetailFragmentInput
 import com.torvera.android.activities.navigation.entity.DestinationParams
 import com.torvera.android.activities.navigation.entity.EditedRecipe
 import com.torvera.android.activities.navigation.entity.SearchCondition
-import com.torvera.android.activities.navigation.entity.TsukurepoDetail
+import com.torvera.android.activities.ui.navigation.entity.TsukurepoDetail
 import com.torvera.android.activities.navigation.entity.TsukurepoDetailPagerInput
 import com.torvera.android.activities.navigation.factory.AppDestinationFactory
 import com.torvera.android.activities.navigation.utils.toDestinationParams
@@ -256,13 +256,13 @@ class RecipeDetailRouting @Inject constructor(
         // The order of the list is kept, so position indexes the same feedback in the pager.
         appDestinationFactory.createTsukurepoDetailPagerFragment(
             TsukurepoDetailPagerInput.Multiple(
-                tsukurepo = feedbacks.map { f ->
+                tsukurepos = feedbacks.map { f ->
                     TsukurepoDetailPagerInput.Tsukurepo(
                         id = f.id,
-                        type = if (f.type == FeedbackType.V1) 1 else 2,
+                        version = if (f.type == FeedbackType.V1) 1 else 2,
                     )
                 },
-                position = position,
+                initialIndex = position,
                 openedFrom = TsukurepoDetail.OpenedFrom.RecipeDetail
             )
         ).let {
