@@ -655,7 +655,7 @@ class RecipeEditActivity : Hilt_RecipeEditActivity(), RecipeEditContract.View,
         }
     }
 
-    private fun validateRecipeRequest(buttonType: String) {
+    internal fun validateRecipeRequest(buttonType: String) {
         // The confirm dialog is built only for the recipe the presenter hands back, so publishing
         // uses that recipe rather than viewModel.recipe.
         presenter.onValidateRecipeRequested(viewModel.recipe) { recipe ->

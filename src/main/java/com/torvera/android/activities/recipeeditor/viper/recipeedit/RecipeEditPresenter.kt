@@ -20,7 +20,7 @@ import javax.inject.Inject
  * recipe snapshot, so a retry resends the values from the first attempt.
  */
 internal class RecipeEditPresenter @Inject constructor(
-    private val view: RecipeEditContract.View,
+    val view: RecipeEditContract.View,
     private val interactor: RecipeEditContract.Interactor,
     private val routing: RecipeEditContract.Routing
 ) : RecipeEditContract.Presenter {

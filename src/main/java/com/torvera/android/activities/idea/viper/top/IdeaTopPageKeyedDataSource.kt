@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import androidx.paging.PageKeyedDataSource
 import com.torvera.android.activities.puree.daifuku.logs.category.DeauListLog
-import common.extensions.observeOnUI
-import common.extensions.send
-import common.extensions.subscribeOnIO
+import com.torvera.android.activities.infra.observeOnUI
+import com.torvera.android.activities.infra.subscribeOnIO
+import com.torvera.android.activities.puree.daifuku.logs.send
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
-import w1.d.a.s
+import org.threeten.bp.ZonedDateTime
 
 class IdeaTopPageKeyedDataSource(
         private val paging: IdeaTopContract.Paging,
@@ -24,7 +24,7 @@ class IdeaTopPageKeyedDataSource(
      * Set when the first page succeeds and cleared when it fails; failures on later pages leave it
      * unchanged.
      */
-    var lastRefresh: s? = null
+    var lastRefresh: ZonedDateTime? = null
 
     /**
      * Number of articles logged so far, used as the offset of the next LoadMoreArticles log. For
@@ -68,7 +68,7 @@ class IdeaTopPageKeyedDataSource(
         // before it, and the returned token becomes the next key. Non-article items are not
         // counted.
         paging
-                .getItems(nextPageToken = "")
+                .getItems(pageToken = "")
                 .subscribeOnIO()
                 .observeOnUI()
                 .doOnSubscribe {
@@ -86,7 +86,7 @@ class IdeaTopPageKeyedDataSource(
                             callback.onResult(it.items, null, it.pageToken)
                             state.value = IdeaTopContract.LoadingState.Idle
                             retry = null
-                            lastRefresh = s.Q()
+                            lastRefresh = ZonedDateTime.now()
 
                             val articleIds = it.items.mapNotNull { (it as? IdeaTopContract.Content.Article)?.id }
                             DeauListLog.ShowArticles(articleIds.joinToString(","), 0).send()

@@ -1,8 +1,8 @@
 package com.torvera.android.activities.idea.viper.top
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import io.reactivex.disposables.CompositeDisposable
@@ -32,7 +32,7 @@ class IdeaTopViewModel @Inject constructor(
      * switchMap follows whichever data source is current, so state tracks the new one after
      * invalidate.
      */
-    val state: LiveData<IdeaTopContract.LoadingState> = Transformations.switchMap(factory.dataSourceLiveData) {
+    val state: LiveData<IdeaTopContract.LoadingState> = factory.dataSourceLiveData.switchMap {
         it.state
     }
 

@@ -4,13 +4,13 @@ import com.torvera.android.activities.account.TorveraAccount
 import com.torvera.android.activities.datasource.inappnotification.InAppNotificationDataSource
 import com.torvera.android.activities.datasource.supportcontact.SupportContactDataStore
 import com.torvera.android.activities.usecase.appinfo.AppInfoUseCase
-import com.torvera.android.ads.datasource.adview.AdViewDataSource
+import com.torvera.android.ads.datasource.adview.AdViewDataStore
 import java.util.regex.Pattern
 import javax.inject.Inject
 
 class IdeaTopInteractor @Inject constructor(
         private val supportContactDataStore: SupportContactDataStore,
-        private val adViewDataSource: AdViewDataSource,
+        private val adViewDataSource: AdViewDataStore,
         private val appInfoUseCase: AppInfoUseCase,
         private val torveraAccount: TorveraAccount,
         private val inAppNotificationDataSource: InAppNotificationDataSource

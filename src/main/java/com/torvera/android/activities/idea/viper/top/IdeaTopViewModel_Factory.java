@@ -2,12 +2,12 @@ package com.torvera.android.activities.idea.viper.top;
 
 import javax.inject.Provider;
 
-import p1.b.b;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new IdeaTopViewModel around whatever Paging the provider returns.
  */
-public final class IdeaTopViewModel_Factory implements b {
+public final class IdeaTopViewModel_Factory implements Factory<IdeaTopViewModel> {
     public final Provider<IdeaTopContract.Paging> pagingProvider;
 
     public IdeaTopViewModel_Factory(Provider<IdeaTopContract.Paging> pagingProvider) {
@@ -15,7 +15,7 @@ public final class IdeaTopViewModel_Factory implements b {
     }
 
     @Override
-    public Object get() {
+    public IdeaTopViewModel get() {
         return new IdeaTopViewModel(this.pagingProvider.get());
     }
 }
