@@ -26,6 +26,14 @@ import com.torvera.android.activities.auth.viper.login.LoginActivity_MembersInje
 import com.torvera.android.activities.auth.viper.login.LoginActivity;
 import com.torvera.android.activities.kitchen.viper.requirekitchen.RequireKitchenFragment_MembersInjector;
 import com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.ReceivedTsukureposListFragment_MembersInjector;
+import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.UserAcceptedTsukureposFragment;
+import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.UserAcceptedTsukureposFragment_MembersInjector;
+import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.UserAcceptedTsukureposPaging;
+import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.UserAcceptedTsukureposPresenter;
+import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.UserAcceptedTsukureposRouting;
+import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.UserAcceptedTsukureposViewModel_Factory;
+import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.UserAcceptedTsukureposViewModel_Factory_Impl;
+import com.torvera.android.activities.datastore.useracceptedtsukurepos.PantryUserAcceptedTsukureposDataStore;
 import com.torvera.android.activities.myfolder.viper.myfolderrecipesearchresult.MyfolderRecipeSearchResultFragment_MembersInjector;
 import com.torvera.android.activities.myfolder.viper.myfolder.MyfolderFragment_MembersInjector;
 import com.torvera.android.activities.search.viper.searchresult.container.SearchResultContainerFragment_MembersInjector;
@@ -6624,6 +6632,18 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectKirokuTopFragment(KirokuTopFragment fragment) {
       injectKirokuTopFragment2(fragment);
+    }
+
+    @Override
+    public void injectUserAcceptedTsukureposFragment(UserAcceptedTsukureposFragment instance) {
+      PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
+      TofuImage.Factory tofuImageFactory = (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get();
+      UserAcceptedTsukureposFragment_MembersInjector.injectPresenter(instance,
+          new UserAcceptedTsukureposPresenter(new UserAcceptedTsukureposRouting(instance, olderAppDestinationFactoryOf(this))));
+      UserAcceptedTsukureposFragment_MembersInjector.injectTorveraAccount(instance,
+          (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      UserAcceptedTsukureposFragment_MembersInjector.injectViewModelFactory(instance, new UserAcceptedTsukureposViewModel_Factory_Impl(
+          new UserAcceptedTsukureposViewModel_Factory(() -> new UserAcceptedTsukureposPaging(new PantryUserAcceptedTsukureposDataStore(apiClient), tofuImageFactory))));
     }
 
     @Override

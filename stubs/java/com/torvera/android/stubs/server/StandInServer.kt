@@ -241,6 +241,7 @@ class StandInServer {
             exchange.requestMethod == "GET" && path == "/v1/recipes" -> recentRecipes(exchange)
             exchange.requestMethod == "POST" && path == "/v1/aggregated/tsukurepo/tsukurepos" -> postTsukurepo(exchange, JSONObject(body))
             exchange.requestMethod == "GET" && path.matches(TSUKUREPO) -> tsukurepoDetail(exchange, path.substringAfterLast('/').toLong())
+            exchange.requestMethod == "GET" && path.matches(RECEIVED_TSUKUREPOS) -> acceptedTsukurepos(exchange, path.split("/")[5].toLong())
             exchange.requestMethod == "POST" && path == "/v1/aggregated/recipe_search_results/android" ->
                 searchResults(exchange, JSONObject(body))
             exchange.requestMethod == "POST" && path == "/v1/aggregated/kiroku/kirokus" -> addPhoto(exchange, JSONObject(body))
@@ -590,6 +591,27 @@ class StandInServer {
                 .put("user", owner?.let { JSONObject().put("id", it).put("name", userRecord(it).optString("name")) } ?: JSONObject.NULL))
             .put("user", JSONObject().put("id", tsukurepo.getLong("user_id")).put("name", userRecord(tsukurepo.getLong("user_id")).optString("name"))
                 .put("tofu_image_params", JSONObject.NULL)))
+    }
+
+    /** REST form of the tsukurepos sent to [userId]'s recipes (its accepted list): version-2 containers, paged by page and per_page. */
+    private fun acceptedTsukurepos(exchange: HttpExchange, userId: Long) {
+        val query = form(exchange.requestURI.rawQuery.orEmpty())
+        val perPage = query["per_page"]?.toIntOrNull() ?: 20
+        val page = receivedTsukurepos(userId).drop(((query["page"]?.toIntOrNull() ?: 1) - 1) * perPage).take(perPage)
+        answer(exchange, 200, JSONArray(page.map { tsukurepo ->
+            val id = tsukurepo.getLong("id")
+            val tags = tsukurepo.optJSONArray("hashtags") ?: JSONArray()
+            JSONObject().put("version", 2).put("tsukurepo", JSONObject().put("id", id)
+                .put("url", "http://${exchange.requestHeaders.getFirst("Host")}/tsukurepos/$id")
+                .put("created", tsukurepo.getString("created_at")).put("comment", tsukurepo.optString("comment"))
+                .put("items", JSONArray().put(JSONObject().put("id", id).put("item_type", "PHOTO")))
+                .put("recipe", JSONObject().put("id", tsukurepo.getLong("recipe_id"))
+                    .put("name", recipe(tsukurepo.getLong("recipe_id"))?.optString("name").orEmpty()))
+                .put("user", JSONObject().put("id", tsukurepo.getLong("user_id"))
+                    .put("name", userRecord(tsukurepo.getLong("user_id")).optString("name")).put("tofu_image_params", JSONObject.NULL))
+                .put("status", "accepted")
+                .put("hashtags", JSONArray((0 until tags.length()).map { JSONObject().put("id", it + 1).put("name", tags.getString(it)) })))
+        }))
     }
 
     /** The tsukurepos sent to [userId]'s recipes, newest first. */
@@ -1080,6 +1102,7 @@ class StandInServer {
         private const val TORVERA_ID = "/v1/me/torvera_id"
         private const val PRIVATE_ME = "/v1/me/private"
         private val TSUKUREPO = Regex("""/v1/aggregated/tsukurepos/\d+""")
+        private val RECEIVED_TSUKUREPOS = Regex("""/v1/aggregated/tsukurepo/users/\d+/received_tsukurepos""")
         private val USER_LIST = Regex("""/v1/users/\d+/(support_contacts|in_app_notifications)""")
         private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus|app_home/.+|aggregated/android_home/idea_contents|aggregated/android_home/trend_contents_regular)""")
         private const val ALBUM_CAPACITY = 30

@@ -15,6 +15,7 @@ import com.torvera.android.activities.datastore.servicelist.ServiceListContent
 import com.torvera.android.activities.datastore.steps.StepUpdatePayload
 import com.torvera.android.activities.datastore.tsukurepodetails.TsukurepoDetail
 import com.torvera.android.activities.datastore.usersenttsukurepos.UserSentTsukurepoContainer
+import com.torvera.android.activities.datastore.useracceptedtsukurepos.UserAcceptedTsukurepoContainer
 import com.torvera.android.activities.infra.moshi.InstantAdapter
 import com.torvera.android.activities.infra.moshi.JavaInstantAdapter
 import com.torvera.android.activities.infra.moshi.JavaZonedDateTimeAdapter
@@ -32,6 +33,7 @@ val moshi = run {
     Moshi.Builder()
         .addRecipeTsukurepoContainerJsonAdapters()
         .addUserSentTsukurepoContainerJsonAdapters()
+        .addUserAcceptedTsukurepoContainerJsonAdapters()
         .addDeauContentsJsonAdapters()
         .addTrendContentsJsonAdapters()
         .addDeauArticleContentJsonAdapters()
@@ -89,6 +91,21 @@ private fun Moshi.Builder.addUserSentTsukurepoContainerJsonAdapters(): Moshi.Bui
             UserSentTsukurepoContainer.UnexpectedUserSentTsukurepoContainer::class.java
         ).withSubtype(UserSentTsukurepoContainer.UserSentTsukurepoV1Container::class.java, 1)
             .withSubtype(UserSentTsukurepoContainer.UserSentTsukurepoV2Container::class.java, 2)
+    )
+    return this
+}
+
+/**
+ * Same scheme for the accepted (received) tsukurepos: integer "version" 1 and 2.
+ */
+private fun Moshi.Builder.addUserAcceptedTsukurepoContainerJsonAdapters(): Moshi.Builder {
+    add(
+        PolymorphicWithIntLabelsAndFallbackJsonAdapterFactory.of(
+            UserAcceptedTsukurepoContainer::class.java,
+            "version",
+            UserAcceptedTsukurepoContainer.UnexpectedUserAcceptedTsukurepoContainer::class.java
+        ).withSubtype(UserAcceptedTsukurepoContainer.UserAcceptedTsukurepoV1Container::class.java, 1)
+            .withSubtype(UserAcceptedTsukurepoContainer.UserAcceptedTsukurepoV2Container::class.java, 2)
     )
     return this
 }

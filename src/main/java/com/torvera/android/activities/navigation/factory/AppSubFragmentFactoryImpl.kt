@@ -6,6 +6,7 @@ import com.torvera.android.activities.models.RecipeId
 import com.torvera.android.activities.models.TsukurepoId
 import com.torvera.android.activities.puree.logger.KombuLogger
 import com.torvera.android.activities.recipedetail.viper.recipedetail.EmbeddedInBottomSheetRecipeDetailFragment
+import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.UserAcceptedTsukureposFragment
 import com.torvera.android.activities.ui.navigation.factory.AppSubFragmentFactory
 import com.torvera.android.activities.viper.googleplaysubs.HashtagDetailsGooglePlaySubscriptionWebViewContainerFragment
 import javax.inject.Inject
@@ -25,9 +26,9 @@ class AppSubFragmentFactoryImpl @Inject constructor() : AppSubFragmentFactory,
         kombuContext: KombuLogger.KombuContext,
     ): Fragment = HashtagDetailsGooglePlaySubscriptionWebViewContainerFragment.newInstance(uri, kombuContext)
 
-    // The accepted-tsukurepos list and the trend tab's premium page are not in this build (README).
-    override fun createUserAcceptedTsukureposFragment(): Fragment =
-        throw UnsupportedOperationException("the accepted tsukurepos list is not in this build")
+    override fun createUserAcceptedTsukureposFragment(): Fragment = UserAcceptedTsukureposFragment.newInstance()
+
+    // The trend tab's premium page is not in this build (README).
 
     override fun createTrendContentsGooglePlaySubscriptionWebViewContainerFragment(
         uri: Uri,

@@ -3,7 +3,7 @@ package com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos
 import com.torvera.android.activities.datastore.useracceptedtsukurepos.UserAcceptedTsukureposDataStore
 import com.torvera.android.activities.network.tofu.TofuImage
 import javax.inject.Inject
-import ul.t_2
+import io.reactivex.Single
 
 class UserAcceptedTsukureposPaging @Inject constructor(
     private val userAcceptedTsukureposDataStore: UserAcceptedTsukureposDataStore,
@@ -13,7 +13,7 @@ class UserAcceptedTsukureposPaging @Inject constructor(
      * Offset and count go to the data store unchanged. Each page is translated into Feedback items
      * using tofuImageFactory.
      */
-    override fun load(userId: Long, offset: Int, count: Int): t_2<List<UserAcceptedTsukureposContract.Feedback>> =
+    override fun load(userId: Long, offset: Int, count: Int): Single<List<UserAcceptedTsukureposContract.Feedback>> =
         userAcceptedTsukureposDataStore.getTsukurepos(userId, offset, count)
-            .s { it.translateToFeedbacks(tofuImageFactory) }
+            .map { it.translateToFeedbacks(tofuImageFactory) }
 }

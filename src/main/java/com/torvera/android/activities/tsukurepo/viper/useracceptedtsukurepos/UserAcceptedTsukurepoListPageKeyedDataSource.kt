@@ -40,7 +40,7 @@ class UserAcceptedTsukurepoListPageKeyedDataSource(
             loadingState.value = UserAcceptedTsukureposContract.LoadingState.InitialLoadSucceeded(feedbackList.isEmpty())
             // With no items on page 1 there is no next key, so paging stops; otherwise page 2
             // follows.
-            callback.onResult(feedbackList, if (feedbackList.isEmpty()) null else 2)
+            callback.onResult(feedbackList, null, if (feedbackList.isEmpty()) null else 2)
         }
     }
 

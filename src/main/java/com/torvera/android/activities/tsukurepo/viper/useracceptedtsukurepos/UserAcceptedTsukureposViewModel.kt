@@ -1,14 +1,14 @@
 package com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.UserAcceptedTsukureposContract.Feedback
 import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.UserAcceptedTsukureposContract.LoadingState
 import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.UserAcceptedTsukureposContract.Paging
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class UserAcceptedTsukureposViewModel(
     id: Long,
@@ -41,7 +41,7 @@ class UserAcceptedTsukureposViewModel(
      * replaces the old one.
      */
     val loadingState: LiveData<LoadingState> =
-        Transformations.switchMap(dataSourceFactory.dataSourceLiveData) { it.loadingState }
+        dataSourceFactory.dataSourceLiveData.switchMap { it.loadingState }
 
     override fun onCleared() {
         disposable.dispose()

@@ -6,7 +6,7 @@ import com.torvera.android.activities.datastore.useracceptedtsukurepos.UserAccep
 import com.torvera.android.activities.datastore.useracceptedtsukurepos.UserAcceptedTsukurepoContainer.UserAcceptedTsukurepoV2Container
 import com.torvera.android.activities.datastore.useracceptedtsukurepos.UserAcceptedTsukurepoContainer.UserAcceptedTsukurepoV2Container.TsukurepoV2
 import com.torvera.android.activities.infra.toLocalDateOfSystemDefault
-import com.torvera.android.activities.network.tofu.Size
+import com.torvera.android.activities.network.tofu.TofuSize
 import com.torvera.android.activities.network.tofu.TofuImage
 import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.UserAcceptedTsukureposContract.Feedback
 import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.UserAcceptedTsukureposContract.FeedbackType.V1
@@ -45,10 +45,10 @@ private fun translateToFeedback(container: UserAcceptedTsukurepoV1Container, tof
         id = container.tsukurepo.id,
         type = V1,
         replyComment = container.tsukurepo.reply?.comment,
-        reportUrl = container.tsukurepo.url,
+        url = container.tsukurepo.url,
         created = container.tsukurepo.created.toLocalDateOfSystemDefault().format(DateTimeFormatter.ofPattern("yyyy年MM月dd日")),
-        thumbnailImageUrl = tofuImageFactory.create(container.tsukurepo.tofuImageParams, Size.Custom("300x300c")).uri.toString(),
-        reportImageUrl = tofuImageFactory.create(container.tsukurepo.tofuImageParams, Size.Custom("600x600c")).uri.toString(),
+        thumbnailImageUrl = tofuImageFactory.create(container.tsukurepo.tofuImageParams, TofuSize.Custom("300x300c")).getUri().toString(),
+        originalImageUrl = tofuImageFactory.create(container.tsukurepo.tofuImageParams, TofuSize.Custom("600x600c")).getUri().toString(),
         message = container.tsukurepo.body,
         user = translate(container.tsukurepo.user, tofuImageFactory),
         recipe = translate(container.tsukurepo.recipe),
@@ -66,8 +66,8 @@ private fun translateToFeedback(container: UserAcceptedTsukurepoV2Container, tof
     } else {
         // A non-video item without media yields null image URLs rather than failing.
         firstItem.media?.let {
-            tofuImageFactory.create(it.tofuImageParams, Size.Custom("300x300c")).uri.toString() to
-                    tofuImageFactory.create(it.tofuImageParams, Size.Custom("600x600c")).uri.toString()
+            tofuImageFactory.create(it.tofuImageParams, TofuSize.Custom("300x300c")).getUri().toString() to
+                    tofuImageFactory.create(it.tofuImageParams, TofuSize.Custom("600x600c")).getUri().toString()
         } ?: (null to null)
     }
     // Any report with more than one item is marked V2_CONTAIN_VIDEO whatever its item types. A
@@ -87,10 +87,10 @@ private fun translateToFeedback(container: UserAcceptedTsukurepoV2Container, tof
         id = container.tsukurepo.id,
         type = type,
         replyComment = "",
-        reportUrl = container.tsukurepo.url,
+        url = container.tsukurepo.url,
         created = container.tsukurepo.created.toLocalDateOfSystemDefault().format(DateTimeFormatter.ofPattern("yyyy年MM月dd日")),
         thumbnailImageUrl = thumbnailImageUrl,
-        reportImageUrl = width600Url,
+        originalImageUrl = width600Url,
         message = container.tsukurepo.comment,
         user = translate(container.tsukurepo.user, tofuImageFactory),
         recipe = translate(container.tsukurepo.recipe),
@@ -104,7 +104,7 @@ private fun translateToFeedback(container: UserAcceptedTsukurepoV2Container, tof
 private fun translate(user: UserAcceptedTsukurepoContainer.User, tofuImageFactory: TofuImage.Factory) = Feedback.User(
     id = user.id,
     name = user.name,
-    userIconUrl = user.tofuImageParams?.let { tofuImageFactory.create(tofuImageParams = it, size = Size.Custom("300x300c")).uri.toString() },
+    userIconUrl = user.tofuImageParams?.let { tofuImageFactory.create(params = it, size = TofuSize.Custom("300x300c")).getUri().toString() },
 )
 
 private fun translate(recipe: UserAcceptedTsukurepoContainer.Recipe) = Feedback.Recipe(

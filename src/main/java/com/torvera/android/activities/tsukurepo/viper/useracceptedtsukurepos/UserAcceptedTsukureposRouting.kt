@@ -1,13 +1,13 @@
 package com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos
 
 import androidx.fragment.app.Fragment
-import com.torvera.android.activities.navigation.getNavigationController
-import com.torvera.android.activities.navigation.entity.TsukurepoDetail
+import com.torvera.android.activities.navigation.navigationController
 import com.torvera.android.activities.navigation.entity.TsukurepoDetailPagerInput
 import com.torvera.android.activities.navigation.factory.AppDestinationFactory
 import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.UserAcceptedTsukureposContract.Feedback
 import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.UserAcceptedTsukureposContract.FeedbackType
 import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.UserAcceptedTsukureposContract.Routing
+import com.torvera.android.activities.ui.navigation.entity.TsukurepoDetail
 import javax.inject.Inject
 
 class UserAcceptedTsukureposRouting @Inject constructor(
@@ -29,21 +29,21 @@ class UserAcceptedTsukureposRouting @Inject constructor(
         val destination = appDestinationFactory.createTsukurepoDetailPagerFragment(
             TsukurepoDetailPagerInput.Multiple(
                 tsukurepos = tsukurepos,
-                position = position,
-                openedFrom = TsukurepoDetail.OpenedFrom.UserAcceptedTsukurepos
+                initialIndex = position,
+                openedFrom = TsukurepoDetail.OpenedFrom.ReceivedTsukureposList
             )
         )
         // All three routes navigate through the controller reached from the injected fragment.
-        fragment.getNavigationController().navigate(destination)
+        fragment.navigationController.navigate(destination)
     }
 
     override fun navigateRecipeDetail(recipeId: Long) {
         val destination = appDestinationFactory.createRecipeDetailFragment(recipeId)
-        fragment.getNavigationController().navigate(destination)
+        fragment.navigationController.navigate(destination)
     }
 
     override fun navigateKitchen(kitchenId: Long) {
         val destination = appDestinationFactory.createKitchenFragment(kitchenId)
-        fragment.getNavigationController().navigate(destination)
+        fragment.navigationController.navigate(destination)
     }
 }

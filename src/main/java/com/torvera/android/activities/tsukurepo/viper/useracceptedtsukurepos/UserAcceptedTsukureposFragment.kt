@@ -11,6 +11,7 @@ import com.torvera.android.activities.tsukurepo.R
 import com.torvera.android.activities.tsukurepo.databinding.FragmentUserAcceptedTsukurepoListBinding
 import com.torvera.android.activities.ui.dialogs.helpers.LoadingDialogHelper
 import com.torvera.android.activities.ui.tools.expandScrollArea
+import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -109,7 +110,7 @@ class UserAcceptedTsukureposFragment
     // Throws IllegalStateException when there is no cached user or it has no id. It is first read
     // when the ViewModel is created, so a signed-in user must be cached before `viewModel` is
     // touched in onCreate.
-    private val userId get() = checkNotNull(torveraAccount.cachedUser?.id)
+    private val userId get() = checkNotNull(torveraAccount.cachedUser?.id?.value)
 
     companion object {
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import c4.z1_2
+import androidx.paging.PagedListAdapter
 import com.torvera.android.activities.tsukurepo.R
 import com.torvera.android.activities.tsukurepo.databinding.ListitemAcceptedTsukurepoBinding
 import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.UserAcceptedTsukureposContract.Feedback
@@ -21,7 +21,7 @@ import com.torvera.android.activities.ui.glide.GlideApp
  */
 class UserAcceptedTsukurepoListAdapter(
     context: Context
-) : z1_2<Feedback, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+) : PagedListAdapter<Feedback, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
