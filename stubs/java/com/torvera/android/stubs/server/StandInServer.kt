@@ -98,6 +98,13 @@
 //   without a user; GET there answers it with the users who sent the kept tsukurepos that carry its name; .../tsukurepo2s
 //   lists those tsukurepos, newest first, and .../popular_recipes the recipes they were sent to, most senders first,
 //   each limit at a time from the offset in page_token.
+// - Support tickets: POST /v1/users/{id}/support_tickets keeps the posted draft as the user's ticket (a new id, the draft's
+//   subject, its comment as the description and first comment, unread), which received() then shows; GET there lists the
+//   user's tickets, newest first; GET .../{ticketId} answers one with its comments; POST .../{ticketId}/comments adds the
+//   user's comment (the form's or multipart's "comment") and answers it.
+// - GetAppInitialization's initializeConfig fields and appUpdateAnnouncement (GraphQL form, e.g. a ForcedUpdateWall or an
+//   OptionalUpdateBanner) are what was posted at /v1/app_initialization without a user, else the support ticket mode
+//   SPWEB and no announcement.
 package com.torvera.android.stubs.server
 
 import com.sun.net.httpserver.HttpExchange
@@ -133,6 +140,7 @@ class StandInServer {
     private val bookmarksByUser = ConcurrentHashMap<Long, MutableList<JSONObject>>()
     private val visitsByUser = ConcurrentHashMap<Long, MutableList<Long>>()
     private val tier2ByUser = ConcurrentHashMap<Long, MutableList<Long>>()
+    private val ticketsByUser = ConcurrentHashMap<Long, MutableList<JSONObject>>()
 
     /** The salt that this deployment's push sender and the app hash the addressee with. */
     private val pushSalt = UUID.randomUUID().toString()
@@ -271,6 +279,7 @@ class StandInServer {
             exchange.requestMethod == "POST" && path.matches(VISITS) -> visit(exchange, JSONObject(body).optLong("recipe_id"))
             exchange.requestMethod == "DELETE" && path.matches(VISIT) -> forgetVisit(exchange, path.substringAfterLast("_").toLong())
             path == "/v3/mart/me" && exchange.requestMethod in listOf("GET", "PATCH") -> martMe(exchange, body)
+            path.matches(SUPPORT_TICKETS) -> supportTickets(exchange, path, body)
             exchange.requestMethod == "GET" && path.matches(HASHTAG) -> hashtagPage(exchange, path)
             exchange.requestMethod == "PUT" && path == TORVERA_ID -> torveraId(exchange, body)
             exchange.requestMethod in listOf("GET", "PATCH") && path == PRIVATE_ME -> privateMe(exchange, body)
@@ -278,6 +287,45 @@ class StandInServer {
             exchange.requestMethod == "GET" && path == "/v3/mart/search/products" -> martPage(exchange, JSONArray(martProducts()
                 .filter { it.getString("name").contains(form(exchange.requestURI.rawQuery.orEmpty())["query"].orEmpty()) }))
             else -> rest(exchange, path, body)
+        }
+    }
+
+    /** The user's support tickets: a posted draft becomes a ticket, and a ticket takes the user's comments. */
+    private fun supportTickets(exchange: HttpExchange, path: String, body: String) {
+        val tickets = ticketsByUser.getOrPut(userOf(exchange)) { java.util.concurrent.CopyOnWriteArrayList() }
+        val parts = path.split("/")
+        val ticket = parts.getOrNull(5)?.let { id ->
+            tickets.find { it.getLong("id").toString() == id } ?: return answer(exchange, 404, """{"status_code":404}""")
+        }
+        val now = OffsetDateTime.now().toString()
+        val comment = { text: String ->
+            JSONObject().put("id", nextRecordId.getAndIncrement()).put("body", text).put("created_at", now)
+                .put("self_comment", true).put("author_name", JSONObject.NULL).put("attachments", JSONArray())
+        }
+        when {
+            exchange.requestMethod == "GET" && ticket == null ->
+                answer(exchange, 200, JSONArray(tickets.reversed().map { JSONObject(it.toString()).apply { remove("comments") } }))
+            exchange.requestMethod == "GET" -> answer(exchange, 200, ticket!!)
+            exchange.requestMethod == "POST" && ticket == null -> {
+                val draft = JSONObject(body)
+                if (draft.optString("comment").isBlank()) return answer(exchange, 422, """{"status_code":422}""")
+                store[key(exchange, path)] = body
+                val created = JSONObject().put("id", nextRecordId.getAndIncrement()).put("subject", draft.optString("subject"))
+                    .put("description", draft.getString("comment")).put("created_at", now).put("updated_at", now)
+                    .put("read_at", JSONObject.NULL).put("comments", JSONArray().put(comment(draft.getString("comment"))))
+                tickets.add(created)
+                answer(exchange, 201, created)
+            }
+            exchange.requestMethod == "POST" && parts.getOrNull(6) == "comments" -> {
+                val text = if (exchange.requestHeaders.getFirst("Content-Type")?.startsWith("multipart") != true) form(body)["comment"]
+                    else Regex("name=\"comment\"\r\n(?:[^\r\n]+\r\n)*\r\n(.*?)\r\n--", RegexOption.DOT_MATCHES_ALL).find(body)?.groupValues?.get(1)
+                if (text.isNullOrBlank()) return answer(exchange, 422, """{"status_code":422}""")
+                val added = comment(text)
+                ticket!!.getJSONArray("comments").put(added)
+                ticket.put("updated_at", now)
+                answer(exchange, 201, added)
+            }
+            else -> answer(exchange, 405, "")
         }
     }
 
@@ -442,15 +490,20 @@ class StandInServer {
     private fun graphql(exchange: HttpExchange, request: JSONObject) {
         val userId = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { userByToken[it] }
         val data = when (request.optString("operationName")) {
-            "GetAppInitialization" -> JSONObject()
-                .put("me", userId?.let { me(it) } ?: JSONObject.NULL)
-                .put("initializeConfig", JSONObject()
+            "GetAppInitialization" -> {
+                val set = JSONObject(store["0:/v1/app_initialization"] ?: "{}")
+                val config = JSONObject()
                     .put("supportTicketEndpoint", JSONObject().put("mode", "SPWEB"))
                     .put("premiumService", JSONObject().put("nominalCount", 0))
                     .put("sumiseiVitality", JSONObject().put("showSideMenuButton", false))
-                    .put("blockedSplashes", blockedSplashes))
-                .put("appUpdateAnnouncement", JSONObject.NULL)
-                .put("userFeatures", JSONObject().put("features", features))
+                    .put("blockedSplashes", blockedSplashes)
+                set.optJSONObject("initializeConfig")?.let { given -> given.keys().forEach { config.put(it, given.get(it)) } }
+                JSONObject()
+                    .put("me", userId?.let { me(it) } ?: JSONObject.NULL)
+                    .put("initializeConfig", config)
+                    .put("appUpdateAnnouncement", set.opt("appUpdateAnnouncement") ?: JSONObject.NULL)
+                    .put("userFeatures", JSONObject().put("features", features))
+            }
             "FollowUser", "UnfollowUser" -> {
                 val me = userId ?: return answer(exchange, 401, """{"status_code":401}""")
                 val target = request.getJSONObject("variables").getJSONObject("input").get("userId").toString().toLong()
@@ -1083,6 +1136,7 @@ class StandInServer {
         private val USER_LIST = Regex("""/v1/users/\d+/(support_contacts|in_app_notifications)""")
         private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus|app_home/.+|aggregated/android_home/idea_contents|aggregated/android_home/trend_contents_regular)""")
         private const val ALBUM_CAPACITY = 30
+        private val SUPPORT_TICKETS = Regex("""/v1/users/\d+/support_tickets(/\d+(/comments)?)?""")
         private val SUBFOLDERS = Regex("""/v1/users/\d+/bookmark_tags""")
         private val SUBFOLDER = Regex("""/v1/bookmark_tags/\d+""")
         private val BOOKMARKS = Regex("""/v1/aggregated/users/\d+/bookmarks""")

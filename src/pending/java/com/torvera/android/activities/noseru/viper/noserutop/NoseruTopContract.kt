@@ -30,12 +30,12 @@ object NoseruTopContract {
     }
 
     interface Interactor {
-        suspend fun fetchNoseruTabHeader(user: TorveraUser): Result<ScreenContent>
+        suspend fun fetchNoseruTabHeader(user: TorveraUser?): Result<ScreenContent>
         /**
          * Fetches one tab's items on their own, separately from fetchNoseruTabHeader, so the
          * result can be applied through replaceTabContent.
          */
-        suspend fun fetchNoseruTabContent(tabType: ScreenContent.TabType, user: TorveraUser): Result<List<ScreenContent.TabContent.ViewItem>>
+        suspend fun fetchNoseruTabContent(tabType: ScreenContent.TabType, user: TorveraUser?): Result<List<ScreenContent.TabContent.ViewItem>>
         /**
          * Unlike the two fetches above, this returns a bare state rather than a Result.
          */

@@ -59,7 +59,7 @@ class NoseruTopInteractor(
             initialTab = NoseruTopContract.ScreenContent.TabType.entries
                 .firstOrNull { it.tabName == header.initialTab }
                 ?: NoseruTopContract.ScreenContent.TabType.Recipe,
-            userPhoto = user?.tofuImageParams,
+            myUserIcon = user?.tofuImageParams,
             tabs = header.tabs.mapNotNull { tabName ->
                 NoseruTopContract.ScreenContent.TabType.entries.firstOrNull { it.tabName == tabName }
             }
@@ -138,7 +138,7 @@ class NoseruTopInteractor(
                             NoseruTopContract.ScreenContent.TabContent.ViewItem.SeasonalIngredient.DishSuggestion(
                                 displayName = suggestion.displayName,
                                 query = suggestion.query,
-                                imageParams = suggestion.tofuImageParams,
+                                tofuImageParams = suggestion.tofuImageParams,
                             )
                         }
                     )
@@ -153,8 +153,8 @@ class NoseruTopInteractor(
                         bannerId = value.body.bannerId,
                         title = value.body.title,
                         imageUrl = value.body.image.url,
-                        aspectRatio = value.body.image.width.toFloat() / value.body.image.height,
-                        link = value.body.link,
+                        imageAspectRatio = value.body.image.width.toFloat() / value.body.image.height,
+                        linkUrl = value.body.link,
                         borderColor = value.body.border?.rgba?.let {
                             // The alpha component arrives as a fraction and is scaled to 0..255,
                             // while r, g and b are passed through as they are. For example, a =
@@ -176,12 +176,12 @@ class NoseruTopInteractor(
                     NoseruTopContract.ScreenContent.TabContent.ViewItem.ImageBannerList(
                         layoutType = value.layoutType,
                         contentId = value.contentId,
-                        imageBanners = value.body.imageBanners.map { banner ->
+                        imageBannerList = value.body.imageBanners.map { banner ->
                             NoseruTopContract.ScreenContent.TabContent.ViewItem.ImageBannerList.ImageBanner(
                                 bannerId = banner.bannerId,
                                 imageUrl = banner.image.url,
-                                aspectRatio = banner.image.width.toFloat() / banner.image.height,
-                                link = banner.link,
+                                imageAspectRatio = banner.image.width.toFloat() / banner.image.height,
+                                linkUrl = banner.link,
                                 borderColor = banner.border?.rgba?.let {
                                     // Same conversion as the single banner: alpha is scaled from a
                                     // fraction to 0..255 with rounding, e.g. 0.25 becomes 64.
@@ -204,7 +204,7 @@ class NoseruTopInteractor(
                         layoutType = value.layoutType,
                         contentId = value.contentId,
                         isTransparentBackground = value.body.isTransparentBackground,
-                        height = value.body.height,
+                        heightDp = value.body.height,
                     )
                 }
 
@@ -213,7 +213,7 @@ class NoseruTopInteractor(
                         layoutType = value.layoutType,
                         contentId = value.contentId,
                         text = value.body.text,
-                        iconUrl = value.body.image.url,
+                        imageUrl = value.body.image.url,
                     )
                 }
 
@@ -247,7 +247,7 @@ class NoseruTopInteractor(
                                     NoseruTopContract.ScreenContent.TabContent.ViewItem.WriteRecipeWithMyRecipes.MyRecipe.PublicMyRecipe(
                                         id = RecipeId(recipe.id),
                                         name = recipe.name,
-                                        imageParams = recipe.tofuImageParams,
+                                        tofuImageParams = recipe.tofuImageParams,
                                         published = it
                                     )
                                 }
@@ -255,7 +255,7 @@ class NoseruTopInteractor(
                                 NoseruTopContract.ScreenContent.TabContent.ViewItem.WriteRecipeWithMyRecipes.MyRecipe.PrivateMyRecipe(
                                     id = RecipeId(recipe.id),
                                     name = recipe.name,
-                                    imageParams = recipe.tofuImageParams,
+                                    tofuImageParams = recipe.tofuImageParams,
                                 )
                             }
                         },
@@ -278,7 +278,7 @@ class NoseruTopInteractor(
                                     id = RecipeId(recipe.id),
                                     name = recipe.name,
                                     authorName = recipe.authorName,
-                                    imageParams = recipe.tofuImageParams,
+                                    tofuImageParams = recipe.tofuImageParams,
                                 )
                             }.take(5)
                     )
@@ -290,7 +290,7 @@ class NoseruTopInteractor(
                         contentId = value.contentId,
                         totalPV = value.body.totalPV,
                         postCount = value.body.postCount,
-                        bookmarkTotalCount = value.body.bookmarkTotalCount,
+                        myfolderTotalCount = value.body.bookmarkTotalCount,
                     )
                 }
 

@@ -1,7 +1,7 @@
 package com.torvera.android.activities.noseru.viper.noserutop
 
 import android.content.Context
-import androidx.activity.result.c_2
+import androidx.activity.result.ActivityResultLauncher
 import com.torvera.android.activities.account.TorveraAccount
 import com.torvera.android.activities.models.RecipeId
 import com.torvera.android.activities.network.web.SupportWebContents
@@ -34,7 +34,7 @@ class NoseruTopRouting @Inject constructor(
      * navigateEditExistingRecipe, or reading this lateinit property throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var recipeEditActivityLauncher: c_2<RecipeEditActivityInput>
+    private lateinit var recipeEditActivityLauncher: ActivityResultLauncher<RecipeEditActivityInput>
 
     override fun initializeRecipeEditorLauncher() {
         recipeEditActivityLauncher =
@@ -53,15 +53,15 @@ class NoseruTopRouting @Inject constructor(
                 appDestinationFactory.createSuggestionsIntent(
                     context,
                     SuggestionType.DEFAULT,
-                    fromUrl = "native://noseru/recipe",
-                    messagePreset = context.getString(R.string.suggestion_message_prefix_for_noseru_recipe)
+                    referrer = "native://noseru/recipe",
+                    messagePrefix = context.getString(R.string.suggestion_message_prefix_for_noseru_recipe)
                 )
             TabType.Tsukurepo ->
                 appDestinationFactory.createSuggestionsIntent(
                     context,
                     SuggestionType.DEFAULT,
-                    fromUrl = "native://noseru/tsukurepo",
-                    messagePreset = context.getString(R.string.suggestion_message_prefix_for_noseru_tsukurepo)
+                    referrer = "native://noseru/tsukurepo",
+                    messagePrefix = context.getString(R.string.suggestion_message_prefix_for_noseru_tsukurepo)
                 )
         }.let {
             navigationController.navigate(it)
@@ -113,10 +113,10 @@ class NoseruTopRouting @Inject constructor(
         // Does nothing without a cached user; throws IllegalArgumentException when the cached user
         // has no name.
         torveraAccount.cachedUser?.let {
-            appDestinationFactory.createUserSentFeedbackListFragment(
+            appDestinationFactory.createTsukurepoFragment(
                 it.id,
                 requireNotNull(it.name),
-                null
+                ""
             )
         }?.let {
             navigationController.navigate(it)
@@ -183,7 +183,7 @@ class NoseruTopRouting @Inject constructor(
             ?.let {
                 navigationController.navigateDialogFragment(
                     dialogFragment = it,
-                    fromScreen = "noseru"
+                    tag = "noseru"
                 )
             } ?: kotlin.run {
             appDestinationFactory.createVisitedHistoryFragment().let {
@@ -195,19 +195,17 @@ class NoseruTopRouting @Inject constructor(
     private fun launchRecipeEditActivity(referrer: RecipeEditLogReferrer) {
         // Always starts a new recipe; existing recipes go through navigateEditExistingRecipe,
         // which uses the same launcher.
-        recipeEditActivityLauncher.a(
-            RecipeEditActivityInput(RecipeEditActivityInput.TargetRecipe.NewRecipe, referrer),
-            null
+        recipeEditActivityLauncher.launch(
+            RecipeEditActivityInput(RecipeEditActivityInput.TargetRecipe.NewRecipe, referrer)
         )
     }
 
     override fun navigateEditExistingRecipe(recipeId: RecipeId, referrer: RecipeEditLogReferrer) {
-        recipeEditActivityLauncher.a(
+        recipeEditActivityLauncher.launch(
             RecipeEditActivityInput(
                 RecipeEditActivityInput.TargetRecipe.ExistingRecipe(recipeId),
                 referrer
-            ),
-            null
+            )
         )
     }
 

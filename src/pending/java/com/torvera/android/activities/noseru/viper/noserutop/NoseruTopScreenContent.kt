@@ -188,11 +188,11 @@ private fun TabComponent(
             NoseruTopFloatingActionButton(
                 tabType = tabList[pagerState.currentPage].tabType,
                 expanded = fabExpanded,
-                onClickNavigateRecipeEditor = {
+                onClickRecipeFab = {
                     send(NoseruLog.tapFloatingPostRecipeButton())
                     onClickNavigateRecipeEditor(RecipeEditLogReferrer.NoseruFloatingActionButton)
                 },
-                onClickNavigateWriteTsukurepoWithVisitedHistory = {
+                onClickTsukurepoFab = {
                     send(NoseruLog.tapFloatingPostTsukurepoButton())
                     onClickNavigateWriteTsukurepoWithVisitedHistory()
                 },
@@ -230,9 +230,9 @@ private fun TabComponent(
                 // fabExpanded is set to the opposite of the value the tab reports, so expand =
                 // true collapses the button and expand = false expands it.
                 NoseruTopTabContent(
-                    content = tab,
-                    isSelected = isCurrentPage,
-                    onFabExpandedChange = { expand -> fabExpanded = !expand },
+                    tabContent = tab,
+                    isCurrentTab = isCurrentPage,
+                    onScrollStateChanged = { expand -> fabExpanded = !expand },
                     onClickGoiken = onClickGoiken,
                     onClickLink = onClickLink,
                     onClickNavigateKitchenReport = onClickNavigateKitchenReport,

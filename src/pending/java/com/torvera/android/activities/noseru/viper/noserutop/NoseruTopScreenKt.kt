@@ -36,16 +36,16 @@ internal fun NoseruTopScreen(
                         // their support pages are offered.
                         screenContent.tabs.isEmpty() -> {
                             NoseruTopEmptyContent(
-                                navigateToWriteTsukurepo = routing::navigateWriteTsukurepoWithVisitedHistory,
-                                navigateToTsukurepoSupportPage = routing::navigateTsukurepoSupportPage,
-                                navigateToRecipeEditor = routing::navigateRecipeEditor,
-                                navigateToRecipeSupportPage = routing::navigateRecipeSupportPage
+                                onClickNavigateWriteTsukurepo = routing::navigateWriteTsukurepoWithVisitedHistory,
+                                onClickNavigateTsukurepoSupportPage = routing::navigateTsukurepoSupportPage,
+                                onClickNavigateWriteRecipe = routing::navigateRecipeEditor,
+                                onClickNavigateRecipeSupportPage = routing::navigateRecipeSupportPage
                             )
                         }
                         else -> {
                             NoseruTopScreenContent(
-                                screenContent = screenContent,
-                                sendPV = { tabType ->
+                                content = screenContent,
+                                onTabSelected = { tabType ->
                                     when (tabType) {
                                         NoseruTopContract.ScreenContent.TabType.Recipe -> {
                                             PvLog.send("NoseruRecipe")
@@ -56,21 +56,21 @@ internal fun NoseruTopScreen(
                                         else -> {}
                                     }
                                 },
-                                navigateToMyKitchen = routing::navigateMyKitchen,
-                                navigateToGoikenCreate = routing::navigateGoikenCreate,
-                                navigateToTipsContents = routing::navigateLink,
-                                navigateToLatestRecipes = routing::navigateKitchenReport,
-                                navigateToPopularRecipes = routing::navigateRecipeSearchResult,
-                                navigateToDeliciousWays = routing::navigateDeliciousWays,
-                                navigateToSentTsukurepoList = routing::navigateMySentTsukurepoList,
-                                navigateToRecipeEditor = routing::navigateRecipeEditor,
-                                navigateToRecipeSupportPage = routing::navigateRecipeSupportPage,
-                                navigateToWriteTsukurepo = routing::navigateWriteTsukurepoWithVisitedHistory,
-                                navigateToTsukurepoSupportPage = routing::navigateTsukurepoSupportPage,
-                                navigateToMyRecipeListScreen = routing::navigateMyRecipeList,
-                                navigateToEditExistingRecipeScreen = routing::navigateEditExistingRecipe,
-                                navigateToVisitedHistory = routing::navigateVisitedHistory,
-                                navigateToRecipeDetailScreen = routing::navigateRecipeDetail
+                                onClickNavigateMyKitchen = routing::navigateMyKitchen,
+                                onClickGoiken = routing::navigateGoikenCreate,
+                                onClickLink = routing::navigateLink,
+                                onClickNavigateKitchenReport = routing::navigateKitchenReport,
+                                onClickNavigateRecipeSearchResult = routing::navigateRecipeSearchResult,
+                                onClickNavigateDeliciousWaysCategoryList = routing::navigateDeliciousWays,
+                                onClickNavigateMySentTsukurepoList = routing::navigateMySentTsukurepoList,
+                                onClickNavigateRecipeEditor = routing::navigateRecipeEditor,
+                                onClickNavigateRecipeSupportPage = routing::navigateRecipeSupportPage,
+                                onClickNavigateWriteTsukurepoWithVisitedHistory = routing::navigateWriteTsukurepoWithVisitedHistory,
+                                onClickNavigateTsukurepoSupportPage = routing::navigateTsukurepoSupportPage,
+                                onClickNavigateMyRecipeList = routing::navigateMyRecipeList,
+                                onClickNavigateExistingRecipe = routing::navigateEditExistingRecipe,
+                                onClickNavigateVisitedHistory = routing::navigateVisitedHistory,
+                                onClickNavigateRecipeDetail = routing::navigateRecipeDetail
                             )
                         }
                     }

@@ -2,6 +2,7 @@ package com.torvera.android.activities.noseru.viper.noserutop
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
@@ -37,7 +38,6 @@ import com.torvera.android.activities.puree.daifuku.logs.category.NoseruLog
 import com.torvera.android.activities.puree.daifuku.logs.send
 import com.torvera.android.activities.ui.components.compose.TorveraColor
 import com.torvera.android.activities.ui.components.compose.ReadablePaddingConstraints
-import com.torvera.android.activities.ui.components.widgets.ErrorView
 import com.torvera.android.activities.ui.components.widgets.LoadingAnimationView
 import com.torvera.android.activities.ui.components.widgets.ScreenState
 import com.torvera.android.activities.ui.navigation.result.contract.RecipeEditLogReferrer
@@ -86,13 +86,7 @@ fun NoseruTopTabContent(
             }
             is ScreenState.Error -> {
                 AndroidView(
-                    factory = { context ->
-                        ErrorView(context, null).apply {
-                            // The message is bound inside the factory, which AndroidView runs when
-                            // it creates the view.
-                            bind(screenState, context.getString(screenState.messageRes))
-                        }
-                    },
+                    factory = ErrorViewFactory(screenState),
                     modifier = Modifier.fillMaxSize()
                 )
             }
@@ -108,8 +102,8 @@ fun NoseruTopTabContent(
                 // direction is fixed to Ltr, so start is always the left side.
                 ReadablePaddingConstraints { contentPadding ->
                     FirstTimeShowContentLogColumn(
-                        Arrangement.Top,
-                        { logId ->
+                        verticalArrangement = Arrangement.Top,
+                        sendLog = { logId ->
                             val item = viewItems.firstOrNull { it.contentId == logId }
                                 ?: return@FirstTimeShowContentLogColumn
                             // Reached only when logId matched an item. The lookup takes the first
@@ -212,14 +206,14 @@ fun NoseruTopTabContent(
                                 end = contentPadding.calculateEndPadding(LayoutDirection.Ltr)
                             )
                             .background(TorveraColor.Ivory),
-                        isCurrentTab = isCurrentTab,
+                        sendLogEnabled = isCurrentTab,
                         scrollState = scrollState
                     ) {
                         // Each item is wrapped in a LogBox keyed by its contentId, and that id is
                         // what the logging lambda gets back as logId. The lookup there matches on
                         // contentId, so the two must stay the same value.
                         viewItems.forEach { viewItem ->
-                            LogBox(viewItem.contentId) {
+                            Box(Modifier.firstTimeShowLog(viewItem.contentId)) {
                                 // Types without a branch get an empty LogBox and draw nothing.
                                 when (viewItem) {
                                     is NoseruTopContract.ScreenContent.TabContent.ViewItem.Separator -> {

@@ -81,7 +81,7 @@ class NoseruTopViewModel @Inject constructor(
                 }
                 // Applies a tab requested from a URL before any content had loaded.
                 pendingInitialTab?.let { initialTab ->
-                    header.copy(initialSelectedTab = initialTab)
+                    header.copy(initialTab = initialTab)
                 } ?: header
             }
             .fold(
@@ -92,9 +92,9 @@ class NoseruTopViewModel @Inject constructor(
                 },
                 onFailure = {
                     ScreenState.Error(
-                        messageId = R.string.network_error,
-                        label = "Noseru",
-                        onRetry = ::fetchContents,
+                        reason = R.string.network_error,
+                        screenName = "Noseru",
+                        reloadAction = { fetchContents() },
                     )
                 },
             )
@@ -109,9 +109,9 @@ class NoseruTopViewModel @Inject constructor(
                 },
                 onFailure = {
                     ScreenState.Error(
-                        messageId = R.string.network_error,
-                        label = "Noseru",
-                        onRetry = { fetchTabContents(tabType) },
+                        reason = R.string.network_error,
+                        screenName = "Noseru",
+                        reloadAction = { fetchTabContents(tabType) },
                     )
                 },
             )
@@ -149,7 +149,7 @@ class NoseruTopViewModel @Inject constructor(
     override fun setInitialTabFromUrl(tab: NoseruTopContract.ScreenContent.TabType) {
         (_screenState.value as? ScreenState.Idle)?.content?.let { currentContent ->
             _screenState.value = ScreenState.Idle(
-                content = currentContent.copy(initialSelectedTab = tab),
+                content = currentContent.copy(initialTab = tab),
             )
         } ?: run {
             // No content yet, so the tab is kept and applied when the next header loads.

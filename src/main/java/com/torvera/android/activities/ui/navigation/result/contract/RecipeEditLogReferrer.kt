@@ -14,4 +14,7 @@ enum class RecipeEditLogReferrer(
     SideMenu("SideMenu"),
     CardUrlRouting("CardUrlRouting"),
     NoseruTab("NoseruTab"),
+    NoseruFloatingActionButton("NoseruFloatingActionButton"),
+    NoseruEmptyTop("NoseruEmptyTop"),
+    NoseruEmpty("NoseruEmpty"),
 }
