@@ -11,6 +11,7 @@ import com.torvera.android.activities.album.viper.albummemo.AlbumMemoFragment_Ge
 import com.torvera.android.activities.album.viper.albumdetail.AlbumDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.album.viper.albums.AlbumsFragment_GeneratedInjector;
 import com.torvera.android.activities.kiroku.viper.top.KirokuTopFragment_GeneratedInjector;
+import com.torvera.android.activities.noseru.viper.noserutop.NoseruTopFragment_GeneratedInjector;
 import com.torvera.android.activities.appwidget.PopularRecipesWidgetService_GeneratedInjector;
 import com.torvera.android.activities.dialogs.RecipePublishConfirmDialog_GeneratedInjector;
 import com.torvera.android.activities.dialogs.SentSuggestionsDialog_GeneratedInjector;
@@ -252,6 +253,7 @@ public final class ProductionTorveraApplication_HiltComponents {
       AlbumMemoFragment_GeneratedInjector,
       AlbumsFragment_GeneratedInjector,
       KirokuTopFragment_GeneratedInjector,
+      NoseruTopFragment_GeneratedInjector,
       ArticleListFragment_GeneratedInjector,
       CategoryFragment_GeneratedInjector,
       DailyAccessRankingContainerFragment_GeneratedInjector,

@@ -105,6 +105,8 @@
 // - GetAppInitialization's initializeConfig fields and appUpdateAnnouncement (GraphQL form, e.g. a ForcedUpdateWall or an
 //   OptionalUpdateBanner) are what was posted at /v1/app_initialization without a user, else the support ticket mode
 //   SPWEB and no announcement.
+// - The Noseru tab: GET /v1/aggregated/noseru_tab_contents/android?tab={tab} answers what was posted without a user at
+//   that path followed by /{tab}; its header (/v1/aggregated/noseru_tab_header/android) is kept like any other path.
 package com.torvera.android.stubs.server
 
 import com.sun.net.httpserver.HttpExchange
@@ -280,6 +282,8 @@ class StandInServer {
             exchange.requestMethod == "DELETE" && path.matches(VISIT) -> forgetVisit(exchange, path.substringAfterLast("_").toLong())
             path == "/v3/mart/me" && exchange.requestMethod in listOf("GET", "PATCH") -> martMe(exchange, body)
             path.matches(SUPPORT_TICKETS) -> supportTickets(exchange, path, body)
+            exchange.requestMethod == "GET" && path == "/v1/aggregated/noseru_tab_contents/android" ->
+                sharedContent(exchange, "$path/${form(exchange.requestURI.rawQuery.orEmpty())["tab"]}")
             exchange.requestMethod == "GET" && path.matches(HASHTAG) -> hashtagPage(exchange, path)
             exchange.requestMethod == "PUT" && path == TORVERA_ID -> torveraId(exchange, body)
             exchange.requestMethod in listOf("GET", "PATCH") && path == PRIVATE_ME -> privateMe(exchange, body)

@@ -7,6 +7,7 @@ import com.torvera.android.activities.datastore.apphome.trendcontents.TrendConte
 import com.torvera.android.activities.datastore.deaucontents.DeauContent
 import com.torvera.android.activities.datastore.kitchens.KitchenContent
 import com.torvera.android.activities.datastore.kirokutop.KirokuTopContent
+import com.torvera.android.activities.datastore.noseru.NoseruTabContents.NoseruTabContent
 import com.torvera.android.activities.datastore.recipes.Recipe
 import com.torvera.android.activities.datastore.recipes.RecipeUpdatePayload
 import com.torvera.android.activities.datastore.recipessearch.SearchResultsRelatedCard
@@ -37,6 +38,7 @@ val moshi = run {
         .addDeauArticleContentJsonAdapters()
         .addAlbumsJsonAdapters()
         .addKirokuTopContentJsonAdapters()
+        .addNoseruTabContentJsonAdapters()
         .addPostedAlbumsJsonAdapters()
         .addRecipeAdditionalInfoAlbumsJsonAdapters()
         .addTsukurepoDetailsMediaItemsAdapters()
@@ -240,6 +242,25 @@ private fun Moshi.Builder.addKirokuTopContentJsonAdapters(): Moshi.Builder {
     )
     return this
 }
+
+/**
+ * The Noseru tab's contents, by their "layout_type"; an unknown type becomes UnexpectedContent, which the tab leaves out.
+ */
+private fun Moshi.Builder.addNoseruTabContentJsonAdapters(): Moshi.Builder = add(
+    PolymorphicWithFallbackJsonAdapterFactory.of(NoseruTabContent::class.java, "layout_type", NoseruTabContent.UnexpectedContent::class.java)
+        .withSubtype(NoseruTabContent.ImageBannerList::class.java, "image_banner_list")
+        .withSubtype(NoseruTabContent.ImageBanner::class.java, "image_banner")
+        .withSubtype(NoseruTabContent.KitchenStatsSummary::class.java, "kitchen_stats_summary")
+        .withSubtype(NoseruTabContent.SeasonalIngredient::class.java, "seasonal_ingredient")
+        .withSubtype(NoseruTabContent.SectionHeaderWithIcon::class.java, "section_header_with_icon")
+        .withSubtype(NoseruTabContent.Separator::class.java, "separator")
+        .withSubtype(NoseruTabContent.TsukurepoStats::class.java, "tsukurepo_stats")
+        .withSubtype(NoseruTabContent.WriteFirstRecipeWithGuide::class.java, "write_first_recipe_with_guide")
+        .withSubtype(NoseruTabContent.WriteFirstTsukurepoWithGuide::class.java, "write_first_tsukurepo_with_guide")
+        .withSubtype(NoseruTabContent.WriteRecipe::class.java, "write_recipe")
+        .withSubtype(NoseruTabContent.WriteTsukurepo::class.java, "write_tsukurepo")
+        .withSubtype(NoseruTabContent.Goiken::class.java, "goiken")
+)
 
 private const val MediaTypePhoto = "PHOTO"
 

@@ -17,4 +17,5 @@ enum class RecipeEditLogReferrer(
     NoseruFloatingActionButton("NoseruFloatingActionButton"),
     NoseruEmptyTop("NoseruEmptyTop"),
     NoseruEmpty("NoseruEmpty"),
+    NoseruRecipeTabWriteFirstRecipe("NoseruRecipeTabWriteFirstRecipe"),
 }

@@ -37,7 +37,7 @@ object SupportTicketListContract {
         val updatedAt: LocalDateTime,
         var readAt: LocalDateTime?
     ) {
-        // True when the ticket was updated after it was last read
-        fun isAlreadyRead(): Boolean = updatedAt > readAt
+        // True when the ticket was updated after it was last read, or was never read
+        fun isAlreadyRead(): Boolean = readAt?.let { updatedAt > it } ?: true
     }
 }

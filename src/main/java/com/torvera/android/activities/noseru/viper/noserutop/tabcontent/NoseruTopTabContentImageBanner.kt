@@ -93,7 +93,7 @@ fun NoseruTopImageBanner(
                         layoutType = content.layoutType,
                         linkUrl = content.linkUrl,
                         bannerId = content.bannerId,
-                        tabName = tabName
+                        noseruTabType = tabName
                     ).send()
                 },
             contentScale = ContentScale.Crop,

@@ -51,9 +51,9 @@ internal fun NoseruTopTabContentWriteFirstRecipeWithGuide(
                 onClickNavigateWriteRecipe(RecipeEditLogReferrer.NoseruRecipeTabWriteFirstRecipe)
                 send(
                     NoseruLog.tapWriteRecipeButton(
-                        recipeId = content.contentId,
-                        imageCarouselLayoutType = content.layoutType,
-                        noseruTopTabTitle = tabName,
+                        contentId = content.contentId,
+                        layoutType = content.layoutType,
+                        noseruTabType = tabName,
                     )
                 )
             },
@@ -83,9 +83,9 @@ internal fun NoseruTopTabContentWriteFirstRecipeWithGuide(
                     onClickNavigateSupportPage()
                     send(
                         NoseruLog.tapWriteFirstTsukurepoSupportPage(
-                            recipeId = content.contentId,
-                            imageCarouselLayoutType = content.layoutType,
-                            noseruTopTabTitle = tabName,
+                            contentId = content.contentId,
+                            layoutType = content.layoutType,
+                            noseruTabType = tabName,
                         )
                     )
                 },

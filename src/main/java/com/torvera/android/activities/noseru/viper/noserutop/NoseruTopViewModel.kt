@@ -12,6 +12,7 @@ import com.torvera.android.activities.ui.components.widgets.ScreenState
 import java.time.Instant
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -70,7 +71,7 @@ class NoseruTopViewModel @Inject constructor(
         fetchContents()
     }
 
-    fun fetchContents() = viewModelScope.launch {
+    fun fetchContents(): Job = viewModelScope.launch {
         val screenState = interactor.fetchNoseruTabHeader(torveraAccount.cachedUser)
             .map { header ->
                 headerLastFetchedTime = Instant.now()
@@ -101,7 +102,7 @@ class NoseruTopViewModel @Inject constructor(
         _screenState.value = screenState
     }
 
-    fun fetchTabContents(tabType: NoseruTopContract.ScreenContent.TabType) = viewModelScope.launch {
+    fun fetchTabContents(tabType: NoseruTopContract.ScreenContent.TabType): Job = viewModelScope.launch {
         val tabContentState = interactor.fetchNoseruTabContent(tabType, torveraAccount.cachedUser)
             .fold(
                 onSuccess = { tabContent ->

@@ -48,9 +48,9 @@ internal fun NoseruTopTabContentKitchenStatsSummary(
     ) {
         // The total is shown between the prefix and suffix title strings.
         NoseruTopTabStatsHeaderTotalCountMessage(
-            firstTitleId = R.string.noseru_kitchen_stats_header_title_prefix,
-            secondTitleId = R.string.noseru_kitchen_stats_header_title_suffix,
-            count = content.totalPV,
+            headerTitlePrefixRes = R.string.noseru_kitchen_stats_header_title_prefix,
+            headerTitleSuffixRes = R.string.noseru_kitchen_stats_header_title_suffix,
+            totalPV = content.totalPV,
         )
         // Tapping the referred-count guide opens the dialog first, then logs. All three logs here
         // carry the same contentId, layoutType and noseruTabType.
@@ -72,7 +72,7 @@ internal fun NoseruTopTabContentKitchenStatsSummary(
         )
         // The report callback runs before the log is sent.
         TorveraSecondaryButton(
-            label = content.reportButtonLabel,
+            text = content.reportButtonLabel,
             modifier = Modifier.fillMaxWidth(),
             onClick = {
                 onTapOpenKitchenReport()
@@ -91,12 +91,12 @@ internal fun NoseruTopTabContentKitchenStatsSummary(
     // dialog.
     if (showDialog) {
         NoseruTopTabStatsCountGuideDialog(
-            titleId = R.string.noseru_referred_count_dialog_title,
-            descriptionId = R.string.noseru_referred_count_dialog_description,
-            imageId = R.drawable.dialog_image_helpful_count,
-            labelId = R.string.noseru_referred_count_dialog_close,
-            onDismiss = { showDialog = false },
-            onClickClose = {
+            dialogTitleRes = R.string.noseru_referred_count_dialog_title,
+            dialogDescriptionRes = R.string.noseru_referred_count_dialog_description,
+            dialogImageRes = R.drawable.dialog_image_helpful_count,
+            closeButtonLabelRes = R.string.noseru_referred_count_dialog_close,
+            onDismissRequest = { showDialog = false },
+            onTapClose = {
                 showDialog = false
                 send(
                     NoseruLog.tapCloseKitchenStatsSummaryReferredCountGuide(
@@ -135,11 +135,13 @@ private fun StatsCardGrid(
             NoseruTopTabStatsCardWithGuide(
                 type = NoseruTopTabStatsCardType.KitchenStatsMyFolder,
                 count = myfolderCount,
+                onTapGuideIcon = null,
                 modifier = Modifier.weight(1f),
             )
             NoseruTopTabStatsCardWithGuide(
                 type = NoseruTopTabStatsCardType.Print,
                 count = printTotalCount,
+                onTapGuideIcon = null,
                 modifier = Modifier.weight(1f),
             )
         }
@@ -152,12 +154,13 @@ private fun StatsCardGrid(
             NoseruTopTabStatsCardWithGuide(
                 type = NoseruTopTabStatsCardType.Referred,
                 count = referredTotalCount,
-                onTapHelp = didTapReferredCountGuide,
+                onTapGuideIcon = didTapReferredCountGuide,
                 modifier = Modifier.weight(1f),
             )
             NoseruTopTabStatsCardWithGuide(
                 type = NoseruTopTabStatsCardType.ReceivedTsukurepo,
                 count = tsukurepoTotalCount,
+                onTapGuideIcon = null,
                 modifier = Modifier.weight(1f),
             )
         }

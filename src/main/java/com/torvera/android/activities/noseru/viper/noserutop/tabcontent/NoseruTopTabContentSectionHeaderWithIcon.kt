@@ -47,7 +47,7 @@ internal fun NoseruTopTabContentSectionHeaderWithIcon(
 
         Text(
             text = content.text,
-            style = TorveraTextStyle.large.black.center,
+            style = TorveraTextStyle.large.black().center(),
         )
     }
 }

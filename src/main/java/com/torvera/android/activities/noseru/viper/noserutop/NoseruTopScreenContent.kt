@@ -207,7 +207,7 @@ private fun TabComponent(
         ) {
             val torveraTabList = tabList.map {
                 TabLabel(
-                    label = stringResource(it.tabType.titleRes),
+                    text = stringResource(it.tabType.titleRes),
                 )
             }
             // Tab labels are built in tabList order, so the index passed to onTabClick is also the
@@ -216,7 +216,7 @@ private fun TabComponent(
                 tabs = torveraTabList.toImmutableList(),
                 pagerState = pagerState,
                 modifier = Modifier.shadow(AppBarDefaults.TopAppBarElevation).zIndex(1f),
-                onTabClick = {
+                stateChangedCallback = {
                     fabExpanded = true
                     val tab = tabList[it]
                     onTabSelected(tab.tabType)

@@ -286,7 +286,7 @@ private fun DishSuggestionSectionHeader(title: String, onClick: () -> Unit) {
             text = stringResource(R.string.noseru_seasonal_ingredient_see_all),
             onClick = onClick,
             textStyle = TorveraTextStyle.default.darkGray(),
-            contentPadding = PaddingValues(horizontal = 0.dp, vertical = 2.dp),
+            paddingValues = PaddingValues(horizontal = 0.dp, vertical = 2.dp),
         )
     }
 }

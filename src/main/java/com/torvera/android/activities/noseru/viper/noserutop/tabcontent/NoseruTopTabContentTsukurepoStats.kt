@@ -47,9 +47,9 @@ fun NoseruTopTabContentTsukurepoStats(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         NoseruTopTabStatsHeaderTotalCountMessage(
-            prefixTextRes = R.string.noseru_tsukurepo_stats_header_title_prefix,
-            suffixTextRes = R.string.noseru_tsukurepo_stats_header_title_suffix,
-            totalPv = content.totalPV
+            headerTitlePrefixRes = R.string.noseru_tsukurepo_stats_header_title_prefix,
+            headerTitleSuffixRes = R.string.noseru_tsukurepo_stats_header_title_suffix,
+            totalPV = content.totalPV
         )
         // The guide tap is logged before the dialog opens, so the log and the dialog stay paired
         // one to one.
@@ -90,15 +90,15 @@ fun NoseruTopTabContentTsukurepoStats(
         // Dismissing by back or an outside tap closes the dialog without a log event; only the
         // close button sends tapCloseTsukurepoStatsClippedCountGuide.
         NoseruTopTabStatsCountGuideDialog(
-            titleRes = R.string.noseru_tsukurepo_stats_bookmarked_count_dialog_title,
-            descriptionRes = R.string.noseru_tsukurepo_stats_bookmarked_count_dialog_description,
-            imageRes = R.drawable.dialog_image_myfolder_count,
+            dialogTitleRes = R.string.noseru_tsukurepo_stats_bookmarked_count_dialog_title,
+            dialogDescriptionRes = R.string.noseru_tsukurepo_stats_bookmarked_count_dialog_description,
+            dialogImageRes = R.drawable.dialog_image_myfolder_count,
             closeButtonLabelRes = R.string.noseru_tsukurepo_stats_bookmarked_count_dialog_close,
             onDismissRequest = {
                 showDialog = false
                 Unit
             },
-            onTapCloseButton = {
+            onTapClose = {
                 send(
                     NoseruLog.tapCloseTsukurepoStatsClippedCountGuide(
                         content.contentId, content.layoutType, tabName
@@ -134,7 +134,7 @@ private fun StatsCardGrid(
             NoseruTopTabStatsCardWithGuide(
                 type = NoseruTopTabStatsCardType.SentTsukurepo,
                 count = tsukurepoTotalCount,
-                didTapClippedCountGuide = null,
+                onTapGuideIcon = null,
                 modifier = Modifier.weight(1f)
             )
 
@@ -143,7 +143,7 @@ private fun StatsCardGrid(
             NoseruTopTabStatsCardWithGuide(
                 type = NoseruTopTabStatsCardType.TsukurepoStatsMyFolder,
                 count = myfolderCount,
-                didTapClippedCountGuide = didTapClippedCountGuide,
+                onTapGuideIcon = didTapClippedCountGuide,
                 modifier = Modifier.weight(1f)
             )
         }

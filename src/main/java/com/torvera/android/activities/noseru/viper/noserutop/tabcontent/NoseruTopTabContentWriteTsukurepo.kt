@@ -74,8 +74,8 @@ fun NoseruTopTabContentWriteTsukurepo(
                 send(
                     NoseruLog.tapWriteTsukurepoWriteNewTsukurepoButton(
                         contentId = content.contentId,
-                        contentType = content.layoutType,
-                        tabName = tabName,
+                        layoutType = content.layoutType,
+                        noseruTabType = tabName,
                     ),
                 )
             },
@@ -103,8 +103,8 @@ fun NoseruTopTabContentWriteTsukurepo(
                     send(
                         NoseruLog.tapWriteTsukurepoSeeMoreCandidateRecipeButton(
                             contentId = content.contentId,
-                            contentType = content.layoutType,
-                            tabName = tabName,
+                            layoutType = content.layoutType,
+                            noseruTabType = tabName,
                         ),
                     )
                 }
@@ -129,10 +129,10 @@ fun NoseruTopTabContentWriteTsukurepo(
                             send(
                                 NoseruLog.tapWriteTsukurepoCandidateRecipe(
                                     contentId = content.contentId,
-                                    contentType = content.layoutType,
-                                    index = index,
+                                    layoutType = content.layoutType,
+                                    itemPosition = index,
                                     recipeId = it.value,
-                                    tabName = tabName,
+                                    noseruTabType = tabName,
                                 ),
                             )
                         },
@@ -146,8 +146,8 @@ fun NoseruTopTabContentWriteTsukurepo(
                     send(
                         NoseruLog.tapWriteTsukurepoSeeMoreCandidateRecipeCarousel(
                             contentId = content.contentId,
-                            contentType = content.layoutType,
-                            tabName = tabName,
+                            layoutType = content.layoutType,
+                            noseruTabType = tabName,
                         ),
                     )
                 }

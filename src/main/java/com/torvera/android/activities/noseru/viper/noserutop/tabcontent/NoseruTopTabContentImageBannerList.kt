@@ -81,8 +81,8 @@ fun NoseruTopTabContentImageBannerList(
                             layoutType = content.layoutType,
                             linkUrl = banner.linkUrl,
                             bannerId = banner.bannerId,
-                            bannerIndex = index,
-                            tabName = tabName
+                            itemPosition = index,
+                            noseruTabType = tabName
                         ).send()
                     },
                 contentScale = ContentScale.Crop,

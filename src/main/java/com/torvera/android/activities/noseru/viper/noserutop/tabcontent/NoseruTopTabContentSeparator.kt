@@ -2,6 +2,7 @@ package com.torvera.android.activities.noseru.viper.noserutop.tabcontent
 
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import com.torvera.android.activities.noseru.viper.noserutop.NoseruTopContract
 import com.torvera.android.activities.ui.components.compose.TorveraColor
 
@@ -14,6 +15,6 @@ internal fun NoseruTopTabContentSeparator(content: NoseruTopContract.ScreenConte
             true -> TorveraColor.transparent
             false -> TorveraColor.white
         },
-        thickness = content.heightDp,
+        thickness = content.heightDp.dp,
     )
 }
