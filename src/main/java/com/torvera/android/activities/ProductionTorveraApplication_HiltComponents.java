@@ -12,6 +12,7 @@ import com.torvera.android.activities.album.viper.albumdetail.AlbumDetailFragmen
 import com.torvera.android.activities.album.viper.albums.AlbumsFragment_GeneratedInjector;
 import com.torvera.android.activities.kiroku.viper.top.KirokuTopFragment_GeneratedInjector;
 import com.torvera.android.activities.noseru.viper.noserutop.NoseruTopFragment_GeneratedInjector;
+import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.UserAcceptedTsukureposFragment_GeneratedInjector;
 import com.torvera.android.activities.appwidget.PopularRecipesWidgetService_GeneratedInjector;
 import com.torvera.android.activities.dialogs.RecipePublishConfirmDialog_GeneratedInjector;
 import com.torvera.android.activities.dialogs.SentSuggestionsDialog_GeneratedInjector;
@@ -254,6 +255,7 @@ public final class ProductionTorveraApplication_HiltComponents {
       AlbumsFragment_GeneratedInjector,
       KirokuTopFragment_GeneratedInjector,
       NoseruTopFragment_GeneratedInjector,
+      UserAcceptedTsukureposFragment_GeneratedInjector,
       ArticleListFragment_GeneratedInjector,
       CategoryFragment_GeneratedInjector,
       DailyAccessRankingContainerFragment_GeneratedInjector,
