@@ -14,4 +14,8 @@ enum class RecipeEditLogReferrer(
     SideMenu("SideMenu"),
     CardUrlRouting("CardUrlRouting"),
     NoseruTab("NoseruTab"),
+    NoseruFloatingActionButton("NoseruFloatingActionButton"),
+    NoseruEmptyTop("NoseruEmptyTop"),
+    NoseruEmpty("NoseruEmpty"),
+    NoseruRecipeTabWriteFirstRecipe("NoseruRecipeTabWriteFirstRecipe"),
 }

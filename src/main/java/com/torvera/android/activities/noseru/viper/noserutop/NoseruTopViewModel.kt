@@ -12,6 +12,7 @@ import com.torvera.android.activities.ui.components.widgets.ScreenState
 import java.time.Instant
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -70,7 +71,7 @@ class NoseruTopViewModel @Inject constructor(
         fetchContents()
     }
 
-    fun fetchContents() = viewModelScope.launch {
+    fun fetchContents(): Job = viewModelScope.launch {
         val screenState = interactor.fetchNoseruTabHeader(torveraAccount.cachedUser)
             .map { header ->
                 headerLastFetchedTime = Instant.now()
@@ -81,7 +82,7 @@ class NoseruTopViewModel @Inject constructor(
                 }
                 // Applies a tab requested from a URL before any content had loaded.
                 pendingInitialTab?.let { initialTab ->
-                    header.copy(initialSelectedTab = initialTab)
+                    header.copy(initialTab = initialTab)
                 } ?: header
             }
             .fold(
@@ -92,16 +93,16 @@ class NoseruTopViewModel @Inject constructor(
                 },
                 onFailure = {
                     ScreenState.Error(
-                        messageId = R.string.network_error,
-                        label = "Noseru",
-                        onRetry = ::fetchContents,
+                        reason = R.string.network_error,
+                        screenName = "Noseru",
+                        reloadAction = { fetchContents() },
                     )
                 },
             )
         _screenState.value = screenState
     }
 
-    fun fetchTabContents(tabType: NoseruTopContract.ScreenContent.TabType) = viewModelScope.launch {
+    fun fetchTabContents(tabType: NoseruTopContract.ScreenContent.TabType): Job = viewModelScope.launch {
         val tabContentState = interactor.fetchNoseruTabContent(tabType, torveraAccount.cachedUser)
             .fold(
                 onSuccess = { tabContent ->
@@ -109,9 +110,9 @@ class NoseruTopViewModel @Inject constructor(
                 },
                 onFailure = {
                     ScreenState.Error(
-                        messageId = R.string.network_error,
-                        label = "Noseru",
-                        onRetry = { fetchTabContents(tabType) },
+                        reason = R.string.network_error,
+                        screenName = "Noseru",
+                        reloadAction = { fetchTabContents(tabType) },
                     )
                 },
             )
@@ -149,7 +150,7 @@ class NoseruTopViewModel @Inject constructor(
     override fun setInitialTabFromUrl(tab: NoseruTopContract.ScreenContent.TabType) {
         (_screenState.value as? ScreenState.Idle)?.content?.let { currentContent ->
             _screenState.value = ScreenState.Idle(
-                content = currentContent.copy(initialSelectedTab = tab),
+                content = currentContent.copy(initialTab = tab),
             )
         } ?: run {
             // No content yet, so the tab is kept and applied when the next header loads.

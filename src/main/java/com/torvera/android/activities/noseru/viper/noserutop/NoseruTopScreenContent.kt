@@ -188,11 +188,11 @@ private fun TabComponent(
             NoseruTopFloatingActionButton(
                 tabType = tabList[pagerState.currentPage].tabType,
                 expanded = fabExpanded,
-                onClickNavigateRecipeEditor = {
+                onClickRecipeFab = {
                     send(NoseruLog.tapFloatingPostRecipeButton())
                     onClickNavigateRecipeEditor(RecipeEditLogReferrer.NoseruFloatingActionButton)
                 },
-                onClickNavigateWriteTsukurepoWithVisitedHistory = {
+                onClickTsukurepoFab = {
                     send(NoseruLog.tapFloatingPostTsukurepoButton())
                     onClickNavigateWriteTsukurepoWithVisitedHistory()
                 },
@@ -207,7 +207,7 @@ private fun TabComponent(
         ) {
             val torveraTabList = tabList.map {
                 TabLabel(
-                    label = stringResource(it.tabType.titleRes),
+                    text = stringResource(it.tabType.titleRes),
                 )
             }
             // Tab labels are built in tabList order, so the index passed to onTabClick is also the
@@ -216,7 +216,7 @@ private fun TabComponent(
                 tabs = torveraTabList.toImmutableList(),
                 pagerState = pagerState,
                 modifier = Modifier.shadow(AppBarDefaults.TopAppBarElevation).zIndex(1f),
-                onTabClick = {
+                stateChangedCallback = {
                     fabExpanded = true
                     val tab = tabList[it]
                     onTabSelected(tab.tabType)
@@ -230,9 +230,9 @@ private fun TabComponent(
                 // fabExpanded is set to the opposite of the value the tab reports, so expand =
                 // true collapses the button and expand = false expands it.
                 NoseruTopTabContent(
-                    content = tab,
-                    isSelected = isCurrentPage,
-                    onFabExpandedChange = { expand -> fabExpanded = !expand },
+                    tabContent = tab,
+                    isCurrentTab = isCurrentPage,
+                    onScrollStateChanged = { expand -> fabExpanded = !expand },
                     onClickGoiken = onClickGoiken,
                     onClickLink = onClickLink,
                     onClickNavigateKitchenReport = onClickNavigateKitchenReport,
