@@ -6,7 +6,13 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.annotation.StringRes
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import androidx.fragment.app.Fragment
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.torvera.android.activities.utils.errorMessage
 import com.torvera.android.entity.Text
 
 fun View.hideKeyboard() {
@@ -20,4 +26,19 @@ fun Activity.showToast(@StringRes message: Int) {
 fun MaterialAlertDialogBuilder.setErrorMessage(text: Text): MaterialAlertDialogBuilder = when (text) {
     is Text.Resource -> setMessage(text.id)
     is Text.Plain -> setMessage(text.value)
+}
+
+/** Keeps the fragment's toolbar clear of the status bar. */
+fun Fragment.applyToolbarInsets(toolbar: () -> View) {
+    ViewCompat.setOnApplyWindowInsetsListener(toolbar()) { view, insets ->
+        view.updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top)
+        insets
+    }
+}
+
+/** The message that tells the user of [error]. */
+fun Fragment.errorMessage(error: Throwable): String = error.errorMessage(requireContext())
+
+fun showSnackbar(view: View, message: String) {
+    Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
 }

@@ -58,6 +58,7 @@ import com.torvera.android.ui.views.navigation.navWrapperModule
 import com.torvera.android.user.userModule
 import com.torvera.android.premium.premiumModule
 import com.torvera.android.search.searchModule
+import com.torvera.android.comment.commentModule
 import com.torvera.android.logend.LogendClient
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -265,7 +266,7 @@ abstract class TorveraApplication : Application(), ImageLoaderFactory {
         // The nav-graph screens (NavWrapperActivity's graph) take their classes from Koin.
         startKoin {
             androidContext(this@TorveraApplication)
-            modules(navWrapperModule, userModule, premiumModule, searchModule)
+            modules(navWrapperModule, userModule, premiumModule, searchModule, commentModule)
         }
     }
 

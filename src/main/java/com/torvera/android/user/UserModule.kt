@@ -3,6 +3,7 @@ package com.torvera.android.user
 import api.MeApi
 import cache.CurrentUserCache
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.torvera.android.activities.TorveraApplication
 import com.torvera.android.activities.network.garage.interceptor.TorveraAuthInterceptor
 import com.torvera.android.openapi.infrastructure.URIAdapter
@@ -22,7 +23,7 @@ import useredit.UserEditViewModel
 
 /**
  * The Koin definitions of the user screens: the REST API reached through the app's own HTTP client
- * and server settings (with the signed-in user's token), the current user's repository and the view models.
+ * and server settings (with the signed-in user's token; generated JSON adapters first, else Kotlin reflection), the current user's repository and the view models.
  */
 val userModule = module {
     single {
@@ -35,7 +36,7 @@ val userModule = module {
                     .addInterceptor(TorveraAuthInterceptor(listOf(endpoint.toHttpUrl().host), application.torveraAuth))
                     .build()
             )
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(URIAdapter()).build()))
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(URIAdapter()).addLast(KotlinJsonAdapterFactory()).build()))
             .build()
     }
     single { get<Retrofit>().create<MeApi>() }

@@ -41,6 +41,8 @@
 //   PATCH there changes the posted user fields (name, email, location, profile_message), which received() then shows.
 // - PUT /v1/me/torvera_id gives the Bearer user the posted user.torvera_id, which received() then shows;
 //   an ID that another user already has answers 422.
+// - PUT /v1/comments/{id} gives the comment posted there without a user the put comment.body (and edited_at),
+//   answering it as {"result": comment}; an unknown comment answers 404.
 // - GET /v1/users/{id}/push_notification_settings answers the user's four push flags (each on until
 //   turned off); PUT there sets the posted flags ("1" on, "0" off).
 // - GET /v1/users/{id}/timeline (the service list) answers the timeline posted at /v1/timeline without a
@@ -273,6 +275,7 @@ class StandInServer {
             path == "/v3/mart/me" && exchange.requestMethod in listOf("GET", "PATCH") -> martMe(exchange, body)
             exchange.requestMethod == "GET" && path.matches(HASHTAG) -> hashtagPage(exchange, path)
             exchange.requestMethod == "PUT" && path == TORVERA_ID -> torveraId(exchange, body)
+            exchange.requestMethod == "PUT" && path.matches(COMMENT) -> editComment(exchange, path, JSONObject(body))
             exchange.requestMethod in listOf("GET", "PATCH") && path == PRIVATE_ME -> privateMe(exchange, body)
             exchange.requestMethod == "GET" && path == "/v2/mart/features" -> martPage(exchange, JSONArray(store["0:$path"] ?: "[]"))
             exchange.requestMethod == "GET" && path == "/v3/mart/search/products" -> martPage(exchange, JSONArray(martProducts()
@@ -788,6 +791,14 @@ class StandInServer {
             .put("bookmarks_count", 0).put("draft_recipes_count", 0).put("published_cooksnaps_count", 0).put("published_tips_count", 0)))
     }
 
+    /** Puts the edited body into the comment kept at [path]. */
+    private fun editComment(exchange: HttpExchange, path: String, request: JSONObject) {
+        val comment = store["0:$path"]?.let(::JSONObject) ?: return answer(exchange, 404, """{"status_code":404}""")
+        comment.put("body", request.getJSONObject("comment").getString("body")).put("edited_at", java.time.Instant.now().toString())
+        store["0:$path"] = comment.toString()
+        answer(exchange, 200, JSONObject().put("result", comment))
+    }
+
     /** Gives the Bearer user the posted Torvera ID (user.torvera_id), unless another user has it (422). */
     private fun torveraId(exchange: HttpExchange, body: String) {
         val userId = userOf(exchange)
@@ -1098,6 +1109,7 @@ class StandInServer {
         private val AUTHORED = Regex("""/v1/(recipes|steps|ingredients)(/\d+)?""")
         private const val RECIPE_DETAIL = "/v1/aggregated/android/recipes/"
         private val HASHTAG = Regex("""/v1/aggregated/hashtag_detail_contents/hashtags/\d+(/tsukurepo2s|/popular_recipes)?""")
+        private val COMMENT = Regex("""/v1/comments/\d+""")
         private val RECIPE_TSUKUREPOS = Regex("""/v1/aggregated/tsukurepo/recipes/\d+/tsukurepos""")
     }
 }

@@ -14,18 +14,18 @@ import com.torvera.android.comment.R
 import com.torvera.android.comment.databinding.FragmentEditCommentBinding
 import com.torvera.android.entity.Comment
 import com.torvera.android.entity.Result
-import dialog.AppDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import extensions.applyToolbarInsets
 import extensions.errorMessage
 import extensions.hideKeyboard
-import extensions.setupNavigation
 import extensions.showSnackbar
 import kotlinx.coroutines.launch
 import navargs.EditCommentFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import progress.LoadingDialog
-import viewbinding.viewBinding
+import loading.LoadingDialog
+import delegates.viewBinding
+import ui.setNavigation
 
 class EditCommentFragment : Fragment(R.layout.fragment_edit_comment) {
 
@@ -151,16 +151,16 @@ class EditCommentFragment : Fragment(R.layout.fragment_edit_comment) {
     private fun setupToolbar() {
         // Up navigation goes through the view model, which may answer with ShowDiscardDialog
         // instead of closing.
-        binding.toolbar.setupNavigation { viewModel.onViewEvent(EditCommentViewEvent.NavigationUpClicked) }
+        binding.toolbar.setNavigation { viewModel.onViewEvent(EditCommentViewEvent.NavigationUpClicked) }
     }
 
     private fun showDiscardDialog() {
-        AppDialogBuilder(requireContext())
-            .title(R.string.edits_will_not_be_saved)
-            .message(R.string.your_edits_to_this_comment_will_be_discarded)
+        MaterialAlertDialogBuilder(requireContext())
+            .setTitle(R.string.edits_will_not_be_saved)
+            .setMessage(R.string.your_edits_to_this_comment_will_be_discarded)
             .setPositiveButton(R.string.dialog_yes) { _, _ -> discardAndExit() }
             .setNegativeButton(R.string.dialog_no) { _, _ -> ignoreDialogClick() }
-            .showDialog()
+            .show()
     }
 
     /**
