@@ -6,6 +6,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.torvera.android.activities.R
 import com.torvera.android.entity.LoggingContext
+import com.torvera.android.entity.cooksnap.CooksnapDetailBundle
 import com.torvera.android.entity.ids.RecipeId
 
 /** Safe Args directions of the graph res/xml/nav_graph.xml (R.navigation.nav_graph; Debian's aapt has no navigation folder) (its global actions). */
@@ -53,7 +54,22 @@ public class RecipeNavigationDirections private constructor() {
             }
     }
 
+    private data class ActionCooksnapDetail(
+        public val bundle: CooksnapDetailBundle,
+    ) : NavDirections {
+        public override val actionId: Int = R.id.actionCooksnapDetail
+
+        public override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putParcelable("bundle", this.bundle as Parcelable)
+                return result
+            }
+    }
+
     public companion object {
+        public fun actionCooksnapDetail(bundle: CooksnapDetailBundle): NavDirections = ActionCooksnapDetail(bundle)
+
         public fun actionGlobalHome(deepLinkRedirect: String? = null): NavDirections = ActionGlobalHome(deepLinkRedirect)
 
         public fun fromRecipeNavigation(): NavDirections = ActionOnlyNavDirections(R.id.fromRecipeNavigation)

@@ -3,6 +3,7 @@ package com.torvera.android.entity
 import android.os.Parcelable
 import com.torvera.android.entity.ids.CookingTipId
 import com.torvera.android.entity.ids.CooksnapId
+import com.torvera.android.entity.ids.UserId
 import com.torvera.android.entity.reactions.ReactionLogRef
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
@@ -59,4 +60,6 @@ data class LoggingContext(
     val collectionId: Int? = null,
     @field:SerializedName("metadata")
     val analyticsMetadata: AnalyticsMetadata? = null,
+    @field:SerializedName("sid")
+    val sid: UserId? = null,
 ) : Parcelable

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -15,11 +15,11 @@ import androidx.navigation.fragment.navArgs
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.LoggingContext
 import com.torvera.android.entity.cooksnap.CooksnapDetailBundle
-import compose.createComposeView
 import kotlinx.coroutines.launch
 import navigation.RecipeNavigation
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import screens.CooksnapsListContent
+import ui.ComposeViewFactory
 
 class CooksnapsListFragment : Fragment() {
 
@@ -41,7 +41,7 @@ class CooksnapsListFragment : Fragment() {
                     is RecipeCommentEvent.Preview -> {
                         // The detail screen receives the previewed cooksnap and a logging context
                         // marked COOKSNAP_PREVIEW with the current user's id.
-                        this@CooksnapsListFragment.findNavController().U(
+                        this@CooksnapsListFragment.findNavController().navigate(
                             RecipeNavigation.actionCooksnapDetail(
                                 CooksnapDetailBundle(
                                     previewingCooksnap = event.cooksnap,
@@ -64,13 +64,13 @@ class CooksnapsListFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         // The list is drawn in Compose, and back presses are handed to the navigation controller.
-        return createComposeView {
+        return ComposeViewFactory.create(this) {
             CooksnapsListContent(
                 viewModel = viewModel,
                 onBack = {
-                    findNavController().Z()
+                    findNavController().navigateUp()
                 },
-                modifier = Modifier.f()
+                modifier = Modifier.fillMaxSize()
             )
         }
     }
