@@ -7,6 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
@@ -41,4 +42,18 @@ fun Fragment.errorMessage(error: Throwable): String = error.errorMessage(require
 
 fun showSnackbar(view: View, message: String) {
     Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
+}
+
+/** Lets the fragment's view draw behind the system bars; the view that [insetView] gives keeps clear of them. */
+fun Fragment.applyEdgeToEdge(insetView: () -> View) {
+    WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
+    insetView().applyInsetPadding()
+}
+
+/** Pads the view by the system bars' insets at its top. */
+fun View.applyInsetPadding() {
+    ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
+        view.updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top)
+        insets
+    }
 }

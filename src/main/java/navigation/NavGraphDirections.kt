@@ -2,9 +2,12 @@ package navigation
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.core.os.bundleOf
 import androidx.navigation.NavDirections
 import com.torvera.android.activities.R
 import com.torvera.android.entity.LoggingContext
+import com.torvera.android.entity.cooksnap.CooksnapDetailBundle
+import com.torvera.android.entity.recipe.RecipeViewBundle
 import com.torvera.android.entity.ids.RecipeId
 import com.torvera.android.entity.userprofile.UserProfileBundle
 
@@ -23,7 +26,24 @@ public class NavGraphDirections private constructor() {
             }
     }
 
+    private data class Action(public override val actionId: Int, public override val arguments: Bundle) : NavDirections
+
     public companion object {
+        public fun actionGlobalDestination(destination: Int): NavDirections =
+            Action(R.id.actionGlobalDestination, bundleOf("destination" to destination))
+
+        public fun actionGlobalDestinationWithSource(destination: Int, source: String?): NavDirections =
+            Action(R.id.actionGlobalDestination, bundleOf("destination" to destination, "source" to source))
+
+        public fun actionGlobalLogin(): NavDirections = RecipeNavigationDirections.openLogin(LoggingContext(), "")
+
+        public fun actionGlobalCooksnapDetail(bundle: CooksnapDetailBundle): NavDirections = RecipeNavigationDirections.actionCooksnapDetail(bundle)
+
+        public fun actionGlobalRecipeView(bundle: RecipeViewBundle): NavDirections =
+            RecipeNavigationDirections.openRecipe(bundle.recipeId, LoggingContext(findMethod = bundle.findMethod, via = bundle.via))
+
+        public fun actionGlobalUserProfile(userProfileBundle: UserProfileBundle): NavDirections = ToUserProfile(userProfileBundle)
+
         public fun toRecipe(recipeId: RecipeId): NavDirections =
             RecipeNavigationDirections.openRecipe(recipeId, LoggingContext())
 

@@ -33,7 +33,7 @@ import navigation.NavGraphDirections
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewbinding.viewBinding
+import delegates.viewBinding
 import viewstate.FollowRecommendationViewState
 
 class FollowRecommendationFragment : Fragment(R.layout.fragment_follow_recommendation) {
@@ -183,7 +183,7 @@ class FollowRecommendationFragment : Fragment(R.layout.fragment_follow_recommend
     }
 
     private fun observeState() {
-        val state = Aq.i_2.A(viewModel.state)
+        val state = viewModel.state
         lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and restarts when it
             // returns. It ends once the view lifecycle is destroyed, even though it was launched
@@ -202,7 +202,7 @@ class FollowRecommendationFragment : Fragment(R.layout.fragment_follow_recommend
 
         // The list is only replaced on success. During loading or error the adapter keeps the
         // previous list, but it stays hidden.
-        if (viewState is Result.Success) adapter.submitList(viewState.result)
+        if (viewState is Result.Success) adapter.submitList(viewState.data)
     }
 
     /**
