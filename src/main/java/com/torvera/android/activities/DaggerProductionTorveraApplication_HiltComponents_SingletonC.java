@@ -690,6 +690,17 @@ import com.torvera.android.activities.viper.bottomtabs.MyRecipesTabContentsConta
 import com.torvera.android.activities.viper.bottomtabs.MyRecipesTabContentsContainerFragment_MembersInjector;
 import com.torvera.android.activities.viper.bottomtabs.SagasuTabContentsContainerFragment;
 import com.torvera.android.activities.viper.bottomtabs.SagasuTabContentsContainerFragment_MembersInjector;
+import com.torvera.android.activities.viper.bottomtabs.HozonTabContentsContainerFragment;
+import com.torvera.android.activities.viper.bottomtabs.HozonTabContentsContainerFragment_MembersInjector;
+import com.torvera.android.activities.viper.bottomtabs.KaimonoTabContentsContainerFragment;
+import com.torvera.android.activities.viper.bottomtabs.KaimonoTabContentsContainerFragment_MembersInjector;
+import com.torvera.android.activities.viper.bottomtabs.KirokuTabContentsContainerFragment;
+import com.torvera.android.activities.viper.bottomtabs.KirokuTabContentsContainerFragment_MembersInjector;
+import com.torvera.android.activities.viper.bottomtabs.NoseruTabContentsContainerFragment;
+import com.torvera.android.activities.viper.bottomtabs.NoseruTabContentsContainerFragment_MembersInjector;
+import com.torvera.android.activities.viper.bottomtabs.TrendTabContentsContainerFragment;
+import com.torvera.android.activities.viper.bottomtabs.TrendTabContentsContainerFragment_MembersInjector;
+import com.torvera.android.activities.viper.kitchenreporttab.KitchenReportTabFragment;
 import com.torvera.android.activities.viper.category.CategoryFragment;
 import com.torvera.android.activities.viper.category.CategoryFragment_MembersInjector;
 import com.torvera.android.activities.viper.cookpadmain.TorveraMainActivity;
@@ -3141,6 +3152,14 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private Provider<ClipTrayViewModel> clipTrayViewModelProvider;
 
+    private Provider<com.torvera.android.activities.viper.mytab.MyTabViewModel> myTabViewModelProvider;
+
+    private Provider<com.torvera.android.activities.viper.mytab.hozon.HozonViewModel> myTabHozonViewModelProvider;
+
+    private Provider<com.torvera.android.activities.viper.mytab.recipe.RecipeViewModel> myTabRecipeViewModelProvider;
+
+    private Provider<com.torvera.android.activities.viper.mytab.tsukurepo.TsukurepoViewModel> myTabTsukurepoViewModelProvider;
+
     private Provider<HashtagDetailsViewModel> hashtagDetailsViewModelProvider;
 
     private Provider<HashtagDetailsPopularRecipesViewModel> hashtagDetailsPopularRecipesViewModelProvider;
@@ -3289,6 +3308,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       this.tsukurepoDetailsViewModelProvider = new SwitchingProvider<TsukurepoDetailsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
       this.visitedHistoryViewModelProvider = new SwitchingProvider<VisitedHistoryViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
       this.clipTrayViewModelProvider = new SwitchingProvider<ClipTrayViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+      this.myTabViewModelProvider = new SwitchingProvider<com.torvera.android.activities.viper.mytab.MyTabViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+      this.myTabHozonViewModelProvider = new SwitchingProvider<com.torvera.android.activities.viper.mytab.hozon.HozonViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+      this.myTabRecipeViewModelProvider = new SwitchingProvider<com.torvera.android.activities.viper.mytab.recipe.RecipeViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+      this.myTabTsukurepoViewModelProvider = new SwitchingProvider<com.torvera.android.activities.viper.mytab.tsukurepo.TsukurepoViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
       this.hashtagDetailsViewModelProvider = new SwitchingProvider<HashtagDetailsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
       this.hashtagDetailsPopularRecipesViewModelProvider = new SwitchingProvider<HashtagDetailsPopularRecipesViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
       this.hashtagDetailsTsukureposViewModelProvider = new SwitchingProvider<HashtagDetailsTsukureposViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
@@ -3550,7 +3573,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       // because a typed provider of one ViewModel is not a Provider<ViewModel>, so the cast is
       // unchecked. A new ViewModel needs its field, its setup in initialize(), an entry here and a
       // larger expected size. Entries run alphabetically by simple class name.
-      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(27).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_followrelations_FollowRelationsViewModel, ((Provider) followRelationsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_hozon_HozonViewModel, ((Provider) hozonViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_kitchenreport_KitchenReportViewModel, ((Provider) kitchenReportViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_myrecipes_MyRecipesSearchViewModel, ((Provider) myRecipesSearchViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_MyRecipesTabViewModel, ((Provider) myRecipesTabViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfoldercategoriesandrecipes_MyfolderCategoriesAndRecipesViewModel, ((Provider) myfolderCategoriesAndRecipesViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolderrecipesearchresult_MyfolderRecipeSearchResultViewModel, ((Provider) myfolderRecipeSearchResultViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolder_MyfolderViewModel, ((Provider) myfolderViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_other_OtherRecipeViewModel, ((Provider) otherRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_other_OtherTsukurepoViewModel, ((Provider) otherTsukurepoViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_receivedtsukureposlist_ReceivedTsukureposListViewModel, ((Provider) receivedTsukureposListViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_fragments_recentrecipe_RecentRecipeViewModel, ((Provider) recentRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_recipedetail_viper_recipedetail_RecipeDetailViewModel, ((Provider) recipeDetailViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_recipereport_RecipeReportViewModel, ((Provider) recipeReportViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_container_SagasuContentsContainerViewModel, ((Provider) sagasuContentsContainerViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_contents_SagasuContentsViewModel, ((Provider) sagasuContentsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_self_SelfRecipeViewModel, ((Provider) selfRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_self_SelfTsukurepoViewModel, ((Provider) selfTsukurepoViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_sendfeedbackreply_SendFeedbackReplyViewModel, ((Provider) sendFeedbackReplyViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_servicelist_ServiceListViewModel, ((Provider) serviceListViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderedit_SubfolderEditViewModel, ((Provider) subfolderEditViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderrecipes_SubfolderRecipesViewModel, ((Provider) subfolderRecipesViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderselection_SubfolderSelectionViewModel, ((Provider) subfolderSelectionViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_tsukurepodetails_TsukurepoDetailsViewModel, ((Provider) tsukurepoDetailsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_visitedhistory_viper_VisitedHistoryViewModel, ((Provider) visitedHistoryViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_cookpadmain_cliptray_ClipTrayViewModel, ((Provider) clipTrayViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_details_HashtagDetailsViewModel, ((Provider) hashtagDetailsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_recipes_HashtagDetailsPopularRecipesViewModel, ((Provider) hashtagDetailsPopularRecipesViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_tsukurepos_HashtagDetailsTsukureposViewModel, ((Provider) hashtagDetailsTsukureposViewModelProvider)).build());
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(27).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_followrelations_FollowRelationsViewModel, ((Provider) followRelationsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_hozon_HozonViewModel, ((Provider) hozonViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_kitchenreport_KitchenReportViewModel, ((Provider) kitchenReportViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_myrecipes_MyRecipesSearchViewModel, ((Provider) myRecipesSearchViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_MyRecipesTabViewModel, ((Provider) myRecipesTabViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfoldercategoriesandrecipes_MyfolderCategoriesAndRecipesViewModel, ((Provider) myfolderCategoriesAndRecipesViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolderrecipesearchresult_MyfolderRecipeSearchResultViewModel, ((Provider) myfolderRecipeSearchResultViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolder_MyfolderViewModel, ((Provider) myfolderViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_other_OtherRecipeViewModel, ((Provider) otherRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_other_OtherTsukurepoViewModel, ((Provider) otherTsukurepoViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_receivedtsukureposlist_ReceivedTsukureposListViewModel, ((Provider) receivedTsukureposListViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_fragments_recentrecipe_RecentRecipeViewModel, ((Provider) recentRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_recipedetail_viper_recipedetail_RecipeDetailViewModel, ((Provider) recipeDetailViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_recipereport_RecipeReportViewModel, ((Provider) recipeReportViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_container_SagasuContentsContainerViewModel, ((Provider) sagasuContentsContainerViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_contents_SagasuContentsViewModel, ((Provider) sagasuContentsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_self_SelfRecipeViewModel, ((Provider) selfRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_self_SelfTsukurepoViewModel, ((Provider) selfTsukurepoViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_sendfeedbackreply_SendFeedbackReplyViewModel, ((Provider) sendFeedbackReplyViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_servicelist_ServiceListViewModel, ((Provider) serviceListViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderedit_SubfolderEditViewModel, ((Provider) subfolderEditViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderrecipes_SubfolderRecipesViewModel, ((Provider) subfolderRecipesViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderselection_SubfolderSelectionViewModel, ((Provider) subfolderSelectionViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_tsukurepodetails_TsukurepoDetailsViewModel, ((Provider) tsukurepoDetailsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_visitedhistory_viper_VisitedHistoryViewModel, ((Provider) visitedHistoryViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_cookpadmain_cliptray_ClipTrayViewModel, ((Provider) clipTrayViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_details_HashtagDetailsViewModel, ((Provider) hashtagDetailsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_recipes_HashtagDetailsPopularRecipesViewModel, ((Provider) hashtagDetailsPopularRecipesViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_tsukurepos_HashtagDetailsTsukureposViewModel, ((Provider) hashtagDetailsTsukureposViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_MyTabViewModel, ((Provider) myTabViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_hozon_HozonViewModel, ((Provider) myTabHozonViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_recipe_RecipeViewModel, ((Provider) myTabRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_tsukurepo_TsukurepoViewModel, ((Provider) myTabTsukurepoViewModelProvider)).build());
     }
 
     // Provider that picks what to build by its id.
@@ -3698,6 +3721,18 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
                     case 29: // com.torvera.android.activities.hashtagdetails.viper.tsukurepos.HashtagDetailsTsukureposViewModel
                     return (T) new HashtagDetailsTsukureposViewModel(ViewModelCImpl.hashtagDetailsTsukureposPagingOf(viewModelCImpl), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
 
+                    case 30: // com.torvera.android.activities.viper.mytab.MyTabViewModel
+                    return (T) new com.torvera.android.activities.viper.mytab.MyTabViewModel(new com.torvera.android.activities.viper.mytab.MyTabInteractor((TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(), ViewModelCImpl.savedStateHandleOf(viewModelCImpl)), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
+
+                    case 31: // com.torvera.android.activities.viper.mytab.hozon.HozonViewModel
+                    return (T) new com.torvera.android.activities.viper.mytab.hozon.HozonViewModel(new com.torvera.android.activities.viper.mytab.hozon.HozonInteractor(ViewModelCImpl.savedStateHandleOf(viewModelCImpl)), (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
+
+                    case 32: // com.torvera.android.activities.viper.mytab.recipe.RecipeViewModel
+                    return (T) new com.torvera.android.activities.viper.mytab.recipe.RecipeViewModel(new com.torvera.android.activities.viper.mytab.recipe.RecipeInteractor(ViewModelCImpl.savedStateHandleOf(viewModelCImpl)), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
+
+                    case 33: // com.torvera.android.activities.viper.mytab.tsukurepo.TsukurepoViewModel
+                    return (T) new com.torvera.android.activities.viper.mytab.tsukurepo.TsukurepoViewModel(new com.torvera.android.activities.viper.mytab.tsukurepo.TsukurepoInteractor(ViewModelCImpl.savedStateHandleOf(viewModelCImpl)), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
+
                     // An id outside 0–25 throws AssertionError carrying the bad id, so a wrong
                     // number fails on the first get() rather than returning null.
                     default: throw new AssertionError(id);
@@ -3743,6 +3778,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             static String com_torvera_android_activities_visitedhistory_viper_VisitedHistoryViewModel = "com.torvera.android.activities.visitedhistory.viper.VisitedHistoryViewModel";
 
             static String com_torvera_android_activities_viper_cookpadmain_cliptray_ClipTrayViewModel = "com.torvera.android.activities.viper.cookpadmain.cliptray.ClipTrayViewModel";
+            static String com_torvera_android_activities_viper_mytab_MyTabViewModel = "com.torvera.android.activities.viper.mytab.MyTabViewModel";
+            static String com_torvera_android_activities_viper_mytab_hozon_HozonViewModel = "com.torvera.android.activities.viper.mytab.hozon.HozonViewModel";
+            static String com_torvera_android_activities_viper_mytab_recipe_RecipeViewModel = "com.torvera.android.activities.viper.mytab.recipe.RecipeViewModel";
+            static String com_torvera_android_activities_viper_mytab_tsukurepo_TsukurepoViewModel = "com.torvera.android.activities.viper.mytab.tsukurepo.TsukurepoViewModel";
 
             static String com_torvera_android_activities_viper_servicelist_ServiceListViewModel = "com.torvera.android.activities.viper.servicelist.ServiceListViewModel";
 
@@ -4571,7 +4610,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       // here. The expected size of 26 matches the 26 put calls. If an entry is added, that number
       // only affects presizing. A repeated key makes build() throw IllegalArgumentException. The
       // five view models held in the provider fields above are not in this map.
-      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(27).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_followrelations_FollowRelationsViewModel, FollowRelationsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_hozon_HozonViewModel, HozonViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_kitchenreport_KitchenReportViewModel, KitchenReportViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_myrecipes_MyRecipesSearchViewModel, MyRecipesSearchViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_MyRecipesTabViewModel, MyRecipesTabViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfoldercategoriesandrecipes_MyfolderCategoriesAndRecipesViewModel, MyfolderCategoriesAndRecipesViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolderrecipesearchresult_MyfolderRecipeSearchResultViewModel, MyfolderRecipeSearchResultViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolder_MyfolderViewModel, MyfolderViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_other_OtherRecipeViewModel, OtherRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_other_OtherTsukurepoViewModel, OtherTsukurepoViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_receivedtsukureposlist_ReceivedTsukureposListViewModel, ReceivedTsukureposListViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_fragments_recentrecipe_RecentRecipeViewModel, RecentRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_recipedetail_viper_recipedetail_RecipeDetailViewModel, RecipeDetailViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_recipereport_RecipeReportViewModel, RecipeReportViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_container_SagasuContentsContainerViewModel, SagasuContentsContainerViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_contents_SagasuContentsViewModel, SagasuContentsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_self_SelfRecipeViewModel, SelfRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_self_SelfTsukurepoViewModel, SelfTsukurepoViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_sendfeedbackreply_SendFeedbackReplyViewModel, SendFeedbackReplyViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_servicelist_ServiceListViewModel, ServiceListViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderedit_SubfolderEditViewModel, SubfolderEditViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderrecipes_SubfolderRecipesViewModel, SubfolderRecipesViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderselection_SubfolderSelectionViewModel, SubfolderSelectionViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_tsukurepodetails_TsukurepoDetailsViewModel, TsukurepoDetailsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_visitedhistory_viper_VisitedHistoryViewModel, VisitedHistoryViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_cookpadmain_cliptray_ClipTrayViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_details_HashtagDetailsViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_recipes_HashtagDetailsPopularRecipesViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_tsukurepos_HashtagDetailsTsukureposViewModel, true).build());
+      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(27).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_followrelations_FollowRelationsViewModel, FollowRelationsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_hozon_HozonViewModel, HozonViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_kitchenreport_KitchenReportViewModel, KitchenReportViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_myrecipes_MyRecipesSearchViewModel, MyRecipesSearchViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_MyRecipesTabViewModel, MyRecipesTabViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfoldercategoriesandrecipes_MyfolderCategoriesAndRecipesViewModel, MyfolderCategoriesAndRecipesViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolderrecipesearchresult_MyfolderRecipeSearchResultViewModel, MyfolderRecipeSearchResultViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolder_MyfolderViewModel, MyfolderViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_other_OtherRecipeViewModel, OtherRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_other_OtherTsukurepoViewModel, OtherTsukurepoViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_receivedtsukureposlist_ReceivedTsukureposListViewModel, ReceivedTsukureposListViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_fragments_recentrecipe_RecentRecipeViewModel, RecentRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_recipedetail_viper_recipedetail_RecipeDetailViewModel, RecipeDetailViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_recipereport_RecipeReportViewModel, RecipeReportViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_container_SagasuContentsContainerViewModel, SagasuContentsContainerViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_contents_SagasuContentsViewModel, SagasuContentsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_self_SelfRecipeViewModel, SelfRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_self_SelfTsukurepoViewModel, SelfTsukurepoViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_sendfeedbackreply_SendFeedbackReplyViewModel, SendFeedbackReplyViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_servicelist_ServiceListViewModel, ServiceListViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderedit_SubfolderEditViewModel, SubfolderEditViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderrecipes_SubfolderRecipesViewModel, SubfolderRecipesViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderselection_SubfolderSelectionViewModel, SubfolderSelectionViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_tsukurepodetails_TsukurepoDetailsViewModel, TsukurepoDetailsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_visitedhistory_viper_VisitedHistoryViewModel, VisitedHistoryViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_cookpadmain_cliptray_ClipTrayViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_details_HashtagDetailsViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_recipes_HashtagDetailsPopularRecipesViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_tsukurepos_HashtagDetailsTsukureposViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_MyTabViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_hozon_HozonViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_recipe_RecipeViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_tsukurepo_TsukurepoViewModel, true).build());
     }
 
     @Override
@@ -4961,6 +5000,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       static String com_torvera_android_activities_viper_servicelist_ServiceListViewModel = "com.torvera.android.activities.viper.servicelist.ServiceListViewModel";
 
       static String com_torvera_android_activities_viper_cookpadmain_cliptray_ClipTrayViewModel = "com.torvera.android.activities.viper.cookpadmain.cliptray.ClipTrayViewModel";
+      static String com_torvera_android_activities_viper_mytab_MyTabViewModel = "com.torvera.android.activities.viper.mytab.MyTabViewModel";
+      static String com_torvera_android_activities_viper_mytab_hozon_HozonViewModel = "com.torvera.android.activities.viper.mytab.hozon.HozonViewModel";
+      static String com_torvera_android_activities_viper_mytab_recipe_RecipeViewModel = "com.torvera.android.activities.viper.mytab.recipe.RecipeViewModel";
+      static String com_torvera_android_activities_viper_mytab_tsukurepo_TsukurepoViewModel = "com.torvera.android.activities.viper.mytab.tsukurepo.TsukurepoViewModel";
 
       static String com_torvera_android_activities_viper_myrecipes_tsukurepo_self_SelfTsukurepoViewModel = "com.torvera.android.activities.viper.myrecipes.tsukurepo.self.SelfTsukurepoViewModel";
 
@@ -5990,6 +6033,36 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     private SagasuTabContentsContainerFragment injectSagasuTabContentsContainerFragment2(
         SagasuTabContentsContainerFragment instance) {
       SagasuTabContentsContainerFragment_MembersInjector.injectBottomTabRootFragmentFactory(instance, (BottomTabRootFragmentFactory) SingletonCImpl.accessBindBottomTabRootFragmentFactoryProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private HozonTabContentsContainerFragment injectHozonTabContentsContainerFragment2(
+        HozonTabContentsContainerFragment instance) {
+      HozonTabContentsContainerFragment_MembersInjector.injectBottomTabRootFragmentFactory(instance, (BottomTabRootFragmentFactory) SingletonCImpl.accessBindBottomTabRootFragmentFactoryProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private KaimonoTabContentsContainerFragment injectKaimonoTabContentsContainerFragment2(
+        KaimonoTabContentsContainerFragment instance) {
+      KaimonoTabContentsContainerFragment_MembersInjector.injectBottomTabRootFragmentFactory(instance, (com.torvera.android.activities.navigation.factory.BottomTabRootFragmentFactory) SingletonCImpl.accessBindBottomTabRootFragmentFactoryProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private KirokuTabContentsContainerFragment injectKirokuTabContentsContainerFragment2(
+        KirokuTabContentsContainerFragment instance) {
+      KirokuTabContentsContainerFragment_MembersInjector.injectBottomTabRootFragmentFactory(instance, (com.torvera.android.activities.navigation.factory.BottomTabRootFragmentFactory) SingletonCImpl.accessBindBottomTabRootFragmentFactoryProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private NoseruTabContentsContainerFragment injectNoseruTabContentsContainerFragment2(
+        NoseruTabContentsContainerFragment instance) {
+      NoseruTabContentsContainerFragment_MembersInjector.injectBottomTabRootFragmentFactory(instance, (BottomTabRootFragmentFactory) SingletonCImpl.accessBindBottomTabRootFragmentFactoryProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private TrendTabContentsContainerFragment injectTrendTabContentsContainerFragment2(
+        TrendTabContentsContainerFragment instance) {
+      TrendTabContentsContainerFragment_MembersInjector.injectBottomTabRootFragmentFactory(instance, (com.torvera.android.activities.navigation.factory.BottomTabRootFragmentFactory) SingletonCImpl.accessBindBottomTabRootFragmentFactoryProvider(singletonCImpl).get());
       return instance;
     }
 
@@ -7267,6 +7340,46 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     public void injectSagasuTabContentsContainerFragment(
         SagasuTabContentsContainerFragment sagasuTabContentsContainerFragment) {
       injectSagasuTabContentsContainerFragment2(sagasuTabContentsContainerFragment);
+    }
+
+    @Override
+    public void injectHozonTabContentsContainerFragment(
+        HozonTabContentsContainerFragment hozonTabContentsContainerFragment) {
+      injectHozonTabContentsContainerFragment2(hozonTabContentsContainerFragment);
+    }
+
+    @Override
+    public void injectKaimonoTabContentsContainerFragment(
+        KaimonoTabContentsContainerFragment kaimonoTabContentsContainerFragment) {
+      injectKaimonoTabContentsContainerFragment2(kaimonoTabContentsContainerFragment);
+    }
+
+    @Override
+    public void injectKirokuTabContentsContainerFragment(
+        KirokuTabContentsContainerFragment kirokuTabContentsContainerFragment) {
+      injectKirokuTabContentsContainerFragment2(kirokuTabContentsContainerFragment);
+    }
+
+    @Override
+    public void injectNoseruTabContentsContainerFragment(
+        NoseruTabContentsContainerFragment noseruTabContentsContainerFragment) {
+      injectNoseruTabContentsContainerFragment2(noseruTabContentsContainerFragment);
+    }
+
+    @Override
+    public void injectTrendTabContentsContainerFragment(
+        TrendTabContentsContainerFragment trendTabContentsContainerFragment) {
+      injectTrendTabContentsContainerFragment2(trendTabContentsContainerFragment);
+    }
+
+    @Override
+    public void injectKitchenReportTabFragment(KitchenReportTabFragment kitchenReportTabFragment) {
+    }
+
+    @Override
+    public void injectMyTabFragment(com.torvera.android.activities.viper.mytab.MyTabFragment myTabFragment) {
+      AppDestinationFactory appDestinationFactory = (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get();
+      com.torvera.android.activities.viper.mytab.MyTabFragment_MembersInjector.injectRouting(myTabFragment, new com.torvera.android.activities.viper.mytab.MyTabRouting(appDestinationFactory, navigationController(), new com.torvera.android.activities.viper.mytab.hozon.HozonRouting(appDestinationFactory, navigationController()), new com.torvera.android.activities.viper.mytab.recipe.RecipeRouting(appDestinationFactory, navigationController()), new com.torvera.android.activities.viper.mytab.tsukurepo.TsukurepoRouting(appDestinationFactory, navigationController())));
     }
 
     @Override

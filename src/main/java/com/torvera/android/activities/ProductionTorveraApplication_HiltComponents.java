@@ -92,6 +92,13 @@ import com.torvera.android.activities.usersupport.viper.supportticket.list.Suppo
 import com.torvera.android.activities.views.webview.CustomWebView_GeneratedInjector;
 import com.torvera.android.activities.viper.bottomtabs.MyRecipesTabContentsContainerFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.bottomtabs.SagasuTabContentsContainerFragment_GeneratedInjector;
+import com.torvera.android.activities.viper.bottomtabs.HozonTabContentsContainerFragment_GeneratedInjector;
+import com.torvera.android.activities.viper.bottomtabs.KaimonoTabContentsContainerFragment_GeneratedInjector;
+import com.torvera.android.activities.viper.bottomtabs.KirokuTabContentsContainerFragment_GeneratedInjector;
+import com.torvera.android.activities.viper.bottomtabs.NoseruTabContentsContainerFragment_GeneratedInjector;
+import com.torvera.android.activities.viper.bottomtabs.TrendTabContentsContainerFragment_GeneratedInjector;
+import com.torvera.android.activities.viper.kitchenreporttab.KitchenReportTabFragment_GeneratedInjector;
+import com.torvera.android.activities.viper.mytab.MyTabFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.category.CategoryFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.cookpadmain.TorveraMainActivity_GeneratedInjector;
 import com.torvera.android.activities.viper.cookpadmain.sidemenu.SideMenuFragment_GeneratedInjector;
@@ -313,6 +320,13 @@ public final class ProductionTorveraApplication_HiltComponents {
       SagasuContentsContainerFragment_GeneratedInjector,
       SagasuContentsFragment_GeneratedInjector,
       SagasuTabContentsContainerFragment_GeneratedInjector,
+      HozonTabContentsContainerFragment_GeneratedInjector,
+      KaimonoTabContentsContainerFragment_GeneratedInjector,
+      KirokuTabContentsContainerFragment_GeneratedInjector,
+      NoseruTabContentsContainerFragment_GeneratedInjector,
+      TrendTabContentsContainerFragment_GeneratedInjector,
+      KitchenReportTabFragment_GeneratedInjector,
+      MyTabFragment_GeneratedInjector,
       SearchResultContainerFragment_GeneratedInjector,
       SearchResultDateFragment_GeneratedInjector,
       SearchResultPopularFragment_GeneratedInjector,

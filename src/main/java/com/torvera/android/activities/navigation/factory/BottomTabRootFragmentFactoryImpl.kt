@@ -1,17 +1,35 @@
 package com.torvera.android.activities.navigation.factory
 
 import androidx.fragment.app.Fragment
+import com.torvera.android.activities.kiroku.viper.top.KirokuTopFragment
+import com.torvera.android.activities.myfolder.viper.myfolder.MyfolderFragment
 import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerFragment
+import com.torvera.android.activities.trend.viper.top.TrendContentsFragment
 import com.torvera.android.activities.ui.navigation.factory.BottomTabRootFragmentFactory
 import com.torvera.android.activities.viper.myrecipes.MyRecipesTabFragment
 import javax.inject.Inject
 
 /**
  * Maps the my-recipes and sagasu bottom tabs to their root fragments, each built through that
- * fragment's own newInstance.
+ * fragment's own newInstance; the older tab set's containers (Trend, Kiroku, Kaimono, Hozon, Noseru)
+ * get theirs here too.
  */
-class BottomTabRootFragmentFactoryImpl @Inject constructor() : BottomTabRootFragmentFactory {
+class BottomTabRootFragmentFactoryImpl @Inject constructor() :
+    BottomTabRootFragmentFactory,
+    com.torvera.android.activities.navigation.factory.BottomTabRootFragmentFactory {
     override fun createMyRecipesTabFragment(): Fragment = MyRecipesTabFragment.newInstance()
 
     override fun createSagasuTopFragment(): Fragment = SagasuContentsContainerFragment.newInstance()
+
+    override fun createTrendTopFragment(): Fragment = TrendContentsFragment.newInstance()
+
+    override fun createKirokuTopFragment(): Fragment = KirokuTopFragment.newInstance()
+
+    /** The saved recipes: the my-folder screen. */
+    override fun createHozonFragment(): Fragment = MyfolderFragment.newInstance()
+
+    // The Kaimono and Noseru tabs' top screens (kaimono/viper/top, noseru/viper/noserutop) are not built yet.
+    override fun createKaimonoTopFragment(): Fragment = throw UnsupportedOperationException("KaimonoTopFragment is not built")
+
+    override fun createNoseruTopFragment(): Fragment = throw UnsupportedOperationException("NoseruTopFragment is not built")
 }

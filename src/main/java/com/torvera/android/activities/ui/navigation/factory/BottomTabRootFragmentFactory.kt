@@ -8,4 +8,6 @@ import androidx.fragment.app.Fragment
 interface BottomTabRootFragmentFactory {
     fun createMyRecipesTabFragment(): Fragment
     fun createSagasuTopFragment(): Fragment
+    fun createHozonFragment(): Fragment
+    fun createNoseruTopFragment(): Fragment
 }

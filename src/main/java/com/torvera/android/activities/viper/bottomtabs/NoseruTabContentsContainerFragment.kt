@@ -25,12 +25,12 @@ class NoseruTabContentsContainerFragment : Hilt_NoseruTabContentsContainerFragme
     override fun clearState() {
         // Clears only a current child that implements InitialTabContents; otherwise this does
         // nothing.
-        childFragmentManager.currentFragment?.let { (it as? TabContentsContainerContract.InitialTabContents)?.clearState() }
+        childFragmentManager.getCurrentFragment()?.let { (it as? TabContentsContainerContract.InitialTabContents)?.clearState() }
     }
 
     override fun processUri(uri: Uri) {
         // The uri is dropped without notice when there is no current child or it does not
         // implement InitialTabContents.
-        childFragmentManager.currentFragment?.let { (it as? TabContentsContainerContract.InitialTabContents)?.processUri(uri) }
+        childFragmentManager.getCurrentFragment()?.let { (it as? TabContentsContainerContract.InitialTabContents)?.processUri(uri) }
     }
 }

@@ -1,6 +1,6 @@
 package com.torvera.android.activities.viper.mytab.recipe;
 
-import androidx.appcompat.app.z_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ public final class RecipeViewModel_HiltModules_KeyModule_ProvideFactory implemen
    */
   public static String provide() {
     String key = RecipeViewModel_HiltModules$KeyModule.provide();
-    z_2.j(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

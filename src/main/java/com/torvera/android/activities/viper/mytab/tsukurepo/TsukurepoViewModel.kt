@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import sj.w_2
 
 class TsukurepoViewModel @Inject constructor(
     private val interactor: TsukurepoContract.Interactor,
@@ -32,7 +31,7 @@ class TsukurepoViewModel @Inject constructor(
         // Any exception while building the content becomes an Error state whose retry action calls
         // onRetry, letting the screen run the fetch again.
         _screenState.value = runCatching {
-            TsukurepoContract.ScreenContent(w_2.a)
+            TsukurepoContract.ScreenContent(emptyList())
         }
             .map { ScreenState.Idle(it) }
             .getOrElse { ScreenState.Error(R.string.network_error, "MyTabTsukurepo", ::onRetry) }

@@ -7,10 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.torvera.android.activities.fragments.KitchenActivityFragment
-import com.torvera.android.activities.fragments.KitchenReportFragment
+import com.torvera.android.activities.fragments.kitchenactivity.KitchenActivityFragment
+import com.torvera.android.activities.kitchen.viper.kitchenreport.KitchenReportFragment
 import com.torvera.android.activities.legacy.R
 import com.torvera.android.activities.legacy.databinding.FragmentKitchenReportTabBinding
+import com.torvera.android.activities.models.KitchenId
 import com.torvera.android.activities.ui.tools.setRecipeSearchItemVisible
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
@@ -88,10 +89,10 @@ class KitchenReportTabFragment : Hilt_KitchenReportTabFragment() {
         // List order is the tab order: index i selects both the page fragment and the tab title.
         val pages = listOf(
             Page(getString(R.string.kitchen_report_tab_report)) {
-                KitchenReportFragment.newInstance(kitchenId)
+                KitchenReportFragment.newInstance(KitchenId(kitchenId.toLong()))
             },
             Page(getString(R.string.kitchen_report_tab_activity)) {
-                KitchenActivityFragment.newInstance(kitchenId)
+                KitchenActivityFragment.newInstance(KitchenId(kitchenId.toLong()))
             },
         )
 

@@ -40,9 +40,9 @@ class HozonViewModel @Inject constructor(
             val screenState =
                 if (screenContent.isSuccess) ScreenState.Idle(screenContent.getOrThrow())
                 else ScreenState.Error(
-                    errorMessageId = R.string.network_error,
-                    errorScreenName = "MyTabHozon",
-                    retryAction = ::onRetry
+                    reason = R.string.network_error,
+                    screenName = "MyTabHozon",
+                    reloadAction = ::onRetry
                 )
             _screenState.value = screenState
         }

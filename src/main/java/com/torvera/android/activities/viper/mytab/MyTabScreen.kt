@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.compose.AsyncImage
+import com.torvera.android.activities.ui.R
 import com.torvera.android.activities.ui.components.compose.TorveraColor
 import com.torvera.android.activities.ui.components.compose.TorveraComposeTheme
 import com.torvera.android.activities.ui.components.compose.TorveraTabRow
@@ -60,8 +61,9 @@ fun MyTabScreen(
                 is ScreenState.Error -> {
                     AndroidView(
                         factory = { context ->
-                            ErrorView(context).apply {
-                                setError(state, context.getString(R.string.error))
+                            ErrorView(context, null).apply {
+                                reloadableListener = state.reloadAction
+                                show(state.reason, state.screenName)
                             }
                         },
                         modifier = Modifier.fillMaxSize()
@@ -126,7 +128,7 @@ private fun MyTabScreenContent(
 
         TorveraTabRow(
             tabs = tabs.map {
-                TabLabel(label = it.title)
+                TabLabel(text = it.title)
             }.toImmutableList(),
             pagerState = pagerState,
             modifier = Modifier.shadow(elevation = AppBarDefaults.TopAppBarElevation).fillMaxWidth(),

@@ -39,9 +39,9 @@ class RecipeViewModel @Inject constructor(
                 onSuccess = { result -> ScreenState.Idle<RecipeContract.ScreenContent>(result) },
                 onFailure = {
                     ScreenState.Error(
-                        errorMessageRes = R.string.network_error,
-                        tag = "MyTabRecipe",
-                        onRetry = ::onRetry
+                        reason = R.string.network_error,
+                        screenName = "MyTabRecipe",
+                        reloadAction = ::onRetry
                     )
                 }
             )

@@ -44,9 +44,9 @@ class MyTabViewModel @Inject constructor(
             // The retry action is bound to onRetry, so the error view's retry starts a fresh
             // fetch.
             _screenState.value = ScreenState.Error(
-                resId = R.string.network_error,
-                tag = "MyTab",
-                action = this@MyTabViewModel::onRetry
+                reason = R.string.network_error,
+                screenName = "MyTab",
+                reloadAction = this@MyTabViewModel::onRetry
             )
         }
     }

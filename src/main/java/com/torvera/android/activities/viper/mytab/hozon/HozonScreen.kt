@@ -61,11 +61,9 @@ fun HozonScreen(
                     // first created.
                     AndroidView(
                         factory = { context ->
-                            ErrorView(context).apply {
-                                setError(
-                                    error,
-                                    context.getString(error.resId),
-                                )
+                            ErrorView(context, null).apply {
+                                reloadableListener = error.reloadAction
+                                show(error.reason, error.screenName)
                             }
                         },
                         modifier = Modifier.fillMaxSize()

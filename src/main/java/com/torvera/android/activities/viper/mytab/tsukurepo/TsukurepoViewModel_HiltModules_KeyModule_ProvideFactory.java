@@ -1,6 +1,6 @@
 package com.torvera.android.activities.viper.mytab.tsukurepo;
 
-import androidx.appcompat.app.z_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ public final class TsukurepoViewModel_HiltModules_KeyModule_ProvideFactory imple
    */
   public static String provide() {
     String key = TsukurepoViewModel_HiltModules$KeyModule.provide();
-    z_2.j(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

@@ -1,7 +1,7 @@
 package com.torvera.android.activities.viper.bottomtabs
 
 import com.torvera.android.activities.navigation.factory.BottomTabRootFragmentFactory
-import com.torvera.android.activities.ui.app.TabContentsContainerContract.InitialTabContents
+import com.torvera.android.activities.ui.screens.contract.TabContentsContainerContract.InitialTabContents
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -12,12 +12,12 @@ import javax.inject.Inject
  * passed on to the current child.
  */
 @AndroidEntryPoint
-class KirokuTabContentsContainerFragment : Hilt_KirokuTabContentsContainerFragment() {
+class KaimonoTabContentsContainerFragment : Hilt_KaimonoTabContentsContainerFragment() {
 
     @Inject
     lateinit var bottomTabRootFragmentFactory: BottomTabRootFragmentFactory
 
-    override fun createRootFragment() = bottomTabRootFragmentFactory.createKirokuTopFragment()
+    override fun createRootFragment() = bottomTabRootFragmentFactory.createKaimonoTopFragment()
 
     /**
      * Does nothing unless the current child implements InitialTabContents.
@@ -31,6 +31,6 @@ class KirokuTabContentsContainerFragment : Hilt_KirokuTabContentsContainerFragme
     }
 
     companion object {
-        fun newInstance() = KirokuTabContentsContainerFragment()
+        fun newInstance() = KaimonoTabContentsContainerFragment()
     }
 }

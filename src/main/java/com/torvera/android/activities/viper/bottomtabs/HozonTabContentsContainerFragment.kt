@@ -27,6 +27,6 @@ class HozonTabContentsContainerFragment : Hilt_HozonTabContentsContainerFragment
     override fun clearState() {
         // Clears only a current child that implements InitialTabContents; with no current child,
         // or one of another type, nothing happens.
-        childFragmentManager.currentFragment?.let { (it as? TabContentsContainerContract.InitialTabContents)?.clearState() }
+        childFragmentManager.getCurrentFragment()?.let { (it as? TabContentsContainerContract.InitialTabContents)?.clearState() }
     }
 }

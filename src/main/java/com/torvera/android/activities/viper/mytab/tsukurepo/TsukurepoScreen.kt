@@ -50,10 +50,9 @@ fun TsukurepoScreen(
                 is ScreenState.Error -> {
                     AndroidView(
                         factory = { context ->
-                            ErrorView(context).apply {
-                                // The error is bound in factory, which Compose runs when this view
-                                // is created, not on each recomposition.
-                                bindError(error = state, buttonText = context.getString(state.buttonMessage))
+                            ErrorView(context, null).apply {
+                                reloadableListener = state.reloadAction
+                                show(state.reason, state.screenName)
                             }
                         },
                         modifier = Modifier.fillMaxSize(),

@@ -3,7 +3,7 @@ package com.torvera.android.activities.viper.bottomtabs
 import android.net.Uri
 
 import com.torvera.android.activities.navigation.factory.BottomTabRootFragmentFactory
-import com.torvera.android.activities.ui.app.TabContentsContainerContract.InitialTabContents
+import com.torvera.android.activities.ui.screens.contract.TabContentsContainerContract.InitialTabContents
 
 import dagger.hilt.android.AndroidEntryPoint
 

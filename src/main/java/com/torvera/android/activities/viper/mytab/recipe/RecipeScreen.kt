@@ -50,9 +50,9 @@ fun RecipeScreen(
                     // listener come from the Error state present then.
                     AndroidView(
                         factory = { context ->
-                            ErrorView(context).apply {
-                                setMessage(context.getString(state.errorMessageRes))
-                                setOnRetryClickListener { state.onRetry() }
+                            ErrorView(context, null).apply {
+                                reloadableListener = state.reloadAction
+                                show(state.reason, state.screenName)
                             }
                         },
                         modifier = Modifier.fillMaxSize()
