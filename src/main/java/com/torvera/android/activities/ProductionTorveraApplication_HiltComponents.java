@@ -12,6 +12,8 @@ import com.torvera.android.activities.album.viper.albummemo.AlbumMemoFragment_Ge
 import com.torvera.android.activities.album.viper.albumdetail.AlbumDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.album.viper.albums.AlbumsFragment_GeneratedInjector;
 import com.torvera.android.activities.kiroku.viper.top.KirokuTopFragment_GeneratedInjector;
+import com.torvera.android.activities.noseru.viper.noserutop.NoseruTopFragment_GeneratedInjector;
+import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.UserAcceptedTsukureposFragment_GeneratedInjector;
 import com.torvera.android.activities.appwidget.PopularRecipesWidgetService_GeneratedInjector;
 import com.torvera.android.activities.dialogs.RecipePublishConfirmDialog_GeneratedInjector;
 import com.torvera.android.activities.dialogs.SentSuggestionsDialog_GeneratedInjector;
@@ -101,6 +103,13 @@ import com.torvera.android.activities.usersupport.viper.supportticket.list.Suppo
 import com.torvera.android.activities.views.webview.CustomWebView_GeneratedInjector;
 import com.torvera.android.activities.viper.bottomtabs.MyRecipesTabContentsContainerFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.bottomtabs.SagasuTabContentsContainerFragment_GeneratedInjector;
+import com.torvera.android.activities.viper.bottomtabs.HozonTabContentsContainerFragment_GeneratedInjector;
+import com.torvera.android.activities.viper.bottomtabs.KaimonoTabContentsContainerFragment_GeneratedInjector;
+import com.torvera.android.activities.viper.bottomtabs.KirokuTabContentsContainerFragment_GeneratedInjector;
+import com.torvera.android.activities.viper.bottomtabs.NoseruTabContentsContainerFragment_GeneratedInjector;
+import com.torvera.android.activities.viper.bottomtabs.TrendTabContentsContainerFragment_GeneratedInjector;
+import com.torvera.android.activities.viper.kitchenreporttab.KitchenReportTabFragment_GeneratedInjector;
+import com.torvera.android.activities.viper.mytab.MyTabFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.category.CategoryFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.cookpadmain.TorveraMainActivity_GeneratedInjector;
 import com.torvera.android.activities.viper.cookpadmain.sidemenu.SideMenuFragment_GeneratedInjector;
@@ -262,6 +271,8 @@ public final class ProductionTorveraApplication_HiltComponents {
       AlbumMemoFragment_GeneratedInjector,
       AlbumsFragment_GeneratedInjector,
       KirokuTopFragment_GeneratedInjector,
+      NoseruTopFragment_GeneratedInjector,
+      UserAcceptedTsukureposFragment_GeneratedInjector,
       ArticleListFragment_GeneratedInjector,
       BookmarkCategoriesAndRecipesFragment_GeneratedInjector,
       BookmarkFragment_GeneratedInjector,
@@ -331,6 +342,13 @@ public final class ProductionTorveraApplication_HiltComponents {
       SagasuContentsContainerFragment_GeneratedInjector,
       SagasuContentsFragment_GeneratedInjector,
       SagasuTabContentsContainerFragment_GeneratedInjector,
+      HozonTabContentsContainerFragment_GeneratedInjector,
+      KaimonoTabContentsContainerFragment_GeneratedInjector,
+      KirokuTabContentsContainerFragment_GeneratedInjector,
+      NoseruTabContentsContainerFragment_GeneratedInjector,
+      TrendTabContentsContainerFragment_GeneratedInjector,
+      KitchenReportTabFragment_GeneratedInjector,
+      MyTabFragment_GeneratedInjector,
       SearchResultContainerFragment_GeneratedInjector,
       SearchResultDateFragment_GeneratedInjector,
       SearchResultPopularFragment_GeneratedInjector,

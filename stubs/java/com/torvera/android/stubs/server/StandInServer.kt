@@ -41,6 +41,8 @@
 //   PATCH there changes the posted user fields (name, email, location, profile_message), which received() then shows.
 // - PUT /v1/me/torvera_id gives the Bearer user the posted user.torvera_id, which received() then shows;
 //   an ID that another user already has answers 422.
+// - PUT /v1/comments/{id} gives the comment posted there without a user the put comment.body (and edited_at),
+//   answering it as {"result": comment}; an unknown comment answers 404.
 // - GET /v1/users/{id}/push_notification_settings answers the user's four push flags (each on until
 //   turned off); PUT there sets the posted flags ("1" on, "0" off).
 // - GET /v1/users/{id}/timeline (the service list) answers the timeline posted at /v1/timeline without a
@@ -98,6 +100,15 @@
 //   without a user; GET there answers it with the users who sent the kept tsukurepos that carry its name; .../tsukurepo2s
 //   lists those tsukurepos, newest first, and .../popular_recipes the recipes they were sent to, most senders first,
 //   each limit at a time from the offset in page_token.
+// - Support tickets: POST /v1/users/{id}/support_tickets keeps the posted draft as the user's ticket (a new id, the draft's
+//   subject, its comment as the description and first comment, unread), which received() then shows; GET there lists the
+//   user's tickets, newest first; GET .../{ticketId} answers one with its comments; POST .../{ticketId}/comments adds the
+//   user's comment (the form's or multipart's "comment") and answers it.
+// - GetAppInitialization's initializeConfig fields and appUpdateAnnouncement (GraphQL form, e.g. a ForcedUpdateWall or an
+//   OptionalUpdateBanner) are what was posted at /v1/app_initialization without a user, else the support ticket mode
+//   SPWEB and no announcement.
+// - The Noseru tab: GET /v1/aggregated/noseru_tab_contents/android?tab={tab} answers what was posted without a user at
+//   that path followed by /{tab}; its header (/v1/aggregated/noseru_tab_header/android) is kept like any other path.
 package com.torvera.android.stubs.server
 
 import com.sun.net.httpserver.HttpExchange
@@ -133,6 +144,7 @@ class StandInServer {
     private val bookmarksByUser = ConcurrentHashMap<Long, MutableList<JSONObject>>()
     private val visitsByUser = ConcurrentHashMap<Long, MutableList<Long>>()
     private val tier2ByUser = ConcurrentHashMap<Long, MutableList<Long>>()
+    private val ticketsByUser = ConcurrentHashMap<Long, MutableList<JSONObject>>()
 
     /** The salt that this deployment's push sender and the app hash the addressee with. */
     private val pushSalt = UUID.randomUUID().toString()
@@ -241,6 +253,7 @@ class StandInServer {
             exchange.requestMethod == "GET" && path == "/v1/recipes" -> recentRecipes(exchange)
             exchange.requestMethod == "POST" && path == "/v1/aggregated/tsukurepo/tsukurepos" -> postTsukurepo(exchange, JSONObject(body))
             exchange.requestMethod == "GET" && path.matches(TSUKUREPO) -> tsukurepoDetail(exchange, path.substringAfterLast('/').toLong())
+            exchange.requestMethod == "GET" && path.matches(RECEIVED_TSUKUREPOS) -> acceptedTsukurepos(exchange, path.split("/")[5].toLong())
             exchange.requestMethod == "POST" && path == "/v1/aggregated/recipe_search_results/android" ->
                 searchResults(exchange, JSONObject(body))
             exchange.requestMethod == "POST" && path == "/v1/aggregated/kiroku/kirokus" -> addPhoto(exchange, JSONObject(body))
@@ -272,13 +285,56 @@ class StandInServer {
             exchange.requestMethod == "POST" && path.matches(VISITS) -> visit(exchange, JSONObject(body).optLong("recipe_id"))
             exchange.requestMethod == "DELETE" && path.matches(VISIT) -> forgetVisit(exchange, path.substringAfterLast("_").toLong())
             path == "/v3/mart/me" && exchange.requestMethod in listOf("GET", "PATCH") -> martMe(exchange, body)
+            path.matches(SUPPORT_TICKETS) -> supportTickets(exchange, path, body)
+            exchange.requestMethod == "GET" && path == "/v1/aggregated/noseru_tab_contents/android" ->
+                sharedContent(exchange, "$path/${form(exchange.requestURI.rawQuery.orEmpty())["tab"]}")
             exchange.requestMethod == "GET" && path.matches(HASHTAG) -> hashtagPage(exchange, path)
             exchange.requestMethod == "PUT" && path == TORVERA_ID -> torveraId(exchange, body)
+            exchange.requestMethod == "PUT" && path.matches(COMMENT) -> editComment(exchange, path, JSONObject(body))
             exchange.requestMethod in listOf("GET", "PATCH") && path == PRIVATE_ME -> privateMe(exchange, body)
             exchange.requestMethod == "GET" && path == "/v2/mart/features" -> martPage(exchange, JSONArray(store["0:$path"] ?: "[]"))
             exchange.requestMethod == "GET" && path == "/v3/mart/search/products" -> martPage(exchange, JSONArray(martProducts()
                 .filter { it.getString("name").contains(form(exchange.requestURI.rawQuery.orEmpty())["query"].orEmpty()) }))
             else -> rest(exchange, path, body)
+        }
+    }
+
+    /** The user's support tickets: a posted draft becomes a ticket, and a ticket takes the user's comments. */
+    private fun supportTickets(exchange: HttpExchange, path: String, body: String) {
+        val tickets = ticketsByUser.getOrPut(userOf(exchange)) { java.util.concurrent.CopyOnWriteArrayList() }
+        val parts = path.split("/")
+        val ticket = parts.getOrNull(5)?.let { id ->
+            tickets.find { it.getLong("id").toString() == id } ?: return answer(exchange, 404, """{"status_code":404}""")
+        }
+        val now = OffsetDateTime.now().toString()
+        val comment = { text: String ->
+            JSONObject().put("id", nextRecordId.getAndIncrement()).put("body", text).put("created_at", now)
+                .put("self_comment", true).put("author_name", JSONObject.NULL).put("attachments", JSONArray())
+        }
+        when {
+            exchange.requestMethod == "GET" && ticket == null ->
+                answer(exchange, 200, JSONArray(tickets.reversed().map { JSONObject(it.toString()).apply { remove("comments") } }))
+            exchange.requestMethod == "GET" -> answer(exchange, 200, ticket!!)
+            exchange.requestMethod == "POST" && ticket == null -> {
+                val draft = JSONObject(body)
+                if (draft.optString("comment").isBlank()) return answer(exchange, 422, """{"status_code":422}""")
+                store[key(exchange, path)] = body
+                val created = JSONObject().put("id", nextRecordId.getAndIncrement()).put("subject", draft.optString("subject"))
+                    .put("description", draft.getString("comment")).put("created_at", now).put("updated_at", now)
+                    .put("read_at", JSONObject.NULL).put("comments", JSONArray().put(comment(draft.getString("comment"))))
+                tickets.add(created)
+                answer(exchange, 201, created)
+            }
+            exchange.requestMethod == "POST" && parts.getOrNull(6) == "comments" -> {
+                val text = if (exchange.requestHeaders.getFirst("Content-Type")?.startsWith("multipart") != true) form(body)["comment"]
+                    else Regex("name=\"comment\"\r\n(?:[^\r\n]+\r\n)*\r\n(.*?)\r\n--", RegexOption.DOT_MATCHES_ALL).find(body)?.groupValues?.get(1)
+                if (text.isNullOrBlank()) return answer(exchange, 422, """{"status_code":422}""")
+                val added = comment(text)
+                ticket!!.getJSONArray("comments").put(added)
+                ticket.put("updated_at", now)
+                answer(exchange, 201, added)
+            }
+            else -> answer(exchange, 405, "")
         }
     }
 
@@ -443,15 +499,20 @@ class StandInServer {
     private fun graphql(exchange: HttpExchange, request: JSONObject) {
         val userId = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { userByToken[it] }
         val data = when (request.optString("operationName")) {
-            "GetAppInitialization" -> JSONObject()
-                .put("me", userId?.let { me(it) } ?: JSONObject.NULL)
-                .put("initializeConfig", JSONObject()
+            "GetAppInitialization" -> {
+                val set = JSONObject(store["0:/v1/app_initialization"] ?: "{}")
+                val config = JSONObject()
                     .put("supportTicketEndpoint", JSONObject().put("mode", "SPWEB"))
                     .put("premiumService", JSONObject().put("nominalCount", 0))
                     .put("sumiseiVitality", JSONObject().put("showSideMenuButton", false))
-                    .put("blockedSplashes", blockedSplashes))
-                .put("appUpdateAnnouncement", JSONObject.NULL)
-                .put("userFeatures", JSONObject().put("features", features))
+                    .put("blockedSplashes", blockedSplashes)
+                set.optJSONObject("initializeConfig")?.let { given -> given.keys().forEach { config.put(it, given.get(it)) } }
+                JSONObject()
+                    .put("me", userId?.let { me(it) } ?: JSONObject.NULL)
+                    .put("initializeConfig", config)
+                    .put("appUpdateAnnouncement", set.opt("appUpdateAnnouncement") ?: JSONObject.NULL)
+                    .put("userFeatures", JSONObject().put("features", features))
+            }
             "FollowUser", "UnfollowUser" -> {
                 val me = userId ?: return answer(exchange, 401, """{"status_code":401}""")
                 val target = request.getJSONObject("variables").getJSONObject("input").get("userId").toString().toLong()
@@ -591,6 +652,27 @@ class StandInServer {
                 .put("user", owner?.let { JSONObject().put("id", it).put("name", userRecord(it).optString("name")) } ?: JSONObject.NULL))
             .put("user", JSONObject().put("id", tsukurepo.getLong("user_id")).put("name", userRecord(tsukurepo.getLong("user_id")).optString("name"))
                 .put("tofu_image_params", JSONObject.NULL)))
+    }
+
+    /** REST form of the tsukurepos sent to [userId]'s recipes (its accepted list): version-2 containers, paged by page and per_page. */
+    private fun acceptedTsukurepos(exchange: HttpExchange, userId: Long) {
+        val query = form(exchange.requestURI.rawQuery.orEmpty())
+        val perPage = query["per_page"]?.toIntOrNull() ?: 20
+        val page = receivedTsukurepos(userId).drop(((query["page"]?.toIntOrNull() ?: 1) - 1) * perPage).take(perPage)
+        answer(exchange, 200, JSONArray(page.map { tsukurepo ->
+            val id = tsukurepo.getLong("id")
+            val tags = tsukurepo.optJSONArray("hashtags") ?: JSONArray()
+            JSONObject().put("version", 2).put("tsukurepo", JSONObject().put("id", id)
+                .put("url", "http://${exchange.requestHeaders.getFirst("Host")}/tsukurepos/$id")
+                .put("created", tsukurepo.getString("created_at")).put("comment", tsukurepo.optString("comment"))
+                .put("items", JSONArray().put(JSONObject().put("id", id).put("item_type", "PHOTO")))
+                .put("recipe", JSONObject().put("id", tsukurepo.getLong("recipe_id"))
+                    .put("name", recipe(tsukurepo.getLong("recipe_id"))?.optString("name").orEmpty()))
+                .put("user", JSONObject().put("id", tsukurepo.getLong("user_id"))
+                    .put("name", userRecord(tsukurepo.getLong("user_id")).optString("name")).put("tofu_image_params", JSONObject.NULL))
+                .put("status", "accepted")
+                .put("hashtags", JSONArray((0 until tags.length()).map { JSONObject().put("id", it + 1).put("name", tags.getString(it)) })))
+        }))
     }
 
     /** The tsukurepos sent to [userId]'s recipes, newest first. */
@@ -787,6 +869,14 @@ class StandInServer {
             .put("location", profile.opt("location") ?: JSONObject.NULL).put("profile_message", profile.opt("profile_message") ?: JSONObject.NULL)
             .put("registered", userNames.containsKey(userId)).put("staff", false).put("is_ps_ready_user", false).put("is_2d7s_user", false)
             .put("bookmarks_count", 0).put("draft_recipes_count", 0).put("published_cooksnaps_count", 0).put("published_tips_count", 0)))
+    }
+
+    /** Puts the edited body into the comment kept at [path]. */
+    private fun editComment(exchange: HttpExchange, path: String, request: JSONObject) {
+        val comment = store["0:$path"]?.let(::JSONObject) ?: return answer(exchange, 404, """{"status_code":404}""")
+        comment.put("body", request.getJSONObject("comment").getString("body")).put("edited_at", java.time.Instant.now().toString())
+        store["0:$path"] = comment.toString()
+        answer(exchange, 200, JSONObject().put("result", comment))
     }
 
     /** Gives the Bearer user the posted Torvera ID (user.torvera_id), unless another user has it (422). */
@@ -1081,9 +1171,11 @@ class StandInServer {
         private const val TORVERA_ID = "/v1/me/torvera_id"
         private const val PRIVATE_ME = "/v1/me/private"
         private val TSUKUREPO = Regex("""/v1/aggregated/tsukurepos/\d+""")
+        private val RECEIVED_TSUKUREPOS = Regex("""/v1/aggregated/tsukurepo/users/\d+/received_tsukurepos""")
         private val USER_LIST = Regex("""/v1/users/\d+/(support_contacts|in_app_notifications)""")
         private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus|app_home/.+|aggregated/android_home/idea_contents|aggregated/android_home/trend_contents_regular)""")
         private const val ALBUM_CAPACITY = 30
+        private val SUPPORT_TICKETS = Regex("""/v1/users/\d+/support_tickets(/\d+(/comments)?)?""")
         private val SUBFOLDERS = Regex("""/v1/users/\d+/bookmark_tags""")
         private val SUBFOLDER = Regex("""/v1/bookmark_tags/\d+""")
         private val BOOKMARKS = Regex("""/v1/aggregated/users/\d+/bookmarks""")
@@ -1099,6 +1191,7 @@ class StandInServer {
         private val AUTHORED = Regex("""/v1/(recipes|steps|ingredients)(/\d+)?""")
         private const val RECIPE_DETAIL = "/v1/aggregated/android/recipes/"
         private val HASHTAG = Regex("""/v1/aggregated/hashtag_detail_contents/hashtags/\d+(/tsukurepo2s|/popular_recipes)?""")
+        private val COMMENT = Regex("""/v1/comments/\d+""")
         private val RECIPE_TSUKUREPOS = Regex("""/v1/aggregated/tsukurepo/recipes/\d+/tsukurepos""")
     }
 }
