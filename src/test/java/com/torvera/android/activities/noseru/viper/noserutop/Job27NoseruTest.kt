@@ -1,6 +1,7 @@
 package com.torvera.android.activities.noseru.viper.noserutop
 
 import com.torvera.android.activities.ProductionTorveraApplication
+import com.torvera.android.activities.R
 import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.activities.navigation.navigationController
@@ -17,7 +18,7 @@ import org.robolectric.annotation.Config
 /**
  * Job 27, from its host (the older tab set's Noseru tab is not on the current main screen): the Noseru top screen in the
  * main screen's tab container shows the tabs and each tab's contents that the server gives; a recipe of the user's own
- * opens the recipe editor.
+ * opens the recipe editor; with no tab the screen invites the user to post a first tsukurepo and recipe.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
@@ -37,6 +38,16 @@ class Job27NoseruTest {
 
         AppRun.clickText(main.window.decorView, "Ginger pork")
         assertTrue(AppRun.nextStarted() is RecipeEditActivity)
+    }
+
+    @Test
+    fun noTabsFromTheServerShowTheInvitationsToPost() {
+        AppRun.post(server, "/v1/aggregated/noseru_tab_header/android", """{"tabs":[],"initial_tab":null}""")
+        val main = AppRun.startToMainScreen()
+        main.navigationController.navigateFragment(NoseruTopFragment.newInstance())
+        AppRun.idleUntil {
+            AppRun.texts(main).containsAll(listOf(main.getString(R.string.noseru_write_tsukurepo_button_title), main.getString(R.string.noseru_write_first_recipe_button_title)))
+        }
     }
 
     companion object {
