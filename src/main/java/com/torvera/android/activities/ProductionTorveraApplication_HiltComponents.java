@@ -5,6 +5,7 @@ import com.torvera.android.activities.auth.viper.userregistration.UserRegistrati
 import com.torvera.android.activities.auth.viper.userregistration.UserRegistrationWebViewFragment_GeneratedInjector;
 import com.torvera.android.activities.auth.viper.login.LoginActivity_GeneratedInjector;
 import com.torvera.android.activities.activities.OshiboriActivity_GeneratedInjector;
+import com.torvera.android.activities.activities.BookmarkTagSelectionActivity_GeneratedInjector;
 import com.torvera.android.activities.activities.SuggestionsActivity_GeneratedInjector;
 import com.torvera.android.activities.activities.UpdateNoticeActivity_GeneratedInjector;
 import com.torvera.android.activities.album.viper.albummemo.AlbumMemoFragment_GeneratedInjector;
@@ -35,6 +36,14 @@ import com.torvera.android.activities.fragments.RecommendRecipeContainerFragment
 import com.torvera.android.activities.fragments.RecommendRecipeTabFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.SuggestionsFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.articlelist.ArticleListFragment_GeneratedInjector;
+import com.torvera.android.activities.fragments.bookmark.BookmarkCategoriesAndRecipesFragment_GeneratedInjector;
+import com.torvera.android.activities.fragments.bookmark.BookmarkFragment_GeneratedInjector;
+import com.torvera.android.activities.fragments.bookmark.BookmarkRecipesFragment_GeneratedInjector;
+import com.torvera.android.activities.fragments.bookmark.BookmarkRootCategoriesFragment_GeneratedInjector;
+import com.torvera.android.activities.fragments.bookmark.BookmarkSearchResultFragment_GeneratedInjector;
+import com.torvera.android.activities.fragments.bookmark.BookmarkTagEditFragment_GeneratedInjector;
+import com.torvera.android.activities.fragments.bookmark.BookmarkTagViewFragment_GeneratedInjector;
+import com.torvera.android.activities.fragments.bookmark.BookmarkTagsFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.hotrecipe.HotRecipeContainerFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.kitchenactivity.KitchenActivityFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.recentrecipe.RecentRecipeFragment_GeneratedInjector;
@@ -94,6 +103,13 @@ import com.torvera.android.activities.usersupport.viper.supportticket.list.Suppo
 import com.torvera.android.activities.views.webview.CustomWebView_GeneratedInjector;
 import com.torvera.android.activities.viper.bottomtabs.MyRecipesTabContentsContainerFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.bottomtabs.SagasuTabContentsContainerFragment_GeneratedInjector;
+import com.torvera.android.activities.viper.bottomtabs.HozonTabContentsContainerFragment_GeneratedInjector;
+import com.torvera.android.activities.viper.bottomtabs.KaimonoTabContentsContainerFragment_GeneratedInjector;
+import com.torvera.android.activities.viper.bottomtabs.KirokuTabContentsContainerFragment_GeneratedInjector;
+import com.torvera.android.activities.viper.bottomtabs.NoseruTabContentsContainerFragment_GeneratedInjector;
+import com.torvera.android.activities.viper.bottomtabs.TrendTabContentsContainerFragment_GeneratedInjector;
+import com.torvera.android.activities.viper.kitchenreporttab.KitchenReportTabFragment_GeneratedInjector;
+import com.torvera.android.activities.viper.mytab.MyTabFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.category.CategoryFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.cookpadmain.TorveraMainActivity_GeneratedInjector;
 import com.torvera.android.activities.viper.cookpadmain.sidemenu.SideMenuFragment_GeneratedInjector;
@@ -216,6 +232,7 @@ public final class ProductionTorveraApplication_HiltComponents {
       KitchenDescriptionEditActivity_GeneratedInjector,
       KitchenSettingActivity_GeneratedInjector,
       OshiboriActivity_GeneratedInjector,
+      BookmarkTagSelectionActivity_GeneratedInjector,
       PostTsukurepoVideoPreviewActivity_GeneratedInjector,
       SuggestionsActivity_GeneratedInjector,
       RecipeEditActivity_GeneratedInjector,
@@ -257,6 +274,14 @@ public final class ProductionTorveraApplication_HiltComponents {
       NoseruTopFragment_GeneratedInjector,
       UserAcceptedTsukureposFragment_GeneratedInjector,
       ArticleListFragment_GeneratedInjector,
+      BookmarkCategoriesAndRecipesFragment_GeneratedInjector,
+      BookmarkFragment_GeneratedInjector,
+      BookmarkRecipesFragment_GeneratedInjector,
+      BookmarkRootCategoriesFragment_GeneratedInjector,
+      BookmarkSearchResultFragment_GeneratedInjector,
+      BookmarkTagEditFragment_GeneratedInjector,
+      BookmarkTagViewFragment_GeneratedInjector,
+      BookmarkTagsFragment_GeneratedInjector,
       CategoryFragment_GeneratedInjector,
       DailyAccessRankingContainerFragment_GeneratedInjector,
       DailyAccessRankingFragment_GeneratedInjector,
@@ -317,6 +342,13 @@ public final class ProductionTorveraApplication_HiltComponents {
       SagasuContentsContainerFragment_GeneratedInjector,
       SagasuContentsFragment_GeneratedInjector,
       SagasuTabContentsContainerFragment_GeneratedInjector,
+      HozonTabContentsContainerFragment_GeneratedInjector,
+      KaimonoTabContentsContainerFragment_GeneratedInjector,
+      KirokuTabContentsContainerFragment_GeneratedInjector,
+      NoseruTabContentsContainerFragment_GeneratedInjector,
+      TrendTabContentsContainerFragment_GeneratedInjector,
+      KitchenReportTabFragment_GeneratedInjector,
+      MyTabFragment_GeneratedInjector,
       SearchResultContainerFragment_GeneratedInjector,
       SearchResultDateFragment_GeneratedInjector,
       SearchResultPopularFragment_GeneratedInjector,

@@ -58,6 +58,8 @@ import com.torvera.android.ui.views.navigation.navWrapperModule
 import com.torvera.android.user.userModule
 import com.torvera.android.premium.premiumModule
 import com.torvera.android.search.searchModule
+import com.torvera.android.comment.commentModule
+import com.torvera.android.feed.feedModule
 import com.torvera.android.logend.LogendClient
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -65,6 +67,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.time.LocalDateTime
 import javax.inject.Inject
 import com.torvera.puree.kotlin.output.PureeOutput
+import com.squareup.leakcanary.RefWatcher
 import okhttp3.OkHttpClient
 import okio.Path.Companion.toOkioPath
 import org.koin.android.ext.koin.androidContext
@@ -265,7 +268,7 @@ abstract class TorveraApplication : Application(), ImageLoaderFactory {
         // The nav-graph screens (NavWrapperActivity's graph) take their classes from Koin.
         startKoin {
             androidContext(this@TorveraApplication)
-            modules(navWrapperModule, userModule, premiumModule, searchModule)
+            modules(navWrapperModule, userModule, premiumModule, searchModule, commentModule, feedModule)
         }
     }
 
@@ -367,6 +370,12 @@ abstract class TorveraApplication : Application(), ImageLoaderFactory {
             .error(R.drawable.blank_image)
             .crossfade(100)
             .build()
+    }
+
+    companion object {
+        /** The leak watcher that the legacy fragments hand themselves to once destroyed (none in this build). */
+        @JvmStatic
+        fun getRefWatcher(context: Context?): RefWatcher = RefWatcher.DISABLED
     }
 }
 
