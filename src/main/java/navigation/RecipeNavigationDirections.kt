@@ -74,6 +74,8 @@ public class RecipeNavigationDirections private constructor() {
 
         public fun fromRecipeNavigation(): NavDirections = ActionOnlyNavDirections(R.id.fromRecipeNavigation)
 
+        public fun openAuthentication(): NavDirections = OpenLogin(LoggingContext(), "")
+
         public fun openLogin(loggingContext: LoggingContext, screenName: String): NavDirections =
             OpenLogin(loggingContext, screenName)
 

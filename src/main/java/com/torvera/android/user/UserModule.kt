@@ -1,6 +1,9 @@
 package com.torvera.android.user
 
+import api.BookmarkFoldersApi
 import api.MeApi
+import featureflags.FeatureFlags
+import folders.BookmarkFoldersViewModel
 import cache.CurrentUserCache
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -46,4 +49,8 @@ val userModule = module {
     single { CurrentUserRepository(get(), PrivateUserMapper(), get(), get(), get()) }
     viewModel { (torveraId: String?, deepLink: String?) -> TorveraIdChangeViewModel(torveraId, deepLink, get()) }
     viewModel { UserEditViewModel(get()) }
+    single { get<Retrofit>().create<BookmarkFoldersApi>() }
+    viewModel { BookmarkFoldersViewModel(get()) }
+    // No feature is turned on from the server here: every flag is off, as the app's FeatureFlagsDataStoreImpl answers.
+    single { FeatureFlags { false } }
 }

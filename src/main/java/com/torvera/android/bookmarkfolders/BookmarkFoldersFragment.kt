@@ -25,7 +25,7 @@ import folders.R
 import fragmentresults.BookmarkFoldersNavigation
 import navigation.RecipeNavigationDirections
 import org.koin.android.ext.android.inject
-import ui.createComposeView
+import ui.ComposeViewFactory
 
 class BookmarkFoldersFragment : BottomSheetDialogFragment() {
     private val args: BookmarkFoldersFragmentArgs by navArgs()
@@ -57,7 +57,7 @@ class BookmarkFoldersFragment : BottomSheetDialogFragment() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = createComposeView {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = ComposeViewFactory.create(this) {
         navHostController = rememberNavController()
         // Hideable follows draggable, so a sheet that cannot be dragged also cannot be swiped
         // away.

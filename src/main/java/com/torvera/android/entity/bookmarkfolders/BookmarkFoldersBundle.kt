@@ -1,0 +1,10 @@
+package com.torvera.android.entity.bookmarkfolders
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/** What the bookmark folders sheet is opened for. */
+@Parcelize
+data class BookmarkFoldersBundle(val mode: Mode) : Parcelable {
+    enum class Mode { SelectBookmarkFolder }
+}
