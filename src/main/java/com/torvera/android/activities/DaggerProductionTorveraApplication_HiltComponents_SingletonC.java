@@ -360,6 +360,30 @@ import com.torvera.android.activities.kaimono.viper.pickupnamesetting.KaimonoPic
 import com.torvera.android.activities.kaimono.viper.pickupnamesetting.KaimonoPickupNameSettingInteractor;
 import com.torvera.android.activities.kaimono.viper.pickupnamesetting.KaimonoPickupNameSettingRouting;
 import com.torvera.android.activities.kaimono.viper.pickupnamesetting.KaimonoPickupNameSettingViewModel;
+import com.torvera.android.activities.kaimono.viper.meessagelist.KaimonoMessageListFragment;
+import com.torvera.android.activities.kaimono.viper.meessagelist.KaimonoMessageListFragment_MembersInjector;
+import com.torvera.android.activities.kaimono.viper.meessagelist.KaimonoMessageListInteractor;
+import com.torvera.android.activities.kaimono.viper.meessagelist.KaimonoMessageListRouting;
+import com.torvera.android.activities.kaimono.viper.meessagelist.KaimonoMessageListViewModel;
+import com.torvera.android.activities.datastore.kaimonosupportmessages.PantryKaimonoSupportMessagesDataStore;
+import com.torvera.android.activities.kaimono.viper.cart.KaimonoCartFragment;
+import com.torvera.android.activities.kaimono.viper.cart.KaimonoCartFragment_MembersInjector;
+import com.torvera.android.activities.kaimono.viper.cart.KaimonoCartInteractor;
+import com.torvera.android.activities.kaimono.viper.cart.KaimonoCartRouting;
+import com.torvera.android.activities.kaimono.viper.cart.KaimonoCartViewModel;
+import com.torvera.android.activities.datastore.kaimonocoupons.PantryKaimonoCouponsDataStore;
+import com.torvera.android.activities.datastore.kaimonocouponusages.PantryKaimonoCouponUsagesDataStore;
+import com.torvera.android.activities.datastore.kaimonocouponusagedeletions.PantryKaimonoCouponUsageDeletionsDataStore;
+import com.torvera.android.activities.usecase.kaimonocreditcards.KaimonoCreditCardsUseCaseImpl;
+import com.torvera.android.activities.datastore.kaimonocreditcards.PantryKaimonoCreditCardsDataStore;
+import com.torvera.android.activities.datastore.kaimonocreditcards.SharedPreferencesKaimonoPrimaryCreditCardDataStore;
+import com.torvera.android.activities.usecase.kaimonoorders.KaimonoOrdersUseCaseImpl;
+import com.torvera.android.activities.datastore.kaimonoorders.PantryKaimonoOrdersDataStore;
+import com.torvera.android.activities.datastore.advertisingid.AdvertisingIdClientAdvertisingIdDataStore;
+import com.torvera.android.activities.datastore.kaimonocartproductcountchanges.PantryKaimonoCartProductCountChangesDataStore;
+import com.torvera.android.activities.datastore.kaimonotermsacceptance.SharedPreferencesKaimonoTermsAcceptanceDataStore;
+import com.torvera.android.activities.usecase.kaimonoalcoholicbeverages.KaimonoAlcoholicBeveragesUseCaseImpl;
+import com.torvera.android.activities.datastore.kaimonobirthday.SharedPreferencesKaimonoBirthdayDataStore;
 import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsFragment_MembersInjector;
 import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsInteractor;
 import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelationsPaging;
@@ -5205,6 +5229,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private Provider<KaimonoCartFabActivityViewModel> kaimonoCartFabActivityViewModelProvider;
 
+    private Provider<KaimonoCartViewModel> kaimonoCartViewModelProvider;
+
+    private Provider<KaimonoMessageListViewModel> kaimonoMessageListViewModelProvider;
+
     private Provider<SideMenuViewModel> sideMenuViewModelProvider;
 
     public FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
@@ -5527,6 +5555,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
                     activityCImpl, fragmentCImpl, 24);
             kaimonoCartFabActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl,
                     activityCImpl, fragmentCImpl, 25);
+            kaimonoCartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl,
+                    activityCImpl, fragmentCImpl, 26);
+            kaimonoMessageListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl,
+                    activityCImpl, fragmentCImpl, 27);
             factoryProvider13 = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
                     fragmentCImpl, 17));
             sideMenuViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl,
@@ -6319,6 +6351,20 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return new KaimonoAppDestinationFactoryImpl((AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(impl.singletonCImpl).get());
     }
 
+    public static KaimonoCartInteractor kaimonoCartInteractorOf(FragmentCImpl impl) {
+      PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(impl.singletonCImpl).get();
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(impl.singletonCImpl));
+      AdvertisingIdClientAdvertisingIdDataStore advertisingIdDataStore = new AdvertisingIdClientAdvertisingIdDataStore(context);
+      return new KaimonoCartInteractor(new PantryKaimonoCartDataStore(apiClient), new PantryKaimonoUserDataStore(apiClient),
+          new PantryKaimonoCouponsDataStore(apiClient), new PantryKaimonoCouponUsagesDataStore(apiClient),
+          new PantryKaimonoCouponUsageDeletionsDataStore(apiClient),
+          new KaimonoCreditCardsUseCaseImpl(new PantryKaimonoCreditCardsDataStore(apiClient), new SharedPreferencesKaimonoPrimaryCreditCardDataStore(context)),
+          new KaimonoOrdersUseCaseImpl(new PantryKaimonoOrdersDataStore(apiClient), advertisingIdDataStore),
+          new PantryKaimonoCartProductCountChangesDataStore(apiClient), new SharedPreferencesKaimonoTermsAcceptanceDataStore(context),
+          new KaimonoAlcoholicBeveragesUseCaseImpl(new SharedPreferencesKaimonoBirthdayDataStore(context)),
+          SingletonCImpl.accessPantryUsersPushNotificationSettingsDataStore(impl.singletonCImpl), advertisingIdDataStore);
+    }
+
     public static KaimonoPickupNameSettingInteractor kaimonoPickupNameSettingInteractorOf(FragmentCImpl impl) {
       return new KaimonoPickupNameSettingInteractor(new PantryKaimonoUserDataStore((PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(impl.singletonCImpl).get()));
     }
@@ -6410,6 +6456,17 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
           new KaimonoProductCategoryDetailInteractor(new PantryKaimonoProductCategoriesDataStore(apiClient), new PantryKaimonoCartProductsDataStore(apiClient)),
           new KaimonoProductCategoryDetailRouting(instance, olderAppDestinationFactoryOf(this))));
       KaimonoProductCategoryDetailFragment_MembersInjector.injectKaimonoCartFabActivityViewModelFactory(instance, new ViewModelFactoryProvider<>(kaimonoCartFabActivityViewModelProvider));
+      return instance;
+    }
+
+    private KaimonoCartFragment injectKaimonoCartFragment2(KaimonoCartFragment instance) {
+      KaimonoCartFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactoryProvider<>(kaimonoCartViewModelProvider));
+      KaimonoCartFragment_MembersInjector.injectKaimonoCartFabActivityViewModelFactory(instance, new ViewModelFactoryProvider<>(kaimonoCartFabActivityViewModelProvider));
+      return instance;
+    }
+
+    private KaimonoMessageListFragment injectKaimonoMessageListFragment2(KaimonoMessageListFragment instance) {
+      KaimonoMessageListFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactoryProvider<>(kaimonoMessageListViewModelProvider));
       return instance;
     }
 
@@ -7167,6 +7224,16 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     @Override
+    public void injectKaimonoCartFragment(KaimonoCartFragment kaimonoCartFragment) {
+      injectKaimonoCartFragment2(kaimonoCartFragment);
+    }
+
+    @Override
+    public void injectKaimonoMessageListFragment(KaimonoMessageListFragment kaimonoMessageListFragment) {
+      injectKaimonoMessageListFragment2(kaimonoMessageListFragment);
+    }
+
+    @Override
     public void injectKaimonoPickupNameSettingFragment(KaimonoPickupNameSettingFragment kaimonoPickupNameSettingFragment) {
       injectKaimonoPickupNameSettingFragment2(kaimonoPickupNameSettingFragment);
     }
@@ -7725,6 +7792,15 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
             case 25: // com.torvera.android.activities.navigation.kaimonocart.KaimonoCartFabActivityViewModel
             return (T) new KaimonoCartFabActivityViewModel(new PantryKaimonoCartDataStore((PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get()));
+
+            case 26: // com.torvera.android.activities.kaimono.viper.cart.KaimonoCartViewModel
+            return (T) new KaimonoCartViewModel(FragmentCImpl.kaimonoCartInteractorOf(fragmentCImpl), new KaimonoCartRouting(
+                com.torvera.android.activities.navigation.NavigationControllerExtensionsKt.getNavigationController(FragmentCImpl.getFragment(fragmentCImpl)),
+                (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get(), FragmentCImpl.olderAppDestinationFactoryOf(fragmentCImpl)));
+
+            case 27: // com.torvera.android.activities.kaimono.viper.meessagelist.KaimonoMessageListViewModel
+            return (T) new KaimonoMessageListViewModel(new KaimonoMessageListInteractor(new PantryKaimonoSupportMessagesDataStore((PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get())),
+                new KaimonoMessageListRouting(FragmentCImpl.getFragment(fragmentCImpl), FragmentCImpl.olderAppDestinationFactoryOf(fragmentCImpl)));
 
             // An id outside 0 to 20 has no binding here and fails at once with the id in the
             // AssertionError message, instead of returning null.

@@ -49,6 +49,8 @@ import com.torvera.android.activities.kitchen.viper.kitchenreport.KitchenReportF
 import com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureListFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.productcategorydetail.KaimonoProductCategoryDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.kaimonoproductsearchresults.KaimonoProductSearchResultsFragment_GeneratedInjector;
+import com.torvera.android.activities.kaimono.viper.cart.KaimonoCartFragment_GeneratedInjector;
+import com.torvera.android.activities.kaimono.viper.meessagelist.KaimonoMessageListFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.pickupnamesetting.KaimonoPickupNameSettingFragment_GeneratedInjector;
 import com.torvera.android.activities.kitchen.viper.kitchensetting.KitchenSettingActivity_GeneratedInjector;
@@ -276,6 +278,8 @@ public final class ProductionTorveraApplication_HiltComponents {
       KeywordRankingFragment_GeneratedInjector,
       KitchenActivityFragment_GeneratedInjector,
       KaimonoOrderCompletionFragment_GeneratedInjector,
+      KaimonoCartFragment_GeneratedInjector,
+      KaimonoMessageListFragment_GeneratedInjector,
       KaimonoFeatureListFragment_GeneratedInjector,
       KaimonoProductCategoryDetailFragment_GeneratedInjector,
       KaimonoProductSearchResultsFragment_GeneratedInjector,

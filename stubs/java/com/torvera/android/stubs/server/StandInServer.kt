@@ -93,7 +93,12 @@
 // - The mart (kaimono): GET /v3/mart/me answers the Bearer user's mart record (ids, pickup_name, no delivery
 //   or station until set); PATCH there changes the fields posted. GET /v2/mart/features lists the features put
 //   there without a user, per_page from page; GET /v3/mart/search/products lists the products put at
-//   /v3/mart/products whose name holds the query.
+//   /v3/mart/products whose name holds the query. POST /v3/mart/cart_products puts a product into the Bearer user's
+//   cart (adding its count), POST /v3/mart/cart_product_count_changes sets a product's count (0 takes it out), PATCH
+//   /v3/mart/cart sets the plastic bags; GET /v3/mart/cart answers the mart's delivery and station put there without a
+//   user, with the cart's products (from /v3/mart/products), bags and totals. POST /v2/mart/orders empties the cart.
+//   GET /v3/mart/coupons, /v3/mart/financier/credit_cards and /v3/mart/support_messages answer what was put there, else
+//   an empty list.
 // - A hashtag's page: the hashtag (name, cover_image) posted at /v1/aggregated/hashtag_detail_contents/hashtags/{id}
 //   without a user; GET there answers it with the users who sent the kept tsukurepos that carry its name; .../tsukurepo2s
 //   lists those tsukurepos, newest first, and .../popular_recipes the recipes they were sent to, most senders first,
@@ -133,6 +138,8 @@ class StandInServer {
     private val bookmarksByUser = ConcurrentHashMap<Long, MutableList<JSONObject>>()
     private val visitsByUser = ConcurrentHashMap<Long, MutableList<Long>>()
     private val tier2ByUser = ConcurrentHashMap<Long, MutableList<Long>>()
+    private val martCarts = ConcurrentHashMap<Long, MutableMap<Long, Int>>()
+    private val martBags = ConcurrentHashMap<Long, Int>()
 
     /** The salt that this deployment's push sender and the app hash the addressee with. */
     private val pushSalt = UUID.randomUUID().toString()
@@ -188,6 +195,48 @@ class StandInServer {
     /** The mart's products, as put at /v3/mart/products without a user. */
     private fun martProducts(): List<JSONObject> = JSONArray(store["0:/v3/mart/products"] ?: "[]").let { all ->
         (0 until all.length()).map { all.getJSONObject(it) }
+    }
+
+    /** The Bearer user's cart (after the plastic bag count that a PATCH posts), priced from the mart's products. */
+    private fun martCart(exchange: HttpExchange, body: String) {
+        val userId = userOf(exchange)
+        if (exchange.requestMethod == "PATCH") martBags[userId] = JSONObject(body).getInt("plastic_bag_count")
+        val products = martProducts().associateBy { it.getLong("id") }
+        val lines = martCarts[userId].orEmpty().mapNotNull { (id, count) -> products[id]?.let { count to it } }
+        val subtotal = lines.sumOf { (count, product) -> count * product.getInt("price_including_tax") }
+        val cart = JSONObject(store["0:/v3/mart/cart"] ?: "{}")
+        val bags = martBags[userId] ?: 0
+        val charge = bags * cart.optInt("plastic_bag_unit_charge")
+        listOf("notes", "quantity_guide").forEach { cart.put(it, cart.optString(it)) }
+        answer(exchange, 200, cart.put("id", userId).put("code", "cart-$userId").put("subtotal", subtotal).put("shipping", 0)
+            .put("plastic_bag_count", bags).put("discount", 0).put("charge", charge).put("tax", 0)
+            .put("total_product_count", lines.sumOf { it.first }).put("total_price", subtotal + charge).put("total_weight", 0)
+            .put("total_volume", 0).put("delivery_method", cart.optString("delivery_method", "pickup"))
+            .put("plastic_bag_unit_charge", cart.optInt("plastic_bag_unit_charge"))
+            .put("plastic_bag_max_available_count", cart.optInt("plastic_bag_max_available_count"))
+            .put("include_alcohols", cart.optBoolean("include_alcohols")).put("coupon", JSONObject.NULL)
+            .put("cart_products", JSONArray(lines.map { (count, product) ->
+                JSONObject().put("name", product.getString("name")).put("count", count).put("status", "available").put("product", product)
+                    .put("price", product.getInt("price_including_tax")).put("price_including_tax", product.getInt("price_including_tax"))
+            }))
+            .put("cart_subtotals", JSONArray().put(JSONObject().put("tax_rate", "8%")
+                .put("details", JSONArray().put(JSONObject().put("label", "products").put("price", subtotal))))))
+    }
+
+    /** A change to the Bearer user's cart, kept as posted for a run to read: a product put in, a count set, an order. */
+    private fun martCartChange(exchange: HttpExchange, path: String, body: String) {
+        val posted = JSONObject(body)
+        val userId = userOf(exchange)
+        val cart = martCarts.getOrPut(userId) { ConcurrentHashMap() }
+        when (path) {
+            "/v3/mart/cart_products" -> cart.merge(posted.getLong("product_id"), posted.getInt("cart_product_count"), Int::plus)
+            "/v3/mart/cart_product_count_changes" -> posted.getInt("count").let { count ->
+                if (count > 0) cart[posted.getLong("product_id")] = count else cart.remove(posted.getLong("product_id"))
+            }
+            else -> cart.clear().also { martBags.remove(userId) }
+        }
+        store[key(exchange, path)] = body
+        answer(exchange, 200, body)
     }
 
     /** A mart list, per_page from page (an empty page ends the list). */
@@ -277,6 +326,11 @@ class StandInServer {
             exchange.requestMethod == "GET" && path == "/v2/mart/features" -> martPage(exchange, JSONArray(store["0:$path"] ?: "[]"))
             exchange.requestMethod == "GET" && path == "/v3/mart/search/products" -> martPage(exchange, JSONArray(martProducts()
                 .filter { it.getString("name").contains(form(exchange.requestURI.rawQuery.orEmpty())["query"].orEmpty()) }))
+            path == "/v3/mart/cart" && exchange.requestMethod in listOf("GET", "PATCH") -> martCart(exchange, body)
+            exchange.requestMethod == "POST" && path in listOf("/v3/mart/cart_products", "/v3/mart/cart_product_count_changes", "/v2/mart/orders") ->
+                martCartChange(exchange, path, body)
+            exchange.requestMethod == "GET" && path in listOf("/v3/mart/coupons", "/v3/mart/financier/credit_cards", "/v3/mart/support_messages") ->
+                answer(exchange, 200, store[key(exchange, path)] ?: store["0:$path"] ?: "[]")
             else -> rest(exchange, path, body)
         }
     }

@@ -46,6 +46,10 @@ interface ServerSettings {
     val webViewDomain: String
         get() = Uri.parse(torveraWebUrl).encodedAuthority.orEmpty()
 
+    /** The mart web's host: its terms and law pages, and the only host whose links open mart screens. */
+    val martWebDomain: String
+        get() = "shopping.example"
+
     fun isWebViewAuthorityUri(uri: Uri): Boolean
 
     val allowedDomains: Array<String>

@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.torvera.android.activities.datasource.albums.Album
+import com.torvera.android.activities.kaimono.viper.cart.KaimonoCartFragment
 import com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureListFragment
 import com.torvera.android.activities.kaimono.viper.kaimonoproductsearchresults.KaimonoProductSearchResultsFragment
+import com.torvera.android.activities.kaimono.viper.meessagelist.KaimonoMessageListFragment
 import com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionFragment
 import com.torvera.android.activities.kaimono.viper.pickupnamesetting.KaimonoPickupNameSettingFragment
 import com.torvera.android.activities.kaimono.viper.productcategorydetail.KaimonoProductCategoryDetailFragment
@@ -47,7 +49,7 @@ class KaimonoAppDestinationFactoryImpl(
         throw UnsupportedOperationException("The older navigation routes only the kaimono screens")
 
     override fun createKaimonoUserSettingFragment(): Destination = notRouted()
-    override fun createKaimonoMessageListFragment(): Destination = notRouted()
+    override fun createKaimonoMessageListFragment() = KaimonoMessageListFragment.newInstance().toDestination()
     override fun createKaimonoMessageDetailFragment(messageId: Long): Destination = notRouted()
     override fun createKaimonoMartStationDetailFragment(martStationId: Long, showMartStationFloatingBar: Boolean): Destination = notRouted()
     override fun createKaimonoMartStationSettingFragment(martStationName: String?, params: DestinationParams?): Destination = notRouted()
@@ -60,7 +62,7 @@ class KaimonoAppDestinationFactoryImpl(
     override fun createKaimonoAvailableCouponList(selectedProductId: String?): Destination = notRouted()
     override fun createKaimonoUnavailableCouponList(): Destination = notRouted()
     override fun createKaimonoShopDetailFragment(shopId: Long): Destination = notRouted()
-    override fun createKaimonoCartFragment(): Destination = notRouted()
+    override fun createKaimonoCartFragment() = KaimonoCartFragment.newInstance().toDestination()
     override fun createKaimonoUserOrderedDeliveryListFragment(): Destination = notRouted()
     override fun createKaimonoUserOrderedDeliveryDetailFragment(deliveryId: Long): Destination = notRouted()
     override fun createKaimonoFridgeUnlockTroubleShootingFragment(shopId: Long): Destination = notRouted()

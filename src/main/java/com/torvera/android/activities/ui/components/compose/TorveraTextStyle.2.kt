@@ -4,6 +4,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.sp
 
 /**
  * Each helper merges a style that sets one attribute, so the receiver's other attributes are kept.
@@ -75,4 +76,11 @@ fun TextStyle.noticeRed() = merge(
 
 fun TextStyle.alphaBlack50() = merge(
     TextStyle(color = TorveraColor.alphaBlack50)
+)
+
+/**
+ * Lines 2sp further apart than the font size, for text that wraps (notes, announcements).
+ */
+fun TextStyle.lineSpacing2() = merge(
+    TextStyle(lineHeight = (fontSize.value + 2).sp)
 )

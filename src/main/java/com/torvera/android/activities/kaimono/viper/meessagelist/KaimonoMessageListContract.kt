@@ -2,12 +2,12 @@ package com.torvera.android.activities.kaimono.viper.meessagelist
 
 import com.torvera.android.activities.kaimono.KaimonoContract
 import com.torvera.android.activities.ui.widget.ScreenState
-import zn.f1_2
+import kotlinx.coroutines.flow.StateFlow
 import java.time.ZonedDateTime
 
-internal interface KaimonoMessageListContract {
+interface KaimonoMessageListContract {
     interface ViewModel {
-        val screenState: f1_2<ScreenState<ScreenContent>>
+        val screenState: StateFlow<ScreenState<ScreenContent>>
         fun onMessageDetailPageRequested(kaimonoSupportId: Long)
     }
 

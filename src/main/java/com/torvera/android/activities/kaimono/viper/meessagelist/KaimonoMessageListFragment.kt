@@ -31,7 +31,7 @@ internal class KaimonoMessageListFragment : Hilt_KaimonoMessageListFragment() {
         savedInstanceState: Bundle?,
     ): View =
         ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.b_2.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent { KaimonoMessageListScreen(viewModel = viewModel) }
         }
 
@@ -45,7 +45,7 @@ internal class KaimonoMessageListFragment : Hilt_KaimonoMessageListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Skipped when there is no support action bar.
-        supportActionBar?.E(getString(R.string.message_list_title))
+        supportActionBar?.title = getString(R.string.message_list_title)
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package com.torvera.android.activities.kaimono.viper.meessagelist;
 
-import com.torvera.android.activities.ui.app.ViewModelFactoryProvider;
+import com.torvera.android.activities.ui.components.tools.ViewModelFactoryProvider;
 
 /**
  * Writes the field directly, so viewModelFactory must stay non-private.

@@ -36,7 +36,7 @@ import com.torvera.android.activities.ui.components.compose.TorveraColor
 import com.torvera.android.activities.ui.components.compose.TorveraTextStyle
 import com.torvera.android.activities.ui.components.compose.black
 import com.torvera.android.activities.ui.components.compose.darkGray
-import com.torvera.android.activities.ui.compose.widthInMaxUiWidth
+import com.torvera.android.activities.ui.components.compose.widthInMaxUiWidth
 import com.torvera.android.activities.ui.widget.ErrorView
 import com.torvera.android.activities.ui.widget.FlyingPanProgressView
 import com.torvera.android.activities.ui.widget.ScreenState
@@ -76,11 +76,7 @@ fun KaimonoMessageListScreen(viewModel: KaimonoMessageListContract.ViewModel) {
                                 // The factory runs only when the view is created, so the reload
                                 // handler and description use the error state from that moment;
                                 // s.reason is a string resource id.
-                                it.onReloadClicked(
-                                    screenState = s,
-                                    errorView = it,
-                                    errorDescription = context.getString(s.reason)
-                                )
+                                ErrorView.bind(s, it, context.getString(s.reason))
                             }
                     },
                     modifier = Modifier.fillMaxSize(),

@@ -26,16 +26,16 @@ class KaimonoMessageListViewModel @Inject constructor(
 
     private fun fetchContents() =
         viewModelScope.launch {
-            val nextState: ScreenState<KaimonoMessageListContract.ScreenContent>
+            var nextState: ScreenState<KaimonoMessageListContract.ScreenContent>
             try {
                 val supportMessages = interactor.fetchAndCheckSupportMessages()
                 nextState = ScreenState.Idle(KaimonoMessageListContract.ScreenContent(supportMessages))
             } catch (th: Throwable) {
                 // The error's retry action relaunches the whole fetch in viewModelScope.
                 nextState = ScreenState.Error(
-                    messageResId = R.string.network_error,
-                    analyticsScreenLabel = "KaimonoMessageList",
-                    onRetry = ::retry,
+                    R.string.network_error,
+                    "KaimonoMessageList",
+                    ::retry,
                 )
             }
             // Set once after the try/catch, so collectors see only the final result of each fetch.

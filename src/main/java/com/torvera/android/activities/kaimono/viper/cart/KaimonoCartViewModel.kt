@@ -60,7 +60,7 @@ class KaimonoCartViewModel @Inject constructor(
                     _alertState.value = AlertState.ResponseError(throwable)
                 } else {
                     _screenState.value = ScreenState.Error(R.string.network_error, "KaimonoCart",
-                        onClickRetry = ::retry)
+                        reloadAction = ::retry)
                 }
             }
             _isProcessing.value = false
@@ -74,9 +74,9 @@ class KaimonoCartViewModel @Inject constructor(
             _alertState.value = AlertState.CustomAlert(
                 title = { it.getString(R.string.kaimono_cart_remove_product_alert_title) },
                 message = { it.getString(R.string.kaimono_cart_remove_product_alert_message, product.name) },
-                confirmButtonLabelId = R.string.kaimono_cart_remove_product_alert_confirm,
-                dismissButtonLabelId = R.string.kaimono_cart_remove_product_alert_dismiss,
-                onConfirm = { changeProductCount(product.id, newCount) },
+                confirmButtonTitle = R.string.kaimono_cart_remove_product_alert_confirm,
+                dismissButtonTitle = R.string.kaimono_cart_remove_product_alert_dismiss,
+                onClickConfirmButton = { changeProductCount(product.id, newCount) },
             )
         } else {
             changeProductCount(product.id, newCount)
@@ -95,7 +95,7 @@ class KaimonoCartViewModel @Inject constructor(
                     _alertState.value = AlertState.ResponseError(throwable)
                 } else {
                     _screenState.value = ScreenState.Error(R.string.network_error, "KaimonoCart",
-                        onClickRetry = ::retry)
+                        reloadAction = ::retry)
                 }
             }
             _isProcessing.value = false
@@ -133,17 +133,17 @@ class KaimonoCartViewModel @Inject constructor(
         // missing-setting alert shows at a time, and its confirm opens that setting page.
         if (pickupName == null) {
             _alertState.value = AlertState.CustomAlert(
-                titleId = R.string.kaimono_cart_pickup_name_not_set_alert_title,
-                messageId = R.string.kaimono_cart_pickup_name_not_set_alert_description,
-                onConfirm = routing::navigateKaimonoPickupNameSetting,
+                title = R.string.kaimono_cart_pickup_name_not_set_alert_title,
+                message = R.string.kaimono_cart_pickup_name_not_set_alert_description,
+                onClickConfirmButton = routing::navigateKaimonoPickupNameSetting,
             )
             return
         }
         if (financierCardId == null) {
             _alertState.value = AlertState.CustomAlert(
-                titleId = R.string.kaimono_cart_credit_card_not_set_alert_title,
-                messageId = R.string.kaimono_cart_credit_card_not_set_alert_description,
-                onConfirm = routing::navigateKaimonoCreditCardSetting,
+                title = R.string.kaimono_cart_credit_card_not_set_alert_title,
+                message = R.string.kaimono_cart_credit_card_not_set_alert_description,
+                onClickConfirmButton = routing::navigateKaimonoCreditCardSetting,
             )
             return
         }
@@ -210,7 +210,7 @@ class KaimonoCartViewModel @Inject constructor(
                     _alertState.value = AlertState.ResponseError(throwable)
                 } else {
                     _screenState.value = ScreenState.Error(R.string.network_error, "KaimonoCart",
-                        onClickRetry = ::retry)
+                        reloadAction = ::retry)
                 }
             }
         }
@@ -229,7 +229,7 @@ class KaimonoCartViewModel @Inject constructor(
                     _alertState.value = AlertState.ResponseError(throwable)
                 } else {
                     _screenState.value = ScreenState.Error(R.string.network_error, "KaimonoCart",
-                        onClickRetry = ::retry)
+                        reloadAction = ::retry)
                 }
             }
             retry()
@@ -250,7 +250,7 @@ class KaimonoCartViewModel @Inject constructor(
                 _alertState.value = AlertState.ResponseError(throwable)
             } else {
                 _screenState.value = ScreenState.Error(R.string.network_error, "KaimonoCart",
-                    onClickRetry = ::retry)
+                    reloadAction = ::retry)
             }
         }
     }
@@ -281,7 +281,7 @@ class KaimonoCartViewModel @Inject constructor(
                     interactor.saveTermsAcceptedDate()
                 }
                 send(KaimonoLog.completeOrder(cartCode))
-                KaimonoAdjustEvent.eCommercePurchase(totalPriceForLog).trackEvent()
+                KaimonoAdjustEvent.eCommercePurchase(totalPriceForLog.toDouble()).trackEvent()
                 // This runs in its own coroutine and ignores failures. A problem enabling the
                 // topic never blocks or undoes the completed order.
                 enableKaimonoPushNotificationTopic()
@@ -294,7 +294,7 @@ class KaimonoCartViewModel @Inject constructor(
                     _alertState.value = AlertState.ResponseError(throwable)
                 } else {
                     _screenState.value = ScreenState.Error(R.string.network_error, "KaimonoCart",
-                        onClickRetry = ::retry)
+                        reloadAction = ::retry)
                 }
             }
             _isProcessing.value = false
@@ -311,8 +311,8 @@ class KaimonoCartViewModel @Inject constructor(
             message = {
                 it.getString(R.string.kaimono_cart_cannot_purchase_alcoholic_beverages_alert_message)
             },
-            confirmButtonLabelId = null,
-            dismissButtonLabelId = R.string.kaimono_cart_cannot_purchase_alcoholic_beverages_alert_dismiss,
+            confirmButtonTitle = null,
+            dismissButtonTitle = R.string.kaimono_cart_cannot_purchase_alcoholic_beverages_alert_dismiss,
         )
     }
 
@@ -324,9 +324,9 @@ class KaimonoCartViewModel @Inject constructor(
             message = {
                 it.getString(R.string.kaimono_cart_age_verification_required_alert_message)
             },
-            confirmButtonLabelId = R.string.kaimono_cart_age_verification_required_alert_confirm,
-            dismissButtonLabelId = R.string.kaimono_cart_age_verification_required_alert_dismiss,
-            onConfirm = onConfirm,
+            confirmButtonTitle = R.string.kaimono_cart_age_verification_required_alert_confirm,
+            dismissButtonTitle = R.string.kaimono_cart_age_verification_required_alert_dismiss,
+            onClickConfirmButton = onConfirm,
         )
     }
 
@@ -338,9 +338,9 @@ class KaimonoCartViewModel @Inject constructor(
             message = {
                 it.getString(R.string.kaimono_cart_age_verification_succeeded_alert_message)
             },
-            confirmButtonLabelId = R.string.kaimono_cart_age_verification_succeeded_alert_confirm,
-            dismissButtonLabelId = R.string.kaimono_cart_age_verification_succeeded_alert_dismiss,
-            onConfirm = onConfirm,
+            confirmButtonTitle = R.string.kaimono_cart_age_verification_succeeded_alert_confirm,
+            dismissButtonTitle = R.string.kaimono_cart_age_verification_succeeded_alert_dismiss,
+            onClickConfirmButton = onConfirm,
         )
     }
 

@@ -29,7 +29,7 @@ interface KaimonoCartContract {
         fun onChangePlasticBagCount(cartCode: String, count: Int)
         fun onProductDetailPageRequested(productId: Long)
         fun onMartStationDetailPageRequested(stationId: Long)
-        fun onFaqPageRequested(faqId: String)
+        fun onFaqPageRequested(faqId: String?)
         fun onServiceTermsPageRequested()
         fun onCommercialTransactionsTermsRequested()
         fun onSetCoupon(cartCode: String, couponCode: String)
@@ -39,18 +39,18 @@ interface KaimonoCartContract {
         fun onCreditCardSettingPageRequested()
         fun onPickupNameSettingPageRequested()
         /**
-         * pickupName is non-null here although User.pickupName is nullable, so a name must be
-         * resolved before the order is finalized.
+         * pickupName and financierCardId are nullable as User.pickupName and the primary card are:
+         * a missing one is asked for before the order is finalized.
          */
         fun onFinalizeOrder(
             cartCode: String,
-            userId: Long,
+            torveraUserId: Long,
+            financierCardId: String?,
+            pickupName: String?,
             stripeCustomerId: String,
-            pickupName: String,
-            couponCode: String?,
-            isAgeVerified: Boolean,
-            isTermsAccepted: Boolean,
-            plasticBagCount: Int
+            isAlcoholicBeverageIncluded: Boolean,
+            shouldAcceptTerms: Boolean,
+            totalPriceForLog: Int,
         )
     }
 
@@ -94,6 +94,11 @@ interface KaimonoCartContract {
         val subtotals: List<KaimonoContract.Subtotal>,
         val coupon: Coupon?,
     ) {
+        val hasPlasticBag: Boolean get() = plasticBagCount > 0
+
+        /** What the bags cost once added: adding asks for plasticBagMaxAvailableCount of them. */
+        val plasticBagPrice: Int get() = plasticBagUnitCharge * plasticBagMaxAvailableCount
+
         data class Delivery(
             val id: Long,
             val orderClosedAt: ZonedDateTime,
@@ -201,16 +206,16 @@ interface KaimonoCartContract {
     interface Routing {
         fun navigateKaimonoProductDetail(productId: Long)
         fun navigateKaimonoMartStationDetail(stationId: Long)
-        fun navigateFaqPage(faqId: String)
+        fun navigateFaqPage(faqId: String?)
         fun navigateServiceTermsPage()
         fun navigateCommercialTransactionsTermsPage()
         fun navigateKaimonoCreditCardSetting()
         fun navigateKaimonoPickupNameSetting()
         fun navigateKaimonoOrderCompletion(orderCode: String)
         /**
-         * The birthday comes back through the callback, not as a return value. Any age check
-         * therefore runs after the dialog completes.
+         * The birthday comes back through the callback, not as a return value, null when none was
+         * picked. Any age check therefore runs after the dialog completes.
          */
-        fun showBirthdayInputDialog(onBirthdayInputted: (LocalDate) -> Unit)
+        fun showBirthdayInputDialog(onBirthdayInputted: (LocalDate?) -> Unit)
     }
 }

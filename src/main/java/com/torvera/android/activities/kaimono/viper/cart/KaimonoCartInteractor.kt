@@ -120,7 +120,7 @@ class KaimonoCartInteractor @Inject constructor(
                     priceIncludingTax = cartProduct.priceIncludingTax
                 )
             },
-            cartSubtotals = detailedCart.cartSubtotals.map { cartSubtotal ->
+            subtotals = detailedCart.cartSubtotals.map { cartSubtotal ->
                 Subtotal(
                     taxRate = cartSubtotal.taxRate,
                     details = cartSubtotal.details.map { detail ->
@@ -237,8 +237,8 @@ class KaimonoCartInteractor @Inject constructor(
      * True once any accepted date has been stored. The date's value is never compared, so
      * acceptance does not lapse here.
      */
-    override val serviceTermsAcceptance: Boolean
-        get() = termsAcceptanceDataStore.getTermsAcceptedDate() != null
+    override fun getServiceTermsAcceptance(): Boolean =
+        termsAcceptanceDataStore.termsAcceptedDate != null
 
     override fun saveTermsAcceptedDate() {
         termsAcceptanceDataStore.saveTermsAcceptedDate()

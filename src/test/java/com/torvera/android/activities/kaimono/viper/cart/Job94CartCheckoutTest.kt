@@ -1,0 +1,85 @@
+package com.torvera.android.activities.kaimono.viper.cart
+
+import androidx.compose.ui.semantics.SemanticsActions
+import com.torvera.android.activities.ProductionTorveraApplication
+import com.torvera.android.activities.host.AppRun
+import com.torvera.android.activities.host.ProcessStartShadow
+import com.torvera.android.activities.kaimono.R
+import com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionFragment
+import com.torvera.android.activities.navigation.navigationController
+import com.torvera.android.stubs.server.StandInServer
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 94 (cart, checkout and order), from its host (the older Kaimono tab whose cart button opens it is not on the
+ * current main screen): the cart opened in the main screen's tab container lists the products that the user put in it,
+ * with their total; ordering posts the order with the user's card and opens the order's completion.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
+class Job94CartCheckoutTest {
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @Test
+    fun theCartListsItsProductsAndOrderingPostsTheOrder() {
+        AppRun.post(server, "/v3/mart/products", JSONArray(listOf("Carrot" to 120, "Onion" to 80).mapIndexed { i, (name, price) ->
+            JSONObject().put("id", i + 1).put("name", name).put("medias", JSONArray()).put("price_including_tax", price)
+                .put("sales_unit", "1 piece").put("discount_rate", JSONObject.NULL)
+        }).toString())
+        val at = "2026-12-16T10:00:00+09:00"
+        AppRun.post(server, "/v3/mart/cart", JSONObject()
+            .put("delivery", JSONObject().put("id", 1).put("order_closed_at", at).put("started_at", at).put("finished_at", at)
+                .put("status", "accepting").put("available_pickup_schedules", JSONArray()))
+            .put("location", JSONObject().put("id", 3).put("name", "Station East").put("open_hours", "7-23").put("medias", JSONArray()))
+            .toString())
+        val main = AppRun.startToMainScreen()
+        AppRun.send(server, "POST", "/v3/mart/cart_products", """{"product_id":1,"cart_product_count":2}""")
+        AppRun.send(server, "POST", "/v3/mart/cart_products", """{"product_id":2,"cart_product_count":1}""")
+        server.putFor(1, "/v3/mart/me", JSONObject(AppRun.send(server, "GET", "/v3/mart/me", "")).put("pickup_name", "ヤマダ").toString())
+        server.putFor(1, "/v3/mart/financier/credit_cards", """[{"id":"card_1","last4_digits":"4242","exp_month":1,"exp_year":2030,
+            "brand":"Visa","is_available":true,"is_locked":false}]""")
+
+        val screen = KaimonoCartFragment.newInstance()
+        main.navigationController.navigateFragment(screen)
+        AppRun.idleUntil { screen.view?.let { AppRun.texts(it).contains("Station East") } == true }
+        // The cart's products and total are further down the cart: scrolled to, as a user does.
+        scrollTo(screen, 3)
+        val shown = AppRun.texts(screen.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Carrot", "Onion", "320" + main.getString(R.string.total_price_row_yen))))
+
+        scrollTo(screen, 8)
+        AppRun.clickText(screen.requireView(), main.getString(R.string.kaimono_cart_order_confirmation_with_accepted_terms_button))
+        AppRun.idleUntil { AppRun.fragments(main.supportFragmentManager).any { it is KaimonoOrderCompletionFragment } }
+        val order = JSONObject(server.received("/v2/mart/orders")!!)
+        assertEquals("cart-1", order.getString("cart_code"))
+        assertEquals("card_1", order.getString("payment_token"))
+        assertTrue(JSONObject(AppRun.send(server, "GET", "/v3/mart/cart", "")).getJSONArray("cart_products").length() == 0)
+    }
+
+    private fun scrollTo(screen: androidx.fragment.app.Fragment, index: Int) {
+        AppRun.semanticsNodes(screen.requireView()).first { SemanticsActions.ScrollToIndex in it.config }
+            .config[SemanticsActions.ScrollToIndex].action?.invoke(index)
+        AppRun.idle()
+    }
+}
