@@ -7,6 +7,7 @@ import com.torvera.android.activities.datastore.apphome.trendcontents.TrendConte
 import com.torvera.android.activities.datastore.deaucontents.DeauContent
 import com.torvera.android.activities.datastore.kitchens.KitchenContent
 import com.torvera.android.activities.datastore.kirokutop.KirokuTopContent
+import com.torvera.android.activities.datastore.noseru.NoseruTabContents.NoseruTabContent
 import com.torvera.android.activities.datastore.recipes.Recipe
 import com.torvera.android.activities.datastore.recipes.RecipeUpdatePayload
 import com.torvera.android.activities.datastore.recipessearch.SearchResultsRelatedCard
@@ -15,6 +16,7 @@ import com.torvera.android.activities.datastore.servicelist.ServiceListContent
 import com.torvera.android.activities.datastore.steps.StepUpdatePayload
 import com.torvera.android.activities.datastore.tsukurepodetails.TsukurepoDetail
 import com.torvera.android.activities.datastore.usersenttsukurepos.UserSentTsukurepoContainer
+import com.torvera.android.activities.datastore.useracceptedtsukurepos.UserAcceptedTsukurepoContainer
 import com.torvera.android.activities.infra.moshi.InstantAdapter
 import com.torvera.android.activities.infra.moshi.JavaInstantAdapter
 import com.torvera.android.activities.infra.moshi.JavaZonedDateTimeAdapter
@@ -32,11 +34,13 @@ val moshi = run {
     Moshi.Builder()
         .addRecipeTsukurepoContainerJsonAdapters()
         .addUserSentTsukurepoContainerJsonAdapters()
+        .addUserAcceptedTsukurepoContainerJsonAdapters()
         .addDeauContentsJsonAdapters()
         .addTrendContentsJsonAdapters()
         .addDeauArticleContentJsonAdapters()
         .addAlbumsJsonAdapters()
         .addKirokuTopContentJsonAdapters()
+        .addNoseruTabContentJsonAdapters()
         .addPostedAlbumsJsonAdapters()
         .addRecipeAdditionalInfoAlbumsJsonAdapters()
         .addTsukurepoDetailsMediaItemsAdapters()
@@ -89,6 +93,21 @@ private fun Moshi.Builder.addUserSentTsukurepoContainerJsonAdapters(): Moshi.Bui
             UserSentTsukurepoContainer.UnexpectedUserSentTsukurepoContainer::class.java
         ).withSubtype(UserSentTsukurepoContainer.UserSentTsukurepoV1Container::class.java, 1)
             .withSubtype(UserSentTsukurepoContainer.UserSentTsukurepoV2Container::class.java, 2)
+    )
+    return this
+}
+
+/**
+ * Same scheme for the accepted (received) tsukurepos: integer "version" 1 and 2.
+ */
+private fun Moshi.Builder.addUserAcceptedTsukurepoContainerJsonAdapters(): Moshi.Builder {
+    add(
+        PolymorphicWithIntLabelsAndFallbackJsonAdapterFactory.of(
+            UserAcceptedTsukurepoContainer::class.java,
+            "version",
+            UserAcceptedTsukurepoContainer.UnexpectedUserAcceptedTsukurepoContainer::class.java
+        ).withSubtype(UserAcceptedTsukurepoContainer.UserAcceptedTsukurepoV1Container::class.java, 1)
+            .withSubtype(UserAcceptedTsukurepoContainer.UserAcceptedTsukurepoV2Container::class.java, 2)
     )
     return this
 }
@@ -240,6 +259,25 @@ private fun Moshi.Builder.addKirokuTopContentJsonAdapters(): Moshi.Builder {
     )
     return this
 }
+
+/**
+ * The Noseru tab's contents, by their "layout_type"; an unknown type becomes UnexpectedContent, which the tab leaves out.
+ */
+private fun Moshi.Builder.addNoseruTabContentJsonAdapters(): Moshi.Builder = add(
+    PolymorphicWithFallbackJsonAdapterFactory.of(NoseruTabContent::class.java, "layout_type", NoseruTabContent.UnexpectedContent::class.java)
+        .withSubtype(NoseruTabContent.ImageBannerList::class.java, "image_banner_list")
+        .withSubtype(NoseruTabContent.ImageBanner::class.java, "image_banner")
+        .withSubtype(NoseruTabContent.KitchenStatsSummary::class.java, "kitchen_stats_summary")
+        .withSubtype(NoseruTabContent.SeasonalIngredient::class.java, "seasonal_ingredient")
+        .withSubtype(NoseruTabContent.SectionHeaderWithIcon::class.java, "section_header_with_icon")
+        .withSubtype(NoseruTabContent.Separator::class.java, "separator")
+        .withSubtype(NoseruTabContent.TsukurepoStats::class.java, "tsukurepo_stats")
+        .withSubtype(NoseruTabContent.WriteFirstRecipeWithGuide::class.java, "write_first_recipe_with_guide")
+        .withSubtype(NoseruTabContent.WriteFirstTsukurepoWithGuide::class.java, "write_first_tsukurepo_with_guide")
+        .withSubtype(NoseruTabContent.WriteRecipe::class.java, "write_recipe")
+        .withSubtype(NoseruTabContent.WriteTsukurepo::class.java, "write_tsukurepo")
+        .withSubtype(NoseruTabContent.Goiken::class.java, "goiken")
+)
 
 private const val MediaTypePhoto = "PHOTO"
 

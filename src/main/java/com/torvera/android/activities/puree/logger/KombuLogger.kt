@@ -113,6 +113,8 @@ object KombuLogger {
             class RecipeDetail(position: Position) : ReferenceSource("RecipeDetail", position.type) {
                 enum class Position(val type: String) {
                     PUSH_LAUNCH_FROM_WEB("PushLaunchFromWeb"),
+                    BOTTOM_BANNER("BottomBanner"),
+                    THANKS_USING_DIALOG("ThanksUsingDialog"),
                 }
             }
 
@@ -120,6 +122,12 @@ object KombuLogger {
                 enum class Position(val type: String) {
                     RECIPE("Recipe"),
                     ABOUT_PREMIUM("AboutPremium"),
+                }
+            }
+
+            class ClipSearch(position: Position) : ReferenceSource("ClipSearch", position.type) {
+                enum class Position(val type: String) {
+                    CLIP_SEARCH_BAR("ClipSearchBar"),
                 }
             }
 
