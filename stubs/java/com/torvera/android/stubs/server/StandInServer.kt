@@ -71,8 +71,10 @@
 //   posted at /v1/recipes without a user, those that match the keyword so, by popularity (feedback
 //   count) or date (newest id first), limit at a time from the offset in page_token.
 // - Albums (kirokus): POST /v1/aggregated/kiroku/kirokus puts the posted photo into the user's album of
-//   its day (a new album when the day has none or it is full); GET /v1/aggregated/kirokus lists the
-//   albums, newest first, and /v1/aggregated/kiroku/kirokus/{id} answers one.
+//   its day (a new album when the day has none or it is full); POST /v1/aggregated/kiroku/recipes/{id}/kirokus
+//   puts the posted items' photos into the user's album of that recipe, linked to it (its name, author and
+//   visibility); GET /v1/aggregated/kirokus lists the albums, newest first, and /v1/aggregated/kiroku/kirokus/{id}
+//   answers one. The photos' bytes are served by StandInImageHost, which the photos name.
 // - MyFolder subfolders: /v1/users/{id}/bookmark_tags lists the user's subfolders (GET) and adds one
 //   with a new id (POST name); /v1/bookmark_tags/{id} answers, renames or moves (PUT) and deletes it;
 //   /v1/users/{id}/bookmark_stats counts the saved recipes in no subfolder.
@@ -106,6 +108,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.OffsetDateTime
+import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
@@ -129,6 +132,7 @@ class StandInServer {
     private val features = JSONArray()
     private val nextRecordId = AtomicLong(1)
     private val albumsByUser = ConcurrentHashMap<Long, MutableList<JSONObject>>()
+    private val imageHost = StandInImageHost()
     private val subfoldersByUser = ConcurrentHashMap<Long, MutableList<JSONObject>>()
     private val bookmarksByUser = ConcurrentHashMap<Long, MutableList<JSONObject>>()
     private val visitsByUser = ConcurrentHashMap<Long, MutableList<Long>>()
@@ -146,6 +150,7 @@ class StandInServer {
     fun start(): StandInServer = apply {
         server.createContext("/") { exchange -> exchange.use { handle(it) } }
         server.start()
+        imageHost.start()
         System.setProperty(SETTING, url)
         System.setProperty(PUSH_SALT_SETTING, pushSalt)
     }
@@ -170,6 +175,7 @@ class StandInServer {
 
     fun stop() {
         server.stop(0)
+        imageHost.stop()
         System.clearProperty(SETTING)
         System.clearProperty(PUSH_SALT_SETTING)
     }
@@ -245,6 +251,7 @@ class StandInServer {
             exchange.requestMethod == "POST" && path == "/v1/aggregated/recipe_search_results/android" ->
                 searchResults(exchange, JSONObject(body))
             exchange.requestMethod == "POST" && path == "/v1/aggregated/kiroku/kirokus" -> addPhoto(exchange, JSONObject(body))
+            exchange.requestMethod == "POST" && path.matches(RECIPE_ALBUM) -> addPhoto(exchange, JSONObject(body), path.split("/")[5].toLong())
             exchange.requestMethod == "GET" && path == "/v1/aggregated/kirokus" ->
                 answer(exchange, 200, JSONObject().put("next_page_token", "").put("kirokus", JSONArray(albums(exchange).reversed())))
             exchange.requestMethod == "GET" && path.startsWith("/v1/aggregated/kiroku/kirokus/") ->
@@ -290,20 +297,30 @@ class StandInServer {
 
     private fun albums(exchange: HttpExchange) = albumsByUser.getOrPut(userOf(exchange)) { mutableListOf() }
 
-    /** Puts the posted photo into the album of its day (current_date, else now), or a new album. */
-    private fun addPhoto(exchange: HttpExchange, request: JSONObject) {
+    /**
+     * Puts the posted photo (or, for a recipe, the photos of the posted items) into the album of its day (current_date,
+     * else now) or of [recipeId] (linked to it), or into a new album; the image host keeps each photo's bytes.
+     */
+    private fun addPhoto(exchange: HttpExchange, request: JSONObject, recipeId: Long = 0) {
         val created = request.optString("current_date").ifEmpty { OffsetDateTime.now().toString() }
-        val photo = JSONObject().put("id", nextRecordId.getAndIncrement()).put("item_type", request.optString("item_type", "PHOTO"))
-            .put("created", created).put("tofu_image_params", JSONObject().put("resource_domain", "albums")
-                .put("resource_type", "photos").put("resource_id", UUID.randomUUID().toString()).put("cache_key", JSONObject.NULL))
+        val posted = request.optJSONArray("items")?.let { items -> (0 until items.length()).map { items.getJSONObject(it) } } ?: listOf(request)
+        val photos = posted.map { item ->
+            val resourceId = UUID.randomUUID().toString().also { imageHost.keep(it, Base64.getMimeDecoder().decode(item.optString("data"))) }
+            JSONObject().put("id", nextRecordId.getAndIncrement()).put("item_type", item.optString("item_type", "PHOTO"))
+                .put("created", created).put("tofu_image_params", JSONObject().put("resource_domain", "albums").put("resource_type", "photos")
+                    .put("resource_id", resourceId).put("cache_key", JSONObject.NULL).put("authorization_domain", imageHost.authority))
+        }
         val albums = albums(exchange)
         val album = synchronized(albums) {
-            albums.find { it.getString("display_datetime").take(10) == created.take(10) && it.getInt("item_size") < ALBUM_CAPACITY }
-                ?: JSONObject().put("id", nextRecordId.getAndIncrement()).put("recipe_id", 0).put("max_count", ALBUM_CAPACITY)
-                    .put("display_datetime", created).put("item_size", 0).put("items", JSONArray()).put("thumbnail_item", photo)
-                    .put("recipe_linked", false).put("recipe", JSONObject.NULL).put("memo", JSONObject.NULL).also { albums.add(it) }
+            albums.find {
+                it.getLong("recipe_id") == recipeId && (recipeId != 0L || it.getString("display_datetime").take(10) == created.take(10)) &&
+                    it.getInt("item_size") + photos.size <= ALBUM_CAPACITY
+            } ?: JSONObject().put("id", nextRecordId.getAndIncrement()).put("recipe_id", recipeId).put("max_count", ALBUM_CAPACITY)
+                .put("display_datetime", created).put("created", created).put("item_size", 0).put("items", JSONArray())
+                .put("thumbnail_item", photos.first()).put("recipe_linked", recipeId != 0L)
+                .put("recipe", albumRecipe(recipeId) ?: JSONObject.NULL).put("memo", JSONObject.NULL).also { albums.add(it) }
         }
-        album.getJSONArray("items").put(photo)
+        photos.forEach { album.getJSONArray("items").put(it) }
         album.put("item_size", album.getJSONArray("items").length())
         answer(exchange, 201, album)
     }
@@ -328,6 +345,13 @@ class StandInServer {
             .put(block("latest_kirokus", "kirokus", albums(exchange).reversed().map { JSONObject(it.toString()).put("created", it.getString("display_datetime")) }))
             .put(block("latest_tier2_recipes", "tier2_recipes", tier2.reversed().map { JSONObject().put("recipe_id", it).put("tofu_image_params", image(it)) }))
             .put(block("latest_clips", "clips", clips)))
+    }
+
+    /** The recipe [recipeId] as its album shows it: one kept at /v1/recipes is public, a user's own as its visibility says. */
+    private fun albumRecipe(recipeId: Long): JSONObject? = (recipe(recipeId) ?: recipes[recipeId])?.let {
+        JSONObject().put("id", recipeId).put("name", it.optString("name")).put("media", JSONObject.NULL)
+            .put("user", JSONObject().put("name", it.optJSONObject("user")?.optString("name").orEmpty()))
+            .put("tofu_image_params", JSONObject.NULL).put("visibility", it.optString("visibility", "public"))
     }
 
     private fun bookmarks(exchange: HttpExchange) = bookmarksByUser.getOrPut(userOf(exchange)) { mutableListOf() }
@@ -1106,6 +1130,7 @@ class StandInServer {
         private val USER_LIST = Regex("""/v1/users/\d+/(support_contacts|in_app_notifications)""")
         private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus|app_home/.+|aggregated/android_home/idea_contents|aggregated/android_home/trend_contents_regular)""")
         private const val ALBUM_CAPACITY = 30
+        private val RECIPE_ALBUM = Regex("""/v1/aggregated/kiroku/recipes/\d+/kirokus""")
         private val SUBFOLDERS = Regex("""/v1/users/\d+/bookmark_tags""")
         private val SUBFOLDER = Regex("""/v1/bookmark_tags/\d+""")
         private val BOOKMARKS = Regex("""/v1/aggregated/users/\d+/bookmarks""")

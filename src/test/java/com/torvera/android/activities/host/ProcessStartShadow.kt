@@ -30,6 +30,7 @@ class ProcessStartShadow : ShadowInstrumentation() {
         }
         if (application.applicationInfo.processName == null) application.applicationInfo.processName = application.packageName
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        coil.Coil.reset() // nor Coil's image loader (made by the last test's application)
         AppRun.wakeCompose()
         val providers = application.packageManager
             .getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
