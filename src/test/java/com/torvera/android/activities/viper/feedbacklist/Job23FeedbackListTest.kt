@@ -62,8 +62,8 @@ class Job23FeedbackListTest {
         search.findViewById<SearchView>(R.id.edit_search).setQuery("pumpkin", true)
         AppRun.idleUntil { search.isFinishing }
         shadowOf(main).receiveResult(searchIntent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
-        AppRun.idleUntil { "Pumpkin and ginger soup" in AppRun.texts(main) }
-        AppRun.tapText(main.window.decorView, "Pumpkin and ginger soup")
+        AppRun.idleUntil { "Ginger pumpkin soup" in AppRun.texts(main) }
+        AppRun.tapText(main.window.decorView, "Ginger pumpkin soup")
 
         AppRun.idleUntil { main.findViewById<View>(R.id.recipe_feedback_more)?.visibility == View.VISIBLE }
         main.findViewById<View>(R.id.recipe_feedback_more).performClick()
@@ -80,7 +80,7 @@ class Job23FeedbackListTest {
         @JvmStatic
         fun startServer() {
             server = StandInServer().start()
-            AppRun.post(server, "/v1/recipes", """{"recipes": [{"id": 7023, "name": "Pumpkin and ginger soup", "description": null,
+            AppRun.post(server, "/v1/recipes", """{"recipes": [{"id": 7023, "name": "Ginger pumpkin soup", "description": null,
                 "user": {"id": 900, "name": "Mika"}, "serving": "4 servings", "is_bookmarked": false,
                 "ingredients": [{"name": "Pumpkin", "canonical_name": "pumpkin", "quantity": "1/4"}], "steps": [],
                 "stats": {"feedback_count": 1, "feedback_users_count": 1},
