@@ -34,7 +34,7 @@ class Job84AppUpdateTest {
         val main = AppRun.startToMainScreen()
         val wall = AppRun.nextStarted()
         assertTrue(wall is ForceUpdateActivity)
-        AppRun.idleUntil { AppRun.texts(wall).containsAll(listOf("A new version is out", "Update for the new timer", "Update now")) }
+        AppRun.idleUntil { AppRun.wakeCompose(); AppRun.texts(wall).containsAll(listOf("A new version is out", "Update for the new timer", "Update now")) }
         assertTrue(main.isFinishing)
     }
 
@@ -42,7 +42,7 @@ class Job84AppUpdateTest {
     fun anOptionalUpdateShowsItsBannerInTheFeed() {
         announce("OptionalUpdateBanner")
         val main = AppRun.startToMainScreen()
-        AppRun.idleUntil { AppRun.texts(main).containsAll(listOf("A new version is out", "Update for the new timer")) }
+        AppRun.idleUntil { AppRun.wakeCompose(); AppRun.texts(main).containsAll(listOf("A new version is out", "Update for the new timer")) }
         AppRun.clickText(main.window.decorView, "Update now")
         val store = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to STORE, store.action to store.dataString)
