@@ -1,9 +1,13 @@
 package com.torvera.android.activities.api
 
 import android.content.Context
+import android.graphics.BitmapFactory
+import android.util.Base64
 import com.torvera.android.activities.api.fileds.RecipeField
+import com.torvera.android.activities.exceptions.BitmapLoadFailedException
 import com.torvera.android.activities.exceptions.TorveraRuntimeException
 import com.torvera.android.activities.models.Recipe
+import com.torvera.android.activities.models.RecipeDetail
 import com.torvera.android.activities.models.entityToModel
 import com.torvera.android.activities.network.garage.legacy.Pagination
 import com.torvera.android.activities.network.garage.legacy.PantryResponse
@@ -12,10 +16,18 @@ import com.torvera.android.activities.network.garage.legacy.ResponseListener
 import com.torvera.android.activities.tools.Lazy
 import com.torvera.android.activities.utils.EntityUtils
 import com.torvera.android.commons.pantry.entities.RecipeEntity
+import com.torvera.android.pantryman.exceptions.ErrorResponseException
+import com.torvera.android.pantryman.exceptions.NetworkTimeoutException
+import org.json.JSONArray
+import org.json.JSONObject
 import timber.log.Timber
 import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
+import java.io.File
+import java.io.IOException
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 @Singleton
 class RecipeApiClient @Inject constructor(private val context: Context, private val apiClient: ApiClient) {
@@ -209,5 +221,60 @@ class RecipeApiClient @Inject constructor(private val context: Context, private 
         companion object
     }
 
-    companion object
+    companion object {
+        private const val TIMEOUT_SECONDS = 30L
+
+        /**
+         * Sends [recipeDetail] and waits for the answer (the callers run off the main thread): a detail without an id
+         * is created at /v1/recipes with its text and ingredients, then its steps; one with an id is updated with what
+         * it holds, its photo when [withPhoto]. Answers the recipe as the server keeps it.
+         */
+        @JvmStatic
+        @Throws(BitmapLoadFailedException::class, ErrorResponseException::class, NetworkTimeoutException::class)
+        fun postRecipe(context: Context, apiClient: ApiClient, recipeDetail: RecipeDetail, withPhoto: Boolean): RecipeDetail {
+            val body = JSONObject()
+            recipeDetail.recipeTitle?.let { body.put("name", it) }
+            recipeDetail.description?.let { body.put("description", it) }
+            recipeDetail.serving?.let { body.put("serving", it) }
+            body.put("service_data", JSONObject().put("torvera.com", JSONObject()
+                .put("tips", recipeDetail.tips).put("user_history", recipeDetail.userHistory)))
+            if (recipeDetail.ingredients.isNotEmpty()) {
+                body.put("ingredients", JSONArray(recipeDetail.ingredients.map { JSONObject().put("name", it.name).put("quantity", it.quantity) }))
+            }
+            if (withPhoto && !recipeDetail.photoUrl.isNullOrEmpty()) {
+                val photo = try {
+                    File(recipeDetail.photoUrl).readBytes()
+                } catch (e: IOException) {
+                    throw BitmapLoadFailedException(e)
+                }
+                BitmapFactory.decodeByteArray(photo, 0, photo.size) ?: throw BitmapLoadFailedException(recipeDetail.photoUrl)
+                body.put("image", Base64.encodeToString(photo, Base64.NO_WRAP))
+            }
+            if (recipeDetail.recipeId != 0) {
+                return RecipeDetail.entityToModel(send { apiClient.put("/v1/recipes/${recipeDetail.recipeId}", body, it) })
+            }
+            var recipe = send { apiClient.post("/v1/recipes", body, it) }
+            recipeDetail.steps.forEachIndexed { index, step ->
+                val stepBody = JSONObject().put("recipe_id", recipe.id).put("position", index + 1).put("memo", step.text)
+                recipe = send { apiClient.post("/v1/steps", stepBody, it) }
+            }
+            return RecipeDetail.entityToModel(recipe)
+        }
+
+        private fun send(request: (ResponseListener) -> Unit): RecipeEntity {
+            val answer = LinkedBlockingQueue<PantryResponse>()
+            request(object : ResponseListener {
+                override fun onResponse(response: PantryResponse) {
+                    answer.add(response)
+                }
+
+                override fun onErrorResponse(response: PantryResponse) {
+                    answer.add(response)
+                }
+            })
+            val response = answer.poll(TIMEOUT_SECONDS, TimeUnit.SECONDS) ?: throw NetworkTimeoutException()
+            if (response.error != null) throw ErrorResponseException(response)
+            return EntityUtils.entityFromJson(response.body, RecipeEntity::class.java)
+        }
+    }
 }

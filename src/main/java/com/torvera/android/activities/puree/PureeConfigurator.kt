@@ -33,6 +33,7 @@ import com.torvera.android.activities.puree.logs.HakariLog
 import com.torvera.android.activities.puree.logs.LaunchByPushDetailLog
 import com.torvera.android.activities.puree.logs.LaunchByPushLog
 import com.torvera.android.activities.puree.logs.LaunchByPushOtherLog
+import com.torvera.android.activities.puree.logs.MigrationLog
 import com.torvera.android.activities.puree.logs.MyfolderLog
 import com.torvera.android.activities.puree.logs.NotificationStatusLog
 import com.torvera.android.activities.puree.logs.OpenedDurationLog
@@ -255,6 +256,12 @@ object PureeConfigurator {
             }
 
             logType(VisitedHistoryLog::class.java) {
+                filters(*logendFilters)
+                outputs(outLogendActivityLogs)
+                logViewer?.let { outputs(it) }
+            }
+
+            logType(MigrationLog::class.java) {
                 filters(*logendFilters)
                 outputs(outLogendActivityLogs)
                 logViewer?.let { outputs(it) }

@@ -32,6 +32,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put(PROVIDERS + "SearchBarCallbackProvider", set("contextProvider"));
         // Guice files the fields of either @Inject (com.google.inject, javax.inject) under com.google.inject.Inject.
         classes.put("com.torvera.android.activities.activities.ConfirmOutOfSmartpassActivity", set("apiClient"));
+        classes.put("com.torvera.android.activities.services.GuestRecipeUploadService", set("apiClient", "torveraAnalytics"));
         entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(
                 "com.torvera.android.activities.activities.ApiEndpointSettingActivity", set("buttonContainer",
                         "localContainer", "customContainer", "apiEndpointEdit", "webviewServerDomainEdit",
@@ -72,6 +73,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.torvera.android.activities.activities.ConfirmOutOfSmartpassActivity",
                 "com.torvera.android.activities.activities.ApiEndpointSettingActivity",
                 "com.torvera.android.activities.fragments.ContactFragmentBase",
+                "com.torvera.android.activities.services.GuestRecipeUploadService",
                 PROVIDERS + "ApiClientProvider",
                 PROVIDERS + "TrackingIdManagerProvider",
                 PROVIDERS + "VoiceInputInterfaceProvider",

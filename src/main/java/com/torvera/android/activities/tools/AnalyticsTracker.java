@@ -2,6 +2,8 @@ package com.torvera.android.activities.tools;
 
 import android.content.Context;
 
+import timber.log.Timber;
+
 /**
  * The legacy screens' analytics tracker: one per process.
  */
@@ -14,5 +16,10 @@ public class AnalyticsTracker {
             instance = new AnalyticsTracker();
         }
         return instance;
+    }
+
+    /** Analytics events go to the log: the analytics service is not part of this build. */
+    public void sendEvent(String category, String action, String label) {
+        Timber.d("event %s / %s / %s", category, action, label);
     }
 }
