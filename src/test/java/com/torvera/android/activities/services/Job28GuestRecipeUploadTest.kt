@@ -18,13 +18,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import java.net.HttpURLConnection
 import java.net.URL
 
 /**
  * Job 28: a guest's draft recipe, kept on the device, goes into the kitchen of the user who signed up: the legacy
  * upload service (from its host: its intent; the legacy main screen that starts it is not built) posts it with its
- * ingredients and steps, then drops the draft.
+ * ingredients and steps, then drops the draft; a draft that the server refuses stays for a later run.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
@@ -66,6 +67,22 @@ class Job28GuestRecipeUploadTest {
         val recipe = JSONObject(request(user, "GET", "/v1/aggregated/android/recipes/$id", ""))
         assertEquals("Miso", recipe.getJSONArray("ingredients").getJSONObject(0).getString("name"))
         assertEquals("Dissolve the miso.", recipe.getJSONArray("steps").getJSONObject(0).getString("text"))
+    }
+
+    @Test
+    fun aRefusedDraftStaysOnTheDeviceForALaterRun() {
+        AppRun.startToMainScreen()
+        val user = server.signUp("Hana")
+        request(user, "POST", "/v1/recipes", """{"name": "Miso soup"}""")
+        val detail = RecipeDetail()
+        detail.recipeTitle = "Miso soup"
+        GuestRecipe().updateAndSave(detail)
+
+        Robolectric.buildService(GuestRecipeUploadService::class.java,
+            GuestRecipeUploadService.createIntent(RuntimeEnvironment.getApplication())).create().startCommand(0, 1)
+        AppRun.idleUntil { ShadowLog.getLogsForTag("Crashlytics").isNotEmpty() }
+
+        assertEquals(0, GuestRecipe.first()!!.recipeDetail.recipeId)
     }
 
     private fun request(user: Long, method: String, path: String, body: String): String =
