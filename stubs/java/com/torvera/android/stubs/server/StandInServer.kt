@@ -25,6 +25,8 @@
 // - POST /v1/login_tokens issues a one-time token for the posted url (form or JSON body); GET /v1/me answers the Bearer
 //   user's own record in the REST form.
 // - GET /d/3.json (the ads server) answers every slot asked for with no creatives.
+// - GET /v1/users/{id}/recipes/search lists the user's recipes of the asked visibility (private ones to their owner only)
+//   by keyword, 30 a page, X-List-TotalCount counts.
 // - GET /v1/users/{id}/support_contacts and .../in_app_notifications answer what was put there, else an
 //   empty list (per_page from page when asked); .../in_app_notifications/count counts that list.
 // - GET /v1/aggregated/tsukurepo/recipes/{id}/tsukurepos lists the tsukurepos kept for the recipe, newest first,
@@ -338,6 +340,7 @@ class StandInServer {
             exchange.requestMethod == "GET" && path.matches(SUBFOLDER_RECIPES) -> listBookmarks(exchange, path.split("/")[4].toLong())
             path.matches(BOOKMARK) -> bookmark(exchange, path.substringAfterLast("/").toLong(), body)
             exchange.requestMethod == "GET" && path == "/v1/my_recipes_search" -> searchMyRecipes(exchange)
+            exchange.requestMethod == "GET" && path.matches(USER_RECIPES) -> userRecipes(exchange, path.split("/")[3].toLong())
             exchange.requestMethod == "POST" && path.matches(VISITS) -> visit(exchange, JSONObject(body).optLong("recipe_id"))
             exchange.requestMethod == "DELETE" && path.matches(VISIT) -> forgetVisit(exchange, path.substringAfterLast("_").toLong())
             path == "/v3/mart/me" && exchange.requestMethod in listOf("GET", "PATCH") -> martMe(exchange, body)
@@ -1228,6 +1231,33 @@ class StandInServer {
         answer(exchange, 200, JSONArray(found.drop((page - 1) * perPage).take(perPage)))
     }
 
+    /**
+     * GET /v1/users/{id}/recipes/search: the user's recipes of the asked visibility (private ones to their owner only) whose
+     * name holds every word of the keyword, newest first, 30 a page, X-List-TotalCount counts; a user without a kitchen
+     * gets 404 with error code 10.
+     */
+    private fun userRecipes(exchange: HttpExchange, userId: Long) {
+        if (!userRecord(userId).has("kitchen")) return answer(exchange, 404, """{"status_code":404,"error_code":10}""")
+        val query = form(exchange.requestURI.rawQuery.orEmpty())
+        val visibility = query["visibility"] ?: "public"
+        val words = query["keyword"].orEmpty().split(" ").filter { it.isNotEmpty() }
+        val asker = key(exchange, "").substringBefore(':').toLong()
+        val found = recipes.values.filter {
+            ownerOf(it) == userId && it.optString("visibility", "public") == visibility && (visibility == "public" || asker == userId) &&
+                words.all { word -> word in it.getString("name") }
+        }.sortedByDescending { it.getLong("id") }
+        val page = query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        exchange.responseHeaders.add("X-List-TotalCount", found.size.toString())
+        answer(exchange, 200, JSONObject().put("recipes", JSONArray(found.drop((page - 1) * 30).take(30).map { recipe ->
+            JSONObject().put("id", recipe.getLong("id")).put("name", recipe.getString("name")).put("tofu_image_params", JSONObject.NULL)
+                .put("user", JSONObject().put("id", userId).put("name", nameOf(userId)))
+                .put("ingredients", JSONArray(items(recipe, "ingredients").map {
+                    JSONObject().put("name", it.getString("name")).put("canonical_name", it.getString("name"))
+                        .put("quantity", if (it.isNull("quantity")) "" else it.getString("quantity"))
+                }))
+        })))
+    }
+
     private fun form(body: String): Map<String, String> = body.split("&").filter { "=" in it }.associate {
         val (k, v) = it.split("=", limit = 2)
         URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
@@ -1250,6 +1280,7 @@ class StandInServer {
         private const val PRIVATE_ME = "/v1/me/private"
         private val TSUKUREPO = Regex("""/v1/aggregated/tsukurepos/\d+""")
         private val RECEIVED_TSUKUREPOS = Regex("""/v1/aggregated/tsukurepo/users/\d+/received_tsukurepos""")
+        private val USER_RECIPES = Regex("""/v1/users/\d+/recipes/search""")
         private val USER_LIST = Regex("""/v1/users/\d+/(support_contacts|in_app_notifications)""")
         private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus|app_home/.+|aggregated/android_home/idea_contents|aggregated/android_home/trend_contents_regular)""")
         private const val ALBUM_CAPACITY = 30

@@ -31,7 +31,7 @@ class PrivateRecipeViewModel @Inject constructor(
      * Construction throws IllegalStateException when the account yields no user or resource owner
      * id, so this view model needs an id before it is created.
      */
-    private val userId = checkNotNull(torveraAccount.getUserIdOrResourceOwnerId())
+    private val userId = checkNotNull(torveraAccount.userIdOrResourceOwnerId)
 
     /**
      * Every load state starts as finished and not loading, so the list shows as empty rather than
@@ -40,7 +40,7 @@ class PrivateRecipeViewModel @Inject constructor(
     private val _screenContent = MutableStateFlow(
         ScreenContent(
             userId = userId,
-            pagingData = flowOf(
+            paging = flowOf(
                 PagingData.empty(
                     LoadStates(
                         refresh = LoadState.NotLoading(endOfPaginationReached = true),
@@ -50,7 +50,7 @@ class PrivateRecipeViewModel @Inject constructor(
                 )
             ),
             searchQuery = "",
-            totalPrivateRecipes = 0
+            totalCount = 0
         )
     )
     override val screenContent: StateFlow<ScreenContent> = _screenContent.asStateFlow()
@@ -68,7 +68,7 @@ class PrivateRecipeViewModel @Inject constructor(
 
     private fun setupPaging(searchQuery: String) {
         // Skip paging when the cached user has no kitchen.
-        torveraAccount.getCachedUser()?.kitchen ?: return
+        torveraAccount.cachedUser?.kitchen ?: return
         // Each load fetches one page of 30, including the first. cachedIn keeps loaded pages for
         // new collectors until viewModelScope ends.
         val pager = Pager(
@@ -79,23 +79,23 @@ class PrivateRecipeViewModel @Inject constructor(
         ) {
             // This factory runs each time a source is created, such as on refresh. It reads the
             // cached user again then and throws if that user is gone.
-            val userId = checkNotNull(torveraAccount.getCachedUser()?.id)
+            val userId = checkNotNull(torveraAccount.cachedUser?.id)
             PrivateRecipePagingSource(
                 userId = userId,
-                query = searchQuery,
+                searchQuery = searchQuery,
                 paging = paging,
-                onTotalPrivateRecipesChange = { total ->
-                    _screenContent.update { it.copy(totalPrivateRecipes = total) }
+                onRecipeCountUpdate = { total ->
+                    _screenContent.update { it.copy(totalCount = total) }
                 }
             )
         }.flow.cachedIn(viewModelScope)
         // The total resets to 0 on every rebuild until the new source reports a total through
-        // onTotalPrivateRecipesChange.
+        // onRecipeCountUpdate.
         _screenContent.value = ScreenContent(
             userId = userId,
-            pagingData = pager,
+            paging = pager,
             searchQuery = searchQuery,
-            totalPrivateRecipes = 0
+            totalCount = 0
         )
     }
 

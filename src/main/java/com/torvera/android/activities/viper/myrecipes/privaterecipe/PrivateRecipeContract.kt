@@ -8,7 +8,7 @@ import com.torvera.android.activities.network.tofu.TofuImageParams
 import com.torvera.android.activities.ui.navigation.result.contract.RecipeSearchActivityInput
 import com.torvera.android.activities.ui.navigation.result.contract.RecipeSearchActivityResultContract
 
-import androidx.activity.result.c_2
+import androidx.activity.result.ActivityResultLauncher
 
 import androidx.paging.PagingData
 

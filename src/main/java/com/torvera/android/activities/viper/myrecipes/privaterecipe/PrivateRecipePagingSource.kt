@@ -47,7 +47,7 @@ class PrivateRecipePagingSource(
                 {
                     // A user with no kitchen gets an empty list and paging ends, rather than an
                     // error.
-                    if (it.isUserNoKitchenError) {
+                    if (it.isUserNoKitchenError()) {
                         LoadResult.Page(
                             data = emptyList(),
                             prevKey = null,

@@ -1,6 +1,6 @@
 package com.torvera.android.activities.viper.myrecipes.privaterecipe;
 
-import ag.i0_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ public final class PrivateRecipeViewModel_HiltModules_KeyModule_ProvideFactory i
    */
   public static String provide() {
     String key = PrivateRecipeViewModel_HiltModules$KeyModule.provide();
-    i0_2.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

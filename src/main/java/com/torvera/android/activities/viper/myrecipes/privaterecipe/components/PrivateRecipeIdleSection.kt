@@ -60,8 +60,8 @@ internal fun PrivateRecipeIdleSection(
                         // The logged position is the paging index and does not count the header,
                         // so the first recipe is 0. The log is sent before onClickRecipe.
                         PrivateRecipeItem(
-                            recipe = recipe,
-                            onClick = {
+                            content = recipe,
+                            onRecipeClick = {
                                 send(
                                     MyPrivateRecipesLog.tapRecipe(
                                         recipe.id.value,

@@ -36,8 +36,8 @@ internal fun PrivateRecipeIdleSectionHeader(
         content = {
             val hint = stringResource(id = R.string.private_recipe_searchbar_placeholder)
             MyRecipeTabSearchBarText(
-                hint = hint,
-                text = searchQuery,
+                placeholder = hint,
+                searchQuery = searchQuery,
                 onSearch = { keyword ->
                     send(MyPrivateRecipesLog.searchRecipe(keyword))
                     onSearchRecipe(keyword)

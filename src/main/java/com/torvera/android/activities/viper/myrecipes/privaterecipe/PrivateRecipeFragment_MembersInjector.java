@@ -4,7 +4,7 @@ public final class PrivateRecipeFragment_MembersInjector {
   /**
    * Assigns the field directly with no null check, so routing must stay non-private.
    */
-  public static void injectRouting(PrivateRecipeFragment instance, PrivateRecipeContract$Routing routing) {
+  public static void injectRouting(PrivateRecipeFragment instance, PrivateRecipeContract.Routing routing) {
     instance.routing = routing;
   }
 }

@@ -44,14 +44,14 @@ fun PrivateRecipeScreen(
         // not from the captured content, so the history screen gets the latest query even before
         // recomposition.
         LazyPagingItemsLoadSurface(
-            items = items,
-            networkError = R.string.network_error,
-            component = "MyRecipeTabPrivateRecipe",
-            emptyContent = {
+            items,
+            R.string.network_error,
+            "MyRecipeTabPrivateRecipe",
+            emptyComponent = {
                 PrivateRecipeEmptySection(
-                    content = content,
-                    onSearchTextUpdate = viewModel::search,
-                    navigateSearchHistory = {
+                    screenContent = content,
+                    onSearchRecipe = viewModel::search,
+                    onSearchClick = {
                         routing.navigateSearchHistory(searchActivityLauncher, viewModel.screenContent.value.searchQuery)
                     },
                     modifier = Modifier.fillMaxSize()
@@ -61,12 +61,12 @@ fun PrivateRecipeScreen(
         ) {
             PrivateRecipeIdleSection(
                 content = content,
-                pagingItems = items,
-                onSearchTextUpdate = viewModel::search,
-                navigateSearchHistory = {
+                pagingAdapter = items,
+                onSearchRecipe = viewModel::search,
+                onSearchClick = {
                     routing.navigateSearchHistory(searchActivityLauncher, viewModel.screenContent.value.searchQuery)
                 },
-                navigateRecipeDetail = routing::navigateRecipeDetail,
+                onClickRecipe = routing::navigateRecipeDetail,
                 modifier = Modifier.fillMaxSize()
             )
         }

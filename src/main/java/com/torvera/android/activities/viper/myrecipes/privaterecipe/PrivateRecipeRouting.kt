@@ -19,7 +19,8 @@ class PrivateRecipeRouting @Inject constructor(
     /**
      * The caller registers this contract to get the launcher that navigateSearchHistory expects.
      */
-    override fun getRecipeSearchActivityResultContract(): RecipeSearchActivityResultContract = appActivityResultContractFactory.createRecipeSearchActivityResultContract()
+    override val recipeSearchActivityResultContract: RecipeSearchActivityResultContract
+        get() = appActivityResultContractFactory.createRecipeSearchActivityResultContract()
 
     override fun navigateRecipeDetail(recipeId: RecipeId) {
         // This is plain navigation: no result comes back to the caller.
@@ -35,8 +36,8 @@ class PrivateRecipeRouting @Inject constructor(
         // target is MyRecipe.
         launcher.launch(
             RecipeSearchActivityInput(
-                searchParams = RecipeSearchParams.from(query),
-                target = RecipeSearchActivityInput.SearchTarget.MyRecipe,
+                recipeSearchParams = RecipeSearchParams.from(query),
+                searchTarget = RecipeSearchActivityInput.SearchTarget.MyRecipe,
             )
         )
     }

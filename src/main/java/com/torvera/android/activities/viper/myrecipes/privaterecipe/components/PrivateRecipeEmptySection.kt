@@ -62,7 +62,7 @@ internal fun PrivateRecipeEmptySection(
                     MyPrivateRecipesLog.searchRecipe(query).send()
                     onSearchRecipe(query)
                 },
-                onSearchClick = onSearchClick,
+                onClick = onSearchClick,
                 modifier = Modifier.fillMaxWidth()
             )
         }

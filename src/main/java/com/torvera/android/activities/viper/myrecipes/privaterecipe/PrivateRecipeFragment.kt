@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.p4_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 
 import com.torvera.android.activities.viper.my_recipes.R
@@ -25,11 +25,11 @@ class PrivateRecipeFragment : Hilt_PrivateRecipeFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Skipped when there is no support action bar.
-        supportActionBar?.C(R.string.private_recipe_header_title)
+        getSupportActionBar()?.setTitle(R.string.private_recipe_header_title)
         // The screen is drawn entirely in Compose. Hilt injects routing before onCreateView runs,
         // so it is ready here.
         return ComposeView(requireContext()).apply {
-            this.setViewCompositionStrategy(p4_2.b_2.a)
+            this.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 PrivateRecipeScreen(routing)
             }
