@@ -71,7 +71,10 @@
 //   holds every word of the keyword and none marked ▲, per_page at most.
 // - POST /v1/aggregated/recipe_search_results/android (the search result pages) answers, of the recipes
 //   posted at /v1/recipes without a user, those that match the keyword so, by popularity (feedback
-//   count) or date (newest id first), limit at a time from the offset in page_token.
+//   count) or date (newest id first), limit at a time from the offset in page_token. Of the premium
+//   filters in premium_filter_ids, the tsukurepo counts (1, 2, 3: at least 10, 100, 1000 feedbacks)
+//   hold back the recipes with fewer; the others (dish kinds, calories, salt) filter nothing here, as
+//   the recipes kept here carry no such data.
 // - Albums (kirokus): POST /v1/aggregated/kiroku/kirokus puts the posted photo into the user's album of
 //   its day (a new album when the day has none or it is full); POST /v1/aggregated/kiroku/recipes/{id}/kirokus
 //   puts the posted items' photos into the user's album of that recipe, linked to it (its name, author and
@@ -1186,9 +1189,12 @@ class StandInServer {
     private fun searchResults(exchange: HttpExchange, request: JSONObject) {
         val words = request.optString("keyword").split(" ").filter { it.isNotEmpty() }
         val kept = store["0:/v1/recipes"]?.let { JSONObject(it).optJSONArray("recipes") } ?: JSONArray()
+        val filterIds = request.optJSONArray("premium_filter_ids") ?: JSONArray()
+        val leastFeedbacks = (0 until filterIds.length()).mapNotNull { LEAST_FEEDBACKS[filterIds.getLong(it)] }.maxOrNull() ?: 0L
         val found = (0 until kept.length()).map { kept.getJSONObject(it) }.filter { recipe ->
             val name = recipe.optString("name")
-            words.all { if (it.startsWith("▲")) it.drop(1) !in name else it in name }
+            words.all { if (it.startsWith("▲")) it.drop(1) !in name else it in name } &&
+                (recipe.optJSONObject("stats")?.optLong("feedback_count") ?: 0L) >= leastFeedbacks
         }.sortedByDescending { recipe ->
             if (request.optString("order") == "popularity") {
                 recipe.optJSONObject("stats")?.optLong("feedback_count") ?: 0L
@@ -1264,6 +1270,8 @@ class StandInServer {
         private val NOTIFICATION_COUNT = Regex("""/v1/users/\d+/in_app_notifications/count""")
         private val PUSH_SETTINGS = Regex("""/v1/users/\d+/push_notification_settings""")
         private const val MY_RECIPES_SHOWN = 1
+        /** The search's premium filters by tsukurepo count: filter id to the least feedback count. */
+        private val LEAST_FEEDBACKS = mapOf(1L to 10L, 2L to 100L, 3L to 1000L)
         private val VISITS = Regex("""/v1/users/\d+/visited_recipes""")
         private val VISIT = Regex("""/v1/visited_recipes/\d+_\d+""")
         private val TIMELINE = Regex("""/v1/users/\d+/timeline""")
