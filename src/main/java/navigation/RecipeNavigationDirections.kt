@@ -5,7 +5,10 @@ import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.torvera.android.activities.R
+import androidx.core.os.bundleOf
 import com.torvera.android.entity.LoggingContext
+import com.torvera.android.entity.Recipe
+import com.torvera.android.entity.cookingtips.CookingTip
 import com.torvera.android.entity.cooksnap.CooksnapDetailBundle
 import com.torvera.android.entity.ids.RecipeId
 
@@ -67,7 +70,17 @@ public class RecipeNavigationDirections private constructor() {
             }
     }
 
+    private data class Action(public override val actionId: Int, public override val arguments: Bundle) : NavDirections
+
     public companion object {
+        /** The recipes [recipeIds] shown one a page; [origin]: the shown recipe can be linked. */
+        public fun actionRecipeView(recipeIds: Array<String>, previewedRecipe: Recipe?, origin: Boolean): NavDirections =
+            Action(R.id.actionRecipeView, bundleOf("recipeIds" to recipeIds, "previewedRecipe" to previewedRecipe, "origin" to origin))
+
+        /** The tip shown in a sheet; [canLinkTip]: it can be linked from there. */
+        public fun tipPreviewDirections(tip: CookingTip, canLinkTip: Boolean): NavDirections =
+            Action(R.id.tipPreview, bundleOf("previewedTip" to tip, "canLinkTip" to canLinkTip))
+
         public fun actionCooksnapDetail(bundle: CooksnapDetailBundle): NavDirections = ActionCooksnapDetail(bundle)
 
         public fun actionGlobalHome(deepLinkRedirect: String? = null): NavDirections = ActionGlobalHome(deepLinkRedirect)

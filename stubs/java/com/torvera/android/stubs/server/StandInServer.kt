@@ -41,6 +41,8 @@
 //   PATCH there changes the posted user fields (name, email, location, profile_message), which received() then shows.
 // - PUT /v1/me/torvera_id gives the Bearer user the posted user.torvera_id, which received() then shows;
 //   an ID that another user already has answers 422.
+// - GET /v1/me/recipes and /v1/me/tips (what a recipe being edited can link) answer, of the list put there for
+//   the user ({"result": [...], "extra": {...}}), the items whose title holds the query.
 // - PUT /v1/comments/{id} gives the comment posted there without a user the put comment.body (and edited_at),
 //   answering it as {"result": comment}; an unknown comment answers 404.
 // - GET /v1/users/{id}/push_notification_settings answers the user's four push flags (each on until
@@ -338,6 +340,7 @@ class StandInServer {
             exchange.requestMethod == "GET" && path.matches(SUBFOLDER_RECIPES) -> listBookmarks(exchange, path.split("/")[4].toLong())
             path.matches(BOOKMARK) -> bookmark(exchange, path.substringAfterLast("/").toLong(), body)
             exchange.requestMethod == "GET" && path == "/v1/my_recipes_search" -> searchMyRecipes(exchange)
+            exchange.requestMethod == "GET" && path in listOf("/v1/me/recipes", "/v1/me/tips") -> linkable(exchange, path)
             exchange.requestMethod == "POST" && path.matches(VISITS) -> visit(exchange, JSONObject(body).optLong("recipe_id"))
             exchange.requestMethod == "DELETE" && path.matches(VISIT) -> forgetVisit(exchange, path.substringAfterLast("_").toLong())
             path == "/v3/mart/me" && exchange.requestMethod in listOf("GET", "PATCH") -> martMe(exchange, body)
@@ -1226,6 +1229,16 @@ class StandInServer {
         val page = query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
         exchange.responseHeaders.add("X-List-TotalCount", found.size.toString())
         answer(exchange, 200, JSONArray(found.drop((page - 1) * perPage).take(perPage)))
+    }
+
+    /** GET /v1/me/recipes and /v1/me/tips: of the list put there for the user, those whose title holds the query. */
+    private fun linkable(exchange: HttpExchange, path: String) {
+        val kept = JSONObject(store[key(exchange, path)] ?: """{"result": [], "extra": {"total_count": 0, "links": {}}}""")
+        val query = form(exchange.requestURI.rawQuery.orEmpty())["query"].orEmpty()
+        val all = kept.getJSONArray("result")
+        val found = (0 until all.length()).map { all.getJSONObject(it) }.filter { it.optString("title").contains(query, ignoreCase = true) }
+        kept.getJSONObject("extra").put("total_count", found.size)
+        answer(exchange, 200, kept.put("result", JSONArray(found)))
     }
 
     private fun form(body: String): Map<String, String> = body.split("&").filter { "=" in it }.associate {

@@ -23,15 +23,15 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import paging.TipLinkingAdapterBuilder
-import recipe.RecipeDimens
-import recipe.RecipeIds
-import recipe.RecipeLayout
-import recipe.RecipeStrings
+import com.torvera.android.recipe.R.dimen as RecipeDimens
+import com.torvera.android.recipe.R.id as RecipeIds
+import com.torvera.android.recipe.R.layout as RecipeLayout
+import com.torvera.android.recipe.R.string as RecipeStrings
 import response.LinkingResponseData
 import savedstate.observeResult
-import search.RecipeSectionsProvider
+import linking.RecipeSectionsProvider
 import tips.TipsPagingViewModel
-import viewbinding.viewBinding
+import delegates.viewBinding
 
 class TipLinkingFragment :
     Fragment(RecipeLayout.fragment_tip_linking),

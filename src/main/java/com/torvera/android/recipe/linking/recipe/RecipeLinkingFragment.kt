@@ -1,13 +1,13 @@
 package com.torvera.android.recipe.linking.recipe
 
-import Gj.RecipeNavigation
-import Ic.RecipeDestinations
-import Ic.RecipeDimensions
-import Ic.RecipeLayout
-import Ic.RecipeStrings
-import Lh.LinkingAdapterBuilder
-import Xc.RecipeLinkingResponse
-import ad.RecipeSectionsProvider
+import navigation.RecipeNavigation
+import com.torvera.android.recipe.R.id as RecipeDestinations
+import com.torvera.android.recipe.R.dimen as RecipeDimensions
+import com.torvera.android.recipe.R.layout as RecipeLayout
+import com.torvera.android.recipe.R.string as RecipeStrings
+import paging.LinkingAdapterBuilder
+import response.RecipeLinkingResponse
+import linking.RecipeSectionsProvider
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -17,19 +17,19 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import bh.SpacingItemDecoration
-import cd.RecipeLinkingInteractor
-import cd.RecipeLinkingViewModel
+import decoration.ItemSpacingDecoration as SpacingItemDecoration
+import linking.RecipeLinkingInteractor
+import linking.RecipeLinkingViewModel
 import com.torvera.android.entity.LocalId
 import com.torvera.android.entity.Recipe
 import com.torvera.android.recipe.databinding.FragmentRecipeLinkingBinding
-import dd.RecipeCommentEvent
-import dd.RecipeLinkingAction
+import linking.recipe.RecipeCommentEvent
+import linking.recipe.RecipeLinkingAction
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import mi.viewBinding
+import delegates.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import w8.observeResult
+import savedstate.observeResult
 
 class RecipeLinkingFragment : Fragment(RecipeLayout.fragment_recipe_linking), RecipeSectionsProvider {
 

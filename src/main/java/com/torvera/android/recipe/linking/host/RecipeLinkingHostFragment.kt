@@ -31,7 +31,7 @@ import resources.RecipeMenu
 import resources.RecipeStrings
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewbinding.viewBinding
+import delegates.viewBinding
 
 class RecipeLinkingHostFragment : Fragment(RecipeLayout.fragmentRecipeLinkingHost) {
     private val binding by viewBinding(FragmentRecipeLinkingHostBinding::bind)
@@ -70,7 +70,7 @@ class RecipeLinkingHostFragment : Fragment(RecipeLayout.fragmentRecipeLinkingHos
                         // Passing false updates the text without submitting it.
                         searchView?.setQuery(viewState.query, false)
                         // A null page misses this query.
-                        currentPage?.updateSearchQuery(viewState.query)
+                        currentPage?.onQueryChanged(viewState.query)
                     }
 
                     // Refresh is handled by the viewState collector.

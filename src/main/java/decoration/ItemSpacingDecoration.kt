@@ -1,0 +1,17 @@
+package decoration
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/** Space around each item of a list laid out along [orientation]: [side] across it, [before] and [after] along it. */
+class ItemSpacingDecoration(
+    private val side: Int,
+    private val before: Int,
+    private val after: Int,
+    @RecyclerView.Orientation private val orientation: Int
+) : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        if (orientation == RecyclerView.VERTICAL) outRect.set(side, before, side, after) else outRect.set(before, side, after, side)
+    }
+}

@@ -1,0 +1,34 @@
+package ui
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.view.isVisible
+
+/** An empty list's picture, headline and description. */
+class EmptyStateView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
+    private val image = ImageView(context).apply { setImageResource(android.R.drawable.ic_menu_search) }
+    private val headline = TextView(context)
+    private val description = TextView(context)
+
+    init {
+        orientation = VERTICAL
+        addView(image)
+        addView(headline)
+        addView(description)
+    }
+
+    fun setHeadlineText(text: CharSequence) {
+        headline.text = text
+    }
+
+    fun setDescriptionText(text: CharSequence) {
+        description.text = text
+    }
+
+    fun setShowImage(show: Boolean) {
+        image.isVisible = show
+    }
+}
