@@ -6405,6 +6405,60 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
+    // The older recipe detail (viper.recipedetail): its members, and its presenter over its interactor and routing.
+    private com.torvera.android.activities.viper.recipedetail.RecipeDetailFragment injectOlderRecipeDetailFragment2(com.torvera.android.activities.viper.recipedetail.RecipeDetailFragment instance) {
+      com.torvera.android.activities.viper.recipedetail.RecipeDetailFragment_MembersInjector.injectAppSettings(instance, (AppSettings) SingletonCImpl.getInternalAppSettingsProvider(singletonCImpl).get());
+      com.torvera.android.activities.viper.recipedetail.RecipeDetailFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      com.torvera.android.activities.viper.recipedetail.RecipeDetailFragment_MembersInjector.injectPresenterFactory(instance, olderRecipeDetailPresenterFactory(instance));
+      com.torvera.android.activities.viper.recipedetail.RecipeDetailFragment_MembersInjector.injectRegistrationDialogFactory(instance, (RegistrationDialogFactory) SingletonCImpl.accessBindRegistrationDialogFactoryProvider(singletonCImpl).get());
+      com.torvera.android.activities.viper.recipedetail.RecipeDetailFragment_MembersInjector.injectRuntimePermissionDialogHelper(instance, new com.torvera.android.activities.dialogs.helpers.RuntimePermissionDialogHelper(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl))));
+      com.torvera.android.activities.viper.recipedetail.RecipeDetailFragment_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+      com.torvera.android.activities.viper.recipedetail.RecipeDetailFragment_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
+      com.torvera.android.activities.viper.recipedetail.RecipeDetailFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private com.torvera.android.activities.viper.recipedetail.RecipeDetailContract.Presenter.Factory olderRecipeDetailPresenterFactory(com.torvera.android.activities.viper.recipedetail.RecipeDetailFragment fragment) {
+      return (resources, masterAdViewWidth, adViewHeight, searchQuery) -> new com.torvera.android.activities.viper.recipedetail.RecipeDetailPresenter(resources, masterAdViewWidth, adViewHeight, searchQuery,
+          com.torvera.android.activities.viper.recipedetail.RecipeDetailModule_Companion_ProvideViewFactory.provideView(fragment),
+          (recipeIconSize, psPopularSize, similarSize, query) -> olderRecipeDetailInteractor(recipeIconSize, psPopularSize, similarSize, query),
+          new com.torvera.android.activities.viper.recipedetail.RecipeDetailRouting(fragment, (AppLaunchIntentFactory) SingletonCImpl.accessAppLaunchIntentFactoryProvider(singletonCImpl).get(),
+              olderAppDestinationFactoryOf(this), (AppActivityResultContractFactory) SingletonCImpl.accessAppActivityResultContractFactoryProvider(singletonCImpl).get(),
+              (RegistrationDialogFactory) SingletonCImpl.accessBindRegistrationDialogFactoryProvider(singletonCImpl).get(),
+              (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(), (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get()));
+    }
+
+    private com.torvera.android.activities.viper.recipedetail.RecipeDetailInteractor olderRecipeDetailInteractor(com.torvera.android.activities.infra.commons.models.Size recipeImageSize,
+        com.torvera.android.activities.infra.commons.models.Size psPopularSize, com.torvera.android.activities.infra.commons.models.Size similarSize, String searchQuery) {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl));
+      PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
+      TorveraAccount account = (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get();
+      RxBillingClient billingClient = SingletonCImpl.accessRxBillingClient(singletonCImpl);
+      com.torvera.android.activities.userfeatures.UserFeaturesImpl userFeatures = new com.torvera.android.activities.userfeatures.UserFeaturesImpl(
+          new com.torvera.android.activities.datastore.userfeatures.SharedPreferencesUserFeaturesDataStore(context),
+          DataStoreModule_Companion_ProvideUserFeatureMaskDataStoreFactory.provideUserFeatureMaskDataStore(new UserFeatureMaskDataStoreImpl(), Optional.empty()));
+      return new com.torvera.android.activities.viper.recipedetail.RecipeDetailInteractor(recipeImageSize, psPopularSize, similarSize, searchQuery, account,
+          SingletonCImpl.accessTorveraApplicationVariableDataStore(singletonCImpl), SingletonCImpl.getPantryRecipesDataStore(singletonCImpl),
+          SingletonCImpl.getPantryRecipesTsukureposDataStore(singletonCImpl),
+          new com.torvera.android.activities.datastore.recipeprecautionarynotes.PantryRecipesRecipePrecautionaryNotesDataStore(apiClient),
+          (VisitedHistoryDataStore) SingletonCImpl.getBindVisitedHistoryDataStoreProvider(singletonCImpl).get(),
+          new com.torvera.android.activities.datastore.reciperelatedsearch.PantryRecipeRelatedSearchDataStore(apiClient),
+          SingletonCImpl.accessPushLaunchFromWebUseCaseImpl(singletonCImpl),
+          new com.torvera.android.activities.usecase.thankscampaign.ThanksCampaignUseCaseImpl(userFeatures,
+              new com.torvera.android.activities.datastore.thankscampaign.SharedPreferenceThanksCampaignDataStore(context),
+              new com.torvera.android.activities.usecase.newcomer48hour.NewComer48HourCampaignUseCaseImpl(SingletonCImpl.accessSharedPreferenceAppInfoDataStore(singletonCImpl),
+                  userFeatures, billingClient, account, new com.torvera.android.activities.datastore.newcomer48hourcampaign.SharedPreferenceNewComer48HourCampaignDataStore(context)),
+              account, billingClient),
+          SingletonCImpl.accessClipRepositoryImpl(singletonCImpl), (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get(),
+          new com.torvera.android.activities.datastore.usersbookmarks.PantryUsersBookmarksDataStore(apiClient),
+          new com.torvera.android.activities.datastore.myfoldermigration.SharedPreferenceMyFolderMigrationDataStore(context),
+          (AlbumsRepository) SingletonCImpl.accessAlbumsRepositoryProvider(singletonCImpl).get(), new ConvertFileToBase64StringUsecaseImpl(),
+          new com.torvera.android.activities.datastore.alexausersetting.PantryAlexaUserSettingDataStoreImpl(apiClient), SingletonCImpl.accessAdViewDataStore(singletonCImpl),
+          new com.torvera.android.activities.datastore.seasonalcampaign.SeasonalCampaignRepositoryImpl(userFeatures,
+              new com.torvera.android.activities.datastore.seasonalcampaign.SharedPreferenceSeasonalCampaignDialogShowStatusDataStore(context)),
+          (FragmentActivity) ActivityCImpl.activityOf(activityCImpl));
+    }
+
     private TsukurepoDetailsFragment injectTsukurepoDetailsFragment2(TsukurepoDetailsFragment instance) {
       TsukurepoDetailsFragment_MembersInjector.injectPresenterFactory(instance, (TsukurepoDetailsContract.Presenter.Factory) factoryProvider13.get());
       TsukurepoDetailsFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
@@ -7490,6 +7544,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     @Override
+    public void injectPhotoDialogFragment(com.torvera.android.activities.dialogs.PhotoDialogFragment photoDialogFragment) {
+      com.torvera.android.activities.dialogs.PhotoDialogFragment_MembersInjector.injectRecipeApiClient(photoDialogFragment, (RecipeApiClient) SingletonCImpl.accessRecipeApiClientProvider(singletonCImpl).get());
+    }
+
+    @Override
     public void injectPremiumKondateFragment(PremiumKondateFragment premiumKondateFragment) {
       injectPremiumKondateFragment2(premiumKondateFragment);
     }
@@ -7854,6 +7913,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectRecipeDetailFragment(RecipeDetailFragment fragment) {
       injectRecipeDetailFragment2(fragment);
+    }
+
+    @Override
+    public void injectRecipeDetailFragment(com.torvera.android.activities.viper.recipedetail.RecipeDetailFragment fragment) {
+      injectOlderRecipeDetailFragment2(fragment);
     }
 
     @Override

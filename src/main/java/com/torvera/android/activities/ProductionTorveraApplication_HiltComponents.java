@@ -338,6 +338,8 @@ public final class ProductionTorveraApplication_HiltComponents {
       RecipePublishConfirmDialog_GeneratedInjector,
       RecipeReportFragment_GeneratedInjector,
       RecipeDetailFragment_GeneratedInjector,
+      com.torvera.android.activities.viper.recipedetail.RecipeDetailFragment_GeneratedInjector,
+      com.torvera.android.activities.dialogs.PhotoDialogFragment_GeneratedInjector,
       RecommendRecipeContainerFragment_GeneratedInjector,
       RecommendRecipeTabFragment_GeneratedInjector,
       RegistrationDialog_GeneratedInjector,

@@ -22,7 +22,7 @@
 //   hashtags) with a new id and the time, and answers it as posted (version 2, the tsukurepo with its items and hashtags); GET /v1/aggregated/tsukurepos/{id} answers it
 //   in its detail form (sender, recipe and its owner, the owner's reply).
 // - A recipe's owner is the user id under "user" in the recipes posted at /v1/recipes without a user.
-// - POST /v1/login_tokens issues a one-time token for the posted url (form or JSON body); GET /v1/me answers the Bearer
+// - POST /v1/login_tokens issues a one-time token for the posted url (form or JSON body), keeping the url at /v1/login_tokens/{token}; GET /v1/me answers the Bearer
 //   user's own record in the REST form.
 // - GET /d/3.json (the ads server) answers every slot asked for with no creatives.
 // - GET /v1/users/{id}/support_contacts and .../in_app_notifications answer what was put there, else an
@@ -854,7 +854,9 @@ class StandInServer {
     /** A new one-time token for the posted url (the web host's /login_tokens/{token} would open it). */
     private fun loginToken(exchange: HttpExchange, form: Map<String, String>) {
         if (form["url"].isNullOrEmpty()) return answer(exchange, 422, """{"status_code":422}""")
-        answer(exchange, 201, JSONObject().put("token", UUID.randomUUID().toString()))
+        val token = UUID.randomUUID().toString()
+        store["${userOf(exchange)}:/v1/login_tokens/$token"] = form.getValue("url") // the page that the token's link opens
+        answer(exchange, 201, JSONObject().put("token", token))
     }
 
     /** The Bearer user's record as the REST API gives it: a device user with no name, kitchen or premium. */

@@ -4,6 +4,7 @@ import android.content.Context
 import com.torvera.android.activities.api.fileds.RecipeField
 import com.torvera.android.activities.exceptions.TorveraRuntimeException
 import com.torvera.android.activities.models.Recipe
+import com.torvera.android.activities.models.RecipeDetail
 import com.torvera.android.activities.models.entityToModel
 import com.torvera.android.activities.network.garage.legacy.Pagination
 import com.torvera.android.activities.network.garage.legacy.PantryResponse
@@ -28,6 +29,23 @@ class RecipeApiClient @Inject constructor(private val context: Context, private 
         fun onLoad(recipes: MutableList<RecipeEntity>, totalCount: Int)
 
         fun onError(error: RecipeApiClientError)
+    }
+
+    interface OnRecipeDetailListener {
+        fun onLoad(recipe: RecipeDetail)
+
+        fun onError(errorResponse: PantryResponse)
+    }
+
+    /** Loads one recipe, for the photo dialog that shows its photo or a step's photo. */
+    fun getOriginalRecipePhoto(recipeId: Long, listener: OnRecipeDetailListener) {
+        apiClient.get("/v1/recipes/$recipeId", QueryParams(), object : ResponseListener {
+            override fun onResponse(response: PantryResponse) {
+                listener.onLoad(RecipeDetail.entityToModel(EntityUtils.entityFromJson(response.body, RecipeEntity::class.java)))
+            }
+
+            override fun onErrorResponse(response: PantryResponse) = listener.onError(response)
+        })
     }
 
     /**

@@ -1,5 +1,8 @@
 package com.torvera.android.activities.viper.informationdialog
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.core.view.isVisible
 import coil.load
@@ -8,6 +11,8 @@ import coil.size.Size
 import com.torvera.android.activities.legacy.R
 import com.torvera.android.activities.legacy.databinding.ActivityInformationMultipleButtonsDialogBinding
 import com.torvera.android.activities.puree.logs.HakariLog
+import com.torvera.android.activities.result.contract.InformationMultipleButtonsDialogActivityInput
+import com.torvera.android.activities.result.contract.InformationMultipleButtonsDialogActivityResultContract
 import com.torvera.android.activities.ui.components.coil.defaultOptions
 import com.torvera.android.activities.ui.components.tools.setTextOrVisibilityGone
 import com.torvera.android.activities.ui.navigation.navigationController
@@ -109,5 +114,25 @@ open class InformationMultipleButtonsDialogActivity : TorveraBaseActivity() {
         const val EXTRA_HAKARI_KEY_SHOW = "extra_hakari_key_show"
         const val EXTRA_HAKARI_KEY_POSITIVE_CLICKED = "extra_hakari_key_positive_clicked"
         const val EXTRA_HAKARI_KEY_NEGATIVE_CLICKED = "extra_hakari_key_negative_clicked"
+
+        /** Opens the dialog with the input's extras; the result is the action URI that its action button was tapped for. */
+        fun createActivityResultContract(): InformationMultipleButtonsDialogActivityResultContract =
+            object : InformationMultipleButtonsDialogActivityResultContract() {
+                override fun createIntent(context: Context, input: InformationMultipleButtonsDialogActivityInput): Intent =
+                    Intent(context, InformationMultipleButtonsDialogActivity::class.java)
+                        .putExtra(EXTRA_IMAGE_DRAWABLE, input.drawable ?: 0)
+                        .putExtra(EXTRA_IMAGE_DRAWABLE2, input.drawable2 ?: 0)
+                        .putExtra(EXTRA_TITLE, input.title)
+                        .putExtra(EXTRA_DESCRIPTION, input.description)
+                        .putExtra(EXTRA_ACTION_NAME, input.actionName)
+                        .putExtra(EXTRA_ACTION_URI, input.actionUri)
+                        .putExtra(EXTRA_CANCEL_NAME, input.cancelName)
+                        .putExtra(EXTRA_HAKARI_KEY_SHOW, input.hakariKeyShow)
+                        .putExtra(EXTRA_HAKARI_KEY_POSITIVE_CLICKED, input.hakariKeyActionButtonClicked)
+                        .putExtra(EXTRA_HAKARI_KEY_NEGATIVE_CLICKED, input.hakariKeyCloseButtonClicked)
+
+                override fun parseResult(resultCode: Int, intent: Intent?): String? =
+                    intent?.takeIf { resultCode == Activity.RESULT_OK }?.getStringExtra(InformationDialogActivity.EXTRA_RESULT_KEY)
+            }
     }
 }

@@ -9,7 +9,7 @@ import com.torvera.android.activities.infra.commons.models.Size
 import com.torvera.android.activities.navigation.entity.EditedRecipe
 import com.torvera.android.activities.network.tofu.TofuImageParams
 import com.torvera.android.activities.puree.logger.KombuLogger
-import com.torvera.android.activities.result.contract.SendFeedbackActivityOutput
+import com.torvera.android.activities.ui.navigation.result.contract.SendFeedbackActivityOutput
 import com.torvera.android.activities.ui.widget.StoryMedia
 import com.torvera.android.activities.usecase.pushlaunchfromweb.PushLaunchFromWebContent
 import com.torvera.android.ads.view.adview.AdView

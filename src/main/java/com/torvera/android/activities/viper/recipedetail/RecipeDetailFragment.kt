@@ -113,7 +113,7 @@ import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import timber.log.Timber
 
-class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_detail), RecipeDetailContract.View {
+class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_older_recipe_detail), RecipeDetailContract.View {
 
     companion object {
         private const val ARG_RECIPE_ID = "recipe_id"

@@ -17,7 +17,7 @@ import com.torvera.android.activities.fragments.LinkedArticleBottomSheetDialogFr
 import com.torvera.android.activities.infra.observeOnUI
 import com.torvera.android.activities.infra.subscribeOnIO
 import com.torvera.android.activities.legacy.R
-import com.torvera.android.activities.navigation.AppLaunchIntentFactory
+import com.torvera.android.activities.ui.navigation.factory.AppLaunchIntentFactory
 import com.torvera.android.activities.navigation.Destination
 import com.torvera.android.activities.navigation.navigationController
 import com.torvera.android.activities.navigation.OutgoingIntent
@@ -27,19 +27,23 @@ import com.torvera.android.activities.navigation.entity.DestinationParams
 import com.torvera.android.activities.navigation.entity.EditedRecipe
 import com.torvera.android.activities.navigation.entity.SearchCondition
 import com.torvera.android.activities.ui.navigation.entity.TsukurepoDetail
+import com.torvera.android.activities.ui.navigation.utils.toDestinationParams
 import com.torvera.android.activities.navigation.entity.TsukurepoDetailPagerInput
 import com.torvera.android.activities.navigation.factory.AppDestinationFactory
-import com.torvera.android.activities.navigation.utils.toDestinationParams
 import com.torvera.android.activities.puree.logger.KombuLogger.KombuContext
 import com.torvera.android.activities.puree.logger.KombuLogger.KombuContext.ReferenceSource
-import com.torvera.android.activities.result.AppActivityResultContractFactory
-import com.torvera.android.activities.result.OutgoingActivityResultContracts
-import com.torvera.android.activities.result.contract.CropImageActivityInput
+import com.torvera.android.activities.ui.navigation.result.AppActivityResultContractFactory
+import com.torvera.android.activities.ui.navigation.result.OutgoingActivityResultContracts
+import com.torvera.android.activities.ui.navigation.result.contract.CropImageActivityInput
 import com.torvera.android.activities.result.contract.InformationMultipleButtonsDialogActivityInput
-import com.torvera.android.activities.result.contract.SelectAlbumImageActivityInput
-import com.torvera.android.activities.result.contract.SelectAlbumImageActivityInput.AlbumItem
-import com.torvera.android.activities.result.contract.SendFeedbackActivityInput
-import com.torvera.android.activities.result.contract.SendFeedbackActivityOutput
+import com.torvera.android.activities.viper.informationdialog.InformationMultipleButtonsDialogActivity
+import com.torvera.android.activities.ui.navigation.entity.SendFeedbackLogReferrer
+import com.torvera.android.activities.ui.navigation.result.contract.RecipeEditActivityInput
+import com.torvera.android.activities.ui.navigation.result.contract.RecipeEditLogReferrer
+import com.torvera.android.activities.ui.navigation.result.contract.SelectAlbumImageActivityInput
+import com.torvera.android.activities.ui.navigation.result.contract.SelectAlbumImageActivityInput.AlbumItem
+import com.torvera.android.activities.ui.navigation.result.contract.SendFeedbackActivityInput
+import com.torvera.android.activities.ui.navigation.result.contract.SendFeedbackActivityOutput
 import com.torvera.android.activities.settings.ServerSettings
 import com.torvera.android.activities.viper.cookpadmain.TorveraMainActivity
 import com.torvera.android.activities.viper.feedbacklist.FeedbackListFragment
@@ -51,6 +55,8 @@ import com.torvera.android.activities.viper.recipedetail.RecipeDetailContract.Re
 import com.torvera.android.activities.viper.recipedetail.RecipeDetailContract.RecipeDetail.Album
 import com.torvera.android.activities.viper.recipedetail.onboarding.ClipOnboardingDialogActivity
 import com.torvera.android.activities.viper.recipedetail.onboarding.MyFolderMigrationDialogActivity
+import com.torvera.android.activities.models.RecipeId
+import com.torvera.android.activities.ui.navigation.entity.DestinationParams as CurrentDestinationParams
 
 import javax.inject.Inject
 
@@ -85,7 +91,7 @@ class RecipeDetailRouting @Inject constructor(
     private lateinit var sendFeedbackLauncher: ActivityResultLauncher<SendFeedbackActivityInput>
     private lateinit var selectAlbumImageActivityLauncher: ActivityResultLauncher<SelectAlbumImageActivityInput>
     private lateinit var videoPlayerLauncher: ActivityResultLauncher<Long>
-    private lateinit var recipeEditActivityLauncher: ActivityResultLauncher<Long>
+    private lateinit var recipeEditActivityLauncher: ActivityResultLauncher<RecipeEditActivityInput>
 
     private lateinit var cropAlbumPictureLauncher: ActivityResultLauncher<CropImageActivityInput>
     private lateinit var takeAlbumPictureLauncher: ActivityResultLauncher<Uri>
@@ -110,16 +116,16 @@ class RecipeDetailRouting @Inject constructor(
         // while the screen is attached.
         val context = fragment.requireContext()
         val thanksCampaignDialogInput = InformationMultipleButtonsDialogActivityInput(
-            imageResource = R.drawable.thanks_using_dialog,
+            drawable = R.drawable.thanks_using_dialog,
             null,
             null,
             null,
-            positiveButtonText = context.getString(R.string.thanks_campaign_dialog_see_detail),
-            positiveLink = kombuContext.generateTorveraSchemeUri("thanks_using").toString(),
-            negativeButtonText = context.getString(R.string.thanks_campaign_dialog_close),
-            showLogName = "ps.android.thanks_using_campaign.dialog.recipe_detail.show",
-            positiveButtonLogName = "ps.android.thanks_using_campaign.dialog.recipe_detail.clicked",
-            negativeButtonLogName = "ps.android.thanks_using_campaign.dialog.recipe_detail.close_clicked"
+            actionName = context.getString(R.string.thanks_campaign_dialog_see_detail),
+            actionUri = kombuContext.generateTorveraSchemeUri("thanks_using").toString(),
+            cancelName = context.getString(R.string.thanks_campaign_dialog_close),
+            hakariKeyShow = "ps.android.thanks_using_campaign.dialog.recipe_detail.show",
+            hakariKeyActionButtonClicked = "ps.android.thanks_using_campaign.dialog.recipe_detail.clicked",
+            hakariKeyCloseButtonClicked = "ps.android.thanks_using_campaign.dialog.recipe_detail.close_clicked"
         )
 
         thanksCampaignDialogLauncher.launch(thanksCampaignDialogInput)
@@ -135,12 +141,11 @@ class RecipeDetailRouting @Inject constructor(
      */
     private fun navigateCropAlbumPhotoForResult(photoUri: Uri) {
         val cropImageActivityInput = CropImageActivityInput(
-            uri = photoUri,
+            input = photoUri,
             aspectX = 3,
             aspectY = 4,
             outputX = 1000,
             outputY = 1334,
-            shouldResize = false,
             reason = CropImageActivityInput.Reason.ALBUM
         )
         cropAlbumPictureLauncher.launch(cropImageActivityInput)
@@ -163,11 +168,10 @@ class RecipeDetailRouting @Inject constructor(
 
     override fun navigateSendFeedback(recipeId: Long, recipeName: String, recipeUrl: String?, imageUrl: String?) {
         val sendFeedbackActivityInput = SendFeedbackActivityInput(
-            recipeId = recipeId,
+            recipeId = RecipeId(recipeId),
             recipeName = recipeName,
-            recipeUrl = recipeUrl,
-            null,
-            recipeImageUrl = imageUrl
+            recipeAuthorName = null,
+            referrer = SendFeedbackLogReferrer.RecipeDetailFeedbackListHeader
         )
         sendFeedbackLauncher.launch(sendFeedbackActivityInput)
     }
@@ -183,7 +187,7 @@ class RecipeDetailRouting @Inject constructor(
 
     override fun navigateFeedbackList(recipeId: Long) {
         fragment.navigationController.navigateFragment(
-            FeedbackListFragment.newInstance(recipeId)
+            FeedbackListFragment.newInstance(RecipeId(recipeId))
         )
     }
 
@@ -241,9 +245,9 @@ class RecipeDetailRouting @Inject constructor(
         } else {
             // An internal ad link that resolves to a recipe detail opens the native recipe screen.
             // Every other internal ad link opens in the in-app WebView with the unchanged url.
-            Uri.parse(url).toDestinationParams(serverSettings, isAd = true).let {
-                if (it is DestinationParams.RECIPE_DETAIL) {
-                    fragment.navigationController.navigate(appDestinationFactory.createRecipeDetailFragment(it.recipeId))
+            Uri.parse(url).toDestinationParams(serverSettings, true).let {
+                if (it is CurrentDestinationParams.RecipeDetail) {
+                    fragment.navigationController.navigate(appDestinationFactory.createRecipeDetailFragment(it.recipeId.value))
                 } else {
                     fragment.navigationController.navigate(appDestinationFactory.createWebViewFragment(url))
                 }
@@ -304,7 +308,10 @@ class RecipeDetailRouting @Inject constructor(
 
     override fun navigateRecipeEditForActivityResult(legacyRecipeDetail: LegacyRecipeDetail) {
         // The launcher takes a Long, so the recipe id is converted before launch.
-        recipeEditActivityLauncher.launch(legacyRecipeDetail.value.recipeId.toLong())
+        recipeEditActivityLauncher.launch(RecipeEditActivityInput(
+            RecipeEditActivityInput.TargetRecipe.ExistingRecipe(RecipeId(legacyRecipeDetail.value.recipeId.toLong())),
+            RecipeEditLogReferrer.RecipeDetail
+        ))
     }
 
     override fun navigateAlbumIntroductionDialogForResult() {
@@ -331,11 +338,11 @@ class RecipeDetailRouting @Inject constructor(
         // Album items are mapped one to one and in order. Photos carry their image params and
         // videos carry only their thumbnail url.
         SelectAlbumImageActivityInput(
-            recipeId = recipeId,
+            recipeId = RecipeId(recipeId),
             recipeName = recipeName,
-            recipeUrl = recipeUrl,
+            recipeAuthorName = null,
             albumId = album.id,
-            albumItems = album.items.map {
+            albumList = album.items.map {
                 when (it) {
                     is Album.Item.PhotoItem -> {
                         AlbumItem.PhotoAlbumItem(
@@ -372,11 +379,11 @@ class RecipeDetailRouting @Inject constructor(
     override fun navigatePsLandingPage(kombuContext: KombuContext) {
         // The landing page opens with the caller's KombuContext, so the click is logged against
         // the source the caller chose.
-        GooglePlaySubscriptionWebViewActivity.Navigator.navigateDefaultPsLandingPageForClickLog(
+        fragment.startActivity(GooglePlaySubscriptionWebViewActivity.Navigator.createDefaultPsLandingPageForClickLog(
             context = fragment.requireContext(),
             serverSettings = serverSettings,
             kombuContext = kombuContext,
-        )
+        ))
     }
 
     override fun finish() {
@@ -386,7 +393,7 @@ class RecipeDetailRouting @Inject constructor(
     override fun initializeRecipeEditLauncher(callback: (EditedRecipe) -> Unit) {
         // The edited recipe from the edit screen is passed straight to the callback.
         recipeEditActivityLauncher = fragment.registerForActivityResult(appActivityResultContractFactory.createRecipeEditActivityForResultContract()) { editedRecipe ->
-            callback(editedRecipe)
+            editedRecipe?.let { callback(EditedRecipe(it.id.value, EditedRecipe.Status.valueOf(it.status.name))) }
         }
     }
 
@@ -406,7 +413,7 @@ class RecipeDetailRouting @Inject constructor(
      */
     override fun initializeSendFeedbackLauncher(callback: (SendFeedbackActivityOutput) -> Unit) {
         sendFeedbackLauncher = fragment.registerForActivityResult(appActivityResultContractFactory.createSendFeedbackActivityResult()) { result ->
-            callback(result)
+            result?.let(callback)
         }
     }
 
@@ -433,14 +440,14 @@ class RecipeDetailRouting @Inject constructor(
     }
 
     override fun initializeThanksCampaignDialogLauncher(callback: (String) -> Unit) {
-        thanksCampaignDialogLauncher = fragment.registerForActivityResult(appActivityResultContractFactory.createInformationMultipleButtonsDialogActivityResultContract()) { result ->
-            callback(result)
+        thanksCampaignDialogLauncher = fragment.registerForActivityResult(InformationMultipleButtonsDialogActivity.createActivityResultContract()) { result ->
+            result?.let(callback)
         }
     }
 
     override fun initializeVideoPlayerLauncher(callback: (Long) -> Unit) {
         videoPlayerLauncher = fragment.registerForActivityResult(appActivityResultContractFactory.createVideoPlayerActivity()) { result ->
-            callback(result)
+            callback(result?.value ?: 0)
         }
     }
 

@@ -53,9 +53,13 @@ import com.torvera.android.ads.view.adview.TieupBannerListAdViewFactory
 import com.torvera.android.ads.view.creativeview.TieupBannerListCreativeViewFactory
 import com.torvera.android.commons.pantry.entities.RecipeEntity
 
+import androidx.fragment.app.FragmentActivity
+import com.torvera.android.activities.datastore.visitedhistory.VisitedRecipe
+
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Maybe
+import io.reactivex.Observable
 import io.reactivex.Single
 
 /**
@@ -85,7 +89,8 @@ internal class RecipeDetailInteractor(
     private val convertFileToBase64StringUsecase: ConvertFileToBase64StringUsecase,
     private val alexaUserSettingDataStore: PantryAlexaUserSettingDataStore,
     private val adViewDataStore: AdViewDataStore,
-    private val seasonalCampaignRepository: SeasonalCampaignRepository
+    private val seasonalCampaignRepository: SeasonalCampaignRepository,
+    private val activity: FragmentActivity
 ) : RecipeDetailContract.Interactor {
 
     init {
@@ -113,7 +118,7 @@ internal class RecipeDetailInteractor(
     ): RecipeDetailContract.RecipeDetail.Album =
         RecipeDetailContract.RecipeDetail.Album(
             id = recipeAlbum.id,
-            createdAt = recipeAlbum.created,
+            createdAt = recipeAlbum.created.toThreeTen(),
             items = recipeAlbum.items.mapNotNull { item ->
                 when (item) {
                     is Recipe.Album.AlbumItem.PhotoAlbumItem ->
@@ -163,7 +168,7 @@ internal class RecipeDetailInteractor(
                                 .toString()
                         }
                     ),
-                    date = feedbackContainer.tsukurepo.created.toLocalDateOfSystemDefault(),
+                    date = feedbackContainer.tsukurepo.created.toThreeTen().toLocalDateOfSystemDefault(),
                     message = feedbackContainer.tsukurepo.body,
                     shareUrl = feedbackContainer.tsukurepo.url,
                     imageUrl = tofuImageFactory
@@ -232,7 +237,7 @@ internal class RecipeDetailInteractor(
                                 .toString()
                         }
                     ),
-                    date = feedbackContainer.tsukurepo.created.toLocalDateOfSystemDefault(),
+                    date = feedbackContainer.tsukurepo.created.toThreeTen().toLocalDateOfSystemDefault(),
                     message = feedbackContainer.tsukurepo.comment,
                     shareUrl = feedbackContainer.tsukurepo.url,
                     imageUrl = feedbackContainer.tsukurepo.items.first().let {
@@ -355,19 +360,9 @@ internal class RecipeDetailInteractor(
                     originalUrl = it.media?.original
                 )
             },
-            psPopularTypicalRecipes = recipe.psPopularTypicalRecipes?.let { psPopularTypicalRecipes ->
-                RecipeDetailContract.Recipe.PsPopularTypicalRecipes(
-                    label = psPopularTypicalRecipes.label.orEmpty(),
-                    carouselItems = psPopularTypicalRecipes.cardCarousel?.cardCarouselItemList?.map {
-                        RecipeDetailContract.Recipe.PsPopularTypicalRecipes.CarouselItem(
-                            label = it.label,
-                            ranking = it.ranking,
-                            query = it.query,
-                            imageUrl = it.media?.custom
-                        )
-                    }.orEmpty()
-                )
-            },
+            // The recipe that the data store reads carries no PS popular recipes, top-frame banner or tokka tags (its
+            // request names none of them), so the screen gets none.
+            psPopularTypicalRecipes = null,
             similarRecipes = recipe.similarRecipes?.let { similarRecipes ->
                 RecipeDetailContract.Recipe.SimilarRecipes(
                     label = similarRecipes.label.orEmpty(),
@@ -392,12 +387,15 @@ internal class RecipeDetailInteractor(
                     items = it.carousel.carouselItemList.map {
                         RecipeDetailContract.Recipe.CarouselItem(
                             label = it.label,
-                            imageUrl = it.media?.custom
+                            imageUrl = it.tofuImageParams?.let { params ->
+                                tofuImageFactory.create(params, Custom("${similarDeliciousWaysItemImageSize.width}x${similarDeliciousWaysItemImageSize.height}c"))
+                                    .getUri().toString()
+                            }
                         )
                     }
                 )
             },
-            tokkaTags = recipe.tokkaTags
+            tokkaTags = null
         )
 
     fun translateRecipePrecautionaryNote(
@@ -415,10 +413,7 @@ internal class RecipeDetailInteractor(
     override fun fetchLegacyRecipeDetail(recipeId: Long): Single<RecipeDetailContract.LegacyRecipeDetail> {
         // Loads the same recipe endpoint as fetchRecipeDetail, without the suggestion sizes or
         // search query.
-        return recipesDataStore.getRecipe(
-            recipeId = recipeId,
-            image = recipeImageSize
-        )
+        return recipesDataStore.getRecipe(RecipeId(recipeId), recipeImageSize)
             .map { recipe ->
                 // Converts the Moshi model into the legacy Gson entity before building the legacy model.
                 val entity = GsonHolder.GSON.fromJson(
@@ -436,22 +431,15 @@ internal class RecipeDetailInteractor(
      */
     override fun fetchRecipeDetail(recipeId: Long): Single<RecipeDetailContract.RecipeDetail> =
         Single.zip(
-            recipesDataStore.getRecipe(
-                recipeId = recipeId,
-                image = recipeImageSize,
-                psPopularDishSuggestionItemImageSize = psPopularDishSuggestionItemImageSize,
-                similarDeliciousWaysItemImageSize = similarDeliciousWaysItemImageSize,
-                searchQuery = searchQuery,
-                isRomEnabled = true
-            )
+            recipesDataStore.getRecipe(RecipeId(recipeId), recipeImageSize, true, true)
                 .doOnSuccess {
                     // Logged once per successful recipe load, before the zip. The count includes
                     // the current album, which recipeAlbums later excludes.
                     send(
                         KirokuLog.fetchedKirokuCarousel(
                             recipeId = recipeId,
-                            albumsCount = it.albums.size,
-                            sourceScreen = "RecipeDetail"
+                            kirokuCount = it.albums.size,
+                            screenName = "RecipeDetail"
                         )
                     )
                 }
@@ -479,7 +467,7 @@ internal class RecipeDetailInteractor(
                     }
                 }
                 .subscribeOnIO(),
-            applicationVariableDataStore.getCdid().subscribeOnIO(),
+            applicationVariableDataStore.cdid.subscribeOnIO(),
             precautionaryNotesDataStore.getPrecautionaryNotes(recipeId)
                 .onErrorReturnItem(emptyList()).map { precautionaryNotes ->
                     precautionaryNotes.map { translateRecipePrecautionaryNote(it) }
@@ -495,19 +483,7 @@ internal class RecipeDetailInteractor(
                     pastAlbums = recipe.albums
                         .filter { it.id != recipe.currentAlbum?.id }
                         .map { translateToRecipeDetailAlbum(it) },
-                    tsukureposTopFrameBanner = recipe.tsukureposTopFrameBanner?.let {
-                        RecipeDetailContract
-                            .RecipeDetail.TsukureposTopFrameBanner(
-                                imageUrl = it.imageUrl,
-                                link = it.link,
-                                align = when (it.bannerAlign) {
-                                    "left" -> RecipeDetailContract.RecipeDetail.TsukureposTopFrameBanner.Align.Left
-                                    "right" -> RecipeDetailContract.RecipeDetail.TsukureposTopFrameBanner.Align.Right
-                                    else -> RecipeDetailContract.RecipeDetail.TsukureposTopFrameBanner.Align.Center
-                                },
-                                pattern = it.pattern
-                            )
-                    }
+                    tsukureposTopFrameBanner = null
                 )
             }
         )
@@ -542,7 +518,7 @@ internal class RecipeDetailInteractor(
     ): Single<RecipeDetailContract.FetchedAds> {
 
         val query = AdsApiQuery(
-            adUnits = if (recipe.isPublic && !recipe.isCurrentlyPromoted && !recipe.author.isSponsoredKitchen) {
+            slots = if (recipe.isPublic && !recipe.isCurrentlyPromoted && !recipe.author.isSponsoredKitchen) {
                 buildList {
                     add(AdConsts.recipeDetailTieup)
                     if (!hasNativeAdsFeature) {
@@ -556,12 +532,12 @@ internal class RecipeDetailInteractor(
             } else {
                 emptyList()
             },
-            query = searchQuery.orEmpty(),
-            userId = torveraAccount.cachedUser?.id?.value?.toString() ?: ""
+            searchString = searchQuery.orEmpty(),
+            accountId = torveraAccount.cachedUser?.id
         )
         // Units that were not requested or not returned read as null from the map. FetchedAds
         // takes them by position: header, master, companion, tie-up.
-        return adViewDataStore.requestAds(query).map { adsMap ->
+        return adViewDataStore.requestAds(activity, query).map { adsMap ->
             RecipeDetailContract.FetchedAds(
                 adsMap[AdConsts.recipeDetailHeader.key],
                 adsMap[AdConsts.recipeDetailMaster.key],
@@ -621,21 +597,21 @@ internal class RecipeDetailInteractor(
             }
 
     override fun fetchPushLaunchFromWebPushContent(now: LocalDateTime): Maybe<PushLaunchFromWebContent> =
-        pushLaunchFromWebUseCase.fetchPushNotificationType(now)
+        Flowable.fromPublisher(pushLaunchFromWebUseCase.fetchPushNotificationType(java.time.LocalDateTime.parse(now.toString())).toFlowable()).singleElement()
 
     override fun setPushLaunchFromWebLastPushedTime(instant: Instant): Completable =
-        pushLaunchFromWebUseCase.setLastPushedTime(instant)
+        Completable.fromPublisher(pushLaunchFromWebUseCase.setLastPushedTime(instant.toJavaTime()).toFlowable<Unit>())
 
     /**
      * The offer end time is saved before it is emitted. If saving fails the Maybe errors and
      * nothing is emitted. An empty result means the dialog should not be shown.
      */
     override fun fetchThanksCampaignDialog(now: Instant): Maybe<Instant> =
-        thanksCampaignUseCase.shouldDisplayDialog(now)
-            .flatMap { thanksCampaignUseCase.saveLatestOfferEndTime(it).andThen(Maybe.just(it)) }
+        thanksCampaignUseCase.shouldDisplayDialog(now.toJavaTime())
+            .flatMap { thanksCampaignUseCase.saveLatestOfferEndTime(it).andThen(Maybe.just(Instant.ofEpochMilli(it.toEpochMilli()))) }
 
     override fun incrementThanksCampaignViewCount(now: Instant): Completable =
-        thanksCampaignUseCase.registerSearchAndRecipeViewDate(now)
+        thanksCampaignUseCase.registerSearchAndRecipeViewDate(now.toJavaTime())
 
     override fun isAlbumIntroductionDialogDisplayed(): Single<Boolean> =
         albumsRepository.isAlbumIntroductionDialogDisplayed()
@@ -664,7 +640,7 @@ internal class RecipeDetailInteractor(
                     .map { postedAlbum ->
                         RecipeDetailContract.RecipeDetail.Album(
                             id = postedAlbum.id,
-                            createdAt = postedAlbum.created,
+                            createdAt = postedAlbum.created.toThreeTen(),
                             items = postedAlbum.items.mapNotNull { item ->
                                 when (item) {
                                     is PostedAlbum.AlbumItem.PhotoAlbumItem ->
@@ -689,17 +665,10 @@ internal class RecipeDetailInteractor(
         albumsRepository.deleteAlbumItem(recipeId, albumItemId)
 
     /**
-     * A null author name is stored as an empty string. The value returned by save is discarded,
-     * and only completion or error is reported.
+     * The visited history keeps the recipe's id and name; only completion or error is reported.
      */
     override fun saveVisitedHistory(recipe: RecipeDetailContract.Recipe): Completable =
-        visitedHistoryDataStore.save(
-            id = recipe.id,
-            name = recipe.name,
-            authorName = recipe.author.name ?: "",
-            ingredientNames = recipe.ingredients.map { it.name },
-            squareImageUrl = recipe.squareImageUrl
-        ).ignoreElement()
+        visitedHistoryDataStore.save(VisitedRecipe(RecipeId(recipe.id), recipe.name, null))
 
     /**
      * Any error, including a network failure, is reported as having no account link instead of
@@ -710,3 +679,8 @@ internal class RecipeDetailInteractor(
             .getAlexaUserSetting(recipeId).map { translateAlexaUserSetting(it) }
             .onErrorReturnItem(RecipeDetailContract.AlexaUserSetting(hasAccountLink = false))
 }
+
+// The data stores and use cases read java.time; this screen's contract keeps org.threeten.bp.
+private fun java.time.ZonedDateTime.toThreeTen(): org.threeten.bp.ZonedDateTime = org.threeten.bp.ZonedDateTime.parse(toString())
+
+private fun Instant.toJavaTime(): java.time.Instant = java.time.Instant.ofEpochMilli(toEpochMilli())
