@@ -368,6 +368,30 @@ import com.torvera.android.activities.kaimono.viper.productcategorydetail.Kaimon
 import com.torvera.android.activities.kaimono.viper.productcategorydetail.KaimonoProductCategoryDetailInteractor;
 import com.torvera.android.activities.kaimono.viper.productcategorydetail.KaimonoProductCategoryDetailRouting;
 import com.torvera.android.activities.kaimono.viper.productcategorydetail.KaimonoProductCategoryDetailViewModel;
+import com.torvera.android.activities.kaimono.viper.productdetail.KaimonoProductDetailFragment;
+import com.torvera.android.activities.kaimono.viper.productdetail.KaimonoProductDetailFragment_MembersInjector;
+import com.torvera.android.activities.kaimono.viper.productdetail.KaimonoProductDetailInteractor;
+import com.torvera.android.activities.kaimono.viper.productdetail.KaimonoProductDetailRouting;
+import com.torvera.android.activities.kaimono.viper.productdetail.KaimonoProductDetailViewModel;
+import com.torvera.android.activities.kaimono.viper.shopdetail.KaimonoShopDetailFragment;
+import com.torvera.android.activities.kaimono.viper.shopdetail.KaimonoShopDetailFragment_MembersInjector;
+import com.torvera.android.activities.kaimono.viper.shopdetail.KaimonoShopDetailInteractor;
+import com.torvera.android.activities.kaimono.viper.shopdetail.KaimonoShopDetailRouting;
+import com.torvera.android.activities.kaimono.viper.shopdetail.KaimonoShopDetailViewModel;
+import com.torvera.android.activities.datastore.kaimonoshops.PantryKaimonoShopsDataStore;
+import com.torvera.android.activities.kaimono.viper.messagedetail.KaimonoMessageDetailFragment;
+import com.torvera.android.activities.kaimono.viper.messagedetail.KaimonoMessageDetailFragment_MembersInjector;
+import com.torvera.android.activities.kaimono.viper.messagedetail.KaimonoMessageDetailInteractor;
+import com.torvera.android.activities.kaimono.viper.messagedetail.KaimonoMessageDetailRouting;
+import com.torvera.android.activities.kaimono.viper.messagedetail.KaimonoMessageDetailViewModel;
+import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListFragment;
+import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListFragment_MembersInjector;
+import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListInteractor;
+import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListPaging;
+import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListRouting;
+import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListViewModel;
+import com.torvera.android.activities.datastore.kaimonoproducts.PantryKaimonoProductsDataStore;
+import com.torvera.android.activities.datastore.kaimonouserdeliveries.PantryKaimonoUserDeliveriesDataStore;
 import com.torvera.android.activities.datastore.kaimonoproductcategories.PantryKaimonoProductCategoriesDataStore;
 import com.torvera.android.activities.kaimono.viper.kaimonoproductsearchresults.KaimonoProductSearchResultsFragment;
 import com.torvera.android.activities.kaimono.viper.kaimonoproductsearchresults.KaimonoProductSearchResultsFragment_MembersInjector;
@@ -6688,6 +6712,42 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
+    private KaimonoProductDetailFragment injectKaimonoProductDetailFragment2(KaimonoProductDetailFragment instance) {
+      PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
+      KaimonoProductDetailFragment_MembersInjector.injectViewModelFactory(instance, productId -> new KaimonoProductDetailViewModel(productId,
+          new KaimonoProductDetailInteractor(new PantryKaimonoProductsDataStore(apiClient), new PantryKaimonoCartDataStore(apiClient),
+              new PantryKaimonoCartProductsDataStore(apiClient), new PantryKaimonoUserDeliveriesDataStore(apiClient)),
+          new KaimonoProductDetailRouting(instance, olderAppDestinationFactoryOf(this))));
+      KaimonoProductDetailFragment_MembersInjector.injectKaimonoCartFabActivityViewModelFactory(instance, new ViewModelFactoryProvider<>(kaimonoCartFabActivityViewModelProvider));
+      return instance;
+    }
+
+    private KaimonoShopDetailFragment injectKaimonoShopDetailFragment2(KaimonoShopDetailFragment instance) {
+      PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
+      KaimonoShopDetailFragment_MembersInjector.injectViewModelFactory(instance, shopId -> new KaimonoShopDetailViewModel(shopId,
+          new KaimonoShopDetailInteractor(new PantryKaimonoCartDataStore(apiClient), new PantryKaimonoCartProductsDataStore(apiClient),
+              new PantryKaimonoShopsDataStore(apiClient), new PantryKaimonoUserDeliveriesDataStore(apiClient)),
+          new KaimonoShopDetailRouting(instance, olderAppDestinationFactoryOf(this), (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get())));
+      KaimonoShopDetailFragment_MembersInjector.injectKaimonoCartFabActivityViewModelFactory(instance, new ViewModelFactoryProvider<>(kaimonoCartFabActivityViewModelProvider));
+      return instance;
+    }
+
+    private KaimonoMessageDetailFragment injectKaimonoMessageDetailFragment2(KaimonoMessageDetailFragment instance) {
+      PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
+      KaimonoMessageDetailFragment_MembersInjector.injectViewModelFactory(instance, supportMessageId -> new KaimonoMessageDetailViewModel(supportMessageId,
+          new KaimonoMessageDetailInteractor(new PantryKaimonoSupportMessagesDataStore(apiClient)),
+          new KaimonoMessageDetailRouting(instance, olderAppDestinationFactoryOf(this))));
+      return instance;
+    }
+
+    private KaimonoOrderListFragment injectKaimonoOrderListFragment2(KaimonoOrderListFragment instance) {
+      PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
+      KaimonoOrderListFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactoryProvider<KaimonoOrderListViewModel>(() -> new KaimonoOrderListViewModel(
+          new KaimonoOrderListPaging(new PantryKaimonoOrdersDataStore(apiClient)), new KaimonoOrderListInteractor(),
+          new KaimonoOrderListRouting(instance, olderAppDestinationFactoryOf(this)))));
+      return instance;
+    }
+
     private KaimonoCartFragment injectKaimonoCartFragment2(KaimonoCartFragment instance) {
       KaimonoCartFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactoryProvider<>(kaimonoCartViewModelProvider));
       KaimonoCartFragment_MembersInjector.injectKaimonoCartFabActivityViewModelFactory(instance, new ViewModelFactoryProvider<>(kaimonoCartFabActivityViewModelProvider));
@@ -7512,6 +7572,26 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectKaimonoProductCategoryDetailFragment(KaimonoProductCategoryDetailFragment kaimonoProductCategoryDetailFragment) {
       injectKaimonoProductCategoryDetailFragment2(kaimonoProductCategoryDetailFragment);
+    }
+
+    @Override
+    public void injectKaimonoProductDetailFragment(KaimonoProductDetailFragment kaimonoProductDetailFragment) {
+      injectKaimonoProductDetailFragment2(kaimonoProductDetailFragment);
+    }
+
+    @Override
+    public void injectKaimonoShopDetailFragment(KaimonoShopDetailFragment kaimonoShopDetailFragment) {
+      injectKaimonoShopDetailFragment2(kaimonoShopDetailFragment);
+    }
+
+    @Override
+    public void injectKaimonoMessageDetailFragment(KaimonoMessageDetailFragment kaimonoMessageDetailFragment) {
+      injectKaimonoMessageDetailFragment2(kaimonoMessageDetailFragment);
+    }
+
+    @Override
+    public void injectKaimonoOrderListFragment(KaimonoOrderListFragment kaimonoOrderListFragment) {
+      injectKaimonoOrderListFragment2(kaimonoOrderListFragment);
     }
 
     @Override

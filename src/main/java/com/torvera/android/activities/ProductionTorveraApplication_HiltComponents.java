@@ -59,6 +59,10 @@ import com.torvera.android.activities.kitchen.viper.followrelations.FollowRelati
 import com.torvera.android.activities.kitchen.viper.kitchenreport.KitchenReportFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureListFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.productcategorydetail.KaimonoProductCategoryDetailFragment_GeneratedInjector;
+import com.torvera.android.activities.kaimono.viper.productdetail.KaimonoProductDetailFragment_GeneratedInjector;
+import com.torvera.android.activities.kaimono.viper.shopdetail.KaimonoShopDetailFragment_GeneratedInjector;
+import com.torvera.android.activities.kaimono.viper.messagedetail.KaimonoMessageDetailFragment_GeneratedInjector;
+import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.kaimonoproductsearchresults.KaimonoProductSearchResultsFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.cart.KaimonoCartFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.meessagelist.KaimonoMessageListFragment_GeneratedInjector;
@@ -311,6 +315,10 @@ public final class ProductionTorveraApplication_HiltComponents {
       KaimonoMessageListFragment_GeneratedInjector,
       KaimonoFeatureListFragment_GeneratedInjector,
       KaimonoProductCategoryDetailFragment_GeneratedInjector,
+      KaimonoProductDetailFragment_GeneratedInjector,
+      KaimonoShopDetailFragment_GeneratedInjector,
+      KaimonoMessageDetailFragment_GeneratedInjector,
+      KaimonoOrderListFragment_GeneratedInjector,
       KaimonoProductSearchResultsFragment_GeneratedInjector,
       KaimonoPickupNameSettingFragment_GeneratedInjector,
       KitchenReportFragment_GeneratedInjector,

@@ -100,7 +100,8 @@
 //   /v3/mart/products whose name holds the query. POST /v3/mart/cart_products puts a product into the Bearer user's
 //   cart (adding its count), POST /v3/mart/cart_product_count_changes sets a product's count (0 takes it out), PATCH
 //   /v3/mart/cart sets the plastic bags; GET /v3/mart/cart answers the mart's delivery and station put there without a
-//   user, with the cart's products (from /v3/mart/products), bags and totals. POST /v2/mart/orders empties the cart.
+//   user, with the cart's products (from /v3/mart/products), bags and totals. POST /v2/mart/orders keeps the order (the
+//   cart's products, delivery and station) and empties the cart; GET /v2/mart/orders lists the user's orders, per_page from page.
 //   GET /v3/mart/coupons, /v3/mart/financier/credit_cards and /v3/mart/support_messages answer what was put there, else
 //   an empty list.
 // - A hashtag's page: the hashtag (name, cover_image) posted at /v1/aggregated/hashtag_detail_contents/hashtags/{id}
@@ -156,6 +157,7 @@ class StandInServer {
     private val ticketsByUser = ConcurrentHashMap<Long, MutableList<JSONObject>>()
     private val martCarts = ConcurrentHashMap<Long, MutableMap<Long, Int>>()
     private val martBags = ConcurrentHashMap<Long, Int>()
+    private val martOrders = ConcurrentHashMap<Long, java.util.concurrent.CopyOnWriteArrayList<JSONObject>>()
 
     /** The salt that this deployment's push sender and the app hash the addressee with. */
     private val pushSalt = UUID.randomUUID().toString()
@@ -251,7 +253,18 @@ class StandInServer {
             "/v3/mart/cart_product_count_changes" -> posted.getInt("count").let { count ->
                 if (count > 0) cart[posted.getLong("product_id")] = count else cart.remove(posted.getLong("product_id"))
             }
-            else -> cart.clear().also { martBags.remove(userId) }
+            else -> {
+                // The order keeps the cart's products and the mart's delivery and station, newest first.
+                val products = martProducts().associateBy { it.getLong("id") }
+                val placed = JSONObject(store["0:/v3/mart/cart"] ?: "{}")
+                martOrders.getOrPut(userId) { java.util.concurrent.CopyOnWriteArrayList() }.add(0, JSONObject()
+                    .put("id", nextRecordId.getAndIncrement()).put("code", posted.optString("cart_code")).put("status", "accepted")
+                    .put("delivery", placed.opt("delivery")).put("location", placed.opt("location"))
+                    .put("order_products", JSONArray(cart.mapNotNull { (id, count) -> products[id]?.let { product ->
+                        JSONObject().put("name", product.getString("name")).put("count", count).put("product", product)
+                    } })))
+                cart.clear().also { martBags.remove(userId) }
+            }
         }
         store[key(exchange, path)] = body
         answer(exchange, 200, body)
@@ -354,6 +367,7 @@ class StandInServer {
             path == "/v3/mart/cart" && exchange.requestMethod in listOf("GET", "PATCH") -> martCart(exchange, body)
             exchange.requestMethod == "POST" && path in listOf("/v3/mart/cart_products", "/v3/mart/cart_product_count_changes", "/v2/mart/orders") ->
                 martCartChange(exchange, path, body)
+            exchange.requestMethod == "GET" && path == "/v2/mart/orders" -> martPage(exchange, JSONArray(martOrders[userOf(exchange)].orEmpty()))
             exchange.requestMethod == "GET" && path in listOf("/v3/mart/coupons", "/v3/mart/financier/credit_cards", "/v3/mart/support_messages") ->
                 answer(exchange, 200, store[key(exchange, path)] ?: store["0:$path"] ?: "[]")
             else -> rest(exchange, path, body)

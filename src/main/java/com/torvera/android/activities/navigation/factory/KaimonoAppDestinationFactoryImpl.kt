@@ -12,6 +12,10 @@ import com.torvera.android.activities.kaimono.viper.meessagelist.KaimonoMessageL
 import com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionFragment
 import com.torvera.android.activities.kaimono.viper.pickupnamesetting.KaimonoPickupNameSettingFragment
 import com.torvera.android.activities.kaimono.viper.productcategorydetail.KaimonoProductCategoryDetailFragment
+import com.torvera.android.activities.kaimono.viper.productdetail.KaimonoProductDetailFragment
+import com.torvera.android.activities.kaimono.viper.shopdetail.KaimonoShopDetailFragment
+import com.torvera.android.activities.kaimono.viper.messagedetail.KaimonoMessageDetailFragment
+import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListFragment
 import com.torvera.android.activities.navigation.Destination
 import com.torvera.android.activities.navigation.entity.AlbumDetailFragmentInput
 import com.torvera.android.activities.navigation.entity.ContactKind
@@ -51,18 +55,21 @@ class KaimonoAppDestinationFactoryImpl(
 
     override fun createKaimonoUserSettingFragment(): Destination = notRouted()
     override fun createKaimonoMessageListFragment() = KaimonoMessageListFragment.newInstance().toDestination()
-    override fun createKaimonoMessageDetailFragment(messageId: Long): Destination = notRouted()
+    override fun createKaimonoMessageDetailFragment(messageId: Long) =
+        KaimonoMessageDetailFragment.newInstance(messageId).toDestination()
     override fun createKaimonoMartStationDetailFragment(martStationId: Long, showMartStationFloatingBar: Boolean): Destination = notRouted()
     override fun createKaimonoMartStationSettingFragment(martStationName: String?, params: DestinationParams?): Destination = notRouted()
-    override fun createKaimonoOrderListFragment(): Destination = notRouted()
+    override fun createKaimonoOrderListFragment() = KaimonoOrderListFragment.newInstance().toDestination()
     override fun createKaimonoOrderDetailFragment(orderId: Long): Destination = notRouted()
     override fun createKaimonoOrderCompletionFragment(orderId: String) =
         KaimonoOrderCompletionFragment.newInstance(orderId).toDestination()
     override fun createKaimonoSaleProductListFragment(): Destination = notRouted()
-    override fun createKaimonoProductDetailFragment(productId: Long): Destination = notRouted()
+    override fun createKaimonoProductDetailFragment(productId: Long) =
+        KaimonoProductDetailFragment.newInstance(productId).toDestination()
     override fun createKaimonoAvailableCouponList(selectedProductId: String?): Destination = notRouted()
     override fun createKaimonoUnavailableCouponList(): Destination = notRouted()
-    override fun createKaimonoShopDetailFragment(shopId: Long): Destination = notRouted()
+    override fun createKaimonoShopDetailFragment(shopId: Long) =
+        KaimonoShopDetailFragment.newInstance(shopId).toDestination()
     override fun createKaimonoCartFragment() = KaimonoCartFragment.newInstance().toDestination()
     override fun createKaimonoUserOrderedDeliveryListFragment(): Destination = notRouted()
     override fun createKaimonoUserOrderedDeliveryDetailFragment(deliveryId: Long): Destination = notRouted()

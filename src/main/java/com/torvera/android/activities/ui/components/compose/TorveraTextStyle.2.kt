@@ -1,5 +1,6 @@
 package com.torvera.android.activities.ui.components.compose
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -28,6 +29,10 @@ fun TextStyle.underline() = copy(
 
 fun TextStyle.center() = merge(
     TextStyle(textAlign = TextAlign.Center)
+)
+
+fun TextStyle.start() = merge(
+    TextStyle(textAlign = TextAlign.Start)
 )
 
 fun TextStyle.white() = merge(
@@ -60,6 +65,10 @@ fun TextStyle.black() = merge(
 
 fun TextStyle.orange() = merge(
     TextStyle(color = TorveraColor.orange)
+)
+
+fun TextStyle.linkTextColor() = merge(
+    TextStyle(color = Color(0xFF444421))
 )
 
 fun TextStyle.green() = merge(

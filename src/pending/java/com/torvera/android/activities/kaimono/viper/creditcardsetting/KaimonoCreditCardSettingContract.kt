@@ -1,11 +1,11 @@
 package com.torvera.android.activities.kaimono.viper.creditcardsetting
 
 import com.torvera.android.activities.ui.widget.ScreenState
-import zn.f1_2
+import kotlinx.coroutines.flow.StateFlow
 
 interface KaimonoCreditCardSettingContract {
     interface ViewModel {
-        val screenState: f1_2<ScreenState<ScreenContent>>
+        val screenState: StateFlow<ScreenState<ScreenContent>>
         fun onAddingCreditCardPageRequested()
         fun onSelectPrimaryCreditCard(creditCardId: String)
     }

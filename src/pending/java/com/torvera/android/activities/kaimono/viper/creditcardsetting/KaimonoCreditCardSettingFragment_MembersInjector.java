@@ -1,6 +1,6 @@
 package com.torvera.android.activities.kaimono.viper.creditcardsetting;
 
-import com.torvera.android.activities.ui.app.ViewModelFactoryProvider;
+import com.torvera.android.activities.ui.components.tools.ViewModelFactoryProvider;
 
 /**
  * Writes the field directly, so viewModelFactory must stay non-private; null is stored unchecked.

@@ -56,8 +56,8 @@ fun KaimonoCreditCardSettingScreen(viewModel: KaimonoCreditCardSettingContract.V
 
             is ScreenState.Error -> AndroidView(
                 factory = { context ->
-                    ErrorView(context).also { errorView ->
-                        errorView.setMessage(context.getString(screenState.reason))
+                    ErrorView(context, null).also { errorView ->
+                        ErrorView.bind(screenState, errorView, context.getString(screenState.reason))
                     }
                 },
                 modifier = Modifier.fillMaxSize(),

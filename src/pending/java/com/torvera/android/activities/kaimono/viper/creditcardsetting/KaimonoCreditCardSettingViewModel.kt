@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import mp.a_2
+import timber.log.Timber
 import javax.inject.Inject
 
 class KaimonoCreditCardSettingViewModel @Inject constructor(
@@ -63,7 +63,7 @@ class KaimonoCreditCardSettingViewModel @Inject constructor(
                 // failure the screen state stays as it was and the error is only logged.
                 retry()
             }.onFailure {
-                a_2.e("Failed to set pickup name", it)
+                Timber.e(it, "Failed to set pickup name")
             }
         }
     }

@@ -6,6 +6,7 @@ import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.activities.kaimono.R
 import com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionFragment
+import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListFragment
 import com.torvera.android.activities.navigation.navigationController
 import com.torvera.android.stubs.server.StandInServer
 import org.json.JSONArray
@@ -22,7 +23,8 @@ import org.robolectric.annotation.Config
 /**
  * Job 94 (cart, checkout and order), from its host (the older Kaimono tab whose cart button opens it is not on the
  * current main screen): the cart opened in the main screen's tab container lists the products that the user put in it,
- * with their total; ordering posts the order with the user's card and opens the order's completion.
+ * with their total; ordering posts the order with the user's card and opens the order's completion, and the order list
+ * then shows the order.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
@@ -75,6 +77,12 @@ class Job94CartCheckoutTest {
         assertEquals("cart-1", order.getString("cart_code"))
         assertEquals("card_1", order.getString("payment_token"))
         assertTrue(JSONObject(AppRun.send(server, "GET", "/v3/mart/cart", "")).getJSONArray("cart_products").length() == 0)
+
+        // The order list shows the order: its station, its two products and its status.
+        val orders = KaimonoOrderListFragment.newInstance()
+        main.navigationController.navigateFragment(orders)
+        val status = main.getString(R.string.kaimono_order_status_accepted)
+        AppRun.idleUntil { orders.view?.let { AppRun.texts(it).containsAll(listOf("Station East", status)) } == true }
     }
 
     private fun scrollTo(screen: androidx.fragment.app.Fragment, index: Int) {

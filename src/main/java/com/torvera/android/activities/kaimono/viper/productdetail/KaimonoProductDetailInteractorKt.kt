@@ -27,22 +27,22 @@ internal fun DetailedProduct.translate(): KaimonoProductDetailContract.Product {
         notes = notes,
         medias = medias.map {
             KaimonoProductDetailContract.Product.Media(
-                original = it.original,
-                thumbnail = it.thumbnail
+                originalUrl = it.original,
+                thumbnailUrl = it.thumbnail
             )
         },
         shop = shops.first().run {
             KaimonoProductDetailContract.Product.Shop(
                 id = id,
                 name = name,
-                tagLine = tagline,
+                tagline = tagline,
                 thumbnailUrl = media?.thumbnail
             )
         },
         specifications = items.first().specifications.map {
             KaimonoProductDetailContract.Product.Specification(
                 label = it.label,
-                value = it.text
+                text = it.text
             )
         },
         isRecurring = isRecurring,

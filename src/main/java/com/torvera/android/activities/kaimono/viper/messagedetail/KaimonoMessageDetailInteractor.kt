@@ -17,9 +17,9 @@ class KaimonoMessageDetailInteractor @Inject constructor(
         return KaimonoMessageDetailContract.SupportMessage(
             id = supportMessage.id,
             title = supportMessage.title,
-            message = supportMessage.message,
+            content = supportMessage.message,
             status = supportMessage.status.toMessageStatus(),
-            createdAt = supportMessage.createdAt
+            created = supportMessage.createdAt
         )
     }
 }

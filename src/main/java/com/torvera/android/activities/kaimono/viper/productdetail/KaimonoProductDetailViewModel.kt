@@ -43,8 +43,8 @@ class KaimonoProductDetailViewModel(
     private val _alertState = MutableStateFlow<AlertState>(AlertState.Empty)
     override val alertState = _alertState.asStateFlow()
 
-    private val _actionBarTitle = MutableLiveData<String?>(null)
-    override val actionBarTitle: LiveData<String?> = _actionBarTitle
+    private val _actionBarTitle = MutableLiveData<String>()
+    override val actionBarTitle: LiveData<String> = _actionBarTitle
 
     private val _cartUpdated = MutableSharedFlow<Unit>()
     override val cartUpdated = _cartUpdated.asSharedFlow()
@@ -63,12 +63,12 @@ class KaimonoProductDetailViewModel(
             title = { context ->
                 context.getString(R.string.kaimono_change_delivery_cart_changing_alert_title)
             },
-            description = { context ->
+            message = { context ->
                 context.getString(R.string.kaimono_change_delivery_cart_changing_alert_message)
             },
-            confirmButton = R.string.kaimono_cart_changing_alert_confirm_button,
-            dismissButton = R.string.kaimono_cart_changing_alert_dismiss_button,
-            onConfirm = onAlertConfirm,
+            confirmButtonTitle = R.string.kaimono_cart_changing_alert_confirm_button,
+            dismissButtonTitle = R.string.kaimono_cart_changing_alert_dismiss_button,
+            onClickConfirmButton = onAlertConfirm,
         )
     }
 
@@ -150,7 +150,7 @@ class KaimonoProductDetailViewModel(
             title = {
                 it.getString(R.string.kaimono_product_detail_change_user_delivery_error_title)
             },
-            description = {
+            message = {
                 it.getString(
                     R.string.kaimono_product_detail_change_user_delivery_error_description,
                     date.format(KaimonoDateTimeFormatter.slashedMonthDayAndDayOfWeek),

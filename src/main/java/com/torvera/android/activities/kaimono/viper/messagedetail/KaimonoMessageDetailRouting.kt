@@ -5,7 +5,8 @@ import com.torvera.android.activities.infra.observeOnUI
 import com.torvera.android.activities.infra.subscribeOnIO
 import com.torvera.android.activities.navigation.factory.AppDestinationFactory
 import com.torvera.android.activities.navigation.navigationController
-import rm.g
+import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
 import javax.inject.Inject
 
 class KaimonoMessageDetailRouting @Inject constructor(
@@ -13,22 +14,22 @@ class KaimonoMessageDetailRouting @Inject constructor(
     private val appDestinationFactory: AppDestinationFactory,
 ) : KaimonoMessageDetailContract.Routing {
 
-    private val disposables = xl.a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * The intent-based destination is built asynchronously, and the subscription is kept in
      * disposables rather than discarded.
      */
     override fun navigateExternalBrowser(url: String) {
-        disposables.c(
+        disposables.add(
             appDestinationFactory.createByExternalBrowserIntent(fragment.requireContext(), url)
                 .subscribeOnIO()
                 .observeOnUI()
-                .g({
-                    mp.a_2.a.e(it)
-                }, {
+                .subscribe({
                     // Navigation happens only once a destination has been emitted.
                     fragment.navigationController.navigate(it)
+                }, {
+                    Timber.e(it)
                 })
         )
     }

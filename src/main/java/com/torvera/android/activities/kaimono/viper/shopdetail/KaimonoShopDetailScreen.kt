@@ -47,7 +47,7 @@ import coil.compose.rememberAsyncImagePainter
 import com.torvera.android.activities.kaimono.KaimonoContract
 import com.torvera.android.activities.kaimono.R
 import com.torvera.android.activities.kaimono.ui.AlertProvider
-import com.torvera.android.activities.kaimono.ui.DeliverableDateCalendar
+import com.torvera.android.activities.kaimono.ui.DeliveryCalendar
 import com.torvera.android.activities.kaimono.ui.LinkRow
 import com.torvera.android.activities.kaimono.ui.LinkRowArrangement
 import com.torvera.android.activities.kaimono.ui.ProductsGrid
@@ -56,7 +56,7 @@ import com.torvera.android.activities.ui.components.compose.TorveraTextStyle
 import com.torvera.android.activities.ui.compose.ReadablePaddingConstraints
 import com.torvera.android.activities.ui.components.compose.black
 import com.torvera.android.activities.ui.components.compose.bold
-import com.torvera.android.activities.ui.compose.start
+import com.torvera.android.activities.ui.components.compose.start
 import com.torvera.android.activities.ui.widget.ScreenState
 import java.time.LocalDate
 
@@ -74,8 +74,8 @@ private fun BottomNavSection(
         Divider()
 
         LinkRow(
-            text = stringResource(R.string.kaimono_shop_detail_commercial_transactions_terms),
-            onClick = onShopCommercialTransactionsTermsClicked,
+            label = stringResource(R.string.kaimono_shop_detail_commercial_transactions_terms),
+            onTap = onShopCommercialTransactionsTermsClicked,
             arrangement = LinkRowArrangement.Start,
         )
 
@@ -109,10 +109,10 @@ private fun DeliverableDateCalendarSection(
 
         // Horizontal padding is set only on the calendar, so the dividers and ivory background
         // span the full width.
-        DeliverableDateCalendar(
+        DeliveryCalendar(
             deliveryCalendarComponents = deliveryCalendarComponents,
-            onDeliverableCalendarComponentClicked = onDeliverableCalendarComponentClicked,
-            onUndeliverableCalendarComponentClicked = onUndeliverableCalendarComponentClicked,
+            onDeliverableDateSelected = onDeliverableCalendarComponentClicked,
+            onUndeliverableDateSelected = onUndeliverableCalendarComponentClicked,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
@@ -125,7 +125,7 @@ private fun DeliverableDateCalendarSection(
 }
 
 @Composable
-private fun ImageHeader(image: String, backgroundImage: String) {
+private fun ImageHeader(image: String?, backgroundImage: String?) {
     Box(
         modifier = Modifier.fillMaxWidth(),
         contentAlignment = Alignment.BottomCenter,
@@ -162,8 +162,8 @@ fun KaimonoShopDetailScreen(
     // The State object itself is passed, not its unwrapped value.
     val alertState = viewModel.alertState.collectAsState()
     AlertProvider(
-        alertState = alertState,
-        onHideDialog = viewModel::onHideDialog,
+        state = alertState,
+        onHiddenDialogRequested = viewModel::onHideDialog,
     )
 
     val screenState by viewModel.screenState.collectAsState()
@@ -192,12 +192,12 @@ fun KaimonoShopDetailScreen(
             is ScreenState.Idle -> {
                 KaimonoShopDetailScreenContent(
                     shop = state.content.shop,
-                    onSnsAccountClicked = viewModel::onSnsAccountClicked,
-                    onProductClicked = viewModel::onProductClicked,
-                    onShopCommercialTransactionsTermsClicked = viewModel::onShopCommercialTransactionsTermsClicked,
-                    onAddToCartClicked = viewModel::onAddToCartClicked,
-                    onDeliverableCalendarClicked = viewModel::onDeliverableCalendarClicked,
-                    onUndeliverableCalendarClicked = viewModel::onUndeliverableCalendarClicked,
+                    onSnsAccountClicked = viewModel::onSnsAccountPageRequested,
+                    onProductClicked = viewModel::onKaimonoProductDetailPageRequested,
+                    onShopCommercialTransactionsTermsClicked = viewModel::onShopCommercialTransactionsTermsPageRequested,
+                    onAddToCartClicked = viewModel::onAddToCart,
+                    onDeliverableCalendarClicked = viewModel::onChangeUserDelivery,
+                    onUndeliverableCalendarClicked = viewModel::onShowDeliveryUnavailableAlert,
                 )
             }
             else -> Unit
@@ -234,8 +234,8 @@ private fun KaimonoShopDetailScreenContent(
                     shopName = shop.name,
                     tagline = shop.tagline,
                     image = shop.image,
-                    backgroundImage = shop.backgroundImage,
-                    description = shop.description,
+                    backgroundImage = shop.background,
+                    description = shop.summary,
                     snsAccounts = shop.snsAccounts,
                     onSnsAccountClicked = { url ->
                         haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove)
@@ -258,10 +258,10 @@ private fun KaimonoShopDetailScreenContent(
             // they scroll into view. An empty list adds no items, and the footer still follows the
             // calendar.
             items(
-                count = shop.productCategories.size,
+                count = shop.shopShopProductCategories.size,
             ) { index ->
                 ShopProductCategorySection(
-                    shop.productCategories[index],
+                    shop.shopShopProductCategories[index],
                     onProductClicked = { product ->
                         haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                         onProductClicked(product.id)
@@ -311,8 +311,8 @@ private fun NameAndTagline(shopName: String, tagline: String) {
 private fun ShopInfoSection(
     shopName: String,
     tagline: String,
-    image: String,
-    backgroundImage: String,
+    image: String?,
+    backgroundImage: String?,
     description: String,
     snsAccounts: KaimonoShopDetailContract.Shop.SnsAccounts,
     onSnsAccountClicked: (String) -> Unit,
@@ -379,8 +379,8 @@ private fun ShopProductCategorySection(
         // Display a grid of the products under this category
         ProductsGrid(
             products = category.products,
-            onAddToCartClicked = onAddToCartClicked,
-            onProductClicked = onProductClicked,
+            onTapAddToCartButton = onAddToCartClicked,
+            onTap = onProductClicked,
         )
     }
 }

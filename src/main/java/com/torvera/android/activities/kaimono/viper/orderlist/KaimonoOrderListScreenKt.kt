@@ -25,7 +25,6 @@ import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.items
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import coil.size.Scale
@@ -138,15 +137,15 @@ private fun KaimonoOrderListItem(
 fun KaimonoOrderListScreen(viewModel: ViewModel) {
     val items = viewModel.ordersFlow.collectAsLazyPagingItems()
     PagingLoadSurface(
-        backgroundColor = TorveraColor.ivory,
-        items = items,
-        errorMessage = R.string.network_error,
-        tag = "KaimonoOrderList",
-        contentOffsetValues = ContentOffsetValues(bottom = 100.dp),
-        emptyContent = { EmptyComponent() }
+        color = TorveraColor.ivory,
+        lazyPagingItems = items,
+        reason = R.string.network_error,
+        screenName = "KaimonoOrderList",
+        contentOffset = ContentOffsetValues(bottom = 100.dp),
+        emptyComponent = { EmptyComponent() }
     ) {
-        items(items) { order ->
-            order?.let {
+        items(items.itemCount) { index ->
+            items[index]?.let {
                 // The full-width outer box centres the width-capped inner box, so on wide screens
                 // the row sits in the middle.
                 Box(

@@ -65,14 +65,16 @@ import coil.compose.rememberImagePainter
 import coil.size.Scale
 import com.torvera.android.activities.kaimono.KaimonoContract
 import com.torvera.android.activities.kaimono.R
+import com.torvera.android.activities.kaimono.canAddToCart
+import com.torvera.android.activities.kaimono.getSelectedDate
 import com.torvera.android.activities.kaimono.toSaleRemainingTime
 import com.torvera.android.activities.kaimono.ui.AlertProvider
-import com.torvera.android.activities.kaimono.ui.DeliverableDateCalendar
+import com.torvera.android.activities.kaimono.ui.DeliveryCalendar
 import com.torvera.android.activities.kaimono.ui.SpeechBalloonShape
 import com.torvera.android.activities.kaimono.ui.ZoomableImage
 import com.torvera.android.activities.ui.components.compose.TorveraColor
 import com.torvera.android.activities.ui.components.compose.TorveraTextStyle
-import com.torvera.android.activities.ui.compose.alphaBlack50
+import com.torvera.android.activities.ui.components.compose.alphaBlack50
 import com.torvera.android.activities.ui.components.compose.black
 import com.torvera.android.activities.ui.components.compose.bold
 import com.torvera.android.activities.ui.components.compose.center
@@ -97,8 +99,8 @@ fun KaimonoProductDetailScreen(viewModel: KaimonoProductDetailContract.ViewModel
     // Alerts are set up outside the state switch, so dialogs can show in loading, error and idle
     // states alike.
     AlertProvider(
-        alertState = viewModel.alertState.collectAsState(),
-        onHideDialog = viewModel::onHideDialog
+        state = viewModel.alertState.collectAsState(),
+        onHiddenDialogRequested = viewModel::onHideDialog
     )
     val screenState = viewModel.screenState
     // Each new screen state emission recomposes this screen.
@@ -132,16 +134,16 @@ fun KaimonoProductDetailScreen(viewModel: KaimonoProductDetailContract.ViewModel
                     deliveryCalendarComponents = screenContent.deliveryCalendarComponents,
                     currentTime = ZonedDateTime.now(),
                     onAddCartButtonClicked = { productId ->
-                        viewModel.onAddCartButtonClicked(productId)
+                        viewModel.onAddCart(productId)
                     },
                     onDeliverableDateSelected = { productId ->
-                        viewModel.onDeliverableDateSelected(productId)
+                        viewModel.onChangeUserDelivery(productId)
                     },
                     onUndeliverableDateSelected = { date ->
-                        viewModel.onUndeliverableDateSelected(date)
+                        viewModel.onShowDeliveryUnavailableAlert(date)
                     },
                     onShopClicked = { shopId ->
-                        viewModel.onShopClicked(shopId)
+                        viewModel.onKaimonoShopDetailPageRequested(shopId)
                     }
                 )
             }
@@ -165,7 +167,8 @@ private fun KaimonoProductDetailContent(
     val haptic = LocalHapticFeedback.current
     val coroutineScope = rememberCoroutineScope()
     val modalState = rememberModalBottomSheetState(
-        initialValue = ModalBottomSheetValue.Hidden
+        initialValue = ModalBottomSheetValue.Hidden,
+        skipHalfExpanded = true
     )
     val pagerState = rememberPagerState()
 
@@ -173,9 +176,9 @@ private fun KaimonoProductDetailContent(
     // cancelled when the screen leaves.
     fun scrollProductImage(page: Int) = coroutineScope.launch { pagerState.scrollToPage(page) }
 
-    // This targets Expanded directly. show() can stop at HalfExpanded when the sheet content is
-    // tall.
-    fun expandModal() = coroutineScope.launch { modalState.animateTo(ModalBottomSheetValue.Expanded) }
+    // This targets Expanded directly: the sheet skips HalfExpanded, so show() cannot stop there when
+    // the sheet content is tall.
+    fun expandModal() = coroutineScope.launch { modalState.show() }
 
     fun hideModal() = coroutineScope.launch { modalState.hide() }
 
@@ -202,12 +205,12 @@ private fun KaimonoProductDetailContent(
                     Column {
                         // The remaining-time line appears only when sale information exists. The
                         // cart button is always shown.
-                        product.saleInformation?.let {
-                            SaleRemainingTimeSection(finishedAt = it.finishedAt, currentTime = currentTime)
+                        product.saleFinishedAt?.let {
+                            SaleRemainingTimeSection(finishedAt = it, currentTime = currentTime)
                         }
                         AddCartButtonSection(
-                            salesStatus = product.salesStatus,
-                            selectedDate = product.deliverableDate,
+                            salesStatus = product.canAddToCart,
+                            selectedDate = deliveryCalendarComponents.getSelectedDate(),
                             onButtonClick = {
                                 onAddCartButtonClicked(product.id)
                             }
@@ -232,28 +235,28 @@ private fun KaimonoProductDetailContent(
                         }
                     )
                     LabelSection(
-                        discountRate = product.lowestSalePriceLog?.discountRate,
-                        labelText = product.lowestSalePriceLog?.labelText
+                        discountRate = product.discountRate,
+                        labelText = product.labelText
                     )
                     ProductNameSection(productName = product.name)
                     PriceSection(
                         price = product.price,
                         priceIncludingTax = product.priceIncludingTax,
                         normalPriceIncludingTax = product.normalPriceIncludingTax,
-                        hasDiscount = product.hasDiscount
+                        hasDiscount = product.discountRate != null
                     )
                     ShopInfoSection(
-                        name = product.name,
-                        tagline = product.tagline,
-                        thumbnailUrl = product.thumbnailUrl,
-                        onClicked = { onShopClicked(product.shopId) }
+                        name = product.shop.name,
+                        tagline = product.shop.tagline,
+                        thumbnailUrl = product.shop.thumbnailUrl,
+                        onClicked = { onShopClicked(product.shop.id) }
                     )
-                    SummarySection(summary = product.description)
+                    SummarySection(summary = product.summary)
                     ProductBasicInfoSection(
                         salesUnit = product.salesUnit,
                         productionArea = product.productionArea
                     )
-                    if (product.existsLiquorCaution()) {
+                    if (product.alcoholic) {
                         LiquorCautionSection()
                     }
                     // Only an empty string hides this section. Whitespace-only notes still render
@@ -341,10 +344,10 @@ private fun DeliverableDateSection(
                 text = stringResource(id = R.string.kaimono_product_detail_deliverable_dates_title),
                 style = TorveraTextStyle.large
             )
-            DeliverableDateCalendar(
-                deliveryCalendarComponents,
-                onDeliverableDateSelected,
-                onUndeliverableDateSelected
+            DeliveryCalendar(
+                deliveryCalendarComponents = deliveryCalendarComponents,
+                onDeliverableDateSelected = onDeliverableDateSelected,
+                onUndeliverableDateSelected = onUndeliverableDateSelected
             )
         }
         Divider()
@@ -613,7 +616,7 @@ private fun ProductImageModalContent(
         ProductImageModalHeader(onClickCloseButton)
         ZoomableImage(
             modifier = Modifier.fillMaxWidth(),
-            imageUrl = media?.originalUrl,
+            imageUrl = media?.originalUrl.orEmpty(),
             backgroundColor = TorveraColor.white,
             isVisible = isVisible
         )
@@ -708,7 +711,7 @@ private fun ProductImageSection(
 
 @Composable
 private fun ProductImageThumbnail(
-    thumbnail: String,
+    thumbnail: String?,
     selected: Boolean,
     onClick: () -> Unit
 ) {
@@ -796,7 +799,7 @@ private fun SaleRemainingTimeSection(finishedAt: ZonedDateTime, currentTime: Zon
 private fun ShopInfoSection(
     name: String,
     tagline: String,
-    thumbnailUrl: String,
+    thumbnailUrl: String?,
     onClicked: () -> Unit
 ) {
     Row(

@@ -18,10 +18,9 @@ import javax.inject.Inject
 class KaimonoMessageDetailFragment :
     Hilt_KaimonoMessageDetailFragment() {
 
-    override val pvLogExtraParams: JsonObject?
-        get() = JsonObject().apply {
-            addProperty("support_message_id", supportMessageId)
-        }
+    override fun getPvLogExtraParams() = JsonObject().apply {
+        addProperty("support_message_id", supportMessageId)
+    }
 
     @Inject
     lateinit var viewModelFactory: KaimonoMessageDetailViewModel.Factory

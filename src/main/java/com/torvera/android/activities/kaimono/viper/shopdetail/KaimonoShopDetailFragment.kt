@@ -67,10 +67,9 @@ class KaimonoShopDetailFragment : Hilt_KaimonoShopDetailFragment() {
         }
     }
 
-    override val pvLogExtraParams: JsonObject
-        get() = JsonObject().apply {
-            addProperty("shop_id", shopId)
-        }
+    override fun getPvLogExtraParams() = JsonObject().apply {
+        addProperty("shop_id", shopId)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -28,7 +28,7 @@ import com.torvera.android.activities.ui.components.compose.TorveraColor
 import com.torvera.android.activities.ui.components.compose.TorveraTextStyle
 import com.torvera.android.activities.ui.compose.ReadablePaddingConstraints
 import com.torvera.android.activities.ui.components.compose.darkGray
-import com.torvera.android.activities.ui.compose.linkTextColor
+import com.torvera.android.activities.ui.components.compose.linkTextColor
 import com.torvera.android.activities.ui.components.compose.underline
 import com.torvera.android.activities.ui.widget.ErrorView
 import com.torvera.android.activities.ui.widget.FlyingPanProgressView
@@ -55,7 +55,7 @@ fun KaimonoMessageDetailScreen(
                     factory = { context ->
                         ErrorView(context, null).apply {
                             // The error reason is a string resource id.
-                            setMessage(context.getString(screenState.reason))
+                            ErrorView.bind(screenState, this, context.getString(screenState.reason))
                         }
                     },
                     modifier = Modifier.fillMaxSize(),
@@ -130,7 +130,7 @@ private fun MessageStyledText(
     val annotated = buildAnnotatedString {
         // Matches http, https and torvera links, each running up to the next whitespace; every
         // other part of the content stays plain text.
-        val matchResults = Regex("(https?://[^\\s\\t\\n]+)|(cookpad://[^\\s\\t\\n]+)").findAll(content)
+        val matchResults = Regex("(https?://[^\\s\\t\\n]+)|(torvera://[^\\s\\t\\n]+)").findAll(content)
         var lastPosition = 0
         matchResults.forEach { matchResult ->
             append(content.substring(lastPosition until matchResult.range.first))

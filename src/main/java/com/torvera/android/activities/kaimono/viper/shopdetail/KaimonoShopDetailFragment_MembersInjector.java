@@ -1,7 +1,7 @@
 package com.torvera.android.activities.kaimono.viper.shopdetail;
 
 import com.torvera.android.activities.navigation.kaimonocart.KaimonoCartFabActivityViewModel;
-import com.torvera.android.activities.ui.app.ViewModelFactoryProvider;
+import com.torvera.android.activities.ui.components.tools.ViewModelFactoryProvider;
 
 /**
  * Static setters write each dependency straight into a fragment field, so those fields must stay

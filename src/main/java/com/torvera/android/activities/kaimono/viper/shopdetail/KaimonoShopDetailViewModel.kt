@@ -110,15 +110,15 @@ class KaimonoShopDetailViewModel @AssistedInject constructor(
 
     private fun showRenewCartAlert(onConfirmed: () -> Unit) {
         _alertState.value = AlertState.CustomAlert(
-            titleStringFactory = {
-                getString(R.string.kaimono_change_delivery_cart_changing_alert_title)
+            title = {
+                it.getString(R.string.kaimono_change_delivery_cart_changing_alert_title)
             },
-            messageStringFactory = {
-                getString(R.string.kaimono_change_delivery_cart_changing_alert_message)
+            message = {
+                it.getString(R.string.kaimono_change_delivery_cart_changing_alert_message)
             },
-            positiveButtonLabelRes = R.string.kaimono_cart_changing_alert_confirm_button,
-            negativeButtonLabelRes = R.string.kaimono_cart_changing_alert_dismiss_button,
-            onPositiveButtonClick = onConfirmed,
+            confirmButtonTitle = R.string.kaimono_cart_changing_alert_confirm_button,
+            dismissButtonTitle = R.string.kaimono_cart_changing_alert_dismiss_button,
+            onClickConfirmButton = onConfirmed,
         )
     }
 
@@ -149,11 +149,11 @@ class KaimonoShopDetailViewModel @AssistedInject constructor(
         // Sets no button labels or click handler. The date is formatted only when the message
         // factory is invoked.
         _alertState.value = AlertState.CustomAlert(
-            titleStringFactory = {
-                getString(R.string.kaimono_shop_detail_change_user_delivery_error_title)
+            title = {
+                it.getString(R.string.kaimono_shop_detail_change_user_delivery_error_title)
             },
-            messageStringFactory = {
-                getString(
+            message = {
+                it.getString(
                     R.string.kaimono_shop_detail_change_user_delivery_error_description,
                     date.format(KaimonoDateTimeFormatter.slashedMonthDayAndDayOfWeek),
                 )
@@ -178,9 +178,9 @@ class KaimonoShopDetailViewModel @AssistedInject constructor(
     }
 
     private fun getNetworkErrorScreenState() = ScreenState.Error(
-        messageResourceId = R.string.network_error,
-        errorTag = "KaimonoShopDetail",
-        onRetryClick = {
+        reason = R.string.network_error,
+        screenName = "KaimonoShopDetail",
+        reloadAction = {
             onRetry()
         },
     )
