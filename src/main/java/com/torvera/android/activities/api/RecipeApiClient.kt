@@ -42,6 +42,23 @@ class RecipeApiClient @Inject constructor(private val context: Context, private 
         fun onError(error: RecipeApiClientError)
     }
 
+    interface OnRecipeDetailListener {
+        fun onLoad(recipe: RecipeDetail)
+
+        fun onError(errorResponse: PantryResponse)
+    }
+
+    /** Loads one recipe, for the photo dialog that shows its photo or a step's photo. */
+    fun getOriginalRecipePhoto(recipeId: Long, listener: OnRecipeDetailListener) {
+        apiClient.get("/v1/recipes/$recipeId", QueryParams(), object : ResponseListener {
+            override fun onResponse(response: PantryResponse) {
+                listener.onLoad(RecipeDetail.entityToModel(EntityUtils.entityFromJson(response.body, RecipeEntity::class.java)))
+            }
+
+            override fun onErrorResponse(response: PantryResponse) = listener.onError(response)
+        })
+    }
+
     /**
      * Wraps the listener form below in an Observable that delivers one CategoryRecipeList and completes,
      * or fails with the RecipeApiClientError.
