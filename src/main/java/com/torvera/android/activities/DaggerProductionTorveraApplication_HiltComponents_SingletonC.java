@@ -6203,6 +6203,17 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
+    private com.torvera.android.activities.viper.honor.HonorFragment injectHonorFragment2(com.torvera.android.activities.viper.honor.HonorFragment instance) {
+      com.torvera.android.activities.viper.honor.HonorFragment_MembersInjector.injectAppDestinationFactory(instance, olderAppDestinationFactoryOf(this));
+      com.torvera.android.activities.viper.honor.HonorFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      com.torvera.android.activities.viper.honor.HonorFragment_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+      com.torvera.android.activities.viper.honor.HonorFragment_MembersInjector.injectTopCategoriesDataStore(instance, SingletonCImpl.accessPantryTopCategoriesDataStore(singletonCImpl));
+      com.torvera.android.activities.viper.honor.HonorFragment_MembersInjector.injectHonorRecipesDataStore(instance, new com.torvera.android.activities.datastore.honorrecipes.PantryHonorRecipesDataStore((PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get()));
+      com.torvera.android.activities.viper.honor.HonorFragment_MembersInjector.injectTeaserHonorRecipesDataStore(instance, new com.torvera.android.activities.datastore.teaserhonorrecipes.PantryTeaserHonorRecipesDataStore((PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get()));
+      com.torvera.android.activities.viper.honor.HonorFragment_MembersInjector.injectSearchHistoryDataStore(instance, SingletonCImpl.accessRoomSearchHistoryDataStore(singletonCImpl));
+      return instance;
+    }
+
     private SelfRecipeFragment injectSelfRecipeFragment2(SelfRecipeFragment instance) {
       SelfRecipeFragment_MembersInjector.injectRouting(instance, recipeRouting());
       return instance;
@@ -7701,6 +7712,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     public void injectSearchResultPsRecommendationFragment(
         SearchResultPsRecommendationFragment searchResultPsRecommendationFragment) {
       injectSearchResultPsRecommendationFragment2(searchResultPsRecommendationFragment);
+    }
+
+    @Override
+    public void injectHonorFragment(com.torvera.android.activities.viper.honor.HonorFragment honorFragment) {
+      injectHonorFragment2(honorFragment);
     }
 
     @Override

@@ -358,6 +358,7 @@ public final class ProductionTorveraApplication_HiltComponents {
       SearchResultPopularFragment_GeneratedInjector,
       SearchResultPsRecommendationFragment_GeneratedInjector,
       SelfRecipeFragment_GeneratedInjector,
+      com.torvera.android.activities.viper.honor.HonorFragment_GeneratedInjector,
       com.torvera.android.activities.viper.myrecipes.privaterecipe.PrivateRecipeFragment_GeneratedInjector,
       SelfTsukurepoFragment_GeneratedInjector,
       SentSuggestionsDialog_GeneratedInjector,

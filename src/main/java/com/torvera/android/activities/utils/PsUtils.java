@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.torvera.android.activities.legacy.R;
 import com.torvera.android.activities.puree.logger.KombuLogger;
+import com.torvera.android.activities.settings.ServerSettings;
+import com.torvera.android.activities.viper.googleplaysubs.GooglePlaySubscriptionWebViewActivity;
 import com.torvera.android.activities.ui.navigation.NavigationControllerExtensionsKt;
 import com.torvera.android.activities.ui.navigation.factory.AppDestinationFactory;
 
@@ -22,6 +24,17 @@ public class PsUtils {
         View view = View.inflate(activity, R.layout.ps_footer_link_no_topline, null);
         RelativeLayout layout = view.findViewById(R.id.ps_link_container);
         setupPSFooter(activity, internalDeepLinkDestinationFactory, layout, beforeContent, referenceSource);
+        return view;
+    }
+
+    /**
+     * The same footer for a caller that holds the server settings: its link opens the default landing page.
+     */
+    public static View getPsFooterViewForNonPsUserWithMargin(FragmentActivity activity, ServerSettings serverSettings, String beforeContent, KombuLogger.KombuContext.ReferenceSource referenceSource) {
+        View view = View.inflate(activity, R.layout.ps_footer_link_no_topline, null);
+        KombuLogger.KombuContext kombuContext = new KombuLogger.KombuContext(referenceSource, KombuLogger.KombuContext.AppealLabel.Common.INSTANCE);
+        view.findViewById(R.id.ps_link_container).setOnClickListener(v -> activity.startActivity(
+                GooglePlaySubscriptionWebViewActivity.Navigator.INSTANCE.createDefaultPsLandingPageForClickLog(activity, serverSettings, kombuContext)));
         return view;
     }
 

@@ -4,18 +4,18 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.o0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.torvera.android.activities.legacy.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds three child views under a LinearLayout root. category_icon_image must be a
  * ShapeableImageView.
  */
-public final class ListItemHonorCategoryBinding implements a_2 {
+public final class ListItemHonorCategoryBinding implements ViewBinding {
     public final ShapeableImageView categoryIconImage;
 
     public final TextView categoryTitleText;
@@ -37,13 +37,13 @@ public final class ListItemHonorCategoryBinding implements a_2 {
      */
     public static ListItemHonorCategoryBinding bind(View p) {
         int i = R.id.category_icon_image;
-        ShapeableImageView categoryIconImage = (ShapeableImageView) o0_2.p(p, i);
+        ShapeableImageView categoryIconImage = (ShapeableImageView) ViewBindings.findChildViewById(p, i);
         if (categoryIconImage != null) {
             i = R.id.category_title_text;
-            TextView categoryTitleText = (TextView) o0_2.p(p, i);
+            TextView categoryTitleText = (TextView) ViewBindings.findChildViewById(p, i);
             if (categoryTitleText != null) {
                 i = R.id.honor_recipe_count_text;
-                TextView honorRecipeCountText = (TextView) o0_2.p(p, i);
+                TextView honorRecipeCountText = (TextView) ViewBindings.findChildViewById(p, i);
                 if (honorRecipeCountText != null) {
                     return new ListItemHonorCategoryBinding((LinearLayout) p, categoryIconImage, categoryTitleText, honorRecipeCountText);
                 }

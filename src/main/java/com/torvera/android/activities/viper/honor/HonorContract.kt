@@ -1,8 +1,8 @@
 package com.torvera.android.activities.viper.honor
 
 import com.torvera.android.activities.puree.logger.KombuLogger
-import ul.b_2
-import ul.t_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Contract for one screen: Interactor loads data, Presenter handles user events, View renders
@@ -44,8 +44,8 @@ interface HonorContract {
     }
 
     interface Interactor {
-        fun fetchHonorCategories(): t_2<Honor>
-        fun saveSearchKeyword(keyword: String): b_2
+        fun fetchHonorCategories(): Single<Honor>
+        fun saveSearchKeyword(keyword: String): Completable
     }
 
     interface Presenter {

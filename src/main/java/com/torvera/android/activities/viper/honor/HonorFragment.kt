@@ -27,7 +27,7 @@ import com.torvera.android.activities.views.actionbar.SearchMenuInflater
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class HonorFragment : Hilt_HonorFragment(R.layout.fragment_honor), HonorContract.View {
 
@@ -93,7 +93,7 @@ class HonorFragment : Hilt_HonorFragment(R.layout.fragment_honor), HonorContract
         )
         // The observed value lives in the ViewModel, so a fragment recreated after a configuration
         // change renders the last loaded honor again without calling the presenter.
-        viewModel.honor.e(this) {
+        viewModel.honor.observe(this) {
             onHonorLoaded(it)
         }
     }
@@ -121,8 +121,8 @@ class HonorFragment : Hilt_HonorFragment(R.layout.fragment_honor), HonorContract
         super.onPrepareOptionsMenu(menu)
         // The generic recipe search item is hidden because this screen supplies its own search for
         // premium users.
-        supportActionBar?.setRecipeSearchItemVisible(menu, false, false)
-        supportActionBar?.D(R.string.honor_ps_wire_title)
+        getSupportActionBar()?.setRecipeSearchItemVisible(menu, false, false)
+        getSupportActionBar()?.setTitle(R.string.honor_ps_wire_title)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -140,7 +140,7 @@ class HonorFragment : Hilt_HonorFragment(R.layout.fragment_honor), HonorContract
     override fun renderHonorCategories(honor: HonorContract.Honor) {
         // Results go through the ViewModel rather than straight to the views, so the observer in
         // onCreate is the single place that draws them.
-        viewModel.honor.i(honor)
+        viewModel.honor.value = honor
     }
 
     override fun renderHonorCategoriesRequestError(throwable: Throwable) {
@@ -177,24 +177,24 @@ class HonorFragment : Hilt_HonorFragment(R.layout.fragment_honor), HonorContract
     ) {
         // The adapter and layout manager are set again on every load, so repeated results replace
         // the list instead of adding to it.
-        honorAdapter.setCategories(categories)
+        honorAdapter.categories = categories
         binding.recyclerView.adapter = honorAdapter
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = RecyclerView.VERTICAL
         binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.g(VerticalDividerItemDecoration(requireContext()))
+        binding.recyclerView.addItemDecoration(VerticalDividerItemDecoration(requireContext()))
 
         // Premium users go to the recipe list. Everyone else is sent to onPsRequired with the same
         // RECIPE logging context, whether they tap a category or the all-recipes row.
         if (isPsUser) {
-            honorAdapter.setOnItemClickListener { _, category ->
+            honorAdapter.onItemClickListener = { _, category ->
                 presenter.onHonorRecipeListWithCategoryRequested(category.id, category.title)
             }
-            honorAdapter.setOnHonorAllRecipeCategoryClickListener {
+            honorAdapter.onHonorAllRecipeCategoryClickListener = {
                 presenter.onHonorRecipeListWithAllRecipesCategoryRequested()
             }
         } else {
-            honorAdapter.setOnItemClickListener { _, _ ->
+            honorAdapter.onItemClickListener = { _, _ ->
                 presenter.onPsRequired(
                     KombuLogger.KombuContext(
                         KombuLogger.KombuContext.ReferenceSource.Honor(
@@ -204,7 +204,7 @@ class HonorFragment : Hilt_HonorFragment(R.layout.fragment_honor), HonorContract
                     )
                 )
             }
-            honorAdapter.setOnHonorAllRecipeCategoryClickListener {
+            honorAdapter.onHonorAllRecipeCategoryClickListener = {
                 presenter.onPsRequired(
                     KombuLogger.KombuContext(
                         KombuLogger.KombuContext.ReferenceSource.Honor(
@@ -219,7 +219,7 @@ class HonorFragment : Hilt_HonorFragment(R.layout.fragment_honor), HonorContract
 
     private fun renderFooter(isPSUser: Boolean) {
         val footer = if (isPSUser)
-            PsUtils.getPsFooterViewForPsUser(requireContext()) else
+            PsUtils.getPsFooterViewForPsUserWithMargin(requireContext()) else
             PsUtils.getPsFooterViewForNonPsUserWithMargin(
                 requireActivity(),
                 serverSettings,

@@ -3,8 +3,8 @@ package com.torvera.android.activities.viper.honor
 import com.torvera.android.activities.infra.observeOnUI
 import com.torvera.android.activities.infra.subscribeOnIO
 import com.torvera.android.activities.puree.logger.KombuLogger
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 
 class HonorPresenter(private val view: HonorContract.View,
                      private val interactor: HonorContract.Interactor,
@@ -22,11 +22,11 @@ class HonorPresenter(private val view: HonorContract.View,
 
     override fun onHonerCategoriesRequested() {
         // Fetched on the IO scheduler and delivered on the UI thread. A failure is shown through
-        // view.showError.
+        // view.renderHonorCategoriesRequestError.
         interactor.fetchHonorCategories()
             .subscribeOnIO()
             .observeOnUI()
-            .subscribe(view::populateCategories, view::showError)
+            .subscribe(view::renderHonorCategories, view::renderHonorCategoriesRequestError)
             .addTo(disposables)
     }
 

@@ -9,8 +9,9 @@ import com.torvera.android.activities.datastore.teaserhonorrecipes.TeaserHonorRe
 import com.torvera.android.activities.datastore.teaserhonorrecipes.TeaserHonorRecipesDataStore
 import com.torvera.android.activities.datastore.topcategories.TopCategoriesDataStore
 import com.torvera.android.activities.datastore.topcategories.TopCategory
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Single
+import kotlinx.coroutines.runBlocking
 
 class HonorInteractor(
     private val torveraAccount: TorveraAccount,
@@ -44,7 +45,7 @@ class HonorInteractor(
         // The save runs on each subscription, not when this method is called. An exception thrown
         // inside create reaches subscribers as onError.
         return Completable.create {
-            searchHistoryDataStore.save(keyword, "")
+            runBlocking { searchHistoryDataStore.save(keyword, "") }
             it.onComplete()
         }
     }
@@ -70,8 +71,8 @@ class HonorInteractor(
         private fun translateHonorRecipe(honorRecipe: HonorRecipe): HonorContract.Honor.HonorRecipe {
             return HonorContract.Honor.HonorRecipe(id = honorRecipe.id,
                 name = honorRecipe.name,
-                commaSeparatedIngredientNames = honorRecipe.ingredients.joinToString(separator = "、") { it.name },
-                thumbnailUrl = honorRecipe.media?.thumbnail,
+                ingredients = honorRecipe.ingredients.joinToString(separator = "、") { it.name },
+                imageUrl = honorRecipe.media?.thumbnail,
                 author = HonorContract.Honor.HonorRecipe.Author(name = honorRecipe.user.name))
         }
 
@@ -79,7 +80,7 @@ class HonorInteractor(
             teaserHonorRecipes.map(::translateTeaserHonorRecipe)
 
         private fun translateTeaserHonorRecipe(teaserHonorRecipe: TeaserHonorRecipe): HonorContract.Honor.TeaserHonorRecipe {
-            return HonorContract.Honor.TeaserHonorRecipe(thumbnailUrl = teaserHonorRecipe.media?.thumbnail)
+            return HonorContract.Honor.TeaserHonorRecipe(imageUrl = teaserHonorRecipe.media?.thumbnail)
         }
 
         private fun buildHonor(isPsUser: Boolean,
@@ -90,10 +91,10 @@ class HonorInteractor(
 
             // firstOrNull gives null for an empty list, so the teaser and the recipe may each be
             // absent.
-            return HonorContract.Honor(is_ps_user = isPsUser,
-                top_categories = topCategories,
-                teaser_honor_recipe = teaserHonorRecipes.firstOrNull(),
-                honor_recipe = honorRecipes.firstOrNull())
+            return HonorContract.Honor(isPremiumUser = isPsUser,
+                categories = topCategories,
+                teaserHonorRecipe = teaserHonorRecipes.firstOrNull(),
+                honorRecipe = honorRecipes.firstOrNull())
         }
     }
 }

@@ -8,20 +8,20 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.o0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvera.android.activities.legacy.R;
 import com.torvera.android.activities.ui.widget.ErrorView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the eighteen child views of the honor layout plus its FrameLayout root. There is no
  * inflate method, so this can only wrap a view tree that already exists.
  */
-public final class FragmentHonorBinding implements a_2 {
+public final class FragmentHonorBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -132,25 +132,25 @@ public final class FragmentHonorBinding implements a_2 {
       id = R.id.error_view;
       // Each cast assumes the id refers to exactly that widget type. A mismatch throws
       // ClassCastException instead of the missing-view error below.
-      ErrorView errorView = (ErrorView) o0_2.p(rootView, id);
+      ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.honor_recipe_message_text;
-      TextView honorRecipeMessageText = (TextView) o0_2.p(rootView, id);
+      TextView honorRecipeMessageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (honorRecipeMessageText == null) {
         break missingId;
       }
 
       id = R.id.honor_recipe_title_text;
-      TextView honorRecipeTitleText = (TextView) o0_2.p(rootView, id);
+      TextView honorRecipeTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (honorRecipeTitleText == null) {
         break missingId;
       }
 
       id = R.id.list_container_layout;
-      NestedScrollView listContainerLayout = (NestedScrollView) o0_2.p(rootView, id);
+      NestedScrollView listContainerLayout = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (listContainerLayout == null) {
         break missingId;
       }
@@ -158,44 +158,44 @@ public final class FragmentHonorBinding implements a_2 {
       id = R.id.progress_circular;
       // Fetched as a plain View because the nested binding handles its own children. It is bound
       // before progress_container_layout is looked up.
-      View progressCircular = o0_2.p(rootView, id);
+      View progressCircular = ViewBindings.findChildViewById(rootView, id);
       if (progressCircular == null) {
         break missingId;
       }
       LoadingBinding bindingProgressCircular = LoadingBinding.bind(progressCircular);
 
       id = R.id.progress_container_layout;
-      LinearLayout progressContainerLayout = (LinearLayout) o0_2.p(rootView, id);
+      LinearLayout progressContainerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressContainerLayout == null) {
         break missingId;
       }
 
       id = R.id.ps_footer_container;
-      FrameLayout psFooterContainer = (FrameLayout) o0_2.p(rootView, id);
+      FrameLayout psFooterContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (psFooterContainer == null) {
         break missingId;
       }
 
       id = R.id.ps_honor_recipe;
-      RelativeLayout psHonorRecipe = (RelativeLayout) o0_2.p(rootView, id);
+      RelativeLayout psHonorRecipe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (psHonorRecipe == null) {
         break missingId;
       }
 
       id = R.id.ps_teaser_recipe;
-      RelativeLayout psTeaserRecipe = (RelativeLayout) o0_2.p(rootView, id);
+      RelativeLayout psTeaserRecipe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (psTeaserRecipe == null) {
         break missingId;
       }
 
       id = R.id.ranking_image;
-      ShapeableImageView rankingImage = (ShapeableImageView) o0_2.p(rootView, id);
+      ShapeableImageView rankingImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (rankingImage == null) {
         break missingId;
       }
 
       id = R.id.read_text;
-      TextView readText = (TextView) o0_2.p(rootView, id);
+      TextView readText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readText == null) {
         break missingId;
       }
@@ -203,43 +203,43 @@ public final class FragmentHonorBinding implements a_2 {
       id = R.id.recipe_image;
       // recipeImage is a FrameLayout container, not an image view. The cast has to follow the
       // layout, not the name.
-      FrameLayout recipeImage = (FrameLayout) o0_2.p(rootView, id);
+      FrameLayout recipeImage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (recipeImage == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) o0_2.p(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.teaser_image;
-      ShapeableImageView teaserImage = (ShapeableImageView) o0_2.p(rootView, id);
+      ShapeableImageView teaserImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (teaserImage == null) {
         break missingId;
       }
 
       id = R.id.thumb_image;
-      ShapeableImageView thumbImage = (ShapeableImageView) o0_2.p(rootView, id);
+      ShapeableImageView thumbImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbImage == null) {
         break missingId;
       }
 
       id = R.id.title_layout;
-      LinearLayout titleLayout = (LinearLayout) o0_2.p(rootView, id);
+      LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) o0_2.p(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.user_text;
-      TextView userText = (TextView) o0_2.p(rootView, id);
+      TextView userText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userText == null) {
         break missingId;
       }

@@ -45,10 +45,10 @@ class HonorRouting(private val fragment: Fragment,
     }
 
     override fun navigateLandingPage(kombuContext: KombuLogger.KombuContext) {
-        GooglePlaySubscriptionWebViewActivity.Navigator.navigateDefaultPsLandingPageForClickLog(
+        fragment.startActivity(GooglePlaySubscriptionWebViewActivity.Navigator.createDefaultPsLandingPageForClickLog(
                 context = fragment.requireContext(),
                 serverSettings = serverSettings,
                 kombuContext = kombuContext
-        )
+        ))
     }
 }
