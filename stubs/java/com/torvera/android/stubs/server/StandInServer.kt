@@ -22,7 +22,7 @@
 //   hashtags) with a new id and the time, and answers it as posted (version 2, the tsukurepo with its items and hashtags); GET /v1/aggregated/tsukurepos/{id} answers it
 //   in its detail form (sender, recipe and its owner, the owner's reply).
 // - A recipe's owner is the user id under "user" in the recipes posted at /v1/recipes without a user.
-// - POST /v1/login_tokens issues a one-time token for the posted url (form or JSON body); GET /v1/me answers the Bearer
+// - POST /v1/login_tokens issues a one-time token for the posted url (form or JSON body), keeping the url at /v1/login_tokens/{token}; GET /v1/me answers the Bearer
 //   user's own record in the REST form.
 // - GET /d/3.json (the ads server) answers every slot asked for with no creatives.
 // - GET /v1/users/{id}/recipes/search lists the user's recipes of the asked visibility (private ones to their owner only)
@@ -43,6 +43,8 @@
 //   PATCH there changes the posted user fields (name, email, location, profile_message), which received() then shows.
 // - PUT /v1/me/torvera_id gives the Bearer user the posted user.torvera_id, which received() then shows;
 //   an ID that another user already has answers 422.
+// - GET /v1/me/recipes and /v1/me/tips (what a recipe being edited can link) answer, of the list put there for
+//   the user ({"result": [...], "extra": {...}}), the items whose title holds the query.
 // - PUT /v1/comments/{id} gives the comment posted there without a user the put comment.body (and edited_at),
 //   answering it as {"result": comment}; an unknown comment answers 404.
 // - GET /v1/users/{id}/push_notification_settings answers the user's four push flags (each on until
@@ -105,7 +107,8 @@
 //   /v3/mart/products whose name holds the query. POST /v3/mart/cart_products puts a product into the Bearer user's
 //   cart (adding its count), POST /v3/mart/cart_product_count_changes sets a product's count (0 takes it out), PATCH
 //   /v3/mart/cart sets the plastic bags; GET /v3/mart/cart answers the mart's delivery and station put there without a
-//   user, with the cart's products (from /v3/mart/products), bags and totals. POST /v2/mart/orders empties the cart.
+//   user, with the cart's products (from /v3/mart/products), bags and totals. POST /v2/mart/orders keeps the order (the
+//   cart's products, delivery and station) and empties the cart; GET /v2/mart/orders lists the user's orders, per_page from page.
 //   GET /v3/mart/coupons, /v3/mart/financier/credit_cards and /v3/mart/support_messages answer what was put there, else
 //   an empty list.
 // - A hashtag's page: the hashtag (name, cover_image) posted at /v1/aggregated/hashtag_detail_contents/hashtags/{id}
@@ -161,6 +164,7 @@ class StandInServer {
     private val ticketsByUser = ConcurrentHashMap<Long, MutableList<JSONObject>>()
     private val martCarts = ConcurrentHashMap<Long, MutableMap<Long, Int>>()
     private val martBags = ConcurrentHashMap<Long, Int>()
+    private val martOrders = ConcurrentHashMap<Long, java.util.concurrent.CopyOnWriteArrayList<JSONObject>>()
 
     /** The salt that this deployment's push sender and the app hash the addressee with. */
     private val pushSalt = UUID.randomUUID().toString()
@@ -256,7 +260,18 @@ class StandInServer {
             "/v3/mart/cart_product_count_changes" -> posted.getInt("count").let { count ->
                 if (count > 0) cart[posted.getLong("product_id")] = count else cart.remove(posted.getLong("product_id"))
             }
-            else -> cart.clear().also { martBags.remove(userId) }
+            else -> {
+                // The order keeps the cart's products and the mart's delivery and station, newest first.
+                val products = martProducts().associateBy { it.getLong("id") }
+                val placed = JSONObject(store["0:/v3/mart/cart"] ?: "{}")
+                martOrders.getOrPut(userId) { java.util.concurrent.CopyOnWriteArrayList() }.add(0, JSONObject()
+                    .put("id", nextRecordId.getAndIncrement()).put("code", posted.optString("cart_code")).put("status", "accepted")
+                    .put("delivery", placed.opt("delivery")).put("location", placed.opt("location"))
+                    .put("order_products", JSONArray(cart.mapNotNull { (id, count) -> products[id]?.let { product ->
+                        JSONObject().put("name", product.getString("name")).put("count", count).put("product", product)
+                    } })))
+                cart.clear().also { martBags.remove(userId) }
+            }
         }
         store[key(exchange, path)] = body
         answer(exchange, 200, body)
@@ -344,6 +359,7 @@ class StandInServer {
             path.matches(BOOKMARK) -> bookmark(exchange, path.substringAfterLast("/").toLong(), body)
             exchange.requestMethod == "GET" && path == "/v1/my_recipes_search" -> searchMyRecipes(exchange)
             exchange.requestMethod == "GET" && path.matches(USER_RECIPES) -> userRecipes(exchange, path.split("/")[3].toLong())
+            exchange.requestMethod == "GET" && path in listOf("/v1/me/recipes", "/v1/me/tips") -> linkable(exchange, path)
             exchange.requestMethod == "POST" && path.matches(VISITS) -> visit(exchange, JSONObject(body).optLong("recipe_id"))
             exchange.requestMethod == "DELETE" && path.matches(VISIT) -> forgetVisit(exchange, path.substringAfterLast("_").toLong())
             path == "/v3/mart/me" && exchange.requestMethod in listOf("GET", "PATCH") -> martMe(exchange, body)
@@ -360,6 +376,7 @@ class StandInServer {
             path == "/v3/mart/cart" && exchange.requestMethod in listOf("GET", "PATCH") -> martCart(exchange, body)
             exchange.requestMethod == "POST" && path in listOf("/v3/mart/cart_products", "/v3/mart/cart_product_count_changes", "/v2/mart/orders") ->
                 martCartChange(exchange, path, body)
+            exchange.requestMethod == "GET" && path == "/v2/mart/orders" -> martPage(exchange, JSONArray(martOrders[userOf(exchange)].orEmpty()))
             exchange.requestMethod == "GET" && path in listOf("/v3/mart/coupons", "/v3/mart/financier/credit_cards", "/v3/mart/support_messages") ->
                 answer(exchange, 200, store[key(exchange, path)] ?: store["0:$path"] ?: "[]")
             else -> rest(exchange, path, body)
@@ -860,7 +877,9 @@ class StandInServer {
     /** A new one-time token for the posted url (the web host's /login_tokens/{token} would open it). */
     private fun loginToken(exchange: HttpExchange, form: Map<String, String>) {
         if (form["url"].isNullOrEmpty()) return answer(exchange, 422, """{"status_code":422}""")
-        answer(exchange, 201, JSONObject().put("token", UUID.randomUUID().toString()))
+        val token = UUID.randomUUID().toString()
+        store["${userOf(exchange)}:/v1/login_tokens/$token"] = form.getValue("url") // the page that the token's link opens
+        answer(exchange, 201, JSONObject().put("token", token))
     }
 
     /** The Bearer user's record as the REST API gives it: a device user with no name, kitchen or premium. */
@@ -1262,6 +1281,16 @@ class StandInServer {
                         .put("quantity", if (it.isNull("quantity")) "" else it.getString("quantity"))
                 }))
         })))
+    }
+
+    /** GET /v1/me/recipes and /v1/me/tips: of the list put there for the user, those whose title holds the query. */
+    private fun linkable(exchange: HttpExchange, path: String) {
+        val kept = JSONObject(store[key(exchange, path)] ?: """{"result": [], "extra": {"total_count": 0, "links": {}}}""")
+        val query = form(exchange.requestURI.rawQuery.orEmpty())["query"].orEmpty()
+        val all = kept.getJSONArray("result")
+        val found = (0 until all.length()).map { all.getJSONObject(it) }.filter { it.optString("title").contains(query, ignoreCase = true) }
+        kept.getJSONObject("extra").put("total_count", found.size)
+        answer(exchange, 200, kept.put("result", JSONArray(found)))
     }
 
     private fun form(body: String): Map<String, String> = body.split("&").filter { "=" in it }.associate {
