@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 20, from its host (the older recipe detail has no route in the current navigation): the detail opened in the
- * main screen's container shows the send-to-Alexa button to a user whose account is linked, and its tap opens the
+ * main screen's container shows the send-to-Alexa button only to a user whose account is linked, and its tap opens the
  * assistant's cooking navigation for the recipe in the browser (through a login token that keeps its address).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,8 +34,14 @@ class Job20SendToAlexaTest {
         AppRun.post(server, "/v1/recipes", JSONObject().put("recipes", JSONArray().put(JSONObject(CURRY))).toString())
         AppRun.startToMainScreen()
         val userId = server.signUp("Taro")
-        server.putFor(userId, "/v1/users/$userId/alexa/setting", """{"has_account_link": true}""")
         val main = AppRun.startToMainScreen() // the app opened again after the sign-up
+        val unlinked = RecipeDetailFragment.newInstance(7201L)
+        main.navigationController.navigateFragment(unlinked)
+        AppRun.idleUntil { unlinked.view?.let { "Minced meat curry" in AppRun.texts(it) } == true }
+        repeat(20) { Thread.sleep(50); AppRun.idle() } // the server has no setting for the user (404): no link
+        assertEquals(View.GONE, unlinked.requireView().findViewById<View>(R.id.send_to_alexa_button).visibility)
+
+        server.putFor(userId, "/v1/users/$userId/alexa/setting", """{"has_account_link": true}""")
         val screen = RecipeDetailFragment.newInstance(7201L)
         main.navigationController.navigateFragment(screen)
 
