@@ -63,6 +63,10 @@ import com.torvera.android.activities.kaimono.viper.productdetail.KaimonoProduct
 import com.torvera.android.activities.kaimono.viper.shopdetail.KaimonoShopDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.messagedetail.KaimonoMessageDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListFragment_GeneratedInjector;
+import com.torvera.android.activities.kaimono.viper.creditcardsetting.KaimonoCreditCardSettingFragment_GeneratedInjector;
+import com.torvera.android.activities.kaimono.viper.usersetting.KaimonoUserSettingFragment_GeneratedInjector;
+import com.torvera.android.activities.kaimono.viper.availablecouponlist.KaimonoAvailableCouponListFragment_GeneratedInjector;
+import com.torvera.android.activities.kaimono.viper.unavailablecouponlist.KaimonoUnavailableCouponListFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.kaimonoproductsearchresults.KaimonoProductSearchResultsFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.cart.KaimonoCartFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.meessagelist.KaimonoMessageListFragment_GeneratedInjector;
@@ -319,6 +323,10 @@ public final class ProductionTorveraApplication_HiltComponents {
       KaimonoShopDetailFragment_GeneratedInjector,
       KaimonoMessageDetailFragment_GeneratedInjector,
       KaimonoOrderListFragment_GeneratedInjector,
+      KaimonoCreditCardSettingFragment_GeneratedInjector,
+      KaimonoUserSettingFragment_GeneratedInjector,
+      KaimonoAvailableCouponListFragment_GeneratedInjector,
+      KaimonoUnavailableCouponListFragment_GeneratedInjector,
       KaimonoProductSearchResultsFragment_GeneratedInjector,
       KaimonoPickupNameSettingFragment_GeneratedInjector,
       KitchenReportFragment_GeneratedInjector,

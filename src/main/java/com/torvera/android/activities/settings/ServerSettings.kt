@@ -46,6 +46,10 @@ interface ServerSettings {
     val webViewDomain: String
         get() = Uri.parse(torveraWebUrl).encodedAuthority.orEmpty()
 
+    /** The authority of paymentWebUrl, for the payment web's card pages. */
+    val paymentDomain: String
+        get() = Uri.parse(paymentWebUrl).encodedAuthority.orEmpty()
+
     /** The mart web's host: its terms and law pages, and the only host whose links open mart screens. */
     val martWebDomain: String
         get() = "shopping.example"

@@ -16,6 +16,10 @@ import com.torvera.android.activities.kaimono.viper.productdetail.KaimonoProduct
 import com.torvera.android.activities.kaimono.viper.shopdetail.KaimonoShopDetailFragment
 import com.torvera.android.activities.kaimono.viper.messagedetail.KaimonoMessageDetailFragment
 import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListFragment
+import com.torvera.android.activities.kaimono.viper.creditcardsetting.KaimonoCreditCardSettingFragment
+import com.torvera.android.activities.kaimono.viper.usersetting.KaimonoUserSettingFragment
+import com.torvera.android.activities.kaimono.viper.availablecouponlist.KaimonoAvailableCouponListFragment
+import com.torvera.android.activities.kaimono.viper.unavailablecouponlist.KaimonoUnavailableCouponListFragment
 import com.torvera.android.activities.navigation.Destination
 import com.torvera.android.activities.navigation.entity.AlbumDetailFragmentInput
 import com.torvera.android.activities.navigation.entity.ContactKind
@@ -53,7 +57,7 @@ class KaimonoAppDestinationFactoryImpl(
     private fun notRouted(): Nothing =
         throw UnsupportedOperationException("The older navigation routes only the kaimono screens")
 
-    override fun createKaimonoUserSettingFragment(): Destination = notRouted()
+    override fun createKaimonoUserSettingFragment() = KaimonoUserSettingFragment.newInstance().toDestination()
     override fun createKaimonoMessageListFragment() = KaimonoMessageListFragment.newInstance().toDestination()
     override fun createKaimonoMessageDetailFragment(messageId: Long) =
         KaimonoMessageDetailFragment.newInstance(messageId).toDestination()
@@ -66,15 +70,16 @@ class KaimonoAppDestinationFactoryImpl(
     override fun createKaimonoSaleProductListFragment(): Destination = notRouted()
     override fun createKaimonoProductDetailFragment(productId: Long) =
         KaimonoProductDetailFragment.newInstance(productId).toDestination()
-    override fun createKaimonoAvailableCouponList(selectedProductId: String?): Destination = notRouted()
-    override fun createKaimonoUnavailableCouponList(): Destination = notRouted()
+    override fun createKaimonoAvailableCouponList(selectedProductId: String?) =
+        KaimonoAvailableCouponListFragment.newInstance(selectedProductId).toDestination()
+    override fun createKaimonoUnavailableCouponList() = KaimonoUnavailableCouponListFragment.newInstance().toDestination()
     override fun createKaimonoShopDetailFragment(shopId: Long) =
         KaimonoShopDetailFragment.newInstance(shopId).toDestination()
     override fun createKaimonoCartFragment() = KaimonoCartFragment.newInstance().toDestination()
     override fun createKaimonoUserOrderedDeliveryListFragment(): Destination = notRouted()
     override fun createKaimonoUserOrderedDeliveryDetailFragment(deliveryId: Long): Destination = notRouted()
     override fun createKaimonoFridgeUnlockTroubleShootingFragment(shopId: Long): Destination = notRouted()
-    override fun createKaimonoCreditCardSettingFragment(): Destination = notRouted()
+    override fun createKaimonoCreditCardSettingFragment() = KaimonoCreditCardSettingFragment.newInstance().toDestination()
     override fun createKaimonoResidenceAreaSetting(prefectureCode: String?, params: DestinationParams?): Destination = notRouted()
     override fun createKaimonoProductsSearchResultsFragment(title: String) =
         KaimonoProductSearchResultsFragment.newInstance(title).toDestination()

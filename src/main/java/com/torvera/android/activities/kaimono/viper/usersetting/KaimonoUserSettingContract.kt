@@ -30,6 +30,8 @@ class KaimonoUserSettingContract {
 
         val screenState: StateFlow<ScreenState<ScreenContent>>
 
+        fun onRetry()
+
         fun onMartStationDetailPageRequested(martStationId: Long)
 
         fun onMartStationSettingPageRequested()

@@ -83,6 +83,9 @@ class Job94CartCheckoutTest {
         main.navigationController.navigateFragment(orders)
         val status = main.getString(R.string.kaimono_order_status_accepted)
         AppRun.idleUntil { orders.view?.let { AppRun.texts(it).containsAll(listOf("Station East", status)) } == true }
+        // The list closed: its footer's spinner, while a next page loads, would keep asking for frames after the test.
+        main.navigationController.popFragmentBackStack()
+        AppRun.idle()
     }
 
     private fun scrollTo(screen: androidx.fragment.app.Fragment, index: Int) {

@@ -32,7 +32,7 @@ internal class KaimonoUserSettingFragment : Hilt_KaimonoUserSettingFragment() {
       "KaimonoMartStationSetting_KaimonoUserSetting",
       this,
     ) { _, result ->
-      if (KaimonoMartStationSetting.isMartStationSettingCompleted(result)) {
+      if (with(KaimonoMartStationSetting) { result.isMartStationSettingCompleted() }) {
         // Reloads only when the result reports completion; any other result leaves the screen
         // unchanged.
         viewModel.onRetry()

@@ -76,8 +76,8 @@ fun KaimonoAvailableCouponListScreen(
     }
 
     AlertProvider(
-        alertState = viewModel.alertState.collectAsState(),
-        onHideDialog = viewModel::onHideDialog,
+        state = viewModel.alertState.collectAsState(),
+        onHiddenDialogRequested = viewModel::onHideDialog,
     )
 
     // Drawn in addition to the screenState content, not instead of it, so the list stays composed
@@ -102,10 +102,10 @@ fun KaimonoAvailableCouponListScreen(
             is ScreenState.Error -> {
                 AndroidView(
                     factory = { context ->
-                        ErrorView(context).apply {
+                        ErrorView(context, null).apply {
                             // The message is set inside factory, which runs when the view is first
                             // created.
-                            setMessage(context.getString(state.reason))
+                            ErrorView.bind(state, this, context.getString(state.reason))
                         }
                     },
                     modifier = Modifier.fillMaxSize(),
@@ -322,11 +322,11 @@ private fun EmptyCouponSection() {
 private fun UnavailableCouponsLinkSection(onClick: () -> Unit) {
     Column(modifier = Modifier.fillMaxWidth()) {
         LinkRow(
-            text = stringResource(
+            label = stringResource(
                 id = R.string.kaimono_available_coupon_list_unavailable_coupon_list,
             ),
             arrangement = LinkRowArrangement.End,
-            onClick = onClick,
+            onTap = onClick,
         )
     }
 }

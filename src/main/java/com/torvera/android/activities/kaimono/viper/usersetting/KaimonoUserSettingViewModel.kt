@@ -67,9 +67,9 @@ class KaimonoUserSettingViewModel @Inject constructor(
             // Any failure from fetchMartUser ends here; the error screen's retry calls onRetry,
             // which restarts the Loading-then-fetch cycle.
             _screenState.value = ScreenState.Error(
-                messageRes = R.string.network_error,
-                tag = "KaimonoUserSetting",
-                onRetry = ::onRetry
+                reason = R.string.network_error,
+                screenName = "KaimonoUserSetting",
+                reloadAction = ::onRetry
             )
         }
     }

@@ -30,7 +30,7 @@ import com.torvera.android.activities.kaimono.R
 import com.torvera.android.activities.kaimono.utils.KaimonoDateTimeFormatter
 import com.torvera.android.activities.ui.components.compose.TorveraColor
 import com.torvera.android.activities.ui.components.compose.TorveraTextStyle
-import com.torvera.android.activities.ui.compose.alphaBlack50
+import com.torvera.android.activities.ui.components.compose.alphaBlack50
 import com.torvera.android.activities.ui.components.compose.black
 import com.torvera.android.activities.ui.components.compose.bold
 import com.torvera.android.activities.ui.components.compose.center
@@ -67,8 +67,8 @@ fun KaimonoUnavailableCouponListScreen(
                 // created, not on each recomposition.
                 AndroidView(
                     factory = { context ->
-                        val errorView = ErrorView(context)
-                        errorView.bind(state, context.getString(state.reason))
+                        val errorView = ErrorView(context, null)
+                        ErrorView.bind(state, errorView, context.getString(state.reason))
                         errorView
                     },
                     modifier = Modifier.fillMaxSize()

@@ -37,7 +37,7 @@ class KaimonoUserSettingInteractor @Inject constructor(
           martStation = MartUser.UserMartStation.MartStation(
             id = userMartStation.martStation.id,
             name = userMartStation.martStation.name,
-            thumbnail = userMartStation.martStation.medias.firstOrNull()?.media?.thumbnail,
+            thumbnailUrl = userMartStation.martStation.medias.firstOrNull()?.media?.thumbnail,
           ),
         )
       },

@@ -73,7 +73,7 @@ class KaimonoAvailableCouponListFragment : Hilt_KaimonoAvailableCouponListFragme
         /**
          * Builds the fragment with the coupon code in its arguments, where args reads it back.
          */
-        fun newInstance(couponCode: String): Fragment {
+        fun newInstance(couponCode: String?): Fragment {
             return KaimonoAvailableCouponListFragment().apply {
                 arguments = KaimonoAvailableCouponListContract.Arguments(couponCode).toBundle()
             }

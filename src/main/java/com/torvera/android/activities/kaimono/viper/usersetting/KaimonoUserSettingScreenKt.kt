@@ -134,7 +134,7 @@ fun KaimonoUserSettingScreen(
                 onClickCopyMartUserId = copyMartUserId
             )
             is ScreenState.Error -> AndroidView(
-                factory = { context -> ErrorView(context).also { it.setMessage(context.getString(state.reason)) } },
+                factory = { context -> ErrorView(context, null).also { ErrorView.bind(state, it, context.getString(state.reason)) } },
                 modifier = Modifier.fillMaxSize()
             )
             else -> {}
