@@ -22,9 +22,11 @@
 //   hashtags) with a new id and the time, and answers it as posted (version 2, the tsukurepo with its items and hashtags); GET /v1/aggregated/tsukurepos/{id} answers it
 //   in its detail form (sender, recipe and its owner, the owner's reply).
 // - A recipe's owner is the user id under "user" in the recipes posted at /v1/recipes without a user.
-// - POST /v1/login_tokens issues a one-time token for the posted url (form or JSON body); GET /v1/me answers the Bearer
+// - POST /v1/login_tokens issues a one-time token for the posted url (form or JSON body), keeping the url at /v1/login_tokens/{token}; GET /v1/me answers the Bearer
 //   user's own record in the REST form.
 // - GET /d/3.json (the ads server) answers every slot asked for with no creatives.
+// - GET /v1/users/{id}/recipes/search lists the user's recipes of the asked visibility (private ones to their owner only)
+//   by keyword, 30 a page, X-List-TotalCount counts.
 // - GET /v1/users/{id}/support_contacts and .../in_app_notifications answer what was put there, else an
 //   empty list (per_page from page when asked); .../in_app_notifications/count counts that list.
 // - GET /v1/aggregated/tsukurepo/recipes/{id}/tsukurepos lists the tsukurepos kept for the recipe, newest first,
@@ -41,6 +43,8 @@
 //   PATCH there changes the posted user fields (name, email, location, profile_message), which received() then shows.
 // - PUT /v1/me/torvera_id gives the Bearer user the posted user.torvera_id, which received() then shows;
 //   an ID that another user already has answers 422.
+// - GET /v1/me/recipes and /v1/me/tips (what a recipe being edited can link) answer, of the list put there for
+//   the user ({"result": [...], "extra": {...}}), the items whose title holds the query.
 // - PUT /v1/comments/{id} gives the comment posted there without a user the put comment.body (and edited_at),
 //   answering it as {"result": comment}; an unknown comment answers 404.
 // - GET /v1/users/{id}/push_notification_settings answers the user's four push flags (each on until
@@ -71,7 +75,10 @@
 //   holds every word of the keyword and none marked ▲, per_page at most.
 // - POST /v1/aggregated/recipe_search_results/android (the search result pages) answers, of the recipes
 //   posted at /v1/recipes without a user, those that match the keyword so, by popularity (feedback
-//   count) or date (newest id first), limit at a time from the offset in page_token.
+//   count) or date (newest id first), limit at a time from the offset in page_token. Of the premium
+//   filters in premium_filter_ids, the tsukurepo counts (1, 2, 3: at least 10, 100, 1000 feedbacks)
+//   hold back the recipes with fewer; the others (dish kinds, calories, salt) filter nothing here, as
+//   the recipes kept here carry no such data.
 // - Albums (kirokus): POST /v1/aggregated/kiroku/kirokus puts the posted photo into the user's album of
 //   its day (a new album when the day has none or it is full); POST /v1/aggregated/kiroku/recipes/{id}/kirokus
 //   puts the posted items' photos into the user's album of that recipe, linked to it (its name, author and
@@ -351,6 +358,8 @@ class StandInServer {
             exchange.requestMethod == "GET" && path.matches(SUBFOLDER_RECIPES) -> listBookmarks(exchange, path.split("/")[4].toLong())
             path.matches(BOOKMARK) -> bookmark(exchange, path.substringAfterLast("/").toLong(), body)
             exchange.requestMethod == "GET" && path == "/v1/my_recipes_search" -> searchMyRecipes(exchange)
+            exchange.requestMethod == "GET" && path.matches(USER_RECIPES) -> userRecipes(exchange, path.split("/")[3].toLong())
+            exchange.requestMethod == "GET" && path in listOf("/v1/me/recipes", "/v1/me/tips") -> linkable(exchange, path)
             exchange.requestMethod == "POST" && path.matches(VISITS) -> visit(exchange, JSONObject(body).optLong("recipe_id"))
             exchange.requestMethod == "DELETE" && path.matches(VISIT) -> forgetVisit(exchange, path.substringAfterLast("_").toLong())
             path == "/v3/mart/me" && exchange.requestMethod in listOf("GET", "PATCH") -> martMe(exchange, body)
@@ -868,7 +877,9 @@ class StandInServer {
     /** A new one-time token for the posted url (the web host's /login_tokens/{token} would open it). */
     private fun loginToken(exchange: HttpExchange, form: Map<String, String>) {
         if (form["url"].isNullOrEmpty()) return answer(exchange, 422, """{"status_code":422}""")
-        answer(exchange, 201, JSONObject().put("token", UUID.randomUUID().toString()))
+        val token = UUID.randomUUID().toString()
+        store["${userOf(exchange)}:/v1/login_tokens/$token"] = form.getValue("url") // the page that the token's link opens
+        answer(exchange, 201, JSONObject().put("token", token))
     }
 
     /** The Bearer user's record as the REST API gives it: a device user with no name, kitchen or premium. */
@@ -1200,9 +1211,12 @@ class StandInServer {
     private fun searchResults(exchange: HttpExchange, request: JSONObject) {
         val words = request.optString("keyword").split(" ").filter { it.isNotEmpty() }
         val kept = store["0:/v1/recipes"]?.let { JSONObject(it).optJSONArray("recipes") } ?: JSONArray()
+        val filterIds = request.optJSONArray("premium_filter_ids") ?: JSONArray()
+        val leastFeedbacks = (0 until filterIds.length()).mapNotNull { LEAST_FEEDBACKS[filterIds.getLong(it)] }.maxOrNull() ?: 0L
         val found = (0 until kept.length()).map { kept.getJSONObject(it) }.filter { recipe ->
             val name = recipe.optString("name")
-            words.all { if (it.startsWith("▲")) it.drop(1) !in name else it in name }
+            words.all { if (it.startsWith("▲")) it.drop(1) !in name else it in name } &&
+                (recipe.optJSONObject("stats")?.optLong("feedback_count") ?: 0L) >= leastFeedbacks
         }.sortedByDescending { recipe ->
             if (request.optString("order") == "popularity") {
                 recipe.optJSONObject("stats")?.optLong("feedback_count") ?: 0L
@@ -1242,6 +1256,43 @@ class StandInServer {
         answer(exchange, 200, JSONArray(found.drop((page - 1) * perPage).take(perPage)))
     }
 
+    /**
+     * GET /v1/users/{id}/recipes/search: the user's recipes of the asked visibility (private ones to their owner only) whose
+     * name holds every word of the keyword, newest first, 30 a page, X-List-TotalCount counts; a user without a kitchen
+     * gets 404 with error code 10.
+     */
+    private fun userRecipes(exchange: HttpExchange, userId: Long) {
+        if (!userRecord(userId).has("kitchen")) return answer(exchange, 404, """{"status_code":404,"error_code":10}""")
+        val query = form(exchange.requestURI.rawQuery.orEmpty())
+        val visibility = query["visibility"] ?: "public"
+        val words = query["keyword"].orEmpty().split(" ").filter { it.isNotEmpty() }
+        val asker = key(exchange, "").substringBefore(':').toLong()
+        val found = recipes.values.filter {
+            ownerOf(it) == userId && it.optString("visibility", "public") == visibility && (visibility == "public" || asker == userId) &&
+                words.all { word -> word in it.getString("name") }
+        }.sortedByDescending { it.getLong("id") }
+        val page = query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        exchange.responseHeaders.add("X-List-TotalCount", found.size.toString())
+        answer(exchange, 200, JSONObject().put("recipes", JSONArray(found.drop((page - 1) * 30).take(30).map { recipe ->
+            JSONObject().put("id", recipe.getLong("id")).put("name", recipe.getString("name")).put("tofu_image_params", JSONObject.NULL)
+                .put("user", JSONObject().put("id", userId).put("name", nameOf(userId)))
+                .put("ingredients", JSONArray(items(recipe, "ingredients").map {
+                    JSONObject().put("name", it.getString("name")).put("canonical_name", it.getString("name"))
+                        .put("quantity", if (it.isNull("quantity")) "" else it.getString("quantity"))
+                }))
+        })))
+    }
+
+    /** GET /v1/me/recipes and /v1/me/tips: of the list put there for the user, those whose title holds the query. */
+    private fun linkable(exchange: HttpExchange, path: String) {
+        val kept = JSONObject(store[key(exchange, path)] ?: """{"result": [], "extra": {"total_count": 0, "links": {}}}""")
+        val query = form(exchange.requestURI.rawQuery.orEmpty())["query"].orEmpty()
+        val all = kept.getJSONArray("result")
+        val found = (0 until all.length()).map { all.getJSONObject(it) }.filter { it.optString("title").contains(query, ignoreCase = true) }
+        kept.getJSONObject("extra").put("total_count", found.size)
+        answer(exchange, 200, kept.put("result", JSONArray(found)))
+    }
+
     private fun form(body: String): Map<String, String> = body.split("&").filter { "=" in it }.associate {
         val (k, v) = it.split("=", limit = 2)
         URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
@@ -1264,6 +1315,7 @@ class StandInServer {
         private const val PRIVATE_ME = "/v1/me/private"
         private val TSUKUREPO = Regex("""/v1/aggregated/tsukurepos/\d+""")
         private val RECEIVED_TSUKUREPOS = Regex("""/v1/aggregated/tsukurepo/users/\d+/received_tsukurepos""")
+        private val USER_RECIPES = Regex("""/v1/users/\d+/recipes/search""")
         private val USER_LIST = Regex("""/v1/users/\d+/(support_contacts|in_app_notifications)""")
         private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus|app_home/.+|aggregated/android_home/idea_contents|aggregated/android_home/trend_contents_regular)""")
         private const val ALBUM_CAPACITY = 30
@@ -1278,6 +1330,8 @@ class StandInServer {
         private val NOTIFICATION_COUNT = Regex("""/v1/users/\d+/in_app_notifications/count""")
         private val PUSH_SETTINGS = Regex("""/v1/users/\d+/push_notification_settings""")
         private const val MY_RECIPES_SHOWN = 1
+        /** The search's premium filters by tsukurepo count: filter id to the least feedback count. */
+        private val LEAST_FEEDBACKS = mapOf(1L to 10L, 2L to 100L, 3L to 1000L)
         private val VISITS = Regex("""/v1/users/\d+/visited_recipes""")
         private val VISIT = Regex("""/v1/visited_recipes/\d+_\d+""")
         private val TIMELINE = Regex("""/v1/users/\d+/timeline""")
