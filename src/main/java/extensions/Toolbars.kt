@@ -3,6 +3,8 @@ package extensions
 import android.transition.Fade
 import android.view.MenuItem
 import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.annotation.DrawableRes
 import androidx.annotation.MenuRes
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -11,6 +13,23 @@ import androidx.fragment.app.Fragment
 fun Toolbar.setMenuItemClickListener(@MenuRes menuRes: Int, listener: (MenuItem) -> Boolean) {
     inflateMenu(menuRes)
     setOnMenuItemClickListener(listener)
+}
+
+fun Toolbar.setupMenu(@MenuRes menuRes: Int, listener: (MenuItem) -> Boolean) = setMenuItemClickListener(menuRes, listener)
+
+/** The navigation icon goes back, as the system's back does. */
+fun Toolbar.setupNavigation() {
+    if (navigationIcon == null) setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
+    setNavigationOnClickListener { (context as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() }
+}
+
+fun Toolbar.setupTitleStyle() {
+    setTitleTextAppearance(context, androidx.appcompat.R.style.TextAppearance_AppCompat_Widget_ActionBar_Title)
+}
+
+fun Toolbar.setupNavigationIcon(@DrawableRes icon: Int, onClick: (View) -> Unit) {
+    setNavigationIcon(icon)
+    setNavigationOnClickListener(onClick)
 }
 
 fun Toolbar.setNavigationClick(listener: (View) -> Unit) {

@@ -9,6 +9,8 @@ import androidx.core.os.bundleOf
 import com.torvera.android.entity.LoggingContext
 import com.torvera.android.entity.Recipe
 import com.torvera.android.entity.cookingtips.CookingTip
+import com.torvera.android.entity.report.ReportContentType
+import com.torvera.android.entity.userprofile.UserProfileBundle
 import com.torvera.android.entity.cooksnap.CooksnapDetailBundle
 import com.torvera.android.entity.ids.RecipeId
 
@@ -76,6 +78,18 @@ public class RecipeNavigationDirections private constructor() {
         /** The recipes [recipeIds] shown one a page; [origin]: the shown recipe can be linked. */
         public fun actionRecipeView(recipeIds: Array<String>, previewedRecipe: Recipe?, origin: Boolean): NavDirections =
             Action(R.id.actionRecipeView, bundleOf("recipeIds" to recipeIds, "previewedRecipe" to previewedRecipe, "origin" to origin))
+
+        public fun mediaGallery(mediaAttachments: Array<String>, currentPosition: Int): NavDirections =
+            Action(R.id.mediaGallery, bundleOf("mediaAttachments" to mediaAttachments, "currentPosition" to currentPosition))
+
+        public fun userProfile(bundle: UserProfileBundle): NavDirections = NavGraphDirections.toUserProfile(bundle)
+
+        public fun recipe(recipeId: RecipeId, source: String): NavDirections = openRecipe(recipeId, LoggingContext())
+
+        public fun reportTip(type: ReportContentType, id: String): NavDirections =
+            Action(R.id.reportContent, bundleOf("type" to type, "id" to id))
+
+        public fun login(): NavDirections = openAuthentication()
 
         /** The tip shown in a sheet; [canLinkTip]: it can be linked from there. */
         public fun tipPreviewDirections(tip: CookingTip, canLinkTip: Boolean): NavDirections =

@@ -12,7 +12,10 @@ import com.torvera.android.entity.LocalId
 import com.torvera.android.entity.RecipeLinkingType
 import com.torvera.android.stubs.server.StandInServer
 import com.torvera.android.ui.views.navigation.NavWrapperActivity
+import androidx.fragment.app.FragmentActivity
+import com.torvera.android.cookingtips.view.simple.TipsModalViewFragment
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,17 +23,60 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import response.LinkingResponseData
 
-/** Job 24 (linking a recipe): the nav-graph host's linking screen lists the user's recipes from the server; its search narrows them, or says that none match. */
+/**
+ * Job 24 (linking a recipe or tip): the nav-graph host's linking screen lists the user's recipes from the server; its search
+ * narrows them, or says that none match; a tip is previewed in a sheet (the tip's page, from the server) and linked from there.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
 class Job24RecipeLinkingTest {
     private fun recipe(id: Int, title: String) = """{"type": "recipe_preview", "id": $id, "title": "$title", "user_id": 1}"""
 
+    private val user = """{"type": "user", "id": 1, "name": "Ren", "href": "https://example.test/users/1", "staff": false,
+        "draft_recipes_count": 0, "torvera_id": "ren", "published_cooksnaps_count": 0, "published_tips_count": 1}"""
+
+    private fun tip(id: Int, title: String, section: String) = """{"type": "tip", "id": $id, "title": "$title",
+        "created_at": "2026-12-01T10:00:00Z", "updated_at": "2026-12-01T10:00:00Z", "user": $user,
+        "sections": [{"type": "tip_section", "id": ${id * 10}, "description": "$section"}]}"""
+
+    @Test
+    fun previewsAndLinksATip() {
+        AppRun.startToMainScreen()
+        val user = server.signUp("Ren")
+        server.putFor(user, "/v1/me/tips", """{"result": [${tip(5, "Crisp rice", "Press it flat")}], "extra": {"total_count": 1, "links": {}}}""")
+        AppRun.post(server, "/v1/tips/5", """{"result": ${tip(5, "Crisp rice", "Press it flat")}, "extra": {"current_user_reactions": [],
+            "reaction_counts": [], "relevant_reacters": [], "likes_count": 0, "liked_by_current_user": false, "relevant_likers": [],
+            "relevant_mutual_followings": [], "mutual_followings_count": 0}}""")
+        val args: Bundle = bundleOf("type" to RecipeLinkingType.TIPS_AND_RECIPES, "initialPage" to 0, "itemSelectedId" to LocalId("step-2"))
+        val screen = AppRun.start(NavWrapperActivity.createIntent(RuntimeEnvironment.getApplication(), R.id.recipe_linking_host, args)) as FragmentActivity
+        AppRun.idleUntil { AppRun.texts(screen).containsAll(listOf("Link a tip or recipe", "Recipes", "Tips")) }
+        AppRun.tapText(screen.window.decorView, "Tips")
+        AppRun.idleUntil { "Crisp rice" in AppRun.texts(screen) }
+        val navHost = screen.supportFragmentManager.fragments.single()
+        var linked: LinkingResponseData? = null
+        navHost.childFragmentManager.setFragmentResultListener("Arguments.RecipeLinkingResponseDataKey", screen) { _, result ->
+            @Suppress("DEPRECATION")
+            linked = result.getParcelable("Arguments.RecipeLinkingResponseDataKey")
+        }
+
+        AppRun.tapText(screen.window.decorView, "Crisp rice")
+        AppRun.idleUntil { AppRun.fragments(screen.supportFragmentManager).any { it is TipsModalViewFragment } }
+        val sheet = AppRun.fragments(screen.supportFragmentManager).filterIsInstance<TipsModalViewFragment>().single()
+        val content = sheet.dialog!!.window!!.decorView
+        AppRun.idleUntil { AppRun.texts(content).containsAll(listOf("Crisp rice", "Press it flat", "Link this tip")) }
+        AppRun.tapText(content, "Link this tip")
+
+        AppRun.idleUntil { linked != null }
+        assertEquals(LocalId("step-2") to LocalId("5"), linked!!.itemSelectedLocalId to linked!!.linkedLocalId)
+    }
+
     @Test
     fun searchesTheUsersRecipes() {
         AppRun.startToMainScreen()
-        server.putFor(1, "/v1/me/recipes", """{"result": [${recipe(31, "Miso soup")}, ${recipe(32, "Ginger pork")}],
+        val user = server.signUp("Ren")
+        server.putFor(user, "/v1/me/recipes", """{"result": [${recipe(31, "Miso soup")}, ${recipe(32, "Ginger pork")}],
             "extra": {"total_count": 2, "links": {}}}""")
         val args: Bundle = bundleOf("type" to RecipeLinkingType.RECIPES, "initialPage" to 0, "itemSelectedId" to LocalId("step-1"))
         val screen = AppRun.start(NavWrapperActivity.createIntent(RuntimeEnvironment.getApplication(), R.id.recipe_linking_host, args))

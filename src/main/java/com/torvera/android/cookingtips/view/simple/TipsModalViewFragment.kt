@@ -17,7 +17,7 @@ import display.DisplayUtils
 import extensions.setupNavigationIcon
 import kotlin.math.roundToInt
 import navargs.TipsViewModel
-import viewbinding.viewBinding
+import delegates.viewBinding
 
 class TipsModalViewFragment : BottomSheetDialogFragment() {
 
@@ -50,10 +50,10 @@ class TipsModalViewFragment : BottomSheetDialogFragment() {
                 fragment.requireContext()
             )
             // Configures the sheet's behavior relative to the screen height
-            behavior.L0(true)
+            behavior.skipCollapsed = true
             // The value passed is 90% of the screen height, rounded. For example, a 2000 px screen
             // gives 1800.
-            behavior.R0((screenHeight * 0.9).roundToInt())
+            behavior.peekHeight = (screenHeight * 0.9).roundToInt()
         }
     }
 
@@ -67,21 +67,20 @@ class TipsModalViewFragment : BottomSheetDialogFragment() {
 
             setupTipsButton()
 
-            // Z() must be non-null here, because the !! throws otherwise.
-            val transaction = Z()!!.beginTransaction()
+            val transaction = childFragmentManager.beginTransaction()
             // The tip view is placed in tipsViewContainer under the tips_view_tag string, so it
             // can be found by that tag.
-            transaction.s(
+            transaction.replace(
                 R.id.tipsViewContainer,
                 TipsViewFragment.newInstance(viewModel.previewedTip().id, true),
-                w0().getString(R.string.tips_view_tag)
+                resources.getString(R.string.tips_view_tag)
             )
-            transaction.k()
+            transaction.commit()
         }
     }
 
     private fun onToolbarNavigate(fragment: TipsModalViewFragment) {
-        fragment.d2().d().l()
+        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     /**
@@ -96,14 +95,14 @@ class TipsModalViewFragment : BottomSheetDialogFragment() {
     }
 
     private fun onTipsButtonClick(fragment: TipsModalViewFragment, view: View) = fragment.run {
-        // The tip is stored before D2() runs, so the saved value is in place first.
+        // The tip is stored before dismiss() runs, so the saved value is in place first.
         savePreviewedTip()
-        D2()
+        dismiss()
     }
 
     private fun savePreviewedTip() {
         // If either call returns null, nothing is stored under PREVIEWED_TIP_LINKED_KEY.
-        findNavController().I()?.m()?.k(
+        findNavController().previousBackStackEntry?.savedStateHandle?.set(
             "PREVIEWED_TIP_LINKED_KEY",
             viewModel.previewedTip()
         )

@@ -31,9 +31,9 @@ import extensions.showSnackbar
 import extensions.showToast
 import profile.CommentRepository
 import kotlinx.coroutines.launch
-import helpers.LoadingDialog
+import loading.LoadingDialog
 import helpers.ShareHelper
-import viewbinding.viewBinding
+import delegates.viewBinding
 import comments.MediaPicker
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -128,7 +128,7 @@ class TipsViewFragment : Fragment(R.layout.fragment_tips_view) {
     }
 
     private fun clearTipSections() {
-        externalIntentHelper.clear()
+        externalIntentHelper.dismiss()
     }
 
     private fun closeScreen() {

@@ -1,0 +1,8 @@
+package com.torvera.android.entity
+
+import com.torvera.android.entity.ids.CookingTipId
+
+/** What is shared to other apps. */
+sealed class ShareSNSType {
+    data class CookingTip(val id: CookingTipId) : ShareSNSType()
+}

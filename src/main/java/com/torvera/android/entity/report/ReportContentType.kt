@@ -1,0 +1,4 @@
+package com.torvera.android.entity.report
+
+/** What a report is about. */
+enum class ReportContentType { TIP }
