@@ -14,9 +14,11 @@ import com.torvera.android.ads.view.AdEventListener
 import com.torvera.android.ads.view.ViewUtils
 import com.torvera.android.ads.view.creativeview.CreativeView
 import jp.co.alrelor.torvera.sdk.GSMAdView
-import jp.co.alrelor.torvera.sdk.b_2
-import jp.co.alrelor.torvera.sdk.c_2
-import jp.co.alrelor.torvera.sdk.d_2
+import jp.co.alrelor.torvera.sdk.AdCallback
+import jp.co.alrelor.torvera.sdk.AdError
+import jp.co.alrelor.torvera.sdk.AdType
+import jp.co.alrelor.torvera.sdk.DataReceiver
+import jp.co.alrelor.torvera.sdk.VisibilityChecker
 import java.net.URLEncoder
 
 @SuppressLint("ViewConstructor")
@@ -28,10 +30,10 @@ class GsmCreativeView(
 
     private var gsmAdView: GSMAdView? = null
 
-    private fun parseAdType(typeString: String?): d_2? {
+    private fun parseAdType(typeString: String?): AdType? {
         return when (typeString) {
-            "master" -> d_2.MASTER
-            "companion" -> d_2.COMPANION
+            "master" -> AdType.MASTER
+            "companion" -> AdType.COMPANION
             else -> null
         }
     }
@@ -40,14 +42,14 @@ class GsmCreativeView(
         onDestroy()
 
         val adView = GSMAdView(context)
-        adView.s = GSMAdView.a(adView)
-        adView.A = false
-        adView.B = Handler()
-        adView.C = GSMAdView.b(adView)
-        adView.D = true
-        adView.E = false
+        adView.valueCallback = DataReceiver(adView)
+        adView.viewable = false
+        adView.handler = Handler()
+        adView.visibilityChecker = VisibilityChecker(adView)
+        adView.firstLoad = true
+        adView.mraidLoaded = false
 
-        fun sendAdSdkError(errorType: b_2?) {
+        fun sendAdSdkError(errorType: AdError?) {
             AdsSdkErrorLog.send(
                 context,
                 AdsSdkErrorLog.AdSdkName.GSM,
@@ -57,13 +59,13 @@ class GsmCreativeView(
             )
         }
 
-        adView.setCallback(object : c_2() {
+        adView.setCallback(object : AdCallback() {
             override fun onAdReceived(adView: GSMAdView?) {
                 super.onAdReceived(adView)
                 listener?.onAdLoaded(creative.backgroundColor)
             }
 
-            override fun onAdFailed(adView: GSMAdView?, errorType: b_2?) {
+            override fun onAdFailed(adView: GSMAdView?, errorType: AdError?) {
                 super.onAdFailed(adView, errorType)
                 sendAdSdkError(errorType)
                 listener?.onAdFailedToLoad(GsmLoadAdException(errorType))
@@ -87,29 +89,29 @@ class GsmCreativeView(
                     (adView.context.getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
                 if (activeNetworkInfo == null || !activeNetworkInfo.isConnected) {
                     adView.toString()
-                    val callback = adView.b
+                    val callback = adView.callback
                     if (callback != null) {
-                        callback.onAdFailed(adView, b_2.NETWORK_UNREACHABLE)
+                        callback.onAdFailed(adView, AdError.NETWORK_UNREACHABLE)
                         return@loadAd
                     }
                 }
                 if (adView.context !is Activity) {
                     adView.toString()
-                    val callback = adView.b
+                    val callback = adView.callback
                     if (callback != null) {
-                        callback.onAdFailed(adView, b_2.INVALID_CONTEXT)
+                        callback.onAdFailed(adView, AdError.INVALID_CONTEXT)
                         return@loadAd
                     }
                 }
 
                 fun getScript() : String? {
                     return when(adType) {
-                        d_2.MASTER -> {
+                        AdType.MASTER -> {
                             "<div id='gsm-gcm-ad' style='position:relative; margin-left:auto; margin-right:auto;'>" +
                                 "<script type='text/javascript' src='//gcmadv-cdn.alrelor.com/delivery/ad/$publisherId?gi=gcmInfo' async></script>" +
                                 "<script type='text/javascript' src='//gcmast-cdn.alrelor.com/libs/gcm-player/1.4.1/gcm-player.min.js?tg=gcmInfo' async></script></div>"
                         }
-                        d_2.COMPANION -> {
+                        AdType.COMPANION -> {
                             "<div id='gsm-gcm-ad' style='position:relative; margin-left:auto; margin-right:auto;'>" +
                                 "<script type='text/javascript' src='//gcmadv-cdn.alrelor.com/delivery/ad/$publisherId?imp=0&gi=gcmInfo' async></script>" +
                                 "<script type='text/javascript' src='//gcmast-cdn.alrelor.com/libs/gcm-player/1.4.1/gcm-player.min.js?tg=gcmInfo' async></script></div>"
@@ -122,18 +124,18 @@ class GsmCreativeView(
                 if (script == null) {
                     adView.toString()
                     adType.toString()
-                    val callback = adView.b
+                    val callback = adView.callback
                     if (callback != null) {
-                        callback.onAdFailed(adView, b_2.INVALID_AD_TYPE)
+                        callback.onAdFailed(adView, AdError.INVALID_AD_TYPE)
                         return@loadAd
                     }
                 }
 
-                adView.a = adId
+                adView.adId = adId
 
-                if (adView.c != null) {
-                    adView.removeView(adView.c)
-                    adView.c = null
+                if (adView.webView != null) {
+                    adView.removeView(adView.webView)
+                    adView.webView = null
                 }
 
                 val webView = WebView(adView.context)
@@ -147,9 +149,9 @@ class GsmCreativeView(
                 webView.isVerticalScrollBarEnabled = false
                 webView.isHorizontalScrollBarEnabled = false
                 webView.overScrollMode = View.OVER_SCROLL_NEVER
-                webView.webViewClient = adView.e_2(adView)
-                adView.d = adView.d_2(adView)
-                webView.webChromeClient = adView.d
+                webView.webViewClient = adView.MraidWebViewClient(adView)
+                adView.chromeClient = adView.CustomViewChromeClient(adView)
+                webView.webChromeClient = adView.chromeClient
                 adView.addView(webView)
 
                 val html = ("<!doctype html><html><head><meta name='viewport' content='width=device-width,initial-scale=1.0,minimum-scale=1.0,maximum-scale=1.0'><style>*{margin:0;padding:0;}</style><script type=\"text/javascript\" src=\"mraid.js?{timestamp}\" async></script></head><body>" +
@@ -167,7 +169,7 @@ class GsmCreativeView(
                 } else {
                     webView.postInvalidate()
                 }
-                adView.c = webView
+                adView.webView = webView
             }
         }
 
@@ -183,15 +185,15 @@ class GsmCreativeView(
     override fun onDestroy() {
         gsmAdView?.let { adView ->
             adView.toString()
-            adView.c?.let { webView ->
+            adView.webView?.let { webView ->
                 adView.removeView(webView)
                 webView.destroy()
-                adView.c = null
-                adView.d = null
+                adView.webView = null
+                adView.chromeClient = null
             }
 
-            adView.D = false
-            adView.B.removeCallbacks(adView.C)
+            adView.firstLoad = false
+            adView.handler.removeCallbacks(adView.visibilityChecker)
         }
         removeAllViews()
     }
@@ -200,13 +202,13 @@ class GsmCreativeView(
         gsmAdView?.let { adView ->
             adView.toString()
 
-            adView.A = false
-            adView.D = false
-            adView.B.removeCallbacks(adView.C)
+            adView.viewable = false
+            adView.firstLoad = false
+            adView.handler.removeCallbacks(adView.visibilityChecker)
 
-            val webView = adView.c
+            val webView = adView.webView
             if (webView != null) {
-                adView.a(false)
+                adView.fireViewableEvent(false)
                 webView.onPause()
             }
         }
@@ -215,13 +217,13 @@ class GsmCreativeView(
     override fun onResume() {
         gsmAdView?.let { adView ->
             adView.toString()
-            if (!adView.E) {
+            if (!adView.mraidLoaded) {
                 adView.toString()
-                adView.D = true
+                adView.firstLoad = true
             } else {
-                adView.B.postDelayed(adView.C, 100)
+                adView.handler.postDelayed(adView.visibilityChecker, 100)
 
-                val webView = adView.c
+                val webView = adView.webView
                 if (webView != null) {
                     webView.onResume()
                 }

@@ -6,7 +6,7 @@ import com.torvera.android.ads.data.AdsCreative
 import com.torvera.android.ads.datasource.adview.AdViewDataStoreImpl
 import com.torvera.android.ads.view.creativeview.CreativeView
 import com.torvera.android.ads.view.creativeview.CreativeViewFactory
-import jp.co.alrelor.torvera.sdk.a_2
+import jp.co.alrelor.torvera.sdk.AdDataStore
 import timber.log.Timber
 
 class GsmCreativeViewFactory : CreativeViewFactory {
@@ -23,7 +23,7 @@ class GsmCreativeViewFactory : CreativeViewFactory {
     // Drops the cached GSM ad when the search string differs from the last one.
     private fun clearCacheWhenSessionIsExpired(currentSearchString: String?) {
         if (currentSearchString != AdViewDataStoreImpl.lastSearchString) {
-            a_2.a().a.remove(currentSearchString)
+            AdDataStore.getInstance().adDataMap.remove(currentSearchString)
             Timber.d("Cleared GSM ad cache. current=$currentSearchString, last=${AdViewDataStoreImpl.lastSearchString}")
         }
     }

@@ -1,8 +1,8 @@
 package com.torvera.android.ads.view.creativeview.gsm
 
-import jp.co.alrelor.torvera.sdk.b_2
+import jp.co.alrelor.torvera.sdk.AdError
 
 class GsmLoadAdException: RuntimeException {
     constructor(message: String): super(message)
-    constructor(errorType: b_2?): super("GsmAdError -> ${errorType?.name}")
+    constructor(errorType: AdError?): super("GsmAdError -> ${errorType?.name}")
 }
