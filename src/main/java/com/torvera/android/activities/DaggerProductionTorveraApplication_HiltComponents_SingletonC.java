@@ -368,6 +368,30 @@ import com.torvera.android.activities.kaimono.viper.productcategorydetail.Kaimon
 import com.torvera.android.activities.kaimono.viper.productcategorydetail.KaimonoProductCategoryDetailInteractor;
 import com.torvera.android.activities.kaimono.viper.productcategorydetail.KaimonoProductCategoryDetailRouting;
 import com.torvera.android.activities.kaimono.viper.productcategorydetail.KaimonoProductCategoryDetailViewModel;
+import com.torvera.android.activities.kaimono.viper.productdetail.KaimonoProductDetailFragment;
+import com.torvera.android.activities.kaimono.viper.productdetail.KaimonoProductDetailFragment_MembersInjector;
+import com.torvera.android.activities.kaimono.viper.productdetail.KaimonoProductDetailInteractor;
+import com.torvera.android.activities.kaimono.viper.productdetail.KaimonoProductDetailRouting;
+import com.torvera.android.activities.kaimono.viper.productdetail.KaimonoProductDetailViewModel;
+import com.torvera.android.activities.kaimono.viper.shopdetail.KaimonoShopDetailFragment;
+import com.torvera.android.activities.kaimono.viper.shopdetail.KaimonoShopDetailFragment_MembersInjector;
+import com.torvera.android.activities.kaimono.viper.shopdetail.KaimonoShopDetailInteractor;
+import com.torvera.android.activities.kaimono.viper.shopdetail.KaimonoShopDetailRouting;
+import com.torvera.android.activities.kaimono.viper.shopdetail.KaimonoShopDetailViewModel;
+import com.torvera.android.activities.datastore.kaimonoshops.PantryKaimonoShopsDataStore;
+import com.torvera.android.activities.kaimono.viper.messagedetail.KaimonoMessageDetailFragment;
+import com.torvera.android.activities.kaimono.viper.messagedetail.KaimonoMessageDetailFragment_MembersInjector;
+import com.torvera.android.activities.kaimono.viper.messagedetail.KaimonoMessageDetailInteractor;
+import com.torvera.android.activities.kaimono.viper.messagedetail.KaimonoMessageDetailRouting;
+import com.torvera.android.activities.kaimono.viper.messagedetail.KaimonoMessageDetailViewModel;
+import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListFragment;
+import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListFragment_MembersInjector;
+import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListInteractor;
+import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListPaging;
+import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListRouting;
+import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListViewModel;
+import com.torvera.android.activities.datastore.kaimonoproducts.PantryKaimonoProductsDataStore;
+import com.torvera.android.activities.datastore.kaimonouserdeliveries.PantryKaimonoUserDeliveriesDataStore;
 import com.torvera.android.activities.datastore.kaimonoproductcategories.PantryKaimonoProductCategoriesDataStore;
 import com.torvera.android.activities.kaimono.viper.kaimonoproductsearchresults.KaimonoProductSearchResultsFragment;
 import com.torvera.android.activities.kaimono.viper.kaimonoproductsearchresults.KaimonoProductSearchResultsFragment_MembersInjector;
@@ -3218,6 +3242,8 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private Provider<com.torvera.android.activities.viper.mytab.tsukurepo.TsukurepoViewModel> myTabTsukurepoViewModelProvider;
 
+    private Provider<com.torvera.android.activities.viper.myrecipes.privaterecipe.PrivateRecipeViewModel> privateRecipeViewModelProvider;
+
     private Provider<HashtagDetailsViewModel> hashtagDetailsViewModelProvider;
 
     private Provider<HashtagDetailsPopularRecipesViewModel> hashtagDetailsPopularRecipesViewModelProvider;
@@ -3372,6 +3398,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       this.myTabHozonViewModelProvider = new SwitchingProvider<com.torvera.android.activities.viper.mytab.hozon.HozonViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
       this.myTabRecipeViewModelProvider = new SwitchingProvider<com.torvera.android.activities.viper.mytab.recipe.RecipeViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
       this.myTabTsukurepoViewModelProvider = new SwitchingProvider<com.torvera.android.activities.viper.mytab.tsukurepo.TsukurepoViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
+      this.privateRecipeViewModelProvider = new SwitchingProvider<com.torvera.android.activities.viper.myrecipes.privaterecipe.PrivateRecipeViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
       this.hashtagDetailsViewModelProvider = new SwitchingProvider<HashtagDetailsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
       this.hashtagDetailsPopularRecipesViewModelProvider = new SwitchingProvider<HashtagDetailsPopularRecipesViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
       this.hashtagDetailsTsukureposViewModelProvider = new SwitchingProvider<HashtagDetailsTsukureposViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
@@ -3634,7 +3661,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       // because a typed provider of one ViewModel is not a Provider<ViewModel>, so the cast is
       // unchecked. A new ViewModel needs its field, its setup in initialize(), an entry here and a
       // larger expected size. Entries run alphabetically by simple class name.
-      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(32).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_followrelations_FollowRelationsViewModel, ((Provider) followRelationsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_hozon_HozonViewModel, ((Provider) hozonViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_kitchenreport_KitchenReportViewModel, ((Provider) kitchenReportViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_myrecipes_MyRecipesSearchViewModel, ((Provider) myRecipesSearchViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_MyRecipesTabViewModel, ((Provider) myRecipesTabViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfoldercategoriesandrecipes_MyfolderCategoriesAndRecipesViewModel, ((Provider) myfolderCategoriesAndRecipesViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolderrecipesearchresult_MyfolderRecipeSearchResultViewModel, ((Provider) myfolderRecipeSearchResultViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolder_MyfolderViewModel, ((Provider) myfolderViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_other_OtherRecipeViewModel, ((Provider) otherRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_other_OtherTsukurepoViewModel, ((Provider) otherTsukurepoViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_receivedtsukureposlist_ReceivedTsukureposListViewModel, ((Provider) receivedTsukureposListViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_fragments_recentrecipe_RecentRecipeViewModel, ((Provider) recentRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_recipedetail_viper_recipedetail_RecipeDetailViewModel, ((Provider) recipeDetailViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_recipereport_RecipeReportViewModel, ((Provider) recipeReportViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_container_SagasuContentsContainerViewModel, ((Provider) sagasuContentsContainerViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_contents_SagasuContentsViewModel, ((Provider) sagasuContentsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_self_SelfRecipeViewModel, ((Provider) selfRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_self_SelfTsukurepoViewModel, ((Provider) selfTsukurepoViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_sendfeedbackreply_SendFeedbackReplyViewModel, ((Provider) sendFeedbackReplyViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_servicelist_ServiceListViewModel, ((Provider) serviceListViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderedit_SubfolderEditViewModel, ((Provider) subfolderEditViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderrecipes_SubfolderRecipesViewModel, ((Provider) subfolderRecipesViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderselection_SubfolderSelectionViewModel, ((Provider) subfolderSelectionViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_tsukurepodetails_TsukurepoDetailsViewModel, ((Provider) tsukurepoDetailsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_visitedhistory_viper_VisitedHistoryViewModel, ((Provider) visitedHistoryViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_cookpadmain_cliptray_ClipTrayViewModel, ((Provider) clipTrayViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_details_HashtagDetailsViewModel, ((Provider) hashtagDetailsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_recipes_HashtagDetailsPopularRecipesViewModel, ((Provider) hashtagDetailsPopularRecipesViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_tsukurepos_HashtagDetailsTsukureposViewModel, ((Provider) hashtagDetailsTsukureposViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_MyTabViewModel, ((Provider) myTabViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_hozon_HozonViewModel, ((Provider) myTabHozonViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_recipe_RecipeViewModel, ((Provider) myTabRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_tsukurepo_TsukurepoViewModel, ((Provider) myTabTsukurepoViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_noseru_viper_noserutop_NoseruTopViewModel, ((Provider) noseruTopViewModelProvider)).build());
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(32).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_followrelations_FollowRelationsViewModel, ((Provider) followRelationsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_hozon_HozonViewModel, ((Provider) hozonViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_kitchenreport_KitchenReportViewModel, ((Provider) kitchenReportViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_myrecipes_MyRecipesSearchViewModel, ((Provider) myRecipesSearchViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_MyRecipesTabViewModel, ((Provider) myRecipesTabViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfoldercategoriesandrecipes_MyfolderCategoriesAndRecipesViewModel, ((Provider) myfolderCategoriesAndRecipesViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolderrecipesearchresult_MyfolderRecipeSearchResultViewModel, ((Provider) myfolderRecipeSearchResultViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolder_MyfolderViewModel, ((Provider) myfolderViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_other_OtherRecipeViewModel, ((Provider) otherRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_other_OtherTsukurepoViewModel, ((Provider) otherTsukurepoViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_receivedtsukureposlist_ReceivedTsukureposListViewModel, ((Provider) receivedTsukureposListViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_fragments_recentrecipe_RecentRecipeViewModel, ((Provider) recentRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_recipedetail_viper_recipedetail_RecipeDetailViewModel, ((Provider) recipeDetailViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_recipereport_RecipeReportViewModel, ((Provider) recipeReportViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_container_SagasuContentsContainerViewModel, ((Provider) sagasuContentsContainerViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_contents_SagasuContentsViewModel, ((Provider) sagasuContentsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_self_SelfRecipeViewModel, ((Provider) selfRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_self_SelfTsukurepoViewModel, ((Provider) selfTsukurepoViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_sendfeedbackreply_SendFeedbackReplyViewModel, ((Provider) sendFeedbackReplyViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_servicelist_ServiceListViewModel, ((Provider) serviceListViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderedit_SubfolderEditViewModel, ((Provider) subfolderEditViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderrecipes_SubfolderRecipesViewModel, ((Provider) subfolderRecipesViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderselection_SubfolderSelectionViewModel, ((Provider) subfolderSelectionViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_tsukurepodetails_TsukurepoDetailsViewModel, ((Provider) tsukurepoDetailsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_visitedhistory_viper_VisitedHistoryViewModel, ((Provider) visitedHistoryViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_cookpadmain_cliptray_ClipTrayViewModel, ((Provider) clipTrayViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_details_HashtagDetailsViewModel, ((Provider) hashtagDetailsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_recipes_HashtagDetailsPopularRecipesViewModel, ((Provider) hashtagDetailsPopularRecipesViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_tsukurepos_HashtagDetailsTsukureposViewModel, ((Provider) hashtagDetailsTsukureposViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_MyTabViewModel, ((Provider) myTabViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_hozon_HozonViewModel, ((Provider) myTabHozonViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_recipe_RecipeViewModel, ((Provider) myTabRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_tsukurepo_TsukurepoViewModel, ((Provider) myTabTsukurepoViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_noseru_viper_noserutop_NoseruTopViewModel, ((Provider) noseruTopViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_privaterecipe_PrivateRecipeViewModel, ((Provider) privateRecipeViewModelProvider)).build());
     }
 
     // Provider that picks what to build by its id.
@@ -3797,6 +3824,9 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
                     case 34: // com.torvera.android.activities.viper.mytab.tsukurepo.TsukurepoViewModel
                     return (T) new com.torvera.android.activities.viper.mytab.tsukurepo.TsukurepoViewModel(new com.torvera.android.activities.viper.mytab.tsukurepo.TsukurepoInteractor(ViewModelCImpl.savedStateHandleOf(viewModelCImpl)), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
 
+                    case 35: // com.torvera.android.activities.viper.myrecipes.privaterecipe.PrivateRecipeViewModel
+                    return (T) new com.torvera.android.activities.viper.myrecipes.privaterecipe.PrivateRecipeViewModel(new com.torvera.android.activities.viper.myrecipes.privaterecipe.PrivateRecipePaging(SingletonCImpl.getPantryMyRecipesDataStore(singletonCImpl)), new com.torvera.android.activities.viper.myrecipes.privaterecipe.PrivateRecipeInteractor((RecipeNotificationDataStore) SingletonCImpl.accessBindRecipeNotificationDataStoreProvider(singletonCImpl).get()), (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+
                     // An id outside 0–25 throws AssertionError carrying the bad id, so a wrong
                     // number fails on the first get() rather than returning null.
                     default: throw new AssertionError(id);
@@ -3846,6 +3876,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             static String com_torvera_android_activities_viper_mytab_hozon_HozonViewModel = "com.torvera.android.activities.viper.mytab.hozon.HozonViewModel";
             static String com_torvera_android_activities_viper_mytab_recipe_RecipeViewModel = "com.torvera.android.activities.viper.mytab.recipe.RecipeViewModel";
             static String com_torvera_android_activities_viper_mytab_tsukurepo_TsukurepoViewModel = "com.torvera.android.activities.viper.mytab.tsukurepo.TsukurepoViewModel";
+            static String com_torvera_android_activities_viper_myrecipes_privaterecipe_PrivateRecipeViewModel = "com.torvera.android.activities.viper.myrecipes.privaterecipe.PrivateRecipeViewModel";
 
             static String com_torvera_android_activities_viper_servicelist_ServiceListViewModel = "com.torvera.android.activities.viper.servicelist.ServiceListViewModel";
 
@@ -4683,7 +4714,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       // here. The expected size of 26 matches the 26 put calls. If an entry is added, that number
       // only affects presizing. A repeated key makes build() throw IllegalArgumentException. The
       // five view models held in the provider fields above are not in this map.
-      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(32).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_followrelations_FollowRelationsViewModel, FollowRelationsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_hozon_HozonViewModel, HozonViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_kitchenreport_KitchenReportViewModel, KitchenReportViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_myrecipes_MyRecipesSearchViewModel, MyRecipesSearchViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_MyRecipesTabViewModel, MyRecipesTabViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfoldercategoriesandrecipes_MyfolderCategoriesAndRecipesViewModel, MyfolderCategoriesAndRecipesViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolderrecipesearchresult_MyfolderRecipeSearchResultViewModel, MyfolderRecipeSearchResultViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolder_MyfolderViewModel, MyfolderViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_other_OtherRecipeViewModel, OtherRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_other_OtherTsukurepoViewModel, OtherTsukurepoViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_receivedtsukureposlist_ReceivedTsukureposListViewModel, ReceivedTsukureposListViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_fragments_recentrecipe_RecentRecipeViewModel, RecentRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_recipedetail_viper_recipedetail_RecipeDetailViewModel, RecipeDetailViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_recipereport_RecipeReportViewModel, RecipeReportViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_container_SagasuContentsContainerViewModel, SagasuContentsContainerViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_contents_SagasuContentsViewModel, SagasuContentsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_self_SelfRecipeViewModel, SelfRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_self_SelfTsukurepoViewModel, SelfTsukurepoViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_sendfeedbackreply_SendFeedbackReplyViewModel, SendFeedbackReplyViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_servicelist_ServiceListViewModel, ServiceListViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderedit_SubfolderEditViewModel, SubfolderEditViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderrecipes_SubfolderRecipesViewModel, SubfolderRecipesViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderselection_SubfolderSelectionViewModel, SubfolderSelectionViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_tsukurepodetails_TsukurepoDetailsViewModel, TsukurepoDetailsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_visitedhistory_viper_VisitedHistoryViewModel, VisitedHistoryViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_cookpadmain_cliptray_ClipTrayViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_details_HashtagDetailsViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_recipes_HashtagDetailsPopularRecipesViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_tsukurepos_HashtagDetailsTsukureposViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_MyTabViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_hozon_HozonViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_recipe_RecipeViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_tsukurepo_TsukurepoViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_noseru_viper_noserutop_NoseruTopViewModel, true).build());
+      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(32).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_followrelations_FollowRelationsViewModel, FollowRelationsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_hozon_HozonViewModel, HozonViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_kitchenreport_KitchenReportViewModel, KitchenReportViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_myrecipes_MyRecipesSearchViewModel, MyRecipesSearchViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_MyRecipesTabViewModel, MyRecipesTabViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfoldercategoriesandrecipes_MyfolderCategoriesAndRecipesViewModel, MyfolderCategoriesAndRecipesViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolderrecipesearchresult_MyfolderRecipeSearchResultViewModel, MyfolderRecipeSearchResultViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolder_MyfolderViewModel, MyfolderViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_other_OtherRecipeViewModel, OtherRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_other_OtherTsukurepoViewModel, OtherTsukurepoViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_receivedtsukureposlist_ReceivedTsukureposListViewModel, ReceivedTsukureposListViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_fragments_recentrecipe_RecentRecipeViewModel, RecentRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_recipedetail_viper_recipedetail_RecipeDetailViewModel, RecipeDetailViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_recipereport_RecipeReportViewModel, RecipeReportViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_container_SagasuContentsContainerViewModel, SagasuContentsContainerViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_contents_SagasuContentsViewModel, SagasuContentsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_self_SelfRecipeViewModel, SelfRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_self_SelfTsukurepoViewModel, SelfTsukurepoViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_sendfeedbackreply_SendFeedbackReplyViewModel, SendFeedbackReplyViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_servicelist_ServiceListViewModel, ServiceListViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderedit_SubfolderEditViewModel, SubfolderEditViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderrecipes_SubfolderRecipesViewModel, SubfolderRecipesViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderselection_SubfolderSelectionViewModel, SubfolderSelectionViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_tsukurepodetails_TsukurepoDetailsViewModel, TsukurepoDetailsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_visitedhistory_viper_VisitedHistoryViewModel, VisitedHistoryViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_cookpadmain_cliptray_ClipTrayViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_details_HashtagDetailsViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_recipes_HashtagDetailsPopularRecipesViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_tsukurepos_HashtagDetailsTsukureposViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_MyTabViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_hozon_HozonViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_recipe_RecipeViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_tsukurepo_TsukurepoViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_noseru_viper_noserutop_NoseruTopViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_privaterecipe_PrivateRecipeViewModel, true).build());
     }
 
     @Override
@@ -5084,6 +5115,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       static String com_torvera_android_activities_viper_mytab_hozon_HozonViewModel = "com.torvera.android.activities.viper.mytab.hozon.HozonViewModel";
       static String com_torvera_android_activities_viper_mytab_recipe_RecipeViewModel = "com.torvera.android.activities.viper.mytab.recipe.RecipeViewModel";
       static String com_torvera_android_activities_viper_mytab_tsukurepo_TsukurepoViewModel = "com.torvera.android.activities.viper.mytab.tsukurepo.TsukurepoViewModel";
+      static String com_torvera_android_activities_viper_myrecipes_privaterecipe_PrivateRecipeViewModel = "com.torvera.android.activities.viper.myrecipes.privaterecipe.PrivateRecipeViewModel";
 
       static String com_torvera_android_activities_viper_myrecipes_tsukurepo_self_SelfTsukurepoViewModel = "com.torvera.android.activities.viper.myrecipes.tsukurepo.self.SelfTsukurepoViewModel";
 
@@ -6190,6 +6222,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
+    private com.torvera.android.activities.viper.myrecipes.privaterecipe.PrivateRecipeFragment injectPrivateRecipeFragment2(com.torvera.android.activities.viper.myrecipes.privaterecipe.PrivateRecipeFragment instance) {
+      com.torvera.android.activities.viper.myrecipes.privaterecipe.PrivateRecipeFragment_MembersInjector.injectRouting(instance, new com.torvera.android.activities.viper.myrecipes.privaterecipe.PrivateRecipeRouting((AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get(), navigationController(), (AppActivityResultContractFactory) SingletonCImpl.accessAppActivityResultContractFactoryProvider(singletonCImpl).get()));
+      return instance;
+    }
+
     private SelfRecipeFragment injectSelfRecipeFragment2(SelfRecipeFragment instance) {
       SelfRecipeFragment_MembersInjector.injectRouting(instance, recipeRouting());
       return instance;
@@ -6403,6 +6440,60 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       RecipeDetailFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
       RecipeDetailFragment_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
       return instance;
+    }
+
+    // The older recipe detail (viper.recipedetail): its members, and its presenter over its interactor and routing.
+    private com.torvera.android.activities.viper.recipedetail.RecipeDetailFragment injectOlderRecipeDetailFragment2(com.torvera.android.activities.viper.recipedetail.RecipeDetailFragment instance) {
+      com.torvera.android.activities.viper.recipedetail.RecipeDetailFragment_MembersInjector.injectAppSettings(instance, (AppSettings) SingletonCImpl.getInternalAppSettingsProvider(singletonCImpl).get());
+      com.torvera.android.activities.viper.recipedetail.RecipeDetailFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      com.torvera.android.activities.viper.recipedetail.RecipeDetailFragment_MembersInjector.injectPresenterFactory(instance, olderRecipeDetailPresenterFactory(instance));
+      com.torvera.android.activities.viper.recipedetail.RecipeDetailFragment_MembersInjector.injectRegistrationDialogFactory(instance, (RegistrationDialogFactory) SingletonCImpl.accessBindRegistrationDialogFactoryProvider(singletonCImpl).get());
+      com.torvera.android.activities.viper.recipedetail.RecipeDetailFragment_MembersInjector.injectRuntimePermissionDialogHelper(instance, new com.torvera.android.activities.dialogs.helpers.RuntimePermissionDialogHelper(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl))));
+      com.torvera.android.activities.viper.recipedetail.RecipeDetailFragment_MembersInjector.injectServerSettings(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get());
+      com.torvera.android.activities.viper.recipedetail.RecipeDetailFragment_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
+      com.torvera.android.activities.viper.recipedetail.RecipeDetailFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private com.torvera.android.activities.viper.recipedetail.RecipeDetailContract.Presenter.Factory olderRecipeDetailPresenterFactory(com.torvera.android.activities.viper.recipedetail.RecipeDetailFragment fragment) {
+      return (resources, masterAdViewWidth, adViewHeight, searchQuery) -> new com.torvera.android.activities.viper.recipedetail.RecipeDetailPresenter(resources, masterAdViewWidth, adViewHeight, searchQuery,
+          com.torvera.android.activities.viper.recipedetail.RecipeDetailModule_Companion_ProvideViewFactory.provideView(fragment),
+          (recipeIconSize, psPopularSize, similarSize, query) -> olderRecipeDetailInteractor(recipeIconSize, psPopularSize, similarSize, query),
+          new com.torvera.android.activities.viper.recipedetail.RecipeDetailRouting(fragment, (AppLaunchIntentFactory) SingletonCImpl.accessAppLaunchIntentFactoryProvider(singletonCImpl).get(),
+              olderAppDestinationFactoryOf(this), (AppActivityResultContractFactory) SingletonCImpl.accessAppActivityResultContractFactoryProvider(singletonCImpl).get(),
+              (RegistrationDialogFactory) SingletonCImpl.accessBindRegistrationDialogFactoryProvider(singletonCImpl).get(),
+              (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(), (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get()));
+    }
+
+    private com.torvera.android.activities.viper.recipedetail.RecipeDetailInteractor olderRecipeDetailInteractor(com.torvera.android.activities.infra.commons.models.Size recipeImageSize,
+        com.torvera.android.activities.infra.commons.models.Size psPopularSize, com.torvera.android.activities.infra.commons.models.Size similarSize, String searchQuery) {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl));
+      PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
+      TorveraAccount account = (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get();
+      RxBillingClient billingClient = SingletonCImpl.accessRxBillingClient(singletonCImpl);
+      com.torvera.android.activities.userfeatures.UserFeaturesImpl userFeatures = new com.torvera.android.activities.userfeatures.UserFeaturesImpl(
+          new com.torvera.android.activities.datastore.userfeatures.SharedPreferencesUserFeaturesDataStore(context),
+          DataStoreModule_Companion_ProvideUserFeatureMaskDataStoreFactory.provideUserFeatureMaskDataStore(new UserFeatureMaskDataStoreImpl(), Optional.empty()));
+      return new com.torvera.android.activities.viper.recipedetail.RecipeDetailInteractor(recipeImageSize, psPopularSize, similarSize, searchQuery, account,
+          SingletonCImpl.accessTorveraApplicationVariableDataStore(singletonCImpl), SingletonCImpl.getPantryRecipesDataStore(singletonCImpl),
+          SingletonCImpl.getPantryRecipesTsukureposDataStore(singletonCImpl),
+          new com.torvera.android.activities.datastore.recipeprecautionarynotes.PantryRecipesRecipePrecautionaryNotesDataStore(apiClient),
+          (VisitedHistoryDataStore) SingletonCImpl.getBindVisitedHistoryDataStoreProvider(singletonCImpl).get(),
+          new com.torvera.android.activities.datastore.reciperelatedsearch.PantryRecipeRelatedSearchDataStore(apiClient),
+          SingletonCImpl.accessPushLaunchFromWebUseCaseImpl(singletonCImpl),
+          new com.torvera.android.activities.usecase.thankscampaign.ThanksCampaignUseCaseImpl(userFeatures,
+              new com.torvera.android.activities.datastore.thankscampaign.SharedPreferenceThanksCampaignDataStore(context),
+              new com.torvera.android.activities.usecase.newcomer48hour.NewComer48HourCampaignUseCaseImpl(SingletonCImpl.accessSharedPreferenceAppInfoDataStore(singletonCImpl),
+                  userFeatures, billingClient, account, new com.torvera.android.activities.datastore.newcomer48hourcampaign.SharedPreferenceNewComer48HourCampaignDataStore(context)),
+              account, billingClient),
+          SingletonCImpl.accessClipRepositoryImpl(singletonCImpl), (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get(),
+          new com.torvera.android.activities.datastore.usersbookmarks.PantryUsersBookmarksDataStore(apiClient),
+          new com.torvera.android.activities.datastore.myfoldermigration.SharedPreferenceMyFolderMigrationDataStore(context),
+          (AlbumsRepository) SingletonCImpl.accessAlbumsRepositoryProvider(singletonCImpl).get(), new ConvertFileToBase64StringUsecaseImpl(),
+          new com.torvera.android.activities.datastore.alexausersetting.PantryAlexaUserSettingDataStoreImpl(apiClient), SingletonCImpl.accessAdViewDataStore(singletonCImpl),
+          new com.torvera.android.activities.datastore.seasonalcampaign.SeasonalCampaignRepositoryImpl(userFeatures,
+              new com.torvera.android.activities.datastore.seasonalcampaign.SharedPreferenceSeasonalCampaignDialogShowStatusDataStore(context)),
+          (FragmentActivity) ActivityCImpl.activityOf(activityCImpl));
     }
 
     private TsukurepoDetailsFragment injectTsukurepoDetailsFragment2(TsukurepoDetailsFragment instance) {
@@ -6685,6 +6776,42 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
           new KaimonoProductCategoryDetailInteractor(new PantryKaimonoProductCategoriesDataStore(apiClient), new PantryKaimonoCartProductsDataStore(apiClient)),
           new KaimonoProductCategoryDetailRouting(instance, olderAppDestinationFactoryOf(this))));
       KaimonoProductCategoryDetailFragment_MembersInjector.injectKaimonoCartFabActivityViewModelFactory(instance, new ViewModelFactoryProvider<>(kaimonoCartFabActivityViewModelProvider));
+      return instance;
+    }
+
+    private KaimonoProductDetailFragment injectKaimonoProductDetailFragment2(KaimonoProductDetailFragment instance) {
+      PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
+      KaimonoProductDetailFragment_MembersInjector.injectViewModelFactory(instance, productId -> new KaimonoProductDetailViewModel(productId,
+          new KaimonoProductDetailInteractor(new PantryKaimonoProductsDataStore(apiClient), new PantryKaimonoCartDataStore(apiClient),
+              new PantryKaimonoCartProductsDataStore(apiClient), new PantryKaimonoUserDeliveriesDataStore(apiClient)),
+          new KaimonoProductDetailRouting(instance, olderAppDestinationFactoryOf(this))));
+      KaimonoProductDetailFragment_MembersInjector.injectKaimonoCartFabActivityViewModelFactory(instance, new ViewModelFactoryProvider<>(kaimonoCartFabActivityViewModelProvider));
+      return instance;
+    }
+
+    private KaimonoShopDetailFragment injectKaimonoShopDetailFragment2(KaimonoShopDetailFragment instance) {
+      PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
+      KaimonoShopDetailFragment_MembersInjector.injectViewModelFactory(instance, shopId -> new KaimonoShopDetailViewModel(shopId,
+          new KaimonoShopDetailInteractor(new PantryKaimonoCartDataStore(apiClient), new PantryKaimonoCartProductsDataStore(apiClient),
+              new PantryKaimonoShopsDataStore(apiClient), new PantryKaimonoUserDeliveriesDataStore(apiClient)),
+          new KaimonoShopDetailRouting(instance, olderAppDestinationFactoryOf(this), (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get())));
+      KaimonoShopDetailFragment_MembersInjector.injectKaimonoCartFabActivityViewModelFactory(instance, new ViewModelFactoryProvider<>(kaimonoCartFabActivityViewModelProvider));
+      return instance;
+    }
+
+    private KaimonoMessageDetailFragment injectKaimonoMessageDetailFragment2(KaimonoMessageDetailFragment instance) {
+      PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
+      KaimonoMessageDetailFragment_MembersInjector.injectViewModelFactory(instance, supportMessageId -> new KaimonoMessageDetailViewModel(supportMessageId,
+          new KaimonoMessageDetailInteractor(new PantryKaimonoSupportMessagesDataStore(apiClient)),
+          new KaimonoMessageDetailRouting(instance, olderAppDestinationFactoryOf(this))));
+      return instance;
+    }
+
+    private KaimonoOrderListFragment injectKaimonoOrderListFragment2(KaimonoOrderListFragment instance) {
+      PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
+      KaimonoOrderListFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactoryProvider<KaimonoOrderListViewModel>(() -> new KaimonoOrderListViewModel(
+          new KaimonoOrderListPaging(new PantryKaimonoOrdersDataStore(apiClient)), new KaimonoOrderListInteractor(),
+          new KaimonoOrderListRouting(instance, olderAppDestinationFactoryOf(this)))));
       return instance;
     }
 
@@ -7490,6 +7617,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     @Override
+    public void injectPhotoDialogFragment(com.torvera.android.activities.dialogs.PhotoDialogFragment photoDialogFragment) {
+      com.torvera.android.activities.dialogs.PhotoDialogFragment_MembersInjector.injectRecipeApiClient(photoDialogFragment, (RecipeApiClient) SingletonCImpl.accessRecipeApiClientProvider(singletonCImpl).get());
+    }
+
+    @Override
     public void injectPremiumKondateFragment(PremiumKondateFragment premiumKondateFragment) {
       injectPremiumKondateFragment2(premiumKondateFragment);
     }
@@ -7512,6 +7644,26 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectKaimonoProductCategoryDetailFragment(KaimonoProductCategoryDetailFragment kaimonoProductCategoryDetailFragment) {
       injectKaimonoProductCategoryDetailFragment2(kaimonoProductCategoryDetailFragment);
+    }
+
+    @Override
+    public void injectKaimonoProductDetailFragment(KaimonoProductDetailFragment kaimonoProductDetailFragment) {
+      injectKaimonoProductDetailFragment2(kaimonoProductDetailFragment);
+    }
+
+    @Override
+    public void injectKaimonoShopDetailFragment(KaimonoShopDetailFragment kaimonoShopDetailFragment) {
+      injectKaimonoShopDetailFragment2(kaimonoShopDetailFragment);
+    }
+
+    @Override
+    public void injectKaimonoMessageDetailFragment(KaimonoMessageDetailFragment kaimonoMessageDetailFragment) {
+      injectKaimonoMessageDetailFragment2(kaimonoMessageDetailFragment);
+    }
+
+    @Override
+    public void injectKaimonoOrderListFragment(KaimonoOrderListFragment kaimonoOrderListFragment) {
+      injectKaimonoOrderListFragment2(kaimonoOrderListFragment);
     }
 
     @Override
@@ -7691,6 +7843,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     @Override
+    public void injectPrivateRecipeFragment(com.torvera.android.activities.viper.myrecipes.privaterecipe.PrivateRecipeFragment privateRecipeFragment) {
+      injectPrivateRecipeFragment2(privateRecipeFragment);
+    }
+
+    @Override
     public void injectSelfRecipeFragment(SelfRecipeFragment selfRecipeFragment) {
       injectSelfRecipeFragment2(selfRecipeFragment);
     }
@@ -7854,6 +8011,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectRecipeDetailFragment(RecipeDetailFragment fragment) {
       injectRecipeDetailFragment2(fragment);
+    }
+
+    @Override
+    public void injectRecipeDetailFragment(com.torvera.android.activities.viper.recipedetail.RecipeDetailFragment fragment) {
+      injectOlderRecipeDetailFragment2(fragment);
     }
 
     @Override
