@@ -105,6 +105,14 @@ import com.torvera.android.activities.kiroku.viper.top.KirokuTopModule_Companion
 import com.torvera.android.activities.kiroku.viper.top.KirokuTopPresenter;
 import com.torvera.android.activities.kiroku.viper.top.KirokuTopRouting;
 import com.torvera.android.activities.kiroku.viper.top.KirokuTopViewModel_Factory;
+import com.torvera.android.activities.repertoire.viper.repertoirelist.RepertoireListFragment;
+import com.torvera.android.activities.repertoire.viper.repertoirelist.RepertoireListFragment_MembersInjector;
+import com.torvera.android.activities.repertoire.viper.repertoirelist.RepertoireListInteractor;
+import com.torvera.android.activities.repertoire.viper.repertoirelist.RepertoireListModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.repertoire.viper.repertoirelist.RepertoireListPaging;
+import com.torvera.android.activities.repertoire.viper.repertoirelist.RepertoireListPresenter;
+import com.torvera.android.activities.repertoire.viper.repertoirelist.RepertoireListRouting;
+import com.torvera.android.activities.repertoire.viper.repertoirelist.RepertoireListViewModel_Factory;
 import com.torvera.android.activities.datastore.noseru.PantryNoseruDataStore;
 import com.torvera.android.activities.noseru.viper.noserutop.NoseruTopFragment;
 import com.torvera.android.activities.noseru.viper.noserutop.NoseruTopFragment_MembersInjector;
@@ -5441,6 +5449,20 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             return fragment;
         }
 
+        private RepertoireListFragment injectRepertoireListFragment2(RepertoireListFragment fragment) {
+            PantryTier2RecipeDataStore tier2RecipeDataStore = new PantryTier2RecipeDataStore(
+                    (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get());
+            RepertoireListFragment_MembersInjector.injectPresenter(fragment, new RepertoireListPresenter(
+                    RepertoireListModule_Companion_ProvideViewFactory.provideView(fragment), new RepertoireListInteractor(tier2RecipeDataStore),
+                    new RepertoireListRouting(fragment,
+                            (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get())));
+            RepertoireListFragment_MembersInjector.injectTofuImageFactory(fragment,
+                    (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+            RepertoireListFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactoryProvider<>(
+                    new RepertoireListViewModel_Factory(() -> new RepertoireListPaging(tier2RecipeDataStore))));
+            return fragment;
+        }
+
         private AlbumsRouting albumsRouting() {
             return new AlbumsRouting(ActivityCImpl.activityOf(activityCImpl), navigationController(),
                     (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get(),
@@ -6910,6 +6932,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectKirokuTopFragment(KirokuTopFragment fragment) {
       injectKirokuTopFragment2(fragment);
+    }
+
+    @Override
+    public void injectRepertoireListFragment(RepertoireListFragment fragment) {
+      injectRepertoireListFragment2(fragment);
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.torvera.android.activities.album.viper.albummemo.AlbumMemoFragment_Ge
 import com.torvera.android.activities.album.viper.albumdetail.AlbumDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.album.viper.albums.AlbumsFragment_GeneratedInjector;
 import com.torvera.android.activities.kiroku.viper.top.KirokuTopFragment_GeneratedInjector;
+import com.torvera.android.activities.repertoire.viper.repertoirelist.RepertoireListFragment_GeneratedInjector;
 import com.torvera.android.activities.noseru.viper.noserutop.NoseruTopFragment_GeneratedInjector;
 import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.UserAcceptedTsukureposFragment_GeneratedInjector;
 import com.torvera.android.activities.appwidget.PopularRecipesWidgetService_GeneratedInjector;
@@ -273,6 +274,7 @@ public final class ProductionTorveraApplication_HiltComponents {
       AlbumMemoFragment_GeneratedInjector,
       AlbumsFragment_GeneratedInjector,
       KirokuTopFragment_GeneratedInjector,
+      RepertoireListFragment_GeneratedInjector,
       NoseruTopFragment_GeneratedInjector,
       UserAcceptedTsukureposFragment_GeneratedInjector,
       ArticleListFragment_GeneratedInjector,

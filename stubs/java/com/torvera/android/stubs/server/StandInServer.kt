@@ -88,6 +88,8 @@
 // - The Kiroku tab: GET /v1/aggregated/app_home/kiroku_contents answers the user's albums, tier-2 recipes (those
 //   posted to /v1/tier2_recipes/cook_batch, last first; DELETE /v1/tier2_recipes/recipes/{id} drops one) and saved
 //   recipes (newest first, each saying whether it is a tier-2 recipe), each block under its content_id.
+//   GET /v1/tier2_recipes/latest_recipes lists the tier-2 recipes, last first, with each recipe's name, author and
+//   ingredients (page_token is an offset, limit cuts); DELETE /v1/tier2_recipes/recipes drops those in recipe_ids.
 // - Visited history: POST /v1/users/{id}/visited_recipes (recipe_id) records the Bearer user's view of a recipe;
 //   GetVisitedHistory lists the user's visited recipes, as kept at /v1/recipes, last viewed first, each once;
 //   DELETE /v1/visited_recipes/{userId}_{recipeId} drops one.
@@ -333,6 +335,12 @@ class StandInServer {
                     .forEach { id -> tier2(exchange).run { remove(id); add(id) } }
                 answer(exchange, 201, "{}")
             }
+            exchange.requestMethod == "GET" && path == "/v1/tier2_recipes/latest_recipes" -> latestTier2Recipes(exchange)
+            exchange.requestMethod == "DELETE" && path == "/v1/tier2_recipes/recipes" -> {
+                val ids = JSONObject(body).getJSONArray("recipe_ids")
+                tier2(exchange).removeAll((0 until ids.length()).map { ids.getLong(it) })
+                answer(exchange, 200, "{}")
+            }
             exchange.requestMethod == "DELETE" && path.startsWith("/v1/tier2_recipes/recipes/") ->
                 answer(exchange, if (tier2(exchange).remove(path.substringAfterLast("/").toLong())) 200 else 404, "{}")
             exchange.requestMethod == "GET" && path.matches(SUBFOLDER_RECIPES) -> listBookmarks(exchange, path.split("/")[4].toLong())
@@ -436,6 +444,24 @@ class StandInServer {
     }
 
     private fun tier2(exchange: HttpExchange) = tier2ByUser.getOrPut(userOf(exchange)) { java.util.Collections.synchronizedList(mutableListOf()) }
+
+    /** The user's tier-2 recipes, last kept first, from the offset in page_token; the next token is empty at the end. */
+    private fun latestTier2Recipes(exchange: HttpExchange) {
+        val query = form(exchange.requestURI.rawQuery.orEmpty())
+        val all = tier2(exchange).toList().reversed()
+        val from = query["page_token"]?.toIntOrNull() ?: 0
+        val page = all.drop(from).take(query["limit"]?.toIntOrNull() ?: all.size)
+        answer(exchange, 200, JSONObject()
+            .put("next_page_token", if (from + page.size < all.size) (from + page.size).toString() else "")
+            .put("tier2_recipes", JSONArray(page.map { id ->
+                val recipe = recipe(id) ?: recipes[id] ?: JSONObject()
+                val ingredients = recipe.optJSONArray("ingredients") ?: JSONArray()
+                JSONObject().put("recipe_id", id).put("recipe", JSONObject().put("id", id).put("name", recipe.optString("name"))
+                    .put("user", JSONObject().put("id", recipe.optJSONObject("user")?.optLong("id") ?: 0).put("name", recipe.optJSONObject("user")?.optString("name").orEmpty()))
+                    .put("ingredients", JSONArray((0 until ingredients.length()).map { JSONObject().put("name", ingredients.getJSONObject(it).optString("name")) }))
+                    .put("tofu_image_params", JSONObject.NULL))
+            })))
+    }
 
     /** The Kiroku tab's blocks, as the app asks for them by content_id. */
     private fun kirokuContents(exchange: HttpExchange) {

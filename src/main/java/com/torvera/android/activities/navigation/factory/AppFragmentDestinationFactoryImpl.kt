@@ -34,6 +34,7 @@ import com.torvera.android.activities.myfolder.viper.subfolderrecipes.SubfolderR
 import com.torvera.android.activities.network.web.TorveraWebContents
 import com.torvera.android.activities.network.web.torveraWebUriBuilder
 import com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailFragment
+import com.torvera.android.activities.repertoire.viper.repertoirelist.RepertoireListFragment
 import com.torvera.android.activities.search.viper.myrecipes.MyRecipesSearchFragment
 import com.torvera.android.activities.search.viper.searchresult.container.SearchResultContainerFragment
 import com.torvera.android.activities.settings.ServerSettings
@@ -281,6 +282,9 @@ class AppFragmentDestinationFactoryImpl(
 
     override fun createRecipeReportFragment(recipeId: RecipeId): Destination.FragmentDestination =
         RecipeReportFragment.newInstance(recipeId).toDestination()
+
+    override fun createRepertoireListFragment(): Destination.FragmentDestination =
+        RepertoireListFragment.newInstance().toDestination()
 
     override fun createRecommendRecipeContainerFragment(
         themeId: Int,

@@ -45,7 +45,7 @@ class KirokuTopRouting @Inject constructor(
     }
 
     override fun navigateRepertoireList() {
-        // The repertoire list stays out of the build (README): recyclerview-selection is not served.
+        fragment.navigationController.navigate(appDestinationFactory.createRepertoireListFragment())
     }
 
     override fun navigateAlbumList() {

@@ -95,6 +95,7 @@ interface AppFragmentDestinationFactory {
      */
     fun createRecipeDetailFragmentFromOutsideUrl(recipeId: RecipeId, jumpToComments: Boolean = false): Destination.FragmentDestination
     fun createRecipeReportFragment(recipeId: RecipeId): Destination.FragmentDestination
+    fun createRepertoireListFragment(): Destination.FragmentDestination
     fun createRecommendRecipeContainerFragment(entryPoint: Int, title: String): Destination.FragmentDestination
     /**
      * Takes the same DestinationParams.RecipeSearch as

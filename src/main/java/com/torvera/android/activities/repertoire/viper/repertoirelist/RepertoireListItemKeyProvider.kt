@@ -1,9 +1,9 @@
 package com.torvera.android.activities.repertoire.viper.repertoirelist
 
 import androidx.recyclerview.widget.RecyclerView
-import f4.r_2
+import androidx.recyclerview.selection.ItemKeyProvider
 
-class RepertoireListItemKeyProvider(private val recyclerView: RecyclerView) : r_2<Long>(
+class RepertoireListItemKeyProvider(private val recyclerView: RecyclerView) : ItemKeyProvider<Long>(
     0,
 ) {
     override fun getKey(position: Int): Long? {

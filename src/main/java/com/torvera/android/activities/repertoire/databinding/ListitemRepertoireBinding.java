@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.torvera.android.activities.repertoire.R;
@@ -102,19 +102,19 @@ public final class ListitemRepertoireBinding implements ViewBinding {
     // id is set before each lookup so the error below names the first missing view.
     missingId: {
       id = R.id.repertoireCheckBox;
-      CheckBox repertoireCheckBox = (CheckBox) o0_2.p(rootView, id);
+      CheckBox repertoireCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (repertoireCheckBox == null) {
         break missingId;
       }
 
       id = R.id.repertoireHeartBackground;
-      ImageView repertoireHeartBackground = (ImageView) o0_2.p(rootView, id);
+      ImageView repertoireHeartBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (repertoireHeartBackground == null) {
         break missingId;
       }
 
       id = R.id.repertoireHeartIcon;
-      ImageView repertoireHeartIcon = (ImageView) o0_2.p(rootView, id);
+      ImageView repertoireHeartIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (repertoireHeartIcon == null) {
         break missingId;
       }
@@ -124,25 +124,25 @@ public final class ListitemRepertoireBinding implements ViewBinding {
       ConstraintLayout repertoireListItem = (ConstraintLayout) rootView;
 
       id = R.id.repertoireRecipeAuthorName;
-      TextView repertoireRecipeAuthorName = (TextView) o0_2.p(rootView, id);
+      TextView repertoireRecipeAuthorName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (repertoireRecipeAuthorName == null) {
         break missingId;
       }
 
       id = R.id.repertoireRecipeImage;
-      ShapeableImageView repertoireRecipeImage = (ShapeableImageView) o0_2.p(rootView, id);
+      ShapeableImageView repertoireRecipeImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (repertoireRecipeImage == null) {
         break missingId;
       }
 
       id = R.id.repertoireRecipeIngredients;
-      TextView repertoireRecipeIngredients = (TextView) o0_2.p(rootView, id);
+      TextView repertoireRecipeIngredients = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (repertoireRecipeIngredients == null) {
         break missingId;
       }
 
       id = R.id.repertoireRecipeName;
-      TextView repertoireRecipeName = (TextView) o0_2.p(rootView, id);
+      TextView repertoireRecipeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (repertoireRecipeName == null) {
         break missingId;
       }

@@ -2,18 +2,16 @@ package com.torvera.android.activities.repertoire.viper.repertoirelist
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 
-import c4.n0_2
-import c4.w1_2
+import androidx.paging.Config
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 
 import javax.inject.Inject
 
-import wn.y0_2
-import wn.z0_2
-
-import xl.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * レパートリー一覧のページングと編集モードの状態を保持します。
@@ -21,40 +19,33 @@ import xl.a_2
 class RepertoireListViewModel @Inject constructor(
     paging: RepertoireListContract.Paging
 ) : ViewModel() {
-    private val disposable = a_2()
+    private val disposable = CompositeDisposable()
     private val factory = RepertoireListPageKeyedDataSource.Factory(
         paging,
         disposable
     )
 
     /**
-     * One fetchDispatcher instance is shared by the paging source factory and the last argument.
      * The config gets 20, 20, true and 20 * 3 = 60.
      */
-    val repertoires: LiveData<w1_2<RepertoireListContract.RepertoireRecipe>> =
-        run {
-            val fetchDispatcher = y0_2(k.a_2.D)
-            n0_2(
-                z0_2.z,
-                w1_2.c_2(
-                    REPERTOIRE_LIST_PAGE_SIZE,
-                    REPERTOIRE_LIST_PAGE_SIZE,
-                    true,
-                    REPERTOIRE_LIST_PAGE_SIZE * 3
-                ),
-                factory.asPagingSourceFactory(fetchDispatcher),
-                y0_2(k.a_2.C),
-                fetchDispatcher
+    val repertoires: LiveData<PagedList<RepertoireListContract.RepertoireRecipe>> =
+        LivePagedListBuilder(
+            factory,
+            Config(
+                REPERTOIRE_LIST_PAGE_SIZE,
+                REPERTOIRE_LIST_PAGE_SIZE,
+                true,
+                REPERTOIRE_LIST_PAGE_SIZE * 3
             )
-        }
+        ).build()
 
     /**
      * The state comes from whichever data source the factory exposes at the moment.
      */
     val state: LiveData<RepertoireListContract.LoadingState> =
-        p0_2.a(factory.dataSourceLiveData) { it.state }
+        factory.dataSourceLiveData.switchMap { it.state }
 
-    private val _isEditMode = a0_2(false)
+    private val _isEditMode = MutableLiveData(false)
     val isEditMode: LiveData<Boolean> get() = _isEditMode
 
     /**
@@ -62,14 +53,14 @@ class RepertoireListViewModel @Inject constructor(
      */
     override fun onCleared() {
         super.onCleared()
-        disposable.d()
+        disposable.clear()
     }
 
     /**
      * This does nothing if no data source exists yet.
      */
     fun retryLoadRepertoires() {
-        factory.dataSourceLiveData.d()?.retryLoad()
+        factory.dataSourceLiveData.value?.retryLoad()
     }
 
     /**
@@ -77,15 +68,15 @@ class RepertoireListViewModel @Inject constructor(
      * before the data source is invalidated.
      */
     fun refreshRepertoires() {
-        factory.dataSourceLiveData.d()?.apply {
-            disposable.d()
+        factory.dataSourceLiveData.value?.apply {
+            disposable.clear()
             invalidate()
         }
     }
 
     fun setEditMode(isEditMode: Boolean) {
         // The new value is set only when the current value is not null.
-        _isEditMode.d()?.let { _isEditMode.l(isEditMode) }
+        _isEditMode.value?.let { _isEditMode.value = isEditMode }
     }
 
     companion object {

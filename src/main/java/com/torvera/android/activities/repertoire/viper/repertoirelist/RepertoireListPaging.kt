@@ -6,7 +6,7 @@ import com.torvera.android.activities.datastore.tier2recipes.Tier2Recipe
 
 import javax.inject.Inject
 
-import ul.t_2
+import io.reactivex.Single
 
 /**
  * レパートリー一覧ページの取得・変換
@@ -15,11 +15,11 @@ class RepertoireListPaging @Inject constructor(
      private val tier2RecipeDataStore: PantryTier2RecipeDataStore
 ) : RepertoireListContract.Paging {
 
-    override fun loadRepertoires(nextPageToken: String?): t_2<RepertoireListContract.Page> {
+    override fun loadRepertoires(nextPageToken: String?): Single<RepertoireListContract.Page> {
         // Asks for 20 items per call. The ViewModel's page size is also 20, but it is a separate
         // constant, so changing one leaves the other as it is. A null nextPageToken is passed on
         // unchanged.
-        return tier2RecipeDataStore.getLatestTier2Recipes(nextPageToken, 20).s { page ->
+        return tier2RecipeDataStore.getLatestTier2Recipes(nextPageToken, 20).map { page ->
             page.toPage()
         }
     }

@@ -2,8 +2,8 @@ package com.torvera.android.activities.repertoire.viper.repertoirelist
 
 import com.torvera.android.activities.network.tofu.TofuImageParams
 
-import ul.b_2
-import ul.t_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface RepertoireListContract {
     interface View {
@@ -18,11 +18,11 @@ interface RepertoireListContract {
     }
 
     interface Paging {
-        fun loadRepertoires(pageToken: String): t_2<Page>
+        fun loadRepertoires(pageToken: String?): Single<Page>
     }
 
     interface Interactor {
-        fun deleteRepertoires(repertoireIds: List<Long>): b_2
+        fun deleteRepertoires(repertoireIds: List<Long>): Completable
     }
 
     interface Routing {

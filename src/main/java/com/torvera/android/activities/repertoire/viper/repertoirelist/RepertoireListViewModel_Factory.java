@@ -2,19 +2,19 @@ package com.torvera.android.activities.repertoire.viper.repertoirelist;
 
 import javax.inject.Provider;
 
-import p1.b.b;
+import dagger.internal.Factory;
 
-public final class RepertoireListViewModel_Factory implements b {
-    public final Provider<RepertoireListContract$Paging> pagingProvider;
+public final class RepertoireListViewModel_Factory implements Factory<RepertoireListViewModel> {
+    public final Provider<RepertoireListContract.Paging> pagingProvider;
 
-    public RepertoireListViewModel_Factory(Provider<RepertoireListContract$Paging> provider) {
+    public RepertoireListViewModel_Factory(Provider<RepertoireListContract.Paging> provider) {
         this.pagingProvider = provider;
     }
 
     /**
      * The paging dependency is looked up through the provider on each call, not at construction.
      */
-    public Object get() {
+    public RepertoireListViewModel get() {
         return new RepertoireListViewModel(this.pagingProvider.get());
     }
 }

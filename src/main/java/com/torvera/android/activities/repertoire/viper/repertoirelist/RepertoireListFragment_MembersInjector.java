@@ -1,7 +1,7 @@
 package com.torvera.android.activities.repertoire.viper.repertoirelist;
 
 import com.torvera.android.activities.network.tofu.TofuImage;
-import com.torvera.android.activities.ui.app.ViewModelFactoryProvider;
+import com.torvera.android.activities.ui.components.tools.ViewModelFactoryProvider;
 
 /**
  * Static setters that write straight into the fragment's fields. Each field stays null until its

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.torvera.android.activities.repertoire.databinding.ListitemRepertoireListLoadingBinding
 import com.torvera.android.activities.repertoire.viper.repertoirelist.RepertoireListContract.LoadingState
-import f4.q_2
+import androidx.recyclerview.selection.ItemDetailsLookup
 import kotlin.properties.Delegates
 
 internal class RepertoireListLoadingAdapter(
@@ -75,8 +75,8 @@ internal class RepertoireListLoadingAdapter(
             }
         }
 
-        fun getItemDetails(): q_2.a_2<Long> =
-            object : q_2.a_2<Long>() {
+        fun getItemDetails(): ItemDetailsLookup.ItemDetails<Long> =
+            object : ItemDetailsLookup.ItemDetails<Long>() {
                 // The key is NO_ID, the same value getItemId returns, so this row has no key of
                 // its own.
                 override fun getSelectionKey(): Long = RecyclerView.NO_ID

@@ -7,22 +7,22 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import c4.z1_2
+import androidx.paging.PagedListAdapter
+import androidx.recyclerview.selection.ItemDetailsLookup
+import androidx.recyclerview.selection.SelectionTracker
 
-import com.torvera.android.activities.network.tofu.Size
+import com.torvera.android.activities.network.tofu.TofuSize
 import com.torvera.android.activities.network.tofu.TofuImage
 import com.torvera.android.activities.repertoire.R
 import com.torvera.android.activities.repertoire.databinding.ListitemRepertoireBinding
 import com.torvera.android.activities.ui.glide.GlideApp
 
-import f4.l0_2
-import f4.q_2
 
 class RepertoireListAdapter(
     private var isEditMode: Boolean,
     private val itemClickListener: (Long) -> Unit,
     private val tofuImageFactory: TofuImage.Factory,
-) : z1_2<RepertoireListContract.RepertoireRecipe, RepertoireListAdapter.RepertoireViewHolder>(DIFF_CALLBACK) {
+) : PagedListAdapter<RepertoireListContract.RepertoireRecipe, RepertoireListAdapter.RepertoireViewHolder>(DIFF_CALLBACK) {
 
     /**
      * Ids come from getItemId, which returns the recipe id. The selection tracker keys rows on the
@@ -32,7 +32,7 @@ class RepertoireListAdapter(
         setHasStableIds(true)
     }
 
-    private var selectionTracker: l0_2<Long>? = null
+    private var selectionTracker: SelectionTracker<Long>? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RepertoireViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -43,7 +43,7 @@ class RepertoireListAdapter(
     override fun onBindViewHolder(holder: RepertoireViewHolder, position: Int) {
         val repertoire = getItem(position)
         // With no tracker or no item at this position, the row shows unchecked.
-        val isSelected = selectionTracker?.g(repertoire?.id) ?: false
+        val isSelected = selectionTracker?.isSelected(repertoire?.id) ?: false
         // Assigned before bind because bind reads the recipe from this property.
         holder.repertoire = repertoire
         holder.bind(isEditMode, isSelected)
@@ -62,7 +62,7 @@ class RepertoireListAdapter(
         this.isEditMode = isEditMode
     }
 
-    fun setSelectionTracker(selectionTracker: l0_2<Long>?) {
+    fun setSelectionTracker(selectionTracker: SelectionTracker<Long>?) {
         this.selectionTracker = selectionTracker
     }
 
@@ -86,7 +86,7 @@ class RepertoireListAdapter(
 
                     // Without image params, no load is started for this row.
                     repertoire.tofuImageParams?.let { imageParams ->
-                        val imageURL = tofuImageFactory.create(imageParams, Size.Custom("300x300c")).uri
+                        val imageURL = tofuImageFactory.create(imageParams, TofuSize.Custom("300x300c")).getUri()
                         GlideApp.with(itemView.context)
                             .load(imageURL)
                             .error(R.drawable.blank_image)
@@ -107,7 +107,7 @@ class RepertoireListAdapter(
          * Position and key follow the holder's current binding; the key is null while nothing is
          * bound.
          */
-        fun getItemDetails(): q_2.a_2<Long> = object : q_2.a_2<Long>() {
+        fun getItemDetails(): ItemDetailsLookup.ItemDetails<Long> = object : ItemDetailsLookup.ItemDetails<Long>() {
             override fun getPosition(): Int = absoluteAdapterPosition
             override fun getSelectionKey(): Long? = repertoire?.id
         }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.fragment.app.o0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.torvera.android.activities.repertoire.R;
@@ -80,25 +80,25 @@ public final class ListitemRepertoireListLoadingBinding implements ViewBinding {
       ConstraintLayout loading = (ConstraintLayout) rootView;
 
       id = R.id.progressView;
-      ProgressView progressView = (ProgressView) o0_2.p(rootView, id);
+      ProgressView progressView = (ProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.retry;
-      Group retry = (Group) o0_2.p(rootView, id);
+      Group retry = (Group) ViewBindings.findChildViewById(rootView, id);
       if (retry == null) {
         break missingId;
       }
 
       id = R.id.retryButton;
-      Button retryButton = (Button) o0_2.p(rootView, id);
+      Button retryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = R.id.retryText;
-      TextView retryText = (TextView) o0_2.p(rootView, id);
+      TextView retryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (retryText == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.torvera.android.activities.repertoire.databinding.ListitemRepertoireTopMessageBinding
-import f4.q_2
+import androidx.recyclerview.selection.ItemDetailsLookup
 
 /**
  * Shows exactly one header row, which always reports the same ID, so it survives list refreshes
@@ -41,8 +41,8 @@ internal class RepertoireListHeaderAdapter : RecyclerView.Adapter<RepertoireList
             binding.repertoirePrioritizationMessage.visibility = View.VISIBLE
         }
 
-        fun getItemDetails(): q_2.a_2<Long> =
-            object : q_2.a_2<Long>() {
+        fun getItemDetails(): ItemDetailsLookup.ItemDetails<Long> =
+            object : ItemDetailsLookup.ItemDetails<Long>() {
                 override fun getSelectionKey(): Long = HEADER_ITEM_ID
                 // Reports no adapter position, even though the header is always the only row of
                 // this adapter.

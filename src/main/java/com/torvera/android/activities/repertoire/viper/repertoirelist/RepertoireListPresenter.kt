@@ -5,7 +5,10 @@ import com.torvera.android.activities.infra.subscribeOnIO
 
 import javax.inject.Inject
 
-import xl.a_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import timber.log.Timber
 
 /**
  * レパートリーの削除とレシピ詳細への遷移を扱うPresenterです。
@@ -15,30 +18,27 @@ class RepertoireListPresenter @Inject constructor(
     private val interactor: RepertoireListContract.Interactor,
     private val routing: RepertoireListContract.Routing
 ) : RepertoireListContract.Presenter {
-    private val disposable = a_2()
+    private val disposable = CompositeDisposable()
 
     /**
      * On success the list is refreshed so the deleted items go away. On failure the error is
      * passed on and a failure message is shown, with no refresh.
      */
     override fun onDeleteRepertoiresRequested(recipeIds: List<Long>) {
-        unnamed.k_2.j(
-            rm.a_2.d(
-                interactor.deleteRepertoires(recipeIds)
-                    .subscribeOnIO()
-                    .observeOnUI(),
-                {
-                    mp.a_2.a.e(it)
+        interactor.deleteRepertoires(recipeIds)
+            .subscribeOnIO()
+            .observeOnUI()
+            .subscribeBy(
+                onError = {
+                    Timber.e(it)
                     view.renderDeleteRepertoiresFailedFailed()
                 },
-                {
+                onComplete = {
                     // The success message is shown before the refresh is requested.
                     view.renderDeleteRepertoiresSuccessMessage()
                     view.refreshRepertoires()
                 }
-            ),
-            disposable
-        )
+            ).addTo(disposable)
     }
 
     override fun onRecipeDetailRequested(recipeId: Long) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.helper.widget.Layer;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -105,37 +105,37 @@ public final class FragmentRepertoireListBinding implements ViewBinding {
     // view not found, and later views are not looked up once one is missing.
     missingId: {
       id = R.id.emptyView;
-      TextView emptyView = (TextView) o0_2.p(rootView, id);
+      TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.errorView;
-      ErrorView errorView = (ErrorView) o0_2.p(rootView, id);
+      ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.repertoireList;
-      RecyclerView repertoireList = (RecyclerView) o0_2.p(rootView, id);
+      RecyclerView repertoireList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (repertoireList == null) {
         break missingId;
       }
 
       id = R.id.repertoireListEditModeHeader;
-      Layer repertoireListEditModeHeader = (Layer) o0_2.p(rootView, id);
+      Layer repertoireListEditModeHeader = (Layer) ViewBindings.findChildViewById(rootView, id);
       if (repertoireListEditModeHeader == null) {
         break missingId;
       }
 
       id = R.id.repertoireListEditModeHeaderCompleteText;
-      TextView repertoireListEditModeHeaderCompleteText = (TextView) o0_2.p(rootView, id);
+      TextView repertoireListEditModeHeaderCompleteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (repertoireListEditModeHeaderCompleteText == null) {
         break missingId;
       }
 
       id = R.id.repertoireListEditModeHeaderDeleteText;
-      MaterialButton repertoireListEditModeHeaderDeleteText = (MaterialButton) o0_2.p(rootView, id);
+      MaterialButton repertoireListEditModeHeaderDeleteText = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (repertoireListEditModeHeaderDeleteText == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class FragmentRepertoireListBinding implements ViewBinding {
       // The divider is kept as a plain View, so no cast is applied and any view type with this id
       // is accepted.
       id = R.id.repertoireListEditModeHeaderDivider;
-      View repertoireListEditModeHeaderDivider = o0_2.p(rootView, id);
+      View repertoireListEditModeHeaderDivider = ViewBindings.findChildViewById(rootView, id);
       if (repertoireListEditModeHeaderDivider == null) {
         break missingId;
       }
@@ -151,31 +151,31 @@ public final class FragmentRepertoireListBinding implements ViewBinding {
       // Both header Layer views are required. A layout that drops either one makes bind throw for
       // that id.
       id = R.id.repertoireListHeader;
-      Layer repertoireListHeader = (Layer) o0_2.p(rootView, id);
+      Layer repertoireListHeader = (Layer) ViewBindings.findChildViewById(rootView, id);
       if (repertoireListHeader == null) {
         break missingId;
       }
 
       id = R.id.repertoireListHeaderContainer;
-      ConstraintLayout repertoireListHeaderContainer = (ConstraintLayout) o0_2.p(rootView, id);
+      ConstraintLayout repertoireListHeaderContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (repertoireListHeaderContainer == null) {
         break missingId;
       }
 
       id = R.id.repertoireListHeaderEditText;
-      TextView repertoireListHeaderEditText = (TextView) o0_2.p(rootView, id);
+      TextView repertoireListHeaderEditText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (repertoireListHeaderEditText == null) {
         break missingId;
       }
 
       id = R.id.repertoireListHeaderTitle;
-      TextView repertoireListHeaderTitle = (TextView) o0_2.p(rootView, id);
+      TextView repertoireListHeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (repertoireListHeaderTitle == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) o0_2.p(rootView, id);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.torvera.android.activities.repertoire.R;
@@ -54,7 +54,7 @@ public final class ListitemRepertoireTopMessageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.repertoirePrioritizationMessage;
-      TextView repertoirePrioritizationMessage = (TextView) o0_2.p(rootView, id);
+      TextView repertoirePrioritizationMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (repertoirePrioritizationMessage == null) {
         break missingId;
       }

@@ -2,8 +2,9 @@ package com.torvera.android.activities.repertoire.viper.repertoirelist
 
 import androidx.fragment.app.Fragment
 
-import com.torvera.android.activities.navigation.navigationController
-import com.torvera.android.activities.navigation.factory.AppDestinationFactory
+import com.torvera.android.activities.models.RecipeId
+import com.torvera.android.activities.ui.navigation.navigationController
+import com.torvera.android.activities.ui.navigation.factory.AppDestinationFactory
 
 import javax.inject.Inject
 
@@ -21,7 +22,7 @@ class RepertoireListRouting @Inject constructor(
      */
     override fun navigateRecipeDetailPage(recipeId: Long) {
         val destination = appDestinationFactory.createRecipeDetailFragment(
-            recipeId,
+            RecipeId(recipeId),
             false
         )
         fragment.navigationController.navigate(destination)

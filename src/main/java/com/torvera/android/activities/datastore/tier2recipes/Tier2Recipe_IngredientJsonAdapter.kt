@@ -1,0 +1,42 @@
+package com.torvera.android.activities.datastore.tier2recipes
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+public class Tier2Recipe_IngredientJsonAdapter(moshi: Moshi) : JsonAdapter<Tier2Recipe.Ingredient>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("name")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
+
+  public override fun toString(): String = "GeneratedJsonAdapter(Tier2Recipe.Ingredient)"
+
+  public override fun fromJson(reader: JsonReader): Tier2Recipe.Ingredient {
+    var name: String? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    return Tier2Recipe.Ingredient(name = name ?: throw Util.missingProperty("name", "name", reader))
+  }
+
+  public override fun toJson(writer: JsonWriter, value_: Tier2Recipe.Ingredient?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("name")
+    stringAdapter.toJson(writer, value_.name)
+    writer.endObject()
+  }
+}
