@@ -11,6 +11,7 @@ import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.activities.kiroku.viper.top.KirokuTopFragment
 import com.torvera.android.activities.navigation.navigationController
+import com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailFragment
 import com.torvera.android.activities.ui.dialogs.ConfirmDialog
 import com.torvera.android.stubs.server.StandInServer
 import org.json.JSONArray
@@ -29,13 +30,13 @@ import org.robolectric.shadows.ShadowToast
  * Job 58's repertoire list, from its host (the Kiroku top in the main screen's tab container): with more than five
  * tier-2 recipes the section's last tile leads to the list of them, last kept first, with author and ingredients;
  * in edit mode a tapped recipe is checked and deleted from the server after the user confirms; deleting with none
- * checked asks the user to pick recipes first.
+ * checked asks the user to pick recipes first; out of edit mode a tap opens the recipe.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
 class Job58RepertoireListTest {
     @Test
-    fun theRepertoireListShowsTheTier2RecipesAndDeletesTheCheckedOne() {
+    fun theRepertoireListShowsTheTier2RecipesDeletesTheCheckedOneAndOpensATappedOne() {
         val main = AppRun.startToMainScreen()
         val names = listOf("Curry", "Gyoza", "Ramen", "Tempura", "Oden", "Udon")
         AppRun.post(server, "/v1/recipes", JSONObject().put("recipes", JSONArray(names.mapIndexed { index, name ->
@@ -76,6 +77,17 @@ class Job58RepertoireListTest {
         AppRun.idleUntil { "Gyoza" !in rows(list()!!) }
         val kept = JSONObject(AppRun.send(server, "GET", "/v1/tier2_recipes/latest_recipes", "")).getJSONArray("tier2_recipes")
         assertEquals(listOf(616L, 615L, 614L, 613L, 611L), (0 until kept.length()).map { kept.getJSONObject(it).getLong("recipe_id") })
+
+        // Out of edit mode a tap on a row opens that recipe.
+        view.findViewById<View>(R.id.repertoireListEditModeHeaderCompleteText).performClick()
+        AppRun.idle()
+        val udon = (0 until list()!!.adapter!!.itemCount).firstNotNullOf { position ->
+            list()!!.scrollToPosition(position)
+            AppRun.idle()
+            list()!!.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { "Udon" in AppRun.texts(it) }
+        }
+        tap(list()!!, udon)
+        AppRun.idleUntil { AppRun.fragments(main.supportFragmentManager).any { it is RecipeDetailFragment } }
     }
 
     /** The texts of every row, scrolled to one by one (the rows are taller than AppRun.rowTexts' frame lays out here). */
