@@ -3,6 +3,7 @@ package com.torvera.android.activities.navigation.factory
 import androidx.fragment.app.Fragment
 import com.torvera.android.activities.kiroku.viper.top.KirokuTopFragment
 import com.torvera.android.activities.myfolder.viper.myfolder.MyfolderFragment
+import com.torvera.android.activities.noseru.viper.noserutop.NoseruTopFragment
 import com.torvera.android.activities.search.viper.sagasucontents.container.SagasuContentsContainerFragment
 import com.torvera.android.activities.trend.viper.top.TrendContentsFragment
 import com.torvera.android.activities.ui.navigation.factory.BottomTabRootFragmentFactory
@@ -28,8 +29,8 @@ class BottomTabRootFragmentFactoryImpl @Inject constructor() :
     /** The saved recipes: the my-folder screen. */
     override fun createHozonFragment(): Fragment = MyfolderFragment.newInstance()
 
-    // The Kaimono and Noseru tabs' top screens (kaimono/viper/top, noseru/viper/noserutop) are not built yet.
+    // The Kaimono tab's top screen (kaimono/viper/top) is not built yet.
     override fun createKaimonoTopFragment(): Fragment = throw UnsupportedOperationException("KaimonoTopFragment is not built")
 
-    override fun createNoseruTopFragment(): Fragment = throw UnsupportedOperationException("NoseruTopFragment is not built")
+    override fun createNoseruTopFragment(): Fragment = NoseruTopFragment.newInstance()
 }
