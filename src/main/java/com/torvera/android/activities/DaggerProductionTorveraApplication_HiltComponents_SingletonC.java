@@ -34,6 +34,18 @@ import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.Use
 import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.UserAcceptedTsukureposViewModel_Factory;
 import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.UserAcceptedTsukureposViewModel_Factory_Impl;
 import com.torvera.android.activities.datastore.useracceptedtsukurepos.PantryUserAcceptedTsukureposDataStore;
+import com.torvera.android.activities.datastore.hashtagheader.PantryHashtagHeaderDataStore;
+import com.torvera.android.activities.datastore.hashtagtsukurepos.PantryHashtagTsukurepoDataStore;
+import com.torvera.android.activities.tsukurepo.viper.hashtagtsukurepos.HashtagTsukurepoViewModel_Factory;
+import com.torvera.android.activities.tsukurepo.viper.hashtagtsukurepos.HashtagTsukurepoViewModel_Factory_Impl;
+import com.torvera.android.activities.tsukurepo.viper.hashtagtsukurepos.HashtagTsukureposContract;
+import com.torvera.android.activities.tsukurepo.viper.hashtagtsukurepos.HashtagTsukureposFragment;
+import com.torvera.android.activities.tsukurepo.viper.hashtagtsukurepos.HashtagTsukureposFragment_MembersInjector;
+import com.torvera.android.activities.tsukurepo.viper.hashtagtsukurepos.HashtagTsukureposInteractor;
+import com.torvera.android.activities.tsukurepo.viper.hashtagtsukurepos.HashtagTsukureposModule_Companion_ProvideViewFactory;
+import com.torvera.android.activities.tsukurepo.viper.hashtagtsukurepos.HashtagTsukureposPaging;
+import com.torvera.android.activities.tsukurepo.viper.hashtagtsukurepos.HashtagTsukureposPresenter;
+import com.torvera.android.activities.tsukurepo.viper.hashtagtsukurepos.HashtagTsukureposRouting;
 import com.torvera.android.activities.myfolder.viper.myfolderrecipesearchresult.MyfolderRecipeSearchResultFragment_MembersInjector;
 import com.torvera.android.activities.myfolder.viper.myfolder.MyfolderFragment_MembersInjector;
 import com.torvera.android.activities.search.viper.searchresult.container.SearchResultContainerFragment_MembersInjector;
@@ -6920,6 +6932,18 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
           (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get(),
           (RegistrationDialogFactory) SingletonCImpl.accessBindRegistrationDialogFactoryProvider(singletonCImpl).get(),
           (AppActivityResultContractFactory) SingletonCImpl.accessAppActivityResultContractFactoryProvider(singletonCImpl).get()));
+    }
+
+    @Override
+    public void injectHashtagTsukureposFragment(HashtagTsukureposFragment instance) {
+      PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
+      HashtagTsukureposFragment_MembersInjector.injectPresenter(instance, new HashtagTsukureposPresenter(
+          HashtagTsukureposModule_Companion_ProvideViewFactory.provideView(instance), new HashtagTsukureposInteractor(new PantryHashtagHeaderDataStore(apiClient)),
+          new HashtagTsukureposRouting(instance, (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get())));
+      HashtagTsukureposFragment_MembersInjector.injectStoryMediaVideoSourceFactory(instance, (StoryMediaVideoSourceFactory) SingletonCImpl.accessBindStoryMediaVideoSourceFactoryProvider(singletonCImpl).get());
+      HashtagTsukureposFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+      HashtagTsukureposContract.Paging.Factory pagingFactory = (hashtagId, keyword) -> new HashtagTsukureposPaging(hashtagId, keyword, new PantryHashtagTsukurepoDataStore(apiClient));
+      HashtagTsukureposFragment_MembersInjector.injectViewModelFactory(instance, new HashtagTsukurepoViewModel_Factory_Impl(new HashtagTsukurepoViewModel_Factory(() -> pagingFactory)));
     }
 
     @Override

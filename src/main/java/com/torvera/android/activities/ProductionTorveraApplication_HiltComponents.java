@@ -14,6 +14,7 @@ import com.torvera.android.activities.album.viper.albums.AlbumsFragment_Generate
 import com.torvera.android.activities.kiroku.viper.top.KirokuTopFragment_GeneratedInjector;
 import com.torvera.android.activities.noseru.viper.noserutop.NoseruTopFragment_GeneratedInjector;
 import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.UserAcceptedTsukureposFragment_GeneratedInjector;
+import com.torvera.android.activities.tsukurepo.viper.hashtagtsukurepos.HashtagTsukureposFragment_GeneratedInjector;
 import com.torvera.android.activities.appwidget.PopularRecipesWidgetService_GeneratedInjector;
 import com.torvera.android.activities.dialogs.RecipePublishConfirmDialog_GeneratedInjector;
 import com.torvera.android.activities.dialogs.SentSuggestionsDialog_GeneratedInjector;
@@ -275,6 +276,7 @@ public final class ProductionTorveraApplication_HiltComponents {
       KirokuTopFragment_GeneratedInjector,
       NoseruTopFragment_GeneratedInjector,
       UserAcceptedTsukureposFragment_GeneratedInjector,
+      HashtagTsukureposFragment_GeneratedInjector,
       ArticleListFragment_GeneratedInjector,
       BookmarkCategoriesAndRecipesFragment_GeneratedInjector,
       BookmarkFragment_GeneratedInjector,

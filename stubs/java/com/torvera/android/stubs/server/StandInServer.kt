@@ -106,7 +106,8 @@
 // - A hashtag's page: the hashtag (name, cover_image) posted at /v1/aggregated/hashtag_detail_contents/hashtags/{id}
 //   without a user; GET there answers it with the users who sent the kept tsukurepos that carry its name; .../tsukurepo2s
 //   lists those tsukurepos, newest first, and .../popular_recipes the recipes they were sent to, most senders first,
-//   each limit at a time from the offset in page_token.
+//   each limit at a time from the offset in page_token; /v1/aggregated/tsukurepo/hashtags/{id}/tsukurepos lists them as
+//   version-2 containers the same way.
 // - Support tickets: POST /v1/users/{id}/support_tickets keeps the posted draft as the user's ticket (a new id, the draft's
 //   subject, its comment as the description and first comment, unread), which received() then shows; GET there lists the
 //   user's tickets, newest first; GET .../{ticketId} answers one with its comments; POST .../{ticketId}/comments adds the
@@ -909,6 +910,20 @@ class StandInServer {
                                         .put("resource_id", "${sent.getLong("id")}-$n").put("cache_key", JSONObject.NULL)))
                             }))
                     }))))
+            path.endsWith("/tsukurepos") -> answer(exchange, 200, JSONObject().put("hashtag", tag).put("next_page_token", nextToken(tagged.size))
+                .put("tsukurepos", JSONArray(tagged.drop(from).take(limit).map { sent ->
+                    val sender = sent.getLong("user_id")
+                    JSONObject().put("version", 2).put("tsukurepo", JSONObject().put("id", sent.getLong("id")).put("url", JSONObject.NULL)
+                        .put("created", sent.getString("created_at")).put("comment", sent.optString("comment")).put("status", "published")
+                        .put("recipe", JSONObject().put("id", sent.getLong("recipe_id")).put("name", recipe(sent.getLong("recipe_id"))?.optString("name").orEmpty()))
+                        .put("user", JSONObject().put("id", sender).put("name", nameOf(sender)).put("tofu_image_params", JSONObject.NULL))
+                        .put("hashtags", JSONArray().put(tag))
+                        .put("items", JSONArray((0 until (sent.optJSONArray("items")?.length() ?: 0)).map { n ->
+                            JSONObject().put("id", n + 1).put("item_type", "PHOTO").put("video", JSONObject.NULL).put("media", JSONObject().put("tofu_image_params",
+                                JSONObject().put("resource_domain", "tsukurepos").put("resource_type", "photos")
+                                    .put("resource_id", "${sent.getLong("id")}-$n").put("cache_key", JSONObject.NULL)))
+                        })))
+                })))
             path.endsWith("/popular_recipes") -> {
                 val recipes = tagged.groupBy { it.getLong("recipe_id") }
                     .mapNotNull { (recipeId, sent) -> recipe(recipeId)?.let { it to sent.map { s -> s.getLong("user_id") }.distinct().size } }
@@ -1269,7 +1284,7 @@ class StandInServer {
         private val TIMELINE = Regex("""/v1/users/\d+/timeline""")
         private val AUTHORED = Regex("""/v1/(recipes|steps|ingredients)(/\d+)?""")
         private const val RECIPE_DETAIL = "/v1/aggregated/android/recipes/"
-        private val HASHTAG = Regex("""/v1/aggregated/hashtag_detail_contents/hashtags/\d+(/tsukurepo2s|/popular_recipes)?""")
+        private val HASHTAG = Regex("""/v1/aggregated/(hashtag_detail_contents/hashtags/\d+(/tsukurepo2s|/popular_recipes)?|tsukurepo/hashtags/\d+/tsukurepos)""")
         private val COMMENT = Regex("""/v1/comments/\d+""")
         private val RECIPE_TSUKUREPOS = Regex("""/v1/aggregated/tsukurepo/recipes/\d+/tsukurepos""")
     }

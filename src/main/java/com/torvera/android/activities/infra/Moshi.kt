@@ -17,6 +17,7 @@ import com.torvera.android.activities.datastore.steps.StepUpdatePayload
 import com.torvera.android.activities.datastore.tsukurepodetails.TsukurepoDetail
 import com.torvera.android.activities.datastore.usersenttsukurepos.UserSentTsukurepoContainer
 import com.torvera.android.activities.datastore.useracceptedtsukurepos.UserAcceptedTsukurepoContainer
+import com.torvera.android.activities.datastore.hashtagtsukurepos.HashtagTsukurepoContainer
 import com.torvera.android.activities.infra.moshi.InstantAdapter
 import com.torvera.android.activities.infra.moshi.JavaInstantAdapter
 import com.torvera.android.activities.infra.moshi.JavaZonedDateTimeAdapter
@@ -35,6 +36,7 @@ val moshi = run {
         .addRecipeTsukurepoContainerJsonAdapters()
         .addUserSentTsukurepoContainerJsonAdapters()
         .addUserAcceptedTsukurepoContainerJsonAdapters()
+        .addHashtagTsukurepoContainerJsonAdapters()
         .addDeauContentsJsonAdapters()
         .addTrendContentsJsonAdapters()
         .addDeauArticleContentJsonAdapters()
@@ -108,6 +110,21 @@ private fun Moshi.Builder.addUserAcceptedTsukurepoContainerJsonAdapters(): Moshi
             UserAcceptedTsukurepoContainer.UnexpectedUserAcceptedTsukurepoContainer::class.java
         ).withSubtype(UserAcceptedTsukurepoContainer.UserAcceptedTsukurepoV1Container::class.java, 1)
             .withSubtype(UserAcceptedTsukurepoContainer.UserAcceptedTsukurepoV2Container::class.java, 2)
+    )
+    return this
+}
+
+/**
+ * Same scheme for a hashtag's tsukurepos: integer "version" 1 and 2.
+ */
+private fun Moshi.Builder.addHashtagTsukurepoContainerJsonAdapters(): Moshi.Builder {
+    add(
+        PolymorphicWithIntLabelsAndFallbackJsonAdapterFactory.of(
+            HashtagTsukurepoContainer::class.java,
+            "version",
+            HashtagTsukurepoContainer.UnexpectedHashtagTsukurepoContainer::class.java
+        ).withSubtype(HashtagTsukurepoContainer.HashtagTsukurepoV1Container::class.java, 1)
+            .withSubtype(HashtagTsukurepoContainer.HashtagTsukurepoV2Container::class.java, 2)
     )
     return this
 }

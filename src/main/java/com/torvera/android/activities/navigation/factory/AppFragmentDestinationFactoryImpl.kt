@@ -26,6 +26,7 @@ import com.torvera.android.activities.models.MyfolderCategoryId
 import com.torvera.android.activities.models.MyfolderSubfolderId
 import com.torvera.android.activities.models.RecipeId
 import com.torvera.android.activities.models.UserId
+import com.torvera.android.activities.navigation.entity.HashtagDetailsLogReferrer
 import com.torvera.android.activities.myfolder.viper.myfolder.MyfolderFragment
 import com.torvera.android.activities.myfolder.viper.myfoldercategoriesandrecipes.MyfolderCategoriesAndRecipesFragment
 import com.torvera.android.activities.myfolder.viper.myfolderrecipesearchresult.MyfolderRecipeSearchResultFragment
@@ -39,6 +40,7 @@ import com.torvera.android.activities.search.viper.searchresult.container.Search
 import com.torvera.android.activities.settings.ServerSettings
 import com.torvera.android.activities.trend.viper.honor.HonorContentsFragment
 import com.torvera.android.activities.trend.viper.kondate.PremiumKondateFragment
+import com.torvera.android.activities.tsukurepo.viper.hashtagtsukurepos.HashtagTsukureposFragment
 import com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.ReceivedTsukureposListFragment
 import com.torvera.android.activities.ui.navigation.Destination
 import com.torvera.android.activities.ui.navigation.toDestination
@@ -137,6 +139,9 @@ class AppFragmentDestinationFactoryImpl(
      * kitchen is shown. Delegating to createMyKitchenFragment keeps the own-user path subject to
      * its kitchen check.
      */
+    override fun createHashtagTsukureposFragment(id: Long, position: Int?, referrer: HashtagDetailsLogReferrer): Destination.FragmentDestination =
+        HashtagTsukureposFragment.newInstance(id, position, null).toDestination()
+
     override fun createKitchenFragment(userId: UserId): Destination.FragmentDestination =
         if (torveraAccount.cachedUser?.id == userId) {
             createMyKitchenFragment()

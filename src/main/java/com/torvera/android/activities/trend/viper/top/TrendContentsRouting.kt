@@ -6,6 +6,7 @@ import com.torvera.android.activities.infra.observeOnUI
 import com.torvera.android.activities.infra.subscribeOnIO
 import com.torvera.android.activities.idea.viper.list.IdeaListFragment
 import com.torvera.android.activities.models.TsukurepoId
+import com.torvera.android.activities.navigation.entity.HashtagDetailsLogReferrer
 import com.torvera.android.activities.settings.ServerSettings
 import com.torvera.android.activities.ui.navigation.entity.DestinationParams
 import com.torvera.android.activities.ui.navigation.entity.TsukurepoDetail
@@ -69,11 +70,11 @@ class TrendContentsRouting @Inject constructor(
         }
     }
 
-    /**
-     * The hashtag tsukurepos grid that this opened is not in the build (README), and the current
-     * destination factory has no hashtag screen, so the tap opens nothing.
-     */
-    override fun navigateHashtag(hashtagId: Long) = Unit
+    override fun navigateHashtag(hashtagId: Long) {
+        fragment.getNavigationController().navigate(
+            appDestinationFactory.createHashtagTsukureposFragment(hashtagId, null, HashtagDetailsLogReferrer.TrendContents)
+        )
+    }
 
     override fun navigateIdeaList() {
         val destination = IdeaListFragment().toDestination()

@@ -5,6 +5,7 @@ import com.torvera.android.activities.models.MyfolderCategoryId
 import com.torvera.android.activities.models.MyfolderSubfolderId
 import com.torvera.android.activities.models.RecipeId
 import com.torvera.android.activities.models.UserId
+import com.torvera.android.activities.navigation.entity.HashtagDetailsLogReferrer
 import com.torvera.android.activities.ui.navigation.Destination
 import com.torvera.android.activities.ui.navigation.entity.DestinationParams
 import com.torvera.android.activities.ui.navigation.entity.HotRecipeTab
@@ -29,6 +30,7 @@ interface AppFragmentDestinationFactory {
     fun createFollowerListFragment(userId: UserId): Destination.FragmentDestination
     fun createFollowingListFragment(userId: UserId): Destination.FragmentDestination
     fun createFoodTabFragment(title: String, position: Int): Destination.FragmentDestination
+    fun createHashtagTsukureposFragment(id: Long, position: Int?, referrer: HashtagDetailsLogReferrer): Destination.FragmentDestination
     fun createHonorAllRecipeListFragment(honorId: String): Destination.FragmentDestination
     /**
      * Identifies the honor by slug, while createHonorAllRecipeListFragment takes a String honorId

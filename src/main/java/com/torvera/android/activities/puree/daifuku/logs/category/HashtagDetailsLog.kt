@@ -109,6 +109,26 @@ sealed class HashtagDetailsLog : LogCategory {
     }
 
     /**
+     * The tsukurepo party's header image, shown (link null) or tapped.
+     */
+    class HeaderImage(
+        eventName: String,
+        private val hashtagId: Long,
+        private val displayType: HashtagDetailsDisplayType,
+        private val link: String?,
+    ) : HashtagDetailsLog() {
+
+        override val properties: JsonObject = jsonObjectOf(
+            "event_category", "hashtag_details",
+            "event_name", eventName,
+        ).apply {
+            addProperty("hashtag_id", hashtagId)
+            addProperty("display_type", displayType.toString())
+            link?.let { addProperty("link", it) }
+        }
+    }
+
+    /**
      * Carries only hashtag_id besides event_category and event_name.
      */
     class OpenFromDynamicLinks(
@@ -129,6 +149,12 @@ sealed class HashtagDetailsLog : LogCategory {
      * the wrong key.
      */
     companion object {
+
+        fun showHeaderImage(hashtagId: Long, displayType: HashtagDetailsDisplayType) =
+            HeaderImage("show_header_image", hashtagId, displayType, null)
+
+        fun tapHeaderImage(hashtagId: Long, displayType: HashtagDetailsDisplayType, link: String) =
+            HeaderImage("tap_header_image", hashtagId, displayType, link)
 
         fun openFromDynamicLinks(hashtagId: Long): OpenFromDynamicLinks {
             return OpenFromDynamicLinks(hashtagId)

@@ -43,7 +43,47 @@ sealed class TsukurepoSearchLog : LogCategory {
         }
     }
 
+    class ShownTsukurepoSearchResult(
+        private val keyword: String?,
+        private val hashtagId: Long,
+        private val itemCount: Int,
+        private val position: Int
+    ) : TsukurepoSearchLog() {
+
+        override val properties: JsonObject = jsonObjectOf("event_category", "tsukurepo_search", "event_name", "shown_tsukurepo_search_result").apply {
+            addProperty("keyword", keyword)
+            addProperty("hashtag_id", hashtagId)
+            addProperty("item_count", itemCount)
+            addProperty("position", position)
+        }
+    }
+
+    class TapTsukurepo(
+        private val keyword: String?,
+        private val hashtagId: Long,
+        private val position: Int,
+        private val tsukurepoId: Long,
+        private val version: Int,
+        private val recipeId: Long
+    ) : TsukurepoSearchLog() {
+
+        override val properties: JsonObject = jsonObjectOf("event_category", "tsukurepo_search", "event_name", "tap_tsukurepo").apply {
+            addProperty("keyword", keyword)
+            addProperty("hashtag_id", hashtagId)
+            addProperty("position", position)
+            addProperty("tsukurepo_id", tsukurepoId)
+            addProperty("version", version)
+            addProperty("recipe_id", recipeId)
+        }
+    }
+
     companion object {
+
+        fun shownTsukurepoSearchResult(keyword: String?, hashtagId: Long, itemCount: Int, position: Int) =
+            ShownTsukurepoSearchResult(keyword, hashtagId, itemCount, position)
+
+        fun tapTsukurepo(keyword: String?, hashtagId: Long, position: Int, tsukurepoId: Long, version: Int, recipeId: Long) =
+            TapTsukurepo(keyword, hashtagId, position, tsukurepoId, version, recipeId)
 
         fun tapHashtagCarousel(
             selectedTab: String?,

@@ -1,7 +1,7 @@
 package com.torvera.android.activities.tsukurepo.viper.hashtagtsukurepos;
 
 import com.torvera.android.activities.network.tofu.TofuImage;
-import com.torvera.android.activities.ui.exoplayer.StoryMediaVideoSourceFactory;
+import com.torvera.android.activities.ui.components.exoplayer.StoryMediaVideoSourceFactory;
 
 /**
  * Each method assigns one fragment field directly. Those fields must therefore stay non-private.

@@ -11,7 +11,7 @@ import javax.inject.Inject
 class HashtagTsukureposInteractor @Inject constructor(private val hashtagHeaderDataStore: HashtagHeaderDataStore) : HashtagTsukureposContract.Interactor {
     override fun fetchHeader(id: Long): Maybe<HashtagTsukureposContract.Header> {
         return hashtagHeaderDataStore.fetchHeader(id)
-            .flatMap { header ->
+            .flatMapMaybe { header ->
                 val tsukurepoPartyImage = header.tsukurepoParty?.image
                 val tsukurepoPartyHeaderImageUrl = when {
                     tsukurepoPartyImage != null -> {

@@ -27,8 +27,8 @@ import com.torvera.android.activities.puree.daifuku.logs.send
 import com.torvera.android.activities.puree.daifuku.logs.type.HashtagDetailsDisplayType
 import com.torvera.android.activities.tsukurepo.R
 import com.torvera.android.activities.tsukurepo.databinding.FragmentHashtagTsukureposBinding
-import com.torvera.android.activities.ui.exoplayer.StoryMediaVideoSourceFactory
-import com.torvera.android.activities.ui.tools.expandScrollArea
+import com.torvera.android.activities.ui.components.exoplayer.StoryMediaVideoSourceFactory
+import com.torvera.android.activities.ui.components.tools.expandScrollArea
 import com.torvera.android.activities.ui.tools.setRecipeSearchItemVisible
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -109,7 +109,7 @@ class HashtagTsukureposFragment : Hilt_HashtagTsukureposFragment(), HashtagTsuku
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         setHasOptionsMenu(true)
         _binding = FragmentHashtagTsukureposBinding.inflate(inflater, container, false)
-        expandScrollArea(binding.tsukurepos, binding.root)
+        binding.tsukurepos.expandScrollArea(binding.root)
 
         return binding.root
     }
@@ -267,7 +267,7 @@ class HashtagTsukureposFragment : Hilt_HashtagTsukureposFragment(), HashtagTsuku
             View.GONE
         }
 
-        loadingAdapter.setState(state)
+        loadingAdapter.state = state
 
         // The error view covers only a failed first load. Later failures are shown by
         // loadingAdapter.

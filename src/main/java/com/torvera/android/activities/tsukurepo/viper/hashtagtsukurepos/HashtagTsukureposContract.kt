@@ -46,7 +46,7 @@ interface HashtagTsukureposContract {
          * and hashtagName pair.
          */
         interface Factory {
-            fun create(hashtagId: Long, hashtagName: String): Paging
+            fun create(hashtagId: Long, hashtagName: String?): Paging
         }
     }
 
@@ -60,9 +60,9 @@ interface HashtagTsukureposContract {
         fun onNavigateTsukurepoRequested(
             tsukurepos: List<Tsukurepo>,
             position: Int,
-            pageToken: String?,
+            tagName: String,
             hashtagId: Long,
-            hashtagName: String
+            keyword: String?
         )
 
         fun onDestroy()
@@ -72,9 +72,9 @@ interface HashtagTsukureposContract {
         fun navigateTsukurepo(
             tsukurepos: List<Tsukurepo>,
             position: Int,
-            pageToken: String?,
+            tagName: String,
             hashtagId: Long,
-            hashtagName: String
+            keyword: String?
         )
 
         fun navigateLink(link: String)

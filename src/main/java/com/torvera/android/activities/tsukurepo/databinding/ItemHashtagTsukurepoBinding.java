@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torvera.android.activities.tsukurepo.R;
-import com.torvera.android.activities.ui.widget.StoryMediaView;
+import com.torvera.android.activities.ui.components.widgets.StoryMediaView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**

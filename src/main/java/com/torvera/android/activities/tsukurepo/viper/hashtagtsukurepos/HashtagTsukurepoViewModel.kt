@@ -62,7 +62,7 @@ class HashtagTsukurepoViewModel(
     }
 
     interface Factory {
-        fun create(hashtagId: Long, hashtag: String): HashtagTsukurepoViewModel
+        fun create(hashtagId: Long, hashtag: String?): HashtagTsukurepoViewModel
     }
 
     private companion object

@@ -64,7 +64,7 @@ class HashtagTsukureposPaging(
         id = container.tsukurepo.id,
         image = HashtagTsukureposContract.Tsukurepo.Image.Tofu(container.tsukurepo.tofuImageParams),
         hasVideo = false,
-        paidTsukurepoV1 = 1,
+        version = 1,
         recipeId = container.tsukurepo.recipe.id,
         items = listOf(
             HashtagTsukureposContract.Tsukurepo.Item.Photo(container.tsukurepo.tofuImageParams),
@@ -94,7 +94,7 @@ class HashtagTsukureposPaging(
                 }
             }.firstOrNull(),
         hasVideo = container.tsukurepo.items.size > 1 || container.tsukurepo.items.any { item -> item.itemType == "VIDEO" },
-        paidTsukurepoV1 = 2,
+        version = 2,
         recipeId = container.tsukurepo.recipe.id,
         items = container.tsukurepo.items
             .mapNotNull { item ->

@@ -39,7 +39,7 @@ class HashtagTsukureposPresenter @Inject constructor(
                     if (it is HashtagTsukureposContract.Header.TsukurepoPartyHeader) {
                         // This is set before renderHeader. Other header types leave the display
                         // type unchanged.
-                        view.displayType = HashtagDetailsDisplayType.TSUKUREPO_PARTY
+                        view.setDisplayType(HashtagDetailsDisplayType.TSUKUREPO_PARTY)
                     }
                     view.renderHeader(it)
                 }

@@ -25,11 +25,11 @@ class HashtagTsukureposPageKeyedDataSource(
          * Each new source is published because the list creates a fresh one after invalidation,
          * and observers need its current state and retryLoad.
          */
-        override fun create() = HashtagTsukureposPageKeyedDataSource(paging, disposables).also { dataSourceLiveData.value = it }
+        override fun create() = HashtagTsukureposPageKeyedDataSource(paging, disposables).also { dataSourceLiveData.postValue(it) }
     }
 
     val state = MutableLiveData<LoadingState>(LoadingState.Idle)
-    val hashtagName = MutableLiveData<String?>()
+    val hashtagName = MutableLiveData<String>()
     /**
      * Holds the last failed load and is cleared on success, so retryLoad does nothing unless the
      * latest load failed.
@@ -41,7 +41,7 @@ class HashtagTsukureposPageKeyedDataSource(
         // loadAfter, and the previous key is always null.
         paging.getTsukurepos(params.requestedLoadSize, null).subscribeOnIO()
             .observeOnUI()
-            .doOnSubscribe { state.value = LoadingState.LoadingInitial }
+            .doOnSubscribe { state.postValue(LoadingState.LoadingInitial) }
             .subscribeBy(
                 onSuccess = {
                     callback.onResult(it.items, null, it.pageToken)
@@ -69,7 +69,7 @@ class HashtagTsukureposPageKeyedDataSource(
         // params.key is the pageToken returned with the prior page.
         paging.getTsukurepos(params.requestedLoadSize, params.key).subscribeOnIO()
             .observeOnUI()
-            .doOnSubscribe { state.value = LoadingState.Loading }
+            .doOnSubscribe { state.postValue(LoadingState.Loading) }
             .subscribeBy(
                 onSuccess = {
                     callback.onResult(it.items, it.pageToken)

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.torvera.android.activities.network.tofu.Size
+import com.torvera.android.activities.network.tofu.TofuSize
 import com.torvera.android.activities.network.tofu.TofuImage
 import com.torvera.android.activities.tsukurepo.R
 import com.torvera.android.activities.tsukurepo.databinding.ItemHashtagTsukurepoBinding
-import com.torvera.android.activities.ui.exoplayer.StoryMediaVideoSourceFactory
+import com.torvera.android.activities.ui.components.exoplayer.StoryMediaVideoSourceFactory
 import com.torvera.android.activities.ui.glide.GlideApp
-import com.torvera.android.activities.ui.widget.StoryMedia
+import com.torvera.android.activities.ui.components.widgets.StoryMedia
 
 class HashtagTsukureposContentAdapter(
     private val tofuImageFactory: TofuImage.Factory,
@@ -60,7 +60,7 @@ class HashtagTsukureposContentAdapter(
         private val onTsukurepoRequested: (Int, HashtagTsukureposContract.Tsukurepo) -> Unit,
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        private val size = Size.Custom("600x600c")
+        private val size = TofuSize.Custom("600x600c")
 
         fun bind(tsukurepo: HashtagTsukureposContract.Tsukurepo, isLargeCell: Boolean) {
             // The story player runs only in large cells for posts with video. Every other cell
@@ -72,11 +72,11 @@ class HashtagTsukureposContentAdapter(
                 binding.image.visibility = View.GONE
 
                 binding.storyMedia.start(
-                    sourceFactory = storyMediaVideoSourceFactory,
-                    items = tsukurepo.items.map { item ->
+                    storyMediaVideoSourceFactory = storyMediaVideoSourceFactory,
+                    urls = tsukurepo.items.map { item ->
                         when (item) {
                             is HashtagTsukureposContract.Tsukurepo.Item.Photo -> StoryMedia.Image(
-                                uri = tofuImageFactory.create(item.tofuImageParams, size).uri.toString(),
+                                url = tofuImageFactory.create(item.tofuImageParams, size).getUri().toString(),
                             )
 
                             is HashtagTsukureposContract.Tsukurepo.Item.Video -> StoryMedia.Movie(
@@ -92,7 +92,7 @@ class HashtagTsukureposContentAdapter(
                 GlideApp.with(binding.image)
                     .load(
                         when (val image = tsukurepo.image) {
-                            is HashtagTsukureposContract.Tsukurepo.Image.Tofu -> tofuImageFactory.create(image.tofuImageParams, size).uri
+                            is HashtagTsukureposContract.Tsukurepo.Image.Tofu -> tofuImageFactory.create(image.tofuImageParams, size).getUri()
                             is HashtagTsukureposContract.Tsukurepo.Image.Url -> image.url
                             else -> null
                         }

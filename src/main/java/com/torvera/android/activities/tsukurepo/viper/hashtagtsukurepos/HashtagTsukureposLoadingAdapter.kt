@@ -57,7 +57,7 @@ class HashtagTsukureposLoadingAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         init {
             // This holder is kept out of the recycled view pool.
-            isRecyclable = false
+            setIsRecyclable(false)
             binding.retryButton.setOnClickListener { onRetryRequested() }
         }
 
@@ -73,6 +73,7 @@ class HashtagTsukureposLoadingAdapter(
                     binding.progressView.visibility = View.GONE
                     binding.retry.visibility = View.VISIBLE
                 }
+                else -> Unit
             }
         }
     }

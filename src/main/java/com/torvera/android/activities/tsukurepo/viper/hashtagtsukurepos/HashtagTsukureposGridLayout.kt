@@ -32,7 +32,7 @@ class HashtagTsukureposGridLayout(
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             super.getItemOffsets(outRect, view, parent, state)
 
-            val recyclerViewPosition = parent.N(view)
+            val recyclerViewPosition = parent.getChildAdapterPosition(view)
             // A view with no position gets no offset.
             if (recyclerViewPosition == -1) {
                 return

@@ -1,10 +1,12 @@
 package com.torvera.android.activities.tsukurepo.viper.hashtagtsukurepos
 
 import androidx.fragment.app.Fragment
-import com.torvera.android.activities.navigation.entity.TsukurepoDetail
-import com.torvera.android.activities.navigation.entity.TsukurepoDetailPagerInput
-import com.torvera.android.activities.navigation.factory.AppDestinationFactory
-import com.torvera.android.activities.navigation.navigationController
+import com.torvera.android.activities.models.HashtagId
+import com.torvera.android.activities.models.TsukurepoId
+import com.torvera.android.activities.ui.navigation.entity.TsukurepoDetail
+import com.torvera.android.activities.ui.navigation.entity.TsukurepoDetailPagerInput
+import com.torvera.android.activities.ui.navigation.factory.AppDestinationFactory
+import com.torvera.android.activities.ui.navigation.navigationController
 import javax.inject.Inject
 
 class HashtagTsukureposRouting @Inject constructor(
@@ -12,7 +14,7 @@ class HashtagTsukureposRouting @Inject constructor(
     private val appDestinationFactory: AppDestinationFactory
 ) : HashtagTsukureposContract.Routing {
 
-    companion object
+    companion object {}
 
     override fun navigateLink(link: String) {
         // Custom-scheme links resolve to in-app destinations, and one that resolves to null is
@@ -37,23 +39,24 @@ class HashtagTsukureposRouting @Inject constructor(
         // Only a null keyword records the plain hashtag origin. Any non-null keyword, including an
         // empty one, records the keyword origin.
         val openedFrom = if (keyword == null) {
-            TsukurepoDetail.OpenedFrom.HashtagTsukurepos(hashtagId)
+            TsukurepoDetail.OpenedFrom.HashtagTsukurepos(HashtagId(hashtagId), tagName)
         } else {
             TsukurepoDetail.OpenedFrom.KeywordHashtagTsukurepos(
-                hashtagId = hashtagId,
-                keyword = keyword
+                keyword = keyword,
+                hashtagId = HashtagId(hashtagId),
+                hashtagName = tagName
             )
         }
         // The whole list goes to the pager, starting at position. The tag name, not the keyword,
         // is passed as the search keyword.
         val destination = appDestinationFactory.createTsukurepoDetailPagerFragment(
             TsukurepoDetailPagerInput.Multiple(
-                tsukurepos = tsukurepos.map { TsukurepoDetailPagerInput.Tsukurepo(it.id, 2) },
-                initialTsukurepoPosition = position,
+                tsukurepoIds = tsukurepos.map { TsukurepoId.TsukurepoV2Id(it.id) },
+                initialIndex = position,
                 openedFrom = openedFrom,
-                searchKeyword = tagName,
+                highlightedHashTag = tagName,
             )
         )
-        fragment.navigationController.navigate(destination)
+        fragment.navigationController.navigateDialogFragmentWithChildFragmentManager(destination)
     }
 }
