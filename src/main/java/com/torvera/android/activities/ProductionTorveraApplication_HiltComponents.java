@@ -15,6 +15,7 @@ import com.torvera.android.activities.kiroku.viper.top.KirokuTopFragment_Generat
 import com.torvera.android.activities.repertoire.viper.repertoirelist.RepertoireListFragment_GeneratedInjector;
 import com.torvera.android.activities.noseru.viper.noserutop.NoseruTopFragment_GeneratedInjector;
 import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.UserAcceptedTsukureposFragment_GeneratedInjector;
+import com.torvera.android.activities.tsukurepo.viper.hashtagtsukurepos.HashtagTsukureposFragment_GeneratedInjector;
 import com.torvera.android.activities.appwidget.PopularRecipesWidgetService_GeneratedInjector;
 import com.torvera.android.activities.dialogs.RecipePublishConfirmDialog_GeneratedInjector;
 import com.torvera.android.activities.dialogs.SentSuggestionsDialog_GeneratedInjector;
@@ -285,6 +286,7 @@ public final class ProductionTorveraApplication_HiltComponents {
       RepertoireListFragment_GeneratedInjector,
       NoseruTopFragment_GeneratedInjector,
       UserAcceptedTsukureposFragment_GeneratedInjector,
+      HashtagTsukureposFragment_GeneratedInjector,
       ArticleListFragment_GeneratedInjector,
       BookmarkCategoriesAndRecipesFragment_GeneratedInjector,
       BookmarkFragment_GeneratedInjector,
