@@ -182,6 +182,7 @@ object AppRun {
             idle()
             if (condition()) return
             check(System.currentTimeMillis() < deadline) { "timed out waiting" }
+            wakeCompose() // a Compose frame that the host dropped would hold the screen back (seen in whole-suite runs)
             Thread.sleep(50)
         }
     }
