@@ -57,7 +57,7 @@ internal class KaimonoShopDetailRouting @Inject constructor(
         val url = Uri.Builder()
             .scheme(serverSettings.webViewProtocol)
             .encodedAuthority(serverSettings.martWebDomain)
-            .encodedPath("/shops/$shopId/law ")
+            .encodedPath("/shops/$shopId/law")
             .toString()
 
         val appFragmentDestinationFactory =
