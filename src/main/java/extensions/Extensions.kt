@@ -1,9 +1,11 @@
 package extensions
 
 import android.content.Context
+import android.util.TypedValue
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
+import androidx.annotation.AttrRes
 import androidx.annotation.StringRes
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
@@ -56,3 +58,6 @@ fun View.applyInsetPadding() {
         insets
     }
 }
+
+/** The colour that the theme gives the attribute [attr]. */
+fun Context.colorFromAttribute(@AttrRes attr: Int): Int = TypedValue().also { theme.resolveAttribute(attr, it, true) }.data

@@ -1,14 +1,24 @@
 package com.torvera.android.recipe
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import androidx.fragment.app.Fragment
+import api.RecipeApi
 import api.RecipeLinkingApi
 import api.TipsApi
 import com.torvera.android.activities.TorveraApplication
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.ids.CookingTipId
 import com.torvera.android.entity.ids.UserId
+import com.torvera.android.recipe.view.RecipeViewModel
+import linkify.MentionLinkifier
+import linkify.TextLinkifier
+import org.koin.core.parameter.ParametersHolder
+import recipelinks.RecipeTipLinkParams
+import recipeviewstate.CookingModeObserver
 import helpers.ShareHelper
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.qualifier.named
@@ -45,4 +55,35 @@ val recipeModule = module {
     factory<(CharSequence) -> CharSequence>(named("mentionify")) { (color: Int) ->
         { text -> SpannableString(text).apply { Regex("@\\w+").findAll(text).forEach { setSpan(ForegroundColorSpan(color), it.range.first, it.range.last + 1, 0) } } }
     }
+    // A recipe's page (the pages of the recipe links sheet), and the linkifiers of its texts.
+    single { get<Retrofit>().create<RecipeApi>() }
+    viewModel { (params: RecipeViewModel.Params) -> RecipeViewModel(params, get()) }
+    viewModel { (recipeId: String, findMethod: FindMethod) -> CookingModeObserver(recipeId, findMethod, get()) }
+    factory { (context: Context) -> RecipeTipLinkParams(context) }
+    factory<MentionLinkifier>(named("mentionify")) { params -> TextLinkifier(listOf(TextLinkifier.Link(MENTION, params.get(2)))) }
+    factory(named("linkify_torvera")) { params -> TextLinkifier(listOf(appLink(params))) }
+    factory(named("linkify_torvera_with_recipe_id")) { params -> TextLinkifier(listOf(appLink(params), recipeIdLink(params))) }
+    factory(named("linkify_recipe_ingredients")) { params -> TextLinkifier(recipeLinks(params, 3)) }
+    factory(named("linkify_recipe_ingredients_with_recipe_id")) { params -> TextLinkifier(recipeLinks(params, 4) + recipeIdLink(params)) }
+    factory(named("linkify_recipe_steps")) { params -> TextLinkifier(recipeLinks(params, 3)) }
+    factory(named("linkify_recipe_steps_with_recipe_id")) { params -> TextLinkifier(recipeLinks(params, 4) + recipeIdLink(params)) }
 }
+
+private val MENTION = Regex("@\\w+")
+private val RECIPE_URL = Regex("https?://\\S+/recipes/(\\d+)")
+private val TIP_URL = Regex("https?://\\S+/tips/\\d+")
+private val RECIPE_ID = Regex("ID[:：]?\\s*(\\d+)")
+
+/** The app's own links (torvera://…), opened by the app; the parameters: context, nav controller, link colour[, primary colour, handlers]. */
+private fun appLink(params: ParametersHolder) = TextLinkifier.Link(Regex("torvera://\\S+"), params.get(2)) { link -> open(params, link) }
+
+/** Recipe ids written in the text (ID: 123), in the primary colour, opening that recipe. */
+private fun recipeIdLink(params: ParametersHolder) = TextLinkifier.Link(RECIPE_ID, params.get(3)) { id -> open(params, "torvera://recipe/$id") }
+
+private fun open(params: ParametersHolder, link: String) = params.get<Context>(0).startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+
+/** Links to recipes and tips, their handlers the last two parameters (after the colours, from [handlers] on). */
+private fun recipeLinks(params: ParametersHolder, handlers: Int) = listOf(
+    TextLinkifier.Link(RECIPE_URL, params.get(2), params.get<(String) -> Unit>(handlers)),
+    TextLinkifier.Link(TIP_URL, params.get(2), params.get<(String) -> Unit>(handlers + 1))
+)

@@ -45,6 +45,8 @@
 //   an ID that another user already has answers 422.
 // - GET /v1/me/recipes and /v1/me/tips (what a recipe being edited can link) answer, of the list put there for
 //   the user ({"result": [...], "extra": {...}}), the items whose title holds the query.
+// - GET /v1/recipes/{id} (a recipe's page in the nav-graph screens) answers the recipe posted there without a user
+//   ({"result": recipe}), before a signed-up user's own recipes; POST /v1/recipes/{id}/visits is kept (received()).
 // - PUT /v1/comments/{id} gives the comment posted there without a user the put comment.body (and edited_at),
 //   answering it as {"result": comment}; an unknown comment answers 404.
 // - GET /v1/users/{id}/push_notification_settings answers the user's four push flags (each on until
@@ -305,6 +307,7 @@ class StandInServer {
         userId?.let(lastUser::set)
         val detailId = path.takeIf { it.startsWith(RECIPE_DETAIL) }?.removePrefix(RECIPE_DETAIL)?.toLongOrNull()
         when {
+            exchange.requestMethod == "GET" && path.matches(RECIPE_PAGE) && store.containsKey("0:$path") -> answer(exchange, 200, store.getValue("0:$path"))
             userId != null && userNames.containsKey(userId) && path.matches(AUTHORED) -> authored(exchange, userId, path, body)
             exchange.requestMethod == "GET" && detailId?.let { recipes[it] }?.let { visible(it, userId) } == true ->
                 answer(exchange, 200, recipes.getValue(detailId!!))
@@ -1378,6 +1381,7 @@ class StandInServer {
         private val TIMELINE = Regex("""/v1/users/\d+/timeline""")
         private val AUTHORED = Regex("""/v1/(recipes|steps|ingredients)(/\d+)?""")
         private const val RECIPE_DETAIL = "/v1/aggregated/android/recipes/"
+        private val RECIPE_PAGE = Regex("""/v1/recipes/\d+""")
         private val HASHTAG = Regex("""/v1/aggregated/(hashtag_detail_contents/hashtags/\d+(/tsukurepo2s|/popular_recipes)?|tsukurepo/hashtags/\d+/tsukurepos)""")
         private val COMMENT = Regex("""/v1/comments/\d+""")
         private val RECIPE_TSUKUREPOS = Regex("""/v1/aggregated/tsukurepo/recipes/\d+/tsukurepos""")

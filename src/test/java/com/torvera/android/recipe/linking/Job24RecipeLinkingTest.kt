@@ -1,6 +1,10 @@
 package com.torvera.android.recipe.linking
 
+import android.content.DialogInterface
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import com.torvera.android.recipe.links.RecipeLinksFragment
+import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
@@ -24,10 +28,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import response.LinkingResponseData
+import response.RecipeLinkingResponse
 
 /**
  * Job 24 (linking a recipe or tip): the nav-graph host's linking screen lists the user's recipes from the server; its search
- * narrows them, or says that none match; a tip is previewed in a sheet (the tip's page, from the server) and linked from there.
+ * narrows them, or says that none match; a recipe is previewed in a sheet (its page, from the server; a failed load is
+ * offered again) and linked from there; a tip is previewed in a sheet (the tip's page, from the server) and linked from there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
@@ -70,6 +76,43 @@ class Job24RecipeLinkingTest {
 
         AppRun.idleUntil { linked != null }
         assertEquals(LocalId("step-2") to LocalId("5"), linked!!.itemSelectedLocalId to linked!!.linkedLocalId)
+    }
+
+    @Test
+    fun previewsAndLinksARecipe() {
+        AppRun.startToMainScreen()
+        val user = server.signUp("Ren")
+        server.putFor(user, "/v1/me/recipes", """{"result": [${recipe(31, "Miso soup")}], "extra": {"total_count": 1, "links": {}}}""")
+        val args: Bundle = bundleOf("type" to RecipeLinkingType.RECIPES, "initialPage" to 0, "itemSelectedId" to LocalId("step-3"))
+        val screen = AppRun.start(NavWrapperActivity.createIntent(RuntimeEnvironment.getApplication(), R.id.recipe_linking_host, args)) as FragmentActivity
+        AppRun.idleUntil { "Miso soup" in AppRun.texts(screen) }
+        val navHost = screen.supportFragmentManager.fragments.single()
+        var linked: RecipeLinkingResponse? = null
+        navHost.childFragmentManager.setFragmentResultListener("Arguments.RecipeLinkingResponseDataKey", screen) { _, result ->
+            @Suppress("DEPRECATION")
+            linked = result.getParcelable("Arguments.RecipeLinkingResponseDataKey")
+        }
+
+        // The server has no page for the recipe yet: the preview says so and offers to try again.
+        AppRun.tapText(screen.window.decorView, "Miso soup")
+        AppRun.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { "The recipe could not be loaded. Try again?" in AppRun.texts(it.window!!.decorView) } == true }
+        AppRun.post(server, "/v1/recipes/31", """{"result": {"type": "recipe", "id": 31, "title": "Miso soup", "story": "Warm and quick",
+            "created_at": "2026-12-01T10:00:00Z", "updated_at": "2026-12-01T10:00:00Z", "edited_at": "2026-12-01T10:00:00Z",
+            "href": "https://example.test/recipes/31", "bookmarks_count": 0, "feedbacks_count": 0, "cooksnaps_count": 0, "comments_count": 0,
+            "steps": [{"type": "step", "id": 1, "description": "Dissolve the miso", "recipe_links": [], "attachments": []}],
+            "ingredients": [{"type": "ingredient", "id": 2, "name": "Tofu", "quantity": "1 block", "quantity_and_name": "Tofu 1 block",
+                "sorted_quantity_and_name": [], "headline": false, "recipe_links": [], "sanitized_name": "tofu"}],
+            "user": ${this.user}, "mentions": [], "hall_of_fame": false, "search_category_keywords": [], "recipe_categories": [],
+            "country": "JP", "language": "ja"}}""")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        val sheet = AppRun.fragments(screen.supportFragmentManager).filterIsInstance<RecipeLinksFragment>().single()
+        val content = sheet.dialog!!.window!!.decorView
+        AppRun.idleUntil { AppRun.texts(content).containsAll(listOf("Miso soup", "Ren", "Warm and quick", "Tofu 1 block", "1. Dissolve the miso")) }
+        AppRun.tapText(content, "Link this recipe")
+
+        AppRun.idleUntil { linked != null }
+        assertEquals(LocalId("step-3") to LocalId("31"), linked!!.itemSelectedLocalId to linked!!.uploadedRecipe.localId)
     }
 
     @Test

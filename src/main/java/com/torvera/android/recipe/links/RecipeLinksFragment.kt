@@ -18,10 +18,10 @@ import com.torvera.android.recipe.databinding.FragmentRecipeLinksBinding
 import com.torvera.android.recipe.view.simple.SimpleRecipeViewFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import extensions.setNavigationClickListener
+import extensions.setupNavigationIcon
 import linkargs.RecipeLinksViewModel
 import screen.ScreenSizeHelper
-import viewbinding.viewBinding
+import delegates.viewBinding
 import kotlin.math.roundToInt
 
 class RecipeLinksFragment : BottomSheetDialogFragment() {
@@ -65,10 +65,10 @@ class RecipeLinksFragment : BottomSheetDialogFragment() {
         // Other Dialog types are left as they are.
         if (this is BottomSheetDialog) {
             val screenHeight = ScreenSizeHelper.screenHeight(requireContext())
-            behavior.L0(true)
+            behavior.skipCollapsed = true
             // The value passed is the full screen height rounded to an Int, e.g. 1919.6 becomes
             // 1920.
-            behavior.R0((screenHeight * 1.0).roundToInt())
+            behavior.peekHeight = (screenHeight * 1.0).roundToInt()
         }
     }
 
@@ -95,7 +95,7 @@ class RecipeLinksFragment : BottomSheetDialogFragment() {
     }
 
     private fun setupToolbar() {
-        binding.toolbar.setNavigationClickListener(R.drawable.back_icon) {
+        binding.toolbar.setupNavigationIcon(R.drawable.back_icon) {
             // Going through the dispatcher runs any registered back callbacks, just like the
             // system back button.
             requireActivity().onBackPressedDispatcher.onBackPressed()

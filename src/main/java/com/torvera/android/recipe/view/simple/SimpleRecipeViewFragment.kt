@@ -26,10 +26,9 @@ import com.torvera.android.recipe.view.RecipeViewModel
 import com.torvera.android.recipe.view.RecipeViewUiEvent
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import designsystem.AppTheme
-import designsystem.createComposeView
-import dialogs.LoadingDialog
+import loading.LoadingDialog
 import extensions.colorFromAttribute
-import extensions.setMessage
+import extensions.setErrorMessage
 import extensions.showToast
 import featureflags.Feature
 import featureflags.FeatureFlags
@@ -48,6 +47,7 @@ import recipeviewstate.CookingModeObserver
 import simplerecipeview.RecipeViewArgs
 import simplerecipeview.SimpleRecipeViewScreen
 import uiresources.R
+import ui.ComposeViewFactory
 
 class SimpleRecipeViewFragment : Fragment() {
 
@@ -80,7 +80,7 @@ class SimpleRecipeViewFragment : Fragment() {
     }
 
     private fun navigateBack() {
-        findNavController().Z()
+        findNavController().navigateUp()
     }
 
     private fun dismissProgress() {
@@ -133,7 +133,7 @@ class SimpleRecipeViewFragment : Fragment() {
 
             is RecipeViewEvent.OpenMediaViewer -> {
                 findNavController().navigate(
-                    RecipeNavigation.actionMediaViewer(
+                    RecipeNavigation.mediaGallery(
                         event.mediaAttachments.toTypedArray(),
                         event.position
                     )
@@ -165,7 +165,7 @@ class SimpleRecipeViewFragment : Fragment() {
     private fun showConfirmDialog(message: Text, onConfirm: (() -> Unit)? = null) {
         MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.dialog_confirmation_title)
-            .setMessage(message)
+            .setErrorMessage(message)
             .setPositiveButton(R.string.dialog_confirm) { _, _ -> onConfirmClicked(onConfirm) }
             .setNegativeButton(R.string.cancel) { _, _ -> onCancelClicked() }
             .setCancelable(false)
@@ -239,7 +239,7 @@ class SimpleRecipeViewFragment : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = createComposeView(this@SimpleRecipeViewFragment) {
+    ): View = ComposeViewFactory.create(this@SimpleRecipeViewFragment) {
         // Every recomposition of the Success branch resolves the linkifiers from Koin again with
         // the current navigation controller and colours.
         val recipeViewResult = viewModel.recipeViewState().collectAsStateWithLifecycle().value
