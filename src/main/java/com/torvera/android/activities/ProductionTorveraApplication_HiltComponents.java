@@ -161,6 +161,7 @@ import com.torvera.android.activities.viper.walkthrough.WalkthroughActivity_Gene
 import com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204Activity_GeneratedInjector;
 import com.torvera.android.activities.viper.webview.SubPageWebViewFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.webview.WebViewFragment_GeneratedInjector;
+import com.torvera.android.activities.viper.usersentfeedbacklist.UserSentFeedbackListFragment_GeneratedInjector;
 import com.torvera.android.activities.visitedhistory.viper.VisitedHistoryFragment_GeneratedInjector;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -400,6 +401,7 @@ public final class ProductionTorveraApplication_HiltComponents {
       TrendGooglePlaySubscriptionWebViewContainerFragment_GeneratedInjector,
       TsukurepoDetailsFragment_GeneratedInjector,
       UserKitchenFragment_GeneratedInjector,
+      UserSentFeedbackListFragment_GeneratedInjector,
       VisitedHistoryFragment_GeneratedInjector,
       WebViewFragment_GeneratedInjector,
       FragmentComponent,

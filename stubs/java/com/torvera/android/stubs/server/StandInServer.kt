@@ -31,6 +31,8 @@
 //   empty list (per_page from page when asked); .../in_app_notifications/count counts that list.
 // - GET /v1/aggregated/tsukurepo/recipes/{id}/tsukurepos lists the tsukurepos kept for the recipe, newest first,
 //   per_page from page; GET /v1/aggregated/android/recipes/{id} also answers a recipe kept at /v1/recipes (public).
+//   GET /v1/aggregated/tsukurepo/users/{id}/tsukurepos lists those that the user sent (comment or recipe name holding
+//   the keyword) in the same form.
 // - GraphQL GetUserAllRecipe lists the Bearer user's own recipes, private ones too (NoKitchenError without a kitchen).
 // - Any other path keeps what is posted or put there (per user, by the Bearer token) and answers it
 //   to GET; DELETE removes it; an unknown path answers 404.
@@ -310,6 +312,7 @@ class StandInServer {
                 answer(exchange, 200, recipes.getValue(detailId!!))
             exchange.requestMethod == "GET" && detailId?.let { recipe(it) } != null -> answer(exchange, 200, restFormOf(recipe(detailId!!)!!))
             exchange.requestMethod == "GET" && path.matches(RECIPE_TSUKUREPOS) -> recipeTsukurepos(exchange, path.split("/")[5].toLong())
+            exchange.requestMethod == "GET" && path.matches(USER_SENT_TSUKUREPOS) -> userSentTsukurepos(exchange, path.split("/")[5].toLong())
             exchange.requestMethod == "POST" && path == "/v1/bootstrap_device_identifiers" ->
                 answer(exchange, 201, newDevice())
             exchange.requestMethod == "POST" && path == "/oauth/token" -> token(exchange, form(body))
@@ -1134,15 +1137,26 @@ class StandInServer {
     }
 
     /** The tsukurepos sent to a recipe, newest first, per_page from page, in the list's (version 2) form. */
-    private fun recipeTsukurepos(exchange: HttpExchange, recipeId: Long) {
+    private fun recipeTsukurepos(exchange: HttpExchange, recipeId: Long) =
+        tsukurepoList(exchange, tsukurepos.filter { it.getLong("recipe_id") == recipeId })
+
+    /** The tsukurepos that a user sent whose comment or recipe name holds the keyword, in the same form. */
+    private fun userSentTsukurepos(exchange: HttpExchange, userId: Long) {
+        val keyword = form(exchange.requestURI.rawQuery.orEmpty())["keyword"].orEmpty()
+        tsukurepoList(exchange, tsukurepos.filter { it.getLong("user_id") == userId }
+            .filter { keyword in it.optString("comment") || keyword in recipe(it.getLong("recipe_id"))?.optString("name").orEmpty() })
+    }
+
+    private fun tsukurepoList(exchange: HttpExchange, kept: List<JSONObject>) {
         val query = form(exchange.requestURI.rawQuery.orEmpty())
-        val sent = tsukurepos.filter { it.getLong("recipe_id") == recipeId }.sortedByDescending { it.getLong("id") }
+        val sent = kept.sortedByDescending { it.getLong("id") }
         val perPage = query["per_page"]?.toIntOrNull() ?: sent.size
         val from = ((query["page"]?.toIntOrNull() ?: 1) - 1) * perPage
-        val recipe = recipe(recipeId)
-        val owner = ownerOf(recipe)
         answer(exchange, 200, JSONArray(sent.drop(from).take(perPage).map { tsukurepo ->
             val id = tsukurepo.getLong("id")
+            val recipeId = tsukurepo.getLong("recipe_id")
+            val recipe = recipe(recipeId)
+            val owner = ownerOf(recipe)
             val tags = tsukurepo.optJSONArray("hashtags") ?: JSONArray()
             JSONObject().put("version", 2).put("tsukurepo", JSONObject().put("id", id).put("url", "$url/tsukurepos/$id")
                 .put("created", tsukurepo.getString("created_at")).put("comment", tsukurepo.optString("comment")).put("status", "published")
@@ -1380,6 +1394,7 @@ class StandInServer {
         private const val RECIPE_DETAIL = "/v1/aggregated/android/recipes/"
         private val HASHTAG = Regex("""/v1/aggregated/(hashtag_detail_contents/hashtags/\d+(/tsukurepo2s|/popular_recipes)?|tsukurepo/hashtags/\d+/tsukurepos)""")
         private val COMMENT = Regex("""/v1/comments/\d+""")
+        private val USER_SENT_TSUKUREPOS = Regex("""/v1/aggregated/tsukurepo/users/\d+/tsukurepos""")
         private val RECIPE_TSUKUREPOS = Regex("""/v1/aggregated/tsukurepo/recipes/\d+/tsukurepos""")
     }
 }

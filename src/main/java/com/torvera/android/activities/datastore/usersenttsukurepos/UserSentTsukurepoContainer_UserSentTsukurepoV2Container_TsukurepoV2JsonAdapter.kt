@@ -88,7 +88,7 @@ class UserSentTsukurepoContainer_UserSentTsukurepoV2Container_TsukurepoV2JsonAda
         9 -> stats = nullableStatsAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

@@ -1,6 +1,6 @@
 package com.torvera.android.activities.viper.usersentfeedbacklist
 
-import androidx.paging.compose.f_2
+import androidx.paging.compose.LazyPagingItems
 import com.torvera.android.activities.puree.daifuku.logs.category.UserTsukureposListLog
 import com.torvera.android.activities.puree.daifuku.logs.send
 import kotlin.jvm.functions.Function0
@@ -11,7 +11,7 @@ class TsukurepoClick(
     private val index: Int,
     private val args: UserSentFeedbackListContract.Arguments,
     private val routing: UserSentFeedbackListContract.Routing,
-    private val lazyPagingItems: f_2<UserSentFeedbackListContract.Feedback>
+    private val lazyPagingItems: LazyPagingItems<UserSentFeedbackListContract.Feedback>
 ) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
@@ -28,10 +28,10 @@ class TsukurepoClick(
             )
         )
 
-        // Passes lazyPagingItems.c().c with index, so index must point at this feedback within
+        // Passes the loaded items with index, so index must point at this feedback within
         // those items.
         routing.navigateTsukurepoDetail(
-            lazyPagingItems.c().c,
+            lazyPagingItems.itemSnapshotList.items,
             index,
             args.userName
         )

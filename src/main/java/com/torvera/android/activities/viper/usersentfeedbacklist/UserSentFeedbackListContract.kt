@@ -12,17 +12,17 @@ import com.torvera.android.activities.models.RecipeId
 import com.torvera.android.activities.models.TsukurepoId
 import com.torvera.android.activities.models.UserId
 import com.torvera.android.activities.ui.components.widgets.StoryMedia
-import gl.f1_2
 import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.parcelize.Parcelize
 
 interface UserSentFeedbackListContract {
 
     interface ViewModel {
         val feedbacksFlow: Flow<PagingData<Feedback>>
-        val tsukurepoTotalPvState: f1_2<Long?>
-        val keywords: String
+        val tsukurepoTotalPvState: StateFlow<Long?>
+        val keywords: String?
     }
 
     interface Interactor {

@@ -10,16 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torvera.android.activities.ui.screens.base.TorveraBaseFragment;
 
-import qi.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import ti.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import wi.c_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_UserSentFeedbackListFragment extends TorveraBaseFragment implements c_2 {
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import dagger.hilt.internal.Preconditions;
+
+public abstract class Hilt_UserSentFeedbackListFragment extends TorveraBaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -29,14 +33,14 @@ public abstract class Hilt_UserSentFeedbackListFragment extends TorveraBaseFragm
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ti.i_2.a_2(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once, together with the first wrapper.
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -57,7 +61,7 @@ public abstract class Hilt_UserSentFeedbackListFragment extends TorveraBaseFragm
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return si.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -69,9 +73,9 @@ public abstract class Hilt_UserSentFeedbackListFragment extends TorveraBaseFragm
       // Checked before initializeComponentContext, so the first attach sees a null
       // componentContext and passes. A later attach is compared with the wrapper made on the first
       // one.
-      a.a_2.o(
+      Preconditions.checkState(
           wrapperActivity == null
-              || f_2.c(wrapperActivity) == activity,
+              || FragmentComponentManager.findActivity(wrapperActivity) == activity,
           "onAttach called multiple times with different Context! "
           + "Hilt Fragments should not be retained.");
     }
@@ -99,11 +103,11 @@ public abstract class Hilt_UserSentFeedbackListFragment extends TorveraBaseFragm
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Inflated views get the component context
-    return inflater.cloneInContext(new ti.i_2.a_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked creation. The volatile field keeps other threads from seeing a partly built
     // manager.
     if (componentManager == null) {

@@ -42,7 +42,7 @@ class UserSentFeedbackListFragment : Hilt_UserSentFeedbackListFragment() {
      * A getter, not a stored value, so each read checks the currently cached user.
      */
     private val isMyFeedback: Boolean
-        get() = torveraAccount.getCachedUser().isOwnUserId(args.userId)
+        get() = torveraAccount.cachedUser.isOwnUserId(args.userId)
 
     private fun setupActionBar() {
         supportActionBar?.apply {
@@ -60,9 +60,9 @@ class UserSentFeedbackListFragment : Hilt_UserSentFeedbackListFragment() {
         SearchMenuInflater(menu, inflater, R.string.sent_feedbacks_search_hint) { searchKeyword ->
             send(
                 UserTsukureposListLog.searchTsukurepo(
-                    userId = args.userId.value,
+                    targetUserId = args.userId.value,
                     searchKeyword = searchKeyword,
-                    viaVoice = false
+                    embeddedInMyRecipesTab = false
                 )
             )
             routing.navigateSearchedSentFeedbacks(

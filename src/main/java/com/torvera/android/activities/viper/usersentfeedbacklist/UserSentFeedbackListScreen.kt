@@ -20,8 +20,10 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -42,7 +44,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.items
+import androidx.paging.LoadState
 import coil.compose.AsyncImage
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
@@ -62,7 +64,6 @@ import com.torvera.android.activities.ui.components.compose.extraDarkGray
 import com.torvera.android.activities.ui.components.compose.gray
 import com.torvera.android.activities.ui.components.compose.green
 import com.torvera.android.activities.ui.components.compose.white
-import scaffold.Scaffold
 import java.text.NumberFormat
 import java.time.LocalDate
 import java.time.LocalTime
@@ -75,15 +76,15 @@ import java.time.ZonedDateTime
  */
 private val previewFeedback = UserSentFeedbackListContract.Feedback(
     id = TsukurepoId.TsukurepoV2Id(1234L),
-    isTsukurepoV2 = true,
-    isAwaiting = null,
+    withVideo = true,
+    storyMediaList = null,
     message = "豚肉の代わりにイサキをぶつ切りにして作ってみました！豚肉の代わりにイサキをぶつ切りにして作ってみました！豚肉の代わりにイサキをぶつ切りにして作ってみました！豚肉の代わりにイサキをぶつ切りにして作ってみました！",
     reply = "美味しそう！本格的に作って頂いて嬉しいです♪ 初れぽに感謝！",
     created = ZonedDateTime.now(),
     createdText = "2022年10月14日",
     totalPv = 250L,
     thumbnailImageUrl = "https://images.example/tsukurepos/28796902/288x272c/2b5fad3d1a0025b18cba32481f0e679e?u=50018096&p=1665919270",
-    thumbnailVideoUrl = null,
+    originalImageUrl = null,
     recipe = UserSentFeedbackListContract.Feedback.Recipe(
         id = RecipeId(123L),
         name = "クリスマスツリー風ピザトースト☆",
@@ -92,13 +93,13 @@ private val previewFeedback = UserSentFeedbackListContract.Feedback(
         thumbnailImageUrl = "https://images.example/recipes/6319499/270x270c/9770cd064caa727c36fd35a45ef9bcde",
         isDeleted = false,
     ),
-    author = UserSentFeedbackListContract.Feedback.User(
+    user = UserSentFeedbackListContract.Feedback.User(
         id = 234L,
         name = "つくれぽを書く人",
-        thumbnail = null,
+        iconUrl = null,
     ),
-    feedbackWebUrl = "http://site.example/tsukurepos/234",
-    feedbackAndroidUrl = null,
+    shareUrl = "http://site.example/tsukurepos/234",
+    hashtagName = null,
     hashtags = listOf(
         UserSentFeedbackListContract.Feedback.Hashtag(
             id = HashtagId(345L),
@@ -123,6 +124,7 @@ fun UserSentFeedbackListScreen(
     modifier: Modifier = Modifier,
 ) {
     val lazyPagingItems = viewModel.feedbacksFlow.collectAsLazyPagingItems()
+    val tsukurepoTotalPv by viewModel.tsukurepoTotalPvState.collectAsState()
     // This state belongs to the screen, so one dialog serves every item.
     var showDialog by remember {
         mutableStateOf(false)
@@ -134,18 +136,24 @@ fun UserSentFeedbackListScreen(
             LazyColumn(
                 verticalArrangement = Arrangement.spacedBy(verticalSpace),
             ) {
+                tsukurepoTotalPv?.let { totalPv ->
+                    item { TsukurepoTotalPvHeader(totalPv, onClickQuestionIcon = { showDialog = true }) }
+                }
                 // No key is passed, so state remembered inside an item follows its list position
                 // rather than its feedback.
-                items(lazyPagingItems) { feedback ->
-                    feedback ?: return@items
+                items(lazyPagingItems.itemCount) { index ->
+                    val feedback = lazyPagingItems[index] ?: return@items
                     FeedbackListItem(
                         feedback,
-                        onClickFeedbackImage = { routing.openFeedbackImage(feedback) },
-                        onClickRecipe = { routing.openRecipe(feedback) },
-                        onExpandReply = { showDialog = true },
+                        onClickFeedbackImage = { TsukurepoClick(feedback, index, args, routing, lazyPagingItems).invoke() },
+                        onClickRecipe = { RecipeClick(feedback, index, args, routing).invoke() },
+                        onExpandReply = { ExpandReplyClick(feedback, index, args).invoke() },
                     )
                 }
             }
+        }
+        if (lazyPagingItems.loadState.refresh is LoadState.NotLoading && lazyPagingItems.itemCount == 0) {
+            UserSentFeedbackListScreenLambda1()
         }
         if (showDialog) {
             TsukurepoPvNoticeDialog(
@@ -437,7 +445,7 @@ private fun TsukurepoTotalPvHeader(
  * This fills the available space and centres the message both ways.
  */
 @Composable
-private fun EmptyContent() {
+internal fun EmptyContent() {
     Box(
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.Center,

@@ -23,11 +23,8 @@ class UserSentFeedbackListRouting @Inject constructor(
         )
     }
 
-    /**
-     * A null searchQuery is passed through to the destination factory as is.
-     */
     override fun navigateSearchedSentFeedbacks(
-        userId: UserId, userName: String, searchQuery: String?
+        userId: UserId, userName: String, searchQuery: String
     ) {
         navigationController.navigate(
             appDestinationFactory.createTsukurepoFragment(userId, userName, searchQuery)

@@ -54,25 +54,25 @@ class UserSentFeedbackListPaging @Inject constructor(
         // The V1 format has no media list, title or hashtags, so these stay null or empty. Only
         // the tofu image at two crop sizes stands in for them.
         return UserSentFeedbackListContract.Feedback(
-            tsukurepoId = TsukurepoId.TsukurepoV1Id(tsukurepo.id),
-            medias = null,
-            text = tsukurepo.body,
+            id = TsukurepoId.TsukurepoV1Id(tsukurepo.id),
+            storyMediaList = null,
+            message = tsukurepo.body,
             reply = tsukurepo.reply?.comment,
-            createdAt = tsukurepo.created,
-            created = tsukurepo.created.toLocalDate()
+            created = tsukurepo.created,
+            createdText = tsukurepo.created.toLocalDate()
                 .format(DateTimeFormatter.ofPattern("yyyy年MM月dd日")),
-            pvCount = tsukurepo.stats?.totalPv,
-            tofuImageUrl = tsukurepo.tofuImageParams?.let {
+            totalPv = tsukurepo.stats?.totalPv,
+            thumbnailImageUrl = tsukurepo.tofuImageParams?.let {
                 it.buildUriString(tofuImageFactory, TofuSize.Custom("300x300c"))
             },
-            tofuImageLargeUrl = tsukurepo.tofuImageParams?.let {
+            originalImageUrl = tsukurepo.tofuImageParams?.let {
                 it.buildUriString(tofuImageFactory, TofuSize.Custom("600x600c"))
             },
             recipe = tsukurepo.recipe.translate(),
-            postUser = tsukurepo.user.translate(tofuImageFactory),
+            user = tsukurepo.user.translate(tofuImageFactory),
             shareUrl = tsukurepo.url,
-            title = null,
-            hashTags = emptyList()
+            hashtagName = null,
+            hashtags = emptyList()
         )
     }
 
@@ -80,7 +80,7 @@ class UserSentFeedbackListPaging @Inject constructor(
         return UserSentFeedbackListContract.Feedback.User(
             id = id,
             name = name,
-            tofuImageUrl = tofuImageParams?.let {
+            iconUrl = tofuImageParams?.let {
                 it.buildUriString(tofuImageFactory, TofuSize.Custom("300x300c"))
             },
         )
@@ -92,10 +92,10 @@ class UserSentFeedbackListPaging @Inject constructor(
     private fun UserSentTsukurepoContainer.Recipe.translate(): UserSentFeedbackListContract.Feedback.Recipe {
         return UserSentFeedbackListContract.Feedback.Recipe(
             id = RecipeId(id),
-            title = name,
-            userName = user.name,
+            name = name,
+            authorName = user.name,
             ingredients = ingredients.map { it.name },
-            tofuImageUrl = tofuImageParams?.let {
+            thumbnailImageUrl = tofuImageParams?.let {
                 it.buildUriString(tofuImageFactory, TofuSize.Custom("300x300c"))
             },
             isDeleted = isDeleted ?: false
@@ -122,14 +122,14 @@ class UserSentFeedbackListPaging @Inject constructor(
             firstItem.media?.tofuImageParams?.buildUriString(tofuImageFactory, TofuSize.Custom("1080"))
         }
         return UserSentFeedbackListContract.Feedback(
-            tsukurepoId = TsukurepoId.TsukurepoV2Id(tsukurepo.id),
+            id = TsukurepoId.TsukurepoV2Id(tsukurepo.id),
             // true when there are several items or the single item is a video
-            isVideo = if (tsukurepo.items.size <= 1) {
+            withVideo = if (tsukurepo.items.size <= 1) {
                 tsukurepo.items.any { it.itemType == "VIDEO" }
             } else {
                 true
             },
-            medias = tsukurepo.items.mapNotNull {
+            storyMediaList = tsukurepo.items.mapNotNull {
                 when (it.itemType) {
                     "PHOTO" ->
                         it.media?.tofuImageParams?.buildUriString(tofuImageFactory, TofuSize.Custom("1080"))?.let { imageUrl ->
@@ -142,19 +142,19 @@ class UserSentFeedbackListPaging @Inject constructor(
                     else -> null
                 }
             },
-            text = tsukurepo.comment,
+            message = tsukurepo.comment,
             reply = tsukurepo.reply?.comment,
-            createdAt = tsukurepo.created,
-            created = tsukurepo.created.toLocalDate()
+            created = tsukurepo.created,
+            createdText = tsukurepo.created.toLocalDate()
                 .format(DateTimeFormatter.ofPattern("yyyy年MM月dd日")),
-            pvCount = tsukurepo.stats?.totalPv,
-            tofuImageUrl = videoThumbnailUrl,
-            tofuImageLargeUrl = firstItemThumbnailUrl,
+            totalPv = tsukurepo.stats?.totalPv,
+            thumbnailImageUrl = videoThumbnailUrl,
+            originalImageUrl = firstItemThumbnailUrl,
             recipe = tsukurepo.recipe.translate(),
-            postUser = tsukurepo.user.translate(tofuImageFactory),
+            user = tsukurepo.user.translate(tofuImageFactory),
             shareUrl = tsukurepo.url,
-            title = tsukurepo.hashtags.map { it.name }.firstOrNull(),
-            hashTags = tsukurepo.hashtags.map { it.translate() }
+            hashtagName = tsukurepo.hashtags.map { it.name }.firstOrNull(),
+            hashtags = tsukurepo.hashtags.map { it.translate() }
         )
     }
 
