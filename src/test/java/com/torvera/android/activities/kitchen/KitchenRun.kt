@@ -116,6 +116,7 @@ object KitchenRun {
             val fragment = find(T::class.java, activity.supportFragmentManager.fragments)
             shown = fragment?.view?.let { texts(it) }.orEmpty()
             if (shown.any { text in it }) return shown
+            AppRun.wakeCompose() // as AppRun.idleUntil: a Compose frame that the host dropped would hold the screen back
             Thread.sleep(20)
         }
         error("${T::class.simpleName} did not show \"$text\"; it shows $shown")
