@@ -54,7 +54,7 @@ class Job73RegistrationPromptTest {
     }
 
     private fun shownPrompt(main: TorveraMainActivity): DialogFragment {
-        AppRun.idle()
+        AppRun.idleUntil { main.supportFragmentManager.findFragmentByTag(RegistrationDialogFactory.TAG) != null }
         val prompt = main.supportFragmentManager.findFragmentByTag(RegistrationDialogFactory.TAG) as DialogFragment
         val shown = AppRun.texts(prompt.requireDialog().window!!.decorView)
         println("registration prompt shows: $shown")
