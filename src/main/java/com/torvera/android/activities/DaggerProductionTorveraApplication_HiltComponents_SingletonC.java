@@ -410,6 +410,18 @@ import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListIn
 import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListPaging;
 import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListRouting;
 import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListViewModel;
+import com.torvera.android.activities.kaimono.viper.orderdetail.KaimonoOrderDetailFragment;
+import com.torvera.android.activities.kaimono.viper.orderdetail.KaimonoOrderDetailFragment_MembersInjector;
+import com.torvera.android.activities.kaimono.viper.orderdetail.KaimonoOrderDetailInteractor;
+import com.torvera.android.activities.kaimono.viper.orderdetail.KaimonoOrderDetailRouting;
+import com.torvera.android.activities.kaimono.viper.orderdetail.KaimonoOrderDetailViewModel;
+import com.torvera.android.activities.kaimono.viper.userordereddeliverylist.KaimonoUserOrderedDeliveryListFragment;
+import com.torvera.android.activities.kaimono.viper.userordereddeliverylist.KaimonoUserOrderedDeliveryListFragment_MembersInjector;
+import com.torvera.android.activities.kaimono.viper.userordereddeliverylist.KaimonoUserOrderedDeliveryListInteractor;
+import com.torvera.android.activities.kaimono.viper.userordereddeliverylist.KaimonoUserOrderedDeliveryListRouting;
+import com.torvera.android.activities.kaimono.viper.userordereddeliverylist.KaimonoUserOrderedDeliveryListViewModel;
+import com.torvera.android.activities.datastore.kaimonouserordereddeliveries.PantryKaimonoUserOrderedDeliveriesDataStore;
+import com.torvera.android.activities.datastore.kaimonodeliverytutorials.PantryKaimonoDeliveryTutorialsDataStore;
 import com.torvera.android.activities.kaimono.viper.creditcardsetting.KaimonoCreditCardSettingFragment;
 import com.torvera.android.activities.kaimono.viper.creditcardsetting.KaimonoCreditCardSettingFragment_MembersInjector;
 import com.torvera.android.activities.kaimono.viper.creditcardsetting.KaimonoCreditCardSettingInteractor;
@@ -6900,6 +6912,22 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
+    private KaimonoOrderDetailFragment injectKaimonoOrderDetailFragment2(KaimonoOrderDetailFragment instance) {
+      PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
+      KaimonoOrderDetailFragment_MembersInjector.injectViewModelFactory(instance, orderId -> new KaimonoOrderDetailViewModel(orderId,
+          new KaimonoOrderDetailInteractor(new PantryKaimonoOrdersDataStore(apiClient), new PantryKaimonoUserDataStore(apiClient)),
+          new KaimonoOrderDetailRouting(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get(), olderAppDestinationFactoryOf(this))));
+      return instance;
+    }
+
+    private KaimonoUserOrderedDeliveryListFragment injectKaimonoUserOrderedDeliveryListFragment2(KaimonoUserOrderedDeliveryListFragment instance) {
+      PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
+      KaimonoUserOrderedDeliveryListFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactoryProvider<KaimonoUserOrderedDeliveryListViewModel>(() -> new KaimonoUserOrderedDeliveryListViewModel(
+          new KaimonoUserOrderedDeliveryListInteractor(new PantryKaimonoUserOrderedDeliveriesDataStore(apiClient), new PantryKaimonoDeliveryTutorialsDataStore(apiClient)),
+          new KaimonoUserOrderedDeliveryListRouting(instance, olderAppDestinationFactoryOf(this)))));
+      return instance;
+    }
+
     private KaimonoCreditCardSettingFragment injectKaimonoCreditCardSettingFragment2(KaimonoCreditCardSettingFragment instance) {
       PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
       Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl));
@@ -7796,6 +7824,16 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectKaimonoOrderListFragment(KaimonoOrderListFragment kaimonoOrderListFragment) {
       injectKaimonoOrderListFragment2(kaimonoOrderListFragment);
+    }
+
+    @Override
+    public void injectKaimonoOrderDetailFragment(KaimonoOrderDetailFragment kaimonoOrderDetailFragment) {
+      injectKaimonoOrderDetailFragment2(kaimonoOrderDetailFragment);
+    }
+
+    @Override
+    public void injectKaimonoUserOrderedDeliveryListFragment(KaimonoUserOrderedDeliveryListFragment kaimonoUserOrderedDeliveryListFragment) {
+      injectKaimonoUserOrderedDeliveryListFragment2(kaimonoUserOrderedDeliveryListFragment);
     }
 
     @Override

@@ -65,6 +65,8 @@ import com.torvera.android.activities.kaimono.viper.productdetail.KaimonoProduct
 import com.torvera.android.activities.kaimono.viper.shopdetail.KaimonoShopDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.messagedetail.KaimonoMessageDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListFragment_GeneratedInjector;
+import com.torvera.android.activities.kaimono.viper.orderdetail.KaimonoOrderDetailFragment_GeneratedInjector;
+import com.torvera.android.activities.kaimono.viper.userordereddeliverylist.KaimonoUserOrderedDeliveryListFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.creditcardsetting.KaimonoCreditCardSettingFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.usersetting.KaimonoUserSettingFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.availablecouponlist.KaimonoAvailableCouponListFragment_GeneratedInjector;
@@ -327,6 +329,8 @@ public final class ProductionTorveraApplication_HiltComponents {
       KaimonoShopDetailFragment_GeneratedInjector,
       KaimonoMessageDetailFragment_GeneratedInjector,
       KaimonoOrderListFragment_GeneratedInjector,
+      KaimonoOrderDetailFragment_GeneratedInjector,
+      KaimonoUserOrderedDeliveryListFragment_GeneratedInjector,
       KaimonoCreditCardSettingFragment_GeneratedInjector,
       KaimonoUserSettingFragment_GeneratedInjector,
       KaimonoAvailableCouponListFragment_GeneratedInjector,

@@ -111,6 +111,8 @@
 //   /v3/mart/cart sets the plastic bags; GET /v3/mart/cart answers the mart's delivery and station put there without a
 //   user, with the cart's products (from /v3/mart/products), bags and totals. POST /v2/mart/orders keeps the order (the
 //   cart's products, delivery and station) and empties the cart; GET /v2/mart/orders lists the user's orders, per_page from page.
+//   GET /v2/mart/orders/{id} answers one (cancelable while accepted), PATCH there sets its status; GET
+//   /v2/mart/user_ordered_deliveries answers the user's orders grouped by their delivery.
 //   GET /v3/mart/coupons, /v3/mart/financier/credit_cards and /v3/mart/support_messages answer what was put there, else
 //   an empty list.
 // - A hashtag's page: the hashtag (name, cover_image) posted at /v1/aggregated/hashtag_detail_contents/hashtags/{id}
@@ -267,18 +269,41 @@ class StandInServer {
                 // The order keeps the cart's products and the mart's delivery and station, newest first.
                 val products = martProducts().associateBy { it.getLong("id") }
                 val placed = JSONObject(store["0:/v3/mart/cart"] ?: "{}")
+                val lines = cart.mapNotNull { (id, count) -> products[id]?.let { product ->
+                    JSONObject().put("name", product.getString("name")).put("count", count).put("product", product)
+                        .put("price_including_tax", product.getInt("price_including_tax") * count)
+                } }
+                // It can be canceled until the delivery's order closing time.
                 martOrders.getOrPut(userId) { java.util.concurrent.CopyOnWriteArrayList() }.add(0, JSONObject()
                     .put("id", nextRecordId.getAndIncrement()).put("code", posted.optString("cart_code")).put("status", "accepted")
-                    .put("delivery", placed.opt("delivery")).put("location", placed.opt("location"))
-                    .put("order_products", JSONArray(cart.mapNotNull { (id, count) -> products[id]?.let { product ->
-                        JSONObject().put("name", product.getString("name")).put("count", count).put("product", product)
-                    } })))
+                    .put("delivery", placed.opt("delivery")).put("location", placed.opt("location")).put("order_products", JSONArray(lines))
+                    .put("total_price", lines.sumOf { it.getInt("price_including_tax") }).put("quantity_guide", "").put("notes", "")
+                    .put("order_subtotals", JSONArray())
+                    .put("cancellation_deadline_at", placed.optJSONObject("delivery")?.opt("order_closed_at") ?: JSONObject.NULL))
                 cart.clear().also { martBags.remove(userId) }
             }
         }
         store[key(exchange, path)] = body
         answer(exchange, 200, body)
     }
+
+    /** One of the Bearer user's orders (cancelable while accepted); a PATCH sets its status. */
+    private fun martOrder(exchange: HttpExchange, id: Long, body: String) {
+        val order = martOrders[userOf(exchange)].orEmpty().find { it.getLong("id") == id }
+            ?: return answer(exchange, 404, """{"status_code":404}""")
+        if (exchange.requestMethod == "PATCH") order.put("status", form(body).getValue("status"))
+        answer(exchange, 200, JSONObject(order.toString()).put("cancelable", order.getString("status") == "accepted"))
+    }
+
+    /** The Bearer user's ordered deliveries: the orders grouped by their delivery, with its station and status. */
+    private fun martOrderedDeliveries(exchange: HttpExchange) =
+        answer(exchange, 200, JSONArray(martOrders[userOf(exchange)].orEmpty().filter { it.optJSONObject("delivery") != null }
+            .groupBy { it.getJSONObject("delivery").getLong("id") }.map { (id, orders) ->
+                val delivery = orders.first().getJSONObject("delivery")
+                JSONObject().put("id", id).put("delivery", delivery).put("location", orders.first().opt("location"))
+                    .put("status", delivery.getString("status"))
+                    .put("orders", JSONArray(orders.map { JSONObject().put("id", it.getLong("id")).put("status", it.getString("status")) }))
+            }))
 
     /** A mart list, per_page from page (an empty page ends the list). */
     private fun martPage(exchange: HttpExchange, list: JSONArray) {
@@ -386,7 +411,10 @@ class StandInServer {
             exchange.requestMethod == "POST" && path in listOf("/v3/mart/cart_products", "/v3/mart/cart_product_count_changes", "/v2/mart/orders") ->
                 martCartChange(exchange, path, body)
             exchange.requestMethod == "GET" && path == "/v2/mart/orders" -> martPage(exchange, JSONArray(martOrders[userOf(exchange)].orEmpty()))
-            exchange.requestMethod == "GET" && path in listOf("/v3/mart/coupons", "/v3/mart/financier/credit_cards", "/v3/mart/support_messages") ->
+            exchange.requestMethod in listOf("GET", "PATCH") && path.matches(MART_ORDER) -> martOrder(exchange, path.substringAfterLast("/").toLong(), body)
+            exchange.requestMethod == "GET" && path == "/v2/mart/user_ordered_deliveries" -> martOrderedDeliveries(exchange)
+            exchange.requestMethod == "GET" && path in listOf("/v3/mart/coupons", "/v3/mart/financier/credit_cards", "/v3/mart/support_messages",
+                "/v3/mart/torvera/delivery_tutorials") ->
                 answer(exchange, 200, store[key(exchange, path)] ?: store["0:$path"] ?: "[]")
             else -> rest(exchange, path, body)
         }
@@ -1356,6 +1384,7 @@ class StandInServer {
         private const val PRIVATE_ME = "/v1/me/private"
         private val TSUKUREPO = Regex("""/v1/aggregated/tsukurepos/\d+""")
         private val RECEIVED_TSUKUREPOS = Regex("""/v1/aggregated/tsukurepo/users/\d+/received_tsukurepos""")
+        private val MART_ORDER = Regex("""/v2/mart/orders/\d+""")
         private val USER_RECIPES = Regex("""/v1/users/\d+/recipes/search""")
         private val USER_LIST = Regex("""/v1/users/\d+/(support_contacts|in_app_notifications)""")
         private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus|honor_recipes|teaser_honor_recipes|app_home/.+|aggregated/android_home/idea_contents|aggregated/android_home/trend_contents_regular)""")

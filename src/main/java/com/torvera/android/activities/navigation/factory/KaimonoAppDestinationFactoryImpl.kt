@@ -16,6 +16,8 @@ import com.torvera.android.activities.kaimono.viper.productdetail.KaimonoProduct
 import com.torvera.android.activities.kaimono.viper.shopdetail.KaimonoShopDetailFragment
 import com.torvera.android.activities.kaimono.viper.messagedetail.KaimonoMessageDetailFragment
 import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListFragment
+import com.torvera.android.activities.kaimono.viper.orderdetail.KaimonoOrderDetailFragment
+import com.torvera.android.activities.kaimono.viper.userordereddeliverylist.KaimonoUserOrderedDeliveryListFragment
 import com.torvera.android.activities.kaimono.viper.creditcardsetting.KaimonoCreditCardSettingFragment
 import com.torvera.android.activities.kaimono.viper.usersetting.KaimonoUserSettingFragment
 import com.torvera.android.activities.kaimono.viper.availablecouponlist.KaimonoAvailableCouponListFragment
@@ -64,7 +66,7 @@ class KaimonoAppDestinationFactoryImpl(
     override fun createKaimonoMartStationDetailFragment(martStationId: Long, showMartStationFloatingBar: Boolean): Destination = notRouted()
     override fun createKaimonoMartStationSettingFragment(martStationName: String?, params: DestinationParams?): Destination = notRouted()
     override fun createKaimonoOrderListFragment() = KaimonoOrderListFragment.newInstance().toDestination()
-    override fun createKaimonoOrderDetailFragment(orderId: Long): Destination = notRouted()
+    override fun createKaimonoOrderDetailFragment(orderId: Long) = KaimonoOrderDetailFragment.newInstance(orderId).toDestination()
     override fun createKaimonoOrderCompletionFragment(orderId: String) =
         KaimonoOrderCompletionFragment.newInstance(orderId).toDestination()
     override fun createKaimonoSaleProductListFragment(): Destination = notRouted()
@@ -76,7 +78,8 @@ class KaimonoAppDestinationFactoryImpl(
     override fun createKaimonoShopDetailFragment(shopId: Long) =
         KaimonoShopDetailFragment.newInstance(shopId).toDestination()
     override fun createKaimonoCartFragment() = KaimonoCartFragment.newInstance().toDestination()
-    override fun createKaimonoUserOrderedDeliveryListFragment(): Destination = notRouted()
+    override fun createKaimonoUserOrderedDeliveryListFragment() =
+        KaimonoUserOrderedDeliveryListFragment.newInstance().toDestination()
     override fun createKaimonoUserOrderedDeliveryDetailFragment(deliveryId: Long): Destination = notRouted()
     override fun createKaimonoFridgeUnlockTroubleShootingFragment(shopId: Long): Destination = notRouted()
     override fun createKaimonoCreditCardSettingFragment() = KaimonoCreditCardSettingFragment.newInstance().toDestination()

@@ -6,7 +6,9 @@ import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.activities.kaimono.R
 import com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionFragment
+import com.torvera.android.activities.kaimono.viper.orderdetail.KaimonoOrderDetailFragment
 import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListFragment
+import com.torvera.android.activities.kaimono.viper.userordereddeliverylist.KaimonoUserOrderedDeliveryListFragment
 import com.torvera.android.activities.navigation.navigationController
 import com.torvera.android.stubs.server.StandInServer
 import org.json.JSONArray
@@ -19,12 +21,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 94 (cart, checkout and order), from its host (the older Kaimono tab whose cart button opens it is not on the
  * current main screen): the cart opened in the main screen's tab container lists the products that the user put in it,
- * with their total; ordering posts the order with the user's card and opens the order's completion, and the order list
- * then shows the order.
+ * with their total; ordering posts the order with the user's card and opens the order's completion; the user's
+ * deliveries then show the order's delivery, their link the order list with the order, and the order's detail cancels it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
@@ -78,14 +81,37 @@ class Job94CartCheckoutTest {
         assertEquals("card_1", order.getString("payment_token"))
         assertTrue(JSONObject(AppRun.send(server, "GET", "/v3/mart/cart", "")).getJSONArray("cart_products").length() == 0)
 
-        // The order list shows the order: its station, its two products and its status.
-        val orders = KaimonoOrderListFragment.newInstance()
-        main.navigationController.navigateFragment(orders)
+        // The user's deliveries show the order's delivery at its station; their order-list link opens the order list,
+        // which shows the order: its station and its status.
+        val deliveries = KaimonoUserOrderedDeliveryListFragment.newInstance()
+        main.navigationController.navigateFragment(deliveries)
+        AppRun.idleUntil { deliveries.view?.let { AppRun.texts(it).contains("Station East") } == true }
+        AppRun.clickText(deliveries.requireView(), main.getString(R.string.kaimono_order_list_title))
+        val orders = shown<KaimonoOrderListFragment>(main)
         val status = main.getString(R.string.kaimono_order_status_accepted)
         AppRun.idleUntil { orders.view?.let { AppRun.texts(it).containsAll(listOf("Station East", status)) } == true }
-        // The list closed: its footer's spinner, while a next page loads, would keep asking for frames after the test.
-        main.navigationController.popFragmentBackStack()
-        AppRun.idle()
+
+        // The order tapped opens its detail; its cancel, confirmed, cancels it on the server, and the detail then shows
+        // it canceled (the list's view is gone with it: its footer's spinner would keep asking for frames after the test).
+        AppRun.clickText(orders.requireView(), "Station East")
+        val detail = shown<KaimonoOrderDetailFragment>(main)
+        val cancel = main.getString(R.string.kaimono_order_detail_order_cancel_button)
+        AppRun.idleUntil { detail.view?.let { AppRun.texts(it).containsAll(listOf("Carrot", cancel)) } == true }
+        AppRun.clickText(detail.requireView(), cancel)
+        AppRun.clickText(ShadowDialog.getLatestDialog().window!!.decorView,
+            main.getString(R.string.kaimono_order_detail_cancel_order_confirm_alert_confirm_button))
+        val completed = main.getString(R.string.kaimono_order_detail_cancel_order_completed_alert_title)
+        AppRun.idleUntil { AppRun.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(completed) }
+        val orderId = JSONArray(AppRun.send(server, "GET", "/v2/mart/orders", "")).getJSONObject(0).getLong("id")
+        assertEquals("canceled", JSONObject(AppRun.send(server, "GET", "/v2/mart/orders/$orderId", "")).getString("status"))
+        AppRun.clickText(ShadowDialog.getLatestDialog().window!!.decorView, main.getString(R.string.alert_provider_default_confirm_button_title))
+        val canceled = main.getString(R.string.order_summary_order_status, main.getString(R.string.kaimono_order_status_canceled))
+        AppRun.idleUntil { detail.view?.let { AppRun.texts(it).contains(canceled) && !AppRun.texts(it).contains(cancel) } == true }
+    }
+
+    private inline fun <reified T : androidx.fragment.app.Fragment> shown(main: androidx.fragment.app.FragmentActivity): T {
+        AppRun.idleUntil { AppRun.fragments(main.supportFragmentManager).any { it is T } }
+        return AppRun.fragments(main.supportFragmentManager).first { it is T } as T
     }
 
     private fun scrollTo(screen: androidx.fragment.app.Fragment, index: Int) {

@@ -42,7 +42,7 @@ class KaimonoUserOrderedDeliveryListInteractor @Inject constructor(
             UserOrderedDelivery(
                 id = it.id,
                 status = it.status.toUserOrderedDeliveryStatus(),
-                deliveryStartedAt = it.delivery.startedAt,
+                pickupStartedAt = it.delivery.startedAt,
                 availablePickupSchedules = it.delivery.availablePickupSchedules.map { pickupSchedule ->
                     UserOrderedDelivery.PickupSchedule(
                         begin = pickupSchedule.begin,

@@ -138,8 +138,8 @@ class KaimonoOrderDetailViewModel(
                     time.format(KaimonoDateTimeFormatter.dateTimeAndMonthDayAndDayOfWeek)
                 )
             },
-            buttonText = R.string.kaimono_order_detail_cancel_order_confirm_alert_confirm_button,
-            dismissButtonText = R.string.kaimono_order_detail_cancel_order_confirm_alert_dismiss_button,
+            confirmButtonTitle = R.string.kaimono_order_detail_cancel_order_confirm_alert_confirm_button,
+            dismissButtonTitle = R.string.kaimono_order_detail_cancel_order_confirm_alert_dismiss_button,
             onClickConfirmButton = onClickConfirmButton
         )
     }

@@ -69,13 +69,13 @@ interface KaimonoOrderDetailContract {
 
         fun navigateCommercialTransactionsTermsPage()
 
-        fun navigateFaqPage(faqkey: String)
+        fun navigateFaqPage(faqkey: String?)
 
         /**
          * Both arguments are strings, while order ids are Long elsewhere in this contract, so
          * callers convert the id first.
          */
-        fun navigateInquiryPage(orderId: String, uuid: String)
+        fun navigateInquiryPage(orderId: String, uuid: String?)
     }
 
     /**
@@ -89,9 +89,9 @@ interface KaimonoOrderDetailContract {
 
         val screenState: StateFlow<ScreenState<ScreenContent>>
 
-        val alertState: StateFlow<AlertState?>
+        val alertState: StateFlow<AlertState>
 
-        val orderCode: LiveData<String>
+        val orderCode: LiveData<String?>
 
         fun onProductDetailPageRequested(productId: Long)
 
@@ -103,9 +103,9 @@ interface KaimonoOrderDetailContract {
 
         fun onCancelOrderRequested(order: Order)
 
-        fun onFaqPageRequested(faqUrl: String)
+        fun onFaqPageRequested(faqUrl: String?)
 
-        fun onInquiryPageRequested(uuid: String)
+        fun onInquiryPageRequested(orderCode: String)
 
         fun hideDialogRequested()
     }

@@ -12,22 +12,21 @@ import com.torvera.android.activities.kaimono.viper.orderdetail.KaimonoOrderDeta
 import com.torvera.android.activities.kaimono.viper.orderdetail.KaimonoOrderDetailContract.Order.Delivery
 
 /**
- * Field-by-field copy with renames, such as code to orderCode, cancelable to isCancelable and
- * delivery.startedAt to scheduledAt.
+ * Field-by-field copy into the screen's Order.
  */
 internal fun DetailedOrder.translate(): Order {
     return Order(
         id = id,
-        orderCode = code,
+        code = code,
         totalPrice = totalPrice,
         status = status.toOrderStatus(),
-        quantityGuidance = quantityGuide,
+        quantityGuide = quantityGuide,
         notes = notes,
         cancellationDeadlineAt = cancellationDeadlineAt,
-        isCancelable = cancelable,
+        cancelable = cancelable,
         delivery = Delivery(
             id = delivery.id,
-            scheduledAt = delivery.startedAt,
+            startedAt = delivery.startedAt,
             availablePickupSchedules = delivery.availablePickupSchedules.map {
                 // Pickup schedules keep the data store's order.
                 Delivery.AvailablePickupSchedule(
@@ -37,9 +36,9 @@ internal fun DetailedOrder.translate(): Order {
             }
         ),
         martStation = MartStation(
-            martStationId = martStation.id,
+            id = martStation.id,
             name = martStation.name,
-            thumbnailURL = martStation.medias.firstOrNull()?.media?.thumbnail,
+            thumbnailUrl = martStation.medias.firstOrNull()?.media?.thumbnail,
         ),
         orderProducts = orderProducts.map {
             // Station and product thumbnails use only the first media entry, or null when there is
@@ -48,16 +47,16 @@ internal fun DetailedOrder.translate(): Order {
                 name = it.name,
                 count = it.count,
                 product = Product(
-                    productId = it.product.id,
+                    id = it.product.id,
                     name = it.product.name,
-                    thumbnailURL = it.product.medias.firstOrNull()?.thumbnail,
-                    unit = it.product.salesUnit,
+                    thumbnailUrl = it.product.medias.firstOrNull()?.thumbnail,
+                    salesUnit = it.product.salesUnit,
                     discountRate = it.product.discountRate,
                 ),
-                price = it.priceIncludingTax,
+                priceIncludingTax = it.priceIncludingTax,
             )
         },
-        orderSubtotals = orderSubtotals.map { subTotal ->
+        subtotals = orderSubtotals.map { subTotal ->
             KaimonoContract.Subtotal(
                 taxRate = subTotal.taxRate,
                 details = subTotal.details.map { detail ->

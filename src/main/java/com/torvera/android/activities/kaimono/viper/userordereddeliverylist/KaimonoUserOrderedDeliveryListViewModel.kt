@@ -37,16 +37,16 @@ class KaimonoUserOrderedDeliveryListViewModel @Inject constructor(
                 onSuccess = { (deliveryTutorials, userOrderedDeliveries) ->
                     _screenState.value = ScreenState.Idle(
                         content = ScreenContent(
-                            deliveryTutorials = deliveryTutorials,
+                            tutorials = deliveryTutorials,
                             userOrderedDeliveries = userOrderedDeliveries,
                         )
                     )
                 },
                 onFailure = {
                     _screenState.value = ScreenState.Error(
-                        message = R.string.network_error,
-                        event = "KaimonoUserOrderedDeliveryList",
-                        onRetry = this@KaimonoUserOrderedDeliveryListViewModel::onRetry,
+                        R.string.network_error,
+                        "KaimonoUserOrderedDeliveryList",
+                        this@KaimonoUserOrderedDeliveryListViewModel::onRetry,
                     )
                 }
             )

@@ -38,10 +38,9 @@ class KaimonoOrderDetailFragment : Hilt_KaimonoOrderDetailFragment() {
     /**
      * Reading orderId here throws if the fragment has no arguments.
      */
-    override val pvLogExtraParams: JsonObject
-        get() = JsonObject().apply {
-            addProperty("order_id", orderId)
-        }
+    override fun getPvLogExtraParams(): JsonObject = JsonObject().apply {
+        addProperty("order_id", orderId)
+    }
 
     // The view model is built by the injected factory for this fragment's order id.
     private val viewModel: KaimonoOrderDetailContract.ViewModel by viewModels<KaimonoOrderDetailViewModel> {
@@ -88,7 +87,7 @@ class KaimonoOrderDetailFragment : Hilt_KaimonoOrderDetailFragment() {
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed; a null
         // order code clears the title.
-        viewModel.getOrderCode().observe(viewLifecycleOwner) { orderCode ->
+        viewModel.orderCode.observe(viewLifecycleOwner) { orderCode ->
             supportActionBar?.title = orderCode?.let {
                 getString(R.string.kaimono_order_detail_title, it)
             }

@@ -1,6 +1,6 @@
 package com.torvera.android.activities.kaimono.viper.userordereddeliverylist;
 
-import com.torvera.android.activities.ui.app.ViewModelFactoryProvider;
+import com.torvera.android.activities.ui.components.tools.ViewModelFactoryProvider;
 
 public final class KaimonoUserOrderedDeliveryListFragment_MembersInjector {
   /**
