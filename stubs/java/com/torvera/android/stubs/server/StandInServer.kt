@@ -125,6 +125,9 @@
 // - GetAppInitialization's initializeConfig fields and appUpdateAnnouncement (GraphQL form, e.g. a ForcedUpdateWall or an
 //   OptionalUpdateBanner) are what was posted at /v1/app_initialization without a user, else the support ticket mode
 //   SPWEB and no announcement.
+// - A shop's cheering messages: POST /v1/shops/{id}/cheering_messages keeps the Bearer user's message (body) for the shop,
+//   replacing the user's earlier one there (is_replace says so); GET there lists them, newest first, per_page from page,
+//   X-List-TotalCount counts.
 // - The Noseru tab: GET /v1/aggregated/noseru_tab_contents/android?tab={tab} answers what was posted without a user at
 //   that path followed by /{tab}; its header (/v1/aggregated/noseru_tab_header/android) is kept like any other path.
 package com.torvera.android.stubs.server
@@ -168,6 +171,7 @@ class StandInServer {
     private val martCarts = ConcurrentHashMap<Long, MutableMap<Long, Int>>()
     private val martBags = ConcurrentHashMap<Long, Int>()
     private val martOrders = ConcurrentHashMap<Long, java.util.concurrent.CopyOnWriteArrayList<JSONObject>>()
+    private val cheeringMessages = ConcurrentHashMap<Long, java.util.concurrent.CopyOnWriteArrayList<JSONObject>>()
 
     /** The salt that this deployment's push sender and the app hash the addressee with. */
     private val pushSalt = UUID.randomUUID().toString()
@@ -373,6 +377,7 @@ class StandInServer {
             exchange.requestMethod == "DELETE" && path.matches(VISIT) -> forgetVisit(exchange, path.substringAfterLast("_").toLong())
             path == "/v3/mart/me" && exchange.requestMethod in listOf("GET", "PATCH") -> martMe(exchange, body)
             path.matches(SUPPORT_TICKETS) -> supportTickets(exchange, path, body)
+            path.matches(CHEERING_MESSAGES) -> cheeringMessages(exchange, path.split("/")[3].toLong(), body)
             exchange.requestMethod == "GET" && path == "/v1/aggregated/noseru_tab_contents/android" ->
                 sharedContent(exchange, "$path/${form(exchange.requestURI.rawQuery.orEmpty())["tab"]}")
             exchange.requestMethod == "GET" && path.matches(HASHTAG) -> hashtagPage(exchange, path)
@@ -390,6 +395,20 @@ class StandInServer {
                 answer(exchange, 200, store[key(exchange, path)] ?: store["0:$path"] ?: "[]")
             else -> rest(exchange, path, body)
         }
+    }
+
+    /** A shop's cheering messages: one a user, the last posted first. */
+    private fun cheeringMessages(exchange: HttpExchange, shopId: Long, body: String) {
+        val messages = cheeringMessages.getOrPut(shopId) { java.util.concurrent.CopyOnWriteArrayList() }
+        if (exchange.requestMethod == "POST") {
+            val userId = userOf(exchange)
+            val replaced = messages.removeIf { it.getJSONObject("user").getLong("id") == userId }
+            messages.add(0, JSONObject().put("id", nextRecordId.getAndIncrement()).put("body", JSONObject(body).getString("body"))
+                .put("user", JSONObject().put("id", userId).put("name", nameOf(userId))).put("created", OffsetDateTime.now().toString()))
+            return answer(exchange, 201, JSONObject().put("is_replace", replaced))
+        }
+        exchange.responseHeaders.add("X-List-TotalCount", messages.size.toString())
+        page(exchange, messages)
     }
 
     /** The user's support tickets: a posted draft becomes a ticket, and a ticket takes the user's comments. */
@@ -1379,6 +1398,7 @@ class StandInServer {
         private val AUTHORED = Regex("""/v1/(recipes|steps|ingredients)(/\d+)?""")
         private const val RECIPE_DETAIL = "/v1/aggregated/android/recipes/"
         private val HASHTAG = Regex("""/v1/aggregated/(hashtag_detail_contents/hashtags/\d+(/tsukurepo2s|/popular_recipes)?|tsukurepo/hashtags/\d+/tsukurepos)""")
+        private val CHEERING_MESSAGES = Regex("""/v1/shops/\d+/cheering_messages""")
         private val COMMENT = Regex("""/v1/comments/\d+""")
         private val RECIPE_TSUKUREPOS = Regex("""/v1/aggregated/tsukurepo/recipes/\d+/tsukurepos""")
     }

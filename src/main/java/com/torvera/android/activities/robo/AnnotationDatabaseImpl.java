@@ -17,6 +17,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
 
     private static final String INJECT = "com.google.inject.Inject";
     private static final String INJECT_VIEW = "roboguice.inject.InjectView";
+    private static final String INJECT_EXTRA = "roboguice.inject.InjectExtra";
     private static final String PROVIDES = "com.google.inject.Provides";
     private static final String MODULE = "com.torvera.android.activities.robo.module.TorveraModule";
     private static final String PROVIDERS = "com.torvera.android.activities.robo.providers.";
@@ -33,6 +34,10 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         // Guice files the fields of either @Inject (com.google.inject, javax.inject) under com.google.inject.Inject.
         classes.put("com.torvera.android.activities.activities.ConfirmOutOfSmartpassActivity", set("apiClient"));
         classes.put("com.torvera.android.activities.services.GuestRecipeUploadService", set("apiClient", "torveraAnalytics"));
+        classes.put("com.torvera.android.activities.activities.BargainShopCheeringMessageActivity",
+                set("bargainShopCheeringMessageApiClient", "loadingDialogHelper"));
+        entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_EXTRA).put(
+                "com.torvera.android.activities.activities.BargainShopCheeringMessageActivity", set("shopId"));
         entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(
                 "com.torvera.android.activities.activities.ApiEndpointSettingActivity", set("buttonContainer",
                         "localContainer", "customContainer", "apiEndpointEdit", "webviewServerDomainEdit",
@@ -64,6 +69,8 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put(LOGS + "helpers.HakariLogSender", set("<init>"));
         classes.put(LOGS + "BargainRecommendedRecipeSetLeadLog", set("<init>:" + LOGS + "helpers.HakariLogSender"));
         classes.put(LOGS + "BargainPickupRecipeLeadLog", set("<init>:" + LOGS + "helpers.HakariLogSender"));
+        classes.put("com.torvera.android.activities.api.BargainShopCheeringMessageApiClient",
+                set("<init>:com.torvera.android.activities.api.ApiClient"));
     }
 
     @Override
@@ -74,6 +81,8 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.torvera.android.activities.activities.ApiEndpointSettingActivity",
                 "com.torvera.android.activities.fragments.ContactFragmentBase",
                 "com.torvera.android.activities.services.GuestRecipeUploadService",
+                "com.torvera.android.activities.activities.BargainShopCheeringMessageActivity",
+                "com.torvera.android.activities.api.BargainShopCheeringMessageApiClient",
                 PROVIDERS + "ApiClientProvider",
                 PROVIDERS + "TrackingIdManagerProvider",
                 PROVIDERS + "VoiceInputInterfaceProvider",
@@ -90,6 +99,8 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.torvera.android.activities.views.helpers.ActionBarDrawerToggleManager",
                 "com.torvera.android.activities.fragments.helpers.VoiceInputInterface",
                 "com.torvera.android.activities.api.ApiClient",
+                "com.torvera.android.activities.api.BargainShopCheeringMessageApiClient",
+                "com.torvera.android.activities.ui.components.dialogs.helpers.LoadingDialogHelper",
                 "com.torvera.android.activities.fragments.helpers.FragmentTransitionController",
                 "com.torvera.android.activities.views.helpers.SearchBarCallback",
                 "com.torvera.android.activities.tools.BargainPvSender",

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -13,13 +13,13 @@ import com.torvera.android.activities.R;
 import com.torvera.android.activities.api.BargainShopCheeringMessageApiClient;
 import com.torvera.android.activities.databinding.ActivityBargainShopCheeringMessageBinding;
 import com.torvera.android.activities.dialogs.SentBargainCheeringMessageDialog;
-import com.torvera.android.activities.dialogs.helpers.LoadingDialog;
+import com.torvera.android.activities.ui.components.dialogs.helpers.LoadingDialogHelper;
 import com.torvera.android.activities.robo.RoboAppCompatActivity;
 import com.torvera.android.activities.views.LimitedLengthEditText;
 import com.torvera.android.activities.views.OnTextLengthChangeListener;
 import com.torvera.android.activities.views.actionbar.ActionBarHelper;
 import com.torvera.android.activities.views.actionbar.ActionBarTitle;
-import com.torvera.android.commons.utils.ToastUtils;
+import com.torvera.android.activities.ui.tools.ToastUtils;
 import com.torvera.android.core.rx.SubscriptionHolder;
 import com.google.inject.Inject;
 
@@ -47,7 +47,7 @@ public class BargainShopCheeringMessageActivity extends RoboAppCompatActivity {
     private BargainShopCheeringMessageApiClient bargainShopCheeringMessageApiClient;
 
     @Inject
-    LoadingDialog loadingDialogHelper;
+    LoadingDialogHelper loadingDialogHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,9 +63,9 @@ public class BargainShopCheeringMessageActivity extends RoboAppCompatActivity {
                 String remainText = getString(R.string.bargain_shop_cheering_message_remain_count, remain);
                 binding.remainCountText.setText(remainText);
                 if (remain < 0) {
-                    binding.remainCountText.setTextColor(ContextCompat.b(BargainShopCheeringMessageActivity.this, R.color.red));
+                    binding.remainCountText.setTextColor(ContextCompat.getColor(BargainShopCheeringMessageActivity.this, R.color.red));
                 } else {
-                    binding.remainCountText.setTextColor(ContextCompat.b(BargainShopCheeringMessageActivity.this, R.color.black));
+                    binding.remainCountText.setTextColor(ContextCompat.getColor(BargainShopCheeringMessageActivity.this, R.color.black));
                 }
             }
         });
@@ -86,18 +86,18 @@ public class BargainShopCheeringMessageActivity extends RoboAppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        binding.d();
+        binding.unbind();
         subscriptions.unsubscribeAll();
         super.onDestroy();
     }
 
     private void setUpActionBar() {
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
-        actionBar.d(true);
-        actionBar.b(false);
-        actionBar.c(true);
-        actionBar.a(R.drawable.actionbar_logo);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setDisplayShowCustomEnabled(false);
+        actionBar.setDisplayUseLogoEnabled(true);
+        actionBar.setLogo(R.drawable.actionbar_logo);
         ActionBarHelper.setTitle(this, ActionBarTitle.create(getString(R.string.bargain_shop_cheering_message_title)));
     }
 
@@ -106,11 +106,11 @@ public class BargainShopCheeringMessageActivity extends RoboAppCompatActivity {
      * is not used.
      */
     final void sendCheeringMessage(String message) {
-        loadingDialogHelper.showDialog(this);
+        loadingDialogHelper.show(this);
         bargainShopCheeringMessageApiClient.postMessage(shopId, message).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean isReplace) {
-                loadingDialogHelper.dismissDialog();
+                loadingDialogHelper.dismiss();
                 showSentDialog();
             }
         }, new Action1<Throwable>() {
@@ -118,7 +118,7 @@ public class BargainShopCheeringMessageActivity extends RoboAppCompatActivity {
             public void call(Throwable throwable) {
                 // On error the text stays in the field, so the user can send it again.
                 ToastUtils.show(BargainShopCheeringMessageActivity.this, R.string.bargain_shop_cheering_message_failed_to_send_comment);
-                loadingDialogHelper.dismissDialog();
+                loadingDialogHelper.dismiss();
             }
         });
     }

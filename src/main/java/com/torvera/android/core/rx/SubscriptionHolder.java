@@ -1,0 +1,14 @@
+package com.torvera.android.core.rx;
+
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Holds a screen's subscriptions, to end them all when the screen goes.
+ */
+public class SubscriptionHolder {
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
+
+    public void unsubscribeAll() {
+        subscriptions.clear();
+    }
+}
