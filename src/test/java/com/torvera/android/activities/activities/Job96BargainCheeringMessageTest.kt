@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 96, cheering messages: the legacy Bargain message screen (from its host: its intent; only the pending shop page
- * starts it) refuses an empty message, posts a typed one to the shop, confirms it, and closes with the dialog.
+ * starts it) refuses an empty or too long message, posts a typed one to the shop, confirms it, and closes with the dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
@@ -42,13 +42,17 @@ class Job96BargainCheeringMessageTest {
     }
 
     @Test
-    fun aTypedMessageReachesTheShopAndAnEmptyOneIsRefused() {
+    fun aTypedMessageReachesTheShopAndAnEmptyOrTooLongOneIsRefused() {
         AppRun.startToMainScreen()
         val application = RuntimeEnvironment.getApplication()
         val screen = AppRun.start(BargainShopCheeringMessageActivity.createIntent(application, 7)) as BargainShopCheeringMessageActivity
 
         screen.findViewById<TextView>(R.id.send_button).performClick()
         assertEquals(application.getString(R.string.bargain_shop_cheering_message_empty), ShadowToast.getTextOfLatestToast())
+
+        screen.findViewById<EditText>(R.id.message_edit_text).setText("x".repeat(151))
+        screen.findViewById<TextView>(R.id.send_button).performClick()
+        assertEquals(application.getString(R.string.bargain_shop_cheering_message_max_length_over), ShadowToast.getTextOfLatestToast())
 
         screen.findViewById<EditText>(R.id.message_edit_text).setText("Fresh fish every morning")
         assertEquals(application.getString(R.string.bargain_shop_cheering_message_remain_count, 126),
