@@ -10,4 +10,8 @@ public class AppLogger {
     public static void logException(Throwable throwable) {
         Timber.e(throwable);
     }
+
+    public static void log(Throwable throwable) {
+        Timber.e(throwable);
+    }
 }

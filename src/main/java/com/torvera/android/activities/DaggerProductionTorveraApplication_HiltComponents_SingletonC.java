@@ -27,6 +27,12 @@ import com.torvera.android.activities.auth.viper.login.LoginActivity;
 import com.torvera.android.activities.kitchen.viper.requirekitchen.RequireKitchenFragment_MembersInjector;
 import com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.ReceivedTsukureposListFragment_MembersInjector;
 import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.UserAcceptedTsukureposFragment;
+import com.torvera.android.activities.activities.ReplyFeedbackActivity;
+import com.torvera.android.activities.activities.ReplyFeedbackActivity_MembersInjector;
+import com.torvera.android.activities.fragments.UserWaitingFeedbackListFragment;
+import com.torvera.android.activities.fragments.UserWaitingFeedbackListFragment_MembersInjector;
+import com.torvera.android.activities.viper.userreceivedfeedbacklist.UserReceivedFeedbackListFragment;
+import com.torvera.android.activities.viper.userreceivedfeedbacklist.UserReceivedFeedbackListFragment_MembersInjector;
 import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.UserAcceptedTsukureposFragment_MembersInjector;
 import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.UserAcceptedTsukureposPaging;
 import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.UserAcceptedTsukureposPresenter;
@@ -4866,6 +4872,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       injectOshiboriActivity2(activity);
     }
 
+    @Override
+    public void injectReplyFeedbackActivity(ReplyFeedbackActivity activity) {
+      ReplyFeedbackActivity_MembersInjector.injectApiClient(activity, (ApiClient) SingletonCImpl.getProvideApiClientProvider(singletonCImpl).get());
+    }
+
     /**
      * Nothing is injected into this activity. The override exists only to satisfy the component
      * interface.
@@ -7179,6 +7190,22 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       HashtagTsukureposFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
       HashtagTsukureposContract.Paging.Factory pagingFactory = (hashtagId, keyword) -> new HashtagTsukureposPaging(hashtagId, keyword, new PantryHashtagTsukurepoDataStore(apiClient));
       HashtagTsukureposFragment_MembersInjector.injectViewModelFactory(instance, new HashtagTsukurepoViewModel_Factory_Impl(new HashtagTsukurepoViewModel_Factory(() -> pagingFactory)));
+    }
+
+    @Override
+    public void injectUserReceivedFeedbackListFragment(UserReceivedFeedbackListFragment instance) {
+      UserReceivedFeedbackListFragment_MembersInjector.injectAppSubFragmentFactory(instance,
+          (com.torvera.android.activities.navigation.factory.AppSubFragmentFactory) SingletonCImpl.accessAppSubFragmentFactoryProvider(singletonCImpl).get());
+      UserReceivedFeedbackListFragment_MembersInjector.injectTorveraAccount(instance,
+          (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      UserReceivedFeedbackListFragment_MembersInjector.injectBus(instance, EventBus.getInstance());
+    }
+
+    @Override
+    public void injectUserWaitingFeedbackListFragment(UserWaitingFeedbackListFragment instance) {
+      UserWaitingFeedbackListFragment_MembersInjector.injectBus(instance, EventBus.getInstance());
+      UserWaitingFeedbackListFragment_MembersInjector.injectAppDestinationFactory(instance, olderAppDestinationFactoryOf(this));
+      UserWaitingFeedbackListFragment_MembersInjector.injectApiClient(instance, (ApiClient) SingletonCImpl.getProvideApiClientProvider(singletonCImpl).get());
     }
 
     @Override

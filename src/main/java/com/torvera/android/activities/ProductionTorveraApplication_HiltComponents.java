@@ -5,6 +5,9 @@ import com.torvera.android.activities.auth.viper.userregistration.UserRegistrati
 import com.torvera.android.activities.auth.viper.userregistration.UserRegistrationWebViewFragment_GeneratedInjector;
 import com.torvera.android.activities.auth.viper.login.LoginActivity_GeneratedInjector;
 import com.torvera.android.activities.activities.OshiboriActivity_GeneratedInjector;
+import com.torvera.android.activities.activities.ReplyFeedbackActivity_GeneratedInjector;
+import com.torvera.android.activities.fragments.UserWaitingFeedbackListFragment_GeneratedInjector;
+import com.torvera.android.activities.viper.userreceivedfeedbacklist.UserReceivedFeedbackListFragment_GeneratedInjector;
 import com.torvera.android.activities.activities.BookmarkTagSelectionActivity_GeneratedInjector;
 import com.torvera.android.activities.activities.SuggestionsActivity_GeneratedInjector;
 import com.torvera.android.activities.activities.UpdateNoticeActivity_GeneratedInjector;
@@ -244,6 +247,7 @@ public final class ProductionTorveraApplication_HiltComponents {
       KitchenDescriptionEditActivity_GeneratedInjector,
       KitchenSettingActivity_GeneratedInjector,
       OshiboriActivity_GeneratedInjector,
+      ReplyFeedbackActivity_GeneratedInjector,
       BookmarkTagSelectionActivity_GeneratedInjector,
       PostTsukurepoVideoPreviewActivity_GeneratedInjector,
       SuggestionsActivity_GeneratedInjector,
@@ -287,6 +291,8 @@ public final class ProductionTorveraApplication_HiltComponents {
       NoseruTopFragment_GeneratedInjector,
       UserAcceptedTsukureposFragment_GeneratedInjector,
       HashtagTsukureposFragment_GeneratedInjector,
+      UserReceivedFeedbackListFragment_GeneratedInjector,
+      UserWaitingFeedbackListFragment_GeneratedInjector,
       ArticleListFragment_GeneratedInjector,
       BookmarkCategoriesAndRecipesFragment_GeneratedInjector,
       BookmarkFragment_GeneratedInjector,

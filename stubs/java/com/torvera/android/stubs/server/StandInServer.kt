@@ -29,6 +29,9 @@
 //   by keyword, 30 a page, X-List-TotalCount counts.
 // - GET /v1/users/{id}/support_contacts and .../in_app_notifications answer what was put there, else an
 //   empty list (per_page from page when asked); .../in_app_notifications/count counts that list.
+// - GET /v1/users/{id}/received_feedbacks (the older received list) answers the tsukurepos sent to the user's recipes in the
+//   feedback form, with not_accepted=1 those not yet accepted; PUT /v1/feedbacks/{id} by the recipe's owner accepts one (its
+//   comment becomes the reply) or, with rejected=1, drops it.
 // - GET /v1/aggregated/tsukurepo/recipes/{id}/tsukurepos lists the tsukurepos kept for the recipe, newest first,
 //   per_page from page; GET /v1/aggregated/android/recipes/{id} also answers a recipe kept at /v1/recipes (public).
 // - GraphQL GetUserAllRecipe lists the Bearer user's own recipes, private ones too (NoKitchenError without a kitchen).
@@ -332,6 +335,8 @@ class StandInServer {
             exchange.requestMethod == "POST" && path == "/v1/aggregated/tsukurepo/tsukurepos" -> postTsukurepo(exchange, JSONObject(body))
             exchange.requestMethod == "GET" && path.matches(TSUKUREPO) -> tsukurepoDetail(exchange, path.substringAfterLast('/').toLong())
             exchange.requestMethod == "GET" && path.matches(RECEIVED_TSUKUREPOS) -> acceptedTsukurepos(exchange, path.split("/")[5].toLong())
+            exchange.requestMethod == "GET" && path.matches(RECEIVED_FEEDBACKS) -> receivedFeedbacks(exchange, path.split("/")[3].toLong())
+            exchange.requestMethod == "PUT" && path.matches(FEEDBACK) -> answerFeedback(exchange, path, JSONObject(body))
             exchange.requestMethod == "POST" && path == "/v1/aggregated/recipe_search_results/android" ->
                 searchResults(exchange, JSONObject(body))
             exchange.requestMethod == "POST" && path == "/v1/aggregated/kiroku/kirokus" -> addPhoto(exchange, JSONObject(body))
@@ -801,6 +806,47 @@ class StandInServer {
                 .put("status", "accepted")
                 .put("hashtags", JSONArray((0 until tags.length()).map { JSONObject().put("id", it + 1).put("name", tags.getString(it)) })))
         }))
+    }
+
+    /**
+     * The older REST form of the tsukurepos sent to [userId]'s recipes (feedbacks): with not_accepted=1 those that the owner has
+     * neither accepted nor rejected; page and per_page cut, X-List-TotalCount counts, a Link names the next page.
+     */
+    private fun receivedFeedbacks(exchange: HttpExchange, userId: Long) {
+        val query = form(exchange.requestURI.rawQuery.orEmpty())
+        val found = receivedTsukurepos(userId).filter { query["not_accepted"] != "1" || !it.optBoolean("accepted") }
+        val perPage = query["per_page"]?.toIntOrNull()?.coerceAtLeast(1) ?: found.size.coerceAtLeast(1)
+        val page = query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        exchange.responseHeaders.add("X-List-TotalCount", found.size.toString())
+        if (page * perPage < found.size) exchange.responseHeaders.add("Link", "<$url${exchange.requestURI.path}?page=${page + 1}>; rel=\"next\"")
+        val date = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
+        answer(exchange, 200, JSONArray(found.drop((page - 1) * perPage).take(perPage).map { tsukurepo ->
+            val recipe = recipe(tsukurepo.getLong("recipe_id"))
+            JSONObject().put("id", tsukurepo.getLong("id")).put("body", tsukurepo.optString("comment"))
+                .put("created", date.format(java.time.ZonedDateTime.parse(tsukurepo.getString("created_at"))))
+                .put("user", JSONObject().put("id", tsukurepo.getLong("user_id")).put("name", userRecord(tsukurepo.getLong("user_id")).optString("name")))
+                .put("recipe", JSONObject().put("id", tsukurepo.getLong("recipe_id")).put("name", recipe?.optString("name").orEmpty())
+                    .put("user", JSONObject().put("id", userId).put("name", userRecord(userId).optString("name"))))
+                .put("reply", store["$userId:/v1/aggregated/tsukurepo/tsukurepos/${tsukurepo.getLong("id")}/reply"]
+                    ?.let { JSONObject().put("comment", JSONObject(it).optString("reply_body")) } ?: JSONObject.NULL)
+        }))
+    }
+
+    /** PUT /v1/feedbacks/{id} by the owner of its recipe: rejected=1 drops the tsukurepo; else it is accepted, with the comment as the reply. */
+    private fun answerFeedback(exchange: HttpExchange, path: String, posted: JSONObject) {
+        val userId = userOf(exchange)
+        val tsukurepo = receivedTsukurepos(userId).find { it.getLong("id").toString() == path.substringAfterLast('/') }
+            ?: return answer(exchange, 404, """{"status_code":404}""")
+        store[key(exchange, path)] = posted.toString()
+        if (posted.optInt("rejected") == 1) {
+            tsukurepos.remove(tsukurepo)
+        } else {
+            tsukurepo.put("accepted", true)
+            posted.optString("comment").takeIf { it.isNotEmpty() }?.let { reply ->
+                store["$userId:/v1/aggregated/tsukurepo/tsukurepos/${tsukurepo.getLong("id")}/reply"] = JSONObject().put("reply_body", reply).toString()
+            }
+        }
+        answer(exchange, 200, "{}")
     }
 
     /** The tsukurepos sent to [userId]'s recipes, newest first. */
@@ -1355,6 +1401,8 @@ class StandInServer {
         private const val TORVERA_ID = "/v1/me/torvera_id"
         private const val PRIVATE_ME = "/v1/me/private"
         private val TSUKUREPO = Regex("""/v1/aggregated/tsukurepos/\d+""")
+        private val RECEIVED_FEEDBACKS = Regex("""/v1/users/\d+/received_feedbacks""")
+        private val FEEDBACK = Regex("""/v1/feedbacks/\d+""")
         private val RECEIVED_TSUKUREPOS = Regex("""/v1/aggregated/tsukurepo/users/\d+/received_tsukurepos""")
         private val USER_RECIPES = Regex("""/v1/users/\d+/recipes/search""")
         private val USER_LIST = Regex("""/v1/users/\d+/(support_contacts|in_app_notifications)""")

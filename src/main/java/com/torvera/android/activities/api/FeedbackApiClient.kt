@@ -124,7 +124,7 @@ object FeedbackApiClient {
     }
 
     interface OnReceivedFeedbackListener {
-        fun onLoad(feedbacks: List<FeedbackEntity>, totalInstances: Int)
+        fun onLoad(feedbacks: List<@JvmSuppressWildcards FeedbackEntity>, totalInstances: Int)
         /**
          * The parameter is nullable, but the calls here always pass an error.
          */

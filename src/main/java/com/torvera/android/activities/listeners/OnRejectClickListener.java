@@ -1,7 +1,10 @@
 package com.torvera.android.activities.listeners;
 
+import com.torvera.android.activities.models.RecipeFeedback;
+
 /**
- * Declares no methods, so implementing it adds no callback contract.
+ * Called when the user confirms rejecting a feedback.
  */
 public interface OnRejectClickListener {
+    void onReject(RecipeFeedback feedback);
 }

@@ -1,7 +1,10 @@
 package com.torvera.android.activities.listeners;
 
+import com.torvera.android.activities.models.RecipeFeedback;
+
 /**
- * Declares no methods, so implementing it adds no callback contract.
+ * Called when the user taps reply on a feedback.
  */
 public interface OnReplyClickListener {
+    void onReplyClick(RecipeFeedback feedback);
 }

@@ -2,6 +2,7 @@ package com.torvera.android.activities.tools
 
 import android.os.Handler
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import java.util.concurrent.Executor
 
 /**
@@ -12,5 +13,10 @@ class MainThreadExecutor : Executor {
 
     override fun execute(command: Runnable) {
         handler.post(command)
+    }
+
+    /** Runs [command] on the main thread if [fragment] is still added then; otherwise drops it. */
+    fun execute(fragment: Fragment, command: Runnable) {
+        handler.post { if (fragment.isAdded) command.run() }
     }
 }

@@ -7,6 +7,7 @@ import com.torvera.android.activities.datasource.albums.Album
 import com.torvera.android.activities.kaimono.viper.cart.KaimonoCartFragment
 import com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureListFragment
 import com.torvera.android.activities.models.RecipeId
+import com.torvera.android.activities.models.UserId
 import com.torvera.android.activities.kaimono.viper.kaimonoproductsearchresults.KaimonoProductSearchResultsFragment
 import com.torvera.android.activities.kaimono.viper.meessagelist.KaimonoMessageListFragment
 import com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionFragment
@@ -33,14 +34,17 @@ import com.torvera.android.activities.navigation.entity.TsukurepoDetailPagerInpu
 import com.torvera.android.activities.navigation.toDestination
 import com.torvera.android.activities.puree.logger.KombuLogger
 import com.torvera.android.activities.result.contract.RecipeSearchResult
+import com.torvera.android.activities.viper.userreceivedfeedbacklist.UserReceivedFeedbackListFragment
 import io.reactivex.Maybe
 import com.torvera.android.activities.ui.navigation.Destination as CurrentDestination
+import com.torvera.android.activities.ui.navigation.entity.ContactKind as CurrentContactKind
 import com.torvera.android.activities.ui.navigation.factory.AppDestinationFactory as CurrentAppDestinationFactory
 
 /**
  * The older navigation generation's factory, as its kaimono screens use it: a kaimono member creates its screen
  * where that screen is built; the web view, push setting, my kitchen, recipe detail and URL routes hand on to the current
- * generation's factory. The older generation's other screens (and the kaimono screens not built) have no route here
+ * generation's factory (also the kitchen and the support ticket form that the older received-tsukurepos pager opens, which
+ * this factory creates). The older generation's other screens (and the kaimono screens not built) have no route here
  * and throw UnsupportedOperationException.
  */
 class KaimonoAppDestinationFactoryImpl(
@@ -126,11 +130,12 @@ class KaimonoAppDestinationFactoryImpl(
     override fun createInAppNotificationFragment(): Destination = notRouted()
     override fun createHotRecipeContainerFragment(selectedTab: HotRecipeTab?): Destination = notRouted()
     override fun createRecommendRecipeContainerFragment(recommendRecipeItemsSize: Int, query: String): Destination = notRouted()
-    override fun createKitchenFragment(userId: Long): Destination = notRouted()
+    override fun createKitchenFragment(userId: Long) = current.createKitchenFragment(UserId(userId)).toOlder()
     override fun createHashtagTsukureposFragment(id: Long, position: Int?, referrer: HashtagDetailsLogReferrer): Destination = notRouted()
     override fun createUserRecipeListFragment(userId: Long): Destination = notRouted()
     override fun createUserSentFeedbackListFragment(receiverId: Long, senderProfileImageUrl: String, senderName: String): Destination = notRouted()
-    override fun createUserReceivedFeedbackListFragment(feedbackTransactionsFeatureEnabled: Boolean): Destination = notRouted()
+    override fun createUserReceivedFeedbackListFragment(feedbackTransactionsFeatureEnabled: Boolean) =
+        UserReceivedFeedbackListFragment.newInstance(feedbackTransactionsFeatureEnabled).toDestination()
     override fun createFeedbackListFragment(userId: Long): Destination = notRouted()
     override fun createMyRecipeListFragment(feedbackTransactionsFeatureEnabled: Boolean): Destination = notRouted()
     override fun createAboutTorveraFragment(): Destination = notRouted()
@@ -166,7 +171,8 @@ class KaimonoAppDestinationFactoryImpl(
     override fun createSuggestionsForTsukurepoV2Intent(context: Context, id: Long): Destination = notRouted()
     override fun createSupportTicketListActivityIntent(context: Context): Destination = notRouted()
     override fun createSupportTicketDetailActivityIntent(context: Context, userId: Long, messageId: Long): Destination = notRouted()
-    override fun createSupportTicketCreateActivityIntent(context: Context, text: String, contactKind: ContactKind?): Destination = notRouted()
+    override fun createSupportTicketCreateActivityIntent(context: Context, text: String, contactKind: ContactKind?) = current
+        .createSupportTicketCreateActivityIntent(context, text, contactKind?.let { CurrentContactKind.valueOf(it.name) }).toOlder()
     override fun createInGracePeriodNotificationActivityIntent(context: Context, requestCode: String): Destination = notRouted()
     override fun createUserRegistrationActivityIntent(context: Context, shishamoNavigator: ShishamoNavigator<*>): Destination = notRouted()
 }

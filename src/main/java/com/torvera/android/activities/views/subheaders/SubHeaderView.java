@@ -25,6 +25,10 @@ public class SubHeaderView extends FrameLayout {
     private int withItemMaxLine;
     private ViewSubheaderBinding binding;
 
+    public SubHeaderView(Context context) {
+        this(context, null);
+    }
+
     public SubHeaderView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -169,6 +173,12 @@ public class SubHeaderView extends FrameLayout {
         } else {
             setSubHeaderTitleMaxLines(withItemMaxLine);
         }
+    }
+
+    /** Fits the title to what is shown beside it: its line limit and its container's width. */
+    public void updateSubHeaderView() {
+        updateSubHeaderTitleMaxLine();
+        updateTitleContainerWeight();
     }
 
     /**

@@ -61,4 +61,28 @@ public abstract class OnRecyclerViewLoadMoreListener extends RecyclerView.OnScro
 
     }
 
+    static class GridTotalItemCountSupplier implements TotalItemCountSupplier {
+        private final GridLayoutManager layoutManager;
+
+        GridTotalItemCountSupplier(GridLayoutManager layoutManager) {
+            this.layoutManager = layoutManager;
+        }
+
+        int getTotalItemCount() {
+            return layoutManager.getItemCount();
+        }
+    }
+
+    static class GridFirstVisibleItemSupplier implements FirstVisibleItemSupplier {
+        private final GridLayoutManager layoutManager;
+
+        GridFirstVisibleItemSupplier(GridLayoutManager layoutManager) {
+            this.layoutManager = layoutManager;
+        }
+
+        int getFirstVisibleItemPosition() {
+            return layoutManager.findFirstVisibleItemPosition();
+        }
+    }
+
 }

@@ -12,11 +12,10 @@ import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
-
-import c.d_2;
 
 import com.torvera.android.activities.activities.ReplyFeedbackActivity;
 import com.torvera.android.activities.api.ApiClient;
@@ -41,6 +40,7 @@ import com.torvera.android.activities.views.adapter.HeaderFooterRecyclerViewAdap
 import com.torvera.android.activities.views.subheaders.SubHeaderView;
 import com.torvera.android.activities.viper.cookpadmain.TorveraMainActivity;
 import com.torvera.android.commons.pantry.entities.FeedbackEntity;
+import com.squareup.otto.Subscribe;
 
 import java.util.List;
 
@@ -91,10 +91,10 @@ public class UserWaitingFeedbackListFragment extends Hilt_UserWaitingFeedbackLis
      * title.
      */
     private void onReplyResult(ActivityResult activityResult) {
-        if (activityResult.z != Activity.RESULT_OK) {
+        if (activityResult.getResultCode() != Activity.RESULT_OK) {
             return;
         }
-        Intent replyFeedbackResult = activityResult.A;
+        Intent replyFeedbackResult = activityResult.getData();
         if (replyFeedbackResult == null) {
             return;
         }
@@ -260,8 +260,8 @@ public class UserWaitingFeedbackListFragment extends Hilt_UserWaitingFeedbackLis
                 NavigationControllerExtensionsKt.getNavigationController(this),
                 getChildFragmentManager(),
                 appDestinationFactory,
-                this::startReplyFeedback,
-                this::rejectFeedback);
+                this::rejectFeedback,
+                this::startReplyFeedback);
         feedbackListAdapter = new HeaderFooterRecyclerViewAdapter<>(getContext(), feedbackListAdapterDelegate);
 
         // The column count comes from resources, so it can differ by configuration. With 2
@@ -353,7 +353,7 @@ public class UserWaitingFeedbackListFragment extends Hilt_UserWaitingFeedbackLis
         super.onCreate(savedInstanceState);
         // Registered in onCreate because the Activity Result API requires registration before the
         // fragment is started.
-        replyFeedbackActivityLauncher = registerForActivityResult(new d_2(), this::onReplyResult);
+        replyFeedbackActivityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onReplyResult);
     }
 
     @Override
@@ -381,11 +381,11 @@ public class UserWaitingFeedbackListFragment extends Hilt_UserWaitingFeedbackLis
         bus.register(this);
     }
 
-    @il.h_2
+    @Subscribe
     public void onAcceptFeedbackEvent(AcceptFeedbackEvent event) {
         // Runs through the main-thread executor because the adapter and views must be touched on
         // the main thread.
-        mainThreadExecutor.execute(this, fragment -> {
+        mainThreadExecutor.execute(this, () -> {
             clearFeedbacks();
         });
     }

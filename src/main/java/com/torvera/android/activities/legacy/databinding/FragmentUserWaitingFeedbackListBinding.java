@@ -6,20 +6,19 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.o0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torvera.android.activities.legacy.R$id;
-import com.torvera.android.activities.legacy.R$layout;
+import com.torvera.android.activities.legacy.R;
 import com.torvera.android.activities.ui.widget.ErrorView;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_user_waiting_feedback_list. loadingFooter wraps an included layout in its
  * own binding.
  */
-public final class FragmentUserWaitingFeedbackListBinding implements a_2 {
+public final class FragmentUserWaitingFeedbackListBinding implements ViewBinding {
     public final ErrorView errorView;
     public final RecyclerView feedbackList;
     public final LoadingBinding loadingFooter;
@@ -44,7 +43,7 @@ public final class FragmentUserWaitingFeedbackListBinding implements a_2 {
      * must be non-null in that case.
      */
     public static FragmentUserWaitingFeedbackListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.fragment_user_waiting_feedback_list, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_user_waiting_feedback_list, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -52,20 +51,20 @@ public final class FragmentUserWaitingFeedbackListBinding implements a_2 {
     }
 
     public static FragmentUserWaitingFeedbackListBinding bind(View view) {
-        int i = R$id.error_view;
-        ErrorView findChildViewById = (ErrorView) o0_2.p(view, i);
+        int i = R.id.error_view;
+        ErrorView findChildViewById = (ErrorView) ViewBindings.findChildViewById(view, i);
         if (findChildViewById != null) {
-            i = R$id.feedback_list;
-            RecyclerView recyclerView = (RecyclerView) o0_2.p(view, i);
+            i = R.id.feedback_list;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
             if (recyclerView != null) {
-                i = R$id.loading_footer;
-                View findChildViewById2 = o0_2.p(view, i);
+                i = R.id.loading_footer;
+                View findChildViewById2 = ViewBindings.findChildViewById(view, i);
                 if (findChildViewById2 != null) {
                     // LoadingBinding.bind runs before no_feedbacks is checked. A failure inside
                     // the footer is therefore reported even if no_feedbacks is also missing.
                     LoadingBinding bind = LoadingBinding.bind(findChildViewById2);
-                    i = R$id.no_feedbacks;
-                    LinearLayout linearLayout = (LinearLayout) o0_2.p(view, i);
+                    i = R.id.no_feedbacks;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout != null) {
                         return new FragmentUserWaitingFeedbackListBinding((RelativeLayout) view, findChildViewById, recyclerView, bind, linearLayout);
                     }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torvera.android.activities.fragments.AutoLoaderListenerFragment;
 import com.torvera.android.activities.listeners.OnRecyclerViewLoadMoreListener;
 
 /**
@@ -18,6 +17,7 @@ public class RecyclerViewGridAutoLoader {
     private View loadingView;
 
     public interface AutoLoaderListener {
+        void onAutoLoad(RecyclerViewGridAutoLoader loader);
     }
 
     public RecyclerViewGridAutoLoader(final RecyclerView recyclerView,
@@ -25,14 +25,13 @@ public class RecyclerViewGridAutoLoader {
                                       final AutoLoaderListener autoLoaderListener,
                                       final View loadingView) {
         this.loadingView = loadingView;
-        recyclerView.j(new OnRecyclerViewLoadMoreListener(layoutManager) {
+        recyclerView.addOnScrollListener(new OnRecyclerViewLoadMoreListener(layoutManager) {
             @Override
             public void onLoadMore() {
-                // autoLoaderListener must be an AutoLoaderListenerFragment, or this cast throws.
                 // The loader passes itself so the listener can call endOfContents.
                 if (!RecyclerViewGridAutoLoader.this.isEndOfContents) {
                     RecyclerViewGridAutoLoader.this.showLoadingView();
-                    ((AutoLoaderListenerFragment) autoLoaderListener).onAutoLoad(RecyclerViewGridAutoLoader.this);
+                    autoLoaderListener.onAutoLoad(RecyclerViewGridAutoLoader.this);
                 }
             }
         });

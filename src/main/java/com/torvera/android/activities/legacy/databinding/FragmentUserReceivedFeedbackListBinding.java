@@ -5,20 +5,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.o0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.torvera.android.activities.legacy.R$id;
-import com.torvera.android.activities.legacy.R$layout;
+import com.torvera.android.activities.legacy.R;
 import com.google.android.material.tabs.TabLayout;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_user_received_feedback_list. rootView and userTsukurepoList are the same
  * LinearLayout.
  */
-public final class FragmentUserReceivedFeedbackListBinding implements a_2 {
+public final class FragmentUserReceivedFeedbackListBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TabLayout tabLayout;
     public final LinearLayout userTsukurepoList;
@@ -37,7 +36,7 @@ public final class FragmentUserReceivedFeedbackListBinding implements a_2 {
     }
 
     public static FragmentUserReceivedFeedbackListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.fragment_user_received_feedback_list, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_user_received_feedback_list, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -45,14 +44,14 @@ public final class FragmentUserReceivedFeedbackListBinding implements a_2 {
     }
 
     public static FragmentUserReceivedFeedbackListBinding bind(View view) {
-        int i = R$id.tab_layout;
-        TabLayout tabLayout2 = (TabLayout) o0_2.p(view, i);
+        int i = R.id.tab_layout;
+        TabLayout tabLayout2 = (TabLayout) ViewBindings.findChildViewById(view, i);
         if (tabLayout2 != null) {
             // The root is reused as userTsukurepoList rather than looked up. A root that is not a
             // LinearLayout throws ClassCastException, not the missing-view exception.
             LinearLayout linearLayout = (LinearLayout) view;
-            i = R$id.view_pager;
-            ViewPager2 viewPager2 = (ViewPager2) o0_2.p(view, i);
+            i = R.id.view_pager;
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, i);
             if (viewPager2 != null) {
                 return new FragmentUserReceivedFeedbackListBinding(linearLayout, tabLayout2, linearLayout, viewPager2);
             }

@@ -9,14 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.o0_2;
+import androidx.viewbinding.ViewBindings;
 
-import com.torvera.android.activities.legacy.R$id;
-import com.torvera.android.activities.legacy.R$layout;
+import com.torvera.android.activities.legacy.R;
 import com.torvera.android.activities.views.RemainingCharCountView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of activity_reply_feedback, rooted in a NestedScrollView. Every
@@ -78,7 +77,7 @@ public final class ActivityReplyFeedbackBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated against parent for its layout params but left detached. Attaching
     // happens only through addView below, and a null parent there throws.
-    View root = inflater.inflate(R$layout.activity_reply_feedback, parent, false);
+    View root = inflater.inflate(R.layout.activity_reply_feedback, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,46 +90,46 @@ public final class ActivityReplyFeedbackBinding implements ViewBinding {
     // id tracks the view being looked up. Breaking out reports the first null one in this order,
     // for example divider_reply_top before feedback_image.
     missingId: {
-      id = R$id.divider_reply_top;
+      id = R.id.divider_reply_top;
       // This lookup has no cast, so divider_reply_top may be any View subclass. Only its absence
       // fails the bind.
-      View dividerReplyTop = o0_2.p(rootView, id);
+      View dividerReplyTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerReplyTop == null) {
         break missingId;
       }
 
-      id = R$id.feedback_image;
-      ShapeableImageView feedbackImage = (ShapeableImageView) o0_2.p(rootView, id);
+      id = R.id.feedback_image;
+      ShapeableImageView feedbackImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackImage == null) {
         break missingId;
       }
 
-      id = R$id.feedback_message;
-      TextView feedbackMessage = (TextView) o0_2.p(rootView, id);
+      id = R.id.feedback_message;
+      TextView feedbackMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackMessage == null) {
         break missingId;
       }
 
-      id = R$id.feedback_reply;
-      EditText feedbackReply = (EditText) o0_2.p(rootView, id);
+      id = R.id.feedback_reply;
+      EditText feedbackReply = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (feedbackReply == null) {
         break missingId;
       }
 
-      id = R$id.feedback_user_name;
-      TextView feedbackUserName = (TextView) o0_2.p(rootView, id);
+      id = R.id.feedback_user_name;
+      TextView feedbackUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackUserName == null) {
         break missingId;
       }
 
-      id = R$id.recipe_title;
-      TextView recipeTitle = (TextView) o0_2.p(rootView, id);
+      id = R.id.recipe_title;
+      TextView recipeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recipeTitle == null) {
         break missingId;
       }
 
-      id = R$id.remaining_char_count_view;
-      RemainingCharCountView remainingCharCountView = (RemainingCharCountView) o0_2.p(rootView, id);
+      id = R.id.remaining_char_count_view;
+      RemainingCharCountView remainingCharCountView = (RemainingCharCountView) ViewBindings.findChildViewById(rootView, id);
       if (remainingCharCountView == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.torvera.android.activities.ui.tools.ToastUtils
 import com.torvera.android.activities.ui.tools.setRecipeSearchItemVisible
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import il.h_2
+import com.squareup.otto.Subscribe
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -105,7 +105,7 @@ class UserReceivedFeedbackListFragment : Hilt_UserReceivedFeedbackListFragment()
         val createFragment: () -> Fragment
     )
 
-    @h_2
+    @Subscribe
     fun onAcceptFeedbackEvent(event: AcceptFeedbackEvent) {
         val recipeName = event.recipeName
         /**

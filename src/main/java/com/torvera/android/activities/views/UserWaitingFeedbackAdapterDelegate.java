@@ -22,8 +22,6 @@ import com.torvera.android.activities.navigation.NavigationController;
 import com.torvera.android.activities.navigation.factory.AppDestinationFactory;
 import com.torvera.android.activities.ui.glide.GlideApp;
 
-import reply.ReplyFeedbackListener;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,13 +82,13 @@ public class UserWaitingFeedbackAdapterDelegate implements RecyclerViewAdapterDe
     }
 
     private void onUserContainerClick(RecipeFeedback item, View v) {
-        Destination destination = appDestinationFactory.createKitchenFragment(item.getUserId());
+        Destination destination = appDestinationFactory.createKitchenFragment(item.getUserId().getValue());
         navigationController.navigate(destination);
     }
 
     private void onRecipeTitleClick(RecipeFeedback item, View v) {
         Recipe recipe = item.getRecipe();
-        Destination destination = appDestinationFactory.createRecipeDetailFragment(recipe.getId(), false);
+        Destination destination = appDestinationFactory.createRecipeDetailFragment(recipe.getId().getValue(), false);
         navigationController.navigate(destination);
     }
 
@@ -99,7 +97,7 @@ public class UserWaitingFeedbackAdapterDelegate implements RecyclerViewAdapterDe
     }
 
     private void onReplyClick(RecipeFeedback item, View v) {
-        ((ReplyFeedbackListener) onReplyClickListener).onReplyClick(item);
+        onReplyClickListener.onReplyClick(item);
     }
 
     private void setupFeedbackUser(RecipeFeedback item) {

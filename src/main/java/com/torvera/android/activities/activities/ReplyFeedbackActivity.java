@@ -110,9 +110,9 @@ public class ReplyFeedbackActivity extends Hilt_ReplyFeedbackActivity {
 
     private void setupActionBar() {
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
-        actionBar.z(true);
-        actionBar.D(R.string.reply_feedback_actionbar_title);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setTitle(R.string.reply_feedback_actionbar_title);
     }
 
     private void showErrorMessage() {
