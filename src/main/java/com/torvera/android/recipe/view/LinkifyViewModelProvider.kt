@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -12,6 +13,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves RecipeViewModel into the store given by storeProducer, so calls using the same store
  * owner get the stored instance.
  */
+@OptIn(KoinInternalApi::class)
 class LinkifyViewModelProvider(
     private val fragment: Fragment,
     private val viewModelQualifier: Qualifier?,
