@@ -38,7 +38,7 @@ class KitchenContent_LatestTsukureposContent_LatestTsukureposContentBody_Tsukure
                     "name", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -43,7 +43,7 @@ class SearchResult_Recipe_IngredientJsonAdapter(
         2 -> quantity = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

@@ -137,7 +137,7 @@ class PostedAlbumJsonAdapter(
                     recipe = nullableRecipeAdapter.fromJson(reader)
                 }
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 else -> continue

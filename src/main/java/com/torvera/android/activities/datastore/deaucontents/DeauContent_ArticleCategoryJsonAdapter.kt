@@ -49,7 +49,7 @@ public class DeauContent_ArticleCategoryJsonAdapter(moshi: Moshi) :
                 }
                 // Campo desconhecido -> ignora
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -47,7 +47,7 @@ internal class DeauContent_ArticleCategory_Color_RgbaJsonAdapter(
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -69,7 +69,7 @@ internal class DeauContent_ArticleWithImage_BodyJsonAdapter(
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -51,7 +51,7 @@ internal class DeauContent_ArticleWithImage_Body_ImageJsonAdapter(
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -42,7 +42,7 @@ internal class DeauContent_ArticleWithVideoJsonAdapter(
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -43,7 +43,7 @@ class DeviceBannerJsonAdapter(
         3 -> linkUrl = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

@@ -50,7 +50,7 @@ class GooglePlayPaymentStatusJsonAdapter(
                         Util.unexpectedNull("notificationType", "notification_type", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

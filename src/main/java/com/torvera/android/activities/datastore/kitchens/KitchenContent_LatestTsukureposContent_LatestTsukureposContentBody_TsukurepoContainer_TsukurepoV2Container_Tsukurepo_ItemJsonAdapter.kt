@@ -59,7 +59,7 @@ class KitchenContent_LatestTsukureposContent_LatestTsukureposContentBody_Tsukure
                 3 -> video = nullableVideoAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

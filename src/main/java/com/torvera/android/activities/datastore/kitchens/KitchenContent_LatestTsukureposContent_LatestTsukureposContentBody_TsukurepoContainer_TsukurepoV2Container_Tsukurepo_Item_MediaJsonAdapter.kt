@@ -32,7 +32,7 @@ class KitchenContent_LatestTsukureposContent_LatestTsukureposContentBody_Tsukure
                     ?: throw Util.unexpectedNull("tofuImageParams", "tofu_image_params", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -32,7 +32,7 @@ class KitchenContent_LatestTsukureposContent_LatestTsukureposContentBody_Tsukure
                     Util.unexpectedNull("thumbnailUrls", "thumbnail_urls", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -43,7 +43,7 @@ class KitchenContent_LatestTsukureposContent_LatestTsukureposContentBody_Tsukure
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

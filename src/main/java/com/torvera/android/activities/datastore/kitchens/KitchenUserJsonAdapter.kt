@@ -75,7 +75,7 @@ class KitchenUserJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     // skipValue consumes the whole value, nested objects and arrays included, so
                     // the loop resumes at the next name.
                     reader.skipValue()

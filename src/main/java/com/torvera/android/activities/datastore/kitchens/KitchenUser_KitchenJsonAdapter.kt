@@ -60,7 +60,7 @@ class KitchenUser_KitchenJsonAdapter(
                 3 -> media = nullableMediaAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

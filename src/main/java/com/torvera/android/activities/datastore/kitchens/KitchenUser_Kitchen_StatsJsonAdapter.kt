@@ -67,7 +67,7 @@ class KitchenUser_Kitchen_StatsJsonAdapter(
                 3 -> lastUpdatedAt = nullableZonedDateTimeAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -22,7 +22,7 @@ public class NoseruTabContents_NoseruTabContent_UnexpectedContentJsonAdapter(
             when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

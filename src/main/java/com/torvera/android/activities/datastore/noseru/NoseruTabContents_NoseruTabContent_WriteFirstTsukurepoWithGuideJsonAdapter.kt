@@ -43,7 +43,7 @@ public class NoseruTabContents_NoseruTabContent_WriteFirstTsukurepoWithGuideJson
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

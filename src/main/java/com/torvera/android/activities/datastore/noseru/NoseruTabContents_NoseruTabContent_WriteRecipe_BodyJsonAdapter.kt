@@ -58,7 +58,7 @@ public class NoseruTabContents_NoseruTabContent_WriteRecipe_BodyJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

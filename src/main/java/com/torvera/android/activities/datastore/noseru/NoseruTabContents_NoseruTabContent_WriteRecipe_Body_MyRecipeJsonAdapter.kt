@@ -76,7 +76,7 @@ public class NoseruTabContents_NoseruTabContent_WriteRecipe_Body_MyRecipeJsonAda
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

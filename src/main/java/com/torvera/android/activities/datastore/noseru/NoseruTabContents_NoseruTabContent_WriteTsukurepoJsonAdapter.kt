@@ -56,7 +56,7 @@ public class NoseruTabContents_NoseruTabContent_WriteTsukurepoJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

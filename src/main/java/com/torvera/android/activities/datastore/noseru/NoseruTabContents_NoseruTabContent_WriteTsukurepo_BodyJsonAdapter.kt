@@ -60,7 +60,7 @@ class NoseruTabContents_NoseruTabContent_WriteTsukurepo_BodyJsonAdapter(moshi: M
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -66,7 +66,7 @@ class NoseruTabContents_NoseruTabContent_WriteTsukurepo_Body_VisitedRecipeJsonAd
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -43,7 +43,7 @@ class NoseruTabHeaderJsonAdapter(moshi: Moshi) : JsonAdapter<NoseruTabHeader>() 
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

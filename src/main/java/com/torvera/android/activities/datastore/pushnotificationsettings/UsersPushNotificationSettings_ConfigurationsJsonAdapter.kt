@@ -39,7 +39,7 @@ class UsersPushNotificationSettings_ConfigurationsJsonAdapter(moshi: Moshi) : Js
                             "android_torvera_news", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

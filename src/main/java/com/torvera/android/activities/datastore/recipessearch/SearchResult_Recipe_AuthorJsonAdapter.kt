@@ -42,7 +42,7 @@ class SearchResult_Recipe_AuthorJsonAdapter(
         2 -> media = nullableMediaAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

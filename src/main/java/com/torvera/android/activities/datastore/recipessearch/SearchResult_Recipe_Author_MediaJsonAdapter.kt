@@ -28,7 +28,7 @@ class SearchResult_Recipe_Author_MediaJsonAdapter(
         0 -> thumbnail = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

@@ -29,7 +29,7 @@ class SearchResult_Recipe_MediaJsonAdapter(
             "custom", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

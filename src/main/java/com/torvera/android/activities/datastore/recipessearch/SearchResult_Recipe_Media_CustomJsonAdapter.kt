@@ -34,7 +34,7 @@ class SearchResult_Recipe_Media_CustomJsonAdapter(
         1 -> thumbnail = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

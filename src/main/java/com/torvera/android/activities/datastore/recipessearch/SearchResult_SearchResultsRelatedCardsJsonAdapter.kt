@@ -39,7 +39,7 @@ class SearchResult_SearchResultsRelatedCardsJsonAdapter(
             ?: throw Util.unexpectedNull("relatedCards", "related_cards", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

@@ -75,7 +75,7 @@ class SearchResultsRelatedCard_CardCarouselJsonAdapter(
         8 -> more = nullableMoreAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

@@ -52,7 +52,7 @@ class SearchResultsRelatedCard_Carousel_Body_CarouselItemJsonAdapter(moshi: Mosh
                 6 -> torveraSchemeLink = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Reached for a name that matches none of options.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

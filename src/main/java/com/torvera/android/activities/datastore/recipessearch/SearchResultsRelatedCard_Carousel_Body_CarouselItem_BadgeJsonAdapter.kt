@@ -46,7 +46,7 @@ class SearchResultsRelatedCard_Carousel_Body_CarouselItem_BadgeJsonAdapter(moshi
                 }
 
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -85,7 +85,7 @@ class SearchResultsRelatedCard_CreateRecipeJsonAdapter(moshi: Moshi) : JsonAdapt
                 8 -> more = nullableMoreAdapter.fromJson(reader)
                 -1 -> {
                     // Reached for a name that matches none of options.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -35,7 +35,7 @@ class SearchResultsRelatedCard_CreateRecipe_BodyJsonAdapter(moshi: Moshi) : Json
                 2 -> message = nullableStringAdapter.fromJson(reader)
                 3 -> buttonTitle = nullableStringAdapter.fromJson(reader)
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

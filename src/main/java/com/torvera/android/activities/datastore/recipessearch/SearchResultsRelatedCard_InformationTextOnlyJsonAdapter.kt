@@ -86,7 +86,7 @@ class SearchResultsRelatedCard_InformationTextOnlyJsonAdapter(moshi: Moshi) : Js
                 8 -> more = nullableMoreAdapter.fromJson(reader)
                 -1 -> {
                     // Reached for a name that matches none of options.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -31,7 +31,7 @@ public class RemoteStartupDialogContentJsonAdapter(
         0 -> startupDialogBox = nullableStartupDialogBoxAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

@@ -52,7 +52,7 @@ public class RemoteStartupDialogContent_StartupDialogBoxJsonAdapter(
             Util.unexpectedNull("closeButtonLabel", "close_button_label", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           // Unknown keys, such as fields added by the server, are skipped so they don't break
           // parsing.
           reader.skipValue()

@@ -48,7 +48,7 @@ internal class ServiceListContent_DailyRankingFreeContentJsonAdapter(moshi: Mosh
                         "media_list", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

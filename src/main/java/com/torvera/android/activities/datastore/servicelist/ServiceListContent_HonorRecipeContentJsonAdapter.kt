@@ -48,7 +48,7 @@ internal class ServiceListContent_HonorRecipeContentJsonAdapter(moshi: Moshi): J
                         "recipe_list", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

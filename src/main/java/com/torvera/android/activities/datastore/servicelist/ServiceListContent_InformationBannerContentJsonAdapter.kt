@@ -47,7 +47,7 @@ internal class ServiceListContent_InformationBannerContentJsonAdapter(moshi: Mos
                         "banner", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -29,7 +29,7 @@ internal class ServiceListContent_InformationBannerContent_BannerJsonAdapter(mos
                 0 -> media = nullableMediaAdapter.fromJson(reader)
                  -1 -> {
                 // Unknown name, skip it.
-                reader.promoteNameToValue()
+                reader.skipName()
                 reader.skipValue()
             }
         }

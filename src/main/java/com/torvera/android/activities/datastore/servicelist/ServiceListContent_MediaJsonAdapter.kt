@@ -31,7 +31,7 @@ internal class ServiceListContent_MediaJsonAdapter(moshi: Moshi): JsonAdapter<Se
                         "url", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

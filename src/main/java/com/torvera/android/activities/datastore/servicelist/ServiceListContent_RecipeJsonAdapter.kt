@@ -58,7 +58,7 @@ internal class ServiceListContent_RecipeJsonAdapter(moshi: Moshi): JsonAdapter<S
                         "user", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -31,7 +31,7 @@ internal class ServiceListContent_Recipe_UserJsonAdapter(moshi: Moshi): JsonAdap
             "name", reader)
         -1 -> {
             // Unknown name, skip it.
-            reader.promoteNameToValue()
+            reader.skipName()
             reader.skipValue()
         }
     }

@@ -27,7 +27,7 @@ internal class ServiceListContent_UnexpectedContentJsonAdapter(moshi: Moshi): Js
         when (reader.selectName(options)) {
             -1 -> {
                 // Unknown name, skip it.
-                reader.promoteNameToValue()
+                reader.skipName()
                 reader.skipValue()
             }
         }

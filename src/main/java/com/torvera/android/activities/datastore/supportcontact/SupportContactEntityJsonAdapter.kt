@@ -74,7 +74,7 @@ class SupportContactEntityJsonAdapter(
             when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown keys are skipped, so extra fields in the payload never fail parsing.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> {

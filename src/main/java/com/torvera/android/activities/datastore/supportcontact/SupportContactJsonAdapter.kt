@@ -54,7 +54,7 @@ class SupportContactJsonAdapter(
             when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown keys are skipped rather than failing the parse.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> {

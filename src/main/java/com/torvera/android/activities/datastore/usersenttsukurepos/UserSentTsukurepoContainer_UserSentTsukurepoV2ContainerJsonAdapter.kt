@@ -34,7 +34,7 @@ class UserSentTsukurepoContainer_UserSentTsukurepoV2ContainerJsonAdapter(moshi: 
             ?: throw Util.unexpectedNull("tsukurepo", "tsukurepo", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

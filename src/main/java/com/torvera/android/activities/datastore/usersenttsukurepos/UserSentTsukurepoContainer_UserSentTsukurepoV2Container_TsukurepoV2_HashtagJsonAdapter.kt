@@ -33,7 +33,7 @@ class UserSentTsukurepoContainer_UserSentTsukurepoV2Container_TsukurepoV2_Hashta
             reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

@@ -47,7 +47,7 @@ class UserSentTsukurepoContainer_UserSentTsukurepoV2Container_TsukurepoV2_ItemJs
         3 -> video = nullableVideoAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

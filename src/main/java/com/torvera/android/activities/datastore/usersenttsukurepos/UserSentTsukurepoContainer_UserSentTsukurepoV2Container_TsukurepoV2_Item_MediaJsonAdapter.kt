@@ -30,7 +30,7 @@ class UserSentTsukurepoContainer_UserSentTsukurepoV2Container_TsukurepoV2_Item_M
 
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

@@ -65,7 +65,7 @@ class DeauArticleContent_ImageJsonAdapter(moshi: Moshi) : JsonAdapter<Image>() {
                 -1 -> {
                     // Unknown keys are turned into a value and skipped, so extra fields in the
                     // JSON do not fail the parse.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 // An explicit JSON null on a required field fails here. An absent field fails only

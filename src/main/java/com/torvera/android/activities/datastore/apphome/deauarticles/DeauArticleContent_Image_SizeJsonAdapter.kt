@@ -35,7 +35,7 @@ class DeauArticleContent_Image_SizeJsonAdapter(moshi: Moshi): JsonAdapter<Size>(
       when (reader.selectName(options)) {
         -1 -> {
           // Unknown keys are skipped, so extra fields in the size object are ignored.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> width = intAdapter.fromJson(reader) ?:

@@ -42,7 +42,7 @@ class DeauArticleContent_KitchenLinkJsonAdapter(moshi: Moshi): JsonAdapter<Kitch
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         -1 -> {
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> type = stringAdapter.fromJson(reader) ?:

@@ -36,9 +36,9 @@ class DeauArticleContent_LedeJsonAdapter(moshi: Moshi) : JsonAdapter<Lede>() {
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {
-                    // promoteNameToValue lets skipValue consume the value of an unknown name, so
+                    // skipName drops the unknown name and skipValue its value, so
                     // unrecognised keys are ignored.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(

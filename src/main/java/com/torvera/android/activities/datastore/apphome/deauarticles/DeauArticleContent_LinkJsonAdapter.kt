@@ -68,7 +68,7 @@ class DeauArticleContent_LinkJsonAdapter(moshi: Moshi) : JsonAdapter<Link>() {
             // If a key appears twice, the later value replaces the earlier one.
             when (reader.selectName(options)) {
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(

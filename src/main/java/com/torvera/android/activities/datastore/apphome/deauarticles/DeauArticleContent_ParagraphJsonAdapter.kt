@@ -37,7 +37,7 @@ class DeauArticleContent_ParagraphJsonAdapter(moshi: Moshi) : JsonAdapter<Paragr
             when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown keys are skipped rather than failing the parse.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 // A JSON null throws here, reporting the field name and the reader path. A missing

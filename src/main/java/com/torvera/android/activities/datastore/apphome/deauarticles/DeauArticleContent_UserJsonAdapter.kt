@@ -57,7 +57,7 @@ class DeauArticleContent_UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
                 // An absent key and an explicit null both leave this null.
                 3 -> alternativeImage = nullableImageDataAdapter.fromJson(reader)
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -84,7 +84,7 @@ class DeauArticleJsonAdapter(moshi: Moshi) : JsonAdapter<DeauArticle>() {
                 6 -> publishedAt = zonedDateTimeAdapter.fromJson(reader) ?: throw unexpectedNull("publishedAt", "published_at", reader)
                 7 -> contents = listOfDeauArticleContentAdapter.fromJson(reader) ?: throw unexpectedNull("contents", "contents", reader)
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

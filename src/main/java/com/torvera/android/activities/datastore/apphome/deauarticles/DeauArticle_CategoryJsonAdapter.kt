@@ -41,7 +41,7 @@ class DeauArticle_CategoryJsonAdapter(moshi: Moshi) : JsonAdapter<Category>() {
                 // A null color fails here, while an absent color fails only after endObject.
                 1 -> color = colorAdapter.fromJson(reader) ?: throw unexpectedNull("color", "color", reader)
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

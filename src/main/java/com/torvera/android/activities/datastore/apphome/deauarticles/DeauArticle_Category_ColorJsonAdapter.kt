@@ -42,7 +42,7 @@ class DeauArticle_Category_ColorJsonAdapter(moshi: Moshi) : JsonAdapter<Color>()
                 // endObject.
                 1 -> rgba = rgbaAdapter.fromJson(reader) ?: throw unexpectedNull("rgba", "rgba", reader)
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

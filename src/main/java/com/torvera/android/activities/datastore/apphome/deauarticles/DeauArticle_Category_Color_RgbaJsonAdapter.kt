@@ -49,7 +49,7 @@ class DeauArticle_Category_Color_RgbaJsonAdapter(moshi: Moshi) : JsonAdapter<Col
                 2 -> b = intAdapter.fromJson(reader) ?: throw unexpectedNull("b", "b", reader)
                 3 -> a = intAdapter.fromJson(reader) ?: throw unexpectedNull("a", "a", reader)
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

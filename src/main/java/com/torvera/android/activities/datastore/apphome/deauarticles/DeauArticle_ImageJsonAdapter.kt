@@ -50,7 +50,7 @@ class DeauArticle_ImageJsonAdapter(moshi: Moshi) : JsonAdapter<DeauArticle.Image
                 // An absent key and an explicit null both leave photoSavedAt null.
                 2 -> photoSavedAt = nullableZonedDateTimeAdapter.fromJson(reader)
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

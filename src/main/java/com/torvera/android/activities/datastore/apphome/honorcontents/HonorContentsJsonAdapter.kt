@@ -44,7 +44,7 @@ class HonorContentsJsonAdapter(moshi: Moshi) : JsonAdapter<HonorContents>() {
                 2 -> categories = nullableCategoriesAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -35,7 +35,7 @@ class HonorContents_BadgeJsonAdapter(moshi: Moshi) : JsonAdapter<HonorContents.B
                         throw Util.unexpectedNull("color", "color", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -40,7 +40,7 @@ class HonorContents_CategoriesJsonAdapter(moshi: Moshi) : JsonAdapter<HonorConte
                         throw Util.unexpectedNull("items", "items", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

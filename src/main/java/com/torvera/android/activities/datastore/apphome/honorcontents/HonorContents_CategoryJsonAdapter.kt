@@ -47,7 +47,7 @@ class HonorContents_CategoryJsonAdapter(moshi: Moshi) : JsonAdapter<HonorContent
                 2 -> tofuImageParams = nullableTofuImageParamsAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

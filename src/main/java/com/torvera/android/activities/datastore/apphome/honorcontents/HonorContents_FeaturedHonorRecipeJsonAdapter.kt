@@ -40,7 +40,7 @@ class HonorContents_FeaturedHonorRecipeJsonAdapter(moshi: Moshi) :
                         throw Util.unexpectedNull("recipe", "recipe", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

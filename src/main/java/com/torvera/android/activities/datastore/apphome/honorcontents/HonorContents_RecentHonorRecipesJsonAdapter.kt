@@ -43,7 +43,7 @@ class HonorContents_RecentHonorRecipesJsonAdapter(moshi: Moshi) :
                         throw Util.unexpectedNull("items", "items", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -60,7 +60,7 @@ class HonorContents_RecipeJsonAdapter(moshi: Moshi) :
                 4 -> tofuImageParams = nullableTofuImageParamsAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -37,7 +37,7 @@ class HonorContents_TitleJsonAdapter(moshi: Moshi) : JsonAdapter<HonorContents.T
                 1 -> icon = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -46,7 +46,7 @@ class HonorContents_UserJsonAdapter(
                 1 -> tofuImageParams = nullableTofuImageParamsAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown keys are skipped, so extra server fields do not fail decoding.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
