@@ -1,15 +1,13 @@
-// Stand-in for RoboGuice 3's support-library RoboDialogFragment: the served jar's class calls the old support
-// library's getActivity() (android.support.v4.app.FragmentActivity), which the AndroidX-based support stand-ins
-// don't have; this one, earlier on the class path, injects the same way through AndroidX.
+// Stand-in for RoboGuice 3's support-library dialog fragment base (its served jar calls the old support library's
+// getActivity(), which AndroidX doesn't have): the same injection on AndroidX, through the support stand-in.
 package roboguice.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
 import android.view.View;
 
 import roboguice.RoboGuice;
 
-public abstract class RoboDialogFragment extends DialogFragment {
+public abstract class RoboDialogFragment extends android.support.v4.app.DialogFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

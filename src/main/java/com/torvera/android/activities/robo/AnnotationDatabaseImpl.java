@@ -18,6 +18,8 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
     private static final String INJECT = "com.google.inject.Inject";
     private static final String INJECT_VIEW = "roboguice.inject.InjectView";
     private static final String INJECT_EXTRA = "roboguice.inject.InjectExtra";
+    private static final String CHEERING = "com.torvera.android.activities.activities.BargainShopCheeringMessageActivity";
+    private static final String CHEERING_API = "com.torvera.android.activities.api.BargainShopCheeringMessageApiClient";
     private static final String PROVIDES = "com.google.inject.Provides";
     private static final String MODULE = "com.torvera.android.activities.robo.module.TorveraModule";
     private static final String PROVIDERS = "com.torvera.android.activities.robo.providers.";
@@ -27,6 +29,8 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
     public void fillAnnotationClassesAndFieldsNames(HashMap<String, Map<String, Set<String>>> mapAnnotationToMapClassWithInjectionNameToFieldSet) {
         Map<String, Set<String>> classes = entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT);
         classes.put(PROVIDERS + "ApiClientProvider", set("application"));
+        classes.put(CHEERING, set("bargainShopCheeringMessageApiClient", "loadingDialogHelper"));
+        entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_EXTRA).put(CHEERING, set("shopId"));
         classes.put(PROVIDERS + "TrackingIdManagerProvider", set("application"));
         classes.put(PROVIDERS + "VoiceInputInterfaceProvider", set("contextProvider"));
         classes.put(PROVIDERS + "FragmentTransitionControllerProvider", set("contextProvider"));
@@ -34,10 +38,6 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         // Guice files the fields of either @Inject (com.google.inject, javax.inject) under com.google.inject.Inject.
         classes.put("com.torvera.android.activities.activities.ConfirmOutOfSmartpassActivity", set("apiClient"));
         classes.put("com.torvera.android.activities.services.GuestRecipeUploadService", set("apiClient", "torveraAnalytics"));
-        classes.put("com.torvera.android.activities.activities.BargainShopCheeringMessageActivity",
-                set("bargainShopCheeringMessageApiClient", "loadingDialogHelper"));
-        entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_EXTRA).put(
-                "com.torvera.android.activities.activities.BargainShopCheeringMessageActivity", set("shopId"));
         entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(
                 "com.torvera.android.activities.activities.ApiEndpointSettingActivity", set("buttonContainer",
                         "localContainer", "customContainer", "apiEndpointEdit", "webviewServerDomainEdit",
@@ -66,23 +66,22 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
     @Override
     public void fillAnnotationClassesAndConstructors(HashMap<String, Map<String, Set<String>>> mapAnnotationToMapClassWithInjectionNameToConstructorSet) {
         Map<String, Set<String>> classes = entry(mapAnnotationToMapClassWithInjectionNameToConstructorSet, INJECT);
+        classes.put(CHEERING_API, set("<init>:com.torvera.android.activities.api.ApiClient"));
         classes.put(LOGS + "helpers.HakariLogSender", set("<init>"));
         classes.put(LOGS + "BargainRecommendedRecipeSetLeadLog", set("<init>:" + LOGS + "helpers.HakariLogSender"));
         classes.put(LOGS + "BargainPickupRecipeLeadLog", set("<init>:" + LOGS + "helpers.HakariLogSender"));
-        classes.put("com.torvera.android.activities.api.BargainShopCheeringMessageApiClient",
-                set("<init>:com.torvera.android.activities.api.ApiClient"));
     }
 
     @Override
     public void fillClassesContainingInjectionPointSet(HashSet<String> classesContainingInjectionPointsSet) {
         classesContainingInjectionPointsSet.addAll(Arrays.asList(
                 MODULE,
+                CHEERING,
+                CHEERING_API,
                 "com.torvera.android.activities.activities.ConfirmOutOfSmartpassActivity",
                 "com.torvera.android.activities.activities.ApiEndpointSettingActivity",
                 "com.torvera.android.activities.fragments.ContactFragmentBase",
                 "com.torvera.android.activities.services.GuestRecipeUploadService",
-                "com.torvera.android.activities.activities.BargainShopCheeringMessageActivity",
-                "com.torvera.android.activities.api.BargainShopCheeringMessageApiClient",
                 PROVIDERS + "ApiClientProvider",
                 PROVIDERS + "TrackingIdManagerProvider",
                 PROVIDERS + "VoiceInputInterfaceProvider",
@@ -99,8 +98,6 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.torvera.android.activities.views.helpers.ActionBarDrawerToggleManager",
                 "com.torvera.android.activities.fragments.helpers.VoiceInputInterface",
                 "com.torvera.android.activities.api.ApiClient",
-                "com.torvera.android.activities.api.BargainShopCheeringMessageApiClient",
-                "com.torvera.android.activities.ui.components.dialogs.helpers.LoadingDialogHelper",
                 "com.torvera.android.activities.fragments.helpers.FragmentTransitionController",
                 "com.torvera.android.activities.views.helpers.SearchBarCallback",
                 "com.torvera.android.activities.tools.BargainPvSender",
@@ -114,6 +111,8 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.torvera.android.activities.tools.TorveraBus",
                 "com.torvera.android.activities.account.TorveraAccount",
                 "com.torvera.android.activities.tools.AnalyticsTracker",
+                CHEERING_API,
+                "com.torvera.android.activities.ui.components.dialogs.helpers.LoadingDialogHelper",
                 "java.util.Random",
                 "com.google.android.gms.common.api.GoogleApiClient",
                 "com.google.android.gms.location.GeofencingApi",
