@@ -7,13 +7,17 @@ import android.media.session.MediaController;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v17.leanback.app.PlaybackOverlayFragment;
-import android.support.v17.leanback.widget.cy;
-import android.support.v17.leanback.widget.cz;
-import android.support.v17.leanback.widget.dv;
-import android.support.v17.leanback.widget.dw;
-import android.support.v17.leanback.widget.ea;
-import android.support.v17.leanback.widget.eb;
-import android.support.v17.leanback.widget.ec;
+import androidx.leanback.widget.Action;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ClassPresenterSelector;
+import androidx.leanback.widget.ControlButtonPresenterSelector;
+import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.ListRowPresenter;
+import androidx.leanback.widget.PlaybackControlsRow;
+import androidx.leanback.widget.PlaybackControlsRow.FastForwardAction;
+import androidx.leanback.widget.PlaybackControlsRow.PlayPauseAction;
+import androidx.leanback.widget.PlaybackControlsRow.RewindAction;
+import androidx.leanback.widget.PlaybackControlsRowPresenter;
 import android.util.Log;
 
 import com.torvera.android.activities.models.RecipeDetail;
@@ -27,15 +31,15 @@ public class TorveraPlaybackOverlayFragment extends PlaybackOverlayFragment {
     Handler handler;
     private Context activity;
     PlaybackHelper playbackHelper;
-    dv playbackControlsRow;
+    PlaybackControlsRow playbackControlsRow;
 
-    ea fastForwardAction;
-    dw rewindAction;
-    eb playPauseAction;
+    FastForwardAction fastForwardAction;
+    RewindAction rewindAction;
+    PlayPauseAction playPauseAction;
 
     private Runnable progressRunnable;
-    private android.support.v17.leanback.widget.f rowsAdapter;
-    private android.support.v17.leanback.widget.f controlsAdapter;
+    private ArrayObjectAdapter rowsAdapter;
+    private ArrayObjectAdapter controlsAdapter;
     private MediaController mediaController;
     private MediaController.Callback mediaCallback = new PlaybackStateCallback(this);
     int pendingState;
@@ -54,15 +58,15 @@ public class TorveraPlaybackOverlayFragment extends PlaybackOverlayFragment {
         playbackHelper = new PlaybackHelper(getActivity());
         handler = new Handler();
 
-        a(2);
-        b(false);
+        setBackgroundType(BG_LIGHT);
+        setFadingEnabled(false);
 
         // This must follow the playbackHelper and recipe assignments, which setupPlaybackRow()
         // reads.
         initAdapters();
 
-        a(new PlaybackOverlayListener(this));
-        a(new PlaybackOverlayEventHandler(this));
+        setFadeCompleteListener(new PlaybackOverlayListener(this));
+        setInputEventHandler(new PlaybackOverlayEventHandler(this));
     }
 
     @Override
@@ -87,21 +91,21 @@ public class TorveraPlaybackOverlayFragment extends PlaybackOverlayFragment {
     }
 
     private void initAdapters() {
-        android.support.v17.leanback.widget.aa ps = new android.support.v17.leanback.widget.aa();
-        ec rowPresenter = new ec(
+        ClassPresenterSelector ps = new ClassPresenterSelector();
+        PlaybackControlsRowPresenter rowPresenter = new PlaybackControlsRowPresenter(
                 new RecipeDescriptionPresenter());
-        rowPresenter.a(new PlaybackActionClickListener(this));
-        rowPresenter.a(false);
+        rowPresenter.setOnActionClickedListener(new PlaybackActionClickListener(this));
+        rowPresenter.setSecondaryActionsHidden(false);
 
-        ps.a(dv.class, rowPresenter);
+        ps.addClassPresenter(PlaybackControlsRow.class, rowPresenter);
 
-        ps.a(cy.class, new cz());
-        rowsAdapter = new android.support.v17.leanback.widget.f(ps);
+        ps.addClassPresenter(ListRow.class, new ListRowPresenter());
+        rowsAdapter = new ArrayObjectAdapter(ps);
 
         // Setup the PlaybackControlRow and put it at position 0 in the RowsAdapter
         setupControlsRow();
 
-        a(rowsAdapter);
+        setAdapter(rowsAdapter);
     }
 
     /**
@@ -125,55 +129,55 @@ public class TorveraPlaybackOverlayFragment extends PlaybackOverlayFragment {
     }
 
     private void setupControlsRow() {
-        playbackControlsRow = new dv(recipe);
-        rowsAdapter.b(playbackControlsRow);
+        playbackControlsRow = new PlaybackControlsRow(recipe);
+        rowsAdapter.add(playbackControlsRow);
 
         setupPlaybackRow();
 
-        android.support.v17.leanback.widget.ak listRowPresenter = new android.support.v17.leanback.widget.ak();
-        controlsAdapter = new android.support.v17.leanback.widget.f(listRowPresenter);
-        playbackControlsRow.a(controlsAdapter);
+        ControlButtonPresenterSelector listRowPresenter = new ControlButtonPresenterSelector();
+        controlsAdapter = new ArrayObjectAdapter(listRowPresenter);
+        playbackControlsRow.setPrimaryActionsAdapter(controlsAdapter);
 
-        fastForwardAction = new ea(activity);
-        rewindAction = new dw(activity);
-        playPauseAction = new eb(activity);
+        fastForwardAction = new FastForwardAction(activity);
+        rewindAction = new RewindAction(activity);
+        playPauseAction = new PlayPauseAction(activity);
 
-        controlsAdapter.b(playPauseAction);
-        controlsAdapter.b(fastForwardAction);
-        controlsAdapter.b(rewindAction);
+        controlsAdapter.add(playPauseAction);
+        controlsAdapter.add(fastForwardAction);
+        controlsAdapter.add(rewindAction);
     }
 
     /**
      * Only a non-negative index is passed on, so a negative result from the lookup changes
      * nothing.
      */
-    private void refreshItem(android.support.v17.leanback.widget.e item) {
-        android.support.v17.leanback.widget.f adapter = controlsAdapter;
-        int index = adapter.a(item);
+    private void refreshItem(Action item) {
+        ArrayObjectAdapter adapter = controlsAdapter;
+        int index = adapter.indexOf(item);
         if (index >= 0) {
-            adapter.a(index, 1);
+            adapter.notifyArrayItemRangeChanged(index, 1);
         }
     }
 
     private void setupPlaybackRow() {
-        rowsAdapter.a(0, 1);
+        rowsAdapter.notifyArrayItemRangeChanged(0, 1);
 
-        playbackControlsRow.b(0);
-        playbackControlsRow.a((int) DisplayUtils.getDuration(playbackHelper, recipe));
+        playbackControlsRow.setCurrentTime(0);
+        playbackControlsRow.setTotalTime((int) DisplayUtils.getDuration(playbackHelper, recipe));
 
-        playbackControlsRow.c(0);
+        playbackControlsRow.setBufferedProgress(0);
     }
 
     /**
-     * Tick interval in ms. It is 1000 when there is no view or playbackControlsRow.e() is not
+     * Tick interval in ms. It is 1000 when there is no view or playbackControlsRow.getTotalTime() is not
      * positive. Otherwise it is that value divided by the view width, never below 16. For example,
      * 120000 on a 1920 px view gives 62, and 10000 gives 5, which is raised to 16.
      */
     final int getUpdatePeriod() {
-        if (getView() == null || playbackControlsRow.e() <= 0) {
+        if (getView() == null || playbackControlsRow.getTotalTime() <= 0) {
             return 1000;
         }
-        return Math.max(16, playbackControlsRow.e() / getView().getWidth());
+        return Math.max(16, playbackControlsRow.getTotalTime() / getView().getWidth());
     }
 
     /**

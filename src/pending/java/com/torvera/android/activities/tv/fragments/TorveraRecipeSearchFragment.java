@@ -3,12 +3,13 @@ package com.torvera.android.activities.tv.fragments;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v17.leanback.app.SearchFragment;
-import android.support.v17.leanback.app.dv;
-import android.support.v17.leanback.widget.ci;
-import android.support.v17.leanback.widget.cy;
-import android.support.v17.leanback.widget.cz;
-import android.support.v17.leanback.widget.df;
+import androidx.core.content.ContextCompat;
+import androidx.leanback.app.SearchFragment;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.HeaderItem;
+import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.ListRowPresenter;
+import androidx.leanback.widget.ObjectAdapter;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 @TargetApi(21)
-public class TorveraRecipeSearchFragment extends SearchFragment implements dv {
+public class TorveraRecipeSearchFragment extends SearchFragment implements SearchFragment.SearchResultProvider {
 
     @InjectView(R.id.lb_search_frame)
     ViewGroup frame;
@@ -49,8 +50,8 @@ public class TorveraRecipeSearchFragment extends SearchFragment implements dv {
     /**
      * This starts non-null, so b() and e_() can be called before any search has run.
      */
-    rx.r subscription = rx.h.g.a();
-    private android.support.v17.leanback.widget.f rowsAdapter;
+    rx.Subscription subscription = rx.subscriptions.Subscriptions.empty();
+    private ArrayObjectAdapter rowsAdapter;
     RecipeCardPresenter.ViewHolder selectedViewHolder = null;
 
     int grayColor = 0;
@@ -60,20 +61,20 @@ public class TorveraRecipeSearchFragment extends SearchFragment implements dv {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        grayColor = android.support.v4.content.h.b(getActivity(), R.color.gray);
-        recipeColor = android.support.v4.content.h.b(getActivity(), R.color.recipe);
+        grayColor = ContextCompat.getColor(getActivity(), R.color.gray);
+        recipeColor = ContextCompat.getColor(getActivity(), R.color.recipe);
 
-        rowsAdapter = new android.support.v17.leanback.widget.f(new cz());
-        a(this);
+        rowsAdapter = new ArrayObjectAdapter(new ListRowPresenter());
+        setSearchResultProvider(this);
 
-        a(new RecipeClickListener(this));
-        a(new RecipeSelectListener(this));
-        a(() -> startVoiceSearch());
+        setOnItemViewClickedListener(new RecipeClickListener(this));
+        setOnItemViewSelectedListener(new RecipeSelectListener(this));
+        setSpeechRecognitionCallback(() -> startVoiceSearch());
     }
 
     final void startVoiceSearch() {
         // Request code 1 is the one onActivityResult checks for.
-        startActivityForResult(a(), 1);
+        startActivityForResult(getRecognizerIntent(), 1);
     }
 
     @Override
@@ -90,7 +91,7 @@ public class TorveraRecipeSearchFragment extends SearchFragment implements dv {
         EventBus.getInstance().unregister(this);
     }
 
-    @com.squareup.b.l
+    @com.squareup.otto.Subscribe
     public void onSearchKeyEvent(SearchKeyEvent event) {
         // The key opens the search activity only after a non-empty query has gone through
         // searchRecipes().
@@ -113,11 +114,11 @@ public class TorveraRecipeSearchFragment extends SearchFragment implements dv {
     public void onDetach() {
         super.onDetach();
         // Unsubscribe the current request so no result arrives after detach.
-        subscription.e_();
+        subscription.unsubscribe();
     }
 
     @Override
-    public df f_() {
+    public ObjectAdapter getResultsAdapter() {
         return rowsAdapter;
     }
 
@@ -125,39 +126,39 @@ public class TorveraRecipeSearchFragment extends SearchFragment implements dv {
      * Records the query for onSearchKeyEvent() before the request is built. It always asks for
      * page 1 in DATE order.
      */
-    private rx.a_2<SearchResultEntity> searchRecipes(String query) {
+    private rx.Observable<SearchResultEntity> searchRecipes(String query) {
         searchQuery = query;
         SearchRequest searchRequest = buildSearchRequest(query, 1, SearchSortOrder.DATE);
 
         // unsubscribe last request
-        if (!subscription.b()) {
-            subscription.e_();
+        if (!subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
         return SearchApi.search(ApiClient.getInstance(getActivity()), searchRequest);
     }
 
     @Override
-    public boolean a(String s) {
-        rowsAdapter.b();
+    public boolean onQueryTextChange(String s) {
+        rowsAdapter.clear();
 
         // Empty text starts no request.
         if (!TextUtils.isEmpty(s)) {
-            subscription.e_();
+            subscription.unsubscribe();
 
-            subscription = searchRecipes(s).a(300L, TimeUnit.MILLISECONDS)
-                    .a(new InstantSearchResultAction(this), new InstantSearchErrorAction(this));
+            subscription = searchRecipes(s).delay(300L, TimeUnit.MILLISECONDS)
+                    .subscribe(new InstantSearchResultAction(this), new InstantSearchErrorAction(this));
         }
         return true;
     }
 
     @Override
-    public boolean b(String s) {
-        rowsAdapter.b();
+    public boolean onQueryTextSubmit(String s) {
+        rowsAdapter.clear();
 
         if (!TextUtils.isEmpty(s)) {
-            subscription.e_();
+            subscription.unsubscribe();
 
-            subscription = searchRecipes(s).a(new SubmitSearchResultAction(this), new SubmitSearchErrorAction(this));
+            subscription = searchRecipes(s).subscribe(new SubmitSearchResultAction(this), new SubmitSearchErrorAction(this));
         }
         return true;
     }
@@ -185,14 +186,14 @@ public class TorveraRecipeSearchFragment extends SearchFragment implements dv {
 
             RecipeCardPresenter cardPresenter = new RecipeCardPresenter();
 
-            final android.support.v17.leanback.widget.f cardRowAdapter =
-                    new android.support.v17.leanback.widget.f(cardPresenter);
+            final ArrayObjectAdapter cardRowAdapter =
+                    new ArrayObjectAdapter(cardPresenter);
             for (Recipe r : recipes) {
-                cardRowAdapter.b(r);
+                cardRowAdapter.add(r);
             }
 
-            final ci header = new ci(0L, "\u691c\u7d22\u7d50\u679c");
-            rowsAdapter.b(new cy(header, cardRowAdapter));
+            final HeaderItem header = new HeaderItem(0L, "\u691c\u7d22\u7d50\u679c");
+            rowsAdapter.add(new ListRow(header, cardRowAdapter));
         }
     }
 
@@ -223,7 +224,7 @@ public class TorveraRecipeSearchFragment extends SearchFragment implements dv {
 
         // -1 is Activity.RESULT_OK. Cancelled or failed voice input is ignored.
         if (requestCode == 1 && resultCode == -1) {
-            a(data, true);
+            setSearchQuery(data, true);
         }
     }
 }

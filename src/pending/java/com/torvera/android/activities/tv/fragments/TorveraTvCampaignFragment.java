@@ -88,10 +88,10 @@ public class TorveraTvCampaignFragment extends TorveraTvTopFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        android.support.v17.leanback.app.a_2 glueHost = android.support.v17.leanback.app.a_2.a(getActivity());
-        glueHost.a(getActivity().getWindow());
+        androidx.leanback.app.BackgroundManager glueHost = androidx.leanback.app.BackgroundManager.getInstance(getActivity());
+        glueHost.attach(getActivity().getWindow());
 
-        defaultBackground = android.support.v4.content.a.a_2.a(getResources(), R.drawable.default_background, null);
+        defaultBackground = androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.default_background, null);
 
         videoHelper.attach(videoView);
         registerVideoCallbacks();

@@ -8,9 +8,9 @@ import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v17.leanback.app.BackgroundManager;
-import android.support.v17.leanback.widget.SearchOrbView;
-import android.support.v7.widget.RecyclerView;
+import androidx.leanback.app.BackgroundManager;
+import androidx.leanback.widget.SearchOrbView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -36,7 +36,7 @@ import com.torvera.android.activities.models.Step;
 import com.torvera.android.activities.tools.AnalyticsTracker;
 import com.torvera.android.activities.tools.ImageUrls;
 import com.torvera.android.activities.tv.events.HierarchyLevelEvent;
-import com.torvera.android.activities.tv.utils.DisplayUtils;
+import com.torvera.android.activities.ui.tools.DisplayUtils;
 import com.torvera.android.activities.tv.fragments.helpers.RelatedRecipesHelper;
 import com.torvera.android.activities.tv.views.StepListAdapter;
 import com.torvera.android.commons.utils.CollectionUtils;
@@ -178,10 +178,10 @@ public class TorveraTvRecipeDetailFragment extends Fragment {
     public void loadRecipe(int recipeId) {
         // Asks for a photo sized 400×222 dp, the same size loadRecipeImage passes to ImageLoader.
         recipeApiClient.fetchRecipe(apiClient, recipeId,
-                DisplayUtils.toPixels(getActivity(), 400),
-                DisplayUtils.toPixels(getActivity(), 222))
-                .a(new SubscriptionObserver(requestTracker))
-                .a(new RecipeLoadedAction(this), new RecipeLoadErrorAction(this));
+                DisplayUtils.convertDpToPx(getActivity(), 400),
+                DisplayUtils.convertDpToPx(getActivity(), 222))
+                .lift(new SubscriptionObserver(requestTracker))
+                .subscribe(new RecipeLoadedAction(this), new RecipeLoadErrorAction(this));
     }
 
     @Override
@@ -200,12 +200,12 @@ public class TorveraTvRecipeDetailFragment extends Fragment {
         if (TextUtils.isEmpty(url)) {
             imageView.setImageResource(R.drawable.tv_noimage);
         } else {
-            ImageLoader.with(getActivity()).a(url)
-                    .a(R.drawable.tv_noimage).b()
-                    .b(DisplayUtils.toPixels(getActivity(), 400),
-                            DisplayUtils.toPixels(getActivity(), 222))
-                    .b(R.drawable.tv_noimage)
-                    .a(imageView);
+            ImageLoader.with(getActivity()).load(url)
+                    .placeholder(R.drawable.tv_noimage).centerCrop()
+                    .resize(DisplayUtils.convertDpToPx(getActivity(), 400),
+                            DisplayUtils.convertDpToPx(getActivity(), 222))
+                    .error(R.drawable.tv_noimage)
+                    .into(imageView);
         }
     }
 
@@ -292,13 +292,13 @@ public class TorveraTvRecipeDetailFragment extends Fragment {
     private void bindSteps(List<Step> steps) {
         StepListAdapter adapter = new StepListAdapter(getActivity());
         // The adapter is filled before it is set on the list.
-        Observable.a(steps).b(new AddStepAction(this, adapter));
+        Observable.from(steps).subscribe(new AddStepAction(this, adapter));
         stepListView.setAdapter(adapter);
     }
 
     private void cancelRelatedRecipesRequest() {
-        if ((relatedRecipesSubscription != null) && !relatedRecipesSubscription.b()) {
-            relatedRecipesSubscription.e_();
+        if ((relatedRecipesSubscription != null) && !relatedRecipesSubscription.isUnsubscribed()) {
+            relatedRecipesSubscription.unsubscribe();
         }
     }
 
@@ -318,7 +318,7 @@ public class TorveraTvRecipeDetailFragment extends Fragment {
                 // Not added to requestTracker, so onDestroy has to cancel it separately.
                 relatedRecipesSubscription
                         = relatedRecipesHelper.fetchRelatedRecipes(relatedRecipes.getHref())
-                        .a(new RelatedRecipesLoadedAction(this), new RelatedRecipesErrorAction(this));
+                        .subscribe(new RelatedRecipesLoadedAction(this), new RelatedRecipesErrorAction(this));
             }
         }
     }
@@ -378,8 +378,8 @@ public class TorveraTvRecipeDetailFragment extends Fragment {
         super.onDestroy();
 
         // This subscription is not held by requestTracker, so it is handled here.
-        if (relatedRecipesSubscription != null && !relatedRecipesSubscription.b()) {
-            relatedRecipesSubscription.e_();
+        if (relatedRecipesSubscription != null && !relatedRecipesSubscription.isUnsubscribed()) {
+            relatedRecipesSubscription.unsubscribe();
         }
 
         // Posted before unregister. Otto delivers synchronously, so this fragment receives the

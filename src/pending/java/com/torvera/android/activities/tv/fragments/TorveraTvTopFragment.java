@@ -10,10 +10,10 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v17.leanback.app.BackgroundManager;
-import android.support.v17.leanback.widget.HorizontalGridView;
-import android.support.v17.leanback.widget.SearchOrbView;
-import android.support.v4.content.res.ResourcesCompat;
+import androidx.leanback.app.BackgroundManager;
+import androidx.leanback.widget.HorizontalGridView;
+import androidx.leanback.widget.SearchOrbView;
+import androidx.core.content.res.ResourcesCompat;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -44,13 +44,13 @@ import com.torvera.android.activities.models.Step;
 import com.torvera.android.activities.tools.ImageUrls;
 import com.torvera.android.activities.tv.activities.TorveraTvCampaignActivity;
 import com.torvera.android.activities.tv.fragments.helper.RelatedRecipesHelper;
-import com.torvera.android.activities.tv.util.DisplayUtils;
+import com.torvera.android.activities.ui.tools.DisplayUtils;
 import com.torvera.android.activities.tv.util.PlaybackHelper;
 import com.torvera.android.activities.tv.views.RelatedRecipesAdapter;
 import com.torvera.android.activities.tv.views.StepListAdapter;
 import com.torvera.android.activities.tv.views.VideoListAdapter;
 import com.torvera.android.commons.util.ImageLoader;
-import com.torvera.android.commons.util.Logger;
+import com.torvera.android.commons.utils.Logger;
 import com.torvera.android.reactive.operators.SubscriptionObserver;
 import com.torvera.android.reactive.schedulers.MainThreadScheduler;
 import com.torvera.android.reactive.subscriptions.SubscriptionHolder;
@@ -124,8 +124,8 @@ public class TorveraTvTopFragment extends Fragment {
     @Inject ApiClient apiClient;
     @Inject RelatedRecipesHelper relatedRecipesHelper;
 
-    rx.r recipeSubscription = rx.h.g.a();
-    private rx.r relatedRecipesSubscription = rx.h.g.a();
+    rx.Subscription recipeSubscription = rx.subscriptions.Subscriptions.empty();
+    private rx.Subscription relatedRecipesSubscription = rx.subscriptions.Subscriptions.empty();
 
     protected Drawable defaultBackground;
 
@@ -252,11 +252,11 @@ public class TorveraTvTopFragment extends Fragment {
 
     protected void loadRecipes() {
         // The pickup photo size is 452x251 dp, converted to pixels for the current screen.
-        rx.a_2.a(
+        rx.Observable.zip(
                 pickupRecipeApiClient.observePickupRecipe(apiClient, 0, 0),
                 pickupRecipeApiClient.observePickupRecipeDetails(apiClient,
-                        DisplayUtils.dpToPx(getActivity(), 452),
-                        DisplayUtils.dpToPx(getActivity(), 251)),
+                        DisplayUtils.convertDpToPx(getActivity(), 452),
+                        DisplayUtils.convertDpToPx(getActivity(), 251)),
                 new Func2<PickupRecipe, PickupRecipeDetail, List<RecipeDetail>>() {
 
                     // The result holds today's pickup recipe first, when there is one, followed by
@@ -279,8 +279,8 @@ public class TorveraTvTopFragment extends Fragment {
                         return list;
                     }
                 })
-                .a(new SubscriptionObserver(subscriptions))
-                .a(
+                .lift(new SubscriptionObserver(subscriptions))
+                .subscribe(
                         new Action1<List<RecipeDetail>>() {
                             @Override
                             public void call(List<RecipeDetail> recipeList) {
@@ -316,12 +316,12 @@ public class TorveraTvTopFragment extends Fragment {
         // Positions count from 0 within this call. Recipes for which selectVideoUrl returns null
         // are skipped and get no position.
         final AtomicInteger inc = new AtomicInteger();
-        rx.a_2.a(recipeList).a(new Func1<RecipeDetail, Boolean>() {
+        rx.Observable.from(recipeList).filter(new Func1<RecipeDetail, Boolean>() {
             @Override
             public Boolean call(RecipeDetail recipe) {
                 return videoHelper.selectVideoUrl(recipe.getVideoList()) != null;
             }
-        }).b(new Action1<RecipeDetail>() {
+        }).subscribe(new Action1<RecipeDetail>() {
             @Override
             public void call(RecipeDetail recipe) {
                 recipe.setPosition(inc.getAndIncrement());
@@ -412,11 +412,11 @@ public class TorveraTvTopFragment extends Fragment {
         showSteps(recipe.getSteps());
         showTips(recipe);
         showUserHistory(recipe);
-        recipeSubscription.e_();
+        recipeSubscription.unsubscribe();
         // Wait briefly so that quickly moving focus over the list does not start every video
         recipeSubscription =
-                rx.a_2.b(recipe).a(500, TimeUnit.MILLISECONDS).a(MainThreadScheduler.get())
-                        .b(new Action1<RecipeDetail>() {
+                rx.Observable.just(recipe).delay(500, TimeUnit.MILLISECONDS).observeOn(MainThreadScheduler.get())
+                        .subscribe(new Action1<RecipeDetail>() {
                             @Override
                             public void call(RecipeDetail recipeDetail) {
                                 // The outer recipe is used here. It is the same object the delayed
@@ -431,7 +431,7 @@ public class TorveraTvTopFragment extends Fragment {
         // A new adapter is built for every focused recipe, so steps from the previous recipe never
         // remain in the list.
         final StepListAdapter listAdapter = new StepListAdapter(getActivity());
-        rx.a_2.a(steps).b(new Action1<Step>() {
+        rx.Observable.from(steps).subscribe(new Action1<Step>() {
             @Override
             public void call(Step step) {
                 listAdapter.add(step);
@@ -462,10 +462,10 @@ public class TorveraTvTopFragment extends Fragment {
             return;
         }
 
-        relatedRecipesSubscription.e_();
+        relatedRecipesSubscription.unsubscribe();
         relatedRecipesSubscription = relatedRecipesHelper
                 .fetchRelatedRecipes(relatedRecipesLink.getHref())
-                .a(new Action1<List<RecipeDetail>>() {
+                .subscribe(new Action1<List<RecipeDetail>>() {
                     @Override
                     public void call(List<RecipeDetail> recipeList) {
                         // Each successful result replaces the adapter, so only the newest list is
@@ -509,10 +509,10 @@ public class TorveraTvTopFragment extends Fragment {
     protected void loadBackgroundImage(String url) {
         // The image is requested at full screen size in pixels, with defaultBackground passed
         // along in the same chain.
-        ImageLoader.getInstance().a(url)
-                .b(displayMetrics.widthPixels, displayMetrics.heightPixels)
-                .b()
-                .b(defaultBackground).a(backgroundImage);
+        ImageLoader.getInstance().load(url)
+                .resize(displayMetrics.widthPixels, displayMetrics.heightPixels)
+                .centerCrop()
+                .error(defaultBackground).into(backgroundImage);
     }
 
     @Override
@@ -536,7 +536,7 @@ public class TorveraTvTopFragment extends Fragment {
         super.onDestroy();
         // Subscriptions are released on destroy so that later results do not reach views that are
         // gone.
-        relatedRecipesSubscription.e_();
+        relatedRecipesSubscription.unsubscribe();
         subscriptions.unsubscribeAll();
     }
 }

@@ -17,7 +17,7 @@ import com.torvera.android.activities.api.ApiClient;
 import com.torvera.android.activities.models.RecipeDetail;
 import com.torvera.android.activities.services.RoboIntentServiceBase;
 import com.torvera.android.activities.tv.activities.TorveraTvRecipeDetailActivity;
-import com.torvera.android.activities.tv.utils.DisplayUtils;
+import com.torvera.android.activities.ui.tools.DisplayUtils;
 import com.torvera.android.activities.utils.DeviceUtils;
 import com.torvera.android.commons.utils.ImageLoader;
 import com.torvera.android.commons.utils.Logger;
@@ -60,8 +60,8 @@ public class UpdateRecommendationsService extends RoboIntentServiceBase {
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // Card image size in dp. The same pixel size is sent to the API and used to resize the
         // downloaded bitmap.
-        imageWidth = DisplayUtils.dpToPx(this, 313);
-        imageHeight = DisplayUtils.dpToPx(this, 176);
+        imageWidth = DisplayUtils.convertDpToPx(this, 313);
+        imageHeight = DisplayUtils.convertDpToPx(this, 176);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.torvera.android.activities.tv.views;
 
 import android.annotation.TargetApi;
 import android.content.Context;
-import android.support.v17.leanback.widget.SearchOrbView;
-import android.support.v7.widget.RecyclerView;
+import androidx.leanback.widget.SearchOrbView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;

@@ -3,7 +3,7 @@ package com.torvera.android.activities.tv.views;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import butterknife.InjectView;
 
 import com.torvera.android.activities.R;
 import com.torvera.android.activities.models.RecipeDetail;
-import com.torvera.android.activities.tv.utils.DisplayUtils;
+import com.torvera.android.activities.ui.tools.DisplayUtils;
 import com.torvera.android.commons.image.ImageLoader;
 import com.google.inject.Inject;
 
@@ -91,8 +91,8 @@ public class RelatedRecipeListAdapter extends RecyclerView.Adapter<RelatedRecipe
             viewHolder.image.setImageResource(R.drawable.tv_noimage);
         } else {
             ImageLoader.with(context).load(imageUrl).placeholder(placeholder).centerCrop().resize(
-                    DisplayUtils.dpToPx(context, 150),
-                    DisplayUtils.dpToPx(context, 150)).error(placeholder).into(viewHolder.image);
+                    DisplayUtils.convertDpToPx(context, 150),
+                    DisplayUtils.convertDpToPx(context, 150)).error(placeholder).into(viewHolder.image);
         }
     }
 

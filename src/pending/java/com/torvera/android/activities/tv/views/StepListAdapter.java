@@ -3,7 +3,7 @@ package com.torvera.android.activities.tv.views;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import butterknife.InjectView;
 import com.torvera.android.activities.R;
 import com.torvera.android.activities.models.Media;
 import com.torvera.android.activities.models.Step;
-import com.torvera.android.activities.tv.utils.DisplayUtils;
+import com.torvera.android.activities.ui.tools.DisplayUtils;
 import com.torvera.android.commons.image.ImageLoader;
 import com.google.inject.Inject;
 
@@ -92,8 +92,8 @@ public class StepListAdapter extends RecyclerView.Adapter<StepListAdapter.ViewHo
         } else {
             viewHolder.image.setVisibility(View.VISIBLE);
             ImageLoader.with(context).load(imageUrl).placeholder(placeholder).centerCrop().resize(
-                    DisplayUtils.dpToPx(context, 200),
-                    DisplayUtils.dpToPx(context, 100)).error(placeholder).into(viewHolder.image);
+                    DisplayUtils.convertDpToPx(context, 200),
+                    DisplayUtils.convertDpToPx(context, 100)).error(placeholder).into(viewHolder.image);
         }
     }
 

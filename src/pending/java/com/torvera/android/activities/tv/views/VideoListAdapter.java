@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import butterknife.InjectView;
 
 import com.torvera.android.activities.R;
 import com.torvera.android.activities.models.RecipeDetail;
-import com.torvera.android.activities.tv.utils.DisplayUtils;
+import com.torvera.android.activities.ui.tools.DisplayUtils;
 import com.torvera.android.commons.image.ImageLoader;
 import com.google.inject.Inject;
 
@@ -122,7 +122,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
         if (imageUrl == null) {
             viewHolder.image.setImageResource(R.drawable.tv_noimage);
         } else {
-            ImageLoader.with(context).load(imageUrl).placeholder(placeholder).centerCrop().resize(DisplayUtils.dpToPx(context, cardWidth), DisplayUtils.dpToPx(context, cardHeight)).error(placeholder).into(viewHolder.image);
+            ImageLoader.with(context).load(imageUrl).placeholder(placeholder).centerCrop().resize(DisplayUtils.convertDpToPx(context, cardWidth), DisplayUtils.convertDpToPx(context, cardHeight)).error(placeholder).into(viewHolder.image);
         }
     }
 

@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import android.support.v17.leanback.widget.el;
+import androidx.leanback.widget.Presenter;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import butterknife.InjectView;
 
 import com.torvera.android.activities.R;
 import com.torvera.android.activities.models.Recipe;
-import com.torvera.android.activities.tv.utils.DisplayUtils;
+import com.torvera.android.activities.ui.tools.DisplayUtils;
 import com.google.inject.Inject;
 import com.squareup.picasso.Picasso;
 
@@ -37,7 +37,7 @@ public class RecipeCardPresenter extends TypedPresenter<RecipeCardPresenter.View
     static int cardHeight = 170;
 
     @Override
-    public android.support.v17.leanback.widget.el b(ViewGroup parent) {
+    public Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return createViewHolder(parent);
     }
 
@@ -58,7 +58,7 @@ public class RecipeCardPresenter extends TypedPresenter<RecipeCardPresenter.View
     }
 
     @Override
-    public void a(ViewHolder viewHolder, Recipe recipe) {
+    public void bind(ViewHolder viewHolder, Recipe recipe) {
 
         viewHolder.recipe = recipe;
 
@@ -71,15 +71,15 @@ public class RecipeCardPresenter extends TypedPresenter<RecipeCardPresenter.View
     }
 
     @Override
-    public void a(android.support.v17.leanback.widget.el viewHolder) {
+    public void onUnbindViewHolder(Presenter.ViewHolder viewHolder) {
         Log.d("CardPresenter", "onUnbindViewHolder");
     }
 
     @Override
-    public void b(android.support.v17.leanback.widget.el viewHolder) {
+    public void onViewAttachedToWindow(Presenter.ViewHolder viewHolder) {
     }
 
-    public static class ViewHolder extends el {
+    public static class ViewHolder extends Presenter.ViewHolder {
         Recipe recipe;
         @InjectView(R.id.recipe_card_image) public ImageView recipeImage;
         public View view;
@@ -101,12 +101,12 @@ public class RecipeCardPresenter extends TypedPresenter<RecipeCardPresenter.View
             if (photoUrl == null) {
                 recipeImage.setImageResource(R.drawable.tv_noimage);
             } else {
-                Picasso.with(appContext)
+                Picasso.get()
                         .load(photoUrl)
-                        .a(placeholder)
-                        .b()
-                        .b(DisplayUtils.dpToPx(appContext, cardWidth), DisplayUtils.dpToPx(appContext, cardHeight))
-                        .b(placeholder)
+                        .placeholder(placeholder)
+                        .centerCrop()
+                        .resize(DisplayUtils.convertDpToPx(appContext, cardWidth), DisplayUtils.convertDpToPx(appContext, cardHeight))
+                        .error(placeholder)
                         .into(recipeImage);
             }
         }
