@@ -27,6 +27,12 @@ import com.torvera.android.activities.auth.viper.login.LoginActivity;
 import com.torvera.android.activities.kitchen.viper.requirekitchen.RequireKitchenFragment_MembersInjector;
 import com.torvera.android.activities.tsukurepo.viper.receivedtsukureposlist.ReceivedTsukureposListFragment_MembersInjector;
 import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.UserAcceptedTsukureposFragment;
+import com.torvera.android.activities.activities.ReplyFeedbackActivity;
+import com.torvera.android.activities.activities.ReplyFeedbackActivity_MembersInjector;
+import com.torvera.android.activities.fragments.UserWaitingFeedbackListFragment;
+import com.torvera.android.activities.fragments.UserWaitingFeedbackListFragment_MembersInjector;
+import com.torvera.android.activities.viper.userreceivedfeedbacklist.UserReceivedFeedbackListFragment;
+import com.torvera.android.activities.viper.userreceivedfeedbacklist.UserReceivedFeedbackListFragment_MembersInjector;
 import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.UserAcceptedTsukureposFragment_MembersInjector;
 import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.UserAcceptedTsukureposPaging;
 import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.UserAcceptedTsukureposPresenter;
@@ -410,6 +416,18 @@ import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListIn
 import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListPaging;
 import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListRouting;
 import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListViewModel;
+import com.torvera.android.activities.kaimono.viper.orderdetail.KaimonoOrderDetailFragment;
+import com.torvera.android.activities.kaimono.viper.orderdetail.KaimonoOrderDetailFragment_MembersInjector;
+import com.torvera.android.activities.kaimono.viper.orderdetail.KaimonoOrderDetailInteractor;
+import com.torvera.android.activities.kaimono.viper.orderdetail.KaimonoOrderDetailRouting;
+import com.torvera.android.activities.kaimono.viper.orderdetail.KaimonoOrderDetailViewModel;
+import com.torvera.android.activities.kaimono.viper.userordereddeliverylist.KaimonoUserOrderedDeliveryListFragment;
+import com.torvera.android.activities.kaimono.viper.userordereddeliverylist.KaimonoUserOrderedDeliveryListFragment_MembersInjector;
+import com.torvera.android.activities.kaimono.viper.userordereddeliverylist.KaimonoUserOrderedDeliveryListInteractor;
+import com.torvera.android.activities.kaimono.viper.userordereddeliverylist.KaimonoUserOrderedDeliveryListRouting;
+import com.torvera.android.activities.kaimono.viper.userordereddeliverylist.KaimonoUserOrderedDeliveryListViewModel;
+import com.torvera.android.activities.datastore.kaimonouserordereddeliveries.PantryKaimonoUserOrderedDeliveriesDataStore;
+import com.torvera.android.activities.datastore.kaimonodeliverytutorials.PantryKaimonoDeliveryTutorialsDataStore;
 import com.torvera.android.activities.kaimono.viper.creditcardsetting.KaimonoCreditCardSettingFragment;
 import com.torvera.android.activities.kaimono.viper.creditcardsetting.KaimonoCreditCardSettingFragment_MembersInjector;
 import com.torvera.android.activities.kaimono.viper.creditcardsetting.KaimonoCreditCardSettingInteractor;
@@ -976,6 +994,12 @@ import com.torvera.android.activities.viper.splashscreen.SplashScreenActivity;
 import com.torvera.android.activities.viper.splashscreen.SplashScreenActivity_MembersInjector;
 import com.torvera.android.activities.viper.usernameedit.UserNameEditActivity;
 import com.torvera.android.activities.viper.usernameedit.UserNameEditActivity_MembersInjector;
+import com.torvera.android.activities.viper.usersentfeedbacklist.UserSentFeedbackListFragment;
+import com.torvera.android.activities.viper.usersentfeedbacklist.UserSentFeedbackListFragment_MembersInjector;
+import com.torvera.android.activities.viper.usersentfeedbacklist.UserSentFeedbackListInteractor;
+import com.torvera.android.activities.viper.usersentfeedbacklist.UserSentFeedbackListPaging;
+import com.torvera.android.activities.viper.usersentfeedbacklist.UserSentFeedbackListRouting;
+import com.torvera.android.activities.viper.usersentfeedbacklist.UserSentFeedbackListViewModel;
 import com.torvera.android.activities.viper.usersentfeedbacklist.UserSentFeedbackListViewModel_HiltModules;
 import com.torvera.android.activities.viper.videoplayer.VideoPlayerActivity;
 import com.torvera.android.activities.viper.videoplayer.VideoPlayerActivity_MembersInjector;
@@ -3270,6 +3294,8 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private Provider<TsukurepoDetailsViewModel> tsukurepoDetailsViewModelProvider;
 
+    private Provider<UserSentFeedbackListViewModel> userSentFeedbackListViewModelProvider;
+
     private Provider<VisitedHistoryViewModel> visitedHistoryViewModelProvider;
 
     private Provider<ClipTrayViewModel> clipTrayViewModelProvider;
@@ -3406,6 +3432,14 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return impl.recipeReportInteractor();
     }
 
+    public static UserSentFeedbackListInteractor userSentFeedbackListInteractorOf(ViewModelCImpl impl) {
+      return impl.userSentFeedbackListInteractor();
+    }
+
+    public static UserSentFeedbackListPaging userSentFeedbackListPagingOf(ViewModelCImpl impl) {
+      return impl.userSentFeedbackListPaging();
+    }
+
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandle savedStateHandleParam,
         final ViewModelLifecycle generatedHolderParam) {
@@ -3436,6 +3470,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       this.subfolderRecipesViewModelProvider = new SwitchingProvider<SubfolderRecipesViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
       this.subfolderSelectionViewModelProvider = new SwitchingProvider<SubfolderSelectionViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
       this.tsukurepoDetailsViewModelProvider = new SwitchingProvider<TsukurepoDetailsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
+      this.userSentFeedbackListViewModelProvider = new SwitchingProvider<UserSentFeedbackListViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
       this.visitedHistoryViewModelProvider = new SwitchingProvider<VisitedHistoryViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
       this.clipTrayViewModelProvider = new SwitchingProvider<ClipTrayViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
       this.myTabViewModelProvider = new SwitchingProvider<com.torvera.android.activities.viper.mytab.MyTabViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
@@ -3666,6 +3701,16 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
           (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
     }
 
+    private UserSentFeedbackListInteractor userSentFeedbackListInteractor() {
+      // Uses the same user-sent tsukurepos data store accessor as userSentFeedbackListPaging().
+      return new UserSentFeedbackListInteractor(SingletonCImpl.accessPantryUserSentTsukureposDataStore(singletonCImpl));
+    }
+
+    private UserSentFeedbackListPaging userSentFeedbackListPaging() {
+      return new UserSentFeedbackListPaging(SingletonCImpl.accessPantryUserSentTsukureposDataStore(singletonCImpl),
+          (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
+    }
+
     private VisitedHistoryInteractor visitedHistoryInteractor() {
       // Mixes a bound data store with the Apollo client. Both casts fail at call time if the
       // bindings change type.
@@ -3707,7 +3752,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       // because a typed provider of one ViewModel is not a Provider<ViewModel>, so the cast is
       // unchecked. A new ViewModel needs its field, its setup in initialize(), an entry here and a
       // larger expected size. Entries run alphabetically by simple class name.
-      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(32).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_followrelations_FollowRelationsViewModel, ((Provider) followRelationsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_hozon_HozonViewModel, ((Provider) hozonViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_kitchenreport_KitchenReportViewModel, ((Provider) kitchenReportViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_myrecipes_MyRecipesSearchViewModel, ((Provider) myRecipesSearchViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_MyRecipesTabViewModel, ((Provider) myRecipesTabViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfoldercategoriesandrecipes_MyfolderCategoriesAndRecipesViewModel, ((Provider) myfolderCategoriesAndRecipesViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolderrecipesearchresult_MyfolderRecipeSearchResultViewModel, ((Provider) myfolderRecipeSearchResultViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolder_MyfolderViewModel, ((Provider) myfolderViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_other_OtherRecipeViewModel, ((Provider) otherRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_other_OtherTsukurepoViewModel, ((Provider) otherTsukurepoViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_receivedtsukureposlist_ReceivedTsukureposListViewModel, ((Provider) receivedTsukureposListViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_fragments_recentrecipe_RecentRecipeViewModel, ((Provider) recentRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_recipedetail_viper_recipedetail_RecipeDetailViewModel, ((Provider) recipeDetailViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_recipereport_RecipeReportViewModel, ((Provider) recipeReportViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_container_SagasuContentsContainerViewModel, ((Provider) sagasuContentsContainerViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_contents_SagasuContentsViewModel, ((Provider) sagasuContentsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_self_SelfRecipeViewModel, ((Provider) selfRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_self_SelfTsukurepoViewModel, ((Provider) selfTsukurepoViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_sendfeedbackreply_SendFeedbackReplyViewModel, ((Provider) sendFeedbackReplyViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_servicelist_ServiceListViewModel, ((Provider) serviceListViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderedit_SubfolderEditViewModel, ((Provider) subfolderEditViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderrecipes_SubfolderRecipesViewModel, ((Provider) subfolderRecipesViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderselection_SubfolderSelectionViewModel, ((Provider) subfolderSelectionViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_tsukurepodetails_TsukurepoDetailsViewModel, ((Provider) tsukurepoDetailsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_visitedhistory_viper_VisitedHistoryViewModel, ((Provider) visitedHistoryViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_cookpadmain_cliptray_ClipTrayViewModel, ((Provider) clipTrayViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_details_HashtagDetailsViewModel, ((Provider) hashtagDetailsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_recipes_HashtagDetailsPopularRecipesViewModel, ((Provider) hashtagDetailsPopularRecipesViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_tsukurepos_HashtagDetailsTsukureposViewModel, ((Provider) hashtagDetailsTsukureposViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_MyTabViewModel, ((Provider) myTabViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_hozon_HozonViewModel, ((Provider) myTabHozonViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_recipe_RecipeViewModel, ((Provider) myTabRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_tsukurepo_TsukurepoViewModel, ((Provider) myTabTsukurepoViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_noseru_viper_noserutop_NoseruTopViewModel, ((Provider) noseruTopViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_privaterecipe_PrivateRecipeViewModel, ((Provider) privateRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_kaimono_viper_availablecouponlist_KaimonoAvailableCouponListViewModel, ((Provider) kaimonoAvailableCouponListViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_kaimono_viper_unavailablecouponlist_KaimonoUnavailableCouponListViewModel, ((Provider) kaimonoUnavailableCouponListViewModelProvider)).build());
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(32).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_followrelations_FollowRelationsViewModel, ((Provider) followRelationsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_hozon_HozonViewModel, ((Provider) hozonViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_kitchenreport_KitchenReportViewModel, ((Provider) kitchenReportViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_myrecipes_MyRecipesSearchViewModel, ((Provider) myRecipesSearchViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_MyRecipesTabViewModel, ((Provider) myRecipesTabViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfoldercategoriesandrecipes_MyfolderCategoriesAndRecipesViewModel, ((Provider) myfolderCategoriesAndRecipesViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolderrecipesearchresult_MyfolderRecipeSearchResultViewModel, ((Provider) myfolderRecipeSearchResultViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolder_MyfolderViewModel, ((Provider) myfolderViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_other_OtherRecipeViewModel, ((Provider) otherRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_other_OtherTsukurepoViewModel, ((Provider) otherTsukurepoViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_receivedtsukureposlist_ReceivedTsukureposListViewModel, ((Provider) receivedTsukureposListViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_fragments_recentrecipe_RecentRecipeViewModel, ((Provider) recentRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_recipedetail_viper_recipedetail_RecipeDetailViewModel, ((Provider) recipeDetailViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_recipereport_RecipeReportViewModel, ((Provider) recipeReportViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_container_SagasuContentsContainerViewModel, ((Provider) sagasuContentsContainerViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_contents_SagasuContentsViewModel, ((Provider) sagasuContentsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_self_SelfRecipeViewModel, ((Provider) selfRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_self_SelfTsukurepoViewModel, ((Provider) selfTsukurepoViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_sendfeedbackreply_SendFeedbackReplyViewModel, ((Provider) sendFeedbackReplyViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_servicelist_ServiceListViewModel, ((Provider) serviceListViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderedit_SubfolderEditViewModel, ((Provider) subfolderEditViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderrecipes_SubfolderRecipesViewModel, ((Provider) subfolderRecipesViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderselection_SubfolderSelectionViewModel, ((Provider) subfolderSelectionViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_tsukurepodetails_TsukurepoDetailsViewModel, ((Provider) tsukurepoDetailsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_usersentfeedbacklist_UserSentFeedbackListViewModel, ((Provider) userSentFeedbackListViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_visitedhistory_viper_VisitedHistoryViewModel, ((Provider) visitedHistoryViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_cookpadmain_cliptray_ClipTrayViewModel, ((Provider) clipTrayViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_details_HashtagDetailsViewModel, ((Provider) hashtagDetailsViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_recipes_HashtagDetailsPopularRecipesViewModel, ((Provider) hashtagDetailsPopularRecipesViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_tsukurepos_HashtagDetailsTsukureposViewModel, ((Provider) hashtagDetailsTsukureposViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_MyTabViewModel, ((Provider) myTabViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_hozon_HozonViewModel, ((Provider) myTabHozonViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_recipe_RecipeViewModel, ((Provider) myTabRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_tsukurepo_TsukurepoViewModel, ((Provider) myTabTsukurepoViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_noseru_viper_noserutop_NoseruTopViewModel, ((Provider) noseruTopViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_privaterecipe_PrivateRecipeViewModel, ((Provider) privateRecipeViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_kaimono_viper_availablecouponlist_KaimonoAvailableCouponListViewModel, ((Provider) kaimonoAvailableCouponListViewModelProvider)).put(LazyClassKeyProvider.com_torvera_android_activities_kaimono_viper_unavailablecouponlist_KaimonoUnavailableCouponListViewModel, ((Provider) kaimonoUnavailableCouponListViewModelProvider)).build());
     }
 
     // Provider that picks what to build by its id.
@@ -3839,6 +3884,9 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
                     // TsukurepoDetailsViewModel takes no dependencies, so this case does not touch
                     // either component.
                     return (T) new TsukurepoDetailsViewModel();
+
+                    case 24: // com.torvera.android.activities.viper.usersentfeedbacklist.UserSentFeedbackListViewModel
+                    return (T) new UserSentFeedbackListViewModel(ViewModelCImpl.userSentFeedbackListPagingOf(viewModelCImpl), (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(), ViewModelCImpl.userSentFeedbackListInteractorOf(viewModelCImpl), ViewModelCImpl.savedStateHandleOf(viewModelCImpl));
 
                     case 25: // com.torvera.android.activities.visitedhistory.viper.VisitedHistoryViewModel
                     return (T) new VisitedHistoryViewModel(ViewModelCImpl.visitedHistoryInteractorOf(viewModelCImpl));
@@ -4770,7 +4818,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       // here. The expected size of 26 matches the 26 put calls. If an entry is added, that number
       // only affects presizing. A repeated key makes build() throw IllegalArgumentException. The
       // five view models held in the provider fields above are not in this map.
-      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(32).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_followrelations_FollowRelationsViewModel, FollowRelationsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_hozon_HozonViewModel, HozonViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_kitchenreport_KitchenReportViewModel, KitchenReportViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_myrecipes_MyRecipesSearchViewModel, MyRecipesSearchViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_MyRecipesTabViewModel, MyRecipesTabViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfoldercategoriesandrecipes_MyfolderCategoriesAndRecipesViewModel, MyfolderCategoriesAndRecipesViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolderrecipesearchresult_MyfolderRecipeSearchResultViewModel, MyfolderRecipeSearchResultViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolder_MyfolderViewModel, MyfolderViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_other_OtherRecipeViewModel, OtherRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_other_OtherTsukurepoViewModel, OtherTsukurepoViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_receivedtsukureposlist_ReceivedTsukureposListViewModel, ReceivedTsukureposListViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_fragments_recentrecipe_RecentRecipeViewModel, RecentRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_recipedetail_viper_recipedetail_RecipeDetailViewModel, RecipeDetailViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_recipereport_RecipeReportViewModel, RecipeReportViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_container_SagasuContentsContainerViewModel, SagasuContentsContainerViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_contents_SagasuContentsViewModel, SagasuContentsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_self_SelfRecipeViewModel, SelfRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_self_SelfTsukurepoViewModel, SelfTsukurepoViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_sendfeedbackreply_SendFeedbackReplyViewModel, SendFeedbackReplyViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_servicelist_ServiceListViewModel, ServiceListViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderedit_SubfolderEditViewModel, SubfolderEditViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderrecipes_SubfolderRecipesViewModel, SubfolderRecipesViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderselection_SubfolderSelectionViewModel, SubfolderSelectionViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_tsukurepodetails_TsukurepoDetailsViewModel, TsukurepoDetailsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_visitedhistory_viper_VisitedHistoryViewModel, VisitedHistoryViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_cookpadmain_cliptray_ClipTrayViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_details_HashtagDetailsViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_recipes_HashtagDetailsPopularRecipesViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_tsukurepos_HashtagDetailsTsukureposViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_MyTabViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_hozon_HozonViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_recipe_RecipeViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_tsukurepo_TsukurepoViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_noseru_viper_noserutop_NoseruTopViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_privaterecipe_PrivateRecipeViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_kaimono_viper_availablecouponlist_KaimonoAvailableCouponListViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_kaimono_viper_unavailablecouponlist_KaimonoUnavailableCouponListViewModel, true).build());
+      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(32).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_followrelations_FollowRelationsViewModel, FollowRelationsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_hozon_HozonViewModel, HozonViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_kitchenreport_KitchenReportViewModel, KitchenReportViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_myrecipes_MyRecipesSearchViewModel, MyRecipesSearchViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_MyRecipesTabViewModel, MyRecipesTabViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfoldercategoriesandrecipes_MyfolderCategoriesAndRecipesViewModel, MyfolderCategoriesAndRecipesViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolderrecipesearchresult_MyfolderRecipeSearchResultViewModel, MyfolderRecipeSearchResultViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_myfolder_MyfolderViewModel, MyfolderViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_other_OtherRecipeViewModel, OtherRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_other_OtherTsukurepoViewModel, OtherTsukurepoViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_receivedtsukureposlist_ReceivedTsukureposListViewModel, ReceivedTsukureposListViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_fragments_recentrecipe_RecentRecipeViewModel, RecentRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_recipedetail_viper_recipedetail_RecipeDetailViewModel, RecipeDetailViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_kitchen_viper_recipereport_RecipeReportViewModel, RecipeReportViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_container_SagasuContentsContainerViewModel, SagasuContentsContainerViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_search_viper_sagasucontents_contents_SagasuContentsViewModel, SagasuContentsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_recipe_self_SelfRecipeViewModel, SelfRecipeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_tsukurepo_self_SelfTsukurepoViewModel, SelfTsukurepoViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_sendfeedbackreply_SendFeedbackReplyViewModel, SendFeedbackReplyViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_servicelist_ServiceListViewModel, ServiceListViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderedit_SubfolderEditViewModel, SubfolderEditViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderrecipes_SubfolderRecipesViewModel, SubfolderRecipesViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_myfolder_viper_subfolderselection_SubfolderSelectionViewModel, SubfolderSelectionViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_tsukurepo_viper_tsukurepodetails_TsukurepoDetailsViewModel, TsukurepoDetailsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_usersentfeedbacklist_UserSentFeedbackListViewModel, UserSentFeedbackListViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_visitedhistory_viper_VisitedHistoryViewModel, VisitedHistoryViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torvera_android_activities_viper_cookpadmain_cliptray_ClipTrayViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_details_HashtagDetailsViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_recipes_HashtagDetailsPopularRecipesViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_hashtagdetails_viper_tsukurepos_HashtagDetailsTsukureposViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_MyTabViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_hozon_HozonViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_recipe_RecipeViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_viper_mytab_tsukurepo_TsukurepoViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_noseru_viper_noserutop_NoseruTopViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_viper_myrecipes_privaterecipe_PrivateRecipeViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_kaimono_viper_availablecouponlist_KaimonoAvailableCouponListViewModel, true).put(LazyClassKeyProvider.com_torvera_android_activities_kaimono_viper_unavailablecouponlist_KaimonoUnavailableCouponListViewModel, true).build());
     }
 
     @Override
@@ -4864,6 +4912,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectOshiboriActivity(OshiboriActivity activity) {
       injectOshiboriActivity2(activity);
+    }
+
+    @Override
+    public void injectReplyFeedbackActivity(ReplyFeedbackActivity activity) {
+      ReplyFeedbackActivity_MembersInjector.injectApiClient(activity, (ApiClient) SingletonCImpl.getProvideApiClientProvider(singletonCImpl).get());
     }
 
     /**
@@ -6589,6 +6642,21 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
+    private UserSentFeedbackListFragment injectUserSentFeedbackListFragment2(
+        UserSentFeedbackListFragment instance) {
+      UserSentFeedbackListFragment_MembersInjector.injectRouting(instance, userSentFeedbackListRouting());
+      UserSentFeedbackListFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    /**
+     * Takes no activity or fragment, only navigation and the destination factory.
+     */
+    private UserSentFeedbackListRouting userSentFeedbackListRouting() {
+      return new UserSentFeedbackListRouting(navigationController(),
+          (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get());
+    }
+
     private UserKitchenFragment injectUserKitchenFragment2(UserKitchenFragment instance) {
       UserKitchenFragment_MembersInjector.injectRegistrationDialogFactory(instance, (RegistrationDialogFactory) SingletonCImpl.accessBindRegistrationDialogFactoryProvider(singletonCImpl).get());
       UserKitchenFragment_MembersInjector.injectTorveraAccount(instance, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
@@ -6900,6 +6968,22 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
+    private KaimonoOrderDetailFragment injectKaimonoOrderDetailFragment2(KaimonoOrderDetailFragment instance) {
+      PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
+      KaimonoOrderDetailFragment_MembersInjector.injectViewModelFactory(instance, orderId -> new KaimonoOrderDetailViewModel(orderId,
+          new KaimonoOrderDetailInteractor(new PantryKaimonoOrdersDataStore(apiClient), new PantryKaimonoUserDataStore(apiClient)),
+          new KaimonoOrderDetailRouting(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get(), olderAppDestinationFactoryOf(this))));
+      return instance;
+    }
+
+    private KaimonoUserOrderedDeliveryListFragment injectKaimonoUserOrderedDeliveryListFragment2(KaimonoUserOrderedDeliveryListFragment instance) {
+      PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
+      KaimonoUserOrderedDeliveryListFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactoryProvider<KaimonoUserOrderedDeliveryListViewModel>(() -> new KaimonoUserOrderedDeliveryListViewModel(
+          new KaimonoUserOrderedDeliveryListInteractor(new PantryKaimonoUserOrderedDeliveriesDataStore(apiClient), new PantryKaimonoDeliveryTutorialsDataStore(apiClient)),
+          new KaimonoUserOrderedDeliveryListRouting(instance, olderAppDestinationFactoryOf(this)))));
+      return instance;
+    }
+
     private KaimonoCreditCardSettingFragment injectKaimonoCreditCardSettingFragment2(KaimonoCreditCardSettingFragment instance) {
       PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
       Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl));
@@ -7179,6 +7263,22 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       HashtagTsukureposFragment_MembersInjector.injectTofuImageFactory(instance, (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
       HashtagTsukureposContract.Paging.Factory pagingFactory = (hashtagId, keyword) -> new HashtagTsukureposPaging(hashtagId, keyword, new PantryHashtagTsukurepoDataStore(apiClient));
       HashtagTsukureposFragment_MembersInjector.injectViewModelFactory(instance, new HashtagTsukurepoViewModel_Factory_Impl(new HashtagTsukurepoViewModel_Factory(() -> pagingFactory)));
+    }
+
+    @Override
+    public void injectUserReceivedFeedbackListFragment(UserReceivedFeedbackListFragment instance) {
+      UserReceivedFeedbackListFragment_MembersInjector.injectAppSubFragmentFactory(instance,
+          (com.torvera.android.activities.navigation.factory.AppSubFragmentFactory) SingletonCImpl.accessAppSubFragmentFactoryProvider(singletonCImpl).get());
+      UserReceivedFeedbackListFragment_MembersInjector.injectTorveraAccount(instance,
+          (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+      UserReceivedFeedbackListFragment_MembersInjector.injectBus(instance, EventBus.getInstance());
+    }
+
+    @Override
+    public void injectUserWaitingFeedbackListFragment(UserWaitingFeedbackListFragment instance) {
+      UserWaitingFeedbackListFragment_MembersInjector.injectBus(instance, EventBus.getInstance());
+      UserWaitingFeedbackListFragment_MembersInjector.injectAppDestinationFactory(instance, olderAppDestinationFactoryOf(this));
+      UserWaitingFeedbackListFragment_MembersInjector.injectApiClient(instance, (ApiClient) SingletonCImpl.getProvideApiClientProvider(singletonCImpl).get());
     }
 
     @Override
@@ -7799,6 +7899,16 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     @Override
+    public void injectKaimonoOrderDetailFragment(KaimonoOrderDetailFragment kaimonoOrderDetailFragment) {
+      injectKaimonoOrderDetailFragment2(kaimonoOrderDetailFragment);
+    }
+
+    @Override
+    public void injectKaimonoUserOrderedDeliveryListFragment(KaimonoUserOrderedDeliveryListFragment kaimonoUserOrderedDeliveryListFragment) {
+      injectKaimonoUserOrderedDeliveryListFragment2(kaimonoUserOrderedDeliveryListFragment);
+    }
+
+    @Override
     public void injectKaimonoCreditCardSettingFragment(KaimonoCreditCardSettingFragment kaimonoCreditCardSettingFragment) {
       injectKaimonoCreditCardSettingFragment2(kaimonoCreditCardSettingFragment);
     }
@@ -8183,6 +8293,12 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectUserKitchenFragment(UserKitchenFragment fragment) {
       injectUserKitchenFragment2(fragment);
+    }
+
+    @Override
+    public void injectUserSentFeedbackListFragment(
+        UserSentFeedbackListFragment userSentFeedbackListFragment) {
+      injectUserSentFeedbackListFragment2(userSentFeedbackListFragment);
     }
 
     @Override
