@@ -96,8 +96,8 @@ public class UpdateRecommendationsService extends RoboIntentServiceBase {
                     .setIntent(createContentIntent(recipeDetail));
             try {
                 // Loads synchronously on the worker thread. An IOException skips only this recipe.
-                Bitmap backgroundBitmap = ImageLoader.get().a(recipeDetail.getPhotoUrl())
-                        .b().b(imageWidth, imageHeight).c();
+                Bitmap backgroundBitmap = ImageLoader.get().load(recipeDetail.getPhotoUrl())
+                        .centerCrop().resize(imageWidth, imageHeight).get();
                 builder.setBitmap(backgroundBitmap);
                 Notification notification = builder.build();
                 notificationManager.notify(count + 1, notification);
