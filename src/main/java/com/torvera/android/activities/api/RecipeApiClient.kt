@@ -2,6 +2,8 @@ package com.torvera.android.activities.api
 
 import android.content.Context
 import android.graphics.BitmapFactory
+import android.os.Handler
+import android.os.Looper
 import android.util.Base64
 import com.torvera.android.activities.api.fileds.RecipeField
 import com.torvera.android.activities.exceptions.BitmapLoadFailedException
@@ -16,6 +18,7 @@ import com.torvera.android.activities.network.garage.legacy.ResponseListener
 import com.torvera.android.activities.tools.Lazy
 import com.torvera.android.activities.utils.EntityUtils
 import com.torvera.android.commons.pantry.entities.RecipeEntity
+import com.torvera.android.pantryman.ApiError
 import com.torvera.android.pantryman.exceptions.ErrorResponseException
 import com.torvera.android.pantryman.exceptions.NetworkTimeoutException
 import org.json.JSONArray
@@ -276,6 +279,24 @@ class RecipeApiClient @Inject constructor(private val context: Context, private 
                 recipe = send { apiClient.post("/v1/steps", stepBody, it) }
             }
             return RecipeDetail.entityToModel(recipe)
+        }
+
+        /** Sends [recipeDetail] as [postRecipe] does, off the main thread, and hands the answer to [callback] on it. */
+        @JvmStatic
+        fun updateRecipe(context: Context, apiClient: ApiClient, recipeDetail: RecipeDetail, callback: RecipeApiCallback) {
+            val main = Handler(Looper.getMainLooper())
+            Thread {
+                try {
+                    val recipe = postRecipe(context, apiClient, recipeDetail, false)
+                    main.post { callback.onSuccess(recipe) }
+                } catch (e: BitmapLoadFailedException) {
+                    main.post { callback.onBitmapLoadFailed(e) }
+                } catch (e: ErrorResponseException) {
+                    main.post { callback.onApiError(ApiError(e.statusCode)) }
+                } catch (e: NetworkTimeoutException) {
+                    main.post { callback.onApiError(ApiError(0)) }
+                }
+            }.start()
         }
 
         private fun send(request: (ResponseListener) -> Unit): RecipeEntity {

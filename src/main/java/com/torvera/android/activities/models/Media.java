@@ -57,6 +57,11 @@ public class Media implements Parcelable {
         return media;
     }
 
+    /** Whether the address marks a deleted photo (or there is none). */
+    public static boolean isDeletedUrl(String url) {
+        return url == null || "pantry:delete_photo".equals(url);
+    }
+
     public String getOriginal() {
         return original;
     }

@@ -34,6 +34,7 @@ import com.torvera.android.activities.puree.logs.LaunchByPushDetailLog
 import com.torvera.android.activities.puree.logs.LaunchByPushLog
 import com.torvera.android.activities.puree.logs.LaunchByPushOtherLog
 import com.torvera.android.activities.puree.logs.MigrationLog
+import com.torvera.android.activities.puree.logs.ActionLog
 import com.torvera.android.activities.puree.logs.MyfolderLog
 import com.torvera.android.activities.puree.logs.NotificationStatusLog
 import com.torvera.android.activities.puree.logs.OpenedDurationLog
@@ -262,6 +263,12 @@ object PureeConfigurator {
             }
 
             logType(MigrationLog::class.java) {
+                filters(*logendFilters)
+                outputs(outLogendActivityLogs)
+                logViewer?.let { outputs(it) }
+            }
+
+            logType(ActionLog::class.java) {
                 filters(*logendFilters)
                 outputs(outLogendActivityLogs)
                 logViewer?.let { outputs(it) }

@@ -30,9 +30,21 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put(PROVIDERS + "VoiceInputInterfaceProvider", set("contextProvider"));
         classes.put(PROVIDERS + "FragmentTransitionControllerProvider", set("contextProvider"));
         classes.put(PROVIDERS + "SearchBarCallbackProvider", set("contextProvider"));
+        classes.put(PROVIDERS + "FragmentManagerProvider", set("contextProvider"));
         // Guice files the fields of either @Inject (com.google.inject, javax.inject) under com.google.inject.Inject.
         classes.put("com.torvera.android.activities.activities.ConfirmOutOfSmartpassActivity", set("apiClient"));
         classes.put("com.torvera.android.activities.services.GuestRecipeUploadService", set("apiClient", "torveraAnalytics"));
+        classes.put("com.torvera.android.activities.fragments.GuestDraftRecipeListFragment", set("torveraAccount", "fragmentTransitionController"));
+        classes.put("com.torvera.android.activities.fragments.IngredientNameCompletionFragment", set("bus", "apiClient"));
+        classes.put("com.torvera.android.activities.fragments.QuantityCompletionFragment", set("apiClient"));
+        classes.put("com.torvera.android.activities.activities.GuestRecipeEditActivity", set("fragmentManager", "torveraAnalytics", "bus"));
+        classes.put("com.torvera.android.activities.activities.RecipeTitleEditActivity", set("apiClient", "context"));
+        classes.put("com.torvera.android.activities.activities.RecipeDescriptionEditActivity", set("apiClient", "context"));
+        classes.put("com.torvera.android.activities.activities.RecipeAdviceEditActivity", set("apiClient", "context"));
+        classes.put("com.torvera.android.activities.activities.RecipeHistoryEditActivity", set("apiClient", "context"));
+        classes.put("com.torvera.android.activities.activities.RecipeIngredientsEditActivity", set("apiClient", "bus", "context"));
+        classes.put("com.torvera.android.activities.activities.RecipeStepsEditActivity", set("apiClient", "fragmentManager"));
+        classes.put("com.torvera.android.activities.activities.SelectImageActivity", set("runtimePermissionDialogHelper"));
         entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(
                 "com.torvera.android.activities.activities.ApiEndpointSettingActivity", set("buttonContainer",
                         "localContainer", "customContainer", "apiEndpointEdit", "webviewServerDomainEdit",
@@ -43,6 +55,21 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(
                 "com.torvera.android.activities.fragments.ContactFragmentBase", set("titleTextView",
                         "descriptionTextView", "errorTextView"));
+        Map<String, Set<String>> views = entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW);
+        views.put("com.torvera.android.activities.activities.RecipeTitleEditActivity", set("titleEditText", "saveButton",
+                "remainingCharCountView"));
+        views.put("com.torvera.android.activities.activities.RecipeDescriptionEditActivity", set("saveButton",
+                "descriptionEditText", "remainingCharCountView"));
+        views.put("com.torvera.android.activities.activities.RecipeAdviceEditActivity", set("saveButton",
+                "adviceEditText", "remainingCharCountView"));
+        views.put("com.torvera.android.activities.activities.RecipeHistoryEditActivity", set("saveButton",
+                "historyEditText", "remainingCharCountView"));
+        views.put("com.torvera.android.activities.activities.RecipeIngredientsEditActivity", set("servingEditText",
+                "ingredientsView", "ingredientEditTable", "addIngredientButton", "sortButton", "saveButton"));
+        views.put("com.torvera.android.activities.activities.RecipeStepsEditActivity", set("editText",
+                "remainingCharCountView", "stepImageView", "saveButton", "nextButton"));
+        entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, "roboguice.inject.InjectResource").put(
+                "com.torvera.android.activities.activities.GuestRecipeEditActivity", set("blankRecipeImage"));
     }
 
     @Override
@@ -64,6 +91,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put(LOGS + "helpers.HakariLogSender", set("<init>"));
         classes.put(LOGS + "BargainRecommendedRecipeSetLeadLog", set("<init>:" + LOGS + "helpers.HakariLogSender"));
         classes.put(LOGS + "BargainPickupRecipeLeadLog", set("<init>:" + LOGS + "helpers.HakariLogSender"));
+        classes.put("com.torvera.android.activities.dialogs.helpers.RuntimePermissionDialogHelper", set("<init>:android.content.Context"));
     }
 
     @Override
@@ -74,6 +102,19 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.torvera.android.activities.activities.ApiEndpointSettingActivity",
                 "com.torvera.android.activities.fragments.ContactFragmentBase",
                 "com.torvera.android.activities.services.GuestRecipeUploadService",
+                "com.torvera.android.activities.fragments.GuestDraftRecipeListFragment",
+                "com.torvera.android.activities.fragments.IngredientNameCompletionFragment",
+                "com.torvera.android.activities.fragments.QuantityCompletionFragment",
+                "com.torvera.android.activities.activities.GuestRecipeEditActivity",
+                "com.torvera.android.activities.activities.RecipeTitleEditActivity",
+                "com.torvera.android.activities.activities.RecipeDescriptionEditActivity",
+                "com.torvera.android.activities.activities.RecipeAdviceEditActivity",
+                "com.torvera.android.activities.activities.RecipeHistoryEditActivity",
+                "com.torvera.android.activities.activities.RecipeIngredientsEditActivity",
+                "com.torvera.android.activities.activities.RecipeStepsEditActivity",
+                "com.torvera.android.activities.activities.SelectImageActivity",
+                "com.torvera.android.activities.dialogs.helpers.RuntimePermissionDialogHelper",
+                PROVIDERS + "FragmentManagerProvider",
                 PROVIDERS + "ApiClientProvider",
                 PROVIDERS + "TrackingIdManagerProvider",
                 PROVIDERS + "VoiceInputInterfaceProvider",
@@ -91,6 +132,8 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.torvera.android.activities.fragments.helpers.VoiceInputInterface",
                 "com.torvera.android.activities.api.ApiClient",
                 "com.torvera.android.activities.fragments.helpers.FragmentTransitionController",
+                "androidx.fragment.app.FragmentManager",
+                "com.torvera.android.activities.dialogs.helpers.RuntimePermissionDialogHelper",
                 "com.torvera.android.activities.views.helpers.SearchBarCallback",
                 "com.torvera.android.activities.tools.BargainPvSender",
                 "com.torvera.android.activities.utils.IncidentNotificationManager",

@@ -22,4 +22,12 @@ public class AnalyticsTracker {
     public void sendEvent(String category, String action, String label) {
         Timber.d("event %s / %s / %s", category, action, label);
     }
+
+    public void sendEvent(String category, String action) {
+        sendEvent(category, action, null);
+    }
+
+    public void sendScreenView(String screenName) {
+        Timber.d("screen %s", screenName);
+    }
 }

@@ -8,6 +8,10 @@ import com.torvera.android.activities.infra.R;
 
 public class DeviceUtils {
 
+    public static int getTargetSdkVersion(Context context) {
+        return context.getApplicationInfo().targetSdkVersion;
+    }
+
     public static boolean isTablet(Context context) {
         // The flag comes from resources, so it follows the resource qualifiers of the current
         // configuration rather than a runtime measurement.

@@ -12,6 +12,10 @@ public class ErrorResponseException extends Exception {
     this.response = response;
   }
 
+  public int getStatusCode() {
+    return response.getStatusCode();
+  }
+
   /**
    * Builds the message from the PantryResponse, since no message is passed to the superclass.
    */

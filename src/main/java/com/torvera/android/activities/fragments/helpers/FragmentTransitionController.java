@@ -1,7 +1,8 @@
 package com.torvera.android.activities.fragments.helpers;
 
 /**
- * Implemented by the legacy screens that host the fragments which use it; TorveraModule hands the current screen on.
+ * Implemented by the screens that host the legacy fragments which use it (the legacy main screen, now the current
+ * main screen); TorveraModule hands the current screen on.
  */
 public interface FragmentTransitionController {
 }

@@ -3,6 +3,8 @@ package com.torvera.android.activities.robo.module;
 import android.content.Context;
 import android.graphics.Typeface;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.torvera.android.activities.TorveraApplication;
 import com.torvera.android.activities.account.TorveraAccount;
 import com.torvera.android.activities.api.ApiClient;
@@ -17,6 +19,7 @@ import com.torvera.android.activities.pushsetting.RejectPushManager;
 import com.torvera.android.activities.pushsetting.RejectPushManagerProvider;
 import com.torvera.android.activities.robo.providers.ApiClientProvider;
 import com.torvera.android.activities.robo.providers.BargainPvSenderProvider;
+import com.torvera.android.activities.robo.providers.FragmentManagerProvider;
 import com.torvera.android.activities.robo.providers.FragmentTransitionControllerProvider;
 import com.torvera.android.activities.robo.providers.IncidentNotificationManagerProvider;
 import com.torvera.android.activities.robo.providers.ScrollStopperProvider;
@@ -55,6 +58,7 @@ public class TorveraModule extends AbstractModule {
         // their provider on each injection.
         bind(ApiClient.class).toProvider(ApiClientProvider.class).in(Singleton.class);
         bind(FragmentTransitionController.class).toProvider(FragmentTransitionControllerProvider.class);
+        bind(FragmentManager.class).toProvider(FragmentManagerProvider.class);
         bind(SearchBarCallback.class).toProvider(SearchBarCallbackProvider.class);
         bind(BargainPvSender.class).toProvider(BargainPvSenderProvider.class).in(Singleton.class);
         bind(IncidentNotificationManager.class).toProvider(IncidentNotificationManagerProvider.class).in(Singleton.class);

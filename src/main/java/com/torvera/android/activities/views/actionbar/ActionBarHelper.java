@@ -17,4 +17,8 @@ public final class ActionBarHelper {
     public static void setTitle(AppCompatActivity activity, ActionBarTitle title) {
         activity.getSupportActionBar().setTitle(title.getTitle());
     }
+
+    public static void setCustomView(AppCompatActivity activity, ActionBarTitle title) {
+        setTitle(activity, title);
+    }
 }

@@ -1,5 +1,8 @@
 package com.torvera.android.activities.viper.cookpadmain
 
+import com.torvera.android.activities.fragments.helpers.FragmentTransitionController
+import com.google.inject.Key
+import roboguice.util.RoboContext
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -128,7 +131,12 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class TorveraMainActivity : Hilt_TorveraMainActivity(), TorveraMainContract.View,
     SideMenuContract.OnSelectSideMenuItemListener, DrawerContainerContract.DrawerContainer,
-    MainActionbarContract, UnreadNotificationsIndicatorHolderContract {
+    MainActionbarContract, UnreadNotificationsIndicatorHolderContract, FragmentTransitionController, RoboContext {
+
+    /** The objects that RoboGuice scopes to this screen, for the legacy RoboGuice fragments that it hosts. */
+    private val scopedObjects = HashMap<Key<*>, Any>()
+
+    override fun getScopedObjectMap(): MutableMap<Key<*>, Any> = scopedObjects
 
     @Inject
     lateinit var presenter: TorveraMainContract.Presenter

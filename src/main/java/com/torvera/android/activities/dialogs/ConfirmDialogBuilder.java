@@ -1,0 +1,50 @@
+package com.torvera.android.activities.dialogs;
+
+import android.content.Context;
+import android.os.Bundle;
+
+/**
+ * Puts a confirm dialog's texts into its arguments and its listener on it.
+ */
+public class ConfirmDialogBuilder<T extends DialogFragmentBase> {
+    private final Context context;
+    private final T dialog;
+    private final Bundle args = new Bundle();
+    private ConfirmDialogListener listener;
+
+    public ConfirmDialogBuilder(Context context, T dialog) {
+        this.context = context;
+        this.dialog = dialog;
+    }
+
+    public ConfirmDialogBuilder<T> setTitle(int titleId) {
+        args.putString("args_dialog_title", context.getString(titleId));
+        return this;
+    }
+
+    public ConfirmDialogBuilder<T> setMessage(String message) {
+        args.putString("args_dialog_message", message);
+        return this;
+    }
+
+    public ConfirmDialogBuilder<T> setPositiveButton(int textId) {
+        args.putString("args_dialog_positive_button_text", context.getString(textId));
+        return this;
+    }
+
+    public ConfirmDialogBuilder<T> setNegativeButton(int textId) {
+        args.putString("args_dialog_negative_button_text", context.getString(textId));
+        return this;
+    }
+
+    public ConfirmDialogBuilder<T> setListener(ConfirmDialogListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public T build() {
+        dialog.setArguments(args);
+        dialog.setPositiveListener(listener);
+        return dialog;
+    }
+}
