@@ -5,6 +5,9 @@ import com.torvera.android.activities.auth.viper.userregistration.UserRegistrati
 import com.torvera.android.activities.auth.viper.userregistration.UserRegistrationWebViewFragment_GeneratedInjector;
 import com.torvera.android.activities.auth.viper.login.LoginActivity_GeneratedInjector;
 import com.torvera.android.activities.activities.OshiboriActivity_GeneratedInjector;
+import com.torvera.android.activities.activities.ReplyFeedbackActivity_GeneratedInjector;
+import com.torvera.android.activities.fragments.UserWaitingFeedbackListFragment_GeneratedInjector;
+import com.torvera.android.activities.viper.userreceivedfeedbacklist.UserReceivedFeedbackListFragment_GeneratedInjector;
 import com.torvera.android.activities.activities.BookmarkTagSelectionActivity_GeneratedInjector;
 import com.torvera.android.activities.activities.SuggestionsActivity_GeneratedInjector;
 import com.torvera.android.activities.activities.UpdateNoticeActivity_GeneratedInjector;
@@ -65,6 +68,8 @@ import com.torvera.android.activities.kaimono.viper.productdetail.KaimonoProduct
 import com.torvera.android.activities.kaimono.viper.shopdetail.KaimonoShopDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.messagedetail.KaimonoMessageDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListFragment_GeneratedInjector;
+import com.torvera.android.activities.kaimono.viper.orderdetail.KaimonoOrderDetailFragment_GeneratedInjector;
+import com.torvera.android.activities.kaimono.viper.userordereddeliverylist.KaimonoUserOrderedDeliveryListFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.creditcardsetting.KaimonoCreditCardSettingFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.usersetting.KaimonoUserSettingFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.availablecouponlist.KaimonoAvailableCouponListFragment_GeneratedInjector;
@@ -161,6 +166,7 @@ import com.torvera.android.activities.viper.walkthrough.WalkthroughActivity_Gene
 import com.torvera.android.activities.viper.walkthrough202204.Walkthrough202204Activity_GeneratedInjector;
 import com.torvera.android.activities.viper.webview.SubPageWebViewFragment_GeneratedInjector;
 import com.torvera.android.activities.viper.webview.WebViewFragment_GeneratedInjector;
+import com.torvera.android.activities.viper.usersentfeedbacklist.UserSentFeedbackListFragment_GeneratedInjector;
 import com.torvera.android.activities.visitedhistory.viper.VisitedHistoryFragment_GeneratedInjector;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -244,6 +250,7 @@ public final class ProductionTorveraApplication_HiltComponents {
       KitchenDescriptionEditActivity_GeneratedInjector,
       KitchenSettingActivity_GeneratedInjector,
       OshiboriActivity_GeneratedInjector,
+      ReplyFeedbackActivity_GeneratedInjector,
       BookmarkTagSelectionActivity_GeneratedInjector,
       PostTsukurepoVideoPreviewActivity_GeneratedInjector,
       SuggestionsActivity_GeneratedInjector,
@@ -287,6 +294,8 @@ public final class ProductionTorveraApplication_HiltComponents {
       NoseruTopFragment_GeneratedInjector,
       UserAcceptedTsukureposFragment_GeneratedInjector,
       HashtagTsukureposFragment_GeneratedInjector,
+      UserReceivedFeedbackListFragment_GeneratedInjector,
+      UserWaitingFeedbackListFragment_GeneratedInjector,
       ArticleListFragment_GeneratedInjector,
       BookmarkCategoriesAndRecipesFragment_GeneratedInjector,
       BookmarkFragment_GeneratedInjector,
@@ -327,6 +336,8 @@ public final class ProductionTorveraApplication_HiltComponents {
       KaimonoShopDetailFragment_GeneratedInjector,
       KaimonoMessageDetailFragment_GeneratedInjector,
       KaimonoOrderListFragment_GeneratedInjector,
+      KaimonoOrderDetailFragment_GeneratedInjector,
+      KaimonoUserOrderedDeliveryListFragment_GeneratedInjector,
       KaimonoCreditCardSettingFragment_GeneratedInjector,
       KaimonoUserSettingFragment_GeneratedInjector,
       KaimonoAvailableCouponListFragment_GeneratedInjector,
@@ -400,6 +411,7 @@ public final class ProductionTorveraApplication_HiltComponents {
       TrendGooglePlaySubscriptionWebViewContainerFragment_GeneratedInjector,
       TsukurepoDetailsFragment_GeneratedInjector,
       UserKitchenFragment_GeneratedInjector,
+      UserSentFeedbackListFragment_GeneratedInjector,
       VisitedHistoryFragment_GeneratedInjector,
       WebViewFragment_GeneratedInjector,
       FragmentComponent,

@@ -17,6 +17,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
 
     private static final String INJECT = "com.google.inject.Inject";
     private static final String INJECT_VIEW = "roboguice.inject.InjectView";
+    private static final String INJECT_EXTRA = "roboguice.inject.InjectExtra";
     private static final String PROVIDES = "com.google.inject.Provides";
     private static final String MODULE = "com.torvera.android.activities.robo.module.TorveraModule";
     private static final String PROVIDERS = "com.torvera.android.activities.robo.providers.";
@@ -45,6 +46,10 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put("com.torvera.android.activities.activities.RecipeIngredientsEditActivity", set("apiClient", "bus", "context"));
         classes.put("com.torvera.android.activities.activities.RecipeStepsEditActivity", set("apiClient", "fragmentManager"));
         classes.put("com.torvera.android.activities.activities.SelectImageActivity", set("runtimePermissionDialogHelper"));
+        classes.put("com.torvera.android.activities.activities.BargainShopCheeringMessageActivity",
+                set("bargainShopCheeringMessageApiClient", "loadingDialogHelper"));
+        entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_EXTRA).put(
+                "com.torvera.android.activities.activities.BargainShopCheeringMessageActivity", set("shopId"));
         entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(
                 "com.torvera.android.activities.activities.ApiEndpointSettingActivity", set("buttonContainer",
                         "localContainer", "customContainer", "apiEndpointEdit", "webviewServerDomainEdit",
@@ -92,6 +97,8 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put(LOGS + "BargainRecommendedRecipeSetLeadLog", set("<init>:" + LOGS + "helpers.HakariLogSender"));
         classes.put(LOGS + "BargainPickupRecipeLeadLog", set("<init>:" + LOGS + "helpers.HakariLogSender"));
         classes.put("com.torvera.android.activities.dialogs.helpers.RuntimePermissionDialogHelper", set("<init>:android.content.Context"));
+        classes.put("com.torvera.android.activities.api.BargainShopCheeringMessageApiClient",
+                set("<init>:com.torvera.android.activities.api.ApiClient"));
     }
 
     @Override
@@ -115,6 +122,8 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.torvera.android.activities.activities.SelectImageActivity",
                 "com.torvera.android.activities.dialogs.helpers.RuntimePermissionDialogHelper",
                 PROVIDERS + "FragmentManagerProvider",
+                "com.torvera.android.activities.activities.BargainShopCheeringMessageActivity",
+                "com.torvera.android.activities.api.BargainShopCheeringMessageApiClient",
                 PROVIDERS + "ApiClientProvider",
                 PROVIDERS + "TrackingIdManagerProvider",
                 PROVIDERS + "VoiceInputInterfaceProvider",
@@ -131,6 +140,8 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.torvera.android.activities.views.helpers.ActionBarDrawerToggleManager",
                 "com.torvera.android.activities.fragments.helpers.VoiceInputInterface",
                 "com.torvera.android.activities.api.ApiClient",
+                "com.torvera.android.activities.api.BargainShopCheeringMessageApiClient",
+                "com.torvera.android.activities.ui.components.dialogs.helpers.LoadingDialogHelper",
                 "com.torvera.android.activities.fragments.helpers.FragmentTransitionController",
                 "androidx.fragment.app.FragmentManager",
                 "com.torvera.android.activities.dialogs.helpers.RuntimePermissionDialogHelper",
