@@ -309,6 +309,13 @@ import com.torvera.android.activities.fragments.bookmark.BookmarkCategoriesAndRe
 import com.torvera.android.activities.fragments.bookmark.BookmarkFragment;
 import com.torvera.android.activities.fragments.bookmark.BookmarkFragment_MembersInjector;
 import com.torvera.android.activities.fragments.bookmark.BookmarkRecipesFragment;
+import com.torvera.android.activities.activities.FeedDetailActivity;
+import com.torvera.android.activities.datastore.hiddenfeedcomment.OrmaHiddenFeedCommentDataStore;
+import com.torvera.android.activities.datastore.hiddenfeeditem.OrmaHiddenFeedItemDataStore;
+import com.torvera.android.activities.fragments.FeedDetailFragment;
+import com.torvera.android.activities.fragments.FeedDetailFragment_MembersInjector;
+import com.torvera.android.activities.fragments.FeedFragment;
+import com.torvera.android.activities.fragments.FeedFragment_MembersInjector;
 import com.torvera.android.activities.fragments.bookmark.BookmarkRecipesFragment_MembersInjector;
 import com.torvera.android.activities.fragments.bookmark.BookmarkRootCategoriesFragment;
 import com.torvera.android.activities.fragments.bookmark.BookmarkRootCategoriesFragment_MembersInjector;
@@ -322,6 +329,9 @@ import com.torvera.android.activities.fragments.bookmark.BookmarkTagsFragment;
 import com.torvera.android.activities.fragments.bookmark.BookmarkTagsFragment_MembersInjector;
 import com.torvera.android.activities.datastore.tier2recipes.PantryTier2RecipeDataStore;
 import com.torvera.android.activities.tools.EventBus;
+import com.torvera.android.activities.datastore.OrmaDatabase;
+import com.torvera.android.activities.datastore.usersstatus.SharedPreferencesUsersStatusDataStore;
+import com.torvera.android.activities.di.OrmaModule;
 import com.torvera.android.activities.fragments.articlelist.ArticleListFragment_MembersInjector;
 import com.torvera.android.activities.fragments.hotrecipe.HotRecipeContainerFragment;
 import com.torvera.android.activities.fragments.hotrecipe.HotRecipeContainerFragment_MembersInjector;
@@ -1167,6 +1177,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     private Provider<PantryKitchenStatsDataStore> pantryKitchenStatsDataStoreProvider;
     private Provider<PantryMyfolderRecipesDataStore> pantryMyfolderRecipesDataStoreProvider;
     private Provider<PantryRecipeStatsDataStore> pantryRecipeStatsDataStoreProvider;
+    private Provider<OrmaDatabase> provideOrmaDatabaseProvider;
     private Provider<PantryVisitedHistoryDataStore> pantryVisitedHistoryDataStoreProvider;
     private Provider<ProductionCryptoSettings> productionCryptoSettingsProvider;
     private Provider<ProductionServerSettings> productionServerSettingsProvider;
@@ -1578,6 +1589,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return impl.ancientPreferenceManagerProvider;
     }
 
+    public static Provider accessProvideOrmaDatabaseProvider(SingletonCImpl impl) {
+      return impl.provideOrmaDatabaseProvider;
+    }
+
     public static AggregatedHashtagRecipesSearchDataStore accessAggregatedHashtagRecipesSearchDataStore(SingletonCImpl impl) {
       return impl.aggregatedHashtagRecipesSearchDataStore();
     }
@@ -1608,7 +1623,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       // provideAppInitializationRepositoryProvider is typed as the AppInitializationRepository
       // interface, appInitializationRepositoryImplProvider as the concrete class. Keep each in its
       // own constructor slot even if both end up resolving to the same object.
-      return new TorveraAccountImpl(provideTorveraAuth$network_releaseProvider.get(), provideUserSessionStore$network_releaseProvider.get(), provideAppInitializationRepositoryProvider.get(), sharedPreferenceSplashScreenConditionDataStore(), new CookieUtils(), appInitializationRepositoryImplProvider.get());
+      return new TorveraAccountImpl(provideTorveraAuth$network_releaseProvider.get(), provideUserSessionStore$network_releaseProvider.get(), provideAppInitializationRepositoryProvider.get(), sharedPreferenceSplashScreenConditionDataStore(), new CookieUtils(), appInitializationRepositoryImplProvider.get(), new SharedPreferencesUsersStatusDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
     }
 
     /**
@@ -1797,6 +1812,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             this.bindKitchenStatsDataStoreProvider = DoubleCheck.provider((Provider) (this.pantryKitchenStatsDataStoreProvider = new SwitchingProvider<>(singletonCImpl, 51)));
             this.bindDailyRecipeRankingDataStoreProvider = DoubleCheck.provider((Provider) (this.pantryDailyRecipeRankingDataStoreProvider = new SwitchingProvider<>(singletonCImpl, 52)));
             this.bindRecipeStatsDataStoreProvider = DoubleCheck.provider((Provider) (this.pantryRecipeStatsDataStoreProvider = new SwitchingProvider<>(singletonCImpl, 53)));
+            this.provideOrmaDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 54));
         }
 
         /**
@@ -3019,6 +3035,12 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
           case 53: // com.torvera.android.activities.datastore.recipestats.PantryRecipeStatsDataStore
           return (T) new PantryRecipeStatsDataStore((PantryApiClient) accessPantryApiClientProvider(singletonCImpl).get());
+
+          case 54: { // com.torvera.android.activities.datastore.OrmaDatabase
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(accessApplicationContextModule(singletonCImpl));
+            Preconditions.checkNotNull(context);
+            return (T) OrmaModule.Companion.provideOrmaDatabase(context, (AppSettings) getInternalAppSettingsProvider(singletonCImpl).get());
+          }
 
           // Reached only for an id with no case above, with the bad id kept in the error. A new
           // binding needs both a case here and a matching id wherever its provider is created.
@@ -4862,6 +4884,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     @Override
+    public void injectFeedDetailActivity(FeedDetailActivity activity) {
+    }
+
+    @Override
     public void injectOshiboriActivity(OshiboriActivity activity) {
       injectOshiboriActivity2(activity);
     }
@@ -5853,6 +5879,38 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             BookmarkRecipesFragment_MembersInjector.injectTofuImageFactory(fragment,
                     (TofuImage.Factory) SingletonCImpl.getFactoryProvider(singletonCImpl).get());
             BookmarkRecipesFragment_MembersInjector.injectRegistrationDialogFactory(fragment,
+                    (RegistrationDialogFactory) SingletonCImpl.accessBindRegistrationDialogFactoryProvider(singletonCImpl).get());
+            return fragment;
+        }
+
+        private FeedFragment injectFeedFragment2(FeedFragment fragment) {
+            FeedFragment_MembersInjector.injectBus(fragment, EventBus.getInstance());
+            FeedFragment_MembersInjector.injectAppDestinationFactory(fragment, olderAppDestinationFactoryOf(this));
+            FeedFragment_MembersInjector.injectTorveraAccount(fragment,
+                    (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+            FeedFragment_MembersInjector.injectApiClient(fragment,
+                    (ApiClient) SingletonCImpl.getProvideApiClientProvider(singletonCImpl).get());
+            FeedFragment_MembersInjector.injectPreferenceManager(fragment,
+                    (AncientPreferenceManager) SingletonCImpl.accessAncientPreferenceManagerProvider(singletonCImpl).get());
+            FeedFragment_MembersInjector.injectHiddenFeedItemDataStore(fragment,
+                    new OrmaHiddenFeedItemDataStore((OrmaDatabase) SingletonCImpl.accessProvideOrmaDatabaseProvider(singletonCImpl).get()));
+            FeedFragment_MembersInjector.injectRegistrationDialogFactory(fragment,
+                    (RegistrationDialogFactory) SingletonCImpl.accessBindRegistrationDialogFactoryProvider(singletonCImpl).get());
+            return fragment;
+        }
+
+        private FeedDetailFragment injectFeedDetailFragment2(FeedDetailFragment fragment) {
+            FeedDetailFragment_MembersInjector.injectApiClient(fragment,
+                    (ApiClient) SingletonCImpl.getProvideApiClientProvider(singletonCImpl).get());
+            FeedDetailFragment_MembersInjector.injectTorveraAccount(fragment,
+                    (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+            FeedDetailFragment_MembersInjector.injectHiddenFeedItemDataStore(fragment,
+                    new OrmaHiddenFeedItemDataStore((OrmaDatabase) SingletonCImpl.accessProvideOrmaDatabaseProvider(singletonCImpl).get()));
+            FeedDetailFragment_MembersInjector.injectHiddenFeedCommentDataStore(fragment,
+                    new OrmaHiddenFeedCommentDataStore((OrmaDatabase) SingletonCImpl.accessProvideOrmaDatabaseProvider(singletonCImpl).get()));
+            FeedDetailFragment_MembersInjector.injectAppDestinationFactory(fragment, olderAppDestinationFactoryOf(this));
+            FeedDetailFragment_MembersInjector.injectBus(fragment, EventBus.getInstance());
+            FeedDetailFragment_MembersInjector.injectRegistrationDialogFactory(fragment,
                     (RegistrationDialogFactory) SingletonCImpl.accessBindRegistrationDialogFactoryProvider(singletonCImpl).get());
             return fragment;
         }
@@ -7206,6 +7264,16 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectBookmarkRecipesFragment(BookmarkRecipesFragment fragment) {
       injectBookmarkRecipesFragment2(fragment);
+    }
+
+    @Override
+    public void injectFeedFragment(FeedFragment fragment) {
+      injectFeedFragment2(fragment);
+    }
+
+    @Override
+    public void injectFeedDetailFragment(FeedDetailFragment fragment) {
+      injectFeedDetailFragment2(fragment);
     }
 
     @Override

@@ -41,6 +41,9 @@ import com.torvera.android.activities.fragments.articlelist.ArticleListFragment_
 import com.torvera.android.activities.fragments.bookmark.BookmarkCategoriesAndRecipesFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.bookmark.BookmarkFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.bookmark.BookmarkRecipesFragment_GeneratedInjector;
+import com.torvera.android.activities.activities.FeedDetailActivity_GeneratedInjector;
+import com.torvera.android.activities.fragments.FeedDetailFragment_GeneratedInjector;
+import com.torvera.android.activities.fragments.FeedFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.bookmark.BookmarkRootCategoriesFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.bookmark.BookmarkSearchResultFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.bookmark.BookmarkTagEditFragment_GeneratedInjector;
@@ -245,6 +248,7 @@ public final class ProductionTorveraApplication_HiltComponents {
       KitchenSettingActivity_GeneratedInjector,
       OshiboriActivity_GeneratedInjector,
       BookmarkTagSelectionActivity_GeneratedInjector,
+      FeedDetailActivity_GeneratedInjector,
       PostTsukurepoVideoPreviewActivity_GeneratedInjector,
       SuggestionsActivity_GeneratedInjector,
       RecipeEditActivity_GeneratedInjector,
@@ -291,6 +295,8 @@ public final class ProductionTorveraApplication_HiltComponents {
       BookmarkCategoriesAndRecipesFragment_GeneratedInjector,
       BookmarkFragment_GeneratedInjector,
       BookmarkRecipesFragment_GeneratedInjector,
+      FeedFragment_GeneratedInjector,
+      FeedDetailFragment_GeneratedInjector,
       BookmarkRootCategoriesFragment_GeneratedInjector,
       BookmarkSearchResultFragment_GeneratedInjector,
       BookmarkTagEditFragment_GeneratedInjector,

@@ -49,6 +49,9 @@
 //   answering it as {"result": comment}; an unknown comment answers 404.
 // - GET /v1/users/{id}/push_notification_settings answers the user's four push flags (each on until
 //   turned off); PUT there sets the posted flags ("1" on, "0" off).
+// - GET /v1/feeder/public_feed_items (the legacy everyone feed) answers the feed items posted there without a user,
+//   newest (highest id) first, those below max_id when asked, count at most; GET /v1/feeder/feed_items/{id}
+//   answers the one of them with that id, else 404.
 // - GET /v1/users/{id}/timeline (the service list) answers the timeline posted at /v1/timeline without a
 //   user, the same to every user, else an empty one.
 // - A user record posted at /v1/users/{id} without a user gives that user its name and kitchen in
@@ -320,6 +323,7 @@ class StandInServer {
             exchange.requestMethod == "GET" && path == "/v1/me" -> restMe(exchange)
             exchange.requestMethod in listOf("GET", "PUT") && path.matches(PUSH_SETTINGS) ->
                 pushSettings(exchange, path, body.takeIf { exchange.requestMethod == "PUT" })
+            exchange.requestMethod == "GET" && (path == PUBLIC_FEED || path.matches(FEED_ITEM)) -> feedItems(exchange, path)
             exchange.requestMethod == "GET" && path.matches(TIMELINE) -> answer(exchange, 200, store["0:/v1/timeline"] ?: "[]")
             exchange.requestMethod == "GET" && (path.startsWith("/v1/videos/") || path == DEVICE_BANNER) -> sharedContent(exchange, path)
             exchange.requestMethod == "GET" && path.matches(SHARED) -> sharedContent(exchange, path)
@@ -1240,6 +1244,19 @@ class StandInServer {
         page(exchange, (0 until kept.length()).map { kept.getJSONObject(it) }.sortedByDescending { it.getLong("id") })
     }
 
+    /** The feed items posted at /v1/feeder/public_feed_items without a user: one by its id, or newest first below max_id, count at most. */
+    private fun feedItems(exchange: HttpExchange, path: String) {
+        val kept = store["0:$PUBLIC_FEED"]?.let { JSONArray(it) } ?: JSONArray()
+        val items = (0 until kept.length()).map { kept.getJSONObject(it) }.sortedByDescending { it.getLong("id") }
+        if (path != PUBLIC_FEED) {
+            return items.find { it.getLong("id").toString() == path.substringAfterLast('/') }?.let { answer(exchange, 200, it) }
+                ?: answer(exchange, 404, """{"status_code":404}""")
+        }
+        val query = form(exchange.requestURI.rawQuery.orEmpty())
+        val maxId = query["max_id"]?.toLongOrNull() ?: Long.MAX_VALUE
+        answer(exchange, 200, JSONArray(items.filter { it.getLong("id") < maxId }.take(query["count"]?.toIntOrNull() ?: items.size)))
+    }
+
     /** Of [items], the page that the query asks for: per_page from page (1 first). */
     private fun page(exchange: HttpExchange, items: List<JSONObject>) {
         val query = form(exchange.requestURI.rawQuery.orEmpty())
@@ -1375,6 +1392,8 @@ class StandInServer {
         private val LEAST_FEEDBACKS = mapOf(1L to 10L, 2L to 100L, 3L to 1000L)
         private val VISITS = Regex("""/v1/users/\d+/visited_recipes""")
         private val VISIT = Regex("""/v1/visited_recipes/\d+_\d+""")
+        private const val PUBLIC_FEED = "/v1/feeder/public_feed_items"
+        private val FEED_ITEM = Regex("""/v1/feeder/feed_items/\d+""")
         private val TIMELINE = Regex("""/v1/users/\d+/timeline""")
         private val AUTHORED = Regex("""/v1/(recipes|steps|ingredients)(/\d+)?""")
         private const val RECIPE_DETAIL = "/v1/aggregated/android/recipes/"

@@ -1,6 +1,7 @@
 package com.torvera.android.activities.account
 
 import com.torvera.android.activities.datastore.appinitialization.TorveraUser
+import com.torvera.android.activities.datastore.usersstatus.UsersStatus
 import com.torvera.android.activities.models.UserId
 import com.torvera.android.activities.puree.daifuku.logs.type.AuthenticationLogoutReason
 import kotlinx.coroutines.flow.SharedFlow
@@ -51,6 +52,12 @@ interface TorveraAccount {
     val cachedUser: TorveraUser?
     val deviceIdentifier: String
     val userFlow: SharedFlow<TorveraUser?>
+
+    /**
+     * The follow counts cached for the signed-in user; null when none are cached.
+     */
+    val userStatus: UsersStatus?
+        get() = null
 
     /**
      * Carries no message or cause, so callers learn only that login failed.

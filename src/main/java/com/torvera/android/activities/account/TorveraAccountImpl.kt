@@ -7,6 +7,8 @@ import com.torvera.android.activities.datastore.appinitialization.isPremiumUser
 import com.torvera.android.activities.datastore.appinitialization.isStaff
 import com.torvera.android.activities.datastore.splashscreen.SplashScreenConditionDataStore
 import com.torvera.android.activities.datastore.userfeatures.UserFeaturesDataStore
+import com.torvera.android.activities.datastore.usersstatus.LocalUsersStatusDataStore
+import com.torvera.android.activities.datastore.usersstatus.UsersStatus
 import com.torvera.android.activities.logs.crashlytics.CrashlyticsSettings
 import com.torvera.android.activities.models.UserId
 import com.torvera.android.activities.network.authcenter.AuthenticationFailedException
@@ -35,7 +37,8 @@ class TorveraAccountImpl @Inject constructor(
     private val appInitializationRepository: AppInitializationRepository,
     private val splashScreenConditionDataStore: SplashScreenConditionDataStore,
     private val cookieUtils: CookieUtils,
-    private val userFeaturesDataStore: UserFeaturesDataStore
+    private val userFeaturesDataStore: UserFeaturesDataStore,
+    private val localUsersStatusDataStore: LocalUsersStatusDataStore
 ) : TorveraAccount {
 
     /**
@@ -56,6 +59,9 @@ class TorveraAccountImpl @Inject constructor(
 
     override val cachedUser: TorveraUser?
         get() = appInitializationRepository.cachedUser
+
+    override val userStatus: UsersStatus?
+        get() = localUsersStatusDataStore.get()
 
     override val deviceIdentifier: String
         get() = torveraAuth.deviceIdentifier.orEmpty()

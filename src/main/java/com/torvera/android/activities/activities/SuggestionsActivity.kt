@@ -42,6 +42,14 @@ class SuggestionsActivity : Hilt_SuggestionsActivity() {
         fun createIntentForGuide(context: Context, referrer: String, title: String? = null, messagePrefix: String? = null): Intent {
             return createIntent(context, SuggestionType.GUIDE, title, null, referrer, null, messagePrefix, null)
         }
+
+        /**
+         * A report of a feed item or comment, named by the referrer ("feed/{id}").
+         */
+        @JvmStatic
+        fun createIntentForFeed(context: Context, title: String, hint: String, referrer: String, buttonText: String): Intent {
+            return createIntent(context, SuggestionType.REPORT, title, hint, referrer, null, null, buttonText)
+        }
     }
 
     private fun setupActionBar(title: String) {

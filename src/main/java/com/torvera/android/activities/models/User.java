@@ -57,6 +57,12 @@ public class User extends EasyParcelable {
     @SerializedName("zip")
     private String zip;
 
+    @SerializedName("followings_count")
+    private int followCount;
+
+    @SerializedName("followers_count")
+    private int followerCount;
+
     @SerializedName("role")
     private String role;
 
@@ -83,6 +89,8 @@ public class User extends EasyParcelable {
         user.hasValidZipCode = userEntity.hasValidZipCode();
         user.inAppNotificationCount = userEntity.getInAppNotificationCount();
         user.isFollowing = userEntity.isFollowing();
+        user.followCount = userEntity.getFollowCount();
+        user.followerCount = userEntity.getFollowerCount();
         user.zip = userEntity.getZip();
         user.role = userEntity.getRole();
         user.communicationMeans = userEntity.getCommunicationMeans();
@@ -145,6 +153,22 @@ public class User extends EasyParcelable {
 
     public String getName() {
         return name;
+    }
+
+    public int getFollowCount() {
+        return followCount;
+    }
+
+    public void setFollowCount(int followCount) {
+        this.followCount = followCount;
+    }
+
+    public int getFollowerCount() {
+        return followerCount;
+    }
+
+    public void setFollowerCount(int followerCount) {
+        this.followerCount = followerCount;
     }
 
     public boolean isPremiumStatus() {

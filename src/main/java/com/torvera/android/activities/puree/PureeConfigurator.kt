@@ -27,6 +27,7 @@ import com.torvera.android.activities.puree.logger.PsLandingPageShowLog
 import com.torvera.android.activities.puree.logs.AccountMergingErrorLog
 import com.torvera.android.activities.puree.logs.AutoLoginRefererLog
 import com.torvera.android.activities.puree.logs.BookmarkLog
+import com.torvera.android.activities.puree.logs.FeederEventLog
 import com.torvera.android.activities.puree.logs.TorveraMobileIdSyncLog
 import com.torvera.android.activities.puree.logs.GooglePlayBillingLog
 import com.torvera.android.activities.puree.logs.HakariLog
@@ -344,6 +345,12 @@ object PureeConfigurator {
             }
 
             logType(BookmarkLog::class.java) {
+                filters(*logendFilters)
+                outputs(outLogendActivityLogs)
+                logViewer?.let { outputs(it) }
+            }
+
+            logType(FeederEventLog::class.java) {
                 filters(*logendFilters)
                 outputs(outLogendActivityLogs)
                 logViewer?.let { outputs(it) }

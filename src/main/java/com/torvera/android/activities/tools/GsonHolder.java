@@ -11,6 +11,7 @@ import java.time.ZonedDateTime;
 public class GsonHolder {
     public static final Gson GSON = new GsonBuilder()
             .registerTypeAdapter(LocalDateTime.class, new LocalDateTimeTypeAdapter())
+            .registerTypeAdapter(org.threeten.bp.LocalDateTime.class, new ThreeTenLocalDateTimeTypeAdapter())
             .registerTypeAdapter(ZonedDateTime.class, new ZonedDateTimeTypeAdapter())
             .registerTypeAdapter(Visibility.class, new VisibilityAdapter())
             .create();
@@ -22,6 +23,7 @@ public class GsonHolder {
     public static final Gson GSON_ISO_8601 = new GsonBuilder()
             .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
             .registerTypeAdapter(LocalDateTime.class, new LocalDateTimeTypeAdapter())
+            .registerTypeAdapter(org.threeten.bp.LocalDateTime.class, new ThreeTenLocalDateTimeTypeAdapter())
             .registerTypeAdapter(ZonedDateTime.class, new ZonedDateTimeTypeAdapter())
             .registerTypeAdapter(Visibility.class, new VisibilityAdapter())
             .create();

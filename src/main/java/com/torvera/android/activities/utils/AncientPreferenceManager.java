@@ -47,6 +47,18 @@ public class AncientPreferenceManager {
         return prefs.getString("user_identifier_for_tracking_id", null);
     }
 
+    /**
+     * Once the feed's follow lead is closed (or anyone followed or unfollowed from the feed), it is
+     * not shown again.
+     */
+    public void saveFeedItemFollowLeadClosed() {
+        prefs.edit().putBoolean("feed_item_follow_lead_closed", true).apply();
+    }
+
+    public boolean isFeedItemFollowLeadClosed() {
+        return prefs.getBoolean("feed_item_follow_lead_closed", false);
+    }
+
     public void saveTrackingId(String trackingId) {
         prefs.edit().putString("tracking_id", trackingId).apply();
     }

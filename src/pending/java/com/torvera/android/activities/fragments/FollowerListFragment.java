@@ -126,7 +126,7 @@ public class FollowerListFragment extends Hilt_FollowerListFragment implements F
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        AppLogger.INSTANCE.d("onCreateView", new Object[0]);
+        Timber.d("onCreateView", new Object[0]);
         this.binding = FragmentFollowListBinding.inflate(layoutInflater, null, false);
         // Registered here and unregistered in onDestroyView, so bus events reach the fragment only
         // while binding and adapter exist.
@@ -153,7 +153,7 @@ public class FollowerListFragment extends Hilt_FollowerListFragment implements F
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         setupActionBar();
-        AppLogger.INSTANCE.d("onViewCreated", new Object[0]);
+        Timber.d("onViewCreated", new Object[0]);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The ViewModel must be fetched before the presenter, which starts from its saved page.
         // The presenter must exist before setupAdapter, which hands it to the adapter.
@@ -199,7 +199,7 @@ public class FollowerListFragment extends Hilt_FollowerListFragment implements F
      */
     @Override
     public void showError(Throwable th, int i) {
-        AppLogger.log(th);
+        Timber.log(th);
         if (i == 1) {
             this.binding.empty.getRoot().setVisibility(8);
             this.binding.errorView.show(ThrowableExtensionKt.errorMessage(th, requireContext()), "FollowerListFragment");
@@ -244,7 +244,7 @@ public class FollowerListFragment extends Hilt_FollowerListFragment implements F
 
     @Override
     public void showLoginOrRegistration() {
-        AppLogger.INSTANCE.d("setupFollowButton:login", new Object[0]);
+        Timber.d("setupFollowButton:login", new Object[0]);
         Intent createAppLaunchIntentFromDestinationParams = this.appLaunchIntentFactory.createAppLaunchIntentFromDestinationParams(requireContext(), new DestinationParams.USER_KITCHEN(this.targetUserId));
         DialogFragment createDialog = this.registrationDialogFactory.createDialog(requireActivity(), this.torveraAccount, RegistrationDialogFactory.Reason.FOLLOW, createAppLaunchIntentFromDestinationParams);
         if (createDialog != null) {

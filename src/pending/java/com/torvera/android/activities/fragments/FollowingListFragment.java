@@ -126,7 +126,7 @@ public class FollowingListFragment extends Hilt_FollowingListFragment implements
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        AppLogger.INSTANCE.d("onCreateView", new Object[0]);
+        Timber.d("onCreateView", new Object[0]);
         this.binding = FragmentFollowListBinding.inflate(layoutInflater, null, false);
         // Registered here and unregistered in onDestroyView, so bus events reach the fragment only
         // while binding and adapter exist.
@@ -156,7 +156,7 @@ public class FollowingListFragment extends Hilt_FollowingListFragment implements
         // needs that presenter.
         this.viewModel = new ViewModelProvider(this).get(FollowingListViewModel.class);
         setupActionBar();
-        AppLogger.INSTANCE.d("onViewCreated", new Object[0]);
+        Timber.d("onViewCreated", new Object[0]);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.targetUserId = getArguments().getInt(ARG_TARGET_USER_ID, -1);
         this.presenter = new FollowingListPresenterImpl(this, this.torveraAccount, this.apiClient, this.targetUserId, this.viewModel.page);
@@ -199,7 +199,7 @@ public class FollowingListFragment extends Hilt_FollowingListFragment implements
      */
     @Override
     public void showError(Throwable th, int i) {
-        AppLogger.log(th);
+        Timber.log(th);
         if (i == 1) {
             this.binding.empty.getRoot().setVisibility(8);
             this.binding.errorView.show(ThrowableExtensionKt.errorMessage(th, requireContext()), "FollowingListFragment");
@@ -244,7 +244,7 @@ public class FollowingListFragment extends Hilt_FollowingListFragment implements
 
     @Override
     public void showLoginOrRegistration() {
-        AppLogger.INSTANCE.d("setupFollowButton:login", new Object[0]);
+        Timber.d("setupFollowButton:login", new Object[0]);
         Intent createAppLaunchIntentFromDestinationParams = this.appLaunchIntentFactory.createAppLaunchIntentFromDestinationParams(requireContext(), new DestinationParams.USER_KITCHEN(this.targetUserId));
         DialogFragment createDialog = this.registrationDialogFactory.createDialog(requireActivity(), this.torveraAccount, RegistrationDialogFactory.Reason.FOLLOW, createAppLaunchIntentFromDestinationParams);
         if (createDialog != null) {

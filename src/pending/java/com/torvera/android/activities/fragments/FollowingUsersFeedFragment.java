@@ -1,6 +1,6 @@
 package com.torvera.android.activities.fragments;
 
-import an.Unit;
+import kotlin.Unit;
 
 import android.os.Bundle;
 import android.util.Pair;
@@ -25,7 +25,7 @@ import com.torvera.android.activities.api.ApiClientError;
 import com.torvera.android.activities.api.FeedItemApiClient;
 import com.torvera.android.activities.api.FollowRequestError;
 import com.torvera.android.activities.consts.FeedConstants;
-import com.torvera.android.activities.datastore.appinitialization.UserExtensionsKt;
+import com.torvera.android.activities.datastore.appinitialization.TorveraUserKt;
 import com.torvera.android.activities.datastore.hiddenfeeditem.HiddenFeedItemDataStore;
 import com.torvera.android.activities.dialogs.CookedPhotoDialogFragment;
 import com.torvera.android.activities.events.FeedDeleteEvent;
@@ -41,6 +41,7 @@ import com.torvera.android.activities.legacy.R;
 import com.torvera.android.activities.legacy.databinding.FragmentFeedBinding;
 import com.torvera.android.activities.models.FeedItem;
 import com.torvera.android.activities.models.User;
+import com.torvera.android.activities.models.UserId;
 import com.torvera.android.activities.navigation.Destination;
 import com.torvera.android.activities.navigation.NavigationControllerExtensionsKt;
 import com.torvera.android.activities.navigation.RegistrationDialogFactory;
@@ -61,9 +62,9 @@ import com.torvera.android.commons.pantry.entities.FeedEntity;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import il.Subscribe;
+import com.squareup.otto.Subscribe;
 
-import mp.Timber;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,7 +132,7 @@ public class FollowingUsersFeedFragment extends Hilt_FollowingUsersFeedFragment 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Timber.Forest.d("onCreateView");
+        Timber.d("onCreateView");
         // Without this, onPrepareOptionsMenu is not called for this fragment.
         setHasOptionsMenu(true);
 
@@ -269,7 +270,7 @@ public class FollowingUsersFeedFragment extends Hilt_FollowingUsersFeedFragment 
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
         int feedSidePadding = FeedItemUtils.getSidePadding(getContext());
-        Timber.Forest.d("feed:feedSidePaddingSidePadding:%s", feedSidePadding);
+        Timber.d("feed:feedSidePaddingSidePadding:%s", feedSidePadding);
         binding.recyclerView.setPadding(feedSidePadding, 0, feedSidePadding, DisplayUtils.getDimensionPixelSize(getContext(), R.dimen.dimen_12dp));
     }
 
@@ -278,7 +279,7 @@ public class FollowingUsersFeedFragment extends Hilt_FollowingUsersFeedFragment 
         binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                Timber.Forest.d("onRefresh::");
+                Timber.d("onRefresh::");
                 // The list is frozen and hidden before the adapter is cleared, so no layout or
                 // scroll runs against the emptied list. showContent unfreezes it. The progress
                 // container stays hidden because the swipe spinner is already visible.
@@ -299,7 +300,7 @@ public class FollowingUsersFeedFragment extends Hilt_FollowingUsersFeedFragment 
      */
     @Override
     public void reload() {
-        Timber.Forest.d("reload::");
+        Timber.d("reload::");
         adapter.clear();
         showProgress();
         adapter.resetLoadingStatus();
@@ -406,7 +407,7 @@ public class FollowingUsersFeedFragment extends Hilt_FollowingUsersFeedFragment 
 
     @Override
     public void showLoginOrRegistration() {
-        Timber.Forest.d("setupFollowButton:login");
+        Timber.d("setupFollowButton:login");
         DialogFragment dialog = registrationDialogFactory.createDialog(
                 requireActivity(),
                 torveraAccount,
@@ -447,7 +448,7 @@ public class FollowingUsersFeedFragment extends Hilt_FollowingUsersFeedFragment 
 
     @Override
     public void showError(Throwable throwable) {
-        Timber.a(throwable);
+        Timber.e(throwable);
         // The full-screen error is shown only when nothing is on screen. With items already
         // loaded, they stay and the adapter shows a retry.
         if (!adapter.hasFeedItems()) {
@@ -479,7 +480,7 @@ public class FollowingUsersFeedFragment extends Hilt_FollowingUsersFeedFragment 
 
     @Override
     public void showCookedPhoto(long feed_id, String photoUrl, String userName) {
-        Timber.Forest.d("showCookedPhoto:%s", photoUrl);
+        Timber.d("showCookedPhoto:%s", photoUrl);
         DialogFragment cookedPhotoDialog = CookedPhotoDialogFragment.newInstance(photoUrl, userName);
         cookedPhotoDialog.show(getChildFragmentManager(), CookedPhotoDialogFragment.TAG);
     }
@@ -525,7 +526,7 @@ public class FollowingUsersFeedFragment extends Hilt_FollowingUsersFeedFragment 
                     // Only a positive answer deletes. The negative button and dismissal do
                     // nothing.
                     if (data.getBoolean("bundle_key_yes")) {
-                        Timber.Forest.d("delete::%s", feed_id);
+                        Timber.d("delete::%s", feed_id);
                         presenter.deleteFeedItem(feed_id);
                     }
                 })
@@ -561,7 +562,7 @@ public class FollowingUsersFeedFragment extends Hilt_FollowingUsersFeedFragment 
                 .setNegativeButtonText(R.string.feed_invisible_no)
                 .setOnClickListener(data -> {
                     if (data.getBoolean("bundle_key_yes")) {
-                        Timber.Forest.d("invisible::%s", feed_id);
+                        Timber.d("invisible::%s", feed_id);
                         presenter.invisibleFeedItem(feed_id);
                     }
                 })
@@ -719,7 +720,7 @@ public class FollowingUsersFeedFragment extends Hilt_FollowingUsersFeedFragment 
      */
     private boolean isNotOwnFeedItem(@NonNull FeedItem feedItem) {
         // An item without a user counts as own, so it returns false.
-        return feedItem.getUser() != null && !UserExtensionsKt.isOwnUserId(torveraAccount.getCachedUser(), feedItem
-                .getUser().getId());
+        return feedItem.getUser() != null && !TorveraUserKt.isOwnUserId(torveraAccount.getCachedUser(), new UserId(feedItem
+                .getUser().getId()));
     }
 }

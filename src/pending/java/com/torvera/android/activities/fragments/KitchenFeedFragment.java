@@ -1,6 +1,6 @@
 package com.torvera.android.activities.fragments;
 
-import an.n_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -50,8 +50,8 @@ import com.torvera.android.activities.utils.FeedItemUtils;
 import com.torvera.android.activities.utils.FeedViewUtils;
 import com.torvera.android.activities.utils.ThrowableExtensionKt;
 
-import il.h_2;
-import mp.AppLogger;
+import com.squareup.otto.Subscribe;
+import timber.log.Timber;
 import unnamed.KeyFormatter;
 
 import java.util.ArrayList;
@@ -121,7 +121,7 @@ public class KitchenFeedFragment extends Hilt_KitchenFeedFragment implements Kit
         binding.errorView.setReloadableListener(() -> {
             showFeedProgress();
             presenter.loadFeed();
-            return n_2.a;
+            return Unit.INSTANCE;
         });
         // Registration follows the view's lifetime and is undone in onDestroyView, because the
         // events touch the adapter and redraw the list.
@@ -135,7 +135,7 @@ public class KitchenFeedFragment extends Hilt_KitchenFeedFragment implements Kit
         bus.unregister(this);
     }
 
-    @h_2
+    @Subscribe
     public void onLikeActionEvent(FeedItemStatusUpdateEvent feedItemStatusUpdateEvent) {
         adapter.updateItemStatus(feedItemStatusUpdateEvent);
         adapter.notifyDataSetChanged();
@@ -197,7 +197,7 @@ public class KitchenFeedFragment extends Hilt_KitchenFeedFragment implements Kit
     }
 
     private void sendLogAndFinishFragment(Throwable throwable) {
-        AppLogger.error(throwable);
+        Timber.error(throwable);
         if (appSettings.isDebuggable()) {
             Toast.makeText(getContext(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
         }
@@ -364,7 +364,7 @@ public class KitchenFeedFragment extends Hilt_KitchenFeedFragment implements Kit
     @Override
     public void showCookedPhoto(long feedId, String text, String photoUrl) {
         Object[] formatParams = {text};
-        AppLogger.logger.d("showCookedPhoto:%s", formatParams);
+        Timber.logger.d("showCookedPhoto:%s", formatParams);
         CookedPhotoDialogFragment
                 .newInstance(text, photoUrl)
                 .show(getChildFragmentManager(), CookedPhotoDialogFragment.TAG);
@@ -381,7 +381,7 @@ public class KitchenFeedFragment extends Hilt_KitchenFeedFragment implements Kit
                     // untouched.
                     if (bundle.getBoolean("bundle_key_yes")) {
                         Object[] formatParams = {feedId};
-                        AppLogger.logger.d("delete::%s", formatParams);
+                        Timber.logger.d("delete::%s", formatParams);
                         presenter.deleteFeedItem(feedId);
                     }
                 }).build();
@@ -397,7 +397,7 @@ public class KitchenFeedFragment extends Hilt_KitchenFeedFragment implements Kit
                 .setOnClickListener(bundle -> {
                     if (bundle.getBoolean("bundle_key_yes")) {
                         Object[] formatParams = {feedId};
-                        AppLogger.logger.d("invisible::%s", formatParams);
+                        Timber.logger.d("invisible::%s", formatParams);
                         presenter.invisibleFeedItem(feedId);
                     }
                 }).build();

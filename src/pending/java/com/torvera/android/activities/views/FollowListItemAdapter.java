@@ -161,7 +161,7 @@ public class FollowListItemAdapter extends RecyclerView.Adapter<FollowListItemAd
      * the progress state before calling the presenter. Any other status only logs.
      */
     private void setupFollowButton(final FollowMiniButtonSymbolView followIcon, final int userId, final FollowButtonSymbolView.FollowStatus followStatus, String username) {
-        AppLogger.INSTANCE.d("setupFollowButton:%s:%s", userId, followStatus.getId());
+        Timber.d("setupFollowButton:%s:%s", userId, followStatus.getId());
         followIcon.setFollowStatus(followStatus);
         followIcon.setVisibility(View.VISIBLE);
         followIcon.setOnClickListener(v -> {
@@ -175,7 +175,7 @@ public class FollowListItemAdapter extends RecyclerView.Adapter<FollowListItemAd
                     presenter.followUser(userId, username);
                     break;
                 default:
-                    AppLogger.INSTANCE.d("setupFollowButton:no action:%s", followStatus.getId());
+                    Timber.d("setupFollowButton:no action:%s", followStatus.getId());
                     break;
             }
         });
@@ -186,7 +186,7 @@ public class FollowListItemAdapter extends RecyclerView.Adapter<FollowListItemAd
     }
 
     private void showUserList(final ListitemFollowFollowerListBinding binding, final FollowListItem item) {
-        AppLogger.INSTANCE.d("show list:%s", item.getUserName());
+        Timber.d("show list:%s", item.getUserName());
         binding.userText.setText(item.getUserName());
         binding.getRoot().setOnClickListener(v -> showUserKitchen(item, v));
 

@@ -38,6 +38,13 @@ public class ListUtils {
         return list == null || list.size() == 0;
     }
 
+    /**
+     * The last element, or null for a null or empty list.
+     */
+    public static <E> E last(List<E> list) {
+        return isEmpty(list) ? null : list.get(list.size() - 1);
+    }
+
     public static <E> List<E> limit(List<E> originalList, int limit) {
         // For example, size 3 and limit 5 copies 3 items; a negative limit gives a negative
         // capacity, which ArrayList rejects.

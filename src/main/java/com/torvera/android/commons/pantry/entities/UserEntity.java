@@ -112,6 +112,14 @@ public class UserEntity {
         return isFollowing;
     }
 
+    public int getFollowCount() {
+        return followCount;
+    }
+
+    public int getFollowerCount() {
+        return followerCount;
+    }
+
     public boolean isSponsoredKitchen() {
         return sponsoredKitchen;
     }

@@ -8,7 +8,6 @@ import com.torvera.android.activities.api.ApiClient;
 import com.torvera.android.activities.api.FeedItemApiClient;
 import com.torvera.android.activities.api.FeederFollowApiClient;
 import com.torvera.android.activities.consts.FeedConstants;
-import com.torvera.android.activities.datastore.appinitialization.UserExtensionsKt;
 import com.torvera.android.activities.datastore.hiddenfeeditem.HiddenFeedItemDataStore;
 import com.torvera.android.activities.infra.toolbox.ListUtils;
 import com.torvera.android.activities.models.FeedItem;
@@ -20,18 +19,20 @@ import com.torvera.android.commons.pantry.entities.FeedEntity;
 import com.torvera.android.commons.pantry.entities.FollowItemEntity;
 
 import filters.FeedItemFilter;
-
-import im.d_2;
+import com.torvera.android.activities.datastore.appinitialization.TorveraUserKt;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import ul.t_2;
-
-import xl.a_2;
-
-import yl.e_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * ソーシャルグラフベースのフィードのPresenter
@@ -51,7 +52,7 @@ public class FollowingUsersFeedPresenterImpl implements FollowingUsersFeedPresen
      */
     private int page;
     private HiddenFeedItemDataStore hiddenFeedItemDataStore;
-    private a_2 compositeDisposable = new a_2();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
     /**
      * Static, so every presenter instance shares it. It holds feed ids, not positions.
      * loadFirstPage clears it, so each feed item's impression log is sent once per first-page
@@ -87,13 +88,13 @@ public class FollowingUsersFeedPresenterImpl implements FollowingUsersFeedPresen
             return;
         }
 
-        final t_2<List<FeedEntity>> insertItemSingle = FeedItemApiClient.getInsertItemList(apiClient, FeedConstants.FeedMode.MODE_FOLLOWING.getId())
-                .z(sm.a_2.b)
-                .t(wl.a_2.a());
+        final Single<List<FeedEntity>> insertItemSingle = FeedItemApiClient.getInsertItemList(apiClient, FeedConstants.FeedMode.MODE_FOLLOWING.getId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // Once the insert items have arrived, start loading the feed itself
-        final xl.b_2 disposable = new d_2<>(insertItemSingle, feedEntityList -> loadNextPage())
-                .x(this::setInsertItem, throwable -> mp.a_2.a(throwable));
-        compositeDisposable.c(disposable);
+        final Disposable disposable = insertItemSingle.doAfterSuccess(feedEntityList -> loadNextPage())
+                .subscribe(this::setInsertItem, throwable -> Timber.e(throwable));
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -122,12 +123,12 @@ public class FollowingUsersFeedPresenterImpl implements FollowingUsersFeedPresen
     @Override
     public void loadNextPage() {
         // The cursor is whatever the last addPageToView left, or -1 right after loadFirstPage.
-        final xl.b_2 disposable = FeedItemApiClient.getFollowingUsersFeed(apiClient, lastLoadedItemId)
-                .z(sm.a_2.b)
-                .t(wl.a_2.a())
-                .s(FollowingUsersFeedPresenterImpl::filterFeedItems)
-                .x(this::addPageToView, view::showError);
-        compositeDisposable.c(disposable);
+        final Disposable disposable = FeedItemApiClient.getFollowingUsersFeed(apiClient, lastLoadedItemId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(FollowingUsersFeedPresenterImpl::filterFeedItems)
+                .subscribe(this::addPageToView, view::showError);
+        compositeDisposable.add(disposable);
     }
 
     @Override
@@ -162,19 +163,19 @@ public class FollowingUsersFeedPresenterImpl implements FollowingUsersFeedPresen
 
         // The kitchen check reads the cached user, while the id sent to the API comes from the
         // legacy user.
-        if (!UserExtensionsKt.hasKitchen(torveraAccount.getCachedUser())) {
+        if (!TorveraUserKt.hasKitchen(torveraAccount.getCachedUser())) {
             view.showKitchenLead();
             return;
         }
 
         FeedEventLogLogger.sendFollowTapOnFirstFollowRecommend(userId);
 
-        final xl.b_2 disposable = FeederFollowApiClient.followUser(apiClient, meUser.getId(), userId, from)
-                .z(sm.a_2.b)
-                .t(wl.a_2.a())
-                .k(incrementFollowCountOnFirstFollow(meUser))
-                .x(notifyFollowCompletedByFirstFollow(userId), firstFollowError -> view.showFollowError(firstFollowError));
-        compositeDisposable.c(disposable);
+        final Disposable disposable = FeederFollowApiClient.followUser(apiClient, (int) meUser.getId().getValue(), userId, from)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(incrementFollowCountOnFirstFollow(meUser))
+                .subscribe(notifyFollowCompletedByFirstFollow(userId), firstFollowError -> view.showFollowError(firstFollowError));
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -188,13 +189,13 @@ public class FollowingUsersFeedPresenterImpl implements FollowingUsersFeedPresen
         }
     }
 
-    private static e_2<FollowItemEntity> incrementFollowCountOnFirstFollow(final User meUser) {
+    private static Consumer<FollowItemEntity> incrementFollowCountOnFirstFollow(final User meUser) {
         return followItem -> {
             meUser.setFollowCount(meUser.getFollowerCount() + 1);
         };
     }
 
-    private e_2<FollowItemEntity> notifyFollowCompletedByFirstFollow(final int userId) {
+    private Consumer<FollowItemEntity> notifyFollowCompletedByFirstFollow(final int userId) {
         return followItem -> {
             view.showFollowCompletedByFirstFollow(userId, followItem.getTargetUser().getName());
         };
@@ -217,27 +218,27 @@ public class FollowingUsersFeedPresenterImpl implements FollowingUsersFeedPresen
     public void likeFeedItem(long feedId, String from) {
         FeedEventLogLogger.sendLikeTapLog(feedId, from, FeedConstants.FeedMode.MODE_FOLLOWING);
 
-        final xl.b_2 disposable = FeedItemApiClient.likeFeedItem(apiClient, feedId)
-                .v(sm.a_2.b)
-                .n(wl.a_2.a())
-                .t(notifySuccessLikeFeedItem(feedId), likeFeedItemError -> view.showLikeFeedItemError(likeFeedItemError));
-        compositeDisposable.c(disposable);
+        final Disposable disposable = FeedItemApiClient.likeFeedItem(apiClient, feedId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(notifySuccessLikeFeedItem(feedId), likeFeedItemError -> view.showLikeFeedItemError(likeFeedItemError));
+        compositeDisposable.add(disposable);
     }
 
-    private yl.a_2 notifySuccessLikeFeedItem(final long feedId) {
+    private Action notifySuccessLikeFeedItem(final long feedId) {
         return () -> view.successLikeFeedItem(feedId);
     }
 
     @Override
     public void unlikeFeedItem(long feedId) {
-        final xl.b_2 disposable = FeedItemApiClient.unlikeFeedItem(apiClient, feedId)
-                .v(sm.a_2.b)
-                .n(wl.a_2.a())
-                .t(notifySuccessUnlikeFeedItem(feedId), unlikeFeedItemError -> view.showUnlikeFeedItemError(unlikeFeedItemError));
-        compositeDisposable.c(disposable);
+        final Disposable disposable = FeedItemApiClient.unlikeFeedItem(apiClient, feedId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(notifySuccessUnlikeFeedItem(feedId), unlikeFeedItemError -> view.showUnlikeFeedItemError(unlikeFeedItemError));
+        compositeDisposable.add(disposable);
     }
 
-    private yl.a_2 notifySuccessUnlikeFeedItem(final long feedId) {
+    private Action notifySuccessUnlikeFeedItem(final long feedId) {
         return () -> view.successUnlikeFeedItem(feedId);
     }
 
@@ -251,27 +252,27 @@ public class FollowingUsersFeedPresenterImpl implements FollowingUsersFeedPresen
             return;
         }
 
-        if (!UserExtensionsKt.hasKitchen(torveraAccount.getCachedUser())) {
+        if (!TorveraUserKt.hasKitchen(torveraAccount.getCachedUser())) {
             view.showKitchenLead();
             return;
         }
 
         FeedEventLogLogger.sendFollowTapLog(feedId, userId, from, FeedConstants.FeedMode.MODE_FOLLOWING);
 
-        final xl.b_2 disposable = FeederFollowApiClient.followUser(apiClient, meUser.getId(),
-                userId, followSource).z(sm.a_2.b).t(wl.a_2.a())
-                .k(incrementFollowCount(meUser))
-                .x(notifyFollowCompleted(userId), followError -> view.showFollowError(followError));
-        compositeDisposable.c(disposable);
+        final Disposable disposable = FeederFollowApiClient.followUser(apiClient, (int) meUser.getId().getValue(),
+                userId, followSource).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(incrementFollowCount(meUser))
+                .subscribe(notifyFollowCompleted(userId), followError -> view.showFollowError(followError));
+        compositeDisposable.add(disposable);
     }
 
-    private static e_2<FollowItemEntity> incrementFollowCount(final User meUser) {
+    private static Consumer<FollowItemEntity> incrementFollowCount(final User meUser) {
         return followItem -> {
             meUser.setFollowCount(meUser.getFollowerCount() + 1);
         };
     }
 
-    private e_2<FollowItemEntity> notifyFollowCompleted(final int userId) {
+    private Consumer<FollowItemEntity> notifyFollowCompleted(final int userId) {
         return followItem -> {
             view.showFollowCompleted(userId, followItem.getTargetUser().getName());
         };
@@ -282,23 +283,23 @@ public class FollowingUsersFeedPresenterImpl implements FollowingUsersFeedPresen
         final User meUser = TorveraAccountManagerExtensionsKt.getLegacyUser(torveraAccount);
 
         if (meUser == null) {
-            mp.a_2.a(new IllegalStateException("Unfollow button never show for guest"));
+            Timber.e(new IllegalStateException("Unfollow button never show for guest"));
             view.showKitchenLeadForLike();
             return;
         }
 
-        final xl.b_2 disposable = FeederFollowApiClient.unfollowUser(apiClient, meUser.getId(),
-                userId, from).v(sm.a_2.b).n(wl.a_2.a())
-                .j(() -> decrementFollowCount(meUser))
-                .t(notifyUnfollowCompleted(userId), unfollowError -> view.showUnfollowError(unfollowError));
-        compositeDisposable.c(disposable);
+        final Disposable disposable = FeederFollowApiClient.unfollowUser(apiClient, (int) meUser.getId().getValue(),
+                userId, from).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete(() -> decrementFollowCount(meUser))
+                .subscribe(notifyUnfollowCompleted(userId), unfollowError -> view.showUnfollowError(unfollowError));
+        compositeDisposable.add(disposable);
     }
 
     private static void decrementFollowCount(User meUser) {
         meUser.setFollowCount(meUser.getFollowerCount() - 1);
     }
 
-    private yl.a_2 notifyUnfollowCompleted(final int userId) {
+    private Action notifyUnfollowCompleted(final int userId) {
         return () -> view.showUnfollowCompleted(userId);
     }
 
@@ -361,13 +362,13 @@ public class FollowingUsersFeedPresenterImpl implements FollowingUsersFeedPresen
     @Override
     public void invisibleFeedItem(long feedId) {
         view.showDeleteFeedItemProgress();
-        final xl.b_2 disposable = FeedItemApiClient.removeFeedItem(apiClient, feedId)
-                .j(hideInvisibleFeedItem(feedId))
-                .t(showInvisibleFeedItemCompleted(feedId), showInvisibleFeedItemError -> view.showInvisibleFeedItemError(showInvisibleFeedItemError));
-        compositeDisposable.c(disposable);
+        final Disposable disposable = FeedItemApiClient.removeFeedItem(apiClient, feedId)
+                .doOnComplete(hideInvisibleFeedItem(feedId))
+                .subscribe(showInvisibleFeedItemCompleted(feedId), showInvisibleFeedItemError -> view.showInvisibleFeedItemError(showInvisibleFeedItemError));
+        compositeDisposable.add(disposable);
     }
 
-    private yl.a_2 showInvisibleFeedItemCompleted(final long feedId) {
+    private Action showInvisibleFeedItemCompleted(final long feedId) {
         return () -> notifyInvisibleFeedItemCompleted(feedId);
     }
 
@@ -378,24 +379,24 @@ public class FollowingUsersFeedPresenterImpl implements FollowingUsersFeedPresen
     /**
      * The id is written to the hidden-item store so the item stays hidden locally.
      */
-    private yl.a_2 hideInvisibleFeedItem(final long feedId) {
+    private Action hideInvisibleFeedItem(final long feedId) {
         return () -> FeedViewUtils.addHiddenFeedItem(hiddenFeedItemDataStore, feedId);
     }
 
     @Override
     public void deleteFeedItem(long feedId) {
         view.showDeleteFeedItemProgress();
-        final xl.b_2 disposable = FeedItemApiClient.removeFeedItem(apiClient, feedId)
-                .j(hideDeletedFeedItem(feedId))
-                .t(notifyDeleteFeedItemCompleted(feedId), view::showDeleteFeedItemError);
-        compositeDisposable.c(disposable);
+        final Disposable disposable = FeedItemApiClient.removeFeedItem(apiClient, feedId)
+                .doOnComplete(hideDeletedFeedItem(feedId))
+                .subscribe(notifyDeleteFeedItemCompleted(feedId), view::showDeleteFeedItemError);
+        compositeDisposable.add(disposable);
     }
 
-    private yl.a_2 hideDeletedFeedItem(final long feedId) {
+    private Action hideDeletedFeedItem(final long feedId) {
         return () -> FeedViewUtils.addHiddenFeedItem(hiddenFeedItemDataStore, feedId);
     }
 
-    private yl.a_2 notifyDeleteFeedItemCompleted(final long feedId) {
+    private Action notifyDeleteFeedItemCompleted(final long feedId) {
         return () -> view.showDeleteFeedItemCompleted(feedId);
     }
 
@@ -432,7 +433,7 @@ public class FollowingUsersFeedPresenterImpl implements FollowingUsersFeedPresen
     public void onFeedItemBind(FeedItem feedItem) {
         if (!pvLoggedPositionList.contains(feedItem.getFeedId())) {
             pvLoggedPositionList.add(feedItem.getFeedId());
-            mp.a_2.a.d("sendPv:%s", feedItem.getFeedId());
+            Timber.d("sendPv:%s", feedItem.getFeedId());
             FeedEventLogLogger.sendShowRecommendUser(feedItem.getFeedId(), feedItem.getType(), FeedConstants.FeedMode.MODE_FOLLOWING);
         }
     }
@@ -443,6 +444,6 @@ public class FollowingUsersFeedPresenterImpl implements FollowingUsersFeedPresen
      */
     @Override
     public void onDestroyView() {
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 }

@@ -12,7 +12,7 @@ import com.torvera.android.activities.network.garage.legacy.Pagination;
 import com.torvera.android.activities.tools.FeedEventLogLogger;
 import com.torvera.android.commons.pantry.entities.FollowItemEntity;
 
-import g3.c_2;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class FollowerListPresenterImpl implements FollowListPresenter {
         b_2 disposable = FeederFollowApiClient.getFollowers(apiClient, page, targetUserId)
                 .s(FollowerListPresenterImpl::filterAndConvertPage)
                 .z(sm.a_2.b)
-                .t(wl.a_2.a())
+                .t(wl.Timber.e())
                 .x(
                         c -> {
                             List<FollowItem> list = (List<FollowItem>) c.a;
@@ -110,7 +110,7 @@ public class FollowerListPresenterImpl implements FollowListPresenter {
         FeedEventLogLogger.sendFollowTapInFollowListLog(targetUserId, FeedEventLogLogger.FollowListMode.FOLLOWERS_LIST);
         t_2<FollowItemEntity> disposable = FeederFollowApiClient.followUser(apiClient, currentUser.getId(), targetUserId, executionType)
                 .z(sm.a_2.b)
-                .t(wl.a_2.a());
+                .t(wl.Timber.e());
         b_2 dispose = disposable
                 .x(
                         entity -> {
@@ -133,7 +133,7 @@ public class FollowerListPresenterImpl implements FollowListPresenter {
         }
         ul.b_2 cmp = FeederFollowApiClient.unfollowUser(apiClient, currentUser.getId(), targetUserId, executionType)
                 .v(sm.a_2.b)
-                .n(wl.a_2.a());
+                .n(wl.Timber.e());
 
         b_2 disposable = cmp
                 .t(() -> view.showUnfollowCompleted(targetUserId),

@@ -11,8 +11,10 @@ import com.torvera.android.activities.utils.FeedViewUtils;
 
 import mapper.FeedMappers;
 
-import xl.a_2;
-import xl.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -31,7 +33,7 @@ public class KitchenFeedPresenterImpl implements KitchenFeedPresenter {
      * only in updateSinceId.
      */
     private long lastLoadedItemId;
-    private a_2 compositeDisposable = new a_2();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public KitchenFeedPresenterImpl(
             KitchenFeedView view,
@@ -106,25 +108,25 @@ public class KitchenFeedPresenterImpl implements KitchenFeedPresenter {
         view.showDeleteFeedItemProgress();
         // The deleted id is also written to the hidden-item store, the same store
         // invisibleFeedItem writes to. Deleted and hidden items therefore share one record.
-        b_2 disposable =
+        Disposable disposable =
                 FeedItemApiClient.removeFeedItem(apiClient, feedItemId)
-                        .j(() -> hideDeletedFeedItem(feedItemId))
-                        .t(() -> view.showDeleteFeedItemCompleted(feedItemId), view::showDeleteFeedItemError);
-        compositeDisposable.c(disposable);
+                        .doOnComplete(() -> hideDeletedFeedItem(feedItemId))
+                        .subscribe(() -> view.showDeleteFeedItemCompleted(feedItemId), view::showDeleteFeedItemError);
+        compositeDisposable.add(disposable);
     }
 
     @Override
     public void loadFeed() {
         // The page is mapped to FeedItems before updateSinceId runs, so the cursor is derived from
         // mapped items.
-        b_2 disposable =
+        Disposable disposable =
                 FeedItemApiClient.getKitchenFeed(apiClient, lastLoadedItemId, userId)
-                        .z(sm.a_2.b)
-                        .t(wl.a_2.a())
-                        .s(FeedMappers.FEED_ITEMS)
-                        .k(feedItems -> updateSinceId(feedItems))
-                        .x(view::showFeedCompleted, view::showFeedError);
-        compositeDisposable.c(disposable);
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .map(FeedMappers.FEED_ITEMS)
+                        .doOnSuccess(feedItems -> updateSinceId(feedItems))
+                        .subscribe(view::showFeedCompleted, view::showFeedError);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -148,11 +150,11 @@ public class KitchenFeedPresenterImpl implements KitchenFeedPresenter {
         // Uses the same endpoint and progress indicator as deleteFeedItem. Only the store write
         // and the view callbacks differ.
         view.showDeleteFeedItemProgress();
-        b_2 disposable =
+        Disposable disposable =
                 FeedItemApiClient.removeFeedItem(apiClient, feedItemId)
-                        .j(() -> FeedViewUtils.addHiddenFeedItem(hiddenFeedItemDataStore, feedItemId))
-                        .t(() -> notifyInvisibleFeedItemCompleted(feedItemId), view::showInvisibleFeedItemError);
-        compositeDisposable.c(disposable);
+                        .doOnComplete(() -> FeedViewUtils.addHiddenFeedItem(hiddenFeedItemDataStore, feedItemId))
+                        .subscribe(() -> notifyInvisibleFeedItemCompleted(feedItemId), view::showInvisibleFeedItemError);
+        compositeDisposable.add(disposable);
     }
 
     //======================================================================================
@@ -163,22 +165,22 @@ public class KitchenFeedPresenterImpl implements KitchenFeedPresenter {
         // The like tap is logged before the request, whatever its outcome. Unlike sends no tap
         // log.
         FeedEventLogLogger.sendLikeTapLog(feedItemId, referrer, FeedConstants.FeedMode.MODE_USER);
-        b_2 disposable =
+        Disposable disposable =
                 FeedItemApiClient.likeFeedItem(apiClient, feedItemId)
-                        .v(sm.a_2.b)
-                        .n(wl.a_2.a())
-                        .t(() -> view.successLikeFeedItem(feedItemId), view::showLikeFeedItemError);
-        compositeDisposable.c(disposable);
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(() -> view.successLikeFeedItem(feedItemId), view::showLikeFeedItemError);
+        compositeDisposable.add(disposable);
     }
 
     @Override
     public void unlikeFeedItem(long feedItemId) {
-        b_2 disposable =
+        Disposable disposable =
                 FeedItemApiClient.unlikeFeedItem(apiClient, feedItemId)
-                        .v(sm.a_2.b)
-                        .n(wl.a_2.a())
-                        .t(() -> notifyUnlikeSuccess(feedItemId), view::showInvisibleFeedItemError);
-        compositeDisposable.c(disposable);
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(() -> notifyUnlikeSuccess(feedItemId), view::showInvisibleFeedItemError);
+        compositeDisposable.add(disposable);
     }
 
     private void hideDeletedFeedItem(long feedItemId) {

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.JsonObject
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint

@@ -4,21 +4,20 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.o0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.torvera.android.activities.legacy.R$id;
 import com.torvera.android.activities.ui.widget.ErrorView;
 import com.google.android.material.tabs.TabLayout;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the feed tab screen. It has no inflate method, so callers inflate the layout
  * themselves and pass its root to bind. Here containerLayout is a RelativeLayout, not the
  * LinearLayout used under the same name in the bookmark bindings.
  */
-public final class FragmentFeedTabBinding implements a_2 {
+public final class FragmentFeedTabBinding implements ViewBinding {
     public final RelativeLayout containerLayout;
     public final ErrorView errorView;
     public final LoadingBinding progressCircular;
@@ -47,27 +46,27 @@ public final class FragmentFeedTabBinding implements a_2 {
      * camelCase ids, unlike the rest, so they must be written exactly so in the layout.
      */
     public static FragmentFeedTabBinding bind(View rootView) {
-        int i = R$id.container_layout;
-        RelativeLayout relativeLayout = (RelativeLayout) o0_2.p(rootView, i);
+        int i = R.id.container_layout;
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
         if (relativeLayout != null) {
-            i = R$id.error_view;
-            ErrorView errorView = (ErrorView) o0_2.p(rootView, i);
+            i = R.id.error_view;
+            ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(rootView, i);
             if (errorView != null) {
-                i = R$id.progress_circular;
-                View progressCircularView = o0_2.p(rootView, i);
+                i = R.id.progress_circular;
+                View progressCircularView = ViewBindings.findChildViewById(rootView, i);
                 if (progressCircularView != null) {
                     // The loading binding is built before progress_container_layout, tabLayout and
                     // viewPager are checked. Its own missing-child error therefore takes
                     // precedence over theirs.
                     LoadingBinding progressCircularBinding = LoadingBinding.bind(progressCircularView);
-                    i = R$id.progress_container_layout;
-                    LinearLayout linearLayout = (LinearLayout) o0_2.p(rootView, i);
+                    i = R.id.progress_container_layout;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                     if (linearLayout != null) {
-                        i = R$id.tabLayout;
-                        TabLayout tabLayout = (TabLayout) o0_2.p(rootView, i);
+                        i = R.id.tabLayout;
+                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, i);
                         if (tabLayout != null) {
-                            i = R$id.viewPager;
-                            ViewPager2 viewPager = (ViewPager2) o0_2.p(rootView, i);
+                            i = R.id.viewPager;
+                            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, i);
                             if (viewPager != null) {
                                 return new FragmentFeedTabBinding((RelativeLayout) rootView, relativeLayout, errorView, progressCircularBinding, linearLayout, tabLayout, viewPager);
                             }

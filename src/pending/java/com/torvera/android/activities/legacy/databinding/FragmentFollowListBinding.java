@@ -8,19 +8,19 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.o0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvera.android.activities.legacy.R;
 import com.torvera.android.activities.ui.widget.ErrorView;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_follow_list. The constructor is private, so instances come only from
  * bind, and every field has passed its null check.
  */
-public final class FragmentFollowListBinding implements a_2 {
+public final class FragmentFollowListBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -76,7 +76,7 @@ public final class FragmentFollowListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.empty;
-      View empty = o0_2.p(rootView, id);
+      View empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
@@ -85,26 +85,26 @@ public final class FragmentFollowListBinding implements a_2 {
       NoResultTextOnlyBinding bindingEmpty = NoResultTextOnlyBinding.bind(empty);
 
       id = R.id.error_view;
-      ErrorView errorView = (ErrorView) o0_2.p(rootView, id);
+      ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.progress_circular;
-      View progressCircular = o0_2.p(rootView, id);
+      View progressCircular = ViewBindings.findChildViewById(rootView, id);
       if (progressCircular == null) {
         break missingId;
       }
       LoadingBinding bindingProgressCircular = LoadingBinding.bind(progressCircular);
 
       id = R.id.progress_container_layout;
-      LinearLayout progressContainerLayout = (LinearLayout) o0_2.p(rootView, id);
+      LinearLayout progressContainerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressContainerLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) o0_2.p(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

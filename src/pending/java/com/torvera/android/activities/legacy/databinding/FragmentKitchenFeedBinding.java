@@ -6,20 +6,20 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.o0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvera.android.activities.legacy.R;
 import com.torvera.android.activities.ui.widget.ErrorView;
 import com.torvera.android.activities.ui.widget.ProgressView;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike the sibling bindings, the root is kept as a plain View, so any root type is accepted and
  * never cast.
  */
-public final class FragmentKitchenFeedBinding implements a_2 {
+public final class FragmentKitchenFeedBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -64,19 +64,19 @@ public final class FragmentKitchenFeedBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.error_view;
-      ErrorView errorView = (ErrorView) o0_2.p(rootView, id);
+      ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.my_kitchen_recycler_view;
-      RecyclerView myKitchenRecyclerView = (RecyclerView) o0_2.p(rootView, id);
+      RecyclerView myKitchenRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (myKitchenRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressView progress = (ProgressView) o0_2.p(rootView, id);
+      ProgressView progress = (ProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.o0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.torvera.android.activities.legacy.R;
 import com.torvera.android.activities.views.FollowMiniButtonSymbolView;
@@ -43,13 +43,13 @@ public final class ListitemFollowFollowerListBinding implements ViewBinding {
         // The cast to FollowMiniButtonSymbolView throws ClassCastException if the layout puts a
         // different view type under follow_icon. A missing view instead reaches the exception
         // below.
-        FollowMiniButtonSymbolView followIcon = (FollowMiniButtonSymbolView) o0_2.p(rootView, id);
+        FollowMiniButtonSymbolView followIcon = (FollowMiniButtonSymbolView) ViewBindings.findChildViewById(rootView, id);
         if (followIcon != null) {
             id = R.id.user_icon;
-            ImageView userIcon = (ImageView) o0_2.p(rootView, id);
+            ImageView userIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (userIcon != null) {
                 id = R.id.user_text;
-                TextView userText = (TextView) o0_2.p(rootView, id);
+                TextView userText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (userText != null) {
                     return new ListitemFollowFollowerListBinding((RelativeLayout) rootView, followIcon, userIcon,
                             userText);

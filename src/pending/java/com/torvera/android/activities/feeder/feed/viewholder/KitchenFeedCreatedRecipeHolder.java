@@ -9,7 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.torvera.android.activities.account.TorveraAccount;
-import com.torvera.android.activities.datastore.appinitialization.UserExtensionsKt;
+import com.torvera.android.activities.datastore.appinitialization.TorveraUserKt;
+import com.torvera.android.activities.models.UserId;
 import com.torvera.android.activities.feeder.feed.LikeCommentCountEventListener;
 import com.torvera.android.activities.feeder.popupwindow.FeedMenuPopupWindow;
 import com.torvera.android.activities.infra.toolbox.ListUtils;
@@ -27,9 +28,9 @@ import com.torvera.android.commons.pantry.entities.FeedCookedEntity;
 import com.torvera.android.commons.pantry.entities.FeedCookedLogEntity;
 import com.torvera.android.commons.pantry.entities.RecipeEntity;
 
-import mp.AppLogger;
+import timber.log.Timber;
 
-import zm.ImageCropOptions;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * View holder for a feed item about a created recipe. It binds a header, an optional strip of
@@ -143,7 +144,7 @@ public class KitchenFeedCreatedRecipeHolder extends FeedItemViewHolder {
 
         feedHeader.followIcon.setVisibility(View.GONE);
         // The menu button is shown only on items posted by the current user.
-        if (!UserExtensionsKt.isOwnUserId(torveraAccount.getCachedUser(), userId)) {
+        if (!TorveraUserKt.isOwnUserId(torveraAccount.getCachedUser(), new UserId(userId))) {
             feedHeader.downButton.setVisibility(View.GONE);
         } else {
             feedHeader.downButton.setVisibility(View.VISIBLE);
@@ -161,7 +162,7 @@ public class KitchenFeedCreatedRecipeHolder extends FeedItemViewHolder {
                 // This check runs again when the button is tapped, against the cached user at that
                 // moment. The item's own author gets the hide option; anyone else gets the
                 // suggestion option.
-                if (UserExtensionsKt.isOwnUserId(torveraAccount.getCachedUser(), userId)) {
+                if (TorveraUserKt.isOwnUserId(torveraAccount.getCachedUser(), new UserId(userId))) {
                     feedMenuPopupWindow.setShowInvisibleItemView();
                 } else {
                     feedMenuPopupWindow.setShowSendSuggestionView();
@@ -227,7 +228,7 @@ public class KitchenFeedCreatedRecipeHolder extends FeedItemViewHolder {
                     .noPlaceholder()
                     .error(R.drawable.blank_image_9patch)
                     .override(logBinding.cookedLogThumb.getLayoutParams())
-                    .roundedCornersCrop(context, ImageCropOptions.CornerType.TOP)
+                    .roundedCornersCrop(context, RoundedCornersTransformation.CornerType.TOP)
                     .into(logBinding.cookedLogThumb);
 
             logBinding.getRoot().setOnClickListener(v -> {
@@ -252,7 +253,7 @@ public class KitchenFeedCreatedRecipeHolder extends FeedItemViewHolder {
         if (ListUtils.isEmpty(item.getPinnedRecipes())) {
             Throwable e = new IllegalArgumentException("Feed Item must have a pinned recipe");
             Object[] args = {item.getFeedId()};
-            AppLogger.DEFAULT.e(e, "feedId: %s", args);
+            Timber.DEFAULT.e(e, "feedId: %s", args);
             return;
         }
         // Only the first pinned recipe is shown.
@@ -287,7 +288,7 @@ public class KitchenFeedCreatedRecipeHolder extends FeedItemViewHolder {
                 .defaultOptions()
                 .placeholder(R.drawable.feed_item_created_recipe_photo_bg)
                 .error(R.drawable.blank_image_feed_created_recipe)
-                .roundedCornersCrop(context, ImageCropOptions.CornerType.TOP)
+                .roundedCornersCrop(context, RoundedCornersTransformation.CornerType.TOP)
                 .override(binding.photo.getLayoutParams())
                 .into(binding.photo);
 

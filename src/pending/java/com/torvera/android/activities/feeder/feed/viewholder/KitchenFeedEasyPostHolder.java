@@ -1,5 +1,6 @@
 package com.torvera.android.activities.feeder.feed.viewholder;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -11,7 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.torvera.android.activities.account.TorveraAccount;
-import com.torvera.android.activities.datastore.appinitialization.UserExtensionsKt;
+import com.torvera.android.activities.datastore.appinitialization.TorveraUserKt;
+import com.torvera.android.activities.models.UserId;
 import com.torvera.android.activities.feeder.feed.LikeCommentCountEventListener;
 import com.torvera.android.activities.feeder.popupwindow.FeedMenuEasyPostPopupWindow;
 import com.torvera.android.activities.infra.toolbox.ListUtils;
@@ -102,7 +104,7 @@ public class KitchenFeedEasyPostHolder extends FeedItemViewHolder {
         feedHeader.postTime.setText(FeedViewUtils.getTimeStringForFeedItem(item.getCreated()));
         final FollowButtonSymbolView.FollowStatus followStatus = item.getFollowStatus();
         // フォローボタンの設定
-        if (followEventListener != null && !UserExtensionsKt.isOwnUserId(torveraAccount.getCachedUser(), userId)) {
+        if (followEventListener != null && !TorveraUserKt.isOwnUserId(torveraAccount.getCachedUser(), new UserId(userId))) {
             feedHeader.followIcon.setFollowStatus(followStatus);
             feedHeader.followIcon.setClickable(true);
             feedHeader.followIcon.setVisibility(View.VISIBLE);
@@ -133,7 +135,7 @@ public class KitchenFeedEasyPostHolder extends FeedItemViewHolder {
                         break;
                     }
                     default: {
-                        AppLogger.INSTANCE.d("setupFollowButton:no action:%s", followStatus.getId());
+                        Timber.d("setupFollowButton:no action:%s", followStatus.getId());
                     }
                 }
             });
@@ -286,7 +288,7 @@ public class KitchenFeedEasyPostHolder extends FeedItemViewHolder {
 
         // Your own post offers delete; anyone else's post offers a suggestion report. Only one of
         // the two is shown.
-        if (UserExtensionsKt.isOwnUserId(torveraAccount.getCachedUser(), userId)) {
+        if (TorveraUserKt.isOwnUserId(torveraAccount.getCachedUser(), new UserId(userId))) {
             window.setShowDeleteItemView();
         } else {
             window.setShowSendSuggestionView();

@@ -11,7 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.torvera.android.activities.account.TorveraAccount;
-import com.torvera.android.activities.datastore.appinitialization.UserExtensionsKt;
+import com.torvera.android.activities.datastore.appinitialization.TorveraUserKt;
+import com.torvera.android.activities.models.UserId;
 import com.torvera.android.activities.feeder.feed.LikeCommentCountEventListener;
 import com.torvera.android.activities.feeder.popupwindow.FeedMenuPopupWindow;
 import com.torvera.android.activities.infra.toolbox.ListUtils;
@@ -201,7 +202,7 @@ public class KitchenFeedFeedbackHolder extends FeedItemViewHolder {
         headerBinding.followIcon.setVisibility(View.GONE);
 
         // The menu button is shown only when the item's user is the account's cached user.
-        if (!UserExtensionsKt.isOwnUserId(torveraAccount.getCachedUser(), userId)) {
+        if (!TorveraUserKt.isOwnUserId(torveraAccount.getCachedUser(), new UserId(userId))) {
             headerBinding.downButton.setVisibility(View.GONE);
         } else {
             headerBinding.downButton.setVisibility(View.VISIBLE);
@@ -218,7 +219,7 @@ public class KitchenFeedFeedbackHolder extends FeedItemViewHolder {
                 });
                 // Ownership is checked again when tapped, this time against the cached user at
                 // that moment.
-                if (UserExtensionsKt.isOwnUserId(torveraAccount.getCachedUser(), userId)) {
+                if (TorveraUserKt.isOwnUserId(torveraAccount.getCachedUser(), new UserId(userId))) {
                     popupWindow.setShowInvisibleItemView();
                 } else {
                     popupWindow.setShowSendSuggestionView();

@@ -1,0 +1,120 @@
+package com.torvera.android.activities.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torvera.android.activities.ui.app.TorveraBaseFragment;
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Base for FeedFragment: creates the injection component lazily, wraps the context it returns, and
+ * injects fields once on attach.
+ */
+abstract class Hilt_FeedFragment extends TorveraBaseFragment implements GeneratedComponentManagerHolder {
+
+    private ContextWrapper componentContext;
+
+    private volatile FragmentComponentManager componentManager;
+
+    /** When set, getContext() keeps returning the wrapped context even if the fragment has no context. */
+    private boolean disableGetContextFix;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    public Hilt_FeedFragment() {
+        super();
+    }
+
+    private void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // The flag is only set when the wrapper is built, so an unattached fragment gets null
+        // here.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    public void inject() {
+        if (!injected) {
+            // Marked before injecting, so a re-entrant call is a no-op and an injection that
+            // throws is never retried.
+            injected = true;
+            ((FeedFragment_GeneratedInjector) generatedComponent()).injectFeedFragment((FeedFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        // Must come first, so that super.getContext() is non-null when the wrapper is created.
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            // The volatile read and the lock ensure createComponentManager runs at most once, even
+            // across threads.
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Captured before initializeComponentContext creates it, so the first attach passes; a
+        // later attach from another activity fails the check.
+        ContextWrapper contextWrapper = componentContext;
+        Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

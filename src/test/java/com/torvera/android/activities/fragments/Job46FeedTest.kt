@@ -1,0 +1,82 @@
+package com.torvera.android.activities.fragments
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.torvera.android.activities.ProductionTorveraApplication
+import com.torvera.android.activities.activities.FeedDetailActivity
+import com.torvera.android.activities.host.AppRun
+import com.torvera.android.activities.host.ProcessStartShadow
+import com.torvera.android.activities.legacy.R
+import com.torvera.android.activities.navigation.navigationController
+import com.torvera.android.stubs.server.StandInServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 46, from its host (no current route opens the legacy feed): the everyone feed (`FeedFragment`) in the main
+ * screen's container lists the feed items of `GET /v1/feeder/public_feed_items`, newest first; tapping a post's
+ * photo opens its detail (`FeedDetailActivity`), with the item and its comments.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
+class Job46FeedTest {
+
+    @Test
+    fun everyoneFeedListsThePostsAndOpensOnesDetail() {
+        AppRun.post(server, "/v1/feeder/public_feed_items", "[${post(7, "Hanako", "Miso soup for breakfast")}, ${post(8, "Taro", "My first loaf of bread")}]")
+        AppRun.post(server, "/v1/feeder/feed_items/8/comments", """[{"id": 1, "body": "Looks great!", "comment_type": "text",
+            "user": {"id": 3, "name": "Jiro", "media": {"thumbnail": ""}}, "created": "2026-12-01T10:00:00+09:00"}]""")
+        val main = AppRun.startToMainScreen()
+
+        main.navigationController.navigateFragment(FeedFragment.newInstance())
+
+        lateinit var list: RecyclerView
+        var rows = emptyList<String>()
+        AppRun.idleUntil {
+            val feed = AppRun.fragments(main.supportFragmentManager).filterIsInstance<FeedFragment>().firstOrNull()
+            list = feed?.view?.findViewById(R.id.recycler_view) ?: return@idleUntil false
+            rows = AppRun.rowTexts(list)
+            "Miso soup for breakfast" in rows
+        }
+        println("feed shows: $rows")
+        assertTrue(rows.toString(), rows.containsAll(listOf("Taro", "My first loaf of bread", "Hanako")))
+        assertTrue(rows.toString(), rows.indexOf("Taro") < rows.indexOf("Hanako"))
+
+        fun rowAt(position: Int): View? {
+            list.scrollToPosition(position)
+            val height = maxOf(list.height, list.rootView.height)
+            list.measure(list.width or View.MeasureSpec.EXACTLY, height or View.MeasureSpec.EXACTLY)
+            list.layout(list.left, list.top, list.right, list.top + height)
+            AppRun.idle()
+            return list.findViewHolderForAdapterPosition(position)?.itemView
+        }
+        val taro = (0 until list.adapter!!.itemCount).asSequence().mapNotNull(::rowAt).first { "Taro" in AppRun.texts(it) }
+        taro.findViewById<View>(R.id.overlay).performClick()
+        val detail = AppRun.nextStarted()
+        assertEquals(FeedDetailActivity::class.java, detail.javaClass)
+    }
+
+    private fun post(id: Long, name: String, body: String) = """{"type": "easy_posts", "id": $id, "created": "2026-12-0${id % 9}T09:00:00+09:00",
+        "user": {"id": ${id + 100}, "name": "$name"}, "body": "$body", "liked_count": 0, "comments_count": 1,
+        "media": {"original": "", "thumbnail": "", "custom": ""}, "comment_available": true}"""
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
