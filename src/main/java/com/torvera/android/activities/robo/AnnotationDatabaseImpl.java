@@ -98,7 +98,6 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put(LOGS + "BargainRecommendedRecipeSetLeadLog", set("<init>:" + LOGS + "helpers.HakariLogSender"));
         classes.put(LOGS + "BargainPickupRecipeLeadLog", set("<init>:" + LOGS + "helpers.HakariLogSender"));
         classes.put("com.torvera.android.activities.dialogs.helpers.RuntimePermissionDialogHelper", set("<init>:android.content.Context"));
-                set("<init>:com.torvera.android.activities.api.ApiClient"));
     }
 
     @Override
