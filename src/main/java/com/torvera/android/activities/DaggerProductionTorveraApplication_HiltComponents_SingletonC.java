@@ -422,6 +422,19 @@ import com.torvera.android.activities.kaimono.viper.userordereddeliverylist.Kaim
 import com.torvera.android.activities.kaimono.viper.userordereddeliverylist.KaimonoUserOrderedDeliveryListViewModel;
 import com.torvera.android.activities.datastore.kaimonouserordereddeliveries.PantryKaimonoUserOrderedDeliveriesDataStore;
 import com.torvera.android.activities.datastore.kaimonodeliverytutorials.PantryKaimonoDeliveryTutorialsDataStore;
+import com.torvera.android.activities.kaimono.viper.saleproductlist.KaimonoSaleProductListFragment;
+import com.torvera.android.activities.kaimono.viper.saleproductlist.KaimonoSaleProductListFragment_MembersInjector;
+import com.torvera.android.activities.kaimono.viper.saleproductlist.KaimonoSaleProductListInteractor;
+import com.torvera.android.activities.kaimono.viper.saleproductlist.KaimonoSaleProductListPaging;
+import com.torvera.android.activities.kaimono.viper.saleproductlist.KaimonoSaleProductListRouting;
+import com.torvera.android.activities.kaimono.viper.saleproductlist.KaimonoSaleProductListViewModel;
+import com.torvera.android.activities.kaimono.viper.productcategorygroupdetail.KaimonoProductCategoryGroupDetailFragment;
+import com.torvera.android.activities.kaimono.viper.productcategorygroupdetail.KaimonoProductCategoryGroupDetailFragment_MembersInjector;
+import com.torvera.android.activities.kaimono.viper.productcategorygroupdetail.KaimonoProductCategoryGroupDetailInteractor;
+import com.torvera.android.activities.kaimono.viper.productcategorygroupdetail.KaimonoProductCategoryGroupDetailRouting;
+import com.torvera.android.activities.kaimono.viper.productcategorygroupdetail.KaimonoProductCategoryGroupDetailViewModel;
+import com.torvera.android.activities.datastore.kaimonosaleproducts.PantryKaimonoSaleProductsDataStore;
+import com.torvera.android.activities.datastore.kaimonoproductcategorygroups.PantryKaimonoProductCategoryGroupsDataStore;
 import com.torvera.android.activities.kaimono.viper.creditcardsetting.KaimonoCreditCardSettingFragment;
 import com.torvera.android.activities.kaimono.viper.creditcardsetting.KaimonoCreditCardSettingFragment_MembersInjector;
 import com.torvera.android.activities.kaimono.viper.creditcardsetting.KaimonoCreditCardSettingInteractor;
@@ -6928,6 +6941,28 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
+    private KaimonoSaleProductListFragment injectKaimonoSaleProductListFragment2(KaimonoSaleProductListFragment instance) {
+      PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
+      KaimonoSaleProductListFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactoryProvider<KaimonoSaleProductListViewModel>(() -> new KaimonoSaleProductListViewModel(
+          new KaimonoSaleProductListInteractor(new PantryKaimonoCartProductsDataStore(apiClient)),
+          new KaimonoSaleProductListPaging(new PantryKaimonoSaleProductsDataStore(apiClient)))));
+      KaimonoSaleProductListFragment_MembersInjector.injectRouting(instance, new KaimonoSaleProductListRouting(
+          com.torvera.android.activities.navigation.NavigationControllerExtensionsKt.getNavigationController(instance), olderAppDestinationFactoryOf(this)));
+      KaimonoSaleProductListFragment_MembersInjector.injectKaimonoCartFabActivityViewModelFactory(instance, new ViewModelFactoryProvider<>(kaimonoCartFabActivityViewModelProvider));
+      return instance;
+    }
+
+    private KaimonoProductCategoryGroupDetailFragment injectKaimonoProductCategoryGroupDetailFragment2(KaimonoProductCategoryGroupDetailFragment instance) {
+      PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
+      KaimonoProductCategoryGroupDetailFragment_MembersInjector.injectViewModelFactory(instance, (productCategoryGroupId, productCategoryId) -> new KaimonoProductCategoryGroupDetailViewModel(
+          productCategoryGroupId, productCategoryId,
+          new KaimonoProductCategoryGroupDetailInteractor(new PantryKaimonoProductCategoryGroupsDataStore(apiClient),
+              new PantryKaimonoProductCategoriesDataStore(apiClient), new PantryKaimonoCartProductsDataStore(apiClient)),
+          new KaimonoProductCategoryGroupDetailRouting(instance, olderAppDestinationFactoryOf(this))));
+      KaimonoProductCategoryGroupDetailFragment_MembersInjector.injectKaimonoCartFabActivityViewModelFactory(instance, new ViewModelFactoryProvider<>(kaimonoCartFabActivityViewModelProvider));
+      return instance;
+    }
+
     private KaimonoCreditCardSettingFragment injectKaimonoCreditCardSettingFragment2(KaimonoCreditCardSettingFragment instance) {
       PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
       Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl));
@@ -7824,6 +7859,16 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectKaimonoOrderListFragment(KaimonoOrderListFragment kaimonoOrderListFragment) {
       injectKaimonoOrderListFragment2(kaimonoOrderListFragment);
+    }
+
+    @Override
+    public void injectKaimonoSaleProductListFragment(KaimonoSaleProductListFragment kaimonoSaleProductListFragment) {
+      injectKaimonoSaleProductListFragment2(kaimonoSaleProductListFragment);
+    }
+
+    @Override
+    public void injectKaimonoProductCategoryGroupDetailFragment(KaimonoProductCategoryGroupDetailFragment kaimonoProductCategoryGroupDetailFragment) {
+      injectKaimonoProductCategoryGroupDetailFragment2(kaimonoProductCategoryGroupDetailFragment);
     }
 
     @Override

@@ -65,6 +65,8 @@ import com.torvera.android.activities.kaimono.viper.productdetail.KaimonoProduct
 import com.torvera.android.activities.kaimono.viper.shopdetail.KaimonoShopDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.messagedetail.KaimonoMessageDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListFragment_GeneratedInjector;
+import com.torvera.android.activities.kaimono.viper.saleproductlist.KaimonoSaleProductListFragment_GeneratedInjector;
+import com.torvera.android.activities.kaimono.viper.productcategorygroupdetail.KaimonoProductCategoryGroupDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.orderdetail.KaimonoOrderDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.userordereddeliverylist.KaimonoUserOrderedDeliveryListFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.creditcardsetting.KaimonoCreditCardSettingFragment_GeneratedInjector;
@@ -331,6 +333,8 @@ public final class ProductionTorveraApplication_HiltComponents {
       KaimonoOrderListFragment_GeneratedInjector,
       KaimonoOrderDetailFragment_GeneratedInjector,
       KaimonoUserOrderedDeliveryListFragment_GeneratedInjector,
+      KaimonoSaleProductListFragment_GeneratedInjector,
+      KaimonoProductCategoryGroupDetailFragment_GeneratedInjector,
       KaimonoCreditCardSettingFragment_GeneratedInjector,
       KaimonoUserSettingFragment_GeneratedInjector,
       KaimonoAvailableCouponListFragment_GeneratedInjector,

@@ -104,8 +104,9 @@
 //   (the first one shown, has_more when there are others); GET /v1/my_recipes_search lists them all, paged.
 //   Each recipe of a search result page says whether the user saved it (is_bookmarked).
 // - The mart (kaimono): GET /v3/mart/me answers the Bearer user's mart record (ids, pickup_name, no delivery
-//   or station until set); PATCH there changes the fields posted. GET /v2/mart/features lists the features put
-//   there without a user, per_page from page; GET /v3/mart/search/products lists the products put at
+//   or station until set); PATCH there changes the fields posted. GET /v2/mart/features and /v3/mart/sale_products list
+//   what was put there without a user, per_page from page; GET /v2/mart/product_category_groups/{id} answers the group
+//   put there, each category's products cut to products_limit; GET /v3/mart/search/products lists the products put at
 //   /v3/mart/products whose name holds the query. POST /v3/mart/cart_products puts a product into the Bearer user's
 //   cart (adding its count), POST /v3/mart/cart_product_count_changes sets a product's count (0 takes it out), PATCH
 //   /v3/mart/cart sets the plastic bags; GET /v3/mart/cart answers the mart's delivery and station put there without a
@@ -305,6 +306,17 @@ class StandInServer {
                     .put("orders", JSONArray(orders.map { JSONObject().put("id", it.getLong("id")).put("status", it.getString("status")) }))
             }))
 
+    /** A product category group put there without a user, each category's products cut to products_limit. */
+    private fun martCategoryGroup(exchange: HttpExchange, path: String) {
+        val group = JSONObject(store["0:$path"] ?: return answer(exchange, 404, """{"status_code":404}"""))
+        val limit = form(exchange.requestURI.rawQuery.orEmpty())["products_limit"]?.toIntOrNull() ?: Int.MAX_VALUE
+        val categories = group.getJSONArray("product_categories")
+        for (i in 0 until categories.length()) categories.getJSONObject(i).run {
+            put("products", JSONArray(getJSONArray("products").let { all -> (0 until minOf(limit, all.length())).map { all.get(it) } }))
+        }
+        answer(exchange, 200, group)
+    }
+
     /** A mart list, per_page from page (an empty page ends the list). */
     private fun martPage(exchange: HttpExchange, list: JSONArray) {
         val query = form(exchange.requestURI.rawQuery.orEmpty())
@@ -404,7 +416,9 @@ class StandInServer {
             exchange.requestMethod == "PUT" && path == TORVERA_ID -> torveraId(exchange, body)
             exchange.requestMethod == "PUT" && path.matches(COMMENT) -> editComment(exchange, path, JSONObject(body))
             exchange.requestMethod in listOf("GET", "PATCH") && path == PRIVATE_ME -> privateMe(exchange, body)
-            exchange.requestMethod == "GET" && path == "/v2/mart/features" -> martPage(exchange, JSONArray(store["0:$path"] ?: "[]"))
+            exchange.requestMethod == "GET" && path in listOf("/v2/mart/features", "/v3/mart/sale_products") ->
+                martPage(exchange, JSONArray(store["0:$path"] ?: "[]"))
+            exchange.requestMethod == "GET" && path.matches(MART_CATEGORY_GROUP) -> martCategoryGroup(exchange, path)
             exchange.requestMethod == "GET" && path == "/v3/mart/search/products" -> martPage(exchange, JSONArray(martProducts()
                 .filter { it.getString("name").contains(form(exchange.requestURI.rawQuery.orEmpty())["query"].orEmpty()) }))
             path == "/v3/mart/cart" && exchange.requestMethod in listOf("GET", "PATCH") -> martCart(exchange, body)
@@ -1384,6 +1398,7 @@ class StandInServer {
         private const val PRIVATE_ME = "/v1/me/private"
         private val TSUKUREPO = Regex("""/v1/aggregated/tsukurepos/\d+""")
         private val RECEIVED_TSUKUREPOS = Regex("""/v1/aggregated/tsukurepo/users/\d+/received_tsukurepos""")
+        private val MART_CATEGORY_GROUP = Regex("""/v2/mart/product_category_groups/\d+""")
         private val MART_ORDER = Regex("""/v2/mart/orders/\d+""")
         private val USER_RECIPES = Regex("""/v1/users/\d+/recipes/search""")
         private val USER_LIST = Regex("""/v1/users/\d+/(support_contacts|in_app_notifications)""")

@@ -17,6 +17,8 @@ import com.torvera.android.activities.kaimono.viper.shopdetail.KaimonoShopDetail
 import com.torvera.android.activities.kaimono.viper.messagedetail.KaimonoMessageDetailFragment
 import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListFragment
 import com.torvera.android.activities.kaimono.viper.orderdetail.KaimonoOrderDetailFragment
+import com.torvera.android.activities.kaimono.viper.saleproductlist.KaimonoSaleProductListFragment
+import com.torvera.android.activities.kaimono.viper.productcategorygroupdetail.KaimonoProductCategoryGroupDetailFragment
 import com.torvera.android.activities.kaimono.viper.userordereddeliverylist.KaimonoUserOrderedDeliveryListFragment
 import com.torvera.android.activities.kaimono.viper.creditcardsetting.KaimonoCreditCardSettingFragment
 import com.torvera.android.activities.kaimono.viper.usersetting.KaimonoUserSettingFragment
@@ -69,7 +71,7 @@ class KaimonoAppDestinationFactoryImpl(
     override fun createKaimonoOrderDetailFragment(orderId: Long) = KaimonoOrderDetailFragment.newInstance(orderId).toDestination()
     override fun createKaimonoOrderCompletionFragment(orderId: String) =
         KaimonoOrderCompletionFragment.newInstance(orderId).toDestination()
-    override fun createKaimonoSaleProductListFragment(): Destination = notRouted()
+    override fun createKaimonoSaleProductListFragment() = KaimonoSaleProductListFragment.newInstance().toDestination()
     override fun createKaimonoProductDetailFragment(productId: Long) =
         KaimonoProductDetailFragment.newInstance(productId).toDestination()
     override fun createKaimonoAvailableCouponList(selectedProductId: String?) =
@@ -87,7 +89,8 @@ class KaimonoAppDestinationFactoryImpl(
     override fun createKaimonoProductsSearchResultsFragment(title: String) =
         KaimonoProductSearchResultsFragment.newInstance(title).toDestination()
     override fun createKaimonoProductCategoryGroupListFragment(): Destination = notRouted()
-    override fun createKaimonoProductCategoryGroupDetailFragment(groupId: Long, categoryId: Long?): Destination = notRouted()
+    override fun createKaimonoProductCategoryGroupDetailFragment(groupId: Long, categoryId: Long?) =
+        KaimonoProductCategoryGroupDetailFragment.newInstance(groupId, categoryId).toDestination()
     override fun createKaimonoProductCategoryDetailFragment(categoryId: Long) =
         KaimonoProductCategoryDetailFragment.newInstance(categoryId).toDestination()
     override fun createKaimonoPickupNameSettingFragment() = KaimonoPickupNameSettingFragment.newInstance().toDestination()

@@ -15,6 +15,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.torvera.android.activities.ui.R
+import com.torvera.android.activities.ui.components.compose.TorveraColor
+import com.torvera.android.activities.ui.components.compose.TorveraTextStyle
+import com.torvera.android.activities.ui.components.compose.bold
+import com.torvera.android.activities.ui.components.compose.darkGray
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.pagerTabIndicatorOffset
 import kotlinx.coroutines.launch
@@ -23,6 +28,7 @@ import kotlinx.coroutines.launch
  * Tab row tied to a pager: the highlighted tab always follows pagerState.currentPage, and a tap
  * scrolls the pager instead of selecting directly.
  */
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 fun TorveraScrollableTabRow(
     titles: List<TabLabel>,

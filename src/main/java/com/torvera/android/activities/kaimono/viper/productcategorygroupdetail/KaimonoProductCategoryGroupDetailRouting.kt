@@ -14,6 +14,6 @@ class KaimonoProductCategoryGroupDetailRouting @Inject constructor(
      * fragment's controller.
      */
     override fun navigateKaimonoProductDetail(id: Long) {
-        fragment.navigationController.navigate(appDestinationFactory.createKaimonoProductDetailFragment(id = id))
+        fragment.navigationController.navigate(appDestinationFactory.createKaimonoProductDetailFragment(productId = id))
     }
 }

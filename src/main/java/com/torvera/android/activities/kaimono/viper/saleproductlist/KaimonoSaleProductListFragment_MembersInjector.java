@@ -1,7 +1,7 @@
 package com.torvera.android.activities.kaimono.viper.saleproductlist;
 
 import com.torvera.android.activities.navigation.kaimonocart.KaimonoCartFabActivityViewModel;
-import com.torvera.android.activities.ui.app.ViewModelFactoryProvider;
+import com.torvera.android.activities.ui.components.tools.ViewModelFactoryProvider;
 
 public final class KaimonoSaleProductListFragment_MembersInjector {
   /**
@@ -17,7 +17,7 @@ public final class KaimonoSaleProductListFragment_MembersInjector {
    * This is the only injector shown that also supplies a routing object. Null is stored unchecked.
    */
   public static void injectRouting(KaimonoSaleProductListFragment instance,
-      KaimonoSaleProductListContract$Routing routing) {
+      KaimonoSaleProductListContract.Routing routing) {
     instance.routing = routing;
   }
 

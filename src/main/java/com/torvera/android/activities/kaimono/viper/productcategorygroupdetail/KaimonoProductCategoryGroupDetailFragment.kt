@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.torvera.android.activities.navigation.kaimonocart.KaimonoCartFabActivityViewModel
 import com.torvera.android.activities.ui.components.tools.ViewModelFactoryProvider
-import com.torvera.android.activities.ui.app.provideViewModel
+import com.torvera.android.activities.ui.components.tools.provideViewModel
 import com.google.gson.JsonObject
 import javax.inject.Inject
 import kotlinx.coroutines.launch

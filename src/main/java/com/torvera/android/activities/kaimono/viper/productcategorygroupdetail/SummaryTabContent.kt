@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
@@ -32,6 +33,13 @@ import com.torvera.android.activities.kaimono.viper.productcategorygroupdetail.K
 import com.torvera.android.activities.ui.components.compose.TorveraColor
 import com.torvera.android.activities.ui.components.compose.TorveraTextStyle
 import com.torvera.android.activities.ui.components.compose.black
+
+/**
+ * Renders only an empty 100dp-high space, and only within a lazy list item.
+ */
+internal val SummaryTabContent: @Composable LazyItemScope.() -> Unit = {
+    Spacer(modifier = Modifier.height(100.dp))
+}
 
 @Composable
 internal fun SummaryTabContent(
@@ -79,8 +87,8 @@ internal fun SummaryTabContent(
                             ProductTile(
                                 modifier = Modifier.padding(8.dp),
                                 product = item.product,
-                                onClickAddToCartButton = onClickAddToCartButton,
-                                onClickProductTile = onClickProductTile
+                                onTapAddToCartButton = onClickAddToCartButton,
+                                onTap = onClickProductTile
                             )
                         }
                     }

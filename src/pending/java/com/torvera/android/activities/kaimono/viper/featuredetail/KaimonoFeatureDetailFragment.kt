@@ -1,4 +1,4 @@
-package com.torvera.android.activities.kaimono.viper.saleproductlist
+package com.torvera.android.activities.kaimono.viper.featuredetail
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,65 +9,63 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.torvera.android.activities.kaimono.R
 import com.torvera.android.activities.navigation.kaimonocart.KaimonoCartFabActivityViewModel
 import com.torvera.android.activities.ui.components.tools.ViewModelFactoryProvider
-import flow.handleState
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class KaimonoSaleProductListFragment : Hilt_KaimonoSaleProductListFragment() {
-    @Inject
-    lateinit var viewModelFactory: ViewModelFactoryProvider<KaimonoSaleProductListViewModel>
+@AndroidEntryPoint
+class KaimonoFeatureDetailFragment : Hilt_KaimonoFeatureDetailFragment() {
 
     @Inject
-    lateinit var routing: KaimonoSaleProductListContract.Routing
+    lateinit var viewModelFactory: KaimonoFeatureDetailViewModel.Factory
 
     @Inject
     lateinit var kaimonoCartFabActivityViewModelFactory: ViewModelFactoryProvider<KaimonoCartFabActivityViewModel>
 
-    private val viewModel: KaimonoSaleProductListContract.ViewModel by viewModels {
-        viewModelFactory
+    private val viewModel: KaimonoFeatureDetailContract.ViewModel by viewModels<KaimonoFeatureDetailViewModel> {
+        object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                @Suppress("UNCHECKED_CAST")
+                return viewModelFactory.create(featureId) as T
+            }
+        }
     }
 
-    // Scoped to the hosting activity so the cart FAB state is shared
+    // Shared with the hosting activity: the cart FAB shows the cart's totals after a product is added or the delivery changed.
     private val kaimonoCartFabActivityViewModel: KaimonoCartFabActivityViewModel by viewModels(
-        ownerProducer = { requireActivity() }
-    ) {
-        kaimonoCartFabActivityViewModelFactory
-    }
+        ownerProducer = { requireActivity() },
+        factoryProducer = { kaimonoCartFabActivityViewModelFactory }
+    )
+
+    private val featureId: Long
+        get() = requireArguments().getLong(PARAM_FEATURE_ID)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
-            // Ties disposal to the fragment's view lifecycle, so the composition is released in
-            // onDestroyView even while the fragment itself stays on the back stack.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent {
-                KaimonoSaleProductListScreen(viewModel, routing)
-            }
+            setContent { KaimonoFeatureDetailScreen(viewModel) }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        supportActionBar?.setTitle(getString(R.string.kaimono_sale_product_list_title))
+        viewModel.actionBarTitle.observe(viewLifecycleOwner) { supportActionBar?.title = it }
         viewLifecycleOwner.lifecycleScope.launch {
-            // Collects only while STARTED and restarts on each start; onStart refreshes totals
-            // separately, so the FAB is current even without a new emission.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.cartUpdated.handleState {
-                    kaimonoCartFabActivityViewModel.updateCartTotals()
-                }
+                viewModel.cartUpdated.collect { kaimonoCartFabActivityViewModel.updateCartTotals() }
             }
         }
+        if (savedInstanceState == null) viewModel.onRetry()
     }
 
     override fun onStart() {
         super.onStart()
-        // The activity-scoped FAB is shown while this screen is started and hidden again in
-        // onStop, so other screens in the same activity don't inherit it.
         kaimonoCartFabActivityViewModel.updateVisibility(true)
         kaimonoCartFabActivityViewModel.updateCartTotals()
     }
@@ -78,8 +76,12 @@ class KaimonoSaleProductListFragment : Hilt_KaimonoSaleProductListFragment() {
     }
 
     companion object {
-        fun newInstance(): Fragment {
-            return KaimonoSaleProductListFragment()
+        private const val PARAM_FEATURE_ID = "feature_id"
+
+        fun newInstance(featureId: Long): Fragment {
+            return KaimonoFeatureDetailFragment().apply {
+                arguments = Bundle().apply { putLong(PARAM_FEATURE_ID, featureId) }
+            }
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
@@ -34,7 +35,6 @@ import com.torvera.android.activities.puree.daifuku.logs.category.KaimonoLog
 import com.torvera.android.activities.puree.daifuku.logs.send
 import com.torvera.android.activities.ui.compose.ReadablePaddingConstraints
 import java.time.ZonedDateTime
-import y.b_2
 
 @Composable
 fun KaimonoSaleProductListScreen(
@@ -60,8 +60,8 @@ fun KaimonoSaleProductListScreen(
         // a spinner. Either the view model flag or a paging refresh error is enough.
         isError || state.loadState.refresh is LoadState.Error -> {
             ErrorContent(
-                error = stringResource(R.string.network_error),
-                pageName = "KaimonoSaleProductList",
+                reason = stringResource(R.string.network_error),
+                screenName = "KaimonoSaleProductList",
             ) {
                 // Asks Paging to repeat the loads that failed.
                 state.retry()
@@ -72,7 +72,7 @@ fun KaimonoSaleProductListScreen(
 
         // Reached only once refresh is neither Error nor Loading, so the empty view means a
         // finished load with no items.
-        state.itemCount == 0 -> EmptyContent(description = stringResource(id = R.string.kaimono_sale_product_list_empty))
+        state.itemCount == 0 -> EmptyContent(text = stringResource(id = R.string.kaimono_sale_product_list_empty))
 
         else -> KaimonoSaleProductListScreenContent(
             state = state,
@@ -97,7 +97,7 @@ fun KaimonoSaleProductListScreenContent(
         val defaultPadding = 16.dp
         val margin = 12.dp
         LazyVerticalGrid(
-            columns = b_2.a_2(),
+            columns = GridCells.Fixed(2),
             modifier = Modifier.padding(horizontal = defaultPadding),
             contentPadding = PaddingValues(
                 start = it.calculateStartPadding(LayoutDirection.Ltr),
@@ -113,24 +113,24 @@ fun KaimonoSaleProductListScreenContent(
                     // Both callbacks send the log first and then hand over the variation id.
                     SaleProductTile(
                         product = saleProduct.product,
-                        finishedAt = saleProduct.finishedAt,
-                        time = currentTime,
-                        onAddToCart = {
+                        saleFinishedAt = saleProduct.finishedAt,
+                        currentTime = currentTime,
+                        onTapAddToCartButton = {
                             KaimonoLog.tapAddToCartButton(
-                                productVariationId = it.id,
+                                productId = it.id,
                                 discountRate = it.discountRate,
                                 labelText = it.labelText,
-                                origin = "KaimonoSaleProductList"
+                                screenName = "KaimonoSaleProductList"
                             ).send()
                             haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                             onClickAddToCartButton(it.id)
                         },
-                        onClick = {
+                        onTap = {
                             KaimonoLog.tapProductTile(
-                                productVariationId = it.id,
+                                productId = it.id,
                                 discountRate = it.discountRate,
                                 labelText = it.labelText,
-                                origin = "KaimonoSaleProductList"
+                                screenName = "KaimonoSaleProductList"
                             ).send()
                             onClickProductTile(it.id)
                         }

@@ -23,7 +23,7 @@ class KaimonoProductCategoryGroupDetailInteractor @Inject constructor(
      */
     @Throws(JSONException::class)
     override suspend fun addToCart(id: Long) {
-        cartProductsDataStore.addToCart(id = id)
+        cartProductsDataStore.addToCart(productId = id)
     }
 
     /**
@@ -59,7 +59,7 @@ class KaimonoProductCategoryGroupDetailInteractor @Inject constructor(
         // limit of its own.
         val response = productCategoryGroupsDataStore.fetchProductCategoryGroup(
             id = id,
-            perProductCategoryLimitedProductCount = perProductCategoryLimitedProductCount
+            productsLimit = perProductCategoryLimitedProductCount
         )
         return KaimonoProductCategoryGroupDetailContract.ProductCategoryGroup(
             id = response.id,
@@ -69,7 +69,7 @@ class KaimonoProductCategoryGroupDetailInteractor @Inject constructor(
                     id = productCategory.id,
                     name = productCategory.name,
                     shortenName = productCategory.shortenName,
-                    productTotalCount = productCategory.productTotalCount,
+                    totalCount = productCategory.productTotalCount,
                     products = productCategory.products.map { product ->
                         KaimonoContract.Product(
                             id = product.id,

@@ -70,10 +70,10 @@ fun KaimonoProductCategoryGroupDetailScreen(
             is ScreenState.Error -> {
                 AndroidView(
                     factory = { context ->
-                        ErrorView(context).apply {
+                        ErrorView(context, null).also {
                             // The message is read from the string resource id carried by the error
                             // state.
-                            setMessage(context.getString(state.reason))
+                            ErrorView.bind(state, it, context.getString(state.reason))
                         }
                     },
                     modifier = Modifier.fillMaxSize()

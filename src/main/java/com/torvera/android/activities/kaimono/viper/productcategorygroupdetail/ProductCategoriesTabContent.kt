@@ -1,18 +1,26 @@
 package com.torvera.android.activities.kaimono.viper.productcategorygroupdetail
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.torvera.android.activities.kaimono.KaimonoContract
 import com.torvera.android.activities.kaimono.ui.producttile.ProductTile
+
+/**
+ * Renders only an empty 100dp-high space, and only within a lazy list item.
+ */
+internal val ProductCategoriesTabContent: @Composable LazyItemScope.() -> Unit = {
+    Spacer(modifier = Modifier.height(100.dp))
+}
 
 @Composable
 fun ProductCategoriesTabContent(
@@ -34,8 +42,8 @@ fun ProductCategoriesTabContent(
             ProductTile(
                 modifier = Modifier.padding(all = 8.dp),
                 product = product,
-                onClickAddToCartButton = onClickAddToCartButton,
-                onClickProductTile = onClickProductTile,
+                onTapAddToCartButton = onClickAddToCartButton,
+                onTap = onClickProductTile,
             )
         }
         // Trailing item after the product tiles
