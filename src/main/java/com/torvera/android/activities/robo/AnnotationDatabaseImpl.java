@@ -48,6 +48,14 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(
                 "com.torvera.android.activities.fragments.ContactFragmentBase", set("titleTextView",
                         "descriptionTextView", "errorTextView"));
+        entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(
+                "com.torvera.android.activities.activities.ShareRecipeActivity", set("titleText", "iconContainer",
+                        "slidingLayout", "shareShadowArea", "scrollArea"));
+        entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(
+                "com.torvera.android.activities.fragments.UpdateInfoFragment", set("pager", "nextButton", "indicator"));
+        entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(
+                "com.torvera.android.activities.fragments.UpdateInfoItemFragment", set("image", "titleText",
+                        "descriptionText"));
     }
 
     @Override
@@ -80,6 +88,9 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.torvera.android.activities.activities.ConfirmOutOfSmartpassActivity",
                 "com.torvera.android.activities.activities.ApiEndpointSettingActivity",
                 "com.torvera.android.activities.fragments.ContactFragmentBase",
+                "com.torvera.android.activities.activities.ShareRecipeActivity",
+                "com.torvera.android.activities.fragments.UpdateInfoFragment",
+                "com.torvera.android.activities.fragments.UpdateInfoItemFragment",
                 "com.torvera.android.activities.services.GuestRecipeUploadService",
                 "com.torvera.android.activities.activities.BargainShopCheeringMessageActivity",
                 "com.torvera.android.activities.api.BargainShopCheeringMessageApiClient",

@@ -22,4 +22,8 @@ public class AnalyticsTracker {
     public void sendEvent(String category, String action, String label) {
         Timber.d("event %s / %s / %s", category, action, label);
     }
+
+    public void sendEvent(String category, String action, String label, long value) {
+        Timber.d("event %s / %s / %s / %d", category, action, label, value);
+    }
 }

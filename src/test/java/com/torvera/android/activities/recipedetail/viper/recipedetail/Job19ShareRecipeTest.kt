@@ -1,6 +1,10 @@
 package com.torvera.android.activities.recipedetail.viper.recipedetail
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
+import com.torvera.android.activities.activities.ShareRecipeActivity
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
@@ -18,7 +22,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 19: the recipe detail opened from a recipe link (not from search results) shares the recipe: its share button
- * opens the chooser of a plain-text ACTION_SEND that holds the recipe's name and URL.
+ * opens the chooser of a plain-text ACTION_SEND that holds the recipe's name and URL; the legacy share list does the same
+ * with the app tapped in it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
@@ -39,6 +44,32 @@ class Job19ShareRecipeTest {
         assertEquals(Intent.ACTION_SEND, send.action)
         val text = send.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, "Miso soup" in text && "https://recipes.example/recipe/7002" in text)
+    }
+
+    /** The legacy share list (no current route: started by its intent) lists the text apps and hands the text to the tapped one. */
+    @Test
+    fun theLegacyShareListSendsTheTextToTheTappedApp() {
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_SEND).setType("text/plain"),
+            ResolveInfo().apply {
+                nonLocalizedLabel = "Notes"
+                activityInfo = ActivityInfo().apply {
+                    packageName = "com.example.notes"
+                    name = "com.example.notes.NoteActivity"
+                    applicationInfo = ApplicationInfo().apply { packageName = "com.example.notes" }
+                }
+            })
+        val main = AppRun.startToMainScreen()
+        val list = AppRun.start(
+            ShareRecipeActivity.createIntent(main, "Miso soup", "Every morning", "Miso soup https://recipes.example/recipe/7002", "https://recipes.example/recipe/7002"))
+        assertTrue(AppRun.texts(list).toString(), "Notes" in AppRun.texts(list))
+
+        AppRun.clickableWith(list.window.decorView, "Notes")!!.performClick()
+        val send = generateSequence { shadowOf(application).nextStartedActivity }
+            .first { it.component?.className == "com.example.notes.NoteActivity" }
+        assertEquals("Miso soup https://recipes.example/recipe/7002", send.getStringExtra(Intent.EXTRA_TEXT))
+        assertTrue(list.isFinishing)
     }
 
     companion object {

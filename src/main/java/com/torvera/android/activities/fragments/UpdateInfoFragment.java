@@ -1,10 +1,9 @@
 package com.torvera.android.activities.fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.ay;
-import android.support.v4.view.ViewPager;
-import android.support.v4.view.ec;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,32 +58,32 @@ public class UpdateInfoFragment extends RoboFragmentBase {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        pager.setAdapter(new ay(getFragmentManager()) {
+        pager.setAdapter(new FragmentPagerAdapter(getFragmentManager()) {
             @Override
             public int getCount() {
                 return infos.size();
             }
 
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return UpdateInfoItemFragment.newInstance(infos.get(position));
             }
         });
 
-        indicator.setOnPageChangeListener(new ec() {
+        indicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i2) {
+            public void onPageScrolled(int i, float v, int i2) {
             }
 
             @Override
-            public void a(int i) {
+            public void onPageSelected(int i) {
                 // Keeps the button label matched to the page when the page changes without the
                 // button, such as by swiping.
                 updateButtonText(i);
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
         });
 

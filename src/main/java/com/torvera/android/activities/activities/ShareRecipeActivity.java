@@ -25,7 +25,7 @@ import com.torvera.android.activities.robo.RoboAppCompatActivity;
 import com.torvera.android.activities.tools.AnalyticsTracker;
 import com.torvera.android.activities.tools.ActionNotifier;
 import com.torvera.android.activities.utils.UrlOpener;
-import com.torvera.android.commons.logging.Logger;
+import com.torvera.android.commons.utils.Logger;
 import com.torvera.android.commons.display.DensityScaler;
 
 import java.util.ArrayList;

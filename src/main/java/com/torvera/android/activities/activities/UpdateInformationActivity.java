@@ -3,8 +3,8 @@ package com.torvera.android.activities.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.ActionBar;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.ActionBar;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -42,9 +42,9 @@ public class UpdateInformationActivity extends RoboAppCompatActivity {
         // restores it, and adding it again would stack a second copy.
         if (savedInstanceState == null) {
             ArrayList<UpdateInfo> updateInfoList = getIntent().getParcelableArrayListExtra("update_info_list");
-            getSupportFragmentManager().a()
-                    .a(R.id.content_frame, UpdateInfoFragment.newInstance(updateInfoList))
-                    .b();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.content_frame, UpdateInfoFragment.newInstance(updateInfoList))
+                    .commit();
         }
     }
 
@@ -70,11 +70,11 @@ public class UpdateInformationActivity extends RoboAppCompatActivity {
     private void setupActionBar() {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
-            actionBar.d(true);
-            actionBar.b(false);
-            actionBar.c(true);
-            actionBar.a(R.drawable.actionbar_logo);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(true);
+            actionBar.setDisplayShowCustomEnabled(false);
+            actionBar.setDisplayUseLogoEnabled(true);
+            actionBar.setLogo(R.drawable.actionbar_logo);
             ActionBarHelper.setTitle(this, ActionBarTitle.create(getString(R.string.update_information_dialog_title)));
         }
     }
