@@ -44,6 +44,9 @@ import com.torvera.android.activities.fragments.articlelist.ArticleListFragment_
 import com.torvera.android.activities.fragments.bookmark.BookmarkCategoriesAndRecipesFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.bookmark.BookmarkFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.bookmark.BookmarkRecipesFragment_GeneratedInjector;
+import com.torvera.android.activities.activities.FeedDetailActivity_GeneratedInjector;
+import com.torvera.android.activities.fragments.FeedDetailFragment_GeneratedInjector;
+import com.torvera.android.activities.fragments.FeedFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.bookmark.BookmarkRootCategoriesFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.bookmark.BookmarkSearchResultFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.bookmark.BookmarkTagEditFragment_GeneratedInjector;
@@ -252,6 +255,7 @@ public final class ProductionTorveraApplication_HiltComponents {
       OshiboriActivity_GeneratedInjector,
       ReplyFeedbackActivity_GeneratedInjector,
       BookmarkTagSelectionActivity_GeneratedInjector,
+      FeedDetailActivity_GeneratedInjector,
       PostTsukurepoVideoPreviewActivity_GeneratedInjector,
       SuggestionsActivity_GeneratedInjector,
       RecipeEditActivity_GeneratedInjector,
@@ -300,6 +304,8 @@ public final class ProductionTorveraApplication_HiltComponents {
       BookmarkCategoriesAndRecipesFragment_GeneratedInjector,
       BookmarkFragment_GeneratedInjector,
       BookmarkRecipesFragment_GeneratedInjector,
+      FeedFragment_GeneratedInjector,
+      FeedDetailFragment_GeneratedInjector,
       BookmarkRootCategoriesFragment_GeneratedInjector,
       BookmarkSearchResultFragment_GeneratedInjector,
       BookmarkTagEditFragment_GeneratedInjector,

@@ -27,6 +27,7 @@ import com.torvera.android.activities.puree.logger.PsLandingPageShowLog
 import com.torvera.android.activities.puree.logs.AccountMergingErrorLog
 import com.torvera.android.activities.puree.logs.AutoLoginRefererLog
 import com.torvera.android.activities.puree.logs.BookmarkLog
+import com.torvera.android.activities.puree.logs.FeederEventLog
 import com.torvera.android.activities.puree.logs.TorveraMobileIdSyncLog
 import com.torvera.android.activities.puree.logs.GooglePlayBillingLog
 import com.torvera.android.activities.puree.logs.HakariLog
@@ -34,6 +35,7 @@ import com.torvera.android.activities.puree.logs.LaunchByPushDetailLog
 import com.torvera.android.activities.puree.logs.LaunchByPushLog
 import com.torvera.android.activities.puree.logs.LaunchByPushOtherLog
 import com.torvera.android.activities.puree.logs.MigrationLog
+import com.torvera.android.activities.puree.logs.ActionLog
 import com.torvera.android.activities.puree.logs.MyfolderLog
 import com.torvera.android.activities.puree.logs.NotificationStatusLog
 import com.torvera.android.activities.puree.logs.OpenedDurationLog
@@ -267,6 +269,12 @@ object PureeConfigurator {
                 logViewer?.let { outputs(it) }
             }
 
+            logType(ActionLog::class.java) {
+                filters(*logendFilters)
+                outputs(outLogendActivityLogs)
+                logViewer?.let { outputs(it) }
+            }
+
             logType(GooglePlayBillingLog::class.java) {
                 filters(*logendFilters)
                 outputs(outLogendActivityLogs)
@@ -344,6 +352,12 @@ object PureeConfigurator {
             }
 
             logType(BookmarkLog::class.java) {
+                filters(*logendFilters)
+                outputs(outLogendActivityLogs)
+                logViewer?.let { outputs(it) }
+            }
+
+            logType(FeederEventLog::class.java) {
                 filters(*logendFilters)
                 outputs(outLogendActivityLogs)
                 logViewer?.let { outputs(it) }

@@ -18,6 +18,8 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
     private static final String INJECT = "com.google.inject.Inject";
     private static final String INJECT_VIEW = "roboguice.inject.InjectView";
     private static final String INJECT_EXTRA = "roboguice.inject.InjectExtra";
+    private static final String CHEERING = "com.torvera.android.activities.activities.BargainShopCheeringMessageActivity";
+    private static final String CHEERING_API = "com.torvera.android.activities.api.BargainShopCheeringMessageApiClient";
     private static final String PROVIDES = "com.google.inject.Provides";
     private static final String MODULE = "com.torvera.android.activities.robo.module.TorveraModule";
     private static final String PROVIDERS = "com.torvera.android.activities.robo.providers.";
@@ -27,17 +29,27 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
     public void fillAnnotationClassesAndFieldsNames(HashMap<String, Map<String, Set<String>>> mapAnnotationToMapClassWithInjectionNameToFieldSet) {
         Map<String, Set<String>> classes = entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT);
         classes.put(PROVIDERS + "ApiClientProvider", set("application"));
+        classes.put(CHEERING, set("bargainShopCheeringMessageApiClient", "loadingDialogHelper"));
+        entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_EXTRA).put(CHEERING, set("shopId"));
         classes.put(PROVIDERS + "TrackingIdManagerProvider", set("application"));
         classes.put(PROVIDERS + "VoiceInputInterfaceProvider", set("contextProvider"));
         classes.put(PROVIDERS + "FragmentTransitionControllerProvider", set("contextProvider"));
         classes.put(PROVIDERS + "SearchBarCallbackProvider", set("contextProvider"));
+        classes.put(PROVIDERS + "FragmentManagerProvider", set("contextProvider"));
         // Guice files the fields of either @Inject (com.google.inject, javax.inject) under com.google.inject.Inject.
         classes.put("com.torvera.android.activities.activities.ConfirmOutOfSmartpassActivity", set("apiClient"));
         classes.put("com.torvera.android.activities.services.GuestRecipeUploadService", set("apiClient", "torveraAnalytics"));
-        classes.put("com.torvera.android.activities.activities.BargainShopCheeringMessageActivity",
-                set("bargainShopCheeringMessageApiClient", "loadingDialogHelper"));
-        entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_EXTRA).put(
-                "com.torvera.android.activities.activities.BargainShopCheeringMessageActivity", set("shopId"));
+        classes.put("com.torvera.android.activities.fragments.GuestDraftRecipeListFragment", set("torveraAccount", "fragmentTransitionController"));
+        classes.put("com.torvera.android.activities.fragments.IngredientNameCompletionFragment", set("bus", "apiClient"));
+        classes.put("com.torvera.android.activities.fragments.QuantityCompletionFragment", set("apiClient"));
+        classes.put("com.torvera.android.activities.activities.GuestRecipeEditActivity", set("fragmentManager", "torveraAnalytics", "bus"));
+        classes.put("com.torvera.android.activities.activities.RecipeTitleEditActivity", set("apiClient", "context"));
+        classes.put("com.torvera.android.activities.activities.RecipeDescriptionEditActivity", set("apiClient", "context"));
+        classes.put("com.torvera.android.activities.activities.RecipeAdviceEditActivity", set("apiClient", "context"));
+        classes.put("com.torvera.android.activities.activities.RecipeHistoryEditActivity", set("apiClient", "context"));
+        classes.put("com.torvera.android.activities.activities.RecipeIngredientsEditActivity", set("apiClient", "bus", "context"));
+        classes.put("com.torvera.android.activities.activities.RecipeStepsEditActivity", set("apiClient", "fragmentManager"));
+        classes.put("com.torvera.android.activities.activities.SelectImageActivity", set("runtimePermissionDialogHelper"));
         entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(
                 "com.torvera.android.activities.activities.ApiEndpointSettingActivity", set("buttonContainer",
                         "localContainer", "customContainer", "apiEndpointEdit", "webviewServerDomainEdit",
@@ -48,14 +60,26 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(
                 "com.torvera.android.activities.fragments.ContactFragmentBase", set("titleTextView",
                         "descriptionTextView", "errorTextView"));
-        entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(
-                "com.torvera.android.activities.activities.ShareRecipeActivity", set("titleText", "iconContainer",
-                        "slidingLayout", "shareShadowArea", "scrollArea"));
-        entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(
-                "com.torvera.android.activities.fragments.UpdateInfoFragment", set("pager", "nextButton", "indicator"));
-        entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(
-                "com.torvera.android.activities.fragments.UpdateInfoItemFragment", set("image", "titleText",
-                        "descriptionText"));
+        Map<String, Set<String>> views = entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW);
+        views.put("com.torvera.android.activities.activities.RecipeTitleEditActivity", set("titleEditText", "saveButton",
+                "remainingCharCountView"));
+        views.put("com.torvera.android.activities.activities.RecipeDescriptionEditActivity", set("saveButton",
+                "descriptionEditText", "remainingCharCountView"));
+        views.put("com.torvera.android.activities.activities.RecipeAdviceEditActivity", set("saveButton",
+                "adviceEditText", "remainingCharCountView"));
+        views.put("com.torvera.android.activities.activities.RecipeHistoryEditActivity", set("saveButton",
+                "historyEditText", "remainingCharCountView"));
+        views.put("com.torvera.android.activities.activities.RecipeIngredientsEditActivity", set("servingEditText",
+                "ingredientsView", "ingredientEditTable", "addIngredientButton", "sortButton", "saveButton"));
+        views.put("com.torvera.android.activities.activities.RecipeStepsEditActivity", set("editText",
+                "remainingCharCountView", "stepImageView", "saveButton", "nextButton"));
+        entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, "roboguice.inject.InjectResource").put(
+                "com.torvera.android.activities.activities.GuestRecipeEditActivity", set("blankRecipeImage"));
+        views.put("com.torvera.android.activities.activities.ShareRecipeActivity", set("titleText", "iconContainer",
+                "slidingLayout", "shareShadowArea", "scrollArea"));
+        views.put("com.torvera.android.activities.fragments.UpdateInfoFragment", set("pager", "nextButton", "indicator"));
+        views.put("com.torvera.android.activities.fragments.UpdateInfoItemFragment", set("image", "titleText",
+                "descriptionText"));
     }
 
     @Override
@@ -74,17 +98,19 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
     @Override
     public void fillAnnotationClassesAndConstructors(HashMap<String, Map<String, Set<String>>> mapAnnotationToMapClassWithInjectionNameToConstructorSet) {
         Map<String, Set<String>> classes = entry(mapAnnotationToMapClassWithInjectionNameToConstructorSet, INJECT);
+        classes.put(CHEERING_API, set("<init>:com.torvera.android.activities.api.ApiClient"));
         classes.put(LOGS + "helpers.HakariLogSender", set("<init>"));
         classes.put(LOGS + "BargainRecommendedRecipeSetLeadLog", set("<init>:" + LOGS + "helpers.HakariLogSender"));
         classes.put(LOGS + "BargainPickupRecipeLeadLog", set("<init>:" + LOGS + "helpers.HakariLogSender"));
-        classes.put("com.torvera.android.activities.api.BargainShopCheeringMessageApiClient",
-                set("<init>:com.torvera.android.activities.api.ApiClient"));
+        classes.put("com.torvera.android.activities.dialogs.helpers.RuntimePermissionDialogHelper", set("<init>:android.content.Context"));
     }
 
     @Override
     public void fillClassesContainingInjectionPointSet(HashSet<String> classesContainingInjectionPointsSet) {
         classesContainingInjectionPointsSet.addAll(Arrays.asList(
                 MODULE,
+                CHEERING,
+                CHEERING_API,
                 "com.torvera.android.activities.activities.ConfirmOutOfSmartpassActivity",
                 "com.torvera.android.activities.activities.ApiEndpointSettingActivity",
                 "com.torvera.android.activities.fragments.ContactFragmentBase",
@@ -92,8 +118,19 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.torvera.android.activities.fragments.UpdateInfoFragment",
                 "com.torvera.android.activities.fragments.UpdateInfoItemFragment",
                 "com.torvera.android.activities.services.GuestRecipeUploadService",
-                "com.torvera.android.activities.activities.BargainShopCheeringMessageActivity",
-                "com.torvera.android.activities.api.BargainShopCheeringMessageApiClient",
+                "com.torvera.android.activities.fragments.GuestDraftRecipeListFragment",
+                "com.torvera.android.activities.fragments.IngredientNameCompletionFragment",
+                "com.torvera.android.activities.fragments.QuantityCompletionFragment",
+                "com.torvera.android.activities.activities.GuestRecipeEditActivity",
+                "com.torvera.android.activities.activities.RecipeTitleEditActivity",
+                "com.torvera.android.activities.activities.RecipeDescriptionEditActivity",
+                "com.torvera.android.activities.activities.RecipeAdviceEditActivity",
+                "com.torvera.android.activities.activities.RecipeHistoryEditActivity",
+                "com.torvera.android.activities.activities.RecipeIngredientsEditActivity",
+                "com.torvera.android.activities.activities.RecipeStepsEditActivity",
+                "com.torvera.android.activities.activities.SelectImageActivity",
+                "com.torvera.android.activities.dialogs.helpers.RuntimePermissionDialogHelper",
+                PROVIDERS + "FragmentManagerProvider",
                 PROVIDERS + "ApiClientProvider",
                 PROVIDERS + "TrackingIdManagerProvider",
                 PROVIDERS + "VoiceInputInterfaceProvider",
@@ -110,9 +147,9 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.torvera.android.activities.views.helpers.ActionBarDrawerToggleManager",
                 "com.torvera.android.activities.fragments.helpers.VoiceInputInterface",
                 "com.torvera.android.activities.api.ApiClient",
-                "com.torvera.android.activities.api.BargainShopCheeringMessageApiClient",
-                "com.torvera.android.activities.ui.components.dialogs.helpers.LoadingDialogHelper",
                 "com.torvera.android.activities.fragments.helpers.FragmentTransitionController",
+                "androidx.fragment.app.FragmentManager",
+                "com.torvera.android.activities.dialogs.helpers.RuntimePermissionDialogHelper",
                 "com.torvera.android.activities.views.helpers.SearchBarCallback",
                 "com.torvera.android.activities.tools.BargainPvSender",
                 "com.torvera.android.activities.utils.IncidentNotificationManager",
@@ -125,6 +162,8 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.torvera.android.activities.tools.TorveraBus",
                 "com.torvera.android.activities.account.TorveraAccount",
                 "com.torvera.android.activities.tools.AnalyticsTracker",
+                CHEERING_API,
+                "com.torvera.android.activities.ui.components.dialogs.helpers.LoadingDialogHelper",
                 "java.util.Random",
                 "com.google.android.gms.common.api.GoogleApiClient",
                 "com.google.android.gms.location.GeofencingApi",

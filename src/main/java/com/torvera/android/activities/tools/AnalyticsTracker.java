@@ -26,4 +26,12 @@ public class AnalyticsTracker {
     public void sendEvent(String category, String action, String label, long value) {
         Timber.d("event %s / %s / %s / %d", category, action, label, value);
     }
+
+    public void sendEvent(String category, String action) {
+        sendEvent(category, action, null);
+    }
+
+    public void sendScreenView(String screenName) {
+        Timber.d("screen %s", screenName);
+    }
 }
