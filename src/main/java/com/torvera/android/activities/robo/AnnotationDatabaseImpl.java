@@ -75,6 +75,11 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "remainingCharCountView", "stepImageView", "saveButton", "nextButton"));
         entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, "roboguice.inject.InjectResource").put(
                 "com.torvera.android.activities.activities.GuestRecipeEditActivity", set("blankRecipeImage"));
+        views.put("com.torvera.android.activities.activities.ShareRecipeActivity", set("titleText", "iconContainer",
+                "slidingLayout", "shareShadowArea", "scrollArea"));
+        views.put("com.torvera.android.activities.fragments.UpdateInfoFragment", set("pager", "nextButton", "indicator"));
+        views.put("com.torvera.android.activities.fragments.UpdateInfoItemFragment", set("image", "titleText",
+                "descriptionText"));
     }
 
     @Override
@@ -109,6 +114,9 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.torvera.android.activities.activities.ConfirmOutOfSmartpassActivity",
                 "com.torvera.android.activities.activities.ApiEndpointSettingActivity",
                 "com.torvera.android.activities.fragments.ContactFragmentBase",
+                "com.torvera.android.activities.activities.ShareRecipeActivity",
+                "com.torvera.android.activities.fragments.UpdateInfoFragment",
+                "com.torvera.android.activities.fragments.UpdateInfoItemFragment",
                 "com.torvera.android.activities.services.GuestRecipeUploadService",
                 "com.torvera.android.activities.fragments.GuestDraftRecipeListFragment",
                 "com.torvera.android.activities.fragments.IngredientNameCompletionFragment",

@@ -23,6 +23,10 @@ public class AnalyticsTracker {
         Timber.d("event %s / %s / %s", category, action, label);
     }
 
+    public void sendEvent(String category, String action, String label, long value) {
+        Timber.d("event %s / %s / %s / %d", category, action, label, value);
+    }
+
     public void sendEvent(String category, String action) {
         sendEvent(category, action, null);
     }

@@ -12,4 +12,9 @@ public final class EventTracker {
     public static void trackEvent(String event) {
         Timber.d("track %s", event);
     }
+
+    /** The app that the user chose in the share list. */
+    public static void trackShareSelected(String activityName) {
+        Timber.d("share selected: %s", activityName);
+    }
 }
