@@ -316,6 +316,10 @@ import com.torvera.android.activities.fragments.FeedDetailFragment;
 import com.torvera.android.activities.fragments.FeedDetailFragment_MembersInjector;
 import com.torvera.android.activities.fragments.FeedFragment;
 import com.torvera.android.activities.fragments.FeedFragment_MembersInjector;
+import com.torvera.android.activities.fragments.FollowingUsersFeedFragment;
+import com.torvera.android.activities.fragments.FollowingUsersFeedFragment_MembersInjector;
+import com.torvera.android.activities.fragments.feed.FeedTabFragment;
+import com.torvera.android.activities.fragments.feed.FeedTabFragment_MembersInjector;
 import com.torvera.android.activities.fragments.bookmark.BookmarkRecipesFragment_MembersInjector;
 import com.torvera.android.activities.fragments.bookmark.BookmarkRootCategoriesFragment;
 import com.torvera.android.activities.fragments.bookmark.BookmarkRootCategoriesFragment_MembersInjector;
@@ -5899,6 +5903,22 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             return fragment;
         }
 
+        private FollowingUsersFeedFragment injectFollowingUsersFeedFragment2(FollowingUsersFeedFragment fragment) {
+            FollowingUsersFeedFragment_MembersInjector.injectTorveraAccount(fragment,
+                    (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+            FollowingUsersFeedFragment_MembersInjector.injectHiddenFeedItemDataStore(fragment,
+                    new OrmaHiddenFeedItemDataStore((OrmaDatabase) SingletonCImpl.accessProvideOrmaDatabaseProvider(singletonCImpl).get()));
+            FollowingUsersFeedFragment_MembersInjector.injectRegistrationDialogFactory(fragment,
+                    (RegistrationDialogFactory) SingletonCImpl.accessBindRegistrationDialogFactoryProvider(singletonCImpl).get());
+            FollowingUsersFeedFragment_MembersInjector.injectApiClient(fragment,
+                    (ApiClient) SingletonCImpl.getProvideApiClientProvider(singletonCImpl).get());
+            FollowingUsersFeedFragment_MembersInjector.injectBus(fragment, EventBus.getInstance());
+            FollowingUsersFeedFragment_MembersInjector.injectAppDestinationFactory(fragment, olderAppDestinationFactoryOf(this));
+            FollowingUsersFeedFragment_MembersInjector.injectPreferenceManager(fragment,
+                    (AncientPreferenceManager) SingletonCImpl.accessAncientPreferenceManagerProvider(singletonCImpl).get());
+            return fragment;
+        }
+
         private FeedDetailFragment injectFeedDetailFragment2(FeedDetailFragment fragment) {
             FeedDetailFragment_MembersInjector.injectApiClient(fragment,
                     (ApiClient) SingletonCImpl.getProvideApiClientProvider(singletonCImpl).get());
@@ -7274,6 +7294,17 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectFeedDetailFragment(FeedDetailFragment fragment) {
       injectFeedDetailFragment2(fragment);
+    }
+
+    @Override
+    public void injectFeedTabFragment(FeedTabFragment fragment) {
+      FeedTabFragment_MembersInjector.injectTorveraAccount(fragment,
+              (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+    }
+
+    @Override
+    public void injectFollowingUsersFeedFragment(FollowingUsersFeedFragment fragment) {
+      injectFollowingUsersFeedFragment2(fragment);
     }
 
     @Override

@@ -44,6 +44,8 @@ import com.torvera.android.activities.fragments.bookmark.BookmarkRecipesFragment
 import com.torvera.android.activities.activities.FeedDetailActivity_GeneratedInjector;
 import com.torvera.android.activities.fragments.FeedDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.FeedFragment_GeneratedInjector;
+import com.torvera.android.activities.fragments.FollowingUsersFeedFragment_GeneratedInjector;
+import com.torvera.android.activities.fragments.feed.FeedTabFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.bookmark.BookmarkRootCategoriesFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.bookmark.BookmarkSearchResultFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.bookmark.BookmarkTagEditFragment_GeneratedInjector;
@@ -297,6 +299,8 @@ public final class ProductionTorveraApplication_HiltComponents {
       BookmarkRecipesFragment_GeneratedInjector,
       FeedFragment_GeneratedInjector,
       FeedDetailFragment_GeneratedInjector,
+      FeedTabFragment_GeneratedInjector,
+      FollowingUsersFeedFragment_GeneratedInjector,
       BookmarkRootCategoriesFragment_GeneratedInjector,
       BookmarkSearchResultFragment_GeneratedInjector,
       BookmarkTagEditFragment_GeneratedInjector,

@@ -160,7 +160,7 @@ public class KitchenFeedFragment extends Hilt_KitchenFeedFragment implements Kit
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         String userName = getArguments().getString("arg_user_name");
-        getSupportActionBar().E(String.format(getString(R.string.my_kitchen_title), userName));
+        getSupportActionBar().setTitle(String.format(getString(R.string.my_kitchen_title), userName));
 
         binding.myKitchenRecyclerView.setAdapter(adapter);
         binding.myKitchenRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -197,11 +197,11 @@ public class KitchenFeedFragment extends Hilt_KitchenFeedFragment implements Kit
     }
 
     private void sendLogAndFinishFragment(Throwable throwable) {
-        Timber.error(throwable);
+        Timber.e(throwable);
         if (appSettings.isDebuggable()) {
             Toast.makeText(getContext(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
         }
-        getChildFragmentManager().Y();
+        getChildFragmentManager().popBackStack();
     }
 
     @Override
@@ -364,7 +364,7 @@ public class KitchenFeedFragment extends Hilt_KitchenFeedFragment implements Kit
     @Override
     public void showCookedPhoto(long feedId, String text, String photoUrl) {
         Object[] formatParams = {text};
-        Timber.logger.d("showCookedPhoto:%s", formatParams);
+        Timber.d("showCookedPhoto:%s", formatParams);
         CookedPhotoDialogFragment
                 .newInstance(text, photoUrl)
                 .show(getChildFragmentManager(), CookedPhotoDialogFragment.TAG);
@@ -381,7 +381,7 @@ public class KitchenFeedFragment extends Hilt_KitchenFeedFragment implements Kit
                     // untouched.
                     if (bundle.getBoolean("bundle_key_yes")) {
                         Object[] formatParams = {feedId};
-                        Timber.logger.d("delete::%s", formatParams);
+                        Timber.d("delete::%s", formatParams);
                         presenter.deleteFeedItem(feedId);
                     }
                 }).build();
@@ -397,7 +397,7 @@ public class KitchenFeedFragment extends Hilt_KitchenFeedFragment implements Kit
                 .setOnClickListener(bundle -> {
                     if (bundle.getBoolean("bundle_key_yes")) {
                         Object[] formatParams = {feedId};
-                        Timber.logger.d("invisible::%s", formatParams);
+                        Timber.d("invisible::%s", formatParams);
                         presenter.invisibleFeedItem(feedId);
                     }
                 }).build();

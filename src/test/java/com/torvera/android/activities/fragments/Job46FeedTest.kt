@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.activities.FeedDetailActivity
+import com.torvera.android.activities.fragments.feed.FeedTabFragment
 import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.activities.legacy.R
@@ -19,9 +20,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 46, from its host (no current route opens the legacy feed): the everyone feed (`FeedFragment`) in the main
- * screen's container lists the feed items of `GET /v1/feeder/public_feed_items`, newest first; tapping a post's
- * photo opens its detail (`FeedDetailActivity`), with the item and its comments.
+ * Job 46, from its host (no current route opens the legacy feed): the feed tabs (`FeedTabFragment`) in the main
+ * screen's container open a guest on the everyone feed (`FeedFragment`), which lists the feed items of
+ * `GET /v1/feeder/public_feed_items`, newest first; tapping a post's photo opens its detail (`FeedDetailActivity`) with the post.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
@@ -30,11 +31,9 @@ class Job46FeedTest {
     @Test
     fun everyoneFeedListsThePostsAndOpensOnesDetail() {
         AppRun.post(server, "/v1/feeder/public_feed_items", "[${post(7, "Hanako", "Miso soup for breakfast")}, ${post(8, "Taro", "My first loaf of bread")}]")
-        AppRun.post(server, "/v1/feeder/feed_items/8/comments", """[{"id": 1, "body": "Looks great!", "comment_type": "text",
-            "user": {"id": 3, "name": "Jiro", "media": {"thumbnail": ""}}, "created": "2026-12-01T10:00:00+09:00"}]""")
         val main = AppRun.startToMainScreen()
 
-        main.navigationController.navigateFragment(FeedFragment.newInstance())
+        main.navigationController.navigateFragment(FeedTabFragment.newInstance())
 
         lateinit var list: RecyclerView
         var rows = emptyList<String>()
@@ -60,10 +59,15 @@ class Job46FeedTest {
         taro.findViewById<View>(R.id.overlay).performClick()
         val detail = AppRun.nextStarted()
         assertEquals(FeedDetailActivity::class.java, detail.javaClass)
+        val detailRows = detail.findViewById<RecyclerView>(R.id.recycler_view)
+        var shown = emptyList<String>()
+        AppRun.idleUntil { shown = AppRun.rowTexts(detailRows); "My first loaf of bread" in shown }
+        println("detail shows: $shown")
+        assertTrue(shown.toString(), "Taro" in shown)
     }
 
     private fun post(id: Long, name: String, body: String) = """{"type": "easy_posts", "id": $id, "created": "2026-12-0${id % 9}T09:00:00+09:00",
-        "user": {"id": ${id + 100}, "name": "$name"}, "body": "$body", "liked_count": 0, "comments_count": 1,
+        "user": {"id": ${id + 100}, "name": "$name"}, "body": "$body", "liked_count": 0, "comments_count": 0,
         "media": {"original": "", "thumbnail": "", "custom": ""}, "comment_available": true}"""
 
     companion object {

@@ -253,7 +253,7 @@ public class KitchenFeedCreatedRecipeHolder extends FeedItemViewHolder {
         if (ListUtils.isEmpty(item.getPinnedRecipes())) {
             Throwable e = new IllegalArgumentException("Feed Item must have a pinned recipe");
             Object[] args = {item.getFeedId()};
-            Timber.DEFAULT.e(e, "feedId: %s", args);
+            Timber.e(e, "feedId: %s", args);
             return;
         }
         // Only the first pinned recipe is shown.

@@ -33,7 +33,6 @@ import com.torvera.android.commons.pantry.entities.FeedCookedEntity;
 import com.torvera.android.commons.pantry.entities.FeedCookedLogEntity;
 import com.torvera.android.commons.pantry.entities.FeedPinnedRecipeContainerEntity;
 
-import logging.AppLogger;
 
 /**
  * Binds an easy-post feed item into a recycled row. Every section resets its own visibility and
@@ -89,7 +88,7 @@ public class KitchenFeedEasyPostHolder extends FeedItemViewHolder {
                 .defaultOptions().noPlaceholder()
                 .error(R.drawable.blank_user_icon_circle_36dp)
                 .override(feedHeader.userIcon.getLayoutParams())
-                .circleCrop_2().into(feedHeader.userIcon);
+                .circleCrop().into(feedHeader.userIcon);
 
         // The id is captured once per bind, so the name, icon and menu handlers all act on the
         // same user.
@@ -219,7 +218,7 @@ public class KitchenFeedEasyPostHolder extends FeedItemViewHolder {
                         .defaultOptions().noPlaceholder()
                         .error(R.drawable.blank_user_icon_circle_24dp)
                         .override(cookedViewBinding.cookdedLogText.getLayoutParams())
-                        .circleCrop_2().into(cookedViewBinding.cookdedLogIcon);
+                        .circleCrop().into(cookedViewBinding.cookdedLogIcon);
 
                 GlideApp.with(context)
                         .load(entity.getMedia().getThumbnail())

@@ -101,7 +101,7 @@ public class KitchenFeedFeedbackHolder extends FeedItemViewHolder {
                     .noPlaceholder()
                     .error(R.drawable.blank_user_icon_circle_24dp)
                     .override(cookedLogBinding.cookdedLogText.getLayoutParams())
-                    .circleCrop_2()
+                    .circleCrop()
                     .into(cookedLogBinding.cookdedLogIcon);
 
             GlideApp.with(context)
@@ -182,7 +182,7 @@ public class KitchenFeedFeedbackHolder extends FeedItemViewHolder {
                 .noPlaceholder()
                 .error(R.drawable.blank_user_icon_circle_36dp)
                 .override(headerBinding.userIcon.getLayoutParams())
-                .circleCrop_2()
+                .circleCrop()
                 .into(headerBinding.userIcon);
 
         // The user ID is read once and captured by both kitchen-opening listeners.

@@ -702,7 +702,7 @@ public class FollowingUsersFeedFragment extends Hilt_FollowingUsersFeedFragment 
 
     @Override
     public void showGoiken(String feedId, String title) {
-        startActivity(SuggestionsActivity.createIntent(
+        startActivity(SuggestionsActivity.Companion.createIntent(
                 requireContext(),
                 null,
                 null,
@@ -710,8 +710,7 @@ public class FollowingUsersFeedFragment extends Hilt_FollowingUsersFeedFragment 
                 title,
                 null,
                 null,
-                null,
-                false
+                null
         ));
     }
 

@@ -24,6 +24,7 @@ import com.torvera.android.activities.feeder.feed.viewholder.FeedRecommendUserHo
 import com.torvera.android.activities.feeder.feed.viewholder.FeedRetryHolder;
 import com.torvera.android.activities.feeder.feed.viewholder.FeedUnsupportedItemHolder;
 import com.torvera.android.activities.infra.toolbox.ListUtils;
+import com.torvera.android.activities.infra.toolbox.Predicate;
 import com.torvera.android.activities.legacy.databinding.ListitemFeedFooterMarginBinding;
 import com.torvera.android.activities.legacy.databinding.ListitemFeedGoikenBinding;
 import com.torvera.android.activities.legacy.databinding.ListitemFeedItemCreatedRecipeBinding;
@@ -184,9 +185,9 @@ public class FollowingUsersFeedAdapter extends RecyclerView.Adapter<FeedItemView
      * notify call here, so rows show the new values when they are next bound.
      */
     public void updateItemStatus(final FeedItemStatusUpdateEvent event) {
-        List<FeedItem> targetFeedItems = ListUtils.filter(feedItems, new ListUtils.Predicate<FeedItem>() {
+        List<FeedItem> targetFeedItems = ListUtils.filter(feedItems, new Predicate<FeedItem>() {
             @Override
-            public boolean apply(FeedItem item) {
+            public boolean test(FeedItem item) {
                 return item.getFeedId() == event.getTargetFeedId();
             }
         });
