@@ -316,6 +316,8 @@ import com.torvera.android.activities.fragments.FeedDetailFragment;
 import com.torvera.android.activities.fragments.FeedDetailFragment_MembersInjector;
 import com.torvera.android.activities.fragments.FeedFragment;
 import com.torvera.android.activities.fragments.FeedFragment_MembersInjector;
+import com.torvera.android.activities.fragments.KitchenFeedFragment;
+import com.torvera.android.activities.fragments.KitchenFeedFragment_MembersInjector;
 import com.torvera.android.activities.fragments.FollowingUsersFeedFragment;
 import com.torvera.android.activities.fragments.FollowingUsersFeedFragment_MembersInjector;
 import com.torvera.android.activities.fragments.feed.FeedTabFragment;
@@ -5919,6 +5921,22 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             return fragment;
         }
 
+        private KitchenFeedFragment injectKitchenFeedFragment2(KitchenFeedFragment fragment) {
+            KitchenFeedFragment_MembersInjector.injectAppDestinationFactory(fragment, olderAppDestinationFactoryOf(this));
+            KitchenFeedFragment_MembersInjector.injectRegistrationDialogFactory(fragment,
+                    (RegistrationDialogFactory) SingletonCImpl.accessBindRegistrationDialogFactoryProvider(singletonCImpl).get());
+            KitchenFeedFragment_MembersInjector.injectApiClient(fragment,
+                    (ApiClient) SingletonCImpl.getProvideApiClientProvider(singletonCImpl).get());
+            KitchenFeedFragment_MembersInjector.injectAppSettings(fragment,
+                    (AppSettings) SingletonCImpl.getInternalAppSettingsProvider(singletonCImpl).get());
+            KitchenFeedFragment_MembersInjector.injectHiddenFeedItemDataStore(fragment,
+                    new OrmaHiddenFeedItemDataStore((OrmaDatabase) SingletonCImpl.accessProvideOrmaDatabaseProvider(singletonCImpl).get()));
+            KitchenFeedFragment_MembersInjector.injectTorveraAccount(fragment,
+                    (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+            KitchenFeedFragment_MembersInjector.injectBus(fragment, EventBus.getInstance());
+            return fragment;
+        }
+
         private FeedDetailFragment injectFeedDetailFragment2(FeedDetailFragment fragment) {
             FeedDetailFragment_MembersInjector.injectApiClient(fragment,
                     (ApiClient) SingletonCImpl.getProvideApiClientProvider(singletonCImpl).get());
@@ -7305,6 +7323,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectFollowingUsersFeedFragment(FollowingUsersFeedFragment fragment) {
       injectFollowingUsersFeedFragment2(fragment);
+    }
+
+    @Override
+    public void injectKitchenFeedFragment(KitchenFeedFragment fragment) {
+      injectKitchenFeedFragment2(fragment);
     }
 
     @Override

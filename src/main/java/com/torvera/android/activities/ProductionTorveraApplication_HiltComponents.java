@@ -44,6 +44,7 @@ import com.torvera.android.activities.fragments.bookmark.BookmarkRecipesFragment
 import com.torvera.android.activities.activities.FeedDetailActivity_GeneratedInjector;
 import com.torvera.android.activities.fragments.FeedDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.FeedFragment_GeneratedInjector;
+import com.torvera.android.activities.fragments.KitchenFeedFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.FollowingUsersFeedFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.feed.FeedTabFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.bookmark.BookmarkRootCategoriesFragment_GeneratedInjector;
@@ -301,6 +302,7 @@ public final class ProductionTorveraApplication_HiltComponents {
       FeedDetailFragment_GeneratedInjector,
       FeedTabFragment_GeneratedInjector,
       FollowingUsersFeedFragment_GeneratedInjector,
+      KitchenFeedFragment_GeneratedInjector,
       BookmarkRootCategoriesFragment_GeneratedInjector,
       BookmarkSearchResultFragment_GeneratedInjector,
       BookmarkTagEditFragment_GeneratedInjector,

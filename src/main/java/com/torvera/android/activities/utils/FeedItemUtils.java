@@ -25,7 +25,7 @@ public class FeedItemUtils {
     /**
      * Returns the first item whose feed id equals targetItemId, or null if no item matches.
      */
-    public static FeedItem findFeedItem(ArrayList<FeedItem> feedItems, long targetItemId) {
+    public static FeedItem findFeedItem(List<FeedItem> feedItems, long targetItemId) {
         for (FeedItem feedItem : feedItems) {
             if (feedItem.getFeedId() == targetItemId) {
                 return feedItem;
