@@ -29,8 +29,13 @@
 //   by keyword, 30 a page, X-List-TotalCount counts.
 // - GET /v1/users/{id}/support_contacts and .../in_app_notifications answer what was put there, else an
 //   empty list (per_page from page when asked); .../in_app_notifications/count counts that list.
+// - GET /v1/users/{id}/received_feedbacks (the older received list) answers the tsukurepos sent to the user's recipes in the
+//   feedback form, with not_accepted=1 those not yet accepted; PUT /v1/feedbacks/{id} by the recipe's owner accepts one (its
+//   comment becomes the reply) or, with rejected=1, drops it.
 // - GET /v1/aggregated/tsukurepo/recipes/{id}/tsukurepos lists the tsukurepos kept for the recipe, newest first,
 //   per_page from page; GET /v1/aggregated/android/recipes/{id} also answers a recipe kept at /v1/recipes (public).
+//   GET /v1/aggregated/tsukurepo/users/{id}/tsukurepos lists those that the user sent (comment or recipe name holding
+//   the keyword) in the same form.
 // - GraphQL GetUserAllRecipe lists the Bearer user's own recipes, private ones too (NoKitchenError without a kitchen).
 // - Any other path keeps what is posted or put there (per user, by the Bearer token) and answers it
 //   to GET; DELETE removes it; an unknown path answers 404.
@@ -45,6 +50,8 @@
 //   an ID that another user already has answers 422.
 // - GET /v1/me/recipes and /v1/me/tips (what a recipe being edited can link) answer, of the list put there for
 //   the user ({"result": [...], "extra": {...}}), the items whose title holds the query.
+// - GET /v1/recipes/{id} (a recipe's page in the nav-graph screens) answers the recipe posted there without a user
+//   ({"result": recipe}), before a signed-up user's own recipes; POST /v1/recipes/{id}/visits is kept (received()).
 // - PUT /v1/comments/{id} gives the comment posted there without a user the put comment.body (and edited_at),
 //   answering it as {"result": comment}; an unknown comment answers 404.
 // - GET /v1/users/{id}/push_notification_settings answers the user's four push flags (each on until
@@ -114,6 +121,8 @@
 //   /v3/mart/cart sets the plastic bags; GET /v3/mart/cart answers the mart's delivery and station put there without a
 //   user, with the cart's products (from /v3/mart/products), bags and totals. POST /v2/mart/orders keeps the order (the
 //   cart's products, delivery and station) and empties the cart; GET /v2/mart/orders lists the user's orders, per_page from page.
+//   GET /v2/mart/orders/{id} answers one (cancelable while accepted), PATCH there sets its status; GET
+//   /v2/mart/user_ordered_deliveries answers the user's orders grouped by their delivery.
 //   GET /v3/mart/coupons, /v3/mart/financier/credit_cards and /v3/mart/support_messages answer what was put there, else
 //   an empty list.
 // - A hashtag's page: the hashtag (name, cover_image) posted at /v1/aggregated/hashtag_detail_contents/hashtags/{id}
@@ -128,6 +137,9 @@
 // - GetAppInitialization's initializeConfig fields and appUpdateAnnouncement (GraphQL form, e.g. a ForcedUpdateWall or an
 //   OptionalUpdateBanner) are what was posted at /v1/app_initialization without a user, else the support ticket mode
 //   SPWEB and no announcement.
+// - A shop's cheering messages: POST /v1/shops/{id}/cheering_messages keeps the Bearer user's message (body) for the shop,
+//   replacing the user's earlier one there (is_replace says so); GET there lists them, newest first, per_page from page,
+//   X-List-TotalCount counts.
 // - The Noseru tab: GET /v1/aggregated/noseru_tab_contents/android?tab={tab} answers what was posted without a user at
 //   that path followed by /{tab}; its header (/v1/aggregated/noseru_tab_header/android) is kept like any other path.
 package com.torvera.android.stubs.server
@@ -171,6 +183,7 @@ class StandInServer {
     private val martCarts = ConcurrentHashMap<Long, MutableMap<Long, Int>>()
     private val martBags = ConcurrentHashMap<Long, Int>()
     private val martOrders = ConcurrentHashMap<Long, java.util.concurrent.CopyOnWriteArrayList<JSONObject>>()
+    private val cheeringMessages = ConcurrentHashMap<Long, java.util.concurrent.CopyOnWriteArrayList<JSONObject>>()
 
     /** The salt that this deployment's push sender and the app hash the addressee with. */
     private val pushSalt = UUID.randomUUID().toString()
@@ -270,18 +283,41 @@ class StandInServer {
                 // The order keeps the cart's products and the mart's delivery and station, newest first.
                 val products = martProducts().associateBy { it.getLong("id") }
                 val placed = JSONObject(store["0:/v3/mart/cart"] ?: "{}")
+                val lines = cart.mapNotNull { (id, count) -> products[id]?.let { product ->
+                    JSONObject().put("name", product.getString("name")).put("count", count).put("product", product)
+                        .put("price_including_tax", product.getInt("price_including_tax") * count)
+                } }
+                // It can be canceled until the delivery's order closing time.
                 martOrders.getOrPut(userId) { java.util.concurrent.CopyOnWriteArrayList() }.add(0, JSONObject()
                     .put("id", nextRecordId.getAndIncrement()).put("code", posted.optString("cart_code")).put("status", "accepted")
-                    .put("delivery", placed.opt("delivery")).put("location", placed.opt("location"))
-                    .put("order_products", JSONArray(cart.mapNotNull { (id, count) -> products[id]?.let { product ->
-                        JSONObject().put("name", product.getString("name")).put("count", count).put("product", product)
-                    } })))
+                    .put("delivery", placed.opt("delivery")).put("location", placed.opt("location")).put("order_products", JSONArray(lines))
+                    .put("total_price", lines.sumOf { it.getInt("price_including_tax") }).put("quantity_guide", "").put("notes", "")
+                    .put("order_subtotals", JSONArray())
+                    .put("cancellation_deadline_at", placed.optJSONObject("delivery")?.opt("order_closed_at") ?: JSONObject.NULL))
                 cart.clear().also { martBags.remove(userId) }
             }
         }
         store[key(exchange, path)] = body
         answer(exchange, 200, body)
     }
+
+    /** One of the Bearer user's orders (cancelable while accepted); a PATCH sets its status. */
+    private fun martOrder(exchange: HttpExchange, id: Long, body: String) {
+        val order = martOrders[userOf(exchange)].orEmpty().find { it.getLong("id") == id }
+            ?: return answer(exchange, 404, """{"status_code":404}""")
+        if (exchange.requestMethod == "PATCH") order.put("status", form(body).getValue("status"))
+        answer(exchange, 200, JSONObject(order.toString()).put("cancelable", order.getString("status") == "accepted"))
+    }
+
+    /** The Bearer user's ordered deliveries: the orders grouped by their delivery, with its station and status. */
+    private fun martOrderedDeliveries(exchange: HttpExchange) =
+        answer(exchange, 200, JSONArray(martOrders[userOf(exchange)].orEmpty().filter { it.optJSONObject("delivery") != null }
+            .groupBy { it.getJSONObject("delivery").getLong("id") }.map { (id, orders) ->
+                val delivery = orders.first().getJSONObject("delivery")
+                JSONObject().put("id", id).put("delivery", delivery).put("location", orders.first().opt("location"))
+                    .put("status", delivery.getString("status"))
+                    .put("orders", JSONArray(orders.map { JSONObject().put("id", it.getLong("id")).put("status", it.getString("status")) }))
+            }))
 
     /** A mart list, per_page from page (an empty page ends the list). */
     private fun martPage(exchange: HttpExchange, list: JSONArray) {
@@ -308,11 +344,13 @@ class StandInServer {
         userId?.let(lastUser::set)
         val detailId = path.takeIf { it.startsWith(RECIPE_DETAIL) }?.removePrefix(RECIPE_DETAIL)?.toLongOrNull()
         when {
+            exchange.requestMethod == "GET" && path.matches(RECIPE_PAGE) && store.containsKey("0:$path") -> answer(exchange, 200, store.getValue("0:$path"))
             userId != null && userNames.containsKey(userId) && path.matches(AUTHORED) -> authored(exchange, userId, path, body)
             exchange.requestMethod == "GET" && detailId?.let { recipes[it] }?.let { visible(it, userId) } == true ->
                 answer(exchange, 200, recipes.getValue(detailId!!))
             exchange.requestMethod == "GET" && detailId?.let { recipe(it) } != null -> answer(exchange, 200, restFormOf(recipe(detailId!!)!!))
             exchange.requestMethod == "GET" && path.matches(RECIPE_TSUKUREPOS) -> recipeTsukurepos(exchange, path.split("/")[5].toLong())
+            exchange.requestMethod == "GET" && path.matches(USER_SENT_TSUKUREPOS) -> userSentTsukurepos(exchange, path.split("/")[5].toLong())
             exchange.requestMethod == "POST" && path == "/v1/bootstrap_device_identifiers" ->
                 answer(exchange, 201, newDevice())
             exchange.requestMethod == "POST" && path == "/oauth/token" -> token(exchange, form(body))
@@ -336,6 +374,8 @@ class StandInServer {
             exchange.requestMethod == "POST" && path == "/v1/aggregated/tsukurepo/tsukurepos" -> postTsukurepo(exchange, JSONObject(body))
             exchange.requestMethod == "GET" && path.matches(TSUKUREPO) -> tsukurepoDetail(exchange, path.substringAfterLast('/').toLong())
             exchange.requestMethod == "GET" && path.matches(RECEIVED_TSUKUREPOS) -> acceptedTsukurepos(exchange, path.split("/")[5].toLong())
+            exchange.requestMethod == "GET" && path.matches(RECEIVED_FEEDBACKS) -> receivedFeedbacks(exchange, path.split("/")[3].toLong())
+            exchange.requestMethod == "PUT" && path.matches(FEEDBACK) -> answerFeedback(exchange, path, JSONObject(body))
             exchange.requestMethod == "POST" && path == "/v1/aggregated/recipe_search_results/android" ->
                 searchResults(exchange, JSONObject(body))
             exchange.requestMethod == "POST" && path == "/v1/aggregated/kiroku/kirokus" -> addPhoto(exchange, JSONObject(body))
@@ -377,6 +417,7 @@ class StandInServer {
             exchange.requestMethod == "DELETE" && path.matches(VISIT) -> forgetVisit(exchange, path.substringAfterLast("_").toLong())
             path == "/v3/mart/me" && exchange.requestMethod in listOf("GET", "PATCH") -> martMe(exchange, body)
             path.matches(SUPPORT_TICKETS) -> supportTickets(exchange, path, body)
+            path.matches(CHEERING_MESSAGES) -> cheeringMessages(exchange, path.split("/")[3].toLong(), body)
             exchange.requestMethod == "GET" && path == "/v1/aggregated/noseru_tab_contents/android" ->
                 sharedContent(exchange, "$path/${form(exchange.requestURI.rawQuery.orEmpty())["tab"]}")
             exchange.requestMethod == "GET" && path.matches(HASHTAG) -> hashtagPage(exchange, path)
@@ -390,10 +431,27 @@ class StandInServer {
             exchange.requestMethod == "POST" && path in listOf("/v3/mart/cart_products", "/v3/mart/cart_product_count_changes", "/v2/mart/orders") ->
                 martCartChange(exchange, path, body)
             exchange.requestMethod == "GET" && path == "/v2/mart/orders" -> martPage(exchange, JSONArray(martOrders[userOf(exchange)].orEmpty()))
-            exchange.requestMethod == "GET" && path in listOf("/v3/mart/coupons", "/v3/mart/financier/credit_cards", "/v3/mart/support_messages") ->
+            exchange.requestMethod in listOf("GET", "PATCH") && path.matches(MART_ORDER) -> martOrder(exchange, path.substringAfterLast("/").toLong(), body)
+            exchange.requestMethod == "GET" && path == "/v2/mart/user_ordered_deliveries" -> martOrderedDeliveries(exchange)
+            exchange.requestMethod == "GET" && path in listOf("/v3/mart/coupons", "/v3/mart/financier/credit_cards", "/v3/mart/support_messages",
+                "/v3/mart/torvera/delivery_tutorials") ->
                 answer(exchange, 200, store[key(exchange, path)] ?: store["0:$path"] ?: "[]")
             else -> rest(exchange, path, body)
         }
+    }
+
+    /** A shop's cheering messages: one a user, the last posted first. */
+    private fun cheeringMessages(exchange: HttpExchange, shopId: Long, body: String) {
+        val messages = cheeringMessages.getOrPut(shopId) { java.util.concurrent.CopyOnWriteArrayList() }
+        if (exchange.requestMethod == "POST") {
+            val userId = userOf(exchange)
+            val replaced = messages.removeIf { it.getJSONObject("user").getLong("id") == userId }
+            messages.add(0, JSONObject().put("id", nextRecordId.getAndIncrement()).put("body", JSONObject(body).getString("body"))
+                .put("user", JSONObject().put("id", userId).put("name", nameOf(userId))).put("created", OffsetDateTime.now().toString()))
+            return answer(exchange, 201, JSONObject().put("is_replace", replaced))
+        }
+        exchange.responseHeaders.add("X-List-TotalCount", messages.size.toString())
+        page(exchange, messages)
     }
 
     /** The user's support tickets: a posted draft becomes a ticket, and a ticket takes the user's comments. */
@@ -807,6 +865,47 @@ class StandInServer {
         }))
     }
 
+    /**
+     * The older REST form of the tsukurepos sent to [userId]'s recipes (feedbacks): with not_accepted=1 those that the owner has
+     * neither accepted nor rejected; page and per_page cut, X-List-TotalCount counts, a Link names the next page.
+     */
+    private fun receivedFeedbacks(exchange: HttpExchange, userId: Long) {
+        val query = form(exchange.requestURI.rawQuery.orEmpty())
+        val found = receivedTsukurepos(userId).filter { query["not_accepted"] != "1" || !it.optBoolean("accepted") }
+        val perPage = query["per_page"]?.toIntOrNull()?.coerceAtLeast(1) ?: found.size.coerceAtLeast(1)
+        val page = query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        exchange.responseHeaders.add("X-List-TotalCount", found.size.toString())
+        if (page * perPage < found.size) exchange.responseHeaders.add("Link", "<$url${exchange.requestURI.path}?page=${page + 1}>; rel=\"next\"")
+        val date = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
+        answer(exchange, 200, JSONArray(found.drop((page - 1) * perPage).take(perPage).map { tsukurepo ->
+            val recipe = recipe(tsukurepo.getLong("recipe_id"))
+            JSONObject().put("id", tsukurepo.getLong("id")).put("body", tsukurepo.optString("comment"))
+                .put("created", date.format(java.time.ZonedDateTime.parse(tsukurepo.getString("created_at"))))
+                .put("user", JSONObject().put("id", tsukurepo.getLong("user_id")).put("name", userRecord(tsukurepo.getLong("user_id")).optString("name")))
+                .put("recipe", JSONObject().put("id", tsukurepo.getLong("recipe_id")).put("name", recipe?.optString("name").orEmpty())
+                    .put("user", JSONObject().put("id", userId).put("name", userRecord(userId).optString("name"))))
+                .put("reply", store["$userId:/v1/aggregated/tsukurepo/tsukurepos/${tsukurepo.getLong("id")}/reply"]
+                    ?.let { JSONObject().put("comment", JSONObject(it).optString("reply_body")) } ?: JSONObject.NULL)
+        }))
+    }
+
+    /** PUT /v1/feedbacks/{id} by the owner of its recipe: rejected=1 drops the tsukurepo; else it is accepted, with the comment as the reply. */
+    private fun answerFeedback(exchange: HttpExchange, path: String, posted: JSONObject) {
+        val userId = userOf(exchange)
+        val tsukurepo = receivedTsukurepos(userId).find { it.getLong("id").toString() == path.substringAfterLast('/') }
+            ?: return answer(exchange, 404, """{"status_code":404}""")
+        store[key(exchange, path)] = posted.toString()
+        if (posted.optInt("rejected") == 1) {
+            tsukurepos.remove(tsukurepo)
+        } else {
+            tsukurepo.put("accepted", true)
+            posted.optString("comment").takeIf { it.isNotEmpty() }?.let { reply ->
+                store["$userId:/v1/aggregated/tsukurepo/tsukurepos/${tsukurepo.getLong("id")}/reply"] = JSONObject().put("reply_body", reply).toString()
+            }
+        }
+        answer(exchange, 200, "{}")
+    }
+
     /** The tsukurepos sent to [userId]'s recipes, newest first. */
     private fun receivedTsukurepos(userId: Long?): List<JSONObject> =
         tsukurepos.filter { ownerOf(recipe(it.getLong("recipe_id"))) == userId }.sortedByDescending { it.getLong("id") }
@@ -1138,15 +1237,26 @@ class StandInServer {
     }
 
     /** The tsukurepos sent to a recipe, newest first, per_page from page, in the list's (version 2) form. */
-    private fun recipeTsukurepos(exchange: HttpExchange, recipeId: Long) {
+    private fun recipeTsukurepos(exchange: HttpExchange, recipeId: Long) =
+        tsukurepoList(exchange, tsukurepos.filter { it.getLong("recipe_id") == recipeId })
+
+    /** The tsukurepos that a user sent whose comment or recipe name holds the keyword, in the same form. */
+    private fun userSentTsukurepos(exchange: HttpExchange, userId: Long) {
+        val keyword = form(exchange.requestURI.rawQuery.orEmpty())["keyword"].orEmpty()
+        tsukurepoList(exchange, tsukurepos.filter { it.getLong("user_id") == userId }
+            .filter { keyword in it.optString("comment") || keyword in recipe(it.getLong("recipe_id"))?.optString("name").orEmpty() })
+    }
+
+    private fun tsukurepoList(exchange: HttpExchange, kept: List<JSONObject>) {
         val query = form(exchange.requestURI.rawQuery.orEmpty())
-        val sent = tsukurepos.filter { it.getLong("recipe_id") == recipeId }.sortedByDescending { it.getLong("id") }
+        val sent = kept.sortedByDescending { it.getLong("id") }
         val perPage = query["per_page"]?.toIntOrNull() ?: sent.size
         val from = ((query["page"]?.toIntOrNull() ?: 1) - 1) * perPage
-        val recipe = recipe(recipeId)
-        val owner = ownerOf(recipe)
         answer(exchange, 200, JSONArray(sent.drop(from).take(perPage).map { tsukurepo ->
             val id = tsukurepo.getLong("id")
+            val recipeId = tsukurepo.getLong("recipe_id")
+            val recipe = recipe(recipeId)
+            val owner = ownerOf(recipe)
             val tags = tsukurepo.optJSONArray("hashtags") ?: JSONArray()
             JSONObject().put("version", 2).put("tsukurepo", JSONObject().put("id", id).put("url", "$url/tsukurepos/$id")
                 .put("created", tsukurepo.getString("created_at")).put("comment", tsukurepo.optString("comment")).put("status", "published")
@@ -1372,7 +1482,10 @@ class StandInServer {
         private const val TORVERA_ID = "/v1/me/torvera_id"
         private const val PRIVATE_ME = "/v1/me/private"
         private val TSUKUREPO = Regex("""/v1/aggregated/tsukurepos/\d+""")
+        private val RECEIVED_FEEDBACKS = Regex("""/v1/users/\d+/received_feedbacks""")
+        private val FEEDBACK = Regex("""/v1/feedbacks/\d+""")
         private val RECEIVED_TSUKUREPOS = Regex("""/v1/aggregated/tsukurepo/users/\d+/received_tsukurepos""")
+        private val MART_ORDER = Regex("""/v2/mart/orders/\d+""")
         private val USER_RECIPES = Regex("""/v1/users/\d+/recipes/search""")
         private val USER_LIST = Regex("""/v1/users/\d+/(support_contacts|in_app_notifications)""")
         private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus|honor_recipes|teaser_honor_recipes|app_home/.+|aggregated/android_home/idea_contents|aggregated/android_home/trend_contents_regular)""")
@@ -1397,8 +1510,11 @@ class StandInServer {
         private val TIMELINE = Regex("""/v1/users/\d+/timeline""")
         private val AUTHORED = Regex("""/v1/(recipes|steps|ingredients)(/\d+)?""")
         private const val RECIPE_DETAIL = "/v1/aggregated/android/recipes/"
+        private val RECIPE_PAGE = Regex("""/v1/recipes/\d+""")
         private val HASHTAG = Regex("""/v1/aggregated/(hashtag_detail_contents/hashtags/\d+(/tsukurepo2s|/popular_recipes)?|tsukurepo/hashtags/\d+/tsukurepos)""")
+        private val CHEERING_MESSAGES = Regex("""/v1/shops/\d+/cheering_messages""")
         private val COMMENT = Regex("""/v1/comments/\d+""")
+        private val USER_SENT_TSUKUREPOS = Regex("""/v1/aggregated/tsukurepo/users/\d+/tsukurepos""")
         private val RECIPE_TSUKUREPOS = Regex("""/v1/aggregated/tsukurepo/recipes/\d+/tsukurepos""")
     }
 }

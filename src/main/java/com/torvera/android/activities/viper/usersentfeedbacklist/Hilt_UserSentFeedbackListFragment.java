@@ -1,0 +1,122 @@
+package com.torvera.android.activities.viper.usersentfeedbacklist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torvera.android.activities.ui.screens.base.TorveraBaseFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import dagger.hilt.internal.Preconditions;
+
+public abstract class Hilt_UserSentFeedbackListFragment extends TorveraBaseFragment implements GeneratedComponentManagerHolder {
+  private ContextWrapper componentContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  private boolean disableGetContextFix;
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // Read once, together with the first wrapper.
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null until attached. After the flag is set, the earlier wrapper is returned even
+    // when super has no context.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    {
+      // A Hilt fragment must not be re-attached to a different activity
+      ContextWrapper wrapperActivity = componentContext;
+      // Checked before initializeComponentContext, so the first attach sees a null
+      // componentContext and passes. A later attach is compared with the wrapper made on the first
+      // one.
+      Preconditions.checkState(
+          wrapperActivity == null
+              || FragmentComponentManager.findActivity(wrapperActivity) == activity,
+          "onAttach called multiple times with different Context! "
+          + "Hilt Fragments should not be retained.");
+    }
+    initializeComponentContext();
+    inject();
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Flag goes up before injecting, so the two onAttach overloads and re-attaches inject just
+      // once. A throwing injection is not retried.
+      injected = true;
+      ((UserSentFeedbackListFragment_GeneratedInjector) generatedComponent()).injectUserSentFeedbackListFragment((UserSentFeedbackListFragment) this);
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    // Inflated views get the component context
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    // Double-checked creation. The volatile field keeps other threads from seeing a partly built
+    // manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+}
