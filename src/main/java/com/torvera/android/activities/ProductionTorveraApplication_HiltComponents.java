@@ -47,6 +47,9 @@ import com.torvera.android.activities.fragments.bookmark.BookmarkRecipesFragment
 import com.torvera.android.activities.activities.FeedDetailActivity_GeneratedInjector;
 import com.torvera.android.activities.fragments.FeedDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.FeedFragment_GeneratedInjector;
+import com.torvera.android.activities.fragments.KitchenFeedFragment_GeneratedInjector;
+import com.torvera.android.activities.fragments.FollowingUsersFeedFragment_GeneratedInjector;
+import com.torvera.android.activities.fragments.feed.FeedTabFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.bookmark.BookmarkRootCategoriesFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.bookmark.BookmarkSearchResultFragment_GeneratedInjector;
 import com.torvera.android.activities.fragments.bookmark.BookmarkTagEditFragment_GeneratedInjector;
@@ -308,6 +311,9 @@ public final class ProductionTorveraApplication_HiltComponents {
       BookmarkRecipesFragment_GeneratedInjector,
       FeedFragment_GeneratedInjector,
       FeedDetailFragment_GeneratedInjector,
+      FeedTabFragment_GeneratedInjector,
+      FollowingUsersFeedFragment_GeneratedInjector,
+      KitchenFeedFragment_GeneratedInjector,
       BookmarkRootCategoriesFragment_GeneratedInjector,
       BookmarkSearchResultFragment_GeneratedInjector,
       BookmarkTagEditFragment_GeneratedInjector,
