@@ -93,7 +93,7 @@ public class UserWaitingFeedbackAdapterDelegate implements RecyclerViewAdapterDe
     }
 
     private void onRemoveIconClick(RecipeFeedback item, View v) {
-        RejectFeedbackConfirmDialog.createDialog(context, item, true, onRejectClickListener).show(childFragmentManager, TAG);
+        RejectFeedbackConfirmDialog.createDialog(context, item, false, onRejectClickListener).show(childFragmentManager, TAG);
     }
 
     private void onReplyClick(RecipeFeedback item, View v) {

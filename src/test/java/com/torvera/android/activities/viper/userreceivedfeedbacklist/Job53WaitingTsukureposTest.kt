@@ -57,6 +57,7 @@ class Job53WaitingTsukureposTest {
         jiroRow.findViewById<View>(R.id.remove_icon).performClick()
         AppRun.idle()
         val confirm = checkNotNull(KitchenRun.find(RejectFeedbackConfirmDialog::class.java, main.supportFragmentManager.fragments))
+        assertTrue(AppRun.texts(confirm.requireDialog().window!!.decorView).contains("Received waiting feedbacks confirm reject title"))
         AppRun.tapText(confirm.requireDialog().window!!.decorView, "Received feedbacks confirm reject yes")
         AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "Received feedbacks rejected" }
         assertTrue(server.received("/v1/feedbacks/2").orEmpty().contains("\"rejected\":1"))
