@@ -1,11 +1,18 @@
 package com.torvera.android.activities.api;
 
+import com.google.gson.reflect.TypeToken;
 import com.google.inject.Inject;
+import com.torvera.android.activities.models.BargainShopCheeringMessage;
 import com.torvera.android.activities.network.garage.legacy.PantryResponse;
+import com.torvera.android.activities.network.garage.legacy.QueryParams;
 import com.torvera.android.activities.network.garage.legacy.ResponseListener;
+import com.torvera.android.activities.tools.GsonHolder;
+import com.torvera.android.commons.pantry.entities.CheeringMessageEntity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -46,6 +53,33 @@ public class BargainShopCheeringMessageApiClient {
                         } catch (JSONException e) {
                             subscriber.onError(e);
                         }
+                    }
+
+                    @Override
+                    public void onErrorResponse(PantryResponse response) {
+                        subscriber.onError(new ApiClientError(response));
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * Emits one page of the shop's messages, newest first, with the count of all of them; a failed request emits an
+     * ApiClientError.
+     */
+    public Observable<BargainShopCheeringMessage> getCheeringMessages(final long shopId, final int page, final int perPage) {
+        return Observable.create(new Observable.OnSubscribe<BargainShopCheeringMessage>() {
+            @Override
+            public void call(final Subscriber<? super BargainShopCheeringMessage> subscriber) {
+                QueryParams params = new QueryParams().put("page", page).put("per_page", perPage);
+                apiClient.get(String.format("/v1/shops/%s/cheering_messages", shopId), params, new ResponseListener() {
+                    @Override
+                    public void onResponse(PantryResponse response) {
+                        List<CheeringMessageEntity> entities = GsonHolder.GSON.fromJson(response.getBody(),
+                                new TypeToken<List<CheeringMessageEntity>>() {}.getType());
+                        subscriber.onNext(new BargainShopCheeringMessage(response.getPagination().getTotalCount(), entities));
+                        subscriber.onCompleted();
                     }
 
                     @Override

@@ -20,6 +20,8 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
     private static final String INJECT_EXTRA = "roboguice.inject.InjectExtra";
     private static final String CHEERING = "com.torvera.android.activities.activities.BargainShopCheeringMessageActivity";
     private static final String CHEERING_API = "com.torvera.android.activities.api.BargainShopCheeringMessageApiClient";
+    private static final String CHEERING_LIST = "com.torvera.android.activities.fragments.BargainShopCheeringMessageListFragment";
+    private static final String CHEERING_ADAPTER = "com.torvera.android.activities.views.adapter.BargainShopCheeringMessageListAdapter";
     private static final String PROVIDES = "com.google.inject.Provides";
     private static final String MODULE = "com.torvera.android.activities.robo.module.TorveraModule";
     private static final String PROVIDERS = "com.torvera.android.activities.robo.providers.";
@@ -31,6 +33,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put(PROVIDERS + "ApiClientProvider", set("application"));
         classes.put(CHEERING, set("bargainShopCheeringMessageApiClient", "loadingDialogHelper"));
         entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_EXTRA).put(CHEERING, set("shopId"));
+        classes.put(CHEERING_LIST, set("bargainShopCheeringMessageApiClient", "adapter"));
         classes.put(PROVIDERS + "TrackingIdManagerProvider", set("application"));
         classes.put(PROVIDERS + "VoiceInputInterfaceProvider", set("contextProvider"));
         classes.put(PROVIDERS + "FragmentTransitionControllerProvider", set("contextProvider"));
@@ -99,6 +102,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
     public void fillAnnotationClassesAndConstructors(HashMap<String, Map<String, Set<String>>> mapAnnotationToMapClassWithInjectionNameToConstructorSet) {
         Map<String, Set<String>> classes = entry(mapAnnotationToMapClassWithInjectionNameToConstructorSet, INJECT);
         classes.put(CHEERING_API, set("<init>:com.torvera.android.activities.api.ApiClient"));
+        classes.put(CHEERING_ADAPTER, set("<init>:android.content.Context"));
         classes.put(LOGS + "helpers.HakariLogSender", set("<init>"));
         classes.put(LOGS + "BargainRecommendedRecipeSetLeadLog", set("<init>:" + LOGS + "helpers.HakariLogSender"));
         classes.put(LOGS + "BargainPickupRecipeLeadLog", set("<init>:" + LOGS + "helpers.HakariLogSender"));
@@ -111,6 +115,8 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 MODULE,
                 CHEERING,
                 CHEERING_API,
+                CHEERING_LIST,
+                CHEERING_ADAPTER,
                 "com.torvera.android.activities.activities.ConfirmOutOfSmartpassActivity",
                 "com.torvera.android.activities.activities.ApiEndpointSettingActivity",
                 "com.torvera.android.activities.fragments.ContactFragmentBase",
@@ -163,6 +169,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.torvera.android.activities.account.TorveraAccount",
                 "com.torvera.android.activities.tools.AnalyticsTracker",
                 CHEERING_API,
+                CHEERING_ADAPTER,
                 "com.torvera.android.activities.ui.components.dialogs.helpers.LoadingDialogHelper",
                 "java.util.Random",
                 "com.google.android.gms.common.api.GoogleApiClient",

@@ -1,10 +1,13 @@
 package com.torvera.android.activities.activities
 
+import android.view.View
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.R
 import com.torvera.android.activities.dialogs.SentBargainCheeringMessageDialog
+import com.torvera.android.activities.fragments.BargainShopCheeringMessageListFragment
 import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.stubs.server.StandInServer
@@ -22,7 +25,9 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 96, cheering messages: the legacy Bargain message screen (from its host: its intent; only the pending shop page
- * starts it) refuses an empty or too long message, posts a typed one to the shop, confirms it, and closes with the dialog.
+ * starts it) refuses an empty or too long message, posts a typed one to the shop, confirms it, and closes with the dialog;
+ * the shop's message list (from its host, the main screen; only the pending shop page's "more" opens it) shows what the
+ * shop's customers wrote, newest first, with their count, and its write button opens the message screen for the shop.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
@@ -67,5 +72,27 @@ class Job96BargainCheeringMessageTest {
         dialog.dialog!!.findViewById<TextView>(R.id.dismiss_button).performClick()
         AppRun.idle()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun theShopsListShowsWhatItsCustomersWroteAndOpensTheMessageScreen() {
+        val main = AppRun.startToMainScreen()
+        val hana = server.addAccount("Hana", "hana@example.com", "secret")
+        AppRun.send(server, "POST", "/v1/shops/8/cheering_messages", """{"body":"Great tuna today"}""", hana)
+        AppRun.send(server, "POST", "/v1/shops/8/cheering_messages", """{"body":"Kind staff"}""")
+
+        val list = BargainShopCheeringMessageListFragment.newInstance(8, "Fresh Mart")
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        val listView = list.requireView().findViewById<ListView>(R.id.list_view)
+        AppRun.idleUntil { listView.adapter != null }
+        assertEquals(main.getString(R.string.bargain_cheering_message_total_count, 2),
+            list.requireView().findViewById<TextView>(R.id.total_count_text).text.toString())
+        val rows = (0 until listView.adapter.count).map { listView.adapter.getView(it, null, listView) }
+        assertEquals(listOf("Kind staff", "Great tuna today"), rows.map { it.findViewById<TextView>(R.id.body_text).text.toString() })
+        assertEquals("Hana", rows[1].findViewById<TextView>(R.id.user_name_text).text.toString())
+
+        list.requireView().findViewById<View>(R.id.write_button).performClick()
+        val screen = AppRun.nextStarted() as BargainShopCheeringMessageActivity
+        assertEquals(8L, screen.intent.getLongExtra("shop_id", 0))
     }
 }

@@ -93,11 +93,11 @@ object AppRun {
             .setComponent(application.packageManager.getLaunchIntentForPackage(application.packageName)!!.component)
     }
 
-    /** Sends [body] to the stand-in server as the app's user (the first that the server made) and answers its answer. */
-    fun send(server: StandInServer, method: String, path: String, body: String): String {
+    /** Sends [body] to the stand-in server as [userId] (else the app's user, the first that the server made) and answers its answer. */
+    fun send(server: StandInServer, method: String, path: String, body: String, userId: Long = 1): String {
         val connection = URL(server.url + path).openConnection() as HttpURLConnection
         connection.requestMethod = method
-        connection.setRequestProperty("Authorization", "Bearer ${server.tokenFor(1)}")
+        connection.setRequestProperty("Authorization", "Bearer ${server.tokenFor(userId)}")
         connection.setRequestProperty("Content-Type", "application/json")
         if (body.isNotEmpty()) {
             connection.doOutput = true

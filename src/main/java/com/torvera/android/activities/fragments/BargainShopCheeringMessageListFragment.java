@@ -1,7 +1,7 @@
 package com.torvera.android.activities.fragments;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,9 +17,9 @@ import com.torvera.android.activities.views.actionbar.ActionBarTitle;
 import com.torvera.android.activities.views.adapter.BargainShopCheeringMessageListAdapter;
 import com.google.inject.Inject;
 
-import rx.a.b_2;
-import rx.h.g;
-import rx.r;
+import rx.Subscription;
+import rx.functions.Action1;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Shows one shop's cheering messages and a button that opens BargainShopCheeringMessageActivity
@@ -39,7 +39,7 @@ public class BargainShopCheeringMessageListFragment extends RoboFragmentBase {
      * onActivityCreated replaces this with the value returned by the request, and onDestroyView
      * calls e_() on whatever is held here.
      */
-    r subscription = g.a();
+    Subscription subscription = Subscriptions.empty();
 
     @Inject BargainShopCheeringMessageListAdapter adapter;
 
@@ -84,7 +84,7 @@ public class BargainShopCheeringMessageListFragment extends RoboFragmentBase {
     public void onDestroyView() {
         super.onDestroyView();
 
-        subscription.e_();
+        subscription.unsubscribe();
     }
 
     private void showShopTitle() {
@@ -106,14 +106,14 @@ public class BargainShopCheeringMessageListFragment extends RoboFragmentBase {
         });
 
         subscription = bargainShopCheeringMessageApiClient.getCheeringMessages(shopId, 1, 15)
-                .a(new b_2<BargainShopCheeringMessage>() {
+                .subscribe(new Action1<BargainShopCheeringMessage>() {
                     @Override
-                    public void a(BargainShopCheeringMessage bargainShopCheeringMessage) {
+                    public void call(BargainShopCheeringMessage bargainShopCheeringMessage) {
                         showCheeringMessages(bargainShopCheeringMessage);
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void call(Throwable throwable) {
                         // Hiding both the content and progress layouts leaves the error view as
                         // the only visible part.
                         views.contentLayout.setVisibility(View.GONE);

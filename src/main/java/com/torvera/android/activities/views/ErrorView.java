@@ -103,7 +103,7 @@ public class ErrorView extends RelativeLayout {
      */
     public void showApiError(ApiClientError error, String apiErrorCode) {
         // A null error falls back to the default message.
-        showErrorMessage(error != null ? error.getDisplayMessage() : null, apiErrorCode);
+        showErrorMessage(error != null ? error.getMessageForUser() : null, apiErrorCode);
     }
 
     /**
