@@ -36,6 +36,7 @@ import com.torvera.android.activities.puree.logs.LaunchByPushLog
 import com.torvera.android.activities.puree.logs.LaunchByPushOtherLog
 import com.torvera.android.activities.puree.logs.MigrationLog
 import com.torvera.android.activities.puree.logs.ActionLog
+import com.torvera.android.activities.puree.logs.BargainLeadLogs
 import com.torvera.android.activities.puree.logs.MyfolderLog
 import com.torvera.android.activities.puree.logs.NotificationStatusLog
 import com.torvera.android.activities.puree.logs.OpenedDurationLog
@@ -270,6 +271,12 @@ object PureeConfigurator {
             }
 
             logType(ActionLog::class.java) {
+                filters(*logendFilters)
+                outputs(outLogendActivityLogs)
+                logViewer?.let { outputs(it) }
+            }
+
+            logType(BargainLeadLogs::class.java) {
                 filters(*logendFilters)
                 outputs(outLogendActivityLogs)
                 logViewer?.let { outputs(it) }

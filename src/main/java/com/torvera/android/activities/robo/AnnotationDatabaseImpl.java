@@ -22,6 +22,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
     private static final String CHEERING_API = "com.torvera.android.activities.api.BargainShopCheeringMessageApiClient";
     private static final String CHEERING_LIST = "com.torvera.android.activities.fragments.BargainShopCheeringMessageListFragment";
     private static final String CHEERING_ADAPTER = "com.torvera.android.activities.views.adapter.BargainShopCheeringMessageListAdapter";
+    private static final String ANNOUNCE = "com.torvera.android.activities.activities.BargainShopImageAnnounceDetailActivity";
     private static final String PROVIDES = "com.google.inject.Provides";
     private static final String MODULE = "com.torvera.android.activities.robo.module.TorveraModule";
     private static final String PROVIDERS = "com.torvera.android.activities.robo.providers.";
@@ -34,6 +35,9 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put(CHEERING, set("bargainShopCheeringMessageApiClient", "loadingDialogHelper"));
         entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_EXTRA).put(CHEERING, set("shopId"));
         classes.put(CHEERING_LIST, set("bargainShopCheeringMessageApiClient", "adapter"));
+        classes.put(ANNOUNCE, set("apiClient"));
+        entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(ANNOUNCE, set("progressView", "imageView",
+                "titleView", "descriptionView", "openUrlButton", "contentFrameView"));
         classes.put(PROVIDERS + "TrackingIdManagerProvider", set("application"));
         classes.put(PROVIDERS + "VoiceInputInterfaceProvider", set("contextProvider"));
         classes.put(PROVIDERS + "FragmentTransitionControllerProvider", set("contextProvider"));
@@ -117,6 +121,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 CHEERING_API,
                 CHEERING_LIST,
                 CHEERING_ADAPTER,
+                ANNOUNCE,
                 "com.torvera.android.activities.activities.ConfirmOutOfSmartpassActivity",
                 "com.torvera.android.activities.activities.ApiEndpointSettingActivity",
                 "com.torvera.android.activities.fragments.ContactFragmentBase",

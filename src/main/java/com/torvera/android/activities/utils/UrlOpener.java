@@ -22,6 +22,11 @@ public final class UrlOpener {
         return new Intent(Intent.ACTION_VIEW, Uri.parse(url));
     }
 
+    /** Opens [url] in the app that views it (the browser for a web page). */
+    public static void open(Context context, String url) {
+        context.startActivity(createIntent(url));
+    }
+
     /** A mail to [addresses] (none when null) with its subject and body, for the mail apps. */
     public static Intent createMailIntent(Context context, String[] addresses, String subject, String body) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));

@@ -44,17 +44,17 @@ public class BargainShopOnlyMapFragment extends SupportMapFragment {
         getMapAsync(new OnMapReadyCallback() {
             @Override
             public void onMapReady(GoogleMap googleMap) {
-                GoogleMap map = getMap();
+                GoogleMap map = googleMap;
                 UiSettings uiSettings = map.getUiSettings();
-                uiSettings.a(false);
-                uiSettings.b(false);
+                uiSettings.setZoomControlsEnabled(false);
+                uiSettings.setMyLocationButtonEnabled(false);
                 LatLng shopLocation = new LatLng(shop.getLatitude(), shop.getLongitude());
-                map.a(CameraUpdateFactory.newCameraPosition(CameraPosition.fromLatLngZoom(shopLocation, 16)));
+                map.moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition.fromLatLngZoom(shopLocation, 16)));
 
                 MarkerOptions options = new MarkerOptions();
                 options.position(shopLocation);
-                options.a(shop.getChainName());
-                options.b(shop.getName());
+                options.title(shop.getChainName());
+                options.snippet(shop.getName());
                 map.addMarker(options);
             }
         });

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.MenuItem;
@@ -28,9 +28,9 @@ import com.torvera.android.activities.robo.RoboAppCompatActivity;
 import com.torvera.android.activities.tools.ImageUrls;
 import com.torvera.android.activities.utils.UrlOpener;
 import com.torvera.android.commons.display.DensityScaler;
+import com.torvera.android.commons.image.ImageLoader;
 import com.torvera.android.commons.pantry.entities.ShopEntity;
 import com.torvera.android.commons.utils.BitmapLoadTask;
-import com.torvera.android.commons.utils.ImageLoader;
 import com.torvera.android.commons.utils.Logger;
 import com.google.inject.Inject;
 
@@ -83,9 +83,9 @@ public class BargainShopImageAnnounceDetailActivity extends RoboAppCompatActivit
 
     private void setupActionBar() {
         final ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
-        actionBar.d(true);
-        actionBar.a(R.drawable.actionbar_logo);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setLogo(R.drawable.actionbar_logo);
     }
 
     // Scales the image size to fit within the given bounds, keeping its aspect ratio.
@@ -148,8 +148,8 @@ public class BargainShopImageAnnounceDetailActivity extends RoboAppCompatActivit
         imageView.setLayoutParams(params);
         progressView.setVisibility(View.GONE);
         contentFrameView.setVisibility(View.VISIBLE);
-        final String imageUrl = ImageUrls.build(BargainShopImageAnnounceDetailActivity.this, imageMedia.getCustom());
-        ImageLoader.load(BargainShopImageAnnounceDetailActivity.this, imageView, imageUrl);
+        final String imageUrl = ImageUrls.resolve(BargainShopImageAnnounceDetailActivity.this, imageMedia.getCustom());
+        ImageLoader.loadPhoto(BargainShopImageAnnounceDetailActivity.this, imageView, imageUrl);
     }
 
     /**
@@ -216,8 +216,8 @@ public class BargainShopImageAnnounceDetailActivity extends RoboAppCompatActivit
         contentFrameView.setVisibility(View.VISIBLE);
         final String originalUrl = media.getOriginal();
         if(!TextUtils.isEmpty(originalUrl)) {
-            final String imageUrl = ImageUrls.build(this, originalUrl);
-            ImageLoader.load(this, imageView, imageUrl);
+            final String imageUrl = ImageUrls.resolve(this, originalUrl);
+            ImageLoader.loadPhoto(this, imageView, imageUrl);
         }
     }
 

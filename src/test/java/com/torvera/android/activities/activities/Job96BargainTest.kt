@@ -1,5 +1,6 @@
 package com.torvera.android.activities.activities
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -10,6 +11,10 @@ import com.torvera.android.activities.dialogs.SentBargainCheeringMessageDialog
 import com.torvera.android.activities.fragments.BargainShopCheeringMessageListFragment
 import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
+import com.torvera.android.activities.models.BargainShopImageAnnounce
+import com.torvera.android.activities.models.Media
+import com.torvera.android.activities.tools.GsonHolder
+import com.torvera.android.commons.pantry.entities.MediaEntity
 import com.torvera.android.stubs.server.StandInServer
 import org.json.JSONArray
 import org.junit.AfterClass
@@ -20,18 +25,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 /**
  * Job 96, cheering messages: the legacy Bargain message screen (from its host: its intent; only the pending shop page
  * starts it) refuses an empty or too long message, posts a typed one to the shop, confirms it, and closes with the dialog;
  * the shop's message list (from its host, the main screen; only the pending shop page's "more" opens it) shows what the
- * shop's customers wrote, newest first, with their count, and its write button opens the message screen for the shop.
+ * shop's customers wrote, newest first, with their count, and its write button opens the message screen for the shop;
+ * a shop's image announcement (from its host: its intent; only the pending shop page opens it) shows its title and text,
+ * sizes its image from the thumbnail and takes the image of that size from the shop that the server keeps, and opens
+ * its page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
-class Job96BargainCheeringMessageTest {
+class Job96BargainTest {
     companion object {
         private lateinit var server: StandInServer
 
@@ -94,5 +106,33 @@ class Job96BargainCheeringMessageTest {
         list.requireView().findViewById<View>(R.id.write_button).performClick()
         val screen = AppRun.nextStarted() as BargainShopCheeringMessageActivity
         assertEquals(8L, screen.intent.getLongExtra("shop_id", 0))
+    }
+
+    @Test
+    fun anAnnouncementShowsItsTextAndTheShopsImageSizedToTheScreenAndOpensItsPage() {
+        AppRun.startToMainScreen()
+        val thumbnail = File.createTempFile("thumbnail", ".png").apply { deleteOnExit() }
+        ImageIO.write(BufferedImage(300, 100, BufferedImage.TYPE_INT_RGB), "png", thumbnail)
+        AppRun.post(server, "/v1/shops/9", """{"id":9,"name":"Ekimae","bargain_shop_announce":{"id":3,"title":"Sale",""" +
+            """"media":{"custom":"${server.url}/images/sale-sized.png"}}}""")
+        val announce = BargainShopImageAnnounce().apply {
+            title = "Weekend sale"
+            description = "All vegetables 20% off"
+            url = "https://shop.example/sale"
+            media = Media.entityToModel(GsonHolder.GSON.fromJson(
+                """{"thumbnail":"${thumbnail.toURI()}","original":"${server.url}/images/sale.png"}""", MediaEntity::class.java))
+        }
+
+        val screen = AppRun.start(BargainShopImageAnnounceDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 9, announce))
+        val image = screen.findViewById<View>(R.id.image)
+        AppRun.idleUntil { screen.findViewById<View>(R.id.progress_circular).visibility == View.GONE }
+        assertEquals(screen.resources.getDimensionPixelSize(R.dimen.bargain_image_announce_max_height), image.layoutParams.height)
+        assertEquals(listOf("Weekend sale", "All vegetables 20% off"),
+            listOf(R.id.title, R.id.description).map { screen.findViewById<TextView>(it).text.toString() })
+
+        screen.findViewById<View>(R.id.open_url_button).performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://shop.example/sale", opened.dataString)
     }
 }
