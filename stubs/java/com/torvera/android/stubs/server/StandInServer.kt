@@ -109,6 +109,7 @@
 //   ingredients (page_token is an offset, limit cuts); DELETE /v1/tier2_recipes/recipes drops those in recipe_ids.
 // - Visited history: POST /v1/users/{id}/visited_recipes (recipe_id) records the Bearer user's view of a recipe;
 //   GetVisitedHistory lists the user's visited recipes, as kept at /v1/recipes, last viewed first, each once;
+//   GET /v1/users/{id}/visited_recipes lists them with their kept recipes (the legacy history);
 //   DELETE /v1/visited_recipes/{userId}_{recipeId} drops one.
 // - The user's saved recipes that match the keyword come with the first search result page as a my_recipes card
 //   (the first one shown, has_more when there are others); GET /v1/my_recipes_search lists them all, paged.
@@ -426,6 +427,7 @@ class StandInServer {
             exchange.requestMethod == "GET" && path.matches(USER_RECIPES) -> userRecipes(exchange, path.split("/")[3].toLong())
             exchange.requestMethod == "GET" && path in listOf("/v1/me/recipes", "/v1/me/tips") -> linkable(exchange, path)
             exchange.requestMethod == "POST" && path.matches(VISITS) -> visit(exchange, JSONObject(body).optLong("recipe_id"))
+            exchange.requestMethod == "GET" && path.matches(VISITS) -> visits(exchange)
             exchange.requestMethod == "DELETE" && path.matches(VISIT) -> forgetVisit(exchange, path.substringAfterLast("_").toLong())
             path == "/v3/mart/me" && exchange.requestMethod in listOf("GET", "PATCH") -> martMe(exchange, body)
             path.matches(SUPPORT_TICKETS) -> supportTickets(exchange, path, body)
@@ -957,6 +959,14 @@ class StandInServer {
             add(0, recipeId)
         }
         answer(exchange, 201, JSONObject().put("recipe_id", recipeId))
+    }
+
+    /** GET /v1/users/{id}/visited_recipes: the Bearer user's visited recipes, last viewed first, each with its kept recipe. */
+    private fun visits(exchange: HttpExchange) {
+        val userId = userOf(exchange)
+        answer(exchange, 200, JSONArray(visitsByUser[userId].orEmpty().mapNotNull(::recipe).map {
+            JSONObject().put("id", "${userId}_${it.getLong("id")}").put("recipe", it)
+        }))
     }
 
     /** DELETE /v1/visited_recipes/{userId}_{recipeId}: drops the recipe from the Bearer user's visited recipes. */

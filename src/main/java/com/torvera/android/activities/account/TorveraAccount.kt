@@ -1,6 +1,12 @@
 package com.torvera.android.activities.account
 
+import android.content.Context
+import com.torvera.android.activities.TorveraApplication
 import com.torvera.android.activities.datastore.appinitialization.TorveraUser
+import com.torvera.android.activities.datastore.appinitialization.hasKitchen
+import com.torvera.android.activities.datastore.appinitialization.isPremiumUser
+import com.torvera.android.activities.models.User
+import com.torvera.android.pantryman.auth.AuthCredentials
 import com.torvera.android.activities.datastore.usersstatus.UsersStatus
 import com.torvera.android.activities.models.UserId
 import com.torvera.android.activities.puree.daifuku.logs.type.AuthenticationLogoutReason
@@ -63,4 +69,33 @@ interface TorveraAccount {
      * Carries no message or cause, so callers learn only that login failed.
      */
     class LoginError : Exception()
+
+    /**
+     * The legacy screens' (RoboGuice) forms of the account: the cached user as the legacy model, its
+     * flags, and the stored sign-in (none, unless the implementation keeps one).
+     */
+    val user: User?
+        get() = cachedUser?.let { User.of(it) }
+
+    fun isPremium(): Boolean = cachedUser.isPremiumUser()
+
+    fun hasKitchen(): Boolean = cachedUser.hasKitchen()
+
+    val authCredentials: AuthCredentials
+        get() = AuthCredentials(null, null, null)
+
+    val accessToken: String?
+        get() = null
+
+    val refreshToken: String?
+        get() = null
+
+    companion object {
+        /**
+         * The application's account, the one its Hilt graph injects.
+         */
+        @JvmStatic
+        fun getInstance(context: Context): TorveraAccount =
+            (context.applicationContext as TorveraApplication).torveraAccount
+    }
 }

@@ -14,6 +14,9 @@ import com.torvera.android.activities.models.UserId
 import com.torvera.android.activities.network.authcenter.AuthenticationFailedException
 import com.torvera.android.activities.network.authcenter.TorveraAuth
 import com.torvera.android.activities.network.authcenter.CredentialsStore
+import com.torvera.android.activities.network.authcenter.UserSessionStore
+import com.torvera.android.pantryman.auth.AuthCredentials
+import com.torvera.android.pantryman.auth.GrantType
 import com.torvera.android.activities.puree.daifuku.logs.category.AuthenticationLog
 import com.torvera.android.activities.puree.daifuku.logs.send
 import com.torvera.android.activities.utils.CookieUtils
@@ -68,6 +71,23 @@ class TorveraAccountImpl @Inject constructor(
 
     override val userIdOrResourceOwnerId: UserId?
         get() = cachedUser?.id ?: torveraAuth.resourceOwnerId
+
+    override val authCredentials: AuthCredentials
+        get() {
+            val grantType = GrantType.of(credentialsStore.loginType)
+            val authId = when (grantType) {
+                GrantType.SIGNED_OPENID -> credentialsStore.openIdIdentifier
+                GrantType.SIGNED_DEVICE_IDENTIFIER -> credentialsStore.deviceIdentifier
+                else -> credentialsStore.email
+            }
+            return AuthCredentials(authId, credentialsStore.password, grantType)
+        }
+
+    override val accessToken: String?
+        get() = (credentialsStore as? UserSessionStore)?.accessToken
+
+    override val refreshToken: String?
+        get() = credentialsStore.refreshToken
 
     override fun hasNoCredentials(): Boolean {
         return credentialsStore.loginType == null

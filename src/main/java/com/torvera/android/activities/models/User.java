@@ -3,6 +3,7 @@ package com.torvera.android.activities.models;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.torvera.android.activities.datastore.appinitialization.TorveraUser;
 import com.torvera.android.activities.tools.GsonHolder;
 import com.torvera.android.commons.pantry.entities.UserEntity;
 import com.google.gson.annotations.SerializedName;
@@ -94,6 +95,21 @@ public class User extends EasyParcelable {
         user.zip = userEntity.getZip();
         user.role = userEntity.getRole();
         user.communicationMeans = userEntity.getCommunicationMeans();
+        return user;
+    }
+
+    /**
+     * The legacy form of the account's cached user (the legacy screens' TorveraAccount.getUser): its
+     * id, name, premium and kitchen flags, role and communication means.
+     */
+    public static User of(TorveraUser torveraUser) {
+        User user = new User();
+        user.id = torveraUser.getId().getValue();
+        user.name = torveraUser.getName();
+        user.premiumStatus = torveraUser.getPremiumStatus();
+        user.sponsoredKitchen = torveraUser.getSponsoredKitchen();
+        user.role = torveraUser.getRole();
+        user.communicationMeans = torveraUser.getCommunicationMeans();
         return user;
     }
 

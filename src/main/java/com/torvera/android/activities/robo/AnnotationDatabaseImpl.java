@@ -50,6 +50,9 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put("com.torvera.android.activities.activities.RecipeIngredientsEditActivity", set("apiClient", "bus", "context"));
         classes.put("com.torvera.android.activities.activities.RecipeStepsEditActivity", set("apiClient", "fragmentManager"));
         classes.put("com.torvera.android.activities.activities.SelectImageActivity", set("runtimePermissionDialogHelper"));
+        classes.put("com.torvera.android.activities.activities.ClipPickActivity", set("bus"));
+        classes.put("com.torvera.android.activities.fragments.VisitedHistoryFragment", set("mApiClient",
+                "mFragmentTransitionController", "mVisitedHistoryStore", "bus"));
         entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(
                 "com.torvera.android.activities.activities.ApiEndpointSettingActivity", set("buttonContainer",
                         "localContainer", "customContainer", "apiEndpointEdit", "webviewServerDomainEdit",
@@ -80,6 +83,9 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         views.put("com.torvera.android.activities.fragments.UpdateInfoFragment", set("pager", "nextButton", "indicator"));
         views.put("com.torvera.android.activities.fragments.UpdateInfoItemFragment", set("image", "titleText",
                 "descriptionText"));
+        views.put("com.torvera.android.activities.activities.UserStatusActivity", set("table"));
+        views.put("com.torvera.android.activities.fragments.VisitedHistoryFragment", set("progressContainer", "errorView",
+                "historyList"));
     }
 
     @Override
@@ -103,6 +109,8 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put(LOGS + "BargainRecommendedRecipeSetLeadLog", set("<init>:" + LOGS + "helpers.HakariLogSender"));
         classes.put(LOGS + "BargainPickupRecipeLeadLog", set("<init>:" + LOGS + "helpers.HakariLogSender"));
         classes.put("com.torvera.android.activities.dialogs.helpers.RuntimePermissionDialogHelper", set("<init>:android.content.Context"));
+        classes.put("com.torvera.android.activities.tools.EventBus2", set("<init>"));
+        classes.put("com.torvera.android.activities.store.VisitedHistoryStore", set("<init>:com.torvera.android.activities.api.ApiClient"));
     }
 
     @Override
@@ -117,6 +125,11 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.torvera.android.activities.activities.ShareRecipeActivity",
                 "com.torvera.android.activities.fragments.UpdateInfoFragment",
                 "com.torvera.android.activities.fragments.UpdateInfoItemFragment",
+                "com.torvera.android.activities.activities.UserStatusActivity",
+                "com.torvera.android.activities.activities.ClipPickActivity",
+                "com.torvera.android.activities.fragments.VisitedHistoryFragment",
+                "com.torvera.android.activities.tools.EventBus2",
+                "com.torvera.android.activities.store.VisitedHistoryStore",
                 "com.torvera.android.activities.services.GuestRecipeUploadService",
                 "com.torvera.android.activities.fragments.GuestDraftRecipeListFragment",
                 "com.torvera.android.activities.fragments.IngredientNameCompletionFragment",
@@ -168,7 +181,9 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.google.android.gms.common.api.GoogleApiClient",
                 "com.google.android.gms.location.GeofencingApi",
                 "android.graphics.Typeface",
-                LOGS + "helpers.HakariLogSender"));
+                LOGS + "helpers.HakariLogSender",
+                "com.torvera.android.activities.tools.EventBus2",
+                "com.torvera.android.activities.store.VisitedHistoryStore"));
     }
 
     private static Map<String, Set<String>> entry(HashMap<String, Map<String, Set<String>>> map, String annotation) {

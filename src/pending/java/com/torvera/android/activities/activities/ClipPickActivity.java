@@ -3,8 +3,8 @@ package com.torvera.android.activities.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.MenuItem;
 
 import com.torvera.android.activities.R;
@@ -35,9 +35,9 @@ public class ClipPickActivity extends RoboAppCompatActivity {
         // The history fragment is added only on a fresh start; after recreation the restored one
         // is kept.
         if (savedInstanceState == null) {
-            final FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.content_frame, VisitedHistoryFragment.newPickInstance());
-            transaction.b();
+            final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.content_frame, VisitedHistoryFragment.newPickInstance());
+            transaction.commit();
         }
         setupActionBar();
     }
@@ -54,7 +54,7 @@ public class ClipPickActivity extends RoboAppCompatActivity {
     protected void onResume() {
         super.onResume();
         // Tracked on every resume, so each return to this screen counts as a view.
-        AnalyticsTracker.getInstance((Context) this).trackScreen("clip");
+        AnalyticsTracker.getInstance((Context) this).sendScreenView("clip");
     }
 
     @Override
@@ -64,11 +64,11 @@ public class ClipPickActivity extends RoboAppCompatActivity {
 
     private void setupActionBar() {
         final ActionBar ab = getSupportActionBar();
-        ab.a(true);
-        ab.d(true);
-        ab.b(false);
-        ab.c(true);
-        ab.a(R.drawable.actionbar_logo);
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setDisplayShowTitleEnabled(true);
+        ab.setDisplayShowCustomEnabled(false);
+        ab.setDisplayUseLogoEnabled(true);
+        ab.setLogo(R.drawable.actionbar_logo);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.torvera.android.activities.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +29,8 @@ import com.torvera.android.activities.robo.RoboFragmentBase;
 import com.torvera.android.activities.tools.AnalyticsTracker;
 import com.torvera.android.activities.tools.EventBus2;
 import com.torvera.android.activities.utils.NetworkUtils;
+import com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailFragment;
+import com.torvera.android.activities.ui.navigation.entity.DestinationParams;
 import com.torvera.android.activities.views.ErrorView;
 import com.torvera.android.activities.views.RecipeAdapter;
 import com.torvera.android.activities.views.actionbar.ActionBarHelper;
@@ -96,7 +98,7 @@ public class VisitedHistoryFragment extends RoboFragmentBase {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventTracker.trackView("view_history");
+        EventTracker.trackEvent("view_history");
         setActionBarTitle();
         mVisitedHistoryStore.loadHistories(new VisitedHistoryCallback() {
             @Override
@@ -117,7 +119,7 @@ public class VisitedHistoryFragment extends RoboFragmentBase {
             @Override
             public void onHistoriesError() {
                 progressContainer.setVisibility(View.GONE);
-                errorView.showError("recent");
+                errorView.showMessage("recent");
             }
         });
     }
@@ -127,9 +129,9 @@ public class VisitedHistoryFragment extends RoboFragmentBase {
         super.onResume();
         // Tracked on every resume, under a separate screen name for pick mode.
         if (isPickMode) {
-            AnalyticsTracker.getInstance((Context) getActivity()).trackScreen("recent_pick");
+            AnalyticsTracker.getInstance((Context) getActivity()).sendScreenView("recent_pick");
         } else {
-            AnalyticsTracker.getInstance((Context) getActivity()).trackScreen("recent");
+            AnalyticsTracker.getInstance((Context) getActivity()).sendScreenView("recent");
         }
     }
 
@@ -137,7 +139,7 @@ public class VisitedHistoryFragment extends RoboFragmentBase {
         String title = isPickMode
                 ? getString(R.string.select_clip_from_visited_history)
                 : getString(R.string.menu_title_recently_recipe);
-        ActionBarHelper.setUp((AppCompatActivity) getActivity(), ActionBarTitle.create(title));
+        ActionBarHelper.setup((AppCompatActivity) getActivity(), ActionBarTitle.create(title));
     }
 
     private void showHistory(List<VisitedHistory> histories) {
@@ -145,7 +147,7 @@ public class VisitedHistoryFragment extends RoboFragmentBase {
         // A null list is treated like a load failure.
         if (histories == null || getActivity() == null) {
             progressContainer.setVisibility(View.GONE);
-            errorView.showError("recent");
+            errorView.showMessage("recent");
             return;
         }
         // histories and the adapter are filled in the same order. A list position therefore
@@ -171,7 +173,7 @@ public class VisitedHistoryFragment extends RoboFragmentBase {
                     bus.post(new ClipEvent(item));
                     getActivity().finish();
                 } else {
-                    mFragmentTransitionController.navigateTo(RecipeDetailFragment.newInstance(item.getId(), "mf_recent-recipe_recipe-list"));
+                    mFragmentTransitionController.navigateTo(RecipeDetailFragment.Companion.newInstance(new DestinationParams.RecipeDetail(item.getId(), null)));
                 }
             }
         });
@@ -202,7 +204,7 @@ public class VisitedHistoryFragment extends RoboFragmentBase {
                 .setNegativeButton(R.string.cancel)
                 .setListener(new ConfirmDialogListener() {
                     @Override
-                    public void onConfirm(Bundle dialogBundle) {
+                    public void onDialogResult(Bundle dialogBundle) {
                         // Only the positive button sets this flag. Cancel or dismissal leaves the
                         // history untouched.
                         if (dialogBundle.getBoolean("bundle_key_yes")) {

@@ -16,6 +16,8 @@ public class FragmentTransitionControllerProvider implements Provider<FragmentTr
 
     @Override
     public FragmentTransitionController get() {
-        return (FragmentTransitionController) contextProvider.get();
+        // None where the screen hosts no transitions (the injection points take it as @Nullable).
+        Context context = contextProvider.get();
+        return context instanceof FragmentTransitionController ? (FragmentTransitionController) context : null;
     }
 }

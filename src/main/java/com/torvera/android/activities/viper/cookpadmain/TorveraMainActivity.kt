@@ -138,6 +138,10 @@ class TorveraMainActivity : Hilt_TorveraMainActivity(), TorveraMainContract.View
 
     override fun getScopedObjectMap(): MutableMap<Key<*>, Any> = scopedObjects
 
+    override fun navigateTo(fragment: androidx.fragment.app.Fragment) {
+        navigationController.navigateFragment(fragment)
+    }
+
     @Inject
     lateinit var presenter: TorveraMainContract.Presenter
 
