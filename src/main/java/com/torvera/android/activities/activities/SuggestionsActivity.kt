@@ -15,6 +15,8 @@ class SuggestionsActivity : Hilt_SuggestionsActivity() {
 
     companion object {
 
+        @JvmStatic
+        @JvmOverloads
         fun createIntent(
             context: Context,
             suggestionType: SuggestionType? = null,

@@ -7,11 +7,28 @@ import android.os.Bundle;
  * Puts a legacy dialog's texts into the arguments that DialogFragmentBase reads, and hands the dialog back.
  */
 public class DialogBuilder<T extends DialogFragmentBase> {
+    private final Context context;
     private final T dialog;
     private final Bundle args = new Bundle();
 
     public DialogBuilder(Context context, T dialog) {
+        this.context = context;
         this.dialog = dialog;
+    }
+
+    public DialogBuilder<T> setTitleRes(int titleId) {
+        return setTitle(context.getString(titleId));
+    }
+
+    public DialogBuilder<T> setMessageRes(int messageId) {
+        args.putString("args_dialog_message", context.getString(messageId));
+        return this;
+    }
+
+    /** Adds the dialog's own arguments beside the texts. */
+    public DialogBuilder<T> setArguments(Bundle arguments) {
+        args.putAll(arguments);
+        return this;
     }
 
     public DialogBuilder<T> setTitle(String title) {

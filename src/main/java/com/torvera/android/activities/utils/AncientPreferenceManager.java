@@ -55,6 +55,14 @@ public class AncientPreferenceManager {
         prefs.edit().putBoolean("feed_item_follow_lead_closed", true).apply();
     }
 
+    public void saveReviewDialogShowed() {
+        prefs.edit().putBoolean("review_dialog_showed", true).apply();
+    }
+
+    public void saveReviewed() {
+        prefs.edit().putBoolean("reviewed", true).apply();
+    }
+
     public boolean isFeedItemFollowLeadClosed() {
         return prefs.getBoolean("feed_item_follow_lead_closed", false);
     }

@@ -4,6 +4,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 import timber.log.Timber;
@@ -62,6 +63,11 @@ public class StringUtils {
             }
         }
         return arrayList;
+    }
+
+    /** 12345 → "12,345". */
+    public static String formatWithComma(int number) {
+        return String.format(Locale.US, "%,d", number);
     }
 
     public static boolean isContainNonSpaceCharacter(CharSequence charSequence) {

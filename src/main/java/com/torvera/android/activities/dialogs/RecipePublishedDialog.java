@@ -9,7 +9,7 @@ import com.torvera.android.activities.R;
 import com.torvera.android.activities.fragments.helpers.FragmentTransitionController;
 import com.torvera.android.activities.tools.AnalyticsTracker;
 import com.torvera.android.activities.views.DialogMenuSymbolTextView;
-import com.torvera.android.commons.util.Logger;
+import com.torvera.android.commons.utils.Logger;
 
 import javax.inject.Inject;
 
@@ -35,7 +35,7 @@ public class RecipePublishedDialog extends DialogFragmentBase {
 		bundle.putString("recipe_message", message);
 		bundle.putString("recipe_url", url);
 
-		AnalyticsTracker.getInstance(context).sendEventWithValue("レシピ投稿後", "表示", "", 0L);
+		AnalyticsTracker.getInstance(context).sendEvent("レシピ投稿後", "表示", "", 0L);
 		
 		return new DialogBuilder<>(context, new RecipePublishedDialog())
 				.setTitle(context.getString(R.string.recipe_detail_published_title))

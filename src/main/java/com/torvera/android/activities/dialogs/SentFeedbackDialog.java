@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.torvera.android.activities.R;
 import com.torvera.android.activities.views.DialogMenuSymbolTextView;
-import com.torvera.android.commons.util.Logger;
+import com.torvera.android.commons.utils.Logger;
 
 /**
  * Shown after feedback is sent. It reuses the recipe-published layout with only share and disable

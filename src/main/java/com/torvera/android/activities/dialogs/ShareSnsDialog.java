@@ -15,8 +15,8 @@ import com.torvera.android.activities.fragments.helpers.FragmentTransitionContro
 import com.torvera.android.activities.tools.AnalyticsTracker;
 import com.torvera.android.activities.utils.ClipboardUtils;
 import com.torvera.android.activities.views.DialogMenuSymbolTextView;
-import com.torvera.android.commons.util.Logger;
-import com.torvera.android.commons.util.ToastUtils;
+import com.torvera.android.commons.utils.Logger;
+import com.torvera.android.activities.ui.tools.ToastUtils;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class ShareSnsDialog extends DialogFragmentBase {
 		shareTitle = title;
 
 		// The display event is sent when the dialog is built, before it is shown.
-		AnalyticsTracker.getInstance(context).sendEventWithValue(shareTitle, "表示", "", 0L);
+		AnalyticsTracker.getInstance(context).sendEvent(shareTitle, "表示", "", 0L);
 		
 		return new DialogBuilder<>(context, new ShareSnsDialog())
 				.setTitle(context.getString(R.string.recipe_detail_published_share))

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.torvera.android.activities.R;
-import com.torvera.android.activities.utils.TypefaceLoader;
+import com.torvera.android.activities.utils.TypefaceUtils;
 import com.torvera.android.commons.display.DensityScaler;
 
 /**
@@ -61,7 +61,7 @@ public class BargainTextView extends TextView {
     private Typeface getMaidoBoldItalicFont() {
         // Loaded once and shared by every instance through the static field.
         if (maidoFont == null) {
-            maidoFont = TypefaceLoader.load(getResources(), "MaidoGothic-Regular.ttf");
+            maidoFont = TypefaceUtils.load(getResources(), "MaidoGothic-Regular.ttf");
         }
         return maidoFont;
     }
