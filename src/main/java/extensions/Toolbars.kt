@@ -40,3 +40,17 @@ fun Toolbar.setNavigationClick(listener: (View) -> Unit) {
 fun Fragment.setTransitionTarget(transitionTarget: () -> View) {
     enterTransition = Fade().addTarget(transitionTarget())
 }
+
+/** The navigation icon [icon] runs [onClick]. */
+fun Toolbar.setupNavigation(@DrawableRes icon: Int, onClick: () -> Unit) {
+    setNavigationIcon(icon)
+    setNavigationOnClickListener { onClick() }
+}
+
+/** Keeps the toolbar clear of the status bar. */
+fun Toolbar.setupInsets() {
+    androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
+        view.setPadding(view.paddingLeft, insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.statusBars()).top, view.paddingRight, view.paddingBottom)
+        insets
+    }
+}

@@ -13,6 +13,7 @@ import com.torvera.android.entity.report.ReportContentType
 import com.torvera.android.entity.userprofile.UserProfileBundle
 import com.torvera.android.entity.cooksnap.CooksnapDetailBundle
 import com.torvera.android.entity.ids.RecipeId
+import com.torvera.android.entity.recipe.RecipeViewBundle
 
 /** Safe Args directions of the graph res/xml/nav_graph.xml (R.navigation.nav_graph; Debian's aapt has no navigation folder) (its global actions). */
 public class RecipeNavigationDirections private constructor() {
@@ -78,6 +79,14 @@ public class RecipeNavigationDirections private constructor() {
         /** The recipes [recipeIds] shown one a page; [origin]: the shown recipe can be linked. */
         public fun actionRecipeView(recipeIds: Array<String>, previewedRecipe: Recipe?, origin: Boolean): NavDirections =
             Action(R.id.actionRecipeView, bundleOf("recipeIds" to recipeIds, "previewedRecipe" to previewedRecipe, "origin" to origin))
+
+        /** The page of the recipe of [bundle] (the graph's openRecipe). */
+        public fun actionRecipeView(bundle: RecipeViewBundle): NavDirections =
+            openRecipe(bundle.recipeId, LoggingContext(findMethod = bundle.findMethod, via = bundle.via))
+
+        public fun actionPublishedRecipe(recipeId: RecipeId): NavDirections = openRecipe(recipeId, LoggingContext())
+
+        public fun actionDrafts(): NavDirections = ActionOnlyNavDirections(R.id.actionDrafts)
 
         public fun mediaGallery(mediaAttachments: Array<String>, currentPosition: Int): NavDirections =
             Action(R.id.mediaGallery, bundleOf("mediaAttachments" to mediaAttachments, "currentPosition" to currentPosition))

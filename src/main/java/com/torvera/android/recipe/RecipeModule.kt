@@ -4,6 +4,19 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.SpannableString
+import android.view.View
+import api.RecipeEditApi
+import configuration.ConfigurationRepository
+import editor.RecipeEditFragmentArgs
+import editor.RecipeEditViewModel
+import featuretoggles.FeatureTogglesRepository
+import imageloader.ImageLoader
+import kotlinx.coroutines.flow.Flow
+import listeners.MentionSuggestionsListener
+import media.MediaChooser
+import mentions.MentionsViewState
+import repository.RecipeEditRepository
+import suggestions.MentionSuggestionsDelegate
 import android.text.style.ForegroundColorSpan
 import androidx.fragment.app.Fragment
 import api.RecipeApi
@@ -67,6 +80,17 @@ val recipeModule = module {
     factory(named("linkify_recipe_ingredients_with_recipe_id")) { params -> TextLinkifier(recipeLinks(params, 4) + recipeIdLink(params)) }
     factory(named("linkify_recipe_steps")) { params -> TextLinkifier(recipeLinks(params, 3)) }
     factory(named("linkify_recipe_steps_with_recipe_id")) { params -> TextLinkifier(recipeLinks(params, 4) + recipeIdLink(params)) }
+    // The recipe editor: the user's recipe over the same API; no editor feature is turned on (as the user module's FeatureFlags).
+    single { get<Retrofit>().create<RecipeEditApi>() }
+    single { RecipeEditRepository(get()) }
+    viewModel { (args: RecipeEditFragmentArgs) -> RecipeEditViewModel(args, get(), androidApplication()) }
+    single { ConfigurationRepository() }
+    single { FeatureTogglesRepository { false } }
+    single { ImageLoader() }
+    single { MediaChooser() }
+    factory { (fragment: Fragment, view: View, states: Flow<MentionsViewState>, listener: MentionSuggestionsListener) ->
+        MentionSuggestionsDelegate(fragment, view, states, listener)
+    }
 }
 
 private val MENTION = Regex("@\\w+")

@@ -2,10 +2,17 @@ package com.torvera.android.entity.recipe
 
 import android.os.Parcelable
 import com.torvera.android.entity.FindMethod
+import com.torvera.android.entity.Recipe
 import com.torvera.android.entity.Via
 import com.torvera.android.entity.ids.RecipeId
 import kotlinx.parcelize.Parcelize
 
-/** What a recipe's screen is opened with: the recipe and how it was found. */
+/** What a recipe's screen is opened with: the recipe and how it was found ([recipe]: as the editor has it, [isFromEditor]: opened by the editor). */
 @Parcelize
-data class RecipeViewBundle(val recipeId: RecipeId, val findMethod: FindMethod, val via: Via) : Parcelable
+data class RecipeViewBundle(
+    val recipeId: RecipeId,
+    val findMethod: FindMethod,
+    val via: Via? = null,
+    val recipe: Recipe? = null,
+    val isFromEditor: Boolean = false,
+) : Parcelable

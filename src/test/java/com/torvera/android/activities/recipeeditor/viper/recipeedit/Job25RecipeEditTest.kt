@@ -10,6 +10,13 @@ import com.torvera.android.activities.R
 import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.stubs.server.StandInServer
+import androidx.core.os.bundleOf
+import com.google.android.material.textfield.TextInputLayout
+import com.torvera.android.entity.ids.RecipeId
+import com.torvera.android.ui.views.navigation.NavWrapperActivity
+import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +29,7 @@ import org.robolectric.annotation.Config
 /**
  * Job 25: a user with a kitchen taps the bottom tab Post a recipe; the editor opens, refuses a title with an emoji
  * in the field itself, saves a plain one to the server (which gives the recipe its id: the close button becomes
- * Save), and Save closes the editor.
+ * Save), and Save closes the editor. The nav-graph generation's editor: as below.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
@@ -46,6 +53,37 @@ class Job25RecipeEditTest {
         close.performClick()
         AppRun.idleUntil { editor.isFinishing }
         assertTrue(editor.isFinishing)
+    }
+
+    /**
+     * The nav-graph generation's editor (its host's `recipeEdit` destination; no current route opens it): the user's
+     * recipe loads, a title that another of their recipes has is refused at the field, a new one is saved to the server.
+     */
+    @Test
+    fun navGraphEditorSavesTheEditedTitle() {
+        AppRun.startToMainScreen()
+        server.signUp("Hana")
+        AppRun.send(server, "POST", "/v1/recipes", """{"name": "Ginger pork"}""")
+        val id = JSONObject(AppRun.send(server, "POST", "/v1/recipes", """{"name": "Miso soup"}""")).getLong("id")
+        val args = bundleOf("recipeId" to RecipeId(id.toString()))
+        val screen = AppRun.start(NavWrapperActivity.createIntent(RuntimeEnvironment.getApplication(), R.id.recipeEdit, args))
+        val title = screen.findViewById<EditText>(R.id.recipeTitleText)
+        AppRun.idleUntil { title.text.toString() == "Miso soup" }
+
+        val save = screen.findViewById<Button>(R.id.saveButton)
+        title.requestFocus()
+        title.setText("Ginger pork")
+        AppRun.idleUntil { save.isEnabled }
+        save.performClick()
+        val layout = screen.findViewById<TextInputLayout>(R.id.recipeTitleTextInputLayout)
+        AppRun.idleUntil { layout.error == "You already have a recipe with this title." }
+
+        title.setText("Miso soup with tofu")
+        AppRun.idleUntil { save.isEnabled }
+        save.performClick()
+        AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "Recipe saved" }
+        assertEquals("Miso soup with tofu", JSONObject(AppRun.send(server, "GET", "/v1/recipes/$id", "")).getString("name"))
+        assertEquals(null, layout.error)
     }
 
     companion object {

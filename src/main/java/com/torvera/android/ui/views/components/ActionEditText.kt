@@ -12,7 +12,7 @@ import ui.R
 
 class ActionEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R.attr.actionEditTextStyle) : MentionsEditText(context, attrs, defStyleAttr) {
 
-    interface SoftKeyboardBackListener {
+    fun interface SoftKeyboardBackListener {
 
         fun onBack(actionEditText: ActionEditText, keyEvent: KeyEvent)
     }

@@ -71,7 +71,7 @@ import org.koin.core.parameter.parametersOf
 import publish.PublishEvent
 import publish.PublishViewEvent
 import suggestions.MentionSuggestionsDelegate
-import viewbinding.viewBinding
+import delegates.viewBinding
 
 /**
  * Screen for editing a recipe. Each text field sends every change to the view model, and the
@@ -142,7 +142,7 @@ class RecipeEditFragment : Fragment(R.layout.fragment_recipe_edit) {
 
     private fun bindListeners() {
         val storyEditText: ActionEditText = binding.recipeEditContent.metaData.storyEditText
-        storyEditText.setMentionSuggestionsQueryListener(viewModel)
+        storyEditText.mentionSuggestionsQueryListener = viewModel
         storyEditText.setOnTouchListener { touchedView, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 val editText: TextView = touchedView as EditText

@@ -1,0 +1,4 @@
+package media
+
+/** The media chooser handed to the editor's image delegate; no file calls a member of it. */
+class MediaChooser
