@@ -442,6 +442,11 @@ import com.torvera.android.activities.kaimono.viper.userordereddeliverylist.Kaim
 import com.torvera.android.activities.kaimono.viper.userordereddeliverylist.KaimonoUserOrderedDeliveryListInteractor;
 import com.torvera.android.activities.kaimono.viper.userordereddeliverylist.KaimonoUserOrderedDeliveryListRouting;
 import com.torvera.android.activities.kaimono.viper.userordereddeliverylist.KaimonoUserOrderedDeliveryListViewModel;
+import com.torvera.android.activities.kaimono.viper.userordereddeliverydetail.KaimonoUserOrderedDeliveryDetailFragment;
+import com.torvera.android.activities.kaimono.viper.userordereddeliverydetail.KaimonoUserOrderedDeliveryDetailFragment_MembersInjector;
+import com.torvera.android.activities.kaimono.viper.userordereddeliverydetail.KaimonoUserOrderedDeliveryDetailInteractor;
+import com.torvera.android.activities.kaimono.viper.userordereddeliverydetail.KaimonoUserOrderedDeliveryDetailRouting;
+import com.torvera.android.activities.kaimono.viper.userordereddeliverydetail.KaimonoUserOrderedDeliveryDetailViewModel;
 import com.torvera.android.activities.datastore.kaimonouserordereddeliveries.PantryKaimonoUserOrderedDeliveriesDataStore;
 import com.torvera.android.activities.datastore.kaimonodeliverytutorials.PantryKaimonoDeliveryTutorialsDataStore;
 import com.torvera.android.activities.kaimono.viper.saleproductlist.KaimonoSaleProductListFragment;
@@ -524,6 +529,8 @@ import com.torvera.android.activities.datastore.kaimonocreditcards.PantryKaimono
 import com.torvera.android.activities.datastore.kaimonocreditcards.SharedPreferencesKaimonoPrimaryCreditCardDataStore;
 import com.torvera.android.activities.usecase.kaimonoorders.KaimonoOrdersUseCaseImpl;
 import com.torvera.android.activities.datastore.kaimonoorders.PantryKaimonoOrdersDataStore;
+import com.torvera.android.activities.datastore.kaimonolocationfridgekey.PantryKaimonoLocationFridgeKeyDataStore;
+import com.torvera.android.activities.datastore.kaimonoorderitemsdatastore.PantryKaimonoOrderItemsDataStore;
 import com.torvera.android.activities.datastore.advertisingid.AdvertisingIdClientAdvertisingIdDataStore;
 import com.torvera.android.activities.datastore.kaimonocartproductcountchanges.PantryKaimonoCartProductCountChangesDataStore;
 import com.torvera.android.activities.datastore.kaimonotermsacceptance.SharedPreferencesKaimonoTermsAcceptanceDataStore;
@@ -7093,6 +7100,16 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
+    private KaimonoUserOrderedDeliveryDetailFragment injectKaimonoUserOrderedDeliveryDetailFragment2(KaimonoUserOrderedDeliveryDetailFragment instance) {
+      PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
+      KaimonoUserOrderedDeliveryDetailFragment_MembersInjector.injectViewModelFactory(instance, deliveryId -> new KaimonoUserOrderedDeliveryDetailViewModel(deliveryId,
+          new KaimonoUserOrderedDeliveryDetailInteractor(new PantryKaimonoUserOrderedDeliveriesDataStore(apiClient),
+              new PantryKaimonoLocationFridgeKeyDataStore(apiClient), new PantryKaimonoOrdersDataStore(apiClient),
+              new PantryKaimonoOrderItemsDataStore(apiClient), new PantryKaimonoUserDataStore(apiClient)),
+          new KaimonoUserOrderedDeliveryDetailRouting(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get(), olderAppDestinationFactoryOf(this))));
+      return instance;
+    }
+
     private KaimonoSaleProductListFragment injectKaimonoSaleProductListFragment2(KaimonoSaleProductListFragment instance) {
       PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
       KaimonoSaleProductListFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactoryProvider<KaimonoSaleProductListViewModel>(() -> new KaimonoSaleProductListViewModel(
@@ -8073,6 +8090,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectKaimonoUserOrderedDeliveryListFragment(KaimonoUserOrderedDeliveryListFragment kaimonoUserOrderedDeliveryListFragment) {
       injectKaimonoUserOrderedDeliveryListFragment2(kaimonoUserOrderedDeliveryListFragment);
+    }
+
+    @Override
+    public void injectKaimonoUserOrderedDeliveryDetailFragment(KaimonoUserOrderedDeliveryDetailFragment kaimonoUserOrderedDeliveryDetailFragment) {
+      injectKaimonoUserOrderedDeliveryDetailFragment2(kaimonoUserOrderedDeliveryDetailFragment);
     }
 
     @Override

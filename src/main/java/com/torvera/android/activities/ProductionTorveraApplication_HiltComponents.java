@@ -78,6 +78,7 @@ import com.torvera.android.activities.kaimono.viper.saleproductlist.KaimonoSaleP
 import com.torvera.android.activities.kaimono.viper.productcategorygroupdetail.KaimonoProductCategoryGroupDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.orderdetail.KaimonoOrderDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.userordereddeliverylist.KaimonoUserOrderedDeliveryListFragment_GeneratedInjector;
+import com.torvera.android.activities.kaimono.viper.userordereddeliverydetail.KaimonoUserOrderedDeliveryDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.creditcardsetting.KaimonoCreditCardSettingFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.usersetting.KaimonoUserSettingFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.availablecouponlist.KaimonoAvailableCouponListFragment_GeneratedInjector;
@@ -352,6 +353,7 @@ public final class ProductionTorveraApplication_HiltComponents {
       KaimonoOrderListFragment_GeneratedInjector,
       KaimonoOrderDetailFragment_GeneratedInjector,
       KaimonoUserOrderedDeliveryListFragment_GeneratedInjector,
+      KaimonoUserOrderedDeliveryDetailFragment_GeneratedInjector,
       KaimonoSaleProductListFragment_GeneratedInjector,
       KaimonoProductCategoryGroupDetailFragment_GeneratedInjector,
       KaimonoCreditCardSettingFragment_GeneratedInjector,

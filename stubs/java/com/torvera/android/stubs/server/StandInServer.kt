@@ -123,7 +123,9 @@
 //   user, with the cart's products (from /v3/mart/products), bags and totals. POST /v2/mart/orders keeps the order (the
 //   cart's products, delivery and station) and empties the cart; GET /v2/mart/orders lists the user's orders, per_page from page.
 //   GET /v2/mart/orders/{id} answers one (cancelable while accepted), PATCH there sets its status; GET
-//   /v2/mart/user_ordered_deliveries answers the user's orders grouped by their delivery.
+//   /v2/mart/user_ordered_deliveries answers the user's orders grouped by their delivery; GET there with an id answers one
+//   in detail (with the status, fridges, alcohols and pickup instruction put at its path without a user); GET
+//   /v3/mart/location_fridge_key answers the key of the fridge that holds the user's order.
 //   GET /v3/mart/coupons, /v3/mart/financier/credit_cards and /v3/mart/support_messages answer what was put there, else
 //   an empty list.
 // - A hashtag's page: the hashtag (name, cover_image) posted at /v1/aggregated/hashtag_detail_contents/hashtags/{id}
@@ -320,6 +322,35 @@ class StandInServer {
                     .put("orders", JSONArray(orders.map { JSONObject().put("id", it.getLong("id")).put("status", it.getString("status")) }))
             }))
 
+    /**
+     * One of the Bearer user's ordered deliveries in detail: its orders (with the user's pickup name) and their products,
+     * and the status (as the mart moves it on), fridges, alcohols and pickup instruction put at its path without a user.
+     */
+    private fun martOrderedDelivery(exchange: HttpExchange, path: String) {
+        val userId = userOf(exchange)
+        val id = path.substringAfterLast("/").toLong()
+        val orders = martOrders[userId].orEmpty().filter { it.optJSONObject("delivery")?.getLong("id") == id }
+        if (orders.isEmpty()) return answer(exchange, 404, """{"status_code":404}""")
+        val delivery = orders.first().getJSONObject("delivery")
+        val pickupName = JSONObject(store["$userId:/v3/mart/me"] ?: "{}").opt("pickup_name") ?: JSONObject.NULL
+        val put = JSONObject(store["0:$path"] ?: "{}")
+        answer(exchange, 200, JSONObject().put("id", id).put("delivery", delivery).put("status", put.optString("status", delivery.getString("status")))
+            .put("location", orders.first().opt("location")).put("delivery_method", put.optString("delivery_method", "pickup"))
+            .put("order_products_count", orders.sumOf { it.getJSONArray("order_products").length() })
+            .put("orders", JSONArray(orders.map { JSONObject(it.toString()).put("pickup_name", pickupName) }))
+            .put("location_fridge_container_order_items", put.optJSONArray("location_fridge_container_order_items") ?: JSONArray())
+            .put("include_alcohols", put.optBoolean("include_alcohols"))
+            .put("custom_pickup_instruction", put.opt("custom_pickup_instruction") ?: JSONObject.NULL))
+    }
+
+    /** The key of the fridge that holds one of the Bearer user's orders (its QR code's data): the order's id and code. */
+    private fun martFridgeKey(exchange: HttpExchange) {
+        val orderId = form(exchange.requestURI.rawQuery.orEmpty())["order_id"]?.toLongOrNull()
+        val order = martOrders[userOf(exchange)].orEmpty().find { it.getLong("id") == orderId }
+            ?: return answer(exchange, 404, """{"status_code":404}""")
+        answer(exchange, 200, JSONObject().put("qr_data", "order:${order.getLong("id")}:${order.getString("code")}"))
+    }
+
     /** A product category group put there without a user, each category's products cut to products_limit. */
     private fun martCategoryGroup(exchange: HttpExchange, path: String) {
         val group = JSONObject(store["0:$path"] ?: return answer(exchange, 404, """{"status_code":404}"""))
@@ -447,6 +478,8 @@ class StandInServer {
             exchange.requestMethod == "GET" && path == "/v2/mart/orders" -> martPage(exchange, JSONArray(martOrders[userOf(exchange)].orEmpty()))
             exchange.requestMethod in listOf("GET", "PATCH") && path.matches(MART_ORDER) -> martOrder(exchange, path.substringAfterLast("/").toLong(), body)
             exchange.requestMethod == "GET" && path == "/v2/mart/user_ordered_deliveries" -> martOrderedDeliveries(exchange)
+            exchange.requestMethod == "GET" && path.matches(MART_ORDERED_DELIVERY) -> martOrderedDelivery(exchange, path)
+            exchange.requestMethod == "GET" && path == "/v3/mart/location_fridge_key" -> martFridgeKey(exchange)
             exchange.requestMethod == "GET" && path in listOf("/v3/mart/coupons", "/v3/mart/financier/credit_cards", "/v3/mart/support_messages",
                 "/v3/mart/torvera/delivery_tutorials") ->
                 answer(exchange, 200, store[key(exchange, path)] ?: store["0:$path"] ?: "[]")
@@ -1501,6 +1534,7 @@ class StandInServer {
         private val RECEIVED_TSUKUREPOS = Regex("""/v1/aggregated/tsukurepo/users/\d+/received_tsukurepos""")
         private val MART_CATEGORY_GROUP = Regex("""/v2/mart/product_category_groups/\d+""")
         private val MART_ORDER = Regex("""/v2/mart/orders/\d+""")
+        private val MART_ORDERED_DELIVERY = Regex("""/v2/mart/user_ordered_deliveries/\d+""")
         private val USER_RECIPES = Regex("""/v1/users/\d+/recipes/search""")
         private val USER_LIST = Regex("""/v1/users/\d+/(support_contacts|in_app_notifications)""")
         private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus|honor_recipes|teaser_honor_recipes|app_home/.+|aggregated/android_home/idea_contents|aggregated/android_home/trend_contents_regular)""")

@@ -21,6 +21,7 @@ import com.torvera.android.activities.kaimono.viper.orderdetail.KaimonoOrderDeta
 import com.torvera.android.activities.kaimono.viper.saleproductlist.KaimonoSaleProductListFragment
 import com.torvera.android.activities.kaimono.viper.productcategorygroupdetail.KaimonoProductCategoryGroupDetailFragment
 import com.torvera.android.activities.kaimono.viper.userordereddeliverylist.KaimonoUserOrderedDeliveryListFragment
+import com.torvera.android.activities.kaimono.viper.userordereddeliverydetail.KaimonoUserOrderedDeliveryDetailFragment
 import com.torvera.android.activities.kaimono.viper.creditcardsetting.KaimonoCreditCardSettingFragment
 import com.torvera.android.activities.kaimono.viper.usersetting.KaimonoUserSettingFragment
 import com.torvera.android.activities.kaimono.viper.availablecouponlist.KaimonoAvailableCouponListFragment
@@ -86,7 +87,8 @@ class KaimonoAppDestinationFactoryImpl(
     override fun createKaimonoCartFragment() = KaimonoCartFragment.newInstance().toDestination()
     override fun createKaimonoUserOrderedDeliveryListFragment() =
         KaimonoUserOrderedDeliveryListFragment.newInstance().toDestination()
-    override fun createKaimonoUserOrderedDeliveryDetailFragment(deliveryId: Long): Destination = notRouted()
+    override fun createKaimonoUserOrderedDeliveryDetailFragment(deliveryId: Long) =
+        KaimonoUserOrderedDeliveryDetailFragment.newInstance(deliveryId).toDestination()
     override fun createKaimonoFridgeUnlockTroubleShootingFragment(shopId: Long): Destination = notRouted()
     override fun createKaimonoCreditCardSettingFragment() = KaimonoCreditCardSettingFragment.newInstance().toDestination()
     override fun createKaimonoResidenceAreaSetting(prefectureCode: String?, params: DestinationParams?): Destination = notRouted()

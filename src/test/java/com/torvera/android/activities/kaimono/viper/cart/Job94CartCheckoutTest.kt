@@ -8,6 +8,7 @@ import com.torvera.android.activities.kaimono.R
 import com.torvera.android.activities.kaimono.viper.ordercompletion.KaimonoOrderCompletionFragment
 import com.torvera.android.activities.kaimono.viper.orderdetail.KaimonoOrderDetailFragment
 import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListFragment
+import com.torvera.android.activities.kaimono.viper.userordereddeliverydetail.KaimonoUserOrderedDeliveryDetailFragment
 import com.torvera.android.activities.kaimono.viper.userordereddeliverylist.KaimonoUserOrderedDeliveryListFragment
 import com.torvera.android.activities.navigation.navigationController
 import com.torvera.android.stubs.server.StandInServer
@@ -27,7 +28,8 @@ import org.robolectric.shadows.ShadowDialog
  * Job 94 (cart, checkout and order), from its host (the older Kaimono tab whose cart button opens it is not on the
  * current main screen): the cart opened in the main screen's tab container lists the products that the user put in it,
  * with their total; ordering posts the order with the user's card and opens the order's completion; the user's
- * deliveries then show the order's delivery, their link the order list with the order, and the order's detail cancels it.
+ * deliveries then show the order's delivery, their link the order list with the order, and the order's detail cancels it;
+ * the delivery, once ready in its station's fridge, opens from the deliveries with its fridge's QR code and products.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
@@ -56,7 +58,8 @@ class Job94CartCheckoutTest {
         AppRun.post(server, "/v3/mart/cart", JSONObject()
             .put("delivery", JSONObject().put("id", 1).put("order_closed_at", at).put("started_at", at).put("finished_at", at)
                 .put("status", "accepting").put("available_pickup_schedules", JSONArray()))
-            .put("location", JSONObject().put("id", 3).put("name", "Station East").put("open_hours", "7-23").put("medias", JSONArray()))
+            .put("location", JSONObject().put("id", 3).put("name", "Station East").put("open_hours", "7-23").put("medias", JSONArray())
+                .put("latitude", 35.0).put("longitude", 139.0))
             .toString())
         val main = AppRun.startToMainScreen()
         AppRun.send(server, "POST", "/v3/mart/cart_products", """{"product_id":1,"cart_product_count":2}""")
@@ -107,6 +110,21 @@ class Job94CartCheckoutTest {
         AppRun.clickText(ShadowDialog.getLatestDialog().window!!.decorView, main.getString(R.string.alert_provider_default_confirm_button_title))
         val canceled = main.getString(R.string.order_summary_order_status, main.getString(R.string.kaimono_order_status_canceled))
         AppRun.idleUntil { detail.view?.let { AppRun.texts(it).contains(canceled) && !AppRun.texts(it).contains(cancel) } == true }
+
+        // The mart puts the delivery's products into a fridge at the station: the delivery tapped in the deliveries opens
+        // its detail with the station, the fridge's QR code section, and further down the pick-up name and the fridge's products.
+        AppRun.post(server, "/v2/mart/user_ordered_deliveries/1", """{"status":"ready","location_fridge_container_order_items":
+            [{"fridge_name":"B","container_name":"3","order_items":[{"id":11,"item":{"name":"Carrot"},"status":"reserved"}]}]}""")
+        val list = KaimonoUserOrderedDeliveryListFragment.newInstance()
+        main.navigationController.navigateFragment(list)
+        AppRun.idleUntil { list.view?.let { AppRun.texts(it).contains("Station East") } == true }
+        AppRun.clickText(list.requireView(), "Station East")
+        val delivery = shown<KaimonoUserOrderedDeliveryDetailFragment>(main)
+        val fridge = main.getString(R.string.kaimono_user_ordered_delivery_detail_open_fridge_title)
+        AppRun.idleUntil { delivery.view?.let { AppRun.texts(it).containsAll(listOf("Station East", fridge)) } == true }
+        scrollTo(delivery, 3)
+        val pickup = AppRun.texts(delivery.requireView())
+        assertTrue(pickup.toString(), pickup.containsAll(listOf("ヤマダ 様", "B", "3", "Carrot")))
     }
 
     private inline fun <reified T : androidx.fragment.app.Fragment> shown(main: androidx.fragment.app.FragmentActivity): T {

@@ -50,28 +50,28 @@ class KaimonoUserOrderedDeliveryDetailInteractor @Inject constructor(
             delivery = userOrderedDelivery.delivery.let { delivery ->
                 KaimonoUserOrderedDeliveryDetailContract.UserOrderedDelivery.Delivery(
                     startedAt = delivery.startedAt,
-                    availablePickupSchedule = delivery.availablePickupSchedules.let(::translate)
+                    availablePickupSchedules = delivery.availablePickupSchedules.let(::translate)
                 )
             },
-            includeAlcohol = userOrderedDelivery.includeAlcohols,
-            location = userOrderedDelivery.location.let { location ->
+            includeAlcohols = userOrderedDelivery.includeAlcohols,
+            martStation = userOrderedDelivery.location.let { location ->
                 KaimonoContract.PickupMartStationRow.MartStation(
                     id = location.id,
                     name = location.name,
-                    imageUrl = location.medias.firstOrNull()?.media?.thumbnail,
+                    thumbnailUrl = location.medias.firstOrNull()?.media?.thumbnail,
                 )
             },
             orders = userOrderedDelivery.orders.map { order ->
                 KaimonoUserOrderedDeliveryDetailContract.UserOrderedDelivery.Order(
                     id = order.id,
-                    productImageUrl = order.orderProducts.firstOrNull()?.product?.medias?.firstOrNull()?.thumbnail,
+                    thumbnailUrl = order.orderProducts.firstOrNull()?.product?.medias?.firstOrNull()?.thumbnail,
                     totalPrice = order.totalPrice,
                     status = order.status.toOrderStatus(),
-                    orderCode = order.code,
+                    code = order.code,
                     pickupName = order.pickupName,
                 )
             },
-            locationFridgeContainerOrderItems = userOrderedDelivery.locationFridgeContainerOrderItems.map { item ->
+            fridgeContainerOrderItems = userOrderedDelivery.locationFridgeContainerOrderItems.map { item ->
                 translate(item)
             },
             customPickupInstruction = userOrderedDelivery.customPickupInstruction?.let(::translate)
@@ -84,8 +84,8 @@ class KaimonoUserOrderedDeliveryDetailInteractor @Inject constructor(
     private fun translate(list: List<DetailedUserOrderedDelivery.Delivery.AvailablePickupSchedule>): List<KaimonoUserOrderedDeliveryDetailContract.UserOrderedDelivery.PickupSchedule> {
         return list.map { schedule ->
             KaimonoUserOrderedDeliveryDetailContract.UserOrderedDelivery.PickupSchedule(
-                beginAt = schedule.begin,
-                endAt = schedule.end
+                begin = schedule.begin,
+                end = schedule.end
             )
         }
     }
@@ -101,9 +101,9 @@ class KaimonoUserOrderedDeliveryDetailInteractor @Inject constructor(
             orderItems = item.orderItems.map { orderItem ->
                 KaimonoUserOrderedDeliveryDetailContract.UserOrderedDelivery.OrderItem(
                     id = orderItem.id,
-                    orderItemName = orderItem.item.name,
-                    thumbnail = orderItem.item.media?.thumbnail,
-                    orderItemStatus = orderItem.status.toOrderItemStatus()
+                    name = orderItem.item.name,
+                    thumbnailUrl = orderItem.item.media?.thumbnail,
+                    status = orderItem.status.toOrderItemStatus()
                 )
             }
         )
@@ -115,9 +115,9 @@ class KaimonoUserOrderedDeliveryDetailInteractor @Inject constructor(
             orderItems = instruction.orderItems.map { orderItem ->
                 KaimonoUserOrderedDeliveryDetailContract.UserOrderedDelivery.OrderItem(
                     id = orderItem.id,
-                    orderItemName = orderItem.item.name,
-                    thumbnail = orderItem.item.media?.thumbnail,
-                    orderItemStatus = orderItem.status.toOrderItemStatus()
+                    name = orderItem.item.name,
+                    thumbnailUrl = orderItem.item.media?.thumbnail,
+                    status = orderItem.status.toOrderItemStatus()
                 )
             }
         )

@@ -1,6 +1,7 @@
 package com.torvera.android.activities.kaimono.viper.userordereddeliverydetail
 
 import android.graphics.Bitmap
+import androidx.lifecycle.LiveData
 import com.torvera.android.activities.kaimono.KaimonoContract.OrderItemStatus
 import com.torvera.android.activities.kaimono.KaimonoContract.OrderStatus
 import com.torvera.android.activities.kaimono.KaimonoContract.PickupMartStationRow.MartStation
@@ -8,7 +9,7 @@ import com.torvera.android.activities.kaimono.KaimonoContract.UserOrderedDeliver
 import com.torvera.android.activities.ui.widget.ScreenState
 import com.google.zxing.WriterException
 import java.time.ZonedDateTime
-import zn.f1_2
+import kotlinx.coroutines.flow.StateFlow
 
 object KaimonoUserOrderedDeliveryDetailContract {
     interface Interactor {
@@ -29,19 +30,16 @@ object KaimonoUserOrderedDeliveryDetailContract {
     interface Routing {
         fun navigateKaimonoMartStationDetail(martStationId: Long)
         fun navigateKaimonoOrderDetail(orderId: Long)
-        /**
-         * The delivery id is a String here, while the Interactor and data classes use Long, so
-         * callers must convert it.
-         */
-        fun navigateKaimonoInquiryPage(url: String, userOrderedDeliveryId: String)
-        fun navigateFaqPage(url: String)
+        fun navigateKaimonoInquiryPage(orderCode: String, uuid: String?)
+        fun navigateFaqPage(url: String?)
         fun navigateKaimonoFridgeUnlockTroubleShooting(fridgeId: Long)
     }
 
     interface ViewModel {
-        val screenState: f1_2<ScreenState<ScreenContent>>
-        val loadingOrderItemId: f1_2<Long?>
-        fun onFaqPageRequested(url: String)
+        val screenState: StateFlow<ScreenState<ScreenContent>>
+        val loadingOrderItemId: StateFlow<Long?>
+        val deliveryDate: LiveData<ZonedDateTime?>
+        fun onFaqPageRequested(url: String?)
         fun onKaimonoInquiryPageRequested(userOrderedDeliveryId: String)
         fun onMartStationDetailPageRequested(martStationId: Long)
         fun onOrderDetailPageRequested(orderId: Long)
@@ -53,6 +51,7 @@ object KaimonoUserOrderedDeliveryDetailContract {
          */
         fun acceptAllOrders(orderIds: List<Long>)
         fun acceptOrderItem(orderItemId: Long)
+        fun retry()
     }
 
     /**
@@ -74,6 +73,13 @@ object KaimonoUserOrderedDeliveryDetailContract {
         val fridgeContainerOrderItems: List<FridgeContainerOrderItem>,
         val customPickupInstruction: CustomPickupInstruction?
     ) {
+        /** Every order of the delivery has been accepted (picked up). */
+        fun isAllAccepted(): Boolean = orders.all { it.status is OrderStatus.Accepted }
+
+        /** A ready delivery with items in a fridge needs the QR code that opens it. */
+        fun shouldRequestQrImage(): Boolean =
+            status is UserOrderedDeliveryStatus.Ready && fridgeContainerOrderItems.isNotEmpty()
+
         data class Delivery(
             val startedAt: ZonedDateTime,
             val availablePickupSchedules: List<PickupSchedule>

@@ -84,11 +84,7 @@ class KaimonoUserOrderedDeliveryDetailViewModel(
                 _screenState.value = ScreenState.Idle(content)
             }.onFailure {
                 _screenState.value =
-                    ScreenState.Error(
-                        errorMessageId = R.string.network_error,
-                        name = "UserOrderedDeliveryDetail",
-                        onRetry = ::retry
-                    )
+                    ScreenState.Error(R.string.network_error, "UserOrderedDeliveryDetail", ::retry)
             }
             // This runs after both outcomes, so an item spinner set by acceptOrderItem stays on
             // until the refreshed content has been applied.
@@ -134,7 +130,7 @@ class KaimonoUserOrderedDeliveryDetailViewModel(
         }
     }
 
-    override fun onFaqPageRequested(faqPage: String) {
+    override fun onFaqPageRequested(faqPage: String?) {
         routing.navigateFaqPage(faqPage)
     }
 

@@ -40,12 +40,11 @@ class KaimonoUserOrderedDeliveryDetailFragment : Hilt_KaimonoUserOrderedDelivery
     private val userOrderedDeliveryId: Long
         get() = checkNotNull(arguments?.getLong(KEY_USER_ORDERED_DELIVERY_ID))
 
-    override val pvLogExtraParams: JsonObject
-        get() = JsonObject().apply {
-            // Page-view logs carry the same id as the arguments, so the arguments must be set
-            // before logging.
-            addProperty("user_ordered_delivery_id", userOrderedDeliveryId)
-        }
+    override fun getPvLogExtraParams(): JsonObject = JsonObject().apply {
+        // Page-view logs carry the same id as the arguments, so the arguments must be set
+        // before logging.
+        addProperty("user_ordered_delivery_id", userOrderedDeliveryId)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -61,7 +60,7 @@ class KaimonoUserOrderedDeliveryDetailFragment : Hilt_KaimonoUserOrderedDelivery
 
                 KaimonoUserOrderedDeliveryDetailScreen(
                     viewModel = viewModel,
-                    onCopyClick = { code -> copyOrderCode(clipboardManager, code) },
+                    onClickCopyOrderCode = { code -> copyOrderCode(clipboardManager, code) },
                 )
             }
         }
@@ -113,6 +112,8 @@ class KaimonoUserOrderedDeliveryDetailFragment : Hilt_KaimonoUserOrderedDelivery
                     is KaimonoUserOrderedDeliveryDetailViewModel.BrightnessOperation.OverrideNone -> {
                         makeDarkenScreen()
                     }
+
+                    null -> Unit
                 }
             }
         }
