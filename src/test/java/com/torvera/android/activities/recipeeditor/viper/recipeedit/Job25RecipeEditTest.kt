@@ -10,7 +10,10 @@ import com.torvera.android.activities.R
 import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.stubs.server.StandInServer
+import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
+import org.robolectric.shadows.ShadowDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.torvera.android.entity.ids.RecipeId
 import com.torvera.android.ui.views.navigation.NavWrapperActivity
@@ -57,7 +60,8 @@ class Job25RecipeEditTest {
 
     /**
      * The nav-graph generation's editor (its host's `recipeEdit` destination; no current route opens it): the user's
-     * recipe loads, a title that another of their recipes has is refused at the field, a new one is saved to the server.
+     * recipe loads, a title that another of their recipes has is refused at the field, a new one is saved to the server;
+     * leaving with a change not saved asks first.
      */
     @Test
     fun navGraphEditorSavesTheEditedTitle() {
@@ -84,6 +88,11 @@ class Job25RecipeEditTest {
         AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "Recipe saved" }
         assertEquals("Miso soup with tofu", JSONObject(AppRun.send(server, "GET", "/v1/recipes/$id", "")).getString("name"))
         assertEquals(null, layout.error)
+
+        // Leaving with a change not saved asks first.
+        title.setText("Miso soup with leeks")
+        (screen as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        AppRun.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { "Discard your changes?" in AppRun.texts(it.window!!.decorView) } == true }
     }
 
     companion object {
