@@ -43,8 +43,6 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put("com.torvera.android.activities.activities.ConfirmOutOfSmartpassActivity", set("apiClient"));
         classes.put("com.torvera.android.activities.services.GuestRecipeUploadService", set("apiClient", "torveraAnalytics"));
         classes.put("com.torvera.android.activities.services.PushNotificationDebugService", set("apiClient"));
-        classes.put("com.torvera.android.activities.dialogs.RecipePublishedDialog", set("fragmentTransitionController"));
-        classes.put("com.torvera.android.activities.dialogs.ShareSnsDialog", set("fragmentTransitionController"));
         classes.put("com.torvera.android.activities.fragments.GuestDraftRecipeListFragment", set("torveraAccount", "fragmentTransitionController"));
         classes.put("com.torvera.android.activities.fragments.IngredientNameCompletionFragment", set("bus", "apiClient"));
         classes.put("com.torvera.android.activities.fragments.QuantityCompletionFragment", set("apiClient"));
