@@ -1070,7 +1070,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Provider;
 import com.apollographql.apollo3.ApolloClient;
@@ -1901,7 +1904,17 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             // factoryProvider is scoped, so the application holds the same TofuImage.Factory that
             // every other consumer of this field receives.
             TorveraApplication_MembersInjector.injectTofuImageFactory(productionTorveraApplication, this.factoryProvider.get());
+            productionTorveraApplication.dispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newInstance(androidInjectorFactories(), ImmutableMap.of());
             return productionTorveraApplication;
+        }
+
+        /**
+         * The dagger-android injectors of the older generation's fragments (AndroidSupportInjection),
+         * keyed by class as DaggerProductionAppComponent registered them.
+         */
+        private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> androidInjectorFactories() {
+            MapBuilder<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> factoriesBuilder = MapBuilder.newMapBuilder(2);
+            return factoriesBuilder.build();
         }
 
         // Static accessors to the component's private providers and use cases.
