@@ -1070,6 +1070,22 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import com.torvera.android.activities.datasource.deaucontents.PantryDeauContentsDataSource;
+import com.torvera.android.activities.datasource.inappnotification.PantryInAppNotificationDataSource;
+import com.torvera.android.activities.datasource.supportcontact.PantrySupportContactDataSource;
+import com.torvera.android.activities.datasource.supportcontact.SharedPreferencesSupportContactDataSource;
+import com.torvera.android.activities.datasource.supportcontact.SupportContactDataStoreImpl;
+import com.torvera.android.activities.idea.viper.top.IdeaTopFragment;
+import com.torvera.android.activities.idea.viper.top.IdeaTopInteractor;
+import com.torvera.android.activities.idea.viper.top.IdeaTopPaging;
+import com.torvera.android.activities.idea.viper.top.IdeaTopPaging_Factory;
+import com.torvera.android.activities.idea.viper.top.IdeaTopPresenter;
+import com.torvera.android.activities.idea.viper.top.IdeaTopRouting;
+import com.torvera.android.activities.idea.viper.top.IdeaTopViewModel;
+import com.torvera.android.activities.idea.viper.top.IdeaTopViewModel_Factory;
+import com.torvera.android.activities.tools.TorveraBus;
+import com.torvera.android.activities.usecase.personalizedoffer.PersonalizedOfferUseCaseImpl;
+import com.torvera.android.activities.viper.bottomtabs.IdeaTabContentsContainerFragment;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
@@ -1914,7 +1930,110 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
          */
         private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> androidInjectorFactories() {
             MapBuilder<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> factoriesBuilder = MapBuilder.newMapBuilder(2);
+            factoriesBuilder.put(IdeaTabContentsContainerFragment.class, () -> new IdeaTabContentsContainerFragmentSubcomponentFactory());
+            factoriesBuilder.put(IdeaTopFragment.class, () -> new IdeaTopFragmentSubcomponentFactory());
             return factoriesBuilder.build();
+        }
+
+        public final class IdeaTabContentsContainerFragmentSubcomponentFactory implements AndroidInjector.Factory {
+            @Override
+            public AndroidInjector create(Object object) {
+                IdeaTabContentsContainerFragment ideaTabContentsContainerFragment = (IdeaTabContentsContainerFragment) object;
+                Objects.requireNonNull(ideaTabContentsContainerFragment);
+                return new IdeaTabContentsContainerFragmentSubcomponentImpl(ideaTabContentsContainerFragment);
+            }
+        }
+
+        public final class IdeaTabContentsContainerFragmentSubcomponentImpl implements AndroidInjector {
+
+            public IdeaTabContentsContainerFragmentSubcomponentImpl(
+                    IdeaTabContentsContainerFragment fragment) {
+            }
+
+            @Override
+            public void inject(Object object) {
+                ((IdeaTabContentsContainerFragment) object).bottomTabRootFragmentFactory =
+                        (com.torvera.android.activities.navigation.factory.BottomTabRootFragmentFactory) SingletonCImpl.this.bindBottomTabRootFragmentFactoryImpl$torvera_base_releaseProvider.get();
+            }
+        }
+
+        public final class IdeaTopFragmentSubcomponentFactory implements AndroidInjector.Factory {
+          public IdeaTopFragmentSubcomponentFactory() {
+          }
+
+          @Override
+          public AndroidInjector create(Object o) {
+            IdeaTopFragment ideaTopFragmentParam = (IdeaTopFragment) o;
+            Objects.requireNonNull(ideaTopFragmentParam);
+            return new IdeaTopFragmentSubcomponentImpl(ideaTopFragmentParam);
+          }
+        }
+
+        public final class IdeaTopFragmentSubcomponentImpl implements AndroidInjector {
+          public final IdeaTopFragment fragment;
+
+          public Provider<IdeaTopPaging> ideaTopPagingProvider;
+
+          public Provider<IdeaTopViewModel> ideaTopViewModelProvider;
+
+          /**
+           * The paging and view model providers are set up once here. The ad data store needs the
+           * fragment's activity and so is handed in at injection time instead.
+           */
+          public IdeaTopFragmentSubcomponentImpl(IdeaTopFragment fragment) {
+            this.fragment = fragment;
+            // Both providers are passed as raw types, so a mismatch in their element types would only
+            // surface when the paging object is built, not at compile time.
+            this.ideaTopPagingProvider = new IdeaTopPaging_Factory((Provider) () -> new PantryDeauContentsDataSource(SingletonCImpl.this.providePantryApiClientProvider.get()),
+                (Provider) () -> personalizedOfferUseCaseImpl());
+            this.ideaTopViewModelProvider = new IdeaTopViewModel_Factory((Provider) ideaTopPagingProvider);
+          }
+
+          @Override
+          public void inject(Object o) {
+            IdeaTopFragment instance = (IdeaTopFragment) o;
+            SupportContactDataStoreImpl supportContactDataStore = new SupportContactDataStoreImpl(
+                new PantrySupportContactDataSource(SingletonCImpl.this.providePantryApiClientProvider.get()),
+                new SharedPreferencesSupportContactDataSource(SingletonCImpl.this.ancientPreferenceManagerProvider.get()));
+            // requireActivity throws IllegalStateException when the fragment is not attached, so this
+            // injection must run only once the fragment has an activity.
+            FragmentActivity activity = fragment.requireActivity();
+            AppInfoUseCase appInfoUseCase = SingletonCImpl.this.appInfoUseCaseImplProvider.get();
+            TorveraAccount account = SingletonCImpl.this.provideTorveraAccountProvider.get();
+            PantryInAppNotificationDataSource inAppNotificationDataSource = new PantryInAppNotificationDataSource(SingletonCImpl.this.providePantryApiClientProvider.get());
+            IdeaTopInteractor interactor = new IdeaTopInteractor(activity, supportContactDataStore, adViewDataStore(), appInfoUseCase, account,
+                inAppNotificationDataSource);
+            com.torvera.android.activities.navigation.factory.AppDestinationFactory destinationFactory = new KaimonoAppDestinationFactoryImpl(SingletonCImpl.this.AppDestinationFactory$torvera_base_releaseProvider.get());
+            IdeaTopRouting routing = new IdeaTopRouting(fragment, destinationFactory);
+            instance.presenter = new IdeaTopPresenter(fragment, interactor, routing);
+            instance.viewModelFactory = new ViewModelFactoryProvider<>(ideaTopViewModelProvider);
+            instance.bus = new TorveraBus();
+            instance.torveraAccount = SingletonCImpl.this.provideTorveraAccountProvider.get();
+            instance.tofuImageFactory = SingletonCImpl.this.factoryProvider.get();
+            instance.storyMediaVideoSourceFactory = SingletonCImpl.this.bindStoryMediaVideoSourceFactory$ui_releaseProvider.get();
+          }
+        }
+
+        // The personalized offers of the Idea top's page, over the campaign use cases as the older
+        // recipe detail's interactor builds them.
+        private PersonalizedOfferUseCaseImpl personalizedOfferUseCaseImpl() {
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+          TorveraAccount account = provideTorveraAccountProvider.get();
+          RxBillingClient billingClient = rxBillingClient();
+          com.torvera.android.activities.userfeatures.UserFeaturesImpl userFeatures = new com.torvera.android.activities.userfeatures.UserFeaturesImpl(
+              new com.torvera.android.activities.datastore.userfeatures.SharedPreferencesUserFeaturesDataStore(context),
+              DataStoreModule_Companion_ProvideUserFeatureMaskDataStoreFactory.provideUserFeatureMaskDataStore(new UserFeatureMaskDataStoreImpl(), Optional.empty()));
+          com.torvera.android.activities.usecase.newcomer48hour.NewComer48HourCampaignUseCaseImpl newComer = new com.torvera.android.activities.usecase.newcomer48hour.NewComer48HourCampaignUseCaseImpl(
+              sharedPreferenceAppInfoDataStore(), userFeatures, billingClient, account,
+              new com.torvera.android.activities.datastore.newcomer48hourcampaign.SharedPreferenceNewComer48HourCampaignDataStore(context));
+          return new PersonalizedOfferUseCaseImpl(newComer,
+              new com.torvera.android.activities.usecase.thankscampaign.ThanksCampaignUseCaseImpl(userFeatures,
+                  new com.torvera.android.activities.datastore.thankscampaign.SharedPreferenceThanksCampaignDataStore(context), newComer, account, billingClient),
+              new com.torvera.android.activities.usecase.birthdaycoupon.BirthdayCouponUseCaseImpl(bindServerSettings$external_releaseProvider.get(),
+                  sharedPreferenceBirthOfMonthDataStore(), account, userFeatures, billingClient),
+              new com.torvera.android.activities.usecase.usageperiod.UsagePeriodUseCaseImpl(sharedPreferenceAppInfoDataStore(),
+                  new com.torvera.android.activities.datastore.usageperiod.SharedPreferenceUsagePeriodDataStore(context), userFeatures, account, billingClient),
+              billingClient);
         }
 
         // Static accessors to the component's private providers and use cases.

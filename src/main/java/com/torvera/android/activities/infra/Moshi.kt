@@ -38,6 +38,7 @@ val moshi = run {
         .addUserAcceptedTsukurepoContainerJsonAdapters()
         .addHashtagTsukurepoContainerJsonAdapters()
         .addDeauContentsJsonAdapters()
+        .addOlderDeauContentsJsonAdapters()
         .addTrendContentsJsonAdapters()
         .addDeauArticleContentJsonAdapters()
         .addAlbumsJsonAdapters()
@@ -145,6 +146,24 @@ private fun Moshi.Builder.addDeauContentsJsonAdapters(): Moshi.Builder {
     )
     return this
 }
+
+/**
+ * The older data source's DeauContent (the ideas top's pages), by "layout_type" as the current one;
+ * nothing registered it, so no page could be read.
+ */
+private fun Moshi.Builder.addOlderDeauContentsJsonAdapters(): Moshi.Builder = add(
+    PolymorphicWithFallbackJsonAdapterFactory.of(
+        com.torvera.android.activities.datasource.deaucontents.DeauContent::class.java,
+        "layout_type",
+        com.torvera.android.activities.datasource.deaucontents.DeauContent.UnexpectedDeauContent::class.java
+    )
+        .withSubtype(com.torvera.android.activities.datasource.deaucontents.DeauContent.ImageBanner::class.java, "image_banner")
+        .withSubtype(com.torvera.android.activities.datasource.deaucontents.DeauContent.OneDayJackBanner::class.java, "one_day_jack_banner")
+        .withSubtype(com.torvera.android.activities.datasource.deaucontents.DeauContent.AdRect::class.java, "ad_rect")
+        .withSubtype(com.torvera.android.activities.datasource.deaucontents.DeauContent.ArticleWithImage::class.java, "article_with_image")
+        .withSubtype(com.torvera.android.activities.datasource.deaucontents.DeauContent.ArticleWithVideo::class.java, "article_with_video")
+        .withSubtype(com.torvera.android.activities.datasource.deaucontents.DeauContent.ArticleHeader::class.java, "article_header")
+)
 
 /**
  * Selects the TrendContents subtype from "layout_type", and a trend idea carousel's item from its

@@ -343,7 +343,6 @@ public final class DaggerProductionAppComponent implements ProductionAppComponen
         factoriesBuilder.c(ServiceListFragment.class, serviceListFragmentSubcomponentFactoryProvider);
         factoriesBuilder.c(WalkthroughActivity.class, walkthroughActivitySubcomponentFactoryProvider);
         factoriesBuilder.c(WebViewFragment.class, webViewFragmentSubcomponentFactoryProvider);
-        factoriesBuilder.c(IdeaTabContentsContainerFragment.class, ideaTabContentsContainerFragmentSubcomponentFactoryProvider);
         factoriesBuilder.c(SagasuTabContentsContainerFragment.class, sagasuTabContentsContainerFragmentSubcomponentFactoryProvider);
         factoriesBuilder.c(KirokuTabContentsContainerFragment.class, kirokuTabContentsContainerFragmentSubcomponentFactoryProvider);
         factoriesBuilder.c(PremiumServiceIntroductionFragment.class, premiumServiceIntroductionFragmentSubcomponentFactoryProvider);
@@ -368,7 +367,6 @@ public final class DaggerProductionAppComponent implements ProductionAppComponen
         // class-keyed map.
         factoriesBuilder.c(PopularRecipesWidgetService.class, popularRecipesWidgetServiceSubcomponentFactoryProvider);
         factoriesBuilder.c(RecipeEditActivity.class, recipeEditActivitySubcomponentFactoryProvider);
-        factoriesBuilder.c(IdeaTopFragment.class, ideaTopFragmentSubcomponentFactoryProvider);
         factoriesBuilder.c(IdeaDetailFragment.class, ideaDetailFragmentSubcomponentFactoryProvider);
         factoriesBuilder.c(KirokuTopFragment.class, kirokuTopFragmentSubcomponentFactoryProvider);
         factoriesBuilder.c(RepertoireListFragment.class, repertoireListFragmentSubcomponentFactoryProvider);

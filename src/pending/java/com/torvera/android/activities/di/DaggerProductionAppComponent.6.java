@@ -150,20 +150,6 @@ public final class DaggerProductionAppComponent implements ProductionAppComponen
     }
   }
 
-  public final class IdeaTopFragmentSubcomponentFactory implements AndroidInjector.Factory {
-    public IdeaTopFragmentSubcomponentFactory() {
-    }
-
-    @Override
-    public AndroidInjector create(Object o) {
-      IdeaTopFragment ideaTopFragmentParam = (IdeaTopFragment) o;
-      Objects.requireNonNull(ideaTopFragmentParam);
-      // A new AdsModule is created for every IdeaTopFragment, so each fragment's ad data source
-      // comes from its own module instance.
-      return new IdeaTopFragmentSubcomponentImpl(new AdsModule(), ideaTopFragmentParam);
-    }
-  }
-
   public final class RecipeEditActivitySubcomponentFactory implements AndroidInjector.Factory {
     public RecipeEditActivitySubcomponentFactory() {
     }
@@ -290,58 +276,6 @@ public final class DaggerProductionAppComponent implements ProductionAppComponen
       AppDestinationFactory destinationFactory = DaggerProductionAppComponent.this.AppDestinationFactory$torvera_base_releaseProvider.get();
       IdeaDetailRouting routing = new IdeaDetailRouting(fragment, destinationFactory);
       instance.presenter = new IdeaDetailPresenter(fragment, interactor, routing);
-      instance.tofuImageFactory = DaggerProductionAppComponent.this.factoryProvider.get();
-      instance.storyMediaVideoSourceFactory = DaggerProductionAppComponent.this.bindStoryMediaVideoSourceFactory$ui_releaseProvider.get();
-    }
-  }
-
-  public final class IdeaTopFragmentSubcomponentImpl implements AndroidInjector {
-    public final IdeaTopFragment fragment;
-
-    public final AdsModule adsModule;
-
-    public Provider<IdeaTopPaging> ideaTopPagingProvider;
-
-    public Provider<IdeaTopViewModel> ideaTopViewModelProvider;
-
-    /**
-     * The paging and view model providers are set up once here. The ad data source depends on the
-     * fragment's context and so is built at injection time instead.
-     */
-    public IdeaTopFragmentSubcomponentImpl(AdsModule adsModule, IdeaTopFragment fragment) {
-      this.fragment = fragment;
-      this.adsModule = adsModule;
-      // Both providers are passed as raw types, so a mismatch in their element types would only
-      // surface when the paging object is built, not at compile time.
-      this.ideaTopPagingProvider = new IdeaTopPaging_Factory((Provider) DaggerProductionAppComponent.this.pantryDeauContentsDataSourceProvider,
-          (Provider) DaggerProductionAppComponent.this.personalizedOfferUseCaseImplProvider);
-      this.ideaTopViewModelProvider = new IdeaTopViewModel_Factory((Provider) ideaTopPagingProvider);
-    }
-
-    @Override
-    public void inject(Object o) {
-      IdeaTopFragment instance = (IdeaTopFragment) o;
-      SupportContactDataStoreImpl supportContactDataStore = DaggerProductionAppComponent.this.supportContactDataStoreImpl();
-      // requireContext throws IllegalStateException when the fragment is not attached, so this
-      // injection must run only once the fragment has a context. Each call builds a new
-      // AdViewDataSource from that context.
-      Context context = fragment.requireContext();
-      AdViewDataSource adViewDataSource = AdsModuleProvisions.provideAdViewDataSource(adsModule, context,
-          DaggerProductionAppComponent.this.bindServerSettings$external_releaseProvider.get(),
-          DaggerProductionAppComponent.this.AppDestinationFactory$torvera_base_releaseProvider.get());
-      AppInfoUseCase appInfoUseCase = DaggerProductionAppComponent.this.appInfoUseCaseImplProvider.get();
-      // The account is fetched here for the interactor and again for the fragment field below.
-      // These are two separate get() calls.
-      TorveraAccount account = DaggerProductionAppComponent.this.bindTorveraAccountProvider.get();
-      PantryInAppNotificationDataSource inAppNotificationDataSource = DaggerProductionAppComponent.pantryInAppNotificationDataSource(DaggerProductionAppComponent.this);
-      IdeaTopInteractor interactor = new IdeaTopInteractor(supportContactDataStore, adViewDataSource, appInfoUseCase, account,
-          inAppNotificationDataSource);
-      AppDestinationFactory destinationFactory = DaggerProductionAppComponent.this.AppDestinationFactory$torvera_base_releaseProvider.get();
-      IdeaTopRouting routing = new IdeaTopRouting(fragment, destinationFactory);
-      instance.presenter = new IdeaTopPresenter(fragment, interactor, routing);
-      instance.viewModelFactory = new ViewModelFactoryProvider<>(ideaTopViewModelProvider);
-      instance.bus = DaggerProductionAppComponent.this.torveraBusProvider.get();
-      instance.torveraAccount = DaggerProductionAppComponent.this.bindTorveraAccountProvider.get();
       instance.tofuImageFactory = DaggerProductionAppComponent.this.factoryProvider.get();
       instance.storyMediaVideoSourceFactory = DaggerProductionAppComponent.this.bindStoryMediaVideoSourceFactory$ui_releaseProvider.get();
     }

@@ -234,28 +234,6 @@ public final class DaggerProductionAppComponent implements ProductionAppComponen
         }
     }
 
-    public final class IdeaTabContentsContainerFragmentSubcomponentFactory implements p1.a.a.a_2 {
-        @Override
-        public p1.a.a create(Object object) {
-            IdeaTabContentsContainerFragment ideaTabContentsContainerFragment = (IdeaTabContentsContainerFragment) object;
-            Objects.requireNonNull(ideaTabContentsContainerFragment);
-            return new IdeaTabContentsContainerFragmentSubcomponentImpl(ideaTabContentsContainerFragment);
-        }
-    }
-
-    public final class IdeaTabContentsContainerFragmentSubcomponentImpl implements p1.a.a {
-        
-        public IdeaTabContentsContainerFragmentSubcomponentImpl(
-                IdeaTabContentsContainerFragment fragment) {
-        }
-
-        @Override
-        public void inject(Object object) {
-            ((IdeaTabContentsContainerFragment) object).bottomTabRootFragmentFactory =
-                    DaggerProductionAppComponent.this.bindBottomTabRootFragmentFactoryImpl$torvera_base_releaseProvider.get();
-        }
-    }
-
     public final class WebViewFragmentSubcomponentFactory implements p1.a.a.a_2 {
         @Override
         public p1.a.a create(Object object) {

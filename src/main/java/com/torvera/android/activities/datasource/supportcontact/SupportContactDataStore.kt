@@ -1,6 +1,10 @@
 package com.torvera.android.activities.datasource.supportcontact
 
+import io.reactivex.Completable
+
 /**
- * Marker type with no members; SupportContactDataStoreImpl implements it.
+ * SupportContactDataStoreImpl implements it.
  */
-interface SupportContactDataStore
+interface SupportContactDataStore {
+    fun deleteCache(): Completable
+}

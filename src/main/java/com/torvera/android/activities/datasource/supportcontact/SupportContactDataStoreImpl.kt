@@ -7,7 +7,7 @@ class SupportContactDataStoreImpl @Inject constructor(
     val supportContactDataSource: SupportContactDataSource,
     val localSupportContactDataSource: LocalSupportContactDataSource
 ) : SupportContactDataStore {
-    fun deleteCache(): Completable {
+    override fun deleteCache(): Completable {
         // The cast throws ClassCastException unless the injected local source is the
         // SharedPreferences one.
         return (localSupportContactDataSource as SharedPreferencesSupportContactDataSource).run {

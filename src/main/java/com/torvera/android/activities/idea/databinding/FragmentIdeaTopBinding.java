@@ -1,5 +1,10 @@
 package com.torvera.android.activities.idea.databinding;
 
+import com.torvera.android.activities.idea.R;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,5 +44,52 @@ public final class FragmentIdeaTopBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return this.rootView;
+    }
+
+    public static FragmentIdeaTopBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_idea_top, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentIdeaTopBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.contents;
+            RecyclerView contents = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (contents == null) {
+                break missingId;
+            }
+
+            id = R.id.device_banner;
+            TextView deviceBanner = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (deviceBanner == null) {
+                break missingId;
+            }
+
+            id = R.id.device_banner_close_button;
+            TextView deviceBannerCloseButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (deviceBannerCloseButton == null) {
+                break missingId;
+            }
+
+            id = R.id.error_view;
+            ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
+            if (errorView == null) {
+                break missingId;
+            }
+
+            id = R.id.swipe_refresh;
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+            if (swipeRefresh == null) {
+                break missingId;
+            }
+
+            return new FragmentIdeaTopBinding((ConstraintLayout) rootView, contents, deviceBanner, deviceBannerCloseButton, errorView, swipeRefresh);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

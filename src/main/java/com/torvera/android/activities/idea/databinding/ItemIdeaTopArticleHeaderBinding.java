@@ -1,5 +1,10 @@
 package com.torvera.android.activities.idea.databinding;
 
+import com.torvera.android.activities.idea.R;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,5 +27,28 @@ public final class ItemIdeaTopArticleHeaderBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return this.rootView;
+    }
+
+    public static ItemIdeaTopArticleHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_idea_top_article_header, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ItemIdeaTopArticleHeaderBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.header;
+            TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (header == null) {
+                break missingId;
+            }
+
+            return new ItemIdeaTopArticleHeaderBinding((ConstraintLayout) rootView, header);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

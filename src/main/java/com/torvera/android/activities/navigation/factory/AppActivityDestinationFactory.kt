@@ -21,7 +21,7 @@ interface AppActivityDestinationFactory {
 
     fun createKitchenSettingActivityIntent(context: Context): Destination
 
-    fun createSeriousMessageActivityIntent(context: Context, url: String): Destination
+    fun createSeriousMessageActivityIntent(context: Context, url: String?): Destination
 
     fun createSimpleWebViewActivityIntent(context: Context,
                                           url: String, title: String? = null): Destination

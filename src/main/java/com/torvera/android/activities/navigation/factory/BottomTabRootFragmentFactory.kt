@@ -10,4 +10,5 @@ interface BottomTabRootFragmentFactory {
     fun createSagasuTopFragment(): Fragment
     fun createKirokuTopFragment(): Fragment
     fun createKaimonoTopFragment(): Fragment
+    fun createIdeaTopFragment(): Fragment
 }

@@ -1,6 +1,7 @@
 package com.torvera.android.activities.navigation.factory
 
 import androidx.fragment.app.Fragment
+import com.torvera.android.activities.idea.viper.top.IdeaTopFragment
 import com.torvera.android.activities.kiroku.viper.top.KirokuTopFragment
 import com.torvera.android.activities.myfolder.viper.myfolder.MyfolderFragment
 import com.torvera.android.activities.noseru.viper.noserutop.NoseruTopFragment
@@ -33,4 +34,6 @@ class BottomTabRootFragmentFactoryImpl @Inject constructor() :
     override fun createKaimonoTopFragment(): Fragment = throw UnsupportedOperationException("KaimonoTopFragment is not built")
 
     override fun createNoseruTopFragment(): Fragment = NoseruTopFragment.newInstance()
+
+    override fun createIdeaTopFragment(): Fragment = IdeaTopFragment()
 }

@@ -156,7 +156,7 @@ class KaimonoAppDestinationFactoryImpl(
     override fun createKitchenReportTabFragment(userId: Long): Destination = notRouted()
     override fun createKitchenReportTopicFragment(): Destination = notRouted()
     override fun createIdeaList(): Destination = notRouted()
-    override fun createIdeaDetailFragment(ideaId: Long, commentId: Int?): Destination = notRouted()
+    override fun createIdeaDetailFragment(ideaId: Long, commentId: Int?) = current.createIdeaDetailFragment(ideaId, commentId).toOlder()
     override fun createAlbumDetailFragment(albumDetailFragmentInput: AlbumDetailFragmentInput): Destination = notRouted()
     override fun createTsukurepoDetailPagerFragment(tsukurepoDetailPagerInput: TsukurepoDetailPagerInput): Destination = notRouted()
     override fun createPhotoDialogFragment(photoUrl: String): Destination = notRouted()
@@ -164,7 +164,7 @@ class KaimonoAppDestinationFactoryImpl(
     override fun createLoginMenuActivityIntent(context: Context, intent: Intent): Destination = notRouted()
     override fun createLoginMenuActivityForAccountSwitchingIntent(context: Context, intent: Intent): Destination = notRouted()
     override fun createKitchenSettingActivityIntent(context: Context): Destination = notRouted()
-    override fun createSeriousMessageActivityIntent(context: Context, url: String): Destination = notRouted()
+    override fun createSeriousMessageActivityIntent(context: Context, url: String?) = current.createSeriousMessageActivityIntent(context, url).toOlder()
     override fun createSimpleWebViewActivityIntent(context: Context, url: String, title: String?): Destination = notRouted()
     override fun createDefaultPsLandingPageActivityIntent(context: Context, kombuContext: KombuLogger.KombuContext): Destination = notRouted()
     override fun createSuggestionsIntent(
@@ -176,7 +176,8 @@ class KaimonoAppDestinationFactoryImpl(
     override fun createSuggestionsForTsukurepoV1Intent(context: Context, id: Long): Destination = notRouted()
     override fun createSuggestionsForTsukurepoV2Intent(context: Context, id: Long): Destination = notRouted()
     override fun createSupportTicketListActivityIntent(context: Context): Destination = notRouted()
-    override fun createSupportTicketDetailActivityIntent(context: Context, userId: Long, messageId: Long): Destination = notRouted()
+    override fun createSupportTicketDetailActivityIntent(context: Context, userId: Long, messageId: Long) =
+        current.createSupportTicketDetailActivityIntent(context, userId, messageId).toOlder()
     override fun createSupportTicketCreateActivityIntent(context: Context, text: String, contactKind: ContactKind?) = current
         .createSupportTicketCreateActivityIntent(context, text, contactKind?.let { CurrentContactKind.valueOf(it.name) }).toOlder()
     override fun createInGracePeriodNotificationActivityIntent(context: Context, requestCode: String): Destination = notRouted()

@@ -93,6 +93,14 @@ object KombuLogger {
          * `view` and `position` are the strings sent as query parameters and logged. Renaming a
          * class or enum constant does not change them, but editing the string literals does.
          */
+        /**
+         * The landing page's `lp_type`: the path below the PS app landing page
+         * (`TorveraWebContents.PS_ANDROID_NEW_COMER_CAMPAIGN_LP` for the newcomer offer).
+         */
+        enum class LpType(val value: String) {
+            NEWCOMER_48HOUR("1904_welcome_newcomer"),
+        }
+
         sealed class ReferenceSource(val view: String, val position: String) {
             class ServiceList(position: String) : ReferenceSource("ServiceList", position)
             object NotificationFromPSLP : ReferenceSource("NotificationFromPSLP", "NotificationFromPSLP")

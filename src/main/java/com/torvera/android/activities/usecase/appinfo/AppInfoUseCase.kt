@@ -18,4 +18,6 @@ interface AppInfoUseCase {
     fun resetAppInfo()
 
     fun setWalkthroughDisplayed()
+
+    fun isFirstLaunchAfterUpdatedToNaraFirstReleaseVersion(): Boolean
 }

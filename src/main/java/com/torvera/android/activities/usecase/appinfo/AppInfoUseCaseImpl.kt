@@ -62,4 +62,11 @@ class AppInfoUseCaseImpl(
     override fun setWalkthroughDisplayed() {
         isDisplayedWalkthrough = true
     }
+
+    /**
+     * True on the first launch after an update: the version of the previous launch (read at
+     * construction) differs from the one this launch stored.
+     */
+    override fun isFirstLaunchAfterUpdatedToNaraFirstReleaseVersion(): Boolean =
+        !isFirstLaunch && recentLaunchVersion != dataStore.recentLaunchVersion
 }

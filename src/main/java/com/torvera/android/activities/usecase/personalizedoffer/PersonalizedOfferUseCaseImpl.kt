@@ -4,7 +4,10 @@ import com.torvera.android.activities.usecase.birthdaycoupon.BirthdayCouponUseCa
 import com.torvera.android.activities.usecase.newcomer48hour.NewComer48HourCampaignUseCase
 import com.torvera.android.activities.usecase.thankscampaign.ThanksCampaignUseCase
 import com.torvera.android.activities.usecase.usageperiod.UsagePeriodUseCase
+import io.reactivex.Maybe
 import javax.inject.Inject
+import org.threeten.bp.DateTimeUtils
+import org.threeten.bp.Instant
 import kotlinx.coroutines.rx2.awaitSingle
 import com.torvera.billing.rx.RxBillingClient
 
@@ -44,5 +47,18 @@ class PersonalizedOfferUseCaseImpl @Inject constructor(
             inAppBirthMonth,
             iabPurchaseHistoryExists,
         )
+    }
+
+    /**
+     * The newcomer 48-hour offer first, then the thanks-for-using offer and the usage-period
+     * coupon, as each use case decides it for now. The birthday coupon is not chosen here: its
+     * startup dialog offers it, and the server sends its own banner.
+     */
+    override fun getHighestPriorityBannerKind(now: Instant, hasPsBirthdayBanner: Boolean): Maybe<PersonalizedOfferUseCase.OfferKind> {
+        val instant = DateTimeUtils.toDate(now).toInstant()
+        return newComer48HourCampaignUseCase.shouldOfferCampaign(instant)
+            .filter { it }.map<PersonalizedOfferUseCase.OfferKind> { PersonalizedOfferUseCase.OfferKind.NewComer }
+            .switchIfEmpty(thanksCampaignUseCase.shouldDisplayDialog(instant).map { PersonalizedOfferUseCase.OfferKind.ThanksUsing })
+            .switchIfEmpty(usagePeriodUseCase.decideStartupDialog(instant).map { PersonalizedOfferUseCase.OfferKind.UsagePeriod(it) })
     }
 }

@@ -1,6 +1,6 @@
 package com.torvera.android.activities.idea.viper.top
 
-import com.torvera.android.activities.ui.widget.StoryMedia
+import com.torvera.android.activities.ui.components.widgets.StoryMedia
 import com.torvera.android.ads.view.adview.AdView
 import io.reactivex.Single
 

@@ -51,7 +51,7 @@ class IdeaTopPageKeyedDataSource(
 
         override fun create(): DataSource<String, IdeaTopContract.Content> {
             val dataSource = IdeaTopPageKeyedDataSource(paging, disposables)
-            dataSourceLiveData.value = dataSource
+            dataSourceLiveData.postValue(dataSource)
             return dataSource
         }
 
@@ -72,7 +72,7 @@ class IdeaTopPageKeyedDataSource(
                 .subscribeOnIO()
                 .observeOnUI()
                 .doOnSubscribe {
-                    state.value = IdeaTopContract.LoadingState.LoadingInitial
+                    state.postValue(IdeaTopContract.LoadingState.LoadingInitial)
                 }.subscribeBy(
                         onError = {
                             Timber.e(it)
@@ -112,7 +112,7 @@ class IdeaTopPageKeyedDataSource(
                 .subscribeOnIO()
                 .observeOnUI()
                 .doOnSubscribe {
-                    state.value = IdeaTopContract.LoadingState.Loading
+                    state.postValue(IdeaTopContract.LoadingState.Loading)
                 }
                 .subscribeBy(
                         onError = {

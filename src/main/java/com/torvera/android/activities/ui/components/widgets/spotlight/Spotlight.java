@@ -18,9 +18,11 @@ public class Spotlight {
      */
 
     public interface OnSpotlightShownListener {
+        void onShown();
     }
 
     public interface SpotlightDismissListener {
+        void dismiss();
     }
 
     /**
@@ -63,6 +65,36 @@ public class Spotlight {
     private String prefKey;
     private boolean shouldDisplayEverytime = false;
     private boolean isDisposed = false;
+
+    /**
+     * For callers that set the view's options themselves; a null view gets a new one.
+     */
+    public Spotlight(Window window, SpotlightView spotlightView) {
+        this(window);
+        if (spotlightView != null) {
+            this.spotlightView = spotlightView;
+        }
+    }
+
+    public SpotlightView getSpotlightView() {
+        return spotlightView;
+    }
+
+    public String getPrefKey() {
+        return prefKey;
+    }
+
+    public void setPrefKey(String prefKey) {
+        this.prefKey = prefKey;
+    }
+
+    public int getContentLayoutId() {
+        return contentLayoutId;
+    }
+
+    public void setContentLayoutId(int contentLayoutId) {
+        this.contentLayoutId = contentLayoutId;
+    }
 
     private Spotlight(Window window) {
         this.window = window;

@@ -232,6 +232,9 @@ public class SpotlightView extends FrameLayout {
      * Only detaches this view; the target's layout listener is removed in onDetachedFromWindow.
      */
     public void dismiss() {
+        if (isShowing && dismissListener != null) {
+            dismissListener.dismiss();
+        }
         isShowing = false;
         ViewParent parent = getParent();
         if (parent != null) {
@@ -332,7 +335,7 @@ public class SpotlightView extends FrameLayout {
     }
 
     public void setDismissListener(Spotlight.SpotlightDismissListener dismissListener) {
-
+        this.dismissListener = dismissListener;
     }
 
     public void setDismissTriggerViewId(int dismissTriggerViewId) {
@@ -364,7 +367,7 @@ public class SpotlightView extends FrameLayout {
     }
 
     public void setOnSpotlightShownListener(Spotlight.OnSpotlightShownListener listener) {
-
+        this.shownListener = listener;
     }
 
     public void setRadius(float radius) {
@@ -407,8 +410,15 @@ public class SpotlightView extends FrameLayout {
         show(window, targetView, contentView);
     }
 
+    private Spotlight.SpotlightDismissListener dismissListener;
+
+    private Spotlight.OnSpotlightShownListener shownListener;
+
     public void show(final Window window, final View targetView, final View contentView) {
         isShowing = true;
+        if (shownListener != null) {
+            shownListener.onShown();
+        }
         // Texts are filled in only when the inflated root carries the default layout's id.
         boolean isSpotlightDefaultContentView = contentView.getId() == R.id.spotlight_default_layout;
         if (isSpotlightDefaultContentView) {

@@ -4,11 +4,11 @@ import android.graphics.Color
 import android.net.Uri
 import com.torvera.android.activities.datasource.deaucontents.DeauContent
 import com.torvera.android.activities.datasource.deaucontents.DeauContentsDataSource
-import com.torvera.android.activities.datasource.usageperiod.UsagePeriodCouponType
+import com.torvera.android.activities.datastore.usageperiod.UsagePeriodCouponType
 import com.torvera.android.activities.idea.R
 import com.torvera.android.activities.idea.viper.top.IdeaTopContract.Page
 import com.torvera.android.activities.puree.logger.KombuLogger
-import com.torvera.android.activities.ui.widget.StoryMedia
+import com.torvera.android.activities.ui.components.widgets.StoryMedia
 import com.torvera.android.activities.usecase.personalizedoffer.PersonalizedOfferUseCase
 import io.reactivex.Maybe
 import io.reactivex.Single
@@ -39,23 +39,23 @@ class IdeaTopPaging @Inject constructor(private val dataSource: DeauContentsData
                                         IdeaTopContract.Content.ImageBanner(
                                                 contentId = content.contentId,
                                                 bannerId = content.body.bannerId,
-                                                imageUrl = content.body.image.url,
+                                                image = content.body.image.url,
                                                 link = content.body.link
                                         )
                                     }
                                     is DeauContent.OneDayJackBanner -> {
                                         IdeaTopContract.Content.OneDayJackBanner(
-                                                imageUrl = content.body.image.url,
+                                                image = content.body.image.url,
                                                 link = content.body.link
                                         )
                                     }
                                     is DeauContent.ArticleWithImage -> {
                                         IdeaTopContract.Content.Article(
                                                 id = content.body.id,
-                                                media = StoryMedia.Image(
+                                                storyMedia = StoryMedia.Image(
                                                         content.body.image.url
                                                 ),
-                                                categoryText = content.body.category?.text,
+                                                category = content.body.category?.text,
                                                 categoryColor = content.body.category?.color?.rgba?.let { rgba ->
                                                     Color.argb(rgba.alpha * 255, rgba.r, rgba.g, rgba.b)
                                                 },
@@ -65,13 +65,12 @@ class IdeaTopPaging @Inject constructor(private val dataSource: DeauContentsData
                                     is DeauContent.ArticleWithVideo -> {
                                         IdeaTopContract.Content.Article(
                                                 id = content.body.id,
-                                                media = content.body.video.urlForMp4Normal?.let { videoUrl ->
+                                                storyMedia = content.body.video.urlForMp4Normal?.let { videoUrl ->
                                                     StoryMedia.Movie(
-                                                            videoUrl = videoUrl,
-                                                            repeat = false
+                                                            url = videoUrl
                                                     )
                                                 },
-                                                categoryText = content.body.category?.text,
+                                                category = content.body.category?.text,
                                                 categoryColor = content.body.category?.color?.rgba?.let { rgba ->
                                                     Color.argb(rgba.alpha * 255, rgba.r, rgba.g, rgba.b)
                                                 },
@@ -133,8 +132,8 @@ class IdeaTopPaging @Inject constructor(private val dataSource: DeauContentsData
                                             // LpType.NEWCOMER_48HOUR.
                                             Maybe.just(
                                                     IdeaTopContract.Content.InAppImageBanner(
-                                                            identifierForLogging = "newcomer_timesale",
-                                                            imageResId = R.drawable.idea_new_comer_48hours_banner,
+                                                            bannerId = "newcomer_timesale",
+                                                            drawable = R.drawable.idea_new_comer_48hours_banner,
                                                             link = KombuLogger.KombuContext(
                                                                     KombuLogger.KombuContext.ReferenceSource.IdeaTabTop(KombuLogger.KombuContext.ReferenceSource.IdeaTabTop.Position.TOP_IMAGE_BANNER),
                                                                     KombuLogger.KombuContext.AppealLabel.NewComer48HourCampaign,
@@ -148,8 +147,8 @@ class IdeaTopPaging @Inject constructor(private val dataSource: DeauContentsData
                                         PersonalizedOfferUseCase.OfferKind.ThanksUsing -> {
                                             Maybe.just(
                                                     IdeaTopContract.Content.InAppImageBanner(
-                                                            identifierForLogging = "thanks_using",
-                                                            imageResId = R.drawable.idea_thanks_using_banner,
+                                                            bannerId = "thanks_using",
+                                                            drawable = R.drawable.idea_thanks_using_banner,
                                                             link = KombuLogger.KombuContext(
                                                                     KombuLogger.KombuContext.ReferenceSource.IdeaTabTop(KombuLogger.KombuContext.ReferenceSource.IdeaTabTop.Position.TOP_IMAGE_BANNER),
                                                                     KombuLogger.KombuContext.AppealLabel.ThanksCampaign,
@@ -163,8 +162,8 @@ class IdeaTopPaging @Inject constructor(private val dataSource: DeauContentsData
                                             // unchanged.
                                             Maybe.just(
                                                     IdeaTopContract.Content.InAppImageBanner(
-                                                            identifierForLogging = "in_app_birthday_coupon",
-                                                            imageResId = R.drawable.idea_birthday_banner,
+                                                            bannerId = "in_app_birthday_coupon",
+                                                            drawable = R.drawable.idea_birthday_banner,
                                                             link = it.link
                                                     )
                                             )
@@ -184,13 +183,13 @@ class IdeaTopPaging @Inject constructor(private val dataSource: DeauContentsData
                                             // so adding a coupon type requires a drawable for it
                                             // here.
                                             val draweable = when (it.coupon) {
-                                                UsagePeriodCouponType.COUPON_TYPE_1M -> R.drawable.usage_period_1month_idea_banner
-                                                UsagePeriodCouponType.COUPON_TYPE_100D -> R.drawable.usage_period_100day_idea_banner
-                                                UsagePeriodCouponType.COUPON_TYPE_6M -> R.drawable.usage_period_6month_idea_banner
-                                                UsagePeriodCouponType.COUPON_TYPE_1Y -> R.drawable.usage_period_1year_idea_banner
-                                                UsagePeriodCouponType.COUPON_TYPE_2Y -> R.drawable.usage_period_2year_idea_banner
-                                                UsagePeriodCouponType.COUPON_TYPE_3Y -> R.drawable.usage_period_3year_idea_banner
-                                                UsagePeriodCouponType.COUPON_TYPE_LONG_1Y -> R.drawable.usage_period_long_year_idea_banner
+                                                UsagePeriodCouponType.ONE_MONTH -> R.drawable.usage_period_1month_idea_banner
+                                                UsagePeriodCouponType.HUNDRED_DAY -> R.drawable.usage_period_100day_idea_banner
+                                                UsagePeriodCouponType.SIX_MONTH -> R.drawable.usage_period_6month_idea_banner
+                                                UsagePeriodCouponType.ONE_YEAR -> R.drawable.usage_period_1year_idea_banner
+                                                UsagePeriodCouponType.TWO_YEAR -> R.drawable.usage_period_2year_idea_banner
+                                                UsagePeriodCouponType.THREE_YEAR -> R.drawable.usage_period_3year_idea_banner
+                                                UsagePeriodCouponType.LONG_YEAR -> R.drawable.usage_period_long_year_idea_banner
                                             }
                                             // Unlike the other offers, this link starts from the
                                             // coupon's own scheme link, and the tracking
@@ -205,8 +204,8 @@ class IdeaTopPaging @Inject constructor(private val dataSource: DeauContentsData
                                             )
                                             Maybe.just(
                                                     IdeaTopContract.Content.InAppImageBanner(
-                                                            identifierForLogging = identifierForLogging,
-                                                            imageResId = draweable,
+                                                            bannerId = identifierForLogging,
+                                                            drawable = draweable,
                                                             link = link.toString()
                                                     )
                                             )

@@ -5,13 +5,13 @@ import com.torvera.android.activities.usecase.personalizedoffer.PersonalizedOffe
 
 import javax.inject.Provider;
 
-import p1.b.b;
+import dagger.internal.Factory;
 
 /**
  * Builds a fresh IdeaTopPaging on every get call and asks both providers each time, so any sharing
  * depends on those providers.
  */
-public final class IdeaTopPaging_Factory implements b {
+public final class IdeaTopPaging_Factory implements Factory {
     public final Provider<DeauContentsDataSource> dataSourceProvider;
     public final Provider<PersonalizedOfferUseCase> personalizedOfferUseCaseProvider;
 

@@ -3,11 +3,10 @@ package com.torvera.android.activities.viper.bottomtabs
 import android.content.Context
 import androidx.fragment.app.Fragment
 import com.torvera.android.activities.navigation.factory.BottomTabRootFragmentFactory
-import com.torvera.android.activities.navigation.widget.TabContentsContainerFragment
-import com.torvera.android.activities.ui.app.TabContentsContainerContract.InitialTabContents
+import com.torvera.android.activities.ui.screens.base.TabContentsContainerFragment
+import com.torvera.android.activities.ui.screens.contract.TabContentsContainerContract.InitialTabContents
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import n1.a0.a
-import o1.j.e.g1.p.j
 
 class IdeaTabContentsContainerFragment : TabContentsContainerFragment() {
 
@@ -17,7 +16,7 @@ class IdeaTabContentsContainerFragment : TabContentsContainerFragment() {
     override fun onAttach(context: Context) {
         // Kept ahead of super.onAttach, so this step always runs before the base class attach
         // logic.
-        j.o0(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -36,6 +35,6 @@ class IdeaTabContentsContainerFragment : TabContentsContainerFragment() {
      * is left untouched.
      */
     override fun clearState() {
-        (a.getCurrentFragment(childFragmentManager) as? InitialTabContents)?.clearState()
+        (childFragmentManager.getCurrentFragment() as? InitialTabContents)?.clearState()
     }
 }

@@ -1,11 +1,13 @@
 package com.torvera.android.activities.idea.viper.top
 
+import com.torvera.android.activities.infra.observeOnUI
+import com.torvera.android.activities.infra.subscribeOnIO
+import com.torvera.android.activities.navigation.navigationController
 import com.torvera.android.activities.utils.UrlUtils
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
-import n1.a0.a
 import timber.log.Timber
 import java.net.MalformedURLException
 import java.net.URL
@@ -27,7 +29,7 @@ class IdeaTopPresenter @Inject constructor(
     val disposables = CompositeDisposable()
 
     override fun onAdRequested() {
-        a.observeOnUI(a.subscribeOnIO((interactor as IdeaTopInteractor).requestAd())).subscribeBy(
+        (interactor as IdeaTopInteractor).requestAd().subscribeOnIO().observeOnUI().subscribeBy(
             onError = { Timber.e(it) },
             onSuccess = { fetchedAds ->
                 view.renderFetchedAds(fetchedAds)
@@ -38,7 +40,7 @@ class IdeaTopPresenter @Inject constructor(
     override fun onArticleRequested(articleId: Long, position: Int) {
         val routing = routing as IdeaTopRouting
         val destination = routing.appDestinationFactory.createIdeaDetailFragment(articleId, position)
-        a.getNavigationController(routing.fragment).navigate(destination)
+        routing.fragment.navigationController.navigate(destination)
     }
 
     override fun onDestroyView() {
@@ -50,7 +52,7 @@ class IdeaTopPresenter @Inject constructor(
 
     override fun onDisplayOnboardingRequested() {
         val interactor = interactor as IdeaTopInteractor
-        val firstLaunch = interactor.appInfoUseCase.isFirstLaunch()
+        val firstLaunch = interactor.appInfoUseCase.isFirstLaunch
         val firstLaunchAfterUpdatedToNaraFirstReleaseVersion =
             interactor.appInfoUseCase.isFirstLaunchAfterUpdatedToNaraFirstReleaseVersion()
         // A new install takes precedence, so at most one onboarding is shown. Neither shows when
@@ -71,7 +73,7 @@ class IdeaTopPresenter @Inject constructor(
         } else {
             Completable.complete()
         }
-        a.observeOnUI(a.subscribeOnIO(deleteCachedSupportContact.andThen(interactor.fetchSupportContact())))
+        deleteCachedSupportContact.andThen(interactor.fetchSupportContact()).subscribeOnIO().observeOnUI()
             .subscribeBy(
                 onError = { Timber.e(it) },
                 onSuccess = {
@@ -90,10 +92,10 @@ class IdeaTopPresenter @Inject constructor(
         // App-scheme links resolve to an in-app destination. If the factory returns null, nothing
         // happens.
         if (link.startsWith("torvera://")) {
-            routing.appDestinationFactory.createInAppUrlDestination(routing.fragment.requireContext(), link)
-                ?.let { a.getNavigationController(routing.fragment).navigate(it) }
+            routing.appDestinationFactory.createDestinationFromUrl(routing.fragment.requireContext(), link)
+                ?.let { routing.fragment.navigationController.navigate(it) }
         } else {
-            a.getNavigationController(routing.fragment)
+            routing.fragment.navigationController
                 .navigate(routing.appDestinationFactory.createWebViewFragment(link))
         }
     }
@@ -101,21 +103,19 @@ class IdeaTopPresenter @Inject constructor(
     override fun onMyKitchenRequested() {
         val routing = routing as IdeaTopRouting
         val destination = routing.appDestinationFactory.createMyKitchenFragment()
-        a.getNavigationController(routing.fragment).navigate(destination)
+        routing.fragment.navigationController.navigate(destination)
     }
 
     override fun onNavigateBrowserForAdRequested(isAdView: Boolean, url: String) {
         val routing = routing as IdeaTopRouting
         // The ad intent is created off the UI thread and tracked in the routing's disposables.
         if (isAdView) {
-            a.observeOnUI(
-                a.subscribeOnIO(
-                    routing.appDestinationFactory.createByExternalBrowserIntent(routing.fragment.requireContext(), url)
-                )
-            )
+            routing.appDestinationFactory.createByExternalBrowserIntent(routing.fragment.requireContext(), url)
+                .subscribeOnIO()
+                .observeOnUI()
                 .subscribeBy(
                     onError = { Timber.e(it) },
-                    onSuccess = { a.getNavigationController(routing.fragment).navigate(it) }
+                    onSuccess = { routing.fragment.navigationController.navigate(it) }
                 )
                 .addTo(routing.disposables)
         } else {
@@ -123,15 +123,15 @@ class IdeaTopPresenter @Inject constructor(
             val recipeId = try {
                 UrlUtils.getRecipeId(URL(url).path)
             } catch (e: MalformedURLException) {
-                0
+                0L
             }
             // Recipe URLs open the recipe screen, anything else a web view
             if (recipeId > 0) {
                 val destination = routing.appDestinationFactory.createRecipeDetailFragment(recipeId)
-                a.getNavigationController(routing.fragment).navigate(destination)
+                routing.fragment.navigationController.navigate(destination)
             } else {
-                routing.appDestinationFactory.createWebViewFragment(url, true)
-                    .let { a.getNavigationController(routing.fragment).navigate(it) }
+                routing.appDestinationFactory.createWebViewFragment(url)
+                    .let { routing.fragment.navigationController.navigate(it) }
             }
         }
     }
@@ -147,14 +147,14 @@ class IdeaTopPresenter @Inject constructor(
             supportTicket.ticketId,
             supportTicket.supportContactId
         )
-        a.getNavigationController(routing.fragment).navigate(destination)
+        routing.fragment.navigationController.navigate(destination)
     }
 
     override fun onUpdateInAppNotificationBadgeRequested() {
         // Only the numeric count reaches the view.
         val count = (interactor as IdeaTopInteractor).inAppNotificationDataSource.fetchCount()
             .map { it.count }
-        a.observeOnUI(a.subscribeOnIO(count))
+        count.subscribeOnIO().observeOnUI()
             .subscribeBy(
                 onError = { Timber.e(it) },
                 onSuccess = { view.updateInAppNotificationCount(it) }

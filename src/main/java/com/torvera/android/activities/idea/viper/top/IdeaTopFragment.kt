@@ -12,7 +12,10 @@ import android.view.ViewTreeObserver
 import androidx.appcompat.app.ActionBar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.ConcatAdapter
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.torvera.android.activities.account.TorveraAccount
+import com.torvera.android.activities.datastore.appinitialization.createThumbnailUrl
 import com.torvera.android.activities.events.ModifyUserStatusEvent
 import com.torvera.android.activities.idea.R
 import com.torvera.android.activities.idea.databinding.ActionbarIdeaTopBinding
@@ -20,22 +23,29 @@ import com.torvera.android.activities.idea.databinding.FragmentIdeaTopBinding
 import com.torvera.android.activities.network.tofu.TofuImage
 import com.torvera.android.activities.puree.daifuku.logs.category.GlobalNavigationLog
 import com.torvera.android.activities.puree.daifuku.logs.category.OnboardingLog
+import com.torvera.android.activities.puree.daifuku.logs.send
 import com.torvera.android.activities.tools.TorveraBus
 import com.torvera.android.activities.ui.app.TorveraBaseFragment
-import com.torvera.android.activities.ui.app.TabContentsContainerContract.InitialTabContents
-import com.torvera.android.activities.ui.app.ViewModelFactoryProvider
-import com.torvera.android.activities.ui.exoplayer.StoryMediaVideoSourceFactory
+import com.torvera.android.activities.ui.screens.contract.TabContentsContainerContract.InitialTabContents
+import com.torvera.android.activities.ui.components.tools.ViewModelFactoryProvider
+import com.torvera.android.activities.ui.components.exoplayer.StoryMediaVideoSourceFactory
+import com.torvera.android.activities.ui.glide.GlideApp
 import com.torvera.android.activities.ui.tools.DisplayUtils
-import com.torvera.android.activities.views.spotlight.Spotlight
+import com.torvera.android.activities.ui.tools.expandScrollArea
+import com.torvera.android.activities.ui.tools.withNotificationBadge
+import com.torvera.android.activities.ui.components.widgets.spotlight.Spotlight
 import com.torvera.android.ads.view.AdContainerLayout
 import com.squareup.otto.Subscribe
+import dagger.android.support.AndroidSupportInjection
 import java.util.Locale
 import javax.inject.Inject
-import o1.d.a.s.k.f
-import w1.d.a.c
-import w1.d.a.d
-import w1.d.a.p
-import w1.d.a.s
+import org.threeten.bp.Duration
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatterBuilder
+import org.threeten.bp.temporal.ChronoUnit
 
 internal class IdeaTopFragment : TorveraBaseFragment(), InitialTabContents, IdeaTopContract.View {
 
@@ -72,42 +82,41 @@ internal class IdeaTopFragment : TorveraBaseFragment(), InitialTabContents, Idea
     private lateinit var actionBarBinding: ActionbarIdeaTopBinding
 
     private val dateFormatter by lazy {
-        val builder = w1.d.a.u.c()
-        builder.h("M\u6708d\u65e5")
-        builder.r(Locale.JAPAN)
+        val builder = DateTimeFormatterBuilder()
+        builder.appendPattern("M\u6708d\u65e5")
+        builder.toFormatter(Locale.JAPAN)
     }
 
     private lateinit var contentAdapter: IdeaTopContentAdapter
     private lateinit var loadingAdapter: IdeaTopLoadingAdapter
 
-    override fun onAttach(context: Context) = o1.j.e.g1.p.j.o0(this).run { super.onAttach(context) }
+    override fun onAttach(context: Context) = AndroidSupportInjection.inject(this).run { super.onAttach(context) }
 
     override fun clearState() {
-        binding.contents.q0(0)
+        binding.contents.scrollToPosition(0)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         getSupportActionBar()?.let { supportActionBar ->
-            supportActionBar.s(true)
-            supportActionBar.C(null)
+            supportActionBar.setDisplayShowCustomEnabled(true)
+            supportActionBar.title = null
             actionBarBinding = ActionbarIdeaTopBinding.inflate(LayoutInflater.from(supportActionBar.themedContext))
 
             with(actionBarBinding) {
-                n1.a0.a.with(requireContext())
-                    .load(torveraAccount.cachedUser?.let { n1.a0.a.getThumbnailUrl(it) })
+                GlideApp.with(requireContext())
+                    .load(torveraAccount.cachedUser?.createThumbnailUrl(tofuImageFactory))
                     .error(R.drawable.blank_user_icon_circle)
                     .cropCircleWithBorder(
                         requireContext(),
                         R.dimen.action_bar_user_icon_border_size,
                         R.color.extra_light_gray,
                     )
-                    .into(object : f(userIcon) {
+                    .into(object : DrawableImageViewTarget(userIcon) {
                         override fun setDrawable(drawable: Drawable?) {
                             super.setDrawable(
                                 drawable?.let {
-                                    n1.a0.a.withNotificationBadge(
-                                        it,
+                                    it.withNotificationBadge(
                                         requireContext(),
                                         viewModel.inAppNotificationCount > 0,
                                     )
@@ -124,7 +133,7 @@ internal class IdeaTopFragment : TorveraBaseFragment(), InitialTabContents, Idea
 
                 userIcon.setOnClickListener {
                     val pvLogViewName = pvLogViewName
-                    n1.a0.a.send(
+                    send(
                         GlobalNavigationLog.TapIconKitchen(pvLogViewName),
                     )
                     presenter.onMyKitchenRequested()
@@ -134,7 +143,7 @@ internal class IdeaTopFragment : TorveraBaseFragment(), InitialTabContents, Idea
                     ActionBar.LayoutParams.MATCH_PARENT,
                     ActionBar.LayoutParams.WRAP_CONTENT,
                 )
-                actionBarBinding.title.text = getString(R.string.idea_top_title, dateFormatter.a(w1.d.a.e.X()))
+                actionBarBinding.title.text = getString(R.string.idea_top_title, dateFormatter.format(LocalDate.now()))
                 supportActionBar.setCustomView(actionBarBinding.root, params)
 
                 root.viewTreeObserver.addOnGlobalLayoutListener(object :
@@ -163,7 +172,7 @@ internal class IdeaTopFragment : TorveraBaseFragment(), InitialTabContents, Idea
         setHasOptionsMenu(true)
 
         _binding = FragmentIdeaTopBinding.inflate(inflater, container, false)
-        n1.a0.a.expandScrollArea(binding.contents, binding.root)
+        binding.contents.expandScrollArea(binding.root)
 
         return binding.root
     }
@@ -187,7 +196,7 @@ internal class IdeaTopFragment : TorveraBaseFragment(), InitialTabContents, Idea
         // The banner is hidden first so an outdated one is not shown; refresh = true here, unlike
         // the refresh = false fetch in onResume.
         binding.deviceBanner.visibility = View.GONE
-        presenter.onFetchDeviceBannerRequested(refresh = true)
+        presenter.onFetchDeviceBannerRequested(forceRefresh = true)
         setupUserIcon()
     }
 
@@ -195,34 +204,34 @@ internal class IdeaTopFragment : TorveraBaseFragment(), InitialTabContents, Idea
         super.onResume()
 
         val lastRefresh = viewModel.factory.dataSourceLiveData.value?.lastRefresh
-        val now = s.Q()
+        val now = ZonedDateTime.now()
         // With no data source value or no recorded refresh there is nothing to compare, so
         // contents always reload.
         if (lastRefresh == null) {
             viewModel.refreshContents()
-        } else if (lastRefresh.Z(w1.d.a.w.b.DAYS) != now.Z(w1.d.a.w.b.DAYS)) {
+        } else if (lastRefresh.truncatedTo(ChronoUnit.DAYS) != now.truncatedTo(ChronoUnit.DAYS)) {
             viewModel.refreshContents()
         } else {
             // Start of today in Japan time and the moment the contents are updated
-            val today = s.S(d.B(System.currentTimeMillis()), p.w("Asia/Tokyo")).Z(w1.d.a.w.b.DAYS)
-            val updateTime = UPDATE_PERIOD_DURATION.a(today) as s
-            val lastEpochSecond = lastRefresh.B()
-            val todayEpochSecond = today.B()
+            val today = ZonedDateTime.ofInstant(Instant.ofEpochMilli(System.currentTimeMillis()), ZoneId.of("Asia/Tokyo")).truncatedTo(ChronoUnit.DAYS)
+            val updateTime = UPDATE_PERIOD_DURATION.addTo(today) as ZonedDateTime
+            val lastEpochSecond = lastRefresh.toEpochSecond()
+            val todayEpochSecond = today.toEpochSecond()
             // A tie on the first value is broken by j_2, so a refresh at exactly the same second
             // as today counts only when j_2 is no smaller.
             val refreshedToday = lastEpochSecond >= todayEpochSecond &&
-                (lastEpochSecond != todayEpochSecond || lastRefresh.a_4.b.j_2 >= today.a_4.b.j_2)
+                (lastEpochSecond != todayEpochSecond || lastRefresh.nano >= today.nano)
             // Refreshes once per crossing of updateTime: the last load fails the y check against
             // it and now passes it. Later resumes on the same day see lastRefresh past updateTime
             // and skip.
-            if (refreshedToday && !lastRefresh.y(updateTime) && now.y(updateTime)) {
+            if (refreshedToday && !lastRefresh.isAfter(updateTime) && now.isAfter(updateTime)) {
                 viewModel.refreshContents()
             }
         }
         // Hidden on every resume; renderDeviceBanner makes it visible again only if the presenter
         // sends a banner.
         binding.deviceBanner.visibility = View.GONE
-        presenter.onFetchDeviceBannerRequested(refresh = false)
+        presenter.onFetchDeviceBannerRequested(forceRefresh = false)
     }
 
     override fun onStart() {
@@ -240,7 +249,7 @@ internal class IdeaTopFragment : TorveraBaseFragment(), InitialTabContents, Idea
             storyMediaVideoSourceFactory,
             presenter::onLinkRequested,
             presenter::onArticleRequested,
-            object : AdContainerLayout.AdContainerEventListener {
+            object : AdContainerLayout.AdContainerEventListener() {
                 override fun onCTUrlLoadStarted() {
                     // NOP
                 }
@@ -256,10 +265,10 @@ internal class IdeaTopFragment : TorveraBaseFragment(), InitialTabContents, Idea
         )
         loadingAdapter = IdeaTopLoadingAdapter(viewModel::retryLoadContents)
         // Content rows come first and loadingAdapter's rows follow them.
-        binding.contents.adapter = n1.v.b.h(n1.v.b.h.a.c, contentAdapter, loadingAdapter)
+        binding.contents.adapter = ConcatAdapter(ConcatAdapter.Config.DEFAULT, contentAdapter, loadingAdapter)
         binding.swipeRefresh.setColorSchemeResources(R.color.orange)
         binding.swipeRefresh.setOnRefreshListener { viewModel.refreshContents() }
-        binding.errorView.reloadableListener = { viewModel.retryLoadContents() }
+        binding.errorView.setReloadableListener { viewModel.retryLoadContents() }
 
         setupUserIcon()
 
@@ -379,7 +388,7 @@ internal class IdeaTopFragment : TorveraBaseFragment(), InitialTabContents, Idea
                 ),
             )
 
-            spotlightView.setOnSpotlightShownListener { n1.a0.a.send(OnboardingLog.ShowSpotlightV2051("search")) }
+            spotlightView.setOnSpotlightShownListener { send(OnboardingLog.ShowSpotlightV2051("search")) }
             show(targetView)
         }
     }
@@ -466,6 +475,6 @@ internal class IdeaTopFragment : TorveraBaseFragment(), InitialTabContents, Idea
     }
 
     companion object {
-        private val UPDATE_PERIOD_DURATION = c.c(o1.j.e.g1.p.j.S0(5L, 60), 0)
+        private val UPDATE_PERIOD_DURATION = Duration.ofMinutes(5L)
     }
 }

@@ -3,8 +3,8 @@ package com.torvera.android.activities.idea.viper.top
 import androidx.fragment.app.Fragment
 import com.torvera.android.activities.navigation.factory.AppDestinationFactory
 import io.reactivex.disposables.CompositeDisposable
+import com.torvera.android.activities.navigation.navigationController
 import javax.inject.Inject
-import n1.a0.a
 
 class IdeaTopRouting @Inject constructor(
     val fragment: Fragment,
@@ -19,6 +19,6 @@ class IdeaTopRouting @Inject constructor(
     fun navigateSeriousMessage() {
         // requireContext throws if the fragment is not attached.
         appDestinationFactory.createSeriousMessageActivityIntent(fragment.requireContext(), null)
-            .let { a.getNavigationController(fragment).navigate(it) }
+            .let { fragment.navigationController.navigate(it) }
     }
 }

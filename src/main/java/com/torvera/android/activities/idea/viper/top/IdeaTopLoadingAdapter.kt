@@ -28,7 +28,7 @@ class IdeaTopLoadingAdapter(
 
         init {
             // This holder is never put back into the recycled pool.
-            isRecyclable = false
+            setIsRecyclable(false)
 
             binding.retryButton.setOnClickListener {
                 onRetryRequested()

@@ -14,11 +14,11 @@ import com.torvera.android.activities.idea.databinding.ItemIdeaTopArticleBinding
 import com.torvera.android.activities.idea.databinding.ItemIdeaTopArticleHeaderBinding
 import com.torvera.android.activities.idea.databinding.ItemIdeaTopBannerBinding
 import com.torvera.android.activities.puree.daifuku.logs.category.DeauListLog
-import com.torvera.android.activities.ui.exoplayer.StoryMediaVideoSourceFactory
+import com.torvera.android.activities.puree.daifuku.logs.send
+import com.torvera.android.activities.ui.components.exoplayer.StoryMediaVideoSourceFactory
 import com.torvera.android.activities.ui.glide.GlideApp
 import com.torvera.android.ads.view.AdContainerLayout
 import com.torvera.android.ads.view.adview.AdView
-import com.torvera.puree.Puree
 
 internal class IdeaTopContentAdapter(
     private val storyMediaFactory: StoryMediaVideoSourceFactory,
@@ -64,9 +64,9 @@ internal class IdeaTopContentAdapter(
                 val onImageBannerRequested: (IdeaTopContract.Content.ClickableImageBanner) -> Unit = {
                     onLinkRequested(it.link)
                     if (it.bannerId == "in_app_birthday_coupon") {
-                        Puree.send(DeauListLog.TapBirthdayCouponImageBanner())
+                        send(DeauListLog.TapBirthdayCouponImageBanner())
                     } else {
-                        Puree.send(DeauListLog.TapImageBanner(contentId = it.contentId, bannerId = it.bannerId))
+                        send(DeauListLog.TapImageBanner(contentId = it.contentId, bannerId = it.bannerId))
                     }
                 }
 
@@ -98,7 +98,7 @@ internal class IdeaTopContentAdapter(
                     // articles, and that -1 is passed on and logged.
                     onArticleRequested(articleId, index)
 
-                    Puree.send(DeauListLog.TapArticle(index = index, tappedId = articleId))
+                    send(DeauListLog.TapArticle(position = index, articleId = articleId))
                 }
             }
 
@@ -124,7 +124,7 @@ internal class IdeaTopContentAdapter(
                         holder.bind(item.image) { holder.onImageBannerRequested(item) }
                         // Show events are sent on every bind, so a banner scrolled back into view
                         // is logged again.
-                        Puree.send(DeauListLog.ShowImageBanner(contentId = item.contentId, bannerId = item.bannerId))
+                        send(DeauListLog.ShowImageBanner(contentId = item.contentId, bannerId = item.bannerId))
                     }
                     is IdeaTopContract.Content.OneDayJackBanner -> {
                         holder.bind(item.image) { holder.onOneDayJackBannerRequested(item) }
@@ -140,9 +140,9 @@ internal class IdeaTopContentAdapter(
                             holder.onImageBannerRequested(item)
                         }
                         if (item.bannerId == "in_app_birthday_coupon") {
-                            Puree.send(DeauListLog.ShowBirthdayCouponImageBanner(contentId = item.contentId, bannerId = item.bannerId))
+                            send(DeauListLog.ShowBirthdayCouponImageBanner(contentId = item.contentId, bannerId = item.bannerId))
                         } else {
-                            Puree.send(DeauListLog.ShowImageBanner(contentId = item.contentId, bannerId = item.bannerId))
+                            send(DeauListLog.ShowImageBanner(contentId = item.contentId, bannerId = item.bannerId))
                         }
                     }
                     else -> {}
@@ -235,7 +235,7 @@ internal class IdeaTopContentAdapter(
         init {
             // Set once when the holder is created, so every reuse of this holder keeps reporting
             // to the same listener.
-            binding.adContainer.setEventListener(adEventListener)
+            binding.adContainer.eventListener = adEventListener
         }
     }
 
