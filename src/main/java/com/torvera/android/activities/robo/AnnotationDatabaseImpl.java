@@ -20,6 +20,8 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
     private static final String INJECT_EXTRA = "roboguice.inject.InjectExtra";
     private static final String CHEERING = "com.torvera.android.activities.activities.BargainShopCheeringMessageActivity";
     private static final String CHEERING_API = "com.torvera.android.activities.api.BargainShopCheeringMessageApiClient";
+    private static final String CHEERING_LIST = "com.torvera.android.activities.fragments.BargainShopCheeringMessageListFragment";
+    private static final String CHEERING_ADAPTER = "com.torvera.android.activities.views.adapter.BargainShopCheeringMessageListAdapter";
     private static final String PROVIDES = "com.google.inject.Provides";
     private static final String MODULE = "com.torvera.android.activities.robo.module.TorveraModule";
     private static final String PROVIDERS = "com.torvera.android.activities.robo.providers.";
@@ -31,6 +33,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put(PROVIDERS + "ApiClientProvider", set("application"));
         classes.put(CHEERING, set("bargainShopCheeringMessageApiClient", "loadingDialogHelper"));
         entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_EXTRA).put(CHEERING, set("shopId"));
+        classes.put(CHEERING_LIST, set("bargainShopCheeringMessageApiClient", "adapter"));
         classes.put(PROVIDERS + "TrackingIdManagerProvider", set("application"));
         classes.put(PROVIDERS + "VoiceInputInterfaceProvider", set("contextProvider"));
         classes.put(PROVIDERS + "FragmentTransitionControllerProvider", set("contextProvider"));
@@ -39,6 +42,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         // Guice files the fields of either @Inject (com.google.inject, javax.inject) under com.google.inject.Inject.
         classes.put("com.torvera.android.activities.activities.ConfirmOutOfSmartpassActivity", set("apiClient"));
         classes.put("com.torvera.android.activities.services.GuestRecipeUploadService", set("apiClient", "torveraAnalytics"));
+        classes.put("com.torvera.android.activities.services.PushNotificationDebugService", set("apiClient"));
         classes.put("com.torvera.android.activities.fragments.GuestDraftRecipeListFragment", set("torveraAccount", "fragmentTransitionController"));
         classes.put("com.torvera.android.activities.fragments.IngredientNameCompletionFragment", set("bus", "apiClient"));
         classes.put("com.torvera.android.activities.fragments.QuantityCompletionFragment", set("apiClient"));
@@ -50,6 +54,9 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put("com.torvera.android.activities.activities.RecipeIngredientsEditActivity", set("apiClient", "bus", "context"));
         classes.put("com.torvera.android.activities.activities.RecipeStepsEditActivity", set("apiClient", "fragmentManager"));
         classes.put("com.torvera.android.activities.activities.SelectImageActivity", set("runtimePermissionDialogHelper"));
+        classes.put("com.torvera.android.activities.activities.ClipPickActivity", set("bus"));
+        classes.put("com.torvera.android.activities.fragments.VisitedHistoryFragment", set("mApiClient",
+                "mFragmentTransitionController", "mVisitedHistoryStore", "bus"));
         entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(
                 "com.torvera.android.activities.activities.ApiEndpointSettingActivity", set("buttonContainer",
                         "localContainer", "customContainer", "apiEndpointEdit", "webviewServerDomainEdit",
@@ -80,6 +87,9 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         views.put("com.torvera.android.activities.fragments.UpdateInfoFragment", set("pager", "nextButton", "indicator"));
         views.put("com.torvera.android.activities.fragments.UpdateInfoItemFragment", set("image", "titleText",
                 "descriptionText"));
+        views.put("com.torvera.android.activities.activities.UserStatusActivity", set("table"));
+        views.put("com.torvera.android.activities.fragments.VisitedHistoryFragment", set("progressContainer", "errorView",
+                "historyList"));
     }
 
     @Override
@@ -99,10 +109,13 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
     public void fillAnnotationClassesAndConstructors(HashMap<String, Map<String, Set<String>>> mapAnnotationToMapClassWithInjectionNameToConstructorSet) {
         Map<String, Set<String>> classes = entry(mapAnnotationToMapClassWithInjectionNameToConstructorSet, INJECT);
         classes.put(CHEERING_API, set("<init>:com.torvera.android.activities.api.ApiClient"));
+        classes.put(CHEERING_ADAPTER, set("<init>:android.content.Context"));
         classes.put(LOGS + "helpers.HakariLogSender", set("<init>"));
         classes.put(LOGS + "BargainRecommendedRecipeSetLeadLog", set("<init>:" + LOGS + "helpers.HakariLogSender"));
         classes.put(LOGS + "BargainPickupRecipeLeadLog", set("<init>:" + LOGS + "helpers.HakariLogSender"));
         classes.put("com.torvera.android.activities.dialogs.helpers.RuntimePermissionDialogHelper", set("<init>:android.content.Context"));
+        classes.put("com.torvera.android.activities.tools.EventBus2", set("<init>"));
+        classes.put("com.torvera.android.activities.store.VisitedHistoryStore", set("<init>:com.torvera.android.activities.api.ApiClient"));
     }
 
     @Override
@@ -111,12 +124,19 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 MODULE,
                 CHEERING,
                 CHEERING_API,
+                CHEERING_LIST,
+                CHEERING_ADAPTER,
                 "com.torvera.android.activities.activities.ConfirmOutOfSmartpassActivity",
                 "com.torvera.android.activities.activities.ApiEndpointSettingActivity",
                 "com.torvera.android.activities.fragments.ContactFragmentBase",
                 "com.torvera.android.activities.activities.ShareRecipeActivity",
                 "com.torvera.android.activities.fragments.UpdateInfoFragment",
                 "com.torvera.android.activities.fragments.UpdateInfoItemFragment",
+                "com.torvera.android.activities.activities.UserStatusActivity",
+                "com.torvera.android.activities.activities.ClipPickActivity",
+                "com.torvera.android.activities.fragments.VisitedHistoryFragment",
+                "com.torvera.android.activities.tools.EventBus2",
+                "com.torvera.android.activities.store.VisitedHistoryStore",
                 "com.torvera.android.activities.services.GuestRecipeUploadService",
                 "com.torvera.android.activities.fragments.GuestDraftRecipeListFragment",
                 "com.torvera.android.activities.fragments.IngredientNameCompletionFragment",
@@ -163,12 +183,15 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.torvera.android.activities.account.TorveraAccount",
                 "com.torvera.android.activities.tools.AnalyticsTracker",
                 CHEERING_API,
+                CHEERING_ADAPTER,
                 "com.torvera.android.activities.ui.components.dialogs.helpers.LoadingDialogHelper",
                 "java.util.Random",
                 "com.google.android.gms.common.api.GoogleApiClient",
                 "com.google.android.gms.location.GeofencingApi",
                 "android.graphics.Typeface",
-                LOGS + "helpers.HakariLogSender"));
+                LOGS + "helpers.HakariLogSender",
+                "com.torvera.android.activities.tools.EventBus2",
+                "com.torvera.android.activities.store.VisitedHistoryStore"));
     }
 
     private static Map<String, Set<String>> entry(HashMap<String, Map<String, Set<String>>> map, String annotation) {

@@ -10,6 +10,16 @@ import com.torvera.android.activities.R
 import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.stubs.server.StandInServer
+import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import org.robolectric.shadows.ShadowDialog
+import com.google.android.material.textfield.TextInputLayout
+import com.torvera.android.entity.ids.RecipeId
+import com.torvera.android.ui.views.navigation.NavWrapperActivity
+import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +32,7 @@ import org.robolectric.annotation.Config
 /**
  * Job 25: a user with a kitchen taps the bottom tab Post a recipe; the editor opens, refuses a title with an emoji
  * in the field itself, saves a plain one to the server (which gives the recipe its id: the close button becomes
- * Save), and Save closes the editor.
+ * Save), and Save closes the editor. The nav-graph generation's editor: as below.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
@@ -46,6 +56,43 @@ class Job25RecipeEditTest {
         close.performClick()
         AppRun.idleUntil { editor.isFinishing }
         assertTrue(editor.isFinishing)
+    }
+
+    /**
+     * The nav-graph generation's editor (its host's `recipeEdit` destination; no current route opens it): the user's
+     * recipe loads, a title that another of their recipes has is refused at the field, a new one is saved to the server;
+     * leaving with a change not saved asks first.
+     */
+    @Test
+    fun navGraphEditorSavesTheEditedTitle() {
+        AppRun.startToMainScreen()
+        server.signUp("Hana")
+        AppRun.send(server, "POST", "/v1/recipes", """{"name": "Ginger pork"}""")
+        val id = JSONObject(AppRun.send(server, "POST", "/v1/recipes", """{"name": "Miso soup"}""")).getLong("id")
+        val args = bundleOf("recipeId" to RecipeId(id.toString()))
+        val screen = AppRun.start(NavWrapperActivity.createIntent(RuntimeEnvironment.getApplication(), R.id.recipeEdit, args))
+        val title = screen.findViewById<EditText>(R.id.recipeTitleText)
+        AppRun.idleUntil { title.text.toString() == "Miso soup" }
+
+        val save = screen.findViewById<Button>(R.id.saveButton)
+        title.requestFocus()
+        title.setText("Ginger pork")
+        AppRun.idleUntil { save.isEnabled }
+        save.performClick()
+        val layout = screen.findViewById<TextInputLayout>(R.id.recipeTitleTextInputLayout)
+        AppRun.idleUntil { layout.error == "You already have a recipe with this title." }
+
+        title.setText("Miso soup with tofu")
+        AppRun.idleUntil { save.isEnabled }
+        save.performClick()
+        AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "Recipe saved" }
+        assertEquals("Miso soup with tofu", JSONObject(AppRun.send(server, "GET", "/v1/recipes/$id", "")).getString("name"))
+        assertEquals(null, layout.error)
+
+        // Leaving with a change not saved asks first.
+        title.setText("Miso soup with leeks")
+        (screen as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        AppRun.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { "Discard your changes?" in AppRun.texts(it.window!!.decorView) } == true }
     }
 
     companion object {
