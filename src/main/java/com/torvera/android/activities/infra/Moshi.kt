@@ -1,5 +1,6 @@
 package com.torvera.android.activities.infra
 
+import com.torvera.android.activities.datasource.campaigncontents.CampaignContent
 import com.torvera.android.activities.datastore.albums.Album
 import com.torvera.android.activities.datastore.albums.PostedAlbum
 import com.torvera.android.activities.datastore.apphome.deauarticles.DeauArticleContent
@@ -43,6 +44,7 @@ val moshi = run {
         .addAlbumsJsonAdapters()
         .addKirokuTopContentJsonAdapters()
         .addNoseruTabContentJsonAdapters()
+        .addCampaignContentJsonAdapters()
         .addPostedAlbumsJsonAdapters()
         .addRecipeAdditionalInfoAlbumsJsonAdapters()
         .addTsukurepoDetailsMediaItemsAdapters()
@@ -276,6 +278,24 @@ private fun Moshi.Builder.addKirokuTopContentJsonAdapters(): Moshi.Builder {
     )
     return this
 }
+
+/**
+ * A campaign home's contents, by their "content_id" (the ids that the campaign homes ask for); an
+ * unknown id becomes Unexpected, which the response mapper leaves out.
+ */
+private fun Moshi.Builder.addCampaignContentJsonAdapters(): Moshi.Builder = add(
+    listOf(
+        CampaignContent.PopularKeywords::class.java to listOf("valentine2021_popular_keywords", "spring2021_recommended_keywords"),
+        CampaignContent.MagazineHeader::class.java to listOf("valentine2021_magazine_header"),
+        CampaignContent.Magazine::class.java to listOf("valentine2021_magazine_rich", "valentine2021_magazine_beautiful", "valentine2021_magazine_fresh"),
+        CampaignContent.Dinners::class.java to listOf("valentine2021_dinners"),
+        CampaignContent.Tsukurepo2s::class.java to listOf("valentine2021_tsukurepo2s"),
+        CampaignContent.ImageBanner::class.java to listOf("valentine2021_android_image_banner", "spring2021_android_image_banner"),
+        CampaignContent.Recipes::class.java to listOf("spring2021_recipes_standard", "spring2021_recipes_timesaving", "spring2021_recipes_obento", "spring2021_recipes_sweets")
+    ).fold(PolymorphicWithFallbackJsonAdapterFactory.of(CampaignContent::class.java, "content_id", CampaignContent.Unexpected::class.java)) { factory, (subtype, labels) ->
+        labels.fold(factory) { it, label -> it.withSubtype(subtype, label) }
+    }
+)
 
 /**
  * The Noseru tab's contents, by their "layout_type"; an unknown type becomes UnexpectedContent, which the tab leaves out.

@@ -11,12 +11,24 @@ interface CampaignHomeContract {
         fun renderContentsError(error: Throwable)
     }
 
+    interface Presenter {
+        fun onSearchResultRequested(query: String, withFilter: Boolean)
+        fun onLinkRequested(url: String)
+        fun onRecipeDetailRequested(recipeId: Long)
+        fun onTsukurepoDetailRequested(tsukurepoId: Long?)
+    }
+
     /**
-     * Presenter, Interactor and Routing are marker interfaces with no members.
+     * The Interactor is a marker interface with no members.
      */
-    interface Presenter
     interface Interactor
-    interface Routing
+
+    interface Routing {
+        fun navigateToSearchResult(query: String, withFilter: Boolean)
+        fun navigateToLink(url: String)
+        fun navigateToRecipeDetail(recipeId: Long)
+        fun navigateToTsukurepoDetail(tsukurepoId: Long)
+    }
 
     sealed class Content {
         abstract val contentId: String
@@ -90,11 +102,10 @@ interface CampaignHomeContract {
             val keywords: List<Keyword>,
         ) : Content() {
             /**
-             * This private contentId is separate from Content.contentId and cannot be read outside
-             * the enum. The empty companion object gives extension functions a receiver, as in
-             * MagazineType.Companion.
+             * This contentId is separate from Content.contentId. The empty companion object gives
+             * extension functions a receiver, as in MagazineType.Companion.
              */
-            enum class MagazineType(private val contentId: String) {
+            enum class MagazineType(val contentId: String) {
                 RICH("valentine2021_magazine_rich"),
                 BEAUTIFUL("valentine2021_magazine_beautiful"),
                 FRESH("valentine2021_magazine_fresh");

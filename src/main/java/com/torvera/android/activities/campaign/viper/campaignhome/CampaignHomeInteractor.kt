@@ -6,6 +6,6 @@ import javax.inject.Inject
 /**
  * Implements the contract's interactor; only the data source and an empty companion are declared.
  */
-class CampaignHomeInteractor @Inject constructor(private val campaignContentsDataSource: CampaignContentsDataSource) : CampaignHomeContract.Interactor {
+class CampaignHomeInteractor @Inject constructor(val campaignContentsDataSource: CampaignContentsDataSource) : CampaignHomeContract.Interactor {
     companion object
 }
