@@ -1071,6 +1071,11 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.android.AndroidInjector;
+import com.torvera.android.activities.campaign.viper.campaignhome.CampaignHomeFragment;
+import com.torvera.android.activities.campaign.viper.campaignhome.CampaignHomeInteractor;
+import com.torvera.android.activities.campaign.viper.campaignhome.CampaignHomePresenter;
+import com.torvera.android.activities.campaign.viper.campaignhome.CampaignHomeRouting;
+import com.torvera.android.activities.datasource.campaigncontents.PantryCampaignContentsDataSource;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
@@ -1914,7 +1919,31 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
          */
         private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> androidInjectorFactories() {
             MapBuilder<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> factoriesBuilder = MapBuilder.newMapBuilder(2);
+            factoriesBuilder.put(CampaignHomeFragment.class, CampaignHomeFragmentSubcomponentFactory::new);
             return factoriesBuilder.build();
+        }
+
+        private final class CampaignHomeFragmentSubcomponentFactory implements AndroidInjector.Factory<CampaignHomeFragment> {
+            @Override
+            public AndroidInjector<CampaignHomeFragment> create(CampaignHomeFragment fragment) {
+                Objects.requireNonNull(fragment);
+                return new CampaignHomeFragmentSubcomponentImpl(fragment);
+            }
+        }
+
+        private final class CampaignHomeFragmentSubcomponentImpl implements AndroidInjector<CampaignHomeFragment> {
+            private final CampaignHomeFragment campaignHomeFragment;
+
+            private CampaignHomeFragmentSubcomponentImpl(CampaignHomeFragment campaignHomeFragment) {
+                this.campaignHomeFragment = campaignHomeFragment;
+            }
+
+            @Override
+            public void inject(CampaignHomeFragment fragment) {
+                CampaignHomeInteractor interactor = new CampaignHomeInteractor(new PantryCampaignContentsDataSource(providePantryApiClientProvider.get()));
+                CampaignHomeRouting routing = new CampaignHomeRouting(campaignHomeFragment, AppDestinationFactory$torvera_base_releaseProvider.get());
+                fragment.presenter = new CampaignHomePresenter(campaignHomeFragment, interactor, routing);
+            }
         }
 
         // Static accessors to the component's private providers and use cases.

@@ -143,6 +143,8 @@
 //   X-List-TotalCount counts.
 // - The Noseru tab: GET /v1/aggregated/noseru_tab_contents/android?tab={tab} answers what was posted without a user at
 //   that path followed by /{tab}; its header (/v1/aggregated/noseru_tab_header/android) is kept like any other path.
+// - A campaign home: GET /v1/aggregated/campaign_home/contents?content_ids={a,b,...} answers, in that order, the contents
+//   posted without a user at that path followed by /{content_id}; an id with nothing posted is left out.
 package com.torvera.android.stubs.server
 
 import com.sun.net.httpserver.HttpExchange
@@ -432,6 +434,8 @@ class StandInServer {
             path.matches(CHEERING_MESSAGES) -> cheeringMessages(exchange, path.split("/")[3].toLong(), body)
             exchange.requestMethod == "GET" && path == "/v1/aggregated/noseru_tab_contents/android" ->
                 sharedContent(exchange, "$path/${form(exchange.requestURI.rawQuery.orEmpty())["tab"]}")
+            exchange.requestMethod == "GET" && path == "/v1/aggregated/campaign_home/contents" -> answer(exchange, 200, JSONArray(
+                form(exchange.requestURI.rawQuery.orEmpty())["content_ids"].orEmpty().split(",").mapNotNull { id -> store["0:$path/$id"]?.let(::JSONObject) }))
             exchange.requestMethod == "GET" && path.matches(HASHTAG) -> hashtagPage(exchange, path)
             exchange.requestMethod == "PUT" && path == TORVERA_ID -> torveraId(exchange, body)
             exchange.requestMethod == "PUT" && path.matches(COMMENT) -> editComment(exchange, path, JSONObject(body))

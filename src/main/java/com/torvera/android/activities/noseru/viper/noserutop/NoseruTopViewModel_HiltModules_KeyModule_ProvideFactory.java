@@ -1,6 +1,6 @@
 package com.torvera.android.activities.noseru.viper.noserutop;
 
-import androidx.appcompat.app.z_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ public final class NoseruTopViewModel_HiltModules_KeyModule_ProvideFactory imple
    */
   public static String provide() {
     String key = NoseruTopViewModel_HiltModules$KeyModule.provide();
-    z_2.j(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }
