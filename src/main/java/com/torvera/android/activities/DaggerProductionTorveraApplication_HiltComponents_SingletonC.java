@@ -1094,6 +1094,11 @@ import com.torvera.android.activities.tools.TorveraBus;
 import com.torvera.android.activities.usecase.personalizedoffer.PersonalizedOfferUseCaseImpl;
 import com.torvera.android.activities.viper.bottomtabs.IdeaTabContentsContainerFragment;
 import dagger.android.AndroidInjector;
+import com.torvera.android.activities.campaign.viper.campaignhome.CampaignHomeFragment;
+import com.torvera.android.activities.campaign.viper.campaignhome.CampaignHomeInteractor;
+import com.torvera.android.activities.campaign.viper.campaignhome.CampaignHomePresenter;
+import com.torvera.android.activities.campaign.viper.campaignhome.CampaignHomeRouting;
+import com.torvera.android.activities.datasource.campaigncontents.PantryCampaignContentsDataSource;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
@@ -1936,9 +1941,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
          * keyed by class as DaggerProductionAppComponent registered them.
          */
         private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> androidInjectorFactories() {
-            MapBuilder<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> factoriesBuilder = MapBuilder.newMapBuilder(2);
+            MapBuilder<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> factoriesBuilder = MapBuilder.newMapBuilder(3);
             factoriesBuilder.put(IdeaTabContentsContainerFragment.class, () -> new IdeaTabContentsContainerFragmentSubcomponentFactory());
             factoriesBuilder.put(IdeaTopFragment.class, () -> new IdeaTopFragmentSubcomponentFactory());
+            factoriesBuilder.put(CampaignHomeFragment.class, CampaignHomeFragmentSubcomponentFactory::new);
             return factoriesBuilder.build();
         }
 
@@ -2041,6 +2047,30 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
               new com.torvera.android.activities.usecase.usageperiod.UsagePeriodUseCaseImpl(sharedPreferenceAppInfoDataStore(),
                   new com.torvera.android.activities.datastore.usageperiod.SharedPreferenceUsagePeriodDataStore(context), userFeatures, account, billingClient),
               billingClient);
+        }
+
+
+        private final class CampaignHomeFragmentSubcomponentFactory implements AndroidInjector.Factory<CampaignHomeFragment> {
+            @Override
+            public AndroidInjector<CampaignHomeFragment> create(CampaignHomeFragment fragment) {
+                Objects.requireNonNull(fragment);
+                return new CampaignHomeFragmentSubcomponentImpl(fragment);
+            }
+        }
+
+        private final class CampaignHomeFragmentSubcomponentImpl implements AndroidInjector<CampaignHomeFragment> {
+            private final CampaignHomeFragment campaignHomeFragment;
+
+            private CampaignHomeFragmentSubcomponentImpl(CampaignHomeFragment campaignHomeFragment) {
+                this.campaignHomeFragment = campaignHomeFragment;
+            }
+
+            @Override
+            public void inject(CampaignHomeFragment fragment) {
+                CampaignHomeInteractor interactor = new CampaignHomeInteractor(new PantryCampaignContentsDataSource(providePantryApiClientProvider.get()));
+                CampaignHomeRouting routing = new CampaignHomeRouting(campaignHomeFragment, AppDestinationFactory$torvera_base_releaseProvider.get());
+                fragment.presenter = new CampaignHomePresenter(campaignHomeFragment, interactor, routing);
+            }
         }
 
         // Static accessors to the component's private providers and use cases.
