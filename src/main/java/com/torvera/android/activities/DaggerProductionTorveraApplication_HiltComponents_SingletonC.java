@@ -443,6 +443,11 @@ import com.torvera.android.activities.kaimono.viper.userordereddeliverylist.Kaim
 import com.torvera.android.activities.kaimono.viper.userordereddeliverylist.KaimonoUserOrderedDeliveryListRouting;
 import com.torvera.android.activities.kaimono.viper.userordereddeliverylist.KaimonoUserOrderedDeliveryListViewModel;
 import com.torvera.android.activities.kaimono.viper.userordereddeliverydetail.KaimonoUserOrderedDeliveryDetailFragment;
+import com.torvera.android.activities.kaimono.viper.featuredetail.KaimonoFeatureDetailFragment;
+import com.torvera.android.activities.kaimono.viper.featuredetail.KaimonoFeatureDetailFragment_MembersInjector;
+import com.torvera.android.activities.kaimono.viper.featuredetail.KaimonoFeatureDetailInteractor;
+import com.torvera.android.activities.kaimono.viper.featuredetail.KaimonoFeatureDetailRouting;
+import com.torvera.android.activities.kaimono.viper.featuredetail.KaimonoFeatureDetailViewModel;
 import com.torvera.android.activities.kaimono.viper.userordereddeliverydetail.KaimonoUserOrderedDeliveryDetailFragment_MembersInjector;
 import com.torvera.android.activities.kaimono.viper.userordereddeliverydetail.KaimonoUserOrderedDeliveryDetailInteractor;
 import com.torvera.android.activities.kaimono.viper.userordereddeliverydetail.KaimonoUserOrderedDeliveryDetailRouting;
@@ -7100,6 +7105,17 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
+    private KaimonoFeatureDetailFragment injectKaimonoFeatureDetailFragment2(KaimonoFeatureDetailFragment instance) {
+      PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
+      KaimonoFeatureDetailFragment_MembersInjector.injectViewModelFactory(instance, featureId -> new KaimonoFeatureDetailViewModel(featureId,
+          new KaimonoFeatureDetailInteractor(new PantryKaimonoFeaturesDataStore(apiClient), new PantryKaimonoCartProductsDataStore(apiClient),
+              new PantryKaimonoUserDeliveriesDataStore(apiClient), new PantryKaimonoCartDataStore(apiClient), new PantryKaimonoUserDataStore(apiClient)),
+          new KaimonoFeatureDetailRouting(instance, olderAppDestinationFactoryOf(this)),
+          (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get()));
+      KaimonoFeatureDetailFragment_MembersInjector.injectKaimonoCartFabActivityViewModelFactory(instance, new ViewModelFactoryProvider<>(kaimonoCartFabActivityViewModelProvider));
+      return instance;
+    }
+
     private KaimonoUserOrderedDeliveryDetailFragment injectKaimonoUserOrderedDeliveryDetailFragment2(KaimonoUserOrderedDeliveryDetailFragment instance) {
       PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
       KaimonoUserOrderedDeliveryDetailFragment_MembersInjector.injectViewModelFactory(instance, deliveryId -> new KaimonoUserOrderedDeliveryDetailViewModel(deliveryId,
@@ -8090,6 +8106,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectKaimonoUserOrderedDeliveryListFragment(KaimonoUserOrderedDeliveryListFragment kaimonoUserOrderedDeliveryListFragment) {
       injectKaimonoUserOrderedDeliveryListFragment2(kaimonoUserOrderedDeliveryListFragment);
+    }
+
+    @Override
+    public void injectKaimonoFeatureDetailFragment(KaimonoFeatureDetailFragment kaimonoFeatureDetailFragment) {
+      injectKaimonoFeatureDetailFragment2(kaimonoFeatureDetailFragment);
     }
 
     @Override

@@ -79,6 +79,7 @@ import com.torvera.android.activities.kaimono.viper.productcategorygroupdetail.K
 import com.torvera.android.activities.kaimono.viper.orderdetail.KaimonoOrderDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.userordereddeliverylist.KaimonoUserOrderedDeliveryListFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.userordereddeliverydetail.KaimonoUserOrderedDeliveryDetailFragment_GeneratedInjector;
+import com.torvera.android.activities.kaimono.viper.featuredetail.KaimonoFeatureDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.creditcardsetting.KaimonoCreditCardSettingFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.usersetting.KaimonoUserSettingFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.availablecouponlist.KaimonoAvailableCouponListFragment_GeneratedInjector;
@@ -354,6 +355,7 @@ public final class ProductionTorveraApplication_HiltComponents {
       KaimonoOrderDetailFragment_GeneratedInjector,
       KaimonoUserOrderedDeliveryListFragment_GeneratedInjector,
       KaimonoUserOrderedDeliveryDetailFragment_GeneratedInjector,
+      KaimonoFeatureDetailFragment_GeneratedInjector,
       KaimonoSaleProductListFragment_GeneratedInjector,
       KaimonoProductCategoryGroupDetailFragment_GeneratedInjector,
       KaimonoCreditCardSettingFragment_GeneratedInjector,

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.torvera.android.activities.datasource.albums.Album
 import com.torvera.android.activities.kaimono.viper.cart.KaimonoCartFragment
+import com.torvera.android.activities.kaimono.viper.featuredetail.KaimonoFeatureDetailFragment
 import com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureListFragment
 import com.torvera.android.activities.models.RecipeId
 import com.torvera.android.activities.models.UserId
@@ -42,13 +43,15 @@ import com.torvera.android.activities.result.contract.RecipeSearchResult
 import com.torvera.android.activities.viper.userreceivedfeedbacklist.UserReceivedFeedbackListFragment
 import io.reactivex.Maybe
 import com.torvera.android.activities.ui.navigation.Destination as CurrentDestination
+import com.torvera.android.activities.ui.navigation.entity.DestinationParams as CurrentDestinationParams
 import com.torvera.android.activities.ui.navigation.entity.ContactKind as CurrentContactKind
 import com.torvera.android.activities.ui.navigation.factory.AppDestinationFactory as CurrentAppDestinationFactory
 
 /**
  * The older navigation generation's factory, as its kaimono screens use it: a kaimono member creates its screen
- * where that screen is built; the web view, push setting, my kitchen, recipe detail and URL routes hand on to the current
- * generation's factory (also the kitchen and the support ticket form that the older received-tsukurepos pager opens, which
+ * where that screen is built; the web view, push setting, my kitchen, recipe detail, URL routes and the current
+ * generation's destination parameters hand on to the current generation's factory (also the kitchen and the support
+ * ticket form that the older received-tsukurepos pager opens, which
  * this factory creates). The older generation's other screens (and the kaimono screens not built) have no route here
  * and throw UnsupportedOperationException.
  */
@@ -100,14 +103,19 @@ class KaimonoAppDestinationFactoryImpl(
     override fun createKaimonoProductCategoryDetailFragment(categoryId: Long) =
         KaimonoProductCategoryDetailFragment.newInstance(categoryId).toDestination()
     override fun createKaimonoPickupNameSettingFragment() = KaimonoPickupNameSettingFragment.newInstance().toDestination()
-    override fun createKaimonoFeatureDetailFragment(featureId: Long): Destination = notRouted()
+    override fun createKaimonoFeatureDetailFragment(featureId: Long) =
+        KaimonoFeatureDetailFragment.newInstance(featureId).toDestination()
     override fun createKaimonoFeatureListFragment() = KaimonoFeatureListFragment.newInstance().toDestination()
 
     override fun createWebViewFragment(url: String, title: String?) = current.createWebViewFragment(url, title).toOlder()
     override fun createPushSetting() = current.createPushSetting().toOlder()
     override fun createMyKitchenFragment(navigationFromBottomNavigation: Boolean) =
         current.createMyKitchenFragment().toOlder()
-    override fun createDestination(context: Context, params: DestinationParams): Destination = notRouted()
+    override fun createDestination(context: Context, params: DestinationParams): Destination = when (params) {
+        is DestinationParams.KAIMONO_PRODUCT_DETAIL -> createKaimonoProductDetailFragment(params.productId)
+        is CurrentDestinationParams -> current.createDestination(context, params)?.toOlder() ?: notRouted()
+        else -> notRouted()
+    }
     override fun createDestinationFromUrl(context: Context, url: String): Destination =
         current.createDestinationFromUrl(context, url)?.toOlder() ?: notRouted()
     override fun createInAppBrowserDestinationForAds(activity: Activity, url: String): Destination = notRouted()

@@ -16,7 +16,7 @@ import kotlinx.parcelize.Parcelize
  * interfaces on each entry list the routes it can be reached by, such as initial screen, web view,
  * or web and scheme deep links.
  */
-sealed interface DestinationParams : Parcelable {
+sealed interface DestinationParams : Parcelable, com.torvera.android.activities.navigation.entity.DestinationParams {
 
     @Parcelize
     data class Web(val url: String) : DestinationParams, InitialScreenSupportedDestinationParams,

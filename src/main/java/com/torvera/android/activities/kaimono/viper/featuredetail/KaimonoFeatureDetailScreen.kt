@@ -49,17 +49,18 @@ import com.torvera.android.activities.kaimono.ui.AlertProvider
 import com.torvera.android.activities.kaimono.ui.DeliveryCalendar
 import com.torvera.android.activities.kaimono.ui.LinkRow
 import com.torvera.android.activities.kaimono.ui.LinkRowArrangement
+import com.torvera.android.activities.kaimono.ui.producttile.ProductTile
 import com.torvera.android.activities.kaimono.utils.KaimonoAdjustEvent
 import com.torvera.android.activities.kaimono.viper.featuredetail.KaimonoFeatureDetailContract.Cart
 import com.torvera.android.activities.kaimono.viper.featuredetail.KaimonoFeatureDetailContract.Feature
 import com.torvera.android.activities.kaimono.viper.featuredetail.KaimonoFeatureDetailContract.MartStationSettingNeededDialogVisibility
-import com.torvera.android.activities.kaimono.viper.featuredetail.KaimonoFeatureDetailContract.Section
+import com.torvera.android.activities.kaimono.viper.featuredetail.KaimonoFeatureDetailContract.Feature.FeatureSectionGridItem
 import com.torvera.android.activities.puree.daifuku.logs.category.KaimonoLog
 import com.torvera.android.activities.puree.daifuku.logs.send
 import com.torvera.android.activities.puree.daifuku.logs.type.KaimonoMartStationSettingMethod
 import com.torvera.android.activities.ui.components.compose.TorveraColor
 import com.torvera.android.activities.ui.components.compose.TorveraPrimaryButton
-import com.torvera.android.activities.ui.compose.TorveraTertiaryButton
+import com.torvera.android.activities.ui.components.compose.TorveraTertiaryIvoryButton
 import com.torvera.android.activities.ui.components.compose.TorveraTextStyle
 import com.torvera.android.activities.ui.compose.ReadablePaddingConstraints
 import com.torvera.android.activities.ui.components.compose.black
@@ -75,8 +76,8 @@ fun KaimonoFeatureDetailScreen(viewModel: KaimonoFeatureDetailContract.ViewModel
     // check below smart-cast it so that `destinationParams` can be read.
     val martStationSettingNeededDialogVisibility = viewModel.martStationSettingNeededDialogVisibility.collectAsState().value
     AlertProvider(
-        alertState = viewModel.alertState.collectAsState(),
-        onDismiss = { viewModel.onHideDialog() },
+        state = viewModel.alertState.collectAsState(),
+        onHiddenDialogRequested = { viewModel.onHideDialog() },
     )
 
     // The dialog exists only while the state is Visible. Its button forwards the params captured
@@ -111,16 +112,16 @@ fun KaimonoFeatureDetailScreen(viewModel: KaimonoFeatureDetailContract.ViewModel
                 feature = state.content.feature,
                 cart = state.content.cart,
                 isMartStationSettingCompleted = state.content.isMartStationSettingCompleted,
-                onDeliverableDateSelected = viewModel::onDeliverableDateSelected,
-                onUndeliverableDateSelected = viewModel::onUndeliverableDateSelected,
-                onTapFeatureListLink = viewModel::onTapFeatureListLink,
-                onTapDestinationUrl = viewModel::onTapDestinationUrl,
-                onTapAddToCart = viewModel::onTapAddToCart,
-                onTapProduct = viewModel::onTapProduct,
-                onTapPhotoDestinationUrl = viewModel::onTapPhotoDestinationUrl,
-                onTapPhotoDestinationProductId = viewModel::onTapPhotoDestinationProductId,
-                onRequestMartStationSettingDialogWithProductId = viewModel::onRequestMartStationSettingDialogWithProductId,
-                onRequestMartStationSettingDialogWithUrl = viewModel::onRequestMartStationSettingDialogWithUrl,
+                onDeliverableDateSelected = viewModel::onChangeUserDelivery,
+                onUndeliverableDateSelected = viewModel::onShowDeliveryUnavailableAlert,
+                onTapFeatureListLink = viewModel::onFeatureListPageRequested,
+                onTapDestinationUrl = viewModel::onOpenUrl,
+                onTapAddToCart = viewModel::onAddToCart,
+                onTapProduct = viewModel::onProductDetailPageRequested,
+                onTapPhotoDestinationUrl = viewModel::onOpenUrl,
+                onTapPhotoDestinationProductId = viewModel::onProductDetailPageRequested,
+                onRequestMartStationSettingDialogWithProductId = viewModel::onMartStationSettingNeededDialogRequested,
+                onRequestMartStationSettingDialogWithUrl = viewModel::onMartStationSettingNeededDialogRequested,
             )
             else -> {}
         }
@@ -153,7 +154,7 @@ private fun KaimonoFeatureDetailScreenContent(
     val haptic = LocalHapticFeedback.current
 
     // Two fixed columns. Items spanning maxLineSpan take the whole row, and each product takes one
-    // cell, so products sit two per row in the order they appear in `sections`.
+    // cell, so products sit two per row in the order they appear in `gridItems`.
     ReadablePaddingConstraints { contentPadding ->
         LazyVerticalGrid(
             columns = GridCells.Fixed(2),
@@ -176,11 +177,10 @@ private fun KaimonoFeatureDetailScreenContent(
                 )
             }
 
-            // Sections become grid items one by one in list order. Section.Unknown adds no item,
-            // so unknown kinds leave no gap.
-            feature.sections.forEach { section ->
+            // The sections' items become grid items one by one in list order.
+            feature.gridItems.forEach { section ->
                 when (section) {
-                    is Section.Name -> {
+                    is FeatureSectionGridItem.NameItem -> {
                         item(span = { GridItemSpan(maxLineSpan) }) {
                             FeatureSectionNameItem(
                                 modifier = Modifier.padding(horizontal = 16.dp),
@@ -188,7 +188,7 @@ private fun KaimonoFeatureDetailScreenContent(
                             )
                         }
                     }
-                    is Section.Description -> {
+                    is FeatureSectionGridItem.DescriptionItem -> {
                         item(span = { GridItemSpan(maxLineSpan) }) {
                             FeatureSectionDescriptionItem(
                                 modifier = Modifier.padding(horizontal = 16.dp),
@@ -196,14 +196,14 @@ private fun KaimonoFeatureDetailScreenContent(
                             )
                         }
                     }
-                    is Section.Product -> {
+                    is FeatureSectionGridItem.ProductItem -> {
                         // No span is set here, so a product takes one of the two columns. A lone
                         // product at the end of a run leaves the other cell of that row empty.
                         item {
-                            ProductRowItem(
+                            ProductTile(
                                 modifier = Modifier.fillMaxWidth(),
                                 product = section.product,
-                                onClickAddToCartButton = { product ->
+                                onTapAddToCartButton = { product ->
                                     onClickAddToCartButton(
                                         isMartStationSettingCompleted = isMartStationSettingCompleted,
                                         haptic = haptic,
@@ -212,7 +212,7 @@ private fun KaimonoFeatureDetailScreenContent(
                                         product = product
                                     )
                                 },
-                                onClick = { product ->
+                                onTap = { product ->
                                     onClickProduct(
                                         isMartStationSettingCompleted = isMartStationSettingCompleted,
                                         onTapProduct = onTapProduct,
@@ -223,22 +223,22 @@ private fun KaimonoFeatureDetailScreenContent(
                             )
                         }
                     }
-                    is Section.Image -> {
+                    is FeatureSectionGridItem.ImageItem -> {
                         item(span = { GridItemSpan(maxLineSpan) }) {
                             FeatureSectionImageItem(
-                                imageUrl = section.thumbnailUrl,
-                                imageAspectRatio = section.aspectRatio,
-                                clickable = section.destinationUrl != null || section.destinationProductId != null,
+                                imageUrl = section.imageUrl,
+                                imageAspectRatio = section.imageAspectRatio,
+                                clickable = section.photoDestinationUrl != null || section.photoDestinationProductId != null,
                                 onClick = {
-                                    val destinationUrl = section.destinationUrl
-                                    val destinationProductId = section.destinationProductId
+                                    val destinationUrl = section.photoDestinationUrl
+                                    val destinationProductId = section.photoDestinationProductId
                                     if (destinationUrl != null) {
                                         onClickPhotoDestinationUrl(
                                             isMartStationSettingCompleted = isMartStationSettingCompleted,
                                             onTapPhotoDestinationUrl = onTapPhotoDestinationUrl,
                                             onRequestMartStationSettingDialogWithUrl = onRequestMartStationSettingDialogWithUrl,
                                             url = destinationUrl,
-                                            startedAt = feature.deliveryStartedAt
+                                            featureSectionId = section.sectionId
                                         )
                                     } else if (destinationProductId != null) {
                                         onClickPhotoDestinationProductId(
@@ -246,14 +246,23 @@ private fun KaimonoFeatureDetailScreenContent(
                                             onTapPhotoDestinationProductId = onTapPhotoDestinationProductId,
                                             onRequestMartStationSettingDialogWithProductId = onRequestMartStationSettingDialogWithProductId,
                                             productId = destinationProductId,
-                                            startedAt = feature.deliveryStartedAt
+                                            featureSectionId = section.sectionId
                                         )
                                     }
                                 }
                             )
                         }
                     }
-                    Section.Unknown -> {}
+                    is FeatureSectionGridItem.DestinationItem -> {
+                        item(span = { GridItemSpan(maxLineSpan) }) {
+                            FeatureSectionDestinationItem(
+                                modifier = Modifier.padding(horizontal = 16.dp),
+                                destinationUrl = section.destinationUrl,
+                                destinationLabel = section.destinationLabel,
+                                onTapDestinationUrl = onTapDestinationUrl,
+                            )
+                        }
+                    }
                 }
             }
         }
@@ -300,13 +309,13 @@ private fun onClickPhotoDestinationUrl(
     onTapPhotoDestinationUrl: (String) -> Unit,
     onRequestMartStationSettingDialogWithUrl: (String) -> Unit,
     url: String,
-    startedAt: Long
+    featureSectionId: Long
 ) {
     send(
         KaimonoLog.tapFeatureSectionPhoto(
             url,
             null,
-            startedAt
+            featureSectionId
         )
     )
     if (isMartStationSettingCompleted) {
@@ -329,13 +338,13 @@ private fun onClickPhotoDestinationProductId(
     onTapPhotoDestinationProductId: (Long) -> Unit,
     onRequestMartStationSettingDialogWithProductId: (Long) -> Unit,
     productId: Long,
-    startedAt: Long
+    featureSectionId: Long
 ) {
     send(
         KaimonoLog.tapFeatureSectionPhoto(
             null,
             productId,
-            startedAt
+            featureSectionId
         )
     )
     if (isMartStationSettingCompleted) {
@@ -408,7 +417,7 @@ private fun ChangeDeliveryComponent(
         )
         DeliveryCalendar(
             modifier = Modifier.fillMaxWidth(),
-            components = deliveryCalendarComponents,
+            deliveryCalendarComponents = deliveryCalendarComponents,
             onDeliverableDateSelected = onDeliverableDateSelected,
             onUndeliverableDateSelected = onUndeliverableDateSelected,
         )
@@ -426,9 +435,9 @@ internal fun FeatureListNavigationItem(
         // LinkRowArrangement.End sets how the link row lays out its content. The dividers above
         // and below frame it between the header and the sections.
         LinkRow(
-            text = stringResource(id = R.string.kaimono_feature_detail_feature_list),
-            rowArrangement = LinkRowArrangement.End,
-            onClick = onTapFeatureListLink
+            label = stringResource(id = R.string.kaimono_feature_detail_feature_list),
+            arrangement = LinkRowArrangement.End,
+            onTap = onTapFeatureListLink
         )
         Divider()
     }
@@ -505,7 +514,7 @@ private fun FeatureSectionDestinationLink(
 @Composable
 internal fun FeatureSectionImageItem(
     modifier: Modifier = Modifier,
-    imageUrl: String,
+    imageUrl: String?,
     imageAspectRatio: Float?,
     clickable: Boolean,
     onClick: () -> Unit,
@@ -531,7 +540,7 @@ internal fun FeatureSectionImageItem(
 }
 
 @Composable
-private fun FeatureThumbnail(imageUrl: String) {
+private fun FeatureThumbnail(imageUrl: String?) {
     val context = LocalContext.current
     Image(
         painter = rememberAsyncImagePainter(
@@ -592,7 +601,7 @@ internal fun HeaderItem(
             // The button appears only when both the label and the url are non-blank. A label
             // without a url, or a url without a label, shows nothing.
             if (!destinationLabel.isNullOrBlank() && !feature.destinationUrl.isNullOrBlank()) {
-                TorveraTertiaryButton(
+                TorveraTertiaryIvoryButton(
                     text = destinationLabel,
                     onClick = { onTapDestinationUrl(feature.destinationUrl) }
                 )
@@ -607,8 +616,7 @@ internal fun HeaderItem(
             // This is null when there is no cart or no delivery yet. The calendar components are
             // then built from the deliverable dates with no start date.
             val deliveryStartDate = cart?.delivery?.startedAt?.toLocalDate()
-            val deliveryCalendarComponents = toDeliveryCalendarComponentsFromDeliverableDates(
-                deliverableDates,
+            val deliveryCalendarComponents = deliverableDates.toDeliveryCalendarComponentsFromDeliverableDates(
                 deliveryStartDate,
             )
             ChangeDeliveryComponent(

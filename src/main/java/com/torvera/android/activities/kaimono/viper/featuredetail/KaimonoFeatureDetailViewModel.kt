@@ -11,7 +11,7 @@ import com.torvera.android.activities.kaimono.utils.KaimonoDateTimeFormatter
 import com.torvera.android.activities.kaimono.viper.featuredetail.KaimonoFeatureDetailContract.MartStationSettingNeededDialogVisibility
 import com.torvera.android.activities.kaimono.viper.featuredetail.KaimonoFeatureDetailContract.ScreenContent
 import com.torvera.android.activities.navigation.entity.DestinationParams
-import com.torvera.android.activities.navigation.utils.toDestinationParams
+import com.torvera.android.activities.ui.navigation.utils.toDestinationParams
 import com.torvera.android.activities.network.garage.PantryException
 import com.torvera.android.activities.settings.ServerSettings
 import com.torvera.android.activities.ui.widget.ScreenState
@@ -132,10 +132,10 @@ class KaimonoFeatureDetailViewModel @AssistedInject constructor(
     override fun onShowDeliveryUnavailableAlert(date: LocalDate) {
         _alertState.value = AlertState.CustomAlert(
             title = {
-                getString(R.string.kaimono_feature_detail_change_user_delivery_error_title)
+                it.getString(R.string.kaimono_feature_detail_change_user_delivery_error_title)
             },
-            text = {
-                getString(
+            message = {
+                it.getString(
                     R.string.kaimono_feature_detail_change_user_delivery_error_description,
                     date.format(KaimonoDateTimeFormatter.slashedMonthDayAndDayOfWeek)
                 )
@@ -183,7 +183,7 @@ class KaimonoFeatureDetailViewModel @AssistedInject constructor(
      * The dialog is hidden after navigating so it does not reappear when the user returns to this
      * screen.
      */
-    override fun onMartStationSettingPageRequested(params: DestinationParams) {
+    override fun onMartStationSettingPageRequested(params: DestinationParams?) {
         routing.navigateKaimonoMartStationSetting(params)
         _martStationSettingDialogVisibility.value = MartStationSettingNeededDialogVisibility.Invisible
     }
@@ -210,7 +210,7 @@ class KaimonoFeatureDetailViewModel @AssistedInject constructor(
                 ScreenContent(
                     feature = feature,
                     cart = if (hasMartStation) interactor.fetchCart() else null,
-                    hasMartStation = hasMartStation,
+                    isMartStationSettingCompleted = hasMartStation,
                 )
             }
 
@@ -220,11 +220,7 @@ class KaimonoFeatureDetailViewModel @AssistedInject constructor(
                 // title.
                 _screenState.value = ScreenState.Idle(content)
             }.onFailure {
-                _screenState.value = ScreenState.Error(
-                    code = R.string.network_error,
-                    tag = "KaimonoFeatureDetail",
-                    action = { onRetry() }
-                )
+                _screenState.value = ScreenState.Error(R.string.network_error, "KaimonoFeatureDetail") { onRetry() }
             }
         }
     }
@@ -244,10 +240,7 @@ class KaimonoFeatureDetailViewModel @AssistedInject constructor(
                 if (throwable is PantryException) {
                     _alertState.value = AlertState.ResponseError(throwable)
                 } else {
-                    _screenState.value = ScreenState.Error(
-                        code = R.string.network_error,
-                        tag = "KaimonoTop"
-                    ) { onRetry() }
+                    _screenState.value = ScreenState.Error(R.string.network_error, "KaimonoTop") { onRetry() }
                 }
             }
         }
@@ -258,11 +251,11 @@ class KaimonoFeatureDetailViewModel @AssistedInject constructor(
      */
     private fun showRenewCartAlert(onConfirm: () -> Unit) {
         _alertState.value = AlertState.CustomAlert(
-            title = { getString(R.string.kaimono_change_delivery_cart_changing_alert_title) },
-            text = { getString(R.string.kaimono_change_delivery_cart_changing_alert_message) },
-            positiveButtonResId = R.string.kaimono_cart_changing_alert_confirm_button,
-            negativeButtonResId = R.string.kaimono_cart_changing_alert_dismiss_button,
-            onPositiveButtonClick = onConfirm
+            title = { it.getString(R.string.kaimono_change_delivery_cart_changing_alert_title) },
+            message = { it.getString(R.string.kaimono_change_delivery_cart_changing_alert_message) },
+            confirmButtonTitle = R.string.kaimono_cart_changing_alert_confirm_button,
+            dismissButtonTitle = R.string.kaimono_cart_changing_alert_dismiss_button,
+            onClickConfirmButton = onConfirm
         )
     }
 

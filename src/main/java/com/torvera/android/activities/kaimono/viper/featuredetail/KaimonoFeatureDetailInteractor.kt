@@ -30,18 +30,18 @@ class KaimonoFeatureDetailInteractor @Inject constructor(
             imageUrl = response.media?.original,
             destinationLabel = response.destinationLabel,
             destinationUrl = response.destinationUrl,
-            sellableDeliveries = buildList {
-                // Every date listed for the feature is offered as selectable, so `enabled` is
+            deliverableDates = buildList {
+                // Every date listed for the feature is offered as selectable, so `deliverable` is
                 // always true here.
                 response.featureDeliverableDates.mapTo(this) {
                     KaimonoContract.DeliverableDate(
                         date = it.date,
                         deliveryId = it.deliveryId,
-                        enabled = true,
+                        deliverable = true,
                     )
                 }
             },
-            featureSectionGridItems = buildList {
+            gridItems = buildList {
                 // Each section adds its items in a fixed order: name, description, image,
                 // products, then destination. A section with no usable fields and no products adds
                 // nothing.
@@ -52,13 +52,13 @@ class KaimonoFeatureDetailInteractor @Inject constructor(
                                 // Blank or null names are dropped rather than shown as empty rows.
                                 // Descriptions get the same treatment below.
                                 KaimonoFeatureDetailContract.Feature.FeatureSectionGridItem.NameItem(
-                                    featureSectionId = featureSection.id,
+                                    sectionId = featureSection.id,
                                     name = it,
                                 )
                             },
                             featureSection.description?.takeIf { it.isNotBlank() }?.let {
                                 KaimonoFeatureDetailContract.Feature.FeatureSectionGridItem.DescriptionItem(
-                                    featureSectionId = featureSection.id,
+                                    sectionId = featureSection.id,
                                     description = it,
                                 )
                             },
@@ -66,23 +66,23 @@ class KaimonoFeatureDetailInteractor @Inject constructor(
                                 // The image item exists only when an original URL is present. The
                                 // aspect ratio may still be null.
                                 KaimonoFeatureDetailContract.Feature.FeatureSectionGridItem.ImageItem(
-                                    featureSectionId = featureSection.id,
+                                    sectionId = featureSection.id,
                                     imageUrl = it,
-                                    imageRatio = featureSection.media?.originalAspectRatio,
+                                    imageAspectRatio = featureSection.media?.originalAspectRatio,
                                     photoDestinationProductId = featureSection.photoDestinationProductId,
                                     photoDestinationUrl = featureSection.photoDestinationUrl,
                                 )
                             },
                             *featureSection.products.map { product ->
                                 KaimonoFeatureDetailContract.Feature.FeatureSectionGridItem.ProductItem(
-                                    featureSectionId = featureSection.id,
+                                    sectionId = featureSection.id,
                                     product = KaimonoContract.Product(
                                         id = product.id,
                                         name = product.name,
-                                        mediaUrl = product.medias.firstOrNull()?.thumbnail,
-                                        displayPrice = product.label?.text,
+                                        imageUrl = product.medias.firstOrNull()?.thumbnail,
+                                        labelText = product.label?.text,
                                         discountRate = product.discountRate,
-                                        price = product.priceIncludingTax,
+                                        priceIncludingTax = product.priceIncludingTax,
                                         salesStatus = product.salesStatus.toSalesStatus(),
                                         salesUnit = product.salesUnit,
                                         isRecurring = product.isRecurring,
@@ -93,7 +93,7 @@ class KaimonoFeatureDetailInteractor @Inject constructor(
                                 null
                             } else {
                                 KaimonoFeatureDetailContract.Feature.FeatureSectionGridItem.DestinationItem(
-                                    featureSectionId = featureSection.id,
+                                    sectionId = featureSection.id,
                                     destinationUrl = featureSection.destinationUrl!!,
                                     destinationLabel = featureSection.destinationLabel!!,
                                 )

@@ -13,8 +13,8 @@ import java.time.ZonedDateTime
 
 import org.json.JSONException
 
-import zn.f1_2
-import zn.w0_2
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 interface KaimonoFeatureDetailContract {
 
@@ -76,7 +76,7 @@ interface KaimonoFeatureDetailContract {
         suspend fun fetchCart(): Cart
         @Throws(JSONException::class)
         suspend fun addToCart(productId: Long)
-        suspend fun fetchUserMartStation(): UserMartStation
+        suspend fun fetchUserMartStation(): UserMartStation?
         @Throws(JSONException::class)
         suspend fun changeUserDelivery(deliveryId: Long)
         suspend fun fetchCartProductExistence(): Boolean
@@ -85,8 +85,8 @@ interface KaimonoFeatureDetailContract {
     sealed class MartStationSettingNeededDialogVisibility {
         object Invisible : MartStationSettingNeededDialogVisibility()
         /**
-         * destinationParams may be null here, but navigateKaimonoMartStationSetting takes a
-         * non-null value, so it must be resolved before routing.
+         * destinationParams is null when the URL maps to no app destination; the mart station
+         * setting then opens with no next destination.
          */
         data class Visible(val destinationParams: DestinationParams?) : MartStationSettingNeededDialogVisibility()
     }
@@ -100,7 +100,7 @@ interface KaimonoFeatureDetailContract {
 
         fun navigateKaimonoFeatureList()
 
-        fun navigateKaimonoMartStationSetting(destinationParams: DestinationParams)
+        fun navigateKaimonoMartStationSetting(destinationParams: DestinationParams?)
     }
 
     /**
@@ -127,11 +127,11 @@ interface KaimonoFeatureDetailContract {
     }
 
     interface ViewModel {
-        val screenState: f1_2<ScreenState<ScreenContent>>
-        val martStationSettingNeededDialogVisibility: f1_2<MartStationSettingNeededDialogVisibility>
-        val alertState: f1_2<AlertState>
-        val cartUpdated: w0_2<Unit>
-        val currentMartStationId: f1_2<Long>
+        val screenState: StateFlow<ScreenState<ScreenContent>>
+        val martStationSettingNeededDialogVisibility: StateFlow<MartStationSettingNeededDialogVisibility>
+        val alertState: StateFlow<AlertState>
+        val cartUpdated: SharedFlow<Unit>
+        val currentMartStationId: StateFlow<Long?>
         val actionBarTitle: LiveData<String>
 
         /**
@@ -150,7 +150,7 @@ interface KaimonoFeatureDetailContract {
          */
         fun onMartStationSettingNeededDialogRequested(deliveryId: Long)
         fun onMartStationSettingNeededDialogRequested(startedAt: String)
-        fun onMartStationSettingPageRequested(destinationParams: DestinationParams)
+        fun onMartStationSettingPageRequested(destinationParams: DestinationParams?)
         fun onShowDeliveryUnavailableAlert(deliverUntil: LocalDate)
         fun onOpenDestinationParams(destinationParams: DestinationParams)
         fun onHideDialog()

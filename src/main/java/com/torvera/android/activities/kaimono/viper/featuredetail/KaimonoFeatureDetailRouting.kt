@@ -6,8 +6,8 @@ import com.torvera.android.activities.infra.subscribeOnIO
 import com.torvera.android.activities.navigation.entity.DestinationParams
 import com.torvera.android.activities.navigation.factory.AppDestinationFactory
 import com.torvera.android.activities.navigation.navigationController
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -41,7 +41,7 @@ class KaimonoFeatureDetailRouting @Inject constructor(
         disposables.add(disposable)
     }
 
-    override fun navigateKaimonoMartStationSetting(params: DestinationParams) {
+    override fun navigateKaimonoMartStationSetting(params: DestinationParams?) {
         fragment.navigationController.navigate(
             appDestinationFactory.createKaimonoMartStationSettingFragment(
                 "KaimonoMartStationSetting_KaimonoFeatureDetail",
