@@ -1503,7 +1503,7 @@ class StandInServer {
         private val MART_ORDER = Regex("""/v2/mart/orders/\d+""")
         private val USER_RECIPES = Regex("""/v1/users/\d+/recipes/search""")
         private val USER_LIST = Regex("""/v1/users/\d+/(support_contacts|in_app_notifications)""")
-        private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus|honor_recipes|teaser_honor_recipes|app_home/.+|aggregated/android_home/idea_contents|aggregated/android_home/trend_contents_regular)""")
+        private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus|pickup_recipes?|honor_recipes|teaser_honor_recipes|app_home/.+|aggregated/android_home/idea_contents|aggregated/android_home/trend_contents_regular)""")
         private const val ALBUM_CAPACITY = 30
         private val SUPPORT_TICKETS = Regex("""/v1/users/\d+/support_tickets(/\d+(/comments)?)?""")
         private val RECIPE_ALBUM = Regex("""/v1/aggregated/kiroku/recipes/\d+/kirokus""")

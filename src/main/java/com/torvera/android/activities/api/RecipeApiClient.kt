@@ -51,6 +51,19 @@ class RecipeApiClient @Inject constructor(private val context: Context, private 
         fun onError(errorResponse: PantryResponse)
     }
 
+    /** Loads one recipe with its photo at the given size, as RxJava 1's Observable (the TV screens'). */
+    fun fetchRecipe(client: ApiClient, recipeId: Int, imageWidth: Int, imageHeight: Int): rx.Observable<RecipeDetail> =
+        rx.Observable.create { subscriber ->
+            client.get("/v1/recipes/$recipeId", QueryParams().put("image_size[recipe]", "${imageWidth}x${imageHeight}c"), object : ResponseListener {
+                override fun onResponse(response: PantryResponse) {
+                    subscriber.onNext(RecipeDetail.entityToModel(EntityUtils.entityFromJson(response.body, RecipeEntity::class.java)))
+                    subscriber.onCompleted()
+                }
+
+                override fun onErrorResponse(response: PantryResponse) = subscriber.onError(RecipeApiClientError(response))
+            })
+        }
+
     /** Loads one recipe, for the photo dialog that shows its photo or a step's photo. */
     fun getOriginalRecipePhoto(recipeId: Long, listener: OnRecipeDetailListener) {
         apiClient.get("/v1/recipes/$recipeId", QueryParams(), object : ResponseListener {

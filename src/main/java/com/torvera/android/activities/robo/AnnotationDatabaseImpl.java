@@ -24,6 +24,9 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
     private static final String MODULE = "com.torvera.android.activities.robo.module.TorveraModule";
     private static final String PROVIDERS = "com.torvera.android.activities.robo.providers.";
     private static final String LOGS = "com.torvera.android.activities.puree.logs.";
+    private static final String TV = "com.torvera.android.activities.tv.";
+    private static final String PICKUP_API = "com.torvera.android.activities.api.PickupRecipeApiClient";
+    private static final String RECIPE_API = "com.torvera.android.activities.api.RecipeApiClient";
 
     @Override
     public void fillAnnotationClassesAndFieldsNames(HashMap<String, Map<String, Set<String>>> mapAnnotationToMapClassWithInjectionNameToFieldSet) {
@@ -50,6 +53,15 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put("com.torvera.android.activities.activities.RecipeIngredientsEditActivity", set("apiClient", "bus", "context"));
         classes.put("com.torvera.android.activities.activities.RecipeStepsEditActivity", set("apiClient", "fragmentManager"));
         classes.put("com.torvera.android.activities.activities.SelectImageActivity", set("runtimePermissionDialogHelper"));
+        for (String screen : TV_SCREENS) {
+            classes.put(TV + "activities." + screen, set("analytics"));
+        }
+        classes.put(TV + "fragments.TorveraTvTopFragment", set("pickupRecipeApiClient", "videoHelper", "videoListAdapter",
+                "apiClient", "relatedRecipesHelper"));
+        classes.put(TV + "fragments.TorveraTvRecipeDetailFragment", set("apiClient", "recipeApiClient",
+                "relatedRecipesHelper", "torveraAnalytics", "globalBus"));
+        classes.put(TV + "services.UpdateRecommendationsService", set("pickupRecipeApiClient", "apiClient"));
+        classes.put(TV + "views.VideoListAdapter", set("context"));
         entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(
                 "com.torvera.android.activities.activities.ApiEndpointSettingActivity", set("buttonContainer",
                         "localContainer", "customContainer", "apiEndpointEdit", "webviewServerDomainEdit",
@@ -103,6 +115,11 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put(LOGS + "BargainRecommendedRecipeSetLeadLog", set("<init>:" + LOGS + "helpers.HakariLogSender"));
         classes.put(LOGS + "BargainPickupRecipeLeadLog", set("<init>:" + LOGS + "helpers.HakariLogSender"));
         classes.put("com.torvera.android.activities.dialogs.helpers.RuntimePermissionDialogHelper", set("<init>:android.content.Context"));
+        classes.put(PICKUP_API, set("<init>"));
+        classes.put(RECIPE_API, set("<init>:android.content.Context:com.torvera.android.activities.api.ApiClient"));
+        classes.put(TV + "util.PlaybackHelper", set("<init>:android.content.Context"));
+        classes.put(TV + "views.VideoListAdapter", set("<init>:android.content.Context"));
+        classes.put(TV + "fragments.helper.RelatedRecipesHelper", set("<init>:com.torvera.android.activities.api.ApiClient"));
     }
 
     @Override
@@ -138,7 +155,20 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 PROVIDERS + "SearchBarCallbackProvider",
                 LOGS + "helpers.HakariLogSender",
                 LOGS + "BargainRecommendedRecipeSetLeadLog",
-                LOGS + "BargainPickupRecipeLeadLog"));
+                LOGS + "BargainPickupRecipeLeadLog",
+                TV + "activities.TorveraTvMainActivity",
+                TV + "activities.TorveraTvRecipeDetailActivity",
+                TV + "activities.TorveraTvPlaybackOverlayActivity",
+                TV + "activities.TorveraTvRecipeSearchActivity",
+                TV + "activities.TorveraTvCampaignActivity",
+                TV + "fragments.TorveraTvTopFragment",
+                TV + "fragments.TorveraTvRecipeDetailFragment",
+                TV + "services.UpdateRecommendationsService",
+                TV + "views.VideoListAdapter",
+                TV + "util.PlaybackHelper",
+                TV + "fragments.helper.RelatedRecipesHelper",
+                PICKUP_API,
+                RECIPE_API));
     }
 
     @Override
@@ -168,8 +198,17 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.google.android.gms.common.api.GoogleApiClient",
                 "com.google.android.gms.location.GeofencingApi",
                 "android.graphics.Typeface",
-                LOGS + "helpers.HakariLogSender"));
+                LOGS + "helpers.HakariLogSender",
+                PICKUP_API,
+                RECIPE_API,
+                TV + "util.PlaybackHelper",
+                TV + "views.VideoListAdapter",
+                TV + "fragments.helper.RelatedRecipesHelper"));
     }
+
+    /** The TV screens that inject their AnalyticsTracker. */
+    private static final String[] TV_SCREENS = {"TorveraTvMainActivity", "TorveraTvRecipeDetailActivity",
+            "TorveraTvPlaybackOverlayActivity", "TorveraTvRecipeSearchActivity", "TorveraTvCampaignActivity"};
 
     private static Map<String, Set<String>> entry(HashMap<String, Map<String, Set<String>>> map, String annotation) {
         Map<String, Set<String>> classes = map.get(annotation);

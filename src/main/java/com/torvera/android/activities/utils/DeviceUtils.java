@@ -1,6 +1,8 @@
 package com.torvera.android.activities.utils;
 
+import android.app.UiModeManager;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -20,6 +22,12 @@ public class DeviceUtils {
 
     public static boolean isTwoPane(Context context) {
         return context.getResources().getBoolean(R.bool.is_two_pane);
+    }
+
+    /** A TV: the UI mode that the system reports is television. */
+    public static boolean isTv(Context context) {
+        UiModeManager uiModeManager = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
+        return uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION;
     }
 
 

@@ -1,0 +1,63 @@
+package com.torvera.android.activities.tv
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.torvera.android.activities.ProductionTorveraApplication
+import com.torvera.android.activities.R
+import com.torvera.android.activities.host.AppRun
+import com.torvera.android.activities.host.ProcessStartShadow
+import com.torvera.android.activities.tv.activities.TorveraTvMainActivity
+import com.torvera.android.stubs.server.StandInServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Job 97: the TV top screen browses the pickup recipes that have a video; a recipe's ingredients open its detail. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class], qualifiers = "television")
+class Job97TvTest {
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+
+        private fun recipe(id: Int, name: String, video: Boolean = true) = """{"id":$id,"name":"$name",
+            "description":"$name, as at home","serving":"2","user":{"id":7,"name":"Hanako"},
+            "ingredients":[{"name":"Rice","quantity":"2 cups"},{"name":"Miso","quantity":"1 tbsp"}],
+            "videos":${if (video) """[{"id":$id,"tonyu":{"playable":true,"url_for_mp4":"${server.url}/videos/$id.mp4","play_time":60}}]""" else "[]"}}"""
+    }
+
+    @Test
+    fun browsesPlayablePickupRecipesAndOpensADetail() {
+        server.putFor(0, "/v1/pickup_recipe", recipe(1, "Curry"))
+        server.putFor(0, "/v1/pickup_recipes", "[${recipe(2, "Miso soup")}, ${recipe(3, "Plain rice", video = false)}]")
+        server.putFor(0, "/v1/recipes/1", recipe(1, "Curry"))
+        val tv = AppRun.start(Intent(RuntimeEnvironment.getApplication(), TorveraTvMainActivity::class.java))
+
+        // Today's pickup comes first and takes the focus; the recipe without a video is left out.
+        AppRun.idleUntil { tv.findViewById<TextView>(R.id.recipe_name_text).text.toString() == "Curry" }
+        assertEquals(2, tv.findViewById<RecyclerView>(R.id.video_list).adapter!!.itemCount)
+        assertEquals(View.VISIBLE, tv.findViewById<View>(R.id.today_pickup).visibility)
+
+        tv.findViewById<View>(R.id.ingredients_list).performClick()
+        val detail = tv.findViewById<View>(R.id.recipe_detail_frame)
+        AppRun.idleUntil { "Curry, as at home" in AppRun.texts(detail) }
+        assertTrue(AppRun.texts(detail).containsAll(listOf("Rice", "2 cups", "Miso", "1 tbsp")))
+    }
+}
