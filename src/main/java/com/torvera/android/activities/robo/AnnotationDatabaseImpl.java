@@ -27,6 +27,9 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
     private static final String MODULE = "com.torvera.android.activities.robo.module.TorveraModule";
     private static final String PROVIDERS = "com.torvera.android.activities.robo.providers.";
     private static final String LOGS = "com.torvera.android.activities.puree.logs.";
+    private static final String TV = "com.torvera.android.activities.tv.";
+    private static final String PICKUP_API = "com.torvera.android.activities.api.PickupRecipeApiClient";
+    private static final String RECIPE_API = "com.torvera.android.activities.api.RecipeApiClient";
 
     @Override
     public void fillAnnotationClassesAndFieldsNames(HashMap<String, Map<String, Set<String>>> mapAnnotationToMapClassWithInjectionNameToFieldSet) {
@@ -61,6 +64,15 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put("com.torvera.android.activities.activities.ClipPickActivity", set("bus"));
         classes.put("com.torvera.android.activities.fragments.VisitedHistoryFragment", set("mApiClient",
                 "mFragmentTransitionController", "mVisitedHistoryStore", "bus"));
+        for (String screen : TV_SCREENS) {
+            classes.put(TV + "activities." + screen, set("analytics"));
+        }
+        classes.put(TV + "fragments.TorveraTvTopFragment", set("pickupRecipeApiClient", "videoHelper", "videoListAdapter",
+                "apiClient", "relatedRecipesHelper"));
+        classes.put(TV + "fragments.TorveraTvRecipeDetailFragment", set("apiClient", "recipeApiClient",
+                "relatedRecipesHelper", "torveraAnalytics", "globalBus"));
+        classes.put(TV + "services.UpdateRecommendationsService", set("pickupRecipeApiClient", "apiClient"));
+        classes.put(TV + "views.VideoListAdapter", set("context"));
         entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(
                 "com.torvera.android.activities.activities.ApiEndpointSettingActivity", set("buttonContainer",
                         "localContainer", "customContainer", "apiEndpointEdit", "webviewServerDomainEdit",
@@ -120,6 +132,11 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put("com.torvera.android.activities.dialogs.helpers.RuntimePermissionDialogHelper", set("<init>:android.content.Context"));
         classes.put("com.torvera.android.activities.tools.EventBus2", set("<init>"));
         classes.put("com.torvera.android.activities.store.VisitedHistoryStore", set("<init>:com.torvera.android.activities.api.ApiClient"));
+        classes.put(PICKUP_API, set("<init>"));
+        classes.put(RECIPE_API, set("<init>:android.content.Context:com.torvera.android.activities.api.ApiClient"));
+        classes.put(TV + "util.PlaybackHelper", set("<init>:android.content.Context"));
+        classes.put(TV + "views.VideoListAdapter", set("<init>:android.content.Context"));
+        classes.put(TV + "fragments.helper.RelatedRecipesHelper", set("<init>:com.torvera.android.activities.api.ApiClient"));
     }
 
     @Override
@@ -163,7 +180,20 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 PROVIDERS + "SearchBarCallbackProvider",
                 LOGS + "helpers.HakariLogSender",
                 LOGS + "BargainRecommendedRecipeSetLeadLog",
-                LOGS + "BargainPickupRecipeLeadLog"));
+                LOGS + "BargainPickupRecipeLeadLog",
+                TV + "activities.TorveraTvMainActivity",
+                TV + "activities.TorveraTvRecipeDetailActivity",
+                TV + "activities.TorveraTvPlaybackOverlayActivity",
+                TV + "activities.TorveraTvRecipeSearchActivity",
+                TV + "activities.TorveraTvCampaignActivity",
+                TV + "fragments.TorveraTvTopFragment",
+                TV + "fragments.TorveraTvRecipeDetailFragment",
+                TV + "services.UpdateRecommendationsService",
+                TV + "views.VideoListAdapter",
+                TV + "util.PlaybackHelper",
+                TV + "fragments.helper.RelatedRecipesHelper",
+                PICKUP_API,
+                RECIPE_API));
     }
 
     @Override
@@ -196,8 +226,17 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "android.graphics.Typeface",
                 LOGS + "helpers.HakariLogSender",
                 "com.torvera.android.activities.tools.EventBus2",
-                "com.torvera.android.activities.store.VisitedHistoryStore"));
+                "com.torvera.android.activities.store.VisitedHistoryStore",
+                PICKUP_API,
+                RECIPE_API,
+                TV + "util.PlaybackHelper",
+                TV + "views.VideoListAdapter",
+                TV + "fragments.helper.RelatedRecipesHelper"));
     }
+
+    /** The TV screens that inject their AnalyticsTracker. */
+    private static final String[] TV_SCREENS = {"TorveraTvMainActivity", "TorveraTvRecipeDetailActivity",
+            "TorveraTvPlaybackOverlayActivity", "TorveraTvRecipeSearchActivity", "TorveraTvCampaignActivity"};
 
     private static Map<String, Set<String>> entry(HashMap<String, Map<String, Set<String>>> map, String annotation) {
         Map<String, Set<String>> classes = map.get(annotation);
