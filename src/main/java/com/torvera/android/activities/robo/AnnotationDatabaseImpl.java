@@ -43,6 +43,9 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put("com.torvera.android.activities.activities.ConfirmOutOfSmartpassActivity", set("apiClient"));
         classes.put("com.torvera.android.activities.services.GuestRecipeUploadService", set("apiClient", "torveraAnalytics"));
         classes.put("com.torvera.android.activities.services.PushNotificationDebugService", set("apiClient"));
+        classes.put("com.torvera.android.activities.dialogs.RecipeCreatingDialog", set("torveraPreferenceManager"));
+        classes.put("com.torvera.android.activities.dialogs.PickupRecipeSetSubscribeDialog", set("apiClient",
+                "torveraPreferenceManager", "rejectpush"));
         classes.put("com.torvera.android.activities.fragments.GuestDraftRecipeListFragment", set("torveraAccount", "fragmentTransitionController"));
         classes.put("com.torvera.android.activities.fragments.IngredientNameCompletionFragment", set("bus", "apiClient"));
         classes.put("com.torvera.android.activities.fragments.QuantityCompletionFragment", set("apiClient"));
@@ -116,6 +119,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put("com.torvera.android.activities.dialogs.helpers.RuntimePermissionDialogHelper", set("<init>:android.content.Context"));
         classes.put("com.torvera.android.activities.tools.EventBus2", set("<init>"));
         classes.put("com.torvera.android.activities.store.VisitedHistoryStore", set("<init>:com.torvera.android.activities.api.ApiClient"));
+        classes.put("com.torvera.android.activities.utils.TorveraPreferenceManager", set("<init>:android.content.Context"));
     }
 
     @Override
@@ -150,6 +154,9 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.torvera.android.activities.activities.RecipeStepsEditActivity",
                 "com.torvera.android.activities.activities.SelectImageActivity",
                 "com.torvera.android.activities.dialogs.helpers.RuntimePermissionDialogHelper",
+                "com.torvera.android.activities.dialogs.RecipeCreatingDialog",
+                "com.torvera.android.activities.dialogs.PickupRecipeSetSubscribeDialog",
+                "com.torvera.android.activities.utils.TorveraPreferenceManager",
                 PROVIDERS + "FragmentManagerProvider",
                 PROVIDERS + "ApiClientProvider",
                 PROVIDERS + "TrackingIdManagerProvider",
@@ -191,7 +198,8 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "android.graphics.Typeface",
                 LOGS + "helpers.HakariLogSender",
                 "com.torvera.android.activities.tools.EventBus2",
-                "com.torvera.android.activities.store.VisitedHistoryStore"));
+                "com.torvera.android.activities.store.VisitedHistoryStore",
+                "com.torvera.android.activities.utils.TorveraPreferenceManager"));
     }
 
     private static Map<String, Set<String>> entry(HashMap<String, Map<String, Set<String>>> map, String annotation) {

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.torvera.android.activities.R;
 import com.torvera.android.activities.account.TorveraAccount;
 import com.torvera.android.activities.api.ApiClient;
-import com.torvera.android.activities.push.RejectPushManager;
+import com.torvera.android.activities.pushsetting.RejectPushManager;
 import com.torvera.android.activities.tools.AnalyticsTracker;
 import com.torvera.android.activities.utils.TorveraPreferenceManager;
-import com.torvera.android.commons.util.Logger;
+import com.torvera.android.commons.utils.Logger;
 import com.google.inject.Inject;
 
 /**
@@ -50,7 +50,7 @@ public class PickupRecipeSetSubscribeDialog extends DialogFragmentBase {
 
 		mAccount = TorveraAccount.getInstance(getActivity());
 		if (mAccount.getUser() != null) {
-			userId = Integer.toString(mAccount.getUser().getId());
+			userId = Long.toString(mAccount.getUser().getId().getValue());
 		}
 
 		setPositiveListener(new PickupRecipeSetDialogListener(this));

@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import com.torvera.android.activities.models.BargainGeofencePendingRemoveShops;
 import com.torvera.android.activities.models.InitializeConfig;
 import com.torvera.android.activities.models.SupportTicketMode;
-import com.torvera.android.activities.models.SupportTicketMode$ParseException;
 import com.torvera.android.activities.models.User;
 import com.torvera.android.activities.tools.GsonHolder;
 import com.torvera.android.commons.utils.Logger;
@@ -433,7 +432,7 @@ public class TorveraPreferenceManager {
         String supportTicketMode = preferences.getString("support_ticket_mode", SupportTicketMode.SPWEB.getValue());
         try {
             return SupportTicketMode.parse(supportTicketMode);
-        } catch (SupportTicketMode$ParseException e) {
+        } catch (SupportTicketMode.ParseException e) {
             return SupportTicketMode.SPWEB;
         }
     }

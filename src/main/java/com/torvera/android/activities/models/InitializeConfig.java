@@ -1,16 +1,16 @@
 package com.torvera.android.activities.models;
 
-import com.torvera.android.commons.pantry.entities.ah;
 import com.torvera.android.commons.pantry.entities.at;
 import com.torvera.android.commons.pantry.entities.ay;
 import com.torvera.android.commons.pantry.entities.bm;
+import com.torvera.android.commons.pantry.entities.Bookmark2ConfigEntity;
+import com.torvera.android.commons.pantry.entities.ClipForceEnableEntity;
+import com.torvera.android.commons.pantry.entities.Top2015ConfigEntity;
 import com.torvera.android.commons.pantry.entities.cv;
 import com.torvera.android.commons.pantry.entities.dc;
 import com.torvera.android.commons.pantry.entities.de;
-import com.torvera.android.commons.pantry.entities.dh;
 import com.torvera.android.commons.pantry.entities.dm;
 import com.torvera.android.commons.pantry.entities.h;
-import com.torvera.android.commons.pantry.entities.y;
 
 /**
  * Holds the flags and sections read from a startup configuration entity. A missing section leaves
@@ -31,10 +31,10 @@ public class InitializeConfig {
     private boolean isSmartpassTieupEnabled = false;
     private boolean isBargainGeofenceEnabled = false;
     private boolean isBargainGeofenceFeatureEnabled = false;
-    private y bookmark2ConfigEntity;
-    private dh top2015Config;
+    private Bookmark2ConfigEntity bookmark2ConfigEntity;
+    private Top2015ConfigEntity top2015Config;
     private dm verupNotification;
-    private ah clipForceEnable;
+    private ClipForceEnableEntity clipForceEnable;
     private boolean isMyCalendarEnabled;
 
     /**
@@ -156,15 +156,15 @@ public class InitializeConfig {
         return isBargainGeofenceFeatureEnabled;
     }
 
-    public y getBookmark2ConfigEntity() {
+    public Bookmark2ConfigEntity getBookmark2ConfigEntity() {
         return bookmark2ConfigEntity;
     }
 
-    public dh getTop2015Config() {
+    public Top2015ConfigEntity getTop2015Config() {
         return top2015Config;
     }
 
-    public ah getClipForceEnable() {
+    public ClipForceEnableEntity getClipForceEnable() {
         return clipForceEnable;
     }
 
