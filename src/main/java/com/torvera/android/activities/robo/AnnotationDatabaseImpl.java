@@ -50,6 +50,9 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put("com.torvera.android.activities.activities.ConfirmOutOfSmartpassActivity", set("apiClient"));
         classes.put("com.torvera.android.activities.services.GuestRecipeUploadService", set("apiClient", "torveraAnalytics"));
         classes.put("com.torvera.android.activities.services.PushNotificationDebugService", set("apiClient"));
+        classes.put("com.torvera.android.activities.dialogs.RecipeCreatingDialog", set("torveraPreferenceManager"));
+        classes.put("com.torvera.android.activities.dialogs.PickupRecipeSetSubscribeDialog", set("apiClient",
+                "torveraPreferenceManager", "rejectpush"));
         classes.put("com.torvera.android.activities.fragments.GuestDraftRecipeListFragment", set("torveraAccount", "fragmentTransitionController"));
         classes.put("com.torvera.android.activities.fragments.IngredientNameCompletionFragment", set("bus", "apiClient"));
         classes.put("com.torvera.android.activities.fragments.QuantityCompletionFragment", set("apiClient"));
@@ -137,6 +140,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put(TV + "util.PlaybackHelper", set("<init>:android.content.Context"));
         classes.put(TV + "views.VideoListAdapter", set("<init>:android.content.Context"));
         classes.put(TV + "fragments.helper.RelatedRecipesHelper", set("<init>:com.torvera.android.activities.api.ApiClient"));
+        classes.put("com.torvera.android.activities.utils.TorveraPreferenceManager", set("<init>:android.content.Context"));
     }
 
     @Override
@@ -172,6 +176,9 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.torvera.android.activities.activities.RecipeStepsEditActivity",
                 "com.torvera.android.activities.activities.SelectImageActivity",
                 "com.torvera.android.activities.dialogs.helpers.RuntimePermissionDialogHelper",
+                "com.torvera.android.activities.dialogs.RecipeCreatingDialog",
+                "com.torvera.android.activities.dialogs.PickupRecipeSetSubscribeDialog",
+                "com.torvera.android.activities.utils.TorveraPreferenceManager",
                 PROVIDERS + "FragmentManagerProvider",
                 PROVIDERS + "ApiClientProvider",
                 PROVIDERS + "TrackingIdManagerProvider",
@@ -231,7 +238,8 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 RECIPE_API,
                 TV + "util.PlaybackHelper",
                 TV + "views.VideoListAdapter",
-                TV + "fragments.helper.RelatedRecipesHelper"));
+                TV + "fragments.helper.RelatedRecipesHelper",
+                "com.torvera.android.activities.utils.TorveraPreferenceManager"));
     }
 
     /** The TV screens that inject their AnalyticsTracker. */
