@@ -3,12 +3,14 @@ package com.torvera.android.activities.tv
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.R
 import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.activities.tv.activities.TorveraTvMainActivity
+import com.torvera.android.activities.tv.activities.TorveraTvPlaybackOverlayActivity
 import com.torvera.android.stubs.server.StandInServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -18,9 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 97: the TV top screen browses the pickup recipes that have a video; a recipe's ingredients open its detail. */
+/** Job 97: the TV top screen browses the pickup recipes that have a video; a recipe's ingredients open its detail, whose photo plays the video. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class], qualifiers = "television")
 class Job97TvTest {
@@ -59,5 +62,10 @@ class Job97TvTest {
         val detail = tv.findViewById<View>(R.id.recipe_detail_frame)
         AppRun.idleUntil { "Curry, as at home" in AppRun.texts(detail) }
         assertTrue(AppRun.texts(detail).containsAll(listOf("Rice", "2 cups", "Miso", "1 tbsp")))
+
+        // The recipe's photo plays its video on the playback screen.
+        tv.findViewById<View>(R.id.recipe_image_container).performClick()
+        val playback = AppRun.nextStarted() as TorveraTvPlaybackOverlayActivity
+        assertEquals("${server.url}/videos/1.mp4", shadowOf(playback.findViewById<VideoView>(R.id.videoView)).videoPath)
     }
 }
