@@ -9,6 +9,7 @@ import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.R
 import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
+import com.torvera.android.activities.tv.activities.TorveraTvCampaignActivity
 import com.torvera.android.activities.tv.activities.TorveraTvMainActivity
 import com.torvera.android.activities.tv.activities.TorveraTvPlaybackOverlayActivity
 import com.torvera.android.stubs.server.StandInServer
@@ -23,7 +24,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 97: the TV top screen browses the pickup recipes that have a video; a recipe's ingredients open its detail, whose photo plays the video. */
+/** Job 97: the TV top screen browses the pickup recipes that have a video; a recipe's ingredients open its detail, whose photo plays the video;
+ * the special banner opens the campaign. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class], qualifiers = "television")
 class Job97TvTest {
@@ -67,5 +69,11 @@ class Job97TvTest {
         tv.findViewById<View>(R.id.recipe_image_container).performClick()
         val playback = AppRun.nextStarted() as TorveraTvPlaybackOverlayActivity
         assertEquals("${server.url}/videos/1.mp4", shadowOf(playback.findViewById<VideoView>(R.id.videoView)).videoPath)
+
+        // The special banner opens the campaign screen, whose recipes come from the bundled campaign file (empty here).
+        tv.findViewById<View>(R.id.special_banner).performClick()
+        val campaign = AppRun.nextStarted() as TorveraTvCampaignActivity
+        assertEquals(0, campaign.findViewById<RecyclerView>(R.id.video_list).adapter!!.itemCount)
+        assertEquals(View.GONE, campaign.findViewById<View>(R.id.special_banner).visibility)
     }
 }

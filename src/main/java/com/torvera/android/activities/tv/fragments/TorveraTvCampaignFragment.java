@@ -13,9 +13,9 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.torvera.android.activities.R;
 import com.torvera.android.activities.models.RecipeDetail;
-import com.torvera.android.activities.utils.JsonUtils;
+import com.torvera.android.activities.infra.toolbox.AssetsUtils;
+import com.torvera.android.activities.utils.EntityUtils;
 import com.torvera.android.commons.pantry.entities.RecipeDetailsEntity;
-import com.torvera.android.commons.utils.AssetUtils;
 import com.torvera.android.commons.utils.Logger;
 
 import java.util.List;
@@ -42,10 +42,10 @@ public class TorveraTvCampaignFragment extends TorveraTvTopFragment {
     protected void loadRecipes() {
         Logger.debug("TorveraTvCampaignFragment", "loadVideoList");
 
-        String fileText = AssetUtils.loadText(getActivity(), "campaign_tv_sony.json");
-        RecipeDetailsEntity entity = JsonUtils.fromJson(fileText, RecipeDetailsEntity.class);
+        String fileText = AssetsUtils.readJson(getActivity(), "campaign_tv_sony.json");
+        RecipeDetailsEntity entity = EntityUtils.entityFromJson(fileText, RecipeDetailsEntity.class);
 
-        List<RecipeDetail> recipes = RecipeDetail.entityToModel(entity);
+        List<RecipeDetail> recipes = RecipeDetail.entityToModel(entity.getRecipes());
         Logger.debug("TorveraTvCampaignFragment", "loadVideoList:recipes:" + recipes.size());
         showRecipeList(recipes);
     }
@@ -89,11 +89,12 @@ public class TorveraTvCampaignFragment extends TorveraTvTopFragment {
         super.onActivityCreated(savedInstanceState);
 
         androidx.leanback.app.BackgroundManager glueHost = androidx.leanback.app.BackgroundManager.getInstance(getActivity());
-        glueHost.attach(getActivity().getWindow());
+        // The top screen attached it already; AndroidX leanback's manager refuses a second attach.
+        if (!glueHost.isAttached()) glueHost.attach(getActivity().getWindow());
 
         defaultBackground = androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.default_background, null);
 
-        videoHelper.attach(videoView);
+        videoHelper.setVideoView(videoView);
         registerVideoCallbacks();
 
         // The search button takes no focus in this variant.
