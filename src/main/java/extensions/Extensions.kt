@@ -61,3 +61,15 @@ fun View.applyInsetPadding() {
 
 /** The colour that the theme gives the attribute [attr]. */
 fun Context.colorFromAttribute(@AttrRes attr: Int): Int = TypedValue().also { theme.resolveAttribute(attr, it, true) }.data
+
+/** Whether the device has no network that reaches the internet. */
+fun Context.isOffline(): Boolean {
+    val connectivity = getSystemService(android.net.ConnectivityManager::class.java)
+    val capabilities = connectivity?.getNetworkCapabilities(connectivity.activeNetwork)
+    return capabilities?.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) != true
+}
+
+/** Marks the page's view as connected (activated) or not, so that its controls that need the server show it. */
+fun Fragment.updateConnectionState(isConnected: Boolean) {
+    view?.isActivated = isConnected
+}

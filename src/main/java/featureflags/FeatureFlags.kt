@@ -1,7 +1,10 @@
 package featureflags
 
 /** The features that a build or the server can turn on. */
-enum class Feature { GOTO_RECIPE, RECIPE_ADVICE }
+enum class Feature { GOTO_RECIPE, RECIPE_ADVICE, SIMILAR_RECIPES }
+
+/** The same, under the name the recipe page uses. */
+typealias FeatureToggle = Feature
 
 /** Whether a feature is on. */
 fun interface FeatureFlags {

@@ -11,6 +11,7 @@ class ShareHelper(private val fragment: Fragment) {
         val webHost = (fragment.requireContext().applicationContext as TorveraApplication).serverSettings.torveraWebUrl.trimEnd('/')
         val url = when (type) {
             is ShareSNSType.CookingTip -> "$webHost/tips/${type.id.value}"
+            is ShareSNSType.Recipe -> "$webHost/recipes/${type.recipe.id.value}"
         }
         val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url)
         fragment.startActivity(Intent.createChooser(send, null))

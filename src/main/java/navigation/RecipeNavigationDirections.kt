@@ -6,7 +6,13 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.torvera.android.activities.R
 import androidx.core.os.bundleOf
+import com.torvera.android.entity.CommentThreadInitialData
+import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.LoggingContext
+import com.torvera.android.entity.MediaChooserLaunchFrom
+import com.torvera.android.entity.RecipeCommentsInitialData
+import com.torvera.android.entity.bookmarkfolders.BookmarkFoldersBundle
+import com.torvera.android.entity.ids.UserId
 import com.torvera.android.entity.Recipe
 import com.torvera.android.entity.cookingtips.CookingTip
 import com.torvera.android.entity.report.ReportContentType
@@ -99,6 +105,31 @@ public class RecipeNavigationDirections private constructor() {
             Action(R.id.reportContent, bundleOf("type" to type, "id" to id))
 
         public fun login(): NavDirections = openAuthentication()
+
+        // The full recipe page's targets (the graph's actions; those with no destination: their screens have no file).
+        public fun userProfileScreen(userId: UserId, findMethod: FindMethod): NavDirections =
+            userProfile(UserProfileBundle(userId, LoggingContext(findMethod = findMethod)))
+
+        public fun authorProfile(userId: UserId, userName: String, loggingContext: LoggingContext): NavDirections =
+            userProfile(UserProfileBundle(userId, loggingContext))
+
+        public fun bookmarkFolders(bundle: BookmarkFoldersBundle): NavDirections = Action(R.id.bookmarkFolders, bundleOf("bundle" to bundle))
+
+        public fun search(findMethod: FindMethod): NavDirections = Action(R.id.recipeSearch, bundleOf("findMethod" to findMethod))
+
+        public fun commentDetails(commentId: String, recipeId: String): NavDirections =
+            Action(R.id.commentDetails, bundleOf("commentId" to commentId, "recipeId" to recipeId))
+
+        public fun commentThread(initialData: CommentThreadInitialData, openKeyboard: Boolean, loggingContext: LoggingContext): NavDirections =
+            Action(R.id.commentThread, bundleOf("initialData" to initialData, "openKeyboard" to openKeyboard, "loggingContext" to loggingContext))
+
+        public fun cooksnapComments(initialData: RecipeCommentsInitialData): NavDirections =
+            Action(R.id.cooksnapComments, bundleOf("initialData" to initialData))
+
+        public fun shareSheet(text: String, subject: String): NavDirections = Action(R.id.shareSheet, bundleOf("text" to text, "subject" to subject))
+
+        public fun mediaChooser(recipeId: RecipeId, launchFrom: MediaChooserLaunchFrom, authorUserId: UserId): NavDirections =
+            Action(R.id.mediaChooser, bundleOf("recipeId" to recipeId, "launchFrom" to launchFrom, "authorUserId" to authorUserId))
 
         /** The tip shown in a sheet; [canLinkTip]: it can be linked from there. */
         public fun tipPreviewDirections(tip: CookingTip, canLinkTip: Boolean): NavDirections =

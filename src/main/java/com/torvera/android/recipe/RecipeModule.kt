@@ -33,6 +33,10 @@ import org.koin.core.parameter.ParametersHolder
 import recipelinks.RecipeTipLinkParams
 import recipeviewstate.CookingModeObserver
 import helpers.ShareHelper
+import com.torvera.android.analyticscontract.puree.logs.ScreenName
+import comments.CommentThreadPreviewLoader
+import logging.ScreenLogger
+import tracking.RecipeViewTracker
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.qualifier.named
 import profile.CommentRepository
@@ -70,7 +74,16 @@ val recipeModule = module {
     }
     // A recipe's page (the pages of the recipe links sheet), and the linkifiers of its texts.
     single { get<Retrofit>().create<RecipeApi>() }
-    viewModel { (params: RecipeViewModel.Params) -> RecipeViewModel(params, get()) }
+    viewModel { params ->
+        when (val args = params.values.first()) {
+            is RecipeViewModel.Args -> RecipeViewModel(args, get())
+            else -> RecipeViewModel(args as RecipeViewModel.Params, get())
+        }
+    }
+    // The full recipe page (`recipe/view/RecipeViewFragment`): its loggers and comment sections.
+    factory { (recipeId: String, screenName: ScreenName) -> ScreenLogger(recipeId, screenName) }
+    factory { (recipeId: String) -> RecipeViewTracker(recipeId) }
+    viewModel { CommentThreadPreviewLoader() }
     viewModel { (recipeId: String, findMethod: FindMethod) -> CookingModeObserver(recipeId, findMethod, get()) }
     factory { (context: Context) -> RecipeTipLinkParams(context) }
     factory<MentionLinkifier>(named("mentionify")) { params -> TextLinkifier(listOf(TextLinkifier.Link(MENTION, params.get(2)))) }

@@ -227,6 +227,12 @@ object PureeConfigurator {
                 outputs(outLogendActivityLogs)
                 logViewer?.let { outputs(it) }
             }
+
+            logType(com.torvera.android.analyticscontract.puree.logs.ViewDurationLog::class.java) {
+                filters(*logendFilters)
+                outputs(outLogendActivityLogs)
+                logViewer?.let { outputs(it) }
+            }
             logType(SearchInsertItemClickLog::class.java) {
                 filters(*logendFilters)
                 outputs(outLogendActivityLogs)

@@ -6,5 +6,11 @@ import kotlinx.parcelize.Parcelize
 /** What the bookmark folders sheet is opened for. */
 @Parcelize
 data class BookmarkFoldersBundle(val mode: Mode) : Parcelable {
-    enum class Mode { SelectBookmarkFolder }
+    sealed interface Mode : Parcelable {
+        @Parcelize
+        object SelectBookmarkFolder : Mode
+
+        @Parcelize
+        data class AddToBookmarkFolder(val recipeId: String, val folderId: String) : Mode
+    }
 }

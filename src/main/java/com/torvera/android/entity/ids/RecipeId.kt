@@ -20,3 +20,5 @@ data class RecipeId(val value: String = "") : Parcelable {
         override fun newArray(size: Int) = arrayOfNulls<RecipeId>(size)
     }
 }
+
+fun String.toRecipeId(): RecipeId = RecipeId(this)

@@ -15,4 +15,13 @@ data class RecipeViewBundle(
     val via: Via? = null,
     val recipe: Recipe? = null,
     val isFromEditor: Boolean = false,
+    val searchSource: String? = null,
+    val searchQuery: String? = null,
+    val searchPosition: Int? = null,
+    val referrer: FindMethod = findMethod,
+    val isOwnRecipe: Boolean = false,
+    val openComments: Boolean = false,
+    val commentId: String? = null,
+    val highlightStepId: String? = null,
+    val isPreview: Boolean = false,
 ) : Parcelable

@@ -16,12 +16,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 16 (latest published recipes): the nav-graph host's list shows the recipes published on the server, newest first. */
+/** Job 16 (latest published recipes): the nav-graph host's list shows the recipes published on the server, newest first; a tapped one opens its page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
 class Job16LatestPublishedRecipesTest {
     @Test
-    fun listsTheLatestRecipesNewestFirst() {
+    fun listsTheLatestRecipesNewestFirstAndOpensATappedOne() {
         AppRun.post(server, "/v1/recipes", """{"recipes": [
             {"id": 501, "name": "Miso soup", "user": {"name": "Aoi"}, "ingredients": [{"name": "Miso"}]},
             {"id": 502, "name": "Lemon tart", "user": {"name": "Ren"}, "ingredients": [{"name": "Lemon curd"}]}]}""")
@@ -31,6 +31,19 @@ class Job16LatestPublishedRecipesTest {
         AppRun.idleUntil { AppRun.texts(screen).containsAll(listOf("Lemon tart", "Miso soup")) }
         val shown = AppRun.texts(screen)
         assertTrue(shown.toString(), "Latest recipes" in shown && shown.indexOf("Lemon tart") < shown.indexOf("Miso soup"))
+
+        AppRun.post(server, "/v1/recipes/502", """{"result": {"type": "recipe", "id": 502, "title": "Lemon tart page", "story": "Sharp and sweet",
+            "created_at": "2026-12-01T10:00:00Z", "updated_at": "2026-12-01T10:00:00Z", "edited_at": "2026-12-01T10:00:00Z",
+            "href": "https://example.test/recipes/502", "bookmarks_count": 0, "feedbacks_count": 0, "cooksnaps_count": 0, "comments_count": 0,
+            "steps": [{"type": "step", "id": 1, "description": "Bake the crust", "recipe_links": [], "attachments": []}],
+            "ingredients": [{"type": "ingredient", "id": 2, "name": "Lemon curd", "quantity": "1 jar", "quantity_and_name": "Lemon curd 1 jar",
+                "sorted_quantity_and_name": [], "headline": false, "recipe_links": [], "sanitized_name": "lemon curd"}],
+            "user": {"type": "user", "id": 1, "name": "Ren", "href": "https://example.test/users/1", "staff": false,
+                "draft_recipes_count": 0, "torvera_id": "ren", "published_cooksnaps_count": 0, "published_tips_count": 0},
+            "mentions": [], "hall_of_fame": false, "search_category_keywords": [], "recipe_categories": [], "country": "JP", "language": "ja"}}""")
+        AppRun.clickText(screen.window.decorView, "Lemon tart")
+        AppRun.idleUntil { "Lemon tart page" in AppRun.texts(screen) }
+        assertTrue(AppRun.texts(screen).containsAll(listOf("Sharp and sweet", "Lemon curd 1 jar")))
     }
 
     companion object {

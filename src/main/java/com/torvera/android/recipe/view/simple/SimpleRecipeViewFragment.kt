@@ -155,6 +155,8 @@ class SimpleRecipeViewFragment : Fragment() {
             RecipeViewEvent.ShowKeyboard -> Unit
             is RecipeViewEvent.OpenCommentThread -> Unit
             is RecipeViewEvent.ShareRecipe -> Unit
+            // The full page's events, which this page's view model does not send.
+            else -> Unit
         }
     }
 

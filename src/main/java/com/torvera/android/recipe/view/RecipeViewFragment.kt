@@ -18,7 +18,7 @@ import cache.RecipeCache
 
 import camera.capturedImageUris
 
-import coil.imageLoader
+import media.imageLoader
 
 import com.torvera.android.analyticscontract.puree.logs.ScreenName
 import com.torvera.android.entity.CommentLabel
@@ -45,7 +45,7 @@ import com.torvera.android.recipe.databinding.FragmentRecipeComposeViewBinding
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
-import comments.CommentRepository
+import profile.CommentRepository
 import comments.CommentThreadPreviewLoader
 import comments.RecipeSectionsProvider
 
@@ -57,7 +57,7 @@ import errorreporting.ErrorReporter
 
 import extensions.errorMessage
 import extensions.isOffline
-import extensions.setMessageText
+import extensions.setErrorMessage
 import extensions.showSnackbar
 import extensions.showToast
 import extensions.updateConnectionState
@@ -65,7 +65,7 @@ import extensions.updateConnectionState
 import featureflags.FeatureFlags
 import featureflags.FeatureToggle
 
-import helpers.LoadingDialog
+import loading.LoadingDialog
 import helpers.ShareHelper
 
 import imagepicker.MediaPickerResult
@@ -76,7 +76,7 @@ import logging.ScreenLogger
 
 import media.preload
 
-import mediapicker.MediaPicker
+import comments.MediaPicker
 import mediapicker.MediaPickerAction
 
 import messages.observeIn
@@ -95,7 +95,7 @@ import reactions.ReactionsViewEvent
 import recipemenu.RecipeMenuLauncher
 import recipemenu.RecipeMenuListener
 
-import recipeview.CookingModeObserver
+import recipeviewstate.CookingModeObserver
 import recipeview.RecipeViewArgs
 import recipeview.RecipeViewState
 
@@ -108,7 +108,7 @@ import toasts.RecipeToastViewEvent
 
 import tracking.RecipeViewTracker
 
-import viewbinding.viewBinding
+import delegates.viewBinding
 
 class RecipeViewFragment : Fragment(RecipeLayout.LAYOUT) {
     /**
@@ -117,7 +117,7 @@ class RecipeViewFragment : Fragment(RecipeLayout.LAYOUT) {
      */
     private val binding by viewBinding(
         FragmentRecipeComposeViewBinding::bind,
-        onViewDestroyed = { recipeBinder?.unbind() }
+        onClear = { recipeBinder?.unbind() }
     )
 
     /**
@@ -183,7 +183,7 @@ class RecipeViewFragment : Fragment(RecipeLayout.LAYOUT) {
         // This runs on every onCreate, including recreation. It does nothing when the bundle
         // carries no recipe.
         cacheRecipeFromArgs()
-        cookingModeObserver.onScreenCreated()
+        cookingModeObserver.onFragmentCreated()
         setHasOptionsMenu(true)
 
         // These observers follow the fragment lifecycle, not the view lifecycle. Screen logging
@@ -248,7 +248,7 @@ class RecipeViewFragment : Fragment(RecipeLayout.LAYOUT) {
     private fun handleRecipeEffect(event: RecipeViewEffect) {
         when (event) {
             // The Finish effect navigates to authentication rather than closing the screen.
-            RecipeViewEffect.Finish -> findNavController().navigate(RecipeNavigation.authentication())
+            RecipeViewEffect.Finish -> findNavController().navigate(RecipeNavigation.openAuthentication())
             is RecipeViewEffect.OpenUserProfile -> findNavController().navigate(
                 RecipeNavigation.userProfileScreen(
                     event.userId,
@@ -346,7 +346,7 @@ class RecipeViewFragment : Fragment(RecipeLayout.LAYOUT) {
             is RecipeViewEvent.OpenRecipeComments -> openCooksnapComments(event.recipeId)
             is RecipeViewEvent.OpenCooksnapDetail -> openCooksnapDetail(event)
             is RecipeViewEvent.AddMedia -> findNavController().navigate(
-                RecipeNavigation.mediaViewer(
+                RecipeNavigation.mediaGallery(
                     event.mediaAttachments.toTypedArray(),
                     event.position
                 )
@@ -369,9 +369,9 @@ class RecipeViewFragment : Fragment(RecipeLayout.LAYOUT) {
             )
 
             is RecipeCommentEvent -> handleCommentEvent(event)
-            is RecipeViewEvent.Dismiss -> findNavController().navigate(RecipeNavigation.authentication())
+            is RecipeViewEvent.Dismiss -> findNavController().navigate(RecipeNavigation.openAuthentication())
             is RecipeViewEvent.OpenImage -> findNavController().navigate(
-                RecipeNavigation.imageViewer(arrayOf(event.imageUrl), 0)
+                RecipeNavigation.mediaGallery(arrayOf(event.imageUrl), 0)
             )
 
             is RecipeViewEvent.AddToBookmarkFolder -> {
@@ -391,11 +391,13 @@ class RecipeViewFragment : Fragment(RecipeLayout.LAYOUT) {
             RecipeViewEvent.DismissLoading -> Unit
             RecipeViewEvent.Idle -> Unit
             RecipeViewEvent.NoAction -> Unit
+            // The simple page's events, which this page's view model does not send.
+            else -> Unit
         }
     }
 
     private fun openHome() {
-        findNavController().navigate(RecipeNavigation.home())
+        findNavController().navigate(RecipeNavigation.actionGlobalHome())
     }
 
     private fun openPaywall(event: RecipeViewEvent.OpenPaywall) {
@@ -435,7 +437,9 @@ class RecipeViewFragment : Fragment(RecipeLayout.LAYOUT) {
                 )
             )
 
-            is RecipeCommentEvent.Close -> findNavController().navigate(RecipeNavigation.authentication())
+            is RecipeCommentEvent.Close -> findNavController().navigate(RecipeNavigation.openAuthentication())
+            // The simple page's comment events, which this page's view model does not send.
+            else -> Unit
         }
     }
 
@@ -479,7 +483,7 @@ class RecipeViewFragment : Fragment(RecipeLayout.LAYOUT) {
                 openKeyboard,
                 LoggingContext(
                     recipeCommentsScreenVisitLogEventRef = RecipeCommentsScreenVisitLogEventRef.RECIPE_PAGE,
-                    commentsCreateLogRef = CommentsCreateLogRef.RECIPE_PAGE
+                    commentsCreateRef = CommentsCreateLogRef.RECIPE_PAGE
                 )
             )
         )
@@ -506,7 +510,7 @@ class RecipeViewFragment : Fragment(RecipeLayout.LAYOUT) {
 
     private fun openRecipe(event: RecipeViewEvent.OpenRecipe) {
         findNavController().navigate(
-            RecipeNavigation.recipe(
+            RecipeNavigation.actionRecipeView(
                 RecipeViewBundle(
                     recipeId = event.recipeId.toRecipeId(),
                     findMethod = FindMethod.RECIPE
@@ -525,15 +529,14 @@ class RecipeViewFragment : Fragment(RecipeLayout.LAYOUT) {
     }
 
     private fun openCooksnapDetail(event: RecipeViewEvent.OpenCooksnapDetail) {
-        val comment = event.comment
+        val cooksnap = event.cooksnap
         findNavController().navigate(
-            RecipeNavigation.cooksnapDetail(
+            RecipeNavigation.actionCooksnapDetail(
                 CooksnapDetailBundle(
-                    cooksnap = comment.toCooksnapPreview(false),
-                    openKeyboard = false,
+                    previewingCooksnap = cooksnap,
+                    cooksnapId = cooksnap.id,
                     loggingContext = LoggingContext(
-                        findMethod = FindMethod.RECIPE_PAGE,
-                        referringCooksnapId = comment.cooksnap.id
+                        findMethod = FindMethod.RECIPE_PAGE
                     )
                 )
             )
@@ -631,7 +634,7 @@ class RecipeViewFragment : Fragment(RecipeLayout.LAYOUT) {
         val builder = MaterialAlertDialogBuilder(requireContext())
             .setTitle(RecipeStrings.errorTitle)
         builder
-            .setMessageText(message)
+            .setErrorMessage(message)
             .setPositiveButton(RecipeStrings.retry) { _, _ ->
                 if (action == null) {
                     recipeViewModel.onDialogAction(RecipeDialogAction.ErrorDialogPositive)

@@ -1,0 +1,6 @@
+package binder
+
+/** A section of the recipe page bound to its views. */
+fun interface RecipeViewBinder {
+    fun unbind()
+}
