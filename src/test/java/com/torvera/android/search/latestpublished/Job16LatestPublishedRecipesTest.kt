@@ -1,5 +1,7 @@
 package com.torvera.android.search.latestpublished
 
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.R
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 16 (latest published recipes): the nav-graph host's list shows the recipes published on the server, newest first; a tapped one opens its page. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +35,9 @@ class Job16LatestPublishedRecipesTest {
         val shown = AppRun.texts(screen)
         assertTrue(shown.toString(), "Latest recipes" in shown && shown.indexOf("Lemon tart") < shown.indexOf("Miso soup"))
 
+        // The server has no page for the recipe yet: the page says so and offers to try again.
+        AppRun.clickText(screen.window.decorView, "Lemon tart")
+        AppRun.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { "The recipe could not be loaded. Try again?" in AppRun.texts(it.window!!.decorView) } == true }
         AppRun.post(server, "/v1/recipes/502", """{"result": {"type": "recipe", "id": 502, "title": "Lemon tart page", "story": "Sharp and sweet",
             "created_at": "2026-12-01T10:00:00Z", "updated_at": "2026-12-01T10:00:00Z", "edited_at": "2026-12-01T10:00:00Z",
             "href": "https://example.test/recipes/502", "bookmarks_count": 0, "feedbacks_count": 0, "cooksnaps_count": 0, "comments_count": 0,
@@ -41,7 +47,7 @@ class Job16LatestPublishedRecipesTest {
             "user": {"type": "user", "id": 1, "name": "Ren", "href": "https://example.test/users/1", "staff": false,
                 "draft_recipes_count": 0, "torvera_id": "ren", "published_cooksnaps_count": 0, "published_tips_count": 0},
             "mentions": [], "hall_of_fame": false, "search_category_keywords": [], "recipe_categories": [], "country": "JP", "language": "ja"}}""")
-        AppRun.clickText(screen.window.decorView, "Lemon tart")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppRun.idleUntil { "Lemon tart page" in AppRun.texts(screen) }
         assertTrue(AppRun.texts(screen).containsAll(listOf("Sharp and sweet", "Lemon curd 1 jar")))
     }
