@@ -146,6 +146,8 @@
 //   X-List-TotalCount counts.
 // - The Noseru tab: GET /v1/aggregated/noseru_tab_contents/android?tab={tab} answers what was posted without a user at
 //   that path followed by /{tab}; its header (/v1/aggregated/noseru_tab_header/android) is kept like any other path.
+// - A campaign home: GET /v1/aggregated/campaign_home/contents?content_ids={a,b,...} answers, in that order, the contents
+//   posted without a user at that path followed by /{content_id}; an id with nothing posted is left out.
 package com.torvera.android.stubs.server
 
 import com.sun.net.httpserver.HttpExchange
@@ -465,6 +467,8 @@ class StandInServer {
             path.matches(CHEERING_MESSAGES) -> cheeringMessages(exchange, path.split("/")[3].toLong(), body)
             exchange.requestMethod == "GET" && path == "/v1/aggregated/noseru_tab_contents/android" ->
                 sharedContent(exchange, "$path/${form(exchange.requestURI.rawQuery.orEmpty())["tab"]}")
+            exchange.requestMethod == "GET" && path == "/v1/aggregated/campaign_home/contents" -> answer(exchange, 200, JSONArray(
+                form(exchange.requestURI.rawQuery.orEmpty())["content_ids"].orEmpty().split(",").mapNotNull { id -> store["0:$path/$id"]?.let(::JSONObject) }))
             exchange.requestMethod == "GET" && path.matches(HASHTAG) -> hashtagPage(exchange, path)
             exchange.requestMethod == "PUT" && path == TORVERA_ID -> torveraId(exchange, body)
             exchange.requestMethod == "PUT" && path.matches(COMMENT) -> editComment(exchange, path, JSONObject(body))
@@ -1547,7 +1551,7 @@ class StandInServer {
         private val MART_ORDERED_DELIVERY = Regex("""/v2/mart/user_ordered_deliveries/\d+""")
         private val USER_RECIPES = Regex("""/v1/users/\d+/recipes/search""")
         private val USER_LIST = Regex("""/v1/users/\d+/(support_contacts|in_app_notifications)""")
-        private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus|honor_recipes|teaser_honor_recipes|app_home/.+|aggregated/android_home/idea_contents|aggregated/android_home/trend_contents_regular)""")
+        private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus|pickup_recipes?|honor_recipes|teaser_honor_recipes|app_home/.+|aggregated/android_home/idea_contents|aggregated/android_home/trend_contents_regular)""")
         private const val ALBUM_CAPACITY = 30
         private val SUPPORT_TICKETS = Regex("""/v1/users/\d+/support_tickets(/\d+(/comments)?)?""")
         private val RECIPE_ALBUM = Regex("""/v1/aggregated/kiroku/recipes/\d+/kirokus""")

@@ -22,10 +22,14 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
     private static final String CHEERING_API = "com.torvera.android.activities.api.BargainShopCheeringMessageApiClient";
     private static final String CHEERING_LIST = "com.torvera.android.activities.fragments.BargainShopCheeringMessageListFragment";
     private static final String CHEERING_ADAPTER = "com.torvera.android.activities.views.adapter.BargainShopCheeringMessageListAdapter";
+    private static final String ANNOUNCE = "com.torvera.android.activities.activities.BargainShopImageAnnounceDetailActivity";
     private static final String PROVIDES = "com.google.inject.Provides";
     private static final String MODULE = "com.torvera.android.activities.robo.module.TorveraModule";
     private static final String PROVIDERS = "com.torvera.android.activities.robo.providers.";
     private static final String LOGS = "com.torvera.android.activities.puree.logs.";
+    private static final String TV = "com.torvera.android.activities.tv.";
+    private static final String PICKUP_API = "com.torvera.android.activities.api.PickupRecipeApiClient";
+    private static final String RECIPE_API = "com.torvera.android.activities.api.RecipeApiClient";
 
     @Override
     public void fillAnnotationClassesAndFieldsNames(HashMap<String, Map<String, Set<String>>> mapAnnotationToMapClassWithInjectionNameToFieldSet) {
@@ -34,6 +38,9 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put(CHEERING, set("bargainShopCheeringMessageApiClient", "loadingDialogHelper"));
         entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_EXTRA).put(CHEERING, set("shopId"));
         classes.put(CHEERING_LIST, set("bargainShopCheeringMessageApiClient", "adapter"));
+        classes.put(ANNOUNCE, set("apiClient"));
+        entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(ANNOUNCE, set("progressView", "imageView",
+                "titleView", "descriptionView", "openUrlButton", "contentFrameView"));
         classes.put(PROVIDERS + "TrackingIdManagerProvider", set("application"));
         classes.put(PROVIDERS + "VoiceInputInterfaceProvider", set("contextProvider"));
         classes.put(PROVIDERS + "FragmentTransitionControllerProvider", set("contextProvider"));
@@ -43,8 +50,9 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put("com.torvera.android.activities.activities.ConfirmOutOfSmartpassActivity", set("apiClient"));
         classes.put("com.torvera.android.activities.services.GuestRecipeUploadService", set("apiClient", "torveraAnalytics"));
         classes.put("com.torvera.android.activities.services.PushNotificationDebugService", set("apiClient"));
-        classes.put("com.torvera.android.activities.dialogs.RecipePublishedDialog", set("fragmentTransitionController"));
-        classes.put("com.torvera.android.activities.dialogs.ShareSnsDialog", set("fragmentTransitionController"));
+        classes.put("com.torvera.android.activities.dialogs.RecipeCreatingDialog", set("torveraPreferenceManager"));
+        classes.put("com.torvera.android.activities.dialogs.PickupRecipeSetSubscribeDialog", set("apiClient",
+                "torveraPreferenceManager", "rejectpush"));
         classes.put("com.torvera.android.activities.fragments.GuestDraftRecipeListFragment", set("torveraAccount", "fragmentTransitionController"));
         classes.put("com.torvera.android.activities.fragments.IngredientNameCompletionFragment", set("bus", "apiClient"));
         classes.put("com.torvera.android.activities.fragments.QuantityCompletionFragment", set("apiClient"));
@@ -59,6 +67,15 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put("com.torvera.android.activities.activities.ClipPickActivity", set("bus"));
         classes.put("com.torvera.android.activities.fragments.VisitedHistoryFragment", set("mApiClient",
                 "mFragmentTransitionController", "mVisitedHistoryStore", "bus"));
+        for (String screen : TV_SCREENS) {
+            classes.put(TV + "activities." + screen, set("analytics"));
+        }
+        classes.put(TV + "fragments.TorveraTvTopFragment", set("pickupRecipeApiClient", "videoHelper", "videoListAdapter",
+                "apiClient", "relatedRecipesHelper"));
+        classes.put(TV + "fragments.TorveraTvRecipeDetailFragment", set("apiClient", "recipeApiClient",
+                "relatedRecipesHelper", "torveraAnalytics", "globalBus"));
+        classes.put(TV + "services.UpdateRecommendationsService", set("pickupRecipeApiClient", "apiClient"));
+        classes.put(TV + "views.VideoListAdapter", set("context"));
         entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(
                 "com.torvera.android.activities.activities.ApiEndpointSettingActivity", set("buttonContainer",
                         "localContainer", "customContainer", "apiEndpointEdit", "webviewServerDomainEdit",
@@ -118,6 +135,12 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put("com.torvera.android.activities.dialogs.helpers.RuntimePermissionDialogHelper", set("<init>:android.content.Context"));
         classes.put("com.torvera.android.activities.tools.EventBus2", set("<init>"));
         classes.put("com.torvera.android.activities.store.VisitedHistoryStore", set("<init>:com.torvera.android.activities.api.ApiClient"));
+        classes.put(PICKUP_API, set("<init>"));
+        classes.put(RECIPE_API, set("<init>:android.content.Context:com.torvera.android.activities.api.ApiClient"));
+        classes.put(TV + "util.PlaybackHelper", set("<init>:android.content.Context"));
+        classes.put(TV + "views.VideoListAdapter", set("<init>:android.content.Context"));
+        classes.put(TV + "fragments.helper.RelatedRecipesHelper", set("<init>:com.torvera.android.activities.api.ApiClient"));
+        classes.put("com.torvera.android.activities.utils.TorveraPreferenceManager", set("<init>:android.content.Context"));
     }
 
     @Override
@@ -128,6 +151,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 CHEERING_API,
                 CHEERING_LIST,
                 CHEERING_ADAPTER,
+                ANNOUNCE,
                 "com.torvera.android.activities.activities.ConfirmOutOfSmartpassActivity",
                 "com.torvera.android.activities.activities.ApiEndpointSettingActivity",
                 "com.torvera.android.activities.fragments.ContactFragmentBase",
@@ -152,6 +176,9 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.torvera.android.activities.activities.RecipeStepsEditActivity",
                 "com.torvera.android.activities.activities.SelectImageActivity",
                 "com.torvera.android.activities.dialogs.helpers.RuntimePermissionDialogHelper",
+                "com.torvera.android.activities.dialogs.RecipeCreatingDialog",
+                "com.torvera.android.activities.dialogs.PickupRecipeSetSubscribeDialog",
+                "com.torvera.android.activities.utils.TorveraPreferenceManager",
                 PROVIDERS + "FragmentManagerProvider",
                 PROVIDERS + "ApiClientProvider",
                 PROVIDERS + "TrackingIdManagerProvider",
@@ -160,7 +187,20 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 PROVIDERS + "SearchBarCallbackProvider",
                 LOGS + "helpers.HakariLogSender",
                 LOGS + "BargainRecommendedRecipeSetLeadLog",
-                LOGS + "BargainPickupRecipeLeadLog"));
+                LOGS + "BargainPickupRecipeLeadLog",
+                TV + "activities.TorveraTvMainActivity",
+                TV + "activities.TorveraTvRecipeDetailActivity",
+                TV + "activities.TorveraTvPlaybackOverlayActivity",
+                TV + "activities.TorveraTvRecipeSearchActivity",
+                TV + "activities.TorveraTvCampaignActivity",
+                TV + "fragments.TorveraTvTopFragment",
+                TV + "fragments.TorveraTvRecipeDetailFragment",
+                TV + "services.UpdateRecommendationsService",
+                TV + "views.VideoListAdapter",
+                TV + "util.PlaybackHelper",
+                TV + "fragments.helper.RelatedRecipesHelper",
+                PICKUP_API,
+                RECIPE_API));
     }
 
     @Override
@@ -193,8 +233,18 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "android.graphics.Typeface",
                 LOGS + "helpers.HakariLogSender",
                 "com.torvera.android.activities.tools.EventBus2",
-                "com.torvera.android.activities.store.VisitedHistoryStore"));
+                "com.torvera.android.activities.store.VisitedHistoryStore",
+                PICKUP_API,
+                RECIPE_API,
+                TV + "util.PlaybackHelper",
+                TV + "views.VideoListAdapter",
+                TV + "fragments.helper.RelatedRecipesHelper",
+                "com.torvera.android.activities.utils.TorveraPreferenceManager"));
     }
+
+    /** The TV screens that inject their AnalyticsTracker. */
+    private static final String[] TV_SCREENS = {"TorveraTvMainActivity", "TorveraTvRecipeDetailActivity",
+            "TorveraTvPlaybackOverlayActivity", "TorveraTvRecipeSearchActivity", "TorveraTvCampaignActivity"};
 
     private static Map<String, Set<String>> entry(HashMap<String, Map<String, Set<String>>> map, String annotation) {
         Map<String, Set<String>> classes = map.get(annotation);
