@@ -8178,6 +8178,18 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     @Override
+    public void injectNeedPremiumDialog(com.torvera.android.activities.dialogs.NeedPremiumDialog needPremiumDialog) {
+      com.torvera.android.activities.dialogs.NeedPremiumDialog_MembersInjector.injectAppDestinationFactory(needPremiumDialog, singletonCImpl.AppDestinationFactory$torvera_base_releaseProvider.get());
+    }
+
+    @Override
+    public void injectNeedPremiumDialogForTorvera(
+        com.torvera.android.activities.dialogs.NeedPremiumDialogForTorvera needPremiumDialogForTorvera) {
+      injectNeedPremiumDialog(needPremiumDialogForTorvera);
+      com.torvera.android.activities.dialogs.NeedPremiumDialogForTorvera_MembersInjector.injectTorveraAccount(needPremiumDialogForTorvera, (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get());
+    }
+
+    @Override
     public void injectRecipeReportFragment(RecipeReportFragment recipeReportFragment) {
       injectRecipeReportFragment2(recipeReportFragment);
     }

@@ -21,6 +21,8 @@ import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.Use
 import com.torvera.android.activities.tsukurepo.viper.hashtagtsukurepos.HashtagTsukureposFragment_GeneratedInjector;
 import com.torvera.android.activities.appwidget.PopularRecipesWidgetService_GeneratedInjector;
 import com.torvera.android.activities.dialogs.RecipePublishConfirmDialog_GeneratedInjector;
+import com.torvera.android.activities.dialogs.NeedPremiumDialog_GeneratedInjector;
+import com.torvera.android.activities.dialogs.NeedPremiumDialogForTorvera_GeneratedInjector;
 import com.torvera.android.activities.dialogs.SentSuggestionsDialog_GeneratedInjector;
 import com.torvera.android.activities.dialogs.registration.LoginOrRegistrationDialog_GeneratedInjector;
 import com.torvera.android.activities.dialogs.registration.RegistrationDialog_GeneratedInjector;
@@ -385,6 +387,8 @@ public final class ProductionTorveraApplication_HiltComponents {
       ReceivedTsukureposListFragment_GeneratedInjector,
       RecentRecipeFragment_GeneratedInjector,
       RecipePublishConfirmDialog_GeneratedInjector,
+      NeedPremiumDialog_GeneratedInjector,
+      NeedPremiumDialogForTorvera_GeneratedInjector,
       RecipeReportFragment_GeneratedInjector,
       RecipeDetailFragment_GeneratedInjector,
       com.torvera.android.activities.viper.recipedetail.RecipeDetailFragment_GeneratedInjector,

@@ -1015,6 +1015,7 @@ class TorveraMainActivity : Hilt_TorveraMainActivity(), TorveraMainContract.View
         /**
          * By default the startup dialog is skipped. Callers must pass false to allow it.
          */
+        @JvmStatic @JvmOverloads
         fun createIntent(context: Context, skipStartupDialog: Boolean = true): Intent {
             val intent = Intent(context, TorveraMainActivity::class.java)
             intent.putExtra("flag_skip_startup_dialog", skipStartupDialog)

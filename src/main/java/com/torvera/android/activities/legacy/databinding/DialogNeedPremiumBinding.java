@@ -1,7 +1,5 @@
 package com.torvera.android.activities.legacy.databinding;
 
-import ag.e0_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +8,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.torvera.android.activities.legacy.R$id;
-import com.torvera.android.activities.legacy.R$layout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import k5.a_2;
+import com.torvera.android.activities.legacy.R;
 
 /**
  * Binding for the need_premium dialog. The LinearLayout root must hold all seven child views, and
  * any one missing aborts the bind.
  */
-public final class DialogNeedPremiumBinding implements a_2 {
+public final class DialogNeedPremiumBinding implements ViewBinding {
     public final Button cancelButton;
     public final ImageView descriptionImage;
     public final Button loginButton;
@@ -43,26 +41,26 @@ public final class DialogNeedPremiumBinding implements a_2 {
     public static DialogNeedPremiumBinding bind(View view) {
         // id always holds the id currently being looked up, so the message below names the first
         // missing view.
-        int id = R$id.cancel_button;
-        Button button = (Button) e0_2.d(R$id.cancel_button, view);
+        int id = R.id.cancel_button;
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.cancel_button);
         if (button != null) {
-            id = R$id.description_image;
-            ImageView imageView = (ImageView) e0_2.d(R$id.description_image, view);
+            id = R.id.description_image;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.description_image);
             if (imageView != null) {
-                id = R$id.login_button;
-                Button button2 = (Button) e0_2.d(R$id.login_button, view);
+                id = R.id.login_button;
+                Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.login_button);
                 if (button2 != null) {
-                    id = R$id.message;
-                    TextView textView = (TextView) e0_2.d(R$id.message, view);
+                    id = R.id.message;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.message);
                     if (textView != null) {
-                        id = R$id.normal_description;
-                        TextView textView2 = (TextView) e0_2.d(R$id.normal_description, view);
+                        id = R.id.normal_description;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.normal_description);
                         if (textView2 != null) {
-                            id = R$id.primary_description;
-                            TextView textView3 = (TextView) e0_2.d(R$id.primary_description, view);
+                            id = R.id.primary_description;
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.primary_description);
                             if (textView3 != null) {
-                                id = R$id.ps_button;
-                                Button button3 = (Button) e0_2.d(R$id.ps_button, view);
+                                id = R.id.ps_button;
+                                Button button3 = (Button) ViewBindings.findChildViewById(view, R.id.ps_button);
                                 if (button3 != null) {
                                     // The root is cast here, after all lookups. A non-LinearLayout
                                     // root throws ClassCastException rather than
@@ -82,7 +80,7 @@ public final class DialogNeedPremiumBinding implements a_2 {
     public static DialogNeedPremiumBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot false keeps the return value the layout root. Attachment is done afterwards
         // only on request.
-        View inflate = layoutInflater.inflate(R$layout.dialog_need_premium, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_need_premium, viewGroup, false);
         // viewGroup must be non-null when attachToParent is true.
         if (attachToParent) {
             viewGroup.addView(inflate);

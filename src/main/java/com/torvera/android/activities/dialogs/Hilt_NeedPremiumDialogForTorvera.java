@@ -1,16 +1,14 @@
 package com.torvera.android.activities.dialogs;
 
-import ag.g0_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import ki.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Keeps its own private wrapper, flag and injected state, separate from those of
@@ -30,8 +28,8 @@ abstract class Hilt_NeedPremiumDialogForTorvera extends NeedPremiumDialog {
   private void initializeComponentContext() {
     if (componentContext == null) {
       // super.getContext() here is the parent's wrapped context, so this wrapper nests around it.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -47,7 +45,7 @@ abstract class Hilt_NeedPremiumDialogForTorvera extends NeedPremiumDialog {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inner = super.onGetLayoutInflater(savedInstanceState);
-    return inner.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inner, this));
+    return inner.cloneInContext(FragmentComponentManager.createContextWrapper(inner, this));
   }
 
   @Override
@@ -61,8 +59,8 @@ abstract class Hilt_NeedPremiumDialogForTorvera extends NeedPremiumDialog {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
-    g0_2.j(contextWrapper == null
-            || dagger.hilt.android.internal.managers.f_2.c(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

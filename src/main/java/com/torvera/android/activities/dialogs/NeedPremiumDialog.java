@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.torvera.android.activities.exceptions.TorveraRuntimeException;
-import com.torvera.android.activities.legacy.R$drawable;
-import com.torvera.android.activities.legacy.R$string;
+import com.torvera.android.activities.legacy.R;
 import com.torvera.android.activities.puree.logger.KombuLogger;
 import com.torvera.android.activities.puree.logs.HakariLog;
 import com.torvera.android.activities.ui.navigation.Destination;
 import com.torvera.android.activities.ui.navigation.NavigationControllerExtensionsKt;
+import com.torvera.android.activities.ui.navigation.entity.DestinationParams;
 import com.torvera.android.activities.ui.navigation.factory.AppDestinationFactory;
 import com.torvera.android.activities.viper.cookpadmain.TorveraMainActivity;
 
@@ -69,12 +69,12 @@ public abstract class NeedPremiumDialog extends Hilt_NeedPremiumDialog {
             // locale as the STYLES keys.
             switch (name().toLowerCase(Locale.JAPAN)) {
                 case "search_filter":
-                    titleId = R$string.need_premium_search_filter_title;
-                    descriptionImageId = R$drawable.need_premium_search_filter;
-                    normalDescriptionId = R$string.need_premium_search_filter_description;
-                    primaryDescriptionId = R$string.need_premium_search_filter_primary_description;
-                    messageId = R$string.need_premium_search_filter_message;
-                    registerTextId = R$string.need_premium_search_filter_register;
+                    titleId = R.string.need_premium_search_filter_title;
+                    descriptionImageId = R.drawable.need_premium_search_filter;
+                    normalDescriptionId = R.string.need_premium_search_filter_description;
+                    primaryDescriptionId = R.string.need_premium_search_filter_primary_description;
+                    messageId = R.string.need_premium_search_filter_message;
+                    registerTextId = R.string.need_premium_search_filter_register;
                     break;
 
                 default:
@@ -178,9 +178,9 @@ public abstract class NeedPremiumDialog extends Hilt_NeedPremiumDialog {
         HakariLog.send("ps.android.ps_dialog.login." + psLinkId);
 
         FragmentActivity activity = requireActivity();
-        // afterLoginIntent is handed to the login menu destination. Navigation is started before
-        // the dialog is dismissed.
-        Destination.ActivityDestination loginDestination = appDestinationFactory.createLoginMenuActivityIntent(activity, afterLoginIntent);
+        // The current navigation's login destination. Navigation is started before the dialog is
+        // dismissed.
+        Destination loginDestination = appDestinationFactory.createDestination(activity, DestinationParams.LoginWithCustomTab.INSTANCE);
         NavigationControllerExtensionsKt.getNavigationController(this).navigate(loginDestination);
         dismiss();
     }

@@ -1,22 +1,22 @@
 package com.torvera.android.activities.dialogs;
 
-import ag.g0_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.torvera.android.activities.ui.screens.base.TorveraBaseDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import ki.a_2;
-
-abstract class Hilt_NeedPremiumDialog extends TorveraBaseDialogFragment implements pi.c_2 {
+abstract class Hilt_NeedPremiumDialog extends TorveraBaseDialogFragment implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
@@ -26,7 +26,7 @@ abstract class Hilt_NeedPremiumDialog extends TorveraBaseDialogFragment implemen
    * Volatile is required by the double-checked locking in componentManager(); without it another
    * thread could see a partly constructed manager.
    */
-  private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -43,12 +43,12 @@ abstract class Hilt_NeedPremiumDialog extends TorveraBaseDialogFragment implemen
   /**
    * Called at most once per instance, from inside the lock in componentManager().
    */
-  public dagger.hilt.android.internal.managers.f_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // The second null check inside the lock stops two threads from each creating a manager.
       synchronized (componentManagerLock) {
@@ -66,8 +66,8 @@ abstract class Hilt_NeedPremiumDialog extends TorveraBaseDialogFragment implemen
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,7 +86,7 @@ abstract class Hilt_NeedPremiumDialog extends TorveraBaseDialogFragment implemen
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inner = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that carries this fragment, not only the activity.
-    return inner.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inner, this));
+    return inner.cloneInContext(FragmentComponentManager.createContextWrapper(inner, this));
   }
 
   @Override
@@ -102,8 +102,8 @@ abstract class Hilt_NeedPremiumDialog extends TorveraBaseDialogFragment implemen
     // Read before initializeComponentContext, so on a repeat attach it holds the wrapper from the
     // earlier attach. The condition holds on a first attach.
     ContextWrapper contextWrapper = componentContext;
-    g0_2.j(contextWrapper == null
-            || dagger.hilt.android.internal.managers.f_2.c(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -121,7 +121,7 @@ abstract class Hilt_NeedPremiumDialog extends TorveraBaseDialogFragment implemen
   }
 
   @Override
-  public w0_2.b_2 getDefaultViewModelProviderFactory() {
-    return mi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
