@@ -66,9 +66,12 @@ class Job93FeatureListTest {
         AppRun.clickText(screen.requireView(), "Feature 1")
         AppRun.idleUntil { AppRun.fragments(main.supportFragmentManager).any { it is KaimonoFeatureDetailFragment } }
         val detail = AppRun.fragments(main.supportFragmentManager).first { it is KaimonoFeatureDetailFragment }
-        AppRun.idleUntil { detail.view?.let { AppRun.texts(it).containsAll(listOf("Winter vegetables", "Fresh from the farm")) } == true }
-        AppRun.semanticsNodes(detail.requireView()).first { SemanticsActions.ScrollToIndex in it.config }
-            .config[SemanticsActions.ScrollToIndex].action?.invoke(4)
-        AppRun.idleUntil { AppRun.texts(detail.requireView()).contains("Carrot") }
+        // The grid composes only what its viewport holds: scroll to the section (index 2), then to its first product (4).
+        fun scrollTo(index: Int) = detail.view?.let { view ->
+            AppRun.semanticsNodes(view).firstOrNull { SemanticsActions.ScrollToIndex in it.config }
+                ?.let { node -> runCatching { node.config[SemanticsActions.ScrollToIndex].action?.invoke(index) }.isSuccess }
+        } == true
+        AppRun.idleUntil { scrollTo(2) && AppRun.texts(detail.requireView()).containsAll(listOf("Winter vegetables", "Fresh from the farm")) }
+        AppRun.idleUntil { scrollTo(4) && AppRun.texts(detail.requireView()).contains("Carrot") }
     }
 }
