@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
+import com.torvera.android.activities.kaimono.R
 import com.torvera.android.activities.kaimono.viper.featuredetail.KaimonoFeatureDetailFragment
 import com.torvera.android.activities.navigation.navigationController
 import com.torvera.android.stubs.server.StandInServer
@@ -66,9 +67,16 @@ class Job93FeatureListTest {
         AppRun.clickText(screen.requireView(), "Feature 1")
         AppRun.idleUntil { AppRun.fragments(main.supportFragmentManager).any { it is KaimonoFeatureDetailFragment } }
         val detail = AppRun.fragments(main.supportFragmentManager).first { it is KaimonoFeatureDetailFragment }
-        AppRun.idleUntil { detail.view?.let { AppRun.texts(it).containsAll(listOf("Winter vegetables", "Fresh from the farm")) } == true }
-        AppRun.semanticsNodes(detail.requireView()).first { SemanticsActions.ScrollToIndex in it.config }
-            .config[SemanticsActions.ScrollToIndex].action?.invoke(4)
+        val link = main.getString(R.string.kaimono_feature_detail_feature_list)
+        AppRun.idleUntil { detail.view?.let { AppRun.texts(it).contains(link) } == true }
+        scrollTo(detail, 2)
+        AppRun.idleUntil { AppRun.texts(detail.requireView()).containsAll(listOf("Winter vegetables", "Fresh from the farm")) }
+        scrollTo(detail, 4)
         AppRun.idleUntil { AppRun.texts(detail.requireView()).contains("Carrot") }
+    }
+
+    private fun scrollTo(screen: androidx.fragment.app.Fragment, index: Int) {
+        AppRun.semanticsNodes(screen.requireView()).first { SemanticsActions.ScrollToIndex in it.config }
+            .config[SemanticsActions.ScrollToIndex].action?.invoke(index)
     }
 }
