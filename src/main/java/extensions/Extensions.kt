@@ -6,6 +6,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.annotation.AttrRes
+import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
@@ -37,6 +38,9 @@ fun Fragment.applyToolbarInsets(toolbar: () -> View) {
         insets
     }
 }
+
+/** The plural text [id] for [quantity], filled with [args]. */
+fun Context.format(@PluralsRes id: Int, quantity: Int, vararg args: Any): String = resources.getQuantityString(id, quantity, *args)
 
 /** The message that tells the user of [error]. */
 fun Fragment.errorMessage(error: Throwable): String = error.errorMessage(requireContext())

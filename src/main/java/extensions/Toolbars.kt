@@ -47,6 +47,9 @@ fun Toolbar.setupNavigation(@DrawableRes icon: Int, onClick: () -> Unit) {
     setNavigationOnClickListener { onClick() }
 }
 
+/** The fragment's toolbar, which [toolbar] gives, keeps clear of the status bar. */
+fun Fragment.setupToolbar(toolbar: () -> Toolbar) = applyToolbarInsets(toolbar)
+
 /** Keeps the toolbar clear of the status bar. */
 fun Toolbar.setupInsets() {
     androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->

@@ -2,9 +2,12 @@ package ui
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
+import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 
 /** An empty list's picture, headline and description. */
@@ -12,12 +15,14 @@ class EmptyStateView @JvmOverloads constructor(context: Context, attrs: Attribut
     private val image = ImageView(context).apply { setImageResource(android.R.drawable.ic_menu_search) }
     private val headline = TextView(context)
     private val description = TextView(context)
+    private val callToAction = Button(context).apply { isVisible = false }
 
     init {
         orientation = VERTICAL
         addView(image)
         addView(headline)
         addView(description)
+        addView(callToAction)
     }
 
     fun setHeadlineText(text: CharSequence) {
@@ -30,5 +35,17 @@ class EmptyStateView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun setShowImage(show: Boolean) {
         image.isVisible = show
+    }
+
+    fun setShowCallToAction(show: Boolean) {
+        callToAction.isVisible = show
+    }
+
+    fun setCallToActionText(@StringRes text: Int) {
+        callToAction.setText(text)
+    }
+
+    fun setCallToActionButtonOnClickListener(listener: (View) -> Unit) {
+        callToAction.setOnClickListener(listener)
     }
 }

@@ -1,11 +1,16 @@
 package com.torvera.android.premium
 
+import billing.BillingClient
+import billing.InAppBillingClient
 import com.torvera.android.entity.premium.billing.TorveraSku
 import com.torvera.android.premium.expiry.dialog.FreeTrialExpiryReminderViewModel
+import nopremiumserviceavailable.NoPremiumServiceAvailableViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /** The Koin definitions of the premium screens. */
 val premiumModule = module {
     viewModel { (sku: TorveraSku) -> FreeTrialExpiryReminderViewModel(sku) }
+    single<BillingClient> { InAppBillingClient() }
+    viewModel { NoPremiumServiceAvailableViewModel(get()) }
 }

@@ -2,6 +2,7 @@ package com.torvera.android.user
 
 import api.BookmarkFoldersApi
 import api.MeApi
+import api.UsersApi
 import featureflags.FeatureFlags
 import folders.BookmarkFoldersViewModel
 import cache.CurrentUserCache
@@ -11,10 +12,14 @@ import com.torvera.android.activities.TorveraApplication
 import com.torvera.android.activities.network.garage.interceptor.TorveraAuthInterceptor
 import com.torvera.android.openapi.infrastructure.URIAdapter
 import com.torvera.android.repository.currentuser.CurrentUserRepository
+import com.torvera.android.entity.ids.UserId
 import com.torvera.android.user.cookpadid.change.TorveraIdChangeViewModel
+import com.torvera.android.user.userlist.FolloweeUserListViewModel
+import com.torvera.android.user.userlist.FollowerUserListViewModel
 import mapper.PrivateUserMapper
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import premium.UpdatePremiumStatus
@@ -51,6 +56,9 @@ val userModule = module {
     viewModel { UserEditViewModel(get()) }
     single { get<Retrofit>().create<BookmarkFoldersApi>() }
     viewModel { BookmarkFoldersViewModel(get()) }
+    single { get<Retrofit>().create<UsersApi>() }
+    viewModel { (userId: UserId) -> FollowerUserListViewModel(userId, get(), get(), androidContext()) }
+    viewModel { (userId: UserId) -> FolloweeUserListViewModel(userId, get(), get(), androidContext()) }
     // No feature is turned on from the server here: every flag is off, as the app's FeatureFlagsDataStoreImpl answers.
     single { FeatureFlags { false } }
 }

@@ -10,7 +10,8 @@
 //   operations the app sends by operationName (GetAppInitialization: the Bearer user's own record, the
 //   server's initialize config and user features; FollowUser and UnfollowUser make or drop the
 //   Bearer user's following of a user; GetFollowers and GetFollowingUsers list a user's followers
-//   and followed users; GetReceivedTsukurepos lists the tsukurepos sent to the Bearer user's recipes,
+//   and followed users (REST: POST and DELETE /v1/users/{id}/follows too, kept as any other path; GET
+//   /v1/users/{id}/followers and /followees, 20 a page); GetReceivedTsukurepos lists the tsukurepos sent to the Bearer user's recipes,
 //   newest first, with the reply that the user posted at /v1/aggregated/tsukurepo/tsukurepos/{id}/reply;
 //   GetUserSentTsukurepo lists the tsukurepos that a user sent (those whose comment or recipe name holds
 //   the keyword), newest first, limit at a time from the offset in endCursor, with the owner's reply;
@@ -413,6 +414,7 @@ class StandInServer {
             exchange.requestMethod == "GET" && path.matches(SHARED) -> sharedContent(exchange, path)
             exchange.requestMethod == "GET" && path == "/d/3.json" -> ads(exchange)
             exchange.requestMethod == "GET" && path.matches(USER_LIST) -> userList(exchange, path)
+            exchange.requestMethod == "GET" && path.matches(FOLLOW_LIST) -> followList(exchange, path)
             exchange.requestMethod == "GET" && path.matches(NOTIFICATION_COUNT) -> notificationCount(exchange, path)
             exchange.requestMethod == "GET" && path == "/v1/teaser_recipes/search" -> teaserRecipes(exchange, path)
             exchange.requestMethod == "GET" && path == "/v1/hot_recipes" -> hotRecipes(exchange, path)
@@ -489,6 +491,11 @@ class StandInServer {
             exchange.requestMethod == "GET" && path in listOf("/v3/mart/coupons", "/v3/mart/financier/credit_cards", "/v3/mart/support_messages",
                 "/v3/mart/torvera/delivery_tutorials") ->
                 answer(exchange, 200, store[key(exchange, path)] ?: store["0:$path"] ?: "[]")
+            exchange.requestMethod in listOf("POST", "DELETE") && path.matches(USER_FOLLOWS) -> {
+                val following = userOf(exchange) to path.split("/")[3].toLong()
+                if (exchange.requestMethod == "POST") follows.add(following) else follows.remove(following)
+                rest(exchange, path, body)
+            }
             else -> rest(exchange, path, body)
         }
     }
@@ -1291,6 +1298,23 @@ class StandInServer {
         answer(exchange, 200, JSONArray((from until minOf(list.length(), from + perPage)).map { list.get(it) }))
     }
 
+    /** A user's followers or followed users (FollowUser's followings), 20 a page, in the REST users form. */
+    private fun followList(exchange: HttpExchange, path: String) {
+        val user = path.split("/")[3].toLong()
+        val followers = path.endsWith("/followers")
+        val others = follows.filter { (if (followers) it.second else it.first) == user }.map { if (followers) it.first else it.second }.sorted()
+        val page = form(exchange.requestURI.rawQuery.orEmpty())["page"]?.toIntOrNull() ?: 1
+        val users = others.drop((page - 1) * 20).take(20).map { id ->
+            JSONObject().put("type", "user").put("id", id).put("name", nameOf(id)).put("href", "$url/users/$id").put("staff", false)
+                .put("follower_count", follows.count { it.second == id }).put("followee_count", follows.count { it.first == id })
+                .put("draft_recipes_count", 0).put("torvera_id", "user$id").put("published_cooksnaps_count", 0).put("published_tips_count", 0)
+        }
+        val next = if (page * 20 < others.size) JSONObject().put("href", "$url$path?page=${page + 1}").put("page", page + 1) else JSONObject.NULL
+        answer(exchange, 200, JSONObject().put("result", JSONArray(users)).put("extra", JSONObject().put("total_count", others.size)
+            .put("links", JSONObject().put("next", next).put("prev", JSONObject.NULL))
+            .put("follower_user_ids", JSONArray()).put("followee_user_ids", JSONArray())))
+    }
+
     /** A recipe kept at /v1/recipes (without a user) in the REST form of the recipe detail: public, with its stats. */
     private fun restFormOf(kept: JSONObject): JSONObject = newRecipe(kept.getLong("id"), ownerOf(kept) ?: 0).apply {
         for (field in listOf("name", "description", "serving", "stats")) if (kept.has(field)) put(field, kept.get(field))
@@ -1551,6 +1575,8 @@ class StandInServer {
         private val MART_ORDERED_DELIVERY = Regex("""/v2/mart/user_ordered_deliveries/\d+""")
         private val USER_RECIPES = Regex("""/v1/users/\d+/recipes/search""")
         private val USER_LIST = Regex("""/v1/users/\d+/(support_contacts|in_app_notifications)""")
+        private val FOLLOW_LIST = Regex("""/v1/users/\d+/(followers|followees)""")
+        private val USER_FOLLOWS = Regex("""/v1/users/\d+/follows""")
         private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus|pickup_recipes?|honor_recipes|teaser_honor_recipes|app_home/.+|aggregated/android_home/idea_contents|aggregated/android_home/trend_contents_regular)""")
         private const val ALBUM_CAPACITY = 30
         private val SUPPORT_TICKETS = Regex("""/v1/users/\d+/support_tickets(/\d+(/comments)?)?""")

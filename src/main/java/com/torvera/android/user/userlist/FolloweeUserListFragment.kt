@@ -8,20 +8,20 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.paging.PagingData
-import base.BaseFragment
-import base.UserListItem
 import com.torvera.android.entity.home.NavigationItem
-import extensions.formatQuantity
-import extensions.setToolbarProvider
+import extensions.format
+import extensions.setupToolbar
 import extensions.setupNavigation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import navargs.FolloweeUserListFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import pagedlist.PagingListFragment
+import pagedlist.UserListItem
 import ui.R
 
-class FolloweeUserListFragment : BaseFragment() {
+class FolloweeUserListFragment : PagingListFragment() {
 
     private val args: FolloweeUserListFragmentArgs by navArgs()
 
@@ -31,9 +31,9 @@ class FolloweeUserListFragment : BaseFragment() {
      */
     private val viewModel: FolloweeUserListViewModel by viewModel { parametersOf(args.userId) }
 
-    override val presenter get() = viewModel
+    override fun provideViewModel() = viewModel
 
-    override val navigateUpAction: () -> Unit
+    override val navigationAction: () -> Unit
         get() = { viewModel.onViewEvent(FolloweeUserListViewModel.ViewEvent.OnNavigateUp) }
 
     override val pagingData: Flow<PagingData<UserListItem>> get() = viewModel.pagingData
@@ -41,7 +41,7 @@ class FolloweeUserListFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbarProvider { binding.toolbar }
+        setupToolbar { binding.toolbar }
 
         setupToolbar()
 
@@ -73,7 +73,7 @@ class FolloweeUserListFragment : BaseFragment() {
             } else {
                 // The count is passed twice: once to choose the plural form and once as the format
                 // argument. For example, 3 picks the form for 3 and inserts "3".
-                title = requireContext().formatQuantity(
+                title = requireContext().format(
                     R.plurals.followee_user_count,
                     state.count,
                     state.count
@@ -92,11 +92,11 @@ class FolloweeUserListFragment : BaseFragment() {
         }
     }
 
-    private fun showEmptyState(event: FolloweeUserListViewModel.Event.ShowEmptyState) = with(binding.emptyStateView) {
+    private fun showEmptyState(event: FolloweeUserListViewModel.Event.ShowEmptyState) = with(binding.emptyState) {
         // The headline is cleared so only the description from the event shows.
-        headlineText = ""
-        descriptionText = event.description
-        showCallToAction = event.showCallToAction
+        setHeadlineText("")
+        setDescriptionText(event.description)
+        setShowCallToAction(event.showCallToAction)
 
         // The click listener is attached only when the call to action is shown.
         if (event.showCallToAction) {

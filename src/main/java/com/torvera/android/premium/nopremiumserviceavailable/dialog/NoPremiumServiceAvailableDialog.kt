@@ -15,7 +15,7 @@ import nopremiumserviceavailable.NoPremiumServiceAvailableEvent
 import nopremiumserviceavailable.NoPremiumServiceAvailableViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.WindowUtils
-import viewbinding.viewBinding
+import delegates.viewBinding
 
 class NoPremiumServiceAvailableDialog : DialogFragment() {
 

@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import composeview.ComposeHost
 import links.UrlLauncher
 import org.koin.android.ext.android.inject
 import resources.R
 import termsscreen.TermsAndPoliciesSettingScreen
+import ui.ComposeViewFactory
 
 class TermsAndPoliciesSettingFragment : Fragment() {
 
@@ -30,7 +30,7 @@ class TermsAndPoliciesSettingFragment : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = ComposeHost(
+    ) = ComposeViewFactory.create(
         this,
         content = {
             TermsAndPoliciesSettingScreen(

@@ -7,7 +7,7 @@ import com.torvera.android.entity.FindMethod
 import com.torvera.android.user.userlist.FollowerUserListViewModel.Action.NavigationClicked
 import com.torvera.android.user.userlist.FollowerUserListViewModel.Event
 import com.torvera.android.user.userlist.FollowerUserListViewModel.State
-import extensions.applyInsets
+import extensions.setupInsets
 import extensions.format
 import extensions.setupToolbar
 import pagedlist.PagingListFragment
@@ -87,7 +87,7 @@ class FollowerUserListFragment : PagingListFragment() {
     }
 
     private fun applyToolbarInsets() {
-        binding.toolbar.applyInsets()
+        binding.toolbar.setupInsets()
     }
 
     private fun showSingleState(event: Event.ShowSingleState) {
@@ -100,7 +100,7 @@ class FollowerUserListFragment : PagingListFragment() {
             binding.emptyState.setCallToActionText(R.string.search_recipes)
             binding.emptyState.setCallToActionButtonOnClickListener {
                 // The search opens with FindMethod.MY_RECIPE as its find method.
-                val direction = RecipeNavigationDirections.actionOpenRecipeSearch(findMethod = FindMethod.MY_RECIPE)
+                val direction = RecipeNavigationDirections.search(findMethod = FindMethod.MY_RECIPE)
                 findNavController().navigate(direction)
             }
         }

@@ -1,0 +1,15 @@
+package api
+
+import com.torvera.android.openapi.data.UsersWithFollowMetaDataResultDTO
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/** A user's followers and the users they follow, a page at a time. */
+interface UsersApi {
+    @GET("v1/users/{id}/followers")
+    suspend fun getFollowers(@Path("id") userId: String, @Query("page") page: Int): UsersWithFollowMetaDataResultDTO
+
+    @GET("v1/users/{id}/followees")
+    suspend fun getFollowees(@Path("id") userId: String, @Query("page") page: Int): UsersWithFollowMetaDataResultDTO
+}

@@ -1,0 +1,6 @@
+package nopremiumserviceavailable
+
+/** What the no-premium-service dialog is told to do. */
+sealed interface NoPremiumServiceAvailableEvent {
+    data object Close : NoPremiumServiceAvailableEvent
+}
