@@ -9,8 +9,10 @@ import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.entity.premium.billing.PricingDetail
 import com.torvera.android.entity.premium.billing.TorveraSku
+import com.torvera.android.premium.nopremiumserviceavailable.dialog.NoPremiumServiceAvailableDialog
 import com.torvera.android.stubs.server.StandInServer
 import com.torvera.android.ui.views.navigation.NavWrapperActivity
+import androidx.fragment.app.FragmentActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,7 +24,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 67 (free-trial reminder): the nav-graph host's reminder shows the price after the trial, tells where to manage the subscription, and closes. */
+/**
+ * Job 67 (free-trial reminder): the nav-graph host's reminder shows the price after the trial, tells where to manage the subscription, and closes.
+ * The no-premium-service dialog (in that host) asks the billing client again on Retry and closes once subscriptions are supported.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
 class Job67FreeTrialExpiryReminderTest {
@@ -42,6 +47,19 @@ class Job67FreeTrialExpiryReminderTest {
 
         AppRun.tapText(reminder.window!!.decorView, "Not now")
         assertFalse(reminder.isShowing)
+    }
+
+    @Test
+    fun noPremiumServiceDialogClosesOnceBillingAnswers() {
+        val host = AppRun.start(NavWrapperActivity.createIntent(RuntimeEnvironment.getApplication(), R.id.freeTrialExpiryReminderDialog, bundleOf(
+            "reminderData" to TorveraSku("premium_monthly", true, PricingDetail(4.99, 4.99, true, 30, 1, 1))))) as FragmentActivity
+        val dialog = NoPremiumServiceAvailableDialog()
+        dialog.show(host.supportFragmentManager, null)
+        AppRun.idle()
+        assertTrue("Premium can't be bought on this device right now." in AppRun.texts(dialog.requireView()))
+
+        AppRun.tapText(dialog.requireView(), "Retry")
+        AppRun.idleUntil { !dialog.isAdded }
     }
 
     companion object {

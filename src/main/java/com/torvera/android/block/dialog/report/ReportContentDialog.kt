@@ -16,10 +16,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import reporting.ReportContentDialogArgs
 import reporting.ReportParameters
-import uiextensions.applyWindowFlags
-import uiextensions.showSnackbar
-import uiextensions.showToast
-import viewbinding.viewBinding
+import delegates.viewBinding
+import extensions.showSnackbar
+import extensions.showToast
+import ui.WindowUtils
 
 class ReportContentDialog : DialogFragment(R.layout.dialog_report_content) {
 
@@ -105,6 +105,6 @@ class ReportContentDialog : DialogFragment(R.layout.dialog_report_content) {
         super.onStart()
 
         // Skipped when there is no dialog or window yet.
-        dialog?.window?.applyWindowFlags()
+        dialog?.window?.let(WindowUtils::applyTo)
     }
 }
