@@ -50,6 +50,23 @@ fun Toolbar.setupNavigation(@DrawableRes icon: Int, onClick: () -> Unit) {
 /** The fragment's toolbar, which [toolbar] gives, keeps clear of the status bar. */
 fun Fragment.setupToolbar(toolbar: () -> Toolbar) = applyToolbarInsets(toolbar)
 
+/** The fragment's toolbar (the view with the id toolbar) goes back with its navigation icon. */
+fun Fragment.initializeToolbar() {
+    requireView().findViewById<Toolbar>(com.torvera.android.activities.R.id.toolbar).setupNavigation()
+}
+
+/** [action] runs on a tap, but not again within [interval] milliseconds of the last one that ran. */
+fun View.setThrottledClickListener(interval: Long = 500L, action: (View) -> Unit) {
+    var last: Long? = null
+    setOnClickListener { view ->
+        val now = android.os.SystemClock.elapsedRealtime()
+        if (last?.let { now - it < interval } != true) {
+            last = now
+            action(view)
+        }
+    }
+}
+
 /** Keeps the toolbar clear of the status bar. */
 fun Toolbar.setupInsets() {
     androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->

@@ -7,10 +7,12 @@ import com.torvera.android.premium.expiry.dialog.FreeTrialExpiryReminderViewMode
 import nopremiumserviceavailable.NoPremiumServiceAvailableViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import viewmodel.WelcomeUnregisteredPsUserViewModel
 
 /** The Koin definitions of the premium screens. */
 val premiumModule = module {
     viewModel { (sku: TorveraSku) -> FreeTrialExpiryReminderViewModel(sku) }
     single<BillingClient> { InAppBillingClient() }
     viewModel { NoPremiumServiceAvailableViewModel(get()) }
+    viewModel { WelcomeUnregisteredPsUserViewModel(get()) }
 }

@@ -10,4 +10,7 @@ sealed class NavigationItem(@IdRes private val navigationId: Int) {
 
     /** Finding recipes and cooks: the app's main screen. */
     data object Explore : NavigationItem(R.id.torveraMainActivity)
+
+    /** Searching recipes: the app's main screen. */
+    data object Search : NavigationItem(R.id.torveraMainActivity)
 }

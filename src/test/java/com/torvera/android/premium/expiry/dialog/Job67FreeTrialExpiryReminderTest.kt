@@ -13,6 +13,12 @@ import com.torvera.android.premium.nopremiumserviceavailable.dialog.NoPremiumSer
 import com.torvera.android.stubs.server.StandInServer
 import com.torvera.android.ui.views.navigation.NavWrapperActivity
 import androidx.fragment.app.FragmentActivity
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.torvera.android.activities.viper.cookpadmain.TorveraMainActivity
+import com.torvera.android.premium.welcomenewpsuser.unregistereduser.WelcomeUnregisteredPsUserFragment
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,6 +33,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Job 67 (free-trial reminder): the nav-graph host's reminder shows the price after the trial, tells where to manage the subscription, and closes.
  * The no-premium-service dialog (in that host) asks the billing client again on Retry and closes once subscriptions are supported.
+ * The welcome of a premium user without an account (in that host) shows once the user's record is fetched again; Not for now goes
+ * on to the search (the main screen).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
@@ -49,17 +57,31 @@ class Job67FreeTrialExpiryReminderTest {
         assertFalse(reminder.isShowing)
     }
 
+    private fun host() = AppRun.start(NavWrapperActivity.createIntent(RuntimeEnvironment.getApplication(), R.id.freeTrialExpiryReminderDialog,
+        bundleOf("reminderData" to TorveraSku("premium_monthly", true, PricingDetail(4.99, 4.99, true, 30, 1, 1))))) as FragmentActivity
+
     @Test
     fun noPremiumServiceDialogClosesOnceBillingAnswers() {
-        val host = AppRun.start(NavWrapperActivity.createIntent(RuntimeEnvironment.getApplication(), R.id.freeTrialExpiryReminderDialog, bundleOf(
-            "reminderData" to TorveraSku("premium_monthly", true, PricingDetail(4.99, 4.99, true, 30, 1, 1))))) as FragmentActivity
         val dialog = NoPremiumServiceAvailableDialog()
-        dialog.show(host.supportFragmentManager, null)
+        dialog.show(host().supportFragmentManager, null)
         AppRun.idle()
         assertTrue("Premium can't be bought on this device right now." in AppRun.texts(dialog.requireView()))
 
         AppRun.tapText(dialog.requireView(), "Retry")
         AppRun.idleUntil { !dialog.isAdded }
+    }
+
+    @Test
+    fun welcomesAnUnregisteredPremiumUserAndGoesOnToSearch() {
+        AppRun.startToMainScreen()
+        val host = host()
+        val navHost = host.supportFragmentManager.fragments.first { it is NavHostFragment }
+        navHost.childFragmentManager.beginTransaction().replace(navHost.id, WelcomeUnregisteredPsUserFragment()).commitNow()
+        AppRun.idleUntil { host.findViewById<View>(com.torvera.android.premium.R.id.createAccountButton).isShown }
+        assertTrue("Welcome to Premium" in AppRun.texts(host))
+
+        AppRun.tapText(host.window.decorView, "Not for now")
+        assertEquals(TorveraMainActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
     }
 
     companion object {

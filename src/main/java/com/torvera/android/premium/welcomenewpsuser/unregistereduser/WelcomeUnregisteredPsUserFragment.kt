@@ -12,7 +12,7 @@ import com.torvera.android.premium.databinding.FragmentWelcomeUnregisteredPsUser
 import extensions.initializeToolbar
 import extensions.setThrottledClickListener
 import kotlinx.coroutines.launch
-import viewbinding.viewBinding
+import delegates.viewBinding
 import viewmodel.WelcomeUnregisteredPsUserViewModel
 import model.WelcomeUnregisteredPsUserAction
 import model.WelcomeUnregisteredPsUserEvent
@@ -34,14 +34,14 @@ class WelcomeUnregisteredPsUserFragment : Fragment(R.layout.fragment_welcome_unr
                 // Pop this screen first so it leaves the back stack; back from sign-up then skips
                 // it. Navigating first would make the pop remove the new destination.
                 findNavController().popBackStack()
-                findNavController().navigate(RecipeNavigationDirections.signUp())
+                findNavController().navigate(RecipeNavigationDirections.login())
             }
 
             WelcomeUnregisteredPsUserEvent.NavigateToSearch -> {
                 findNavController().popBackStack()
                 // Same pop-then-navigate order as sign-up, so this screen is replaced rather than
                 // stacked under search.
-                findNavController().navigate(NavigationItem.Search.create())
+                findNavController().navigate(NavigationItem.Search.route())
             }
         }
     }
