@@ -347,6 +347,7 @@ public final class ProductionTorveraApplication_HiltComponents {
       KitchenActivityFragment_GeneratedInjector,
       KaimonoOrderCompletionFragment_GeneratedInjector,
       KaimonoCartFragment_GeneratedInjector,
+      com.torvera.android.activities.kaimono.viper.top.KaimonoTopFragment_GeneratedInjector,
       KaimonoMessageListFragment_GeneratedInjector,
       KaimonoFeatureListFragment_GeneratedInjector,
       KaimonoProductCategoryDetailFragment_GeneratedInjector,

@@ -54,7 +54,7 @@
 //   ({"result": recipe}), before a signed-up user's own recipes; POST /v1/recipes/{id}/visits is kept (received()).
 // - PUT /v1/comments/{id} gives the comment posted there without a user the put comment.body (and edited_at),
 //   answering it as {"result": comment}; an unknown comment answers 404.
-// - GET /v1/users/{id}/push_notification_settings answers the user's four push flags (each on until
+// - GET /v1/users/{id}/push_notification_settings answers the user's push flags (the four and the mart's two; each on until
 //   turned off); PUT there sets the posted flags ("1" on, "0" off).
 // - GET /v1/feeder/public_feed_items (the legacy everyone feed) answers the feed items posted there without a user,
 //   newest (highest id) first, those below max_id when asked, count at most; GET /v1/feeder/feed_items/{id}
@@ -1205,7 +1205,8 @@ class StandInServer {
         put?.let { JSONObject(it) }?.let { posted -> posted.keys().forEach { flags.put(it, posted.getString(it) == "1") } }
         store[key(exchange, path)] = flags.toString()
         val configurations = JSONObject()
-        listOf("android_keyword", "android_receive_tsukurepo", "android_kitchen_report", "android_torvera_news")
+        listOf("android_keyword", "android_receive_tsukurepo", "android_kitchen_report", "android_torvera_news", "android_torvera_kaimono",
+            "android_torvera_kaimono_marketing")
             .forEach { configurations.put(it, flags.optBoolean(it, true)) }
         answer(exchange, 200, JSONObject().put("user_id", path.split("/")[3].toLong()).put("configurations", configurations))
     }

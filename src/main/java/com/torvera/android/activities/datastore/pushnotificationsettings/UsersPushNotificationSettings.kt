@@ -23,5 +23,9 @@ data class UsersPushNotificationSettings(
         val androidKitchenReport: Boolean,
         @Json(name = "android_torvera_news")
         val androidTorveraNews: Boolean,
+        @Json(name = "android_torvera_kaimono")
+        val androidTorveraKaimono: Boolean = false,
+        @Json(name = "android_torvera_kaimono_marketing")
+        val androidTorveraKaimonoMarketing: Boolean = false,
     )
 }

@@ -9,10 +9,10 @@ import com.squareup.moshi.internal.Util
 class UsersPushNotificationSettings_ConfigurationsJsonAdapter(moshi: Moshi) : JsonAdapter<UsersPushNotificationSettings.Configurations>() {
 
     /**
-     * Option indexes 0 to 3 must match the when branches in fromJson. Reordering these names moves
+     * Option indexes 0 to 5 must match the when branches in fromJson. Reordering these names moves
      * each value into a different field.
      */
-    private val options: JsonReader.Options = JsonReader.Options.of("android_keyword", "android_receive_tsukurepo", "android_kitchen_report", "android_torvera_news")
+    private val options: JsonReader.Options = JsonReader.Options.of("android_keyword", "android_receive_tsukurepo", "android_kitchen_report", "android_torvera_news", "android_torvera_kaimono", "android_torvera_kaimono_marketing")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "androidKeyword")
 
@@ -23,6 +23,8 @@ class UsersPushNotificationSettings_ConfigurationsJsonAdapter(moshi: Moshi) : Js
         var androidReceiveTsukurepo: Boolean? = null
         var androidKitchenReport: Boolean? = null
         var androidTorveraNews: Boolean? = null
+        var androidTorveraKaimono = false
+        var androidTorveraKaimonoMarketing = false
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -37,6 +39,9 @@ class UsersPushNotificationSettings_ConfigurationsJsonAdapter(moshi: Moshi) : Js
                 3 -> androidTorveraNews = booleanAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("androidTorveraNews",
                             "android_torvera_news", reader)
+                // The mart's two flags are optional: absent means off.
+                4 -> androidTorveraKaimono = booleanAdapter.fromJson(reader) ?: false
+                5 -> androidTorveraKaimonoMarketing = booleanAdapter.fromJson(reader) ?: false
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -51,7 +56,9 @@ class UsersPushNotificationSettings_ConfigurationsJsonAdapter(moshi: Moshi) : Js
                 androidKeyword = androidKeyword ?: throw Util.missingProperty("androidKeyword", "android_keyword", reader),
                 androidReceiveTsukurepo = androidReceiveTsukurepo ?: throw Util.missingProperty("androidReceiveTsukurepo", "android_receive_tsukurepo", reader),
                 androidKitchenReport = androidKitchenReport ?: throw Util.missingProperty("androidKitchenReport", "android_kitchen_report", reader),
-                androidTorveraNews = androidTorveraNews ?: throw Util.missingProperty("androidTorveraNews", "android_torvera_news", reader)
+                androidTorveraNews = androidTorveraNews ?: throw Util.missingProperty("androidTorveraNews", "android_torvera_news", reader),
+                androidTorveraKaimono = androidTorveraKaimono,
+                androidTorveraKaimonoMarketing = androidTorveraKaimonoMarketing
         )
     }
 
@@ -73,6 +80,10 @@ class UsersPushNotificationSettings_ConfigurationsJsonAdapter(moshi: Moshi) : Js
         booleanAdapter.toJson(writer, value_.androidKitchenReport)
         writer.name("android_torvera_news")
         booleanAdapter.toJson(writer, value_.androidTorveraNews)
+        writer.name("android_torvera_kaimono")
+        booleanAdapter.toJson(writer, value_.androidTorveraKaimono)
+        writer.name("android_torvera_kaimono_marketing")
+        booleanAdapter.toJson(writer, value_.androidTorveraKaimonoMarketing)
         writer.endObject()
     }
 }

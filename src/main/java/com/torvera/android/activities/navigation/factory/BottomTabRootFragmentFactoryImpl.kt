@@ -2,6 +2,7 @@ package com.torvera.android.activities.navigation.factory
 
 import androidx.fragment.app.Fragment
 import com.torvera.android.activities.idea.viper.top.IdeaTopFragment
+import com.torvera.android.activities.kaimono.viper.top.KaimonoTopFragment
 import com.torvera.android.activities.kiroku.viper.top.KirokuTopFragment
 import com.torvera.android.activities.myfolder.viper.myfolder.MyfolderFragment
 import com.torvera.android.activities.noseru.viper.noserutop.NoseruTopFragment
@@ -30,8 +31,7 @@ class BottomTabRootFragmentFactoryImpl @Inject constructor() :
     /** The saved recipes: the my-folder screen. */
     override fun createHozonFragment(): Fragment = MyfolderFragment.newInstance()
 
-    // The Kaimono tab's top screen (kaimono/viper/top) is not built yet.
-    override fun createKaimonoTopFragment(): Fragment = throw UnsupportedOperationException("KaimonoTopFragment is not built")
+    override fun createKaimonoTopFragment(): Fragment = KaimonoTopFragment.newInstance()
 
     override fun createNoseruTopFragment(): Fragment = NoseruTopFragment.newInstance()
 

@@ -4,8 +4,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
+import com.torvera.android.activities.kaimono.R
 import com.torvera.android.activities.kaimono.viper.featuredetail.KaimonoFeatureDetailFragment
+import com.torvera.android.activities.kaimono.viper.top.KaimonoTopFragment
 import com.torvera.android.activities.navigation.navigationController
+import com.torvera.android.activities.viper.bottomtabs.KaimonoTabContentsContainerFragment
 import com.torvera.android.stubs.server.StandInServer
 import org.json.JSONArray
 import org.json.JSONObject
@@ -18,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 93 (browse the mart: its features), from its host (the older Kaimono tab whose top opens the list is not on
+ * Job 93 (browse the mart: its top, its features), from its host (the older Kaimono tab whose top opens the list is not on
  * the current main screen): the feature list opened in the main screen's tab container, as the Kaimono top opens it,
  * shows the features that the mart's server lists, page by page; a feature tapped opens its detail with its sections.
  */
@@ -37,6 +40,39 @@ class Job93FeatureListTest {
         @AfterClass
         @JvmStatic
         fun stopServer() = server.stop()
+    }
+
+    /**
+     * The Kaimono tab's top, in the older tab set's container (its host): with the user's pickup station set it shows the
+     * station and the mart's product category groups from the server; its features' "show all" opens the feature list.
+     */
+    @Test
+    fun theTopShowsTheUsersStationAndOpensTheFeatureList() {
+        val at = "2026-12-16T10:00:00+09:00"
+        val delivery = JSONObject().put("id", 1).put("order_closed_at", at).put("started_at", at).put("finished_at", at)
+            .put("status", "accepting")
+        AppRun.post(server, "/v3/mart/cart", JSONObject().put("delivery", JSONObject(delivery.toString()).put("available_pickup_schedules", JSONArray()))
+            .put("location", JSONObject().put("id", 3).put("name", "Station East").put("open_hours", "7-23").put("medias", JSONArray())
+                .put("current_deliveries", JSONArray().put(delivery))).toString())
+        server.putFor(0, "/v3/mart/torvera/recent_deliveries_banner", """{"label_text":"Your orders","acceptable_orders_exists":false,"visibility":true}""")
+        server.putFor(0, "/v3/mart/product_category_groups", """[{"id":4,"name":"Vegetables","product_categories":[]}]""")
+        server.putFor(0, "/v2/mart/features", JSONArray((1..3).map { id ->
+            JSONObject().put("id", id).put("name", "Feature $id").put("description", "About feature $id")
+                .put("media", JSONObject.NULL).put("updated_on", "2026-12-01")
+        }).toString())
+        val main = AppRun.startToMainScreen()
+        server.putFor(1, "/v3/mart/me", JSONObject(AppRun.send(server, "GET", "/v3/mart/me", "")).put("user_location", JSONObject().put("id", 9)
+            .put("location", JSONObject().put("id", 3).put("name", "Station East").put("latitude", 35.0).put("longitude", 139.0)
+                .put("require_passphrase", false).put("location_map_icon_image", JSONObject.NULL))).toString())
+
+        val container = KaimonoTabContentsContainerFragment.newInstance()
+        main.navigationController.navigateFragment(container)
+        AppRun.idleUntil { AppRun.fragments(container.childFragmentManager).any { it is KaimonoTopFragment && it.view?.isShown == true } }
+        val top = AppRun.fragments(container.childFragmentManager).first { it is KaimonoTopFragment }
+        AppRun.idleUntil(30_000) { AppRun.texts(top.requireView()).containsAll(listOf("Station East", "Your orders", "Vegetables")) }
+
+        AppRun.clickText(top.requireView(), main.getString(R.string.section_header_navigation_title_show_all))
+        AppRun.idleUntil { AppRun.fragments(main.supportFragmentManager).any { it is KaimonoFeatureListFragment && it.view?.let { v -> AppRun.texts(v).contains("Feature 1") } == true } }
     }
 
     @Test

@@ -5,7 +5,7 @@ import com.torvera.android.activities.puree.daifuku.logs.category.KaimonoLog
 import com.torvera.android.activities.puree.daifuku.logs.send
 
 internal class ClickProductTile(private val onClickProductTile: (productId: Long) -> Unit) :
-    (product: KaimonoContract.Product) -> Unit {
+    (KaimonoContract.Product) -> Unit {
 
     override fun invoke(product: KaimonoContract.Product) {
         // Discount rate and label go only to the log, tagged with the KaimonoTop screen; the

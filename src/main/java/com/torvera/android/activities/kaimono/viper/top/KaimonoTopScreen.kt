@@ -27,8 +27,8 @@ internal fun KaimonoTopScreen(viewModel: KaimonoTopContract.ViewModel, routing: 
     // Placed outside the state switch, so alerts from the view model can appear whether the screen
     // is loading, failed or idle.
     AlertProvider(
-        alertState = viewModel.alertState.collectAsState(),
-        onHideDialog = viewModel::onHideDialog
+        state = viewModel.alertState.collectAsState(),
+        onHiddenDialogRequested = viewModel::onHideDialog
     )
 
     val backgroundColor = MaterialTheme.colors.background
@@ -49,10 +49,10 @@ internal fun KaimonoTopScreen(viewModel: KaimonoTopContract.ViewModel, routing: 
 
             is ScreenState.Error -> AndroidView(
                 factory = { context ->
-                    ErrorView(context).apply {
+                    ErrorView(context, null).apply {
                         // The factory runs only when this view is first created, so the message
                         // shows the reason held by the state at that moment.
-                        setMessage(context.getString(state.reason))
+                        ErrorView.bind(state, this, context.getString(state.reason))
                     }
                 },
                 modifier = Modifier.fillMaxSize()
@@ -66,11 +66,11 @@ internal fun KaimonoTopScreen(viewModel: KaimonoTopContract.ViewModel, routing: 
                         // Prime and recommended feature taps both open the same feature detail
                         // route.
                         KaimonoTopScreenOnboardingContent(
-                            primeFeature = functionSettingState.primeFeature,
+                            feature = functionSettingState.primeFeature,
                             recommendedFeatures = functionSettingState.recommendedFeatures,
-                            onClickMartStationSettingButton = routing::navigateKaimonoMartStationSetting,
-                            onClickPrimeFeatureDetail = routing::navigateKaimonoFeatureDetail,
-                            onClickRecommendedFeatureDetail = routing::navigateKaimonoFeatureDetail,
+                            onTapMartStationSettingButton = routing::navigateKaimonoMartStationSetting,
+                            onTapPrimeFeature = TapPrimeFeature(routing::navigateKaimonoFeatureDetail),
+                            onTapRecommendedFeature = TapRecommendedFeature(routing::navigateKaimonoFeatureDetail),
                         )
                     }
                     is KaimonoTopContract.MartStationSettingState.Completed -> {
@@ -82,7 +82,7 @@ internal fun KaimonoTopScreen(viewModel: KaimonoTopContract.ViewModel, routing: 
                                 // routes, while the station name button and the right action icon
                                 // both open the user settings.
                                 KaimonoTopScreenRegularContent(
-                                    banners = completedState.recentDeliveriesBanner,
+                                    recentDeliveriesBanner = completedState.recentDeliveriesBanner,
                                     primeFeature = completedState.primeFeature,
                                     recommendedFeatures = completedState.recommendedFeatures,
                                     productCategoryGroups = completedState.productCategoryGroups,
@@ -90,28 +90,28 @@ internal fun KaimonoTopScreen(viewModel: KaimonoTopContract.ViewModel, routing: 
                                     userMartStation = completedState.userMartStation,
                                     saleProducts = completedState.saleProducts,
                                     isPushNotificationPermissionGranted = isPushNotificationPermissionGranted,
-                                    isAndroidTorveraKaimonoMarketingTopicEnabled = completedState.isAndroidTorveraKaimonoTopicEnabled,
-                                    isMarketingTopicRequestDialogVisible = isMarketingTopicRequestDialogVisible,
-                                    showAutoRegistrationMartStationNotice = completedState.shouldShowAutoRegistrationMartStationNotice,
-                                    onClickPrimeFeatureDetail = routing::navigateKaimonoFeatureDetail,
-                                    onClickRecommendedFeatureDetail = routing::navigateKaimonoFeatureDetail,
-                                    onClickProductCategoryGroupDetail = routing::navigateKaimonoProductCategoryGroupDetail,
-                                    onClickFeatureList = routing::navigateKaimonoFeatureList,
-                                    onClickProductCategoryGroupList = routing::navigateKaimonoProductCategoryGroupList,
-                                    onClickChangeStationButton = viewModel::onChangeUserDelivery,
-                                    onClickRecentDeliveriesButton = viewModel::onShowDeliveryUnavailableAlert,
-                                    onClickStationNameButton = routing::navigateKaimonoUserSetting,
-                                    onClickOrdersButton = routing::navigateKaimonoUserOrderedDeliveryList,
-                                    onClickBannerButton = routing::navigateApplicationDetailSetting,
-                                    onClickPushNotificationChangeRequestButton = routing::navigatePushSetting,
-                                    onMarketingTopicRequestDialogShown = viewModel::onMarkMarketingTopicRequestDialogShown,
-                                    onDoMarketingTopicRequest = viewModel::onEnableAndroidTorveraKaimonoMarketingTopic,
-                                    onDoNotMarketingTopicRequest = viewModel::onHideMarketingTopicRequestDialog,
-                                    onClickSearchButton = routing::navigateKaimonoProductsSearchResults,
-                                    onClickRightActionIconButton = routing::navigateKaimonoUserSetting,
-                                    onClickProduct = routing::navigateKaimonoProductDetail,
+                                    isAndroidTorveraKaimonoTopicEnabled = completedState.isAndroidTorveraKaimonoTopicEnabled,
+                                    shouldShowMarketingTopicRequestDialog = isMarketingTopicRequestDialogVisible,
+                                    shouldShowAutoRegistrationMartStationNotice = completedState.shouldShowAutoRegistrationMartStationNotice,
+                                    onTapPrimeFeature = TapPrimeFeature(routing::navigateKaimonoFeatureDetail),
+                                    onTapRecommendedFeature = TapRecommendedFeature(routing::navigateKaimonoFeatureDetail),
+                                    onTapProductCategoryGroup = TapProductCategoryGroup(routing::navigateKaimonoProductCategoryGroupDetail),
+                                    onTapShowFeatureList = routing::navigateKaimonoFeatureList,
+                                    onTapShowProductCategoryGroupList = routing::navigateKaimonoProductCategoryGroupList,
+                                    onTapDeliverableDate = viewModel::onChangeUserDelivery,
+                                    onTapUndeliverableDate = viewModel::onShowDeliveryUnavailableAlert,
+                                    onTapUserSettingButton = routing::navigateKaimonoUserSetting,
+                                    onTapRecentDeliveriesBanner = routing::navigateKaimonoUserOrderedDeliveryList,
+                                    onTapPushNotificationPermissionRequest = routing::navigateApplicationDetailSetting,
+                                    onTapPushNotificationTokenActivationRequest = routing::navigatePushSetting,
+                                    onShowMarketingTopicRequestDialog = viewModel::onMarkMarketingTopicRequestDialogShown,
+                                    onTapMarketingTopicRequestDialogPrimaryButton = viewModel::onEnableAndroidTorveraKaimonoMarketingTopic,
+                                    onDismissMarketingTopicRequestDialog = viewModel::onHideMarketingTopicRequestDialog,
+                                    onSearchKeyword = SearchKeyword(routing::navigateKaimonoProductsSearchResults),
+                                    onTapAutoRegistrationMartStationNoticeSettingButton = TapAutoRegistrationNoticeSetting(routing::navigateKaimonoMartStationSetting),
+                                    onClickProductTile = routing::navigateKaimonoProductDetail,
                                     onClickAddToCartButton = viewModel::onAddToCart,
-                                    onClickImmediateResupplyResidualProductViewAll = routing::navigateKaimonoSaleProductList,
+                                    onClickSaleProductSectionNavigation = routing::navigateKaimonoSaleProductList,
                                 )
                             }
 
@@ -121,18 +121,18 @@ internal fun KaimonoTopScreen(viewModel: KaimonoTopContract.ViewModel, routing: 
                                 // and the station controls, and adds a way back into the mart
                                 // station setting.
                                 KaimonoTopScreenCurrentDeliveriesNotFoundContent(
-                                    banners = completedState.recentDeliveriesBanner,
+                                    recentDeliveriesBanner = completedState.recentDeliveriesBanner,
                                     deliveryCalendarComponents = completedState.deliveryCalendarComponents,
                                     userMartStation = completedState.userMartStation,
                                     isPushNotificationPermissionGranted = isPushNotificationPermissionGranted,
-                                    isAndroidTorveraKaimonoMarketingTopicEnabled = completedState.isAndroidTorveraKaimonoTopicEnabled,
-                                    onClickOrdersButton = routing::navigateKaimonoUserOrderedDeliveryList,
-                                    onClickMartStationSettingButton = routing::navigateKaimonoMartStationSetting,
-                                    onClickStationNameButton = routing::navigateKaimonoUserSetting,
-                                    onClickChangeStationButton = viewModel::onChangeUserDelivery,
-                                    onClickRecentDeliveriesButton = viewModel::onShowDeliveryUnavailableAlert,
-                                    onClickBannerButton = routing::navigateApplicationDetailSetting,
-                                    onClickPushNotificationChangeRequestButton = routing::navigatePushSetting
+                                    isAndroidTorveraKaimonoTopicEnabled = completedState.isAndroidTorveraKaimonoTopicEnabled,
+                                    onTapRecentDeliveriesBanner = routing::navigateKaimonoUserOrderedDeliveryList,
+                                    onTapMartStationSettingButton = routing::navigateKaimonoMartStationSetting,
+                                    onTapUserSettingButton = routing::navigateKaimonoUserSetting,
+                                    onTapDeliverableDate = viewModel::onChangeUserDelivery,
+                                    onTapUndeliverableDate = viewModel::onShowDeliveryUnavailableAlert,
+                                    onTapPushNotificationPermissionRequest = routing::navigateApplicationDetailSetting,
+                                    onTapPushNotificationTokenActivationRequest = routing::navigatePushSetting
                                 )
                             }
                         }

@@ -6,18 +6,17 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o0_2;
+import androidx.viewbinding.ViewBindings;
 
-import com.torvera.android.activities.kaimono.R$id;
-import com.torvera.android.activities.kaimono.R$layout;
+import com.torvera.android.activities.kaimono.R;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for item_view_kaimono_onboarding_recommended_point_image, holding its
  * ConstraintLayout root and one ImageView.
  */
-public final class ItemViewKaimonoOnboardingRecommendedPointImageBinding implements a_2 {
+public final class ItemViewKaimonoOnboardingRecommendedPointImageBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView imageView;
@@ -37,7 +36,7 @@ public final class ItemViewKaimonoOnboardingRecommendedPointImageBinding impleme
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added by hand only when attachToParent is true; a null parent with
     // attachToParent true throws NullPointerException.
-    View root = inflater.inflate(R$layout.item_view_kaimono_onboarding_recommended_point_image, parent, false);
+    View root = inflater.inflate(R.layout.item_view_kaimono_onboarding_recommended_point_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,8 +48,8 @@ public final class ItemViewKaimonoOnboardingRecommendedPointImageBinding impleme
     int id;
     missingId: {
       // id is kept so a null lookup is reported by this ID.
-      id = R$id.imageView;
-      ImageView imageView = (ImageView) o0_2.p(rootView, id);
+      id = R.id.imageView;
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

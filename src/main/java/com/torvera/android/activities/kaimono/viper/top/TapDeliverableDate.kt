@@ -9,10 +9,7 @@ import java.time.LocalDate
  * logging.
  */
 internal class TapDeliverableDate(private val onTapDeliverableDate: (deliveryCalendarId: Long) -> Unit) :
-    (
-    deliveryCalendarId: Long,
-    deliveryDate: LocalDate
-) -> Unit {
+    (Long, LocalDate) -> Unit {
 
     override fun invoke(
         deliveryCalendarId: Long,

@@ -5,19 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.o0_2;
+import androidx.viewbinding.ViewBindings;
 
-import com.torvera.android.activities.kaimono.R$id;
-import com.torvera.android.activities.kaimono.R$layout;
+import com.torvera.android.activities.kaimono.R;
 import com.google.android.gms.maps.MapView;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for view_kaimono_mart_station_mapview, holding its FrameLayout root and the
  * MapView.
  */
-public final class ViewKaimonoMartStationMapviewBinding implements a_2 {
+public final class ViewKaimonoMartStationMapviewBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final MapView map;
@@ -41,7 +40,7 @@ public final class ViewKaimonoMartStationMapviewBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added by hand only when attachToParent is true; a null parent with
     // attachToParent true throws NullPointerException.
-    View root = inflater.inflate(R$layout.view_kaimono_mart_station_mapview, parent, false);
+    View root = inflater.inflate(R.layout.view_kaimono_mart_station_mapview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,8 +52,8 @@ public final class ViewKaimonoMartStationMapviewBinding implements a_2 {
     int id;
     missingId: {
       // id is kept so a null lookup is reported by this ID.
-      id = R$id.map;
-      MapView map = (MapView) o0_2.p(rootView, id);
+      id = R.id.map;
+      MapView map = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }

@@ -21,6 +21,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import com.torvera.android.activities.ui.components.compose.TorveraColor
+import com.torvera.android.activities.ui.components.compose.TorveraTextStyle
+import com.torvera.android.activities.ui.components.compose.bold
+import com.torvera.android.activities.ui.components.compose.extraDarkGray
+import com.torvera.android.activities.ui.components.compose.extraLightGray
+import com.torvera.android.activities.ui.components.compose.gray
+import com.torvera.android.activities.ui.components.compose.orange
+import com.torvera.android.activities.ui.components.compose.white
 
 /**
  * Renders one line only: long text is cut with an ellipsis instead of wrapping, so every button

@@ -20,7 +20,7 @@ import com.torvera.android.activities.usecase.kaimonoproductcategorygroups.Kaimo
 import com.torvera.android.activities.userfeatures.KaimonoSaleProductSectionUserFeaturesPattern
 import com.torvera.android.activities.userfeatures.UserFeatures
 import com.google.android.gms.maps.model.LatLng
-import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx2.await
 import org.json.JSONException
 import java.time.Instant
 import javax.inject.Inject
@@ -55,8 +55,8 @@ internal class KaimonoTopInteractor @Inject constructor(
                 martStation = KaimonoTopContract.UserMartStation.MartStation(
                     id = it.martStation.id,
                     name = it.martStation.name,
-                    location = LatLng(it.martStation.latitude, it.martStation.longitude),
-                    iconUrl = it.martStation.mapIcon?.media?.thumbnail,
+                    latLng = LatLng(it.martStation.latitude, it.martStation.longitude),
+                    mapIconThumbnailUrl = it.martStation.mapIcon?.media?.thumbnail,
                     requirePassphrase = it.martStation.requirePassphrase,
                 )
             )
@@ -82,8 +82,8 @@ internal class KaimonoTopInteractor @Inject constructor(
                 feature?.let {
                     KaimonoTopContract.Feature(
                         id = it.id,
-                        originalImageUrl = it.media?.original,
-                        thumbnailImageUrl = it.media?.thumbnail,
+                        originalUrl = it.media?.original,
+                        thumbnailUrl = it.media?.thumbnail,
                     )
                 }
             }
@@ -121,8 +121,8 @@ internal class KaimonoTopInteractor @Inject constructor(
      */
     override suspend fun enableAndroidTorveraKaimonoMarketingTopic() {
         usersPushNotificationSettingsDataStore.updateSetting(
-            settingId = "android_torvera_kaimono_marketing",
-            value = true,
+            key = "android_torvera_kaimono_marketing",
+            enabled = true,
         ).await()
     }
 
@@ -130,8 +130,8 @@ internal class KaimonoTopInteractor @Inject constructor(
         return featuresUseCase.fetchPrimeFeature()?.let {
             KaimonoTopContract.Feature(
                 id = it.id,
-                originalImageUrl = it.media?.original,
-                thumbnailImageUrl = it.media?.thumbnail,
+                originalUrl = it.media?.original,
+                thumbnailUrl = it.media?.thumbnail,
             )
         }
     }
@@ -146,7 +146,7 @@ internal class KaimonoTopInteractor @Inject constructor(
                     KaimonoTopContract.ProductCategoryGroup(
                         id = group.id,
                         name = group.name,
-                        thumbnailImageUrl = group.productCategories.firstOrNull()?.media?.thumbnail
+                        thumbnailUrl = group.productCategories.firstOrNull()?.media?.thumbnail
                     )
                 }
             }
@@ -182,8 +182,8 @@ internal class KaimonoTopInteractor @Inject constructor(
                         KaimonoContract.Product(
                             id = product.id,
                             name = product.name,
-                            thumbnailImageUrl = product.medias.firstOrNull()?.thumbnail,
-                            label = product.label?.text,
+                            imageUrl = product.medias.firstOrNull()?.thumbnail,
+                            labelText = product.label?.text,
                             discountRate = product.discountRate,
                             priceIncludingTax = product.priceIncludingTax,
                             salesStatus = product.salesStatus.toSalesStatus(),
@@ -225,7 +225,7 @@ internal class KaimonoTopInteractor @Inject constructor(
             KaimonoTopContract.Cart(
                 martStation = KaimonoTopContract.Cart.MartStation(
                     name = it.martStation.name,
-                    deliveries = it.martStation.currentDeliveries.map { delivery ->
+                    currentDeliveries = it.martStation.currentDeliveries.map { delivery ->
                         KaimonoContract.CurrentDelivery(
                             delivery.id,
                             delivery.orderClosedAt,

@@ -5,7 +5,7 @@ import com.torvera.android.activities.puree.daifuku.logs.send
 import java.time.LocalDate
 
 internal class TapUndeliverableDate(private val onTapUndeliverableDate: (deliveryDate: LocalDate, martStationName: String) -> Unit) :
-    (deliveryDate: LocalDate, martStationName: String) -> Unit {
+    (LocalDate, String) -> Unit {
 
     override fun invoke(
         deliveryDate: LocalDate,

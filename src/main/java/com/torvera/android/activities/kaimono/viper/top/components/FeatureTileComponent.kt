@@ -16,7 +16,7 @@ import com.torvera.android.activities.kaimono.R
 @Composable
 fun FeatureTileComponent(
     featureId: Long,
-    imageUrl: String,
+    imageUrl: String?,
     onTap: (id: Long) -> Unit
 ) {
     // Width fills the parent and height follows a 16:9 ratio (1.7777778), so a 360dp-wide tile is

@@ -4,7 +4,7 @@ import com.torvera.android.activities.account.TorveraAccount;
 import com.torvera.android.activities.navigation.kaimonocart.KaimonoCartFabActivityViewModel;
 import com.torvera.android.activities.network.tofu.TofuImage;
 import com.torvera.android.activities.settings.ServerSettings;
-import com.torvera.android.activities.ui.app.ViewModelFactoryProvider;
+import com.torvera.android.activities.ui.components.tools.ViewModelFactoryProvider;
 
 /**
  * Each setter stores its argument on the fragment as given, without a null check. A null passed
@@ -36,7 +36,7 @@ public final class KaimonoTopFragment_MembersInjector {
    * Routing is typed by the contract interface, so any implementation of it can be injected.
    */
   public static void injectRouting(KaimonoTopFragment instance,
-      KaimonoTopContract$Routing routing) {
+      KaimonoTopContract.Routing routing) {
     instance.routing = routing;
   }
 }

@@ -5,7 +5,7 @@ import com.torvera.android.activities.puree.daifuku.logs.send
 
 internal class TapRecommendedFeature(
     private val onTapRecommendedFeature: (id: Long) -> Unit
-) : (id: Long) -> Unit {
+) : (Long) -> Unit {
 
     override fun invoke(id: Long) {
         // Recommended features are logged as feature grid tile taps, not as prime feature taps.

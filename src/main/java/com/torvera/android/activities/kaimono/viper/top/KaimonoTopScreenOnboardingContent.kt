@@ -40,7 +40,7 @@ import com.torvera.android.activities.ui.compose.ReadablePaddingConstraints
 @Composable
 internal fun KaimonoTopScreenOnboardingContent(
     feature: KaimonoTopContract.Feature?,
-    recommendedFeatures: List<List<KaimonoTopContract.Feature>>,
+    recommendedFeatures: List<List<KaimonoTopContract.Feature?>>,
     onTapMartStationSettingButton: () -> Unit,
     onTapPrimeFeature: (Long) -> Unit,
     onTapRecommendedFeature: (Long) -> Unit
@@ -127,7 +127,7 @@ private fun MartStationSettingSection(onTap: () -> Unit) {
 }
 
 @Composable
-private fun PrimeFeatureSection(featureId: Long, imageUrl: String, onTap: (Long) -> Unit) {
+private fun PrimeFeatureSection(featureId: Long, imageUrl: String?, onTap: (Long) -> Unit) {
     Box(
         modifier = Modifier
             .padding(horizontal = 16.dp),
@@ -139,7 +139,7 @@ private fun PrimeFeatureSection(featureId: Long, imageUrl: String, onTap: (Long)
 
 @Composable
 private fun RecommendedFeaturesSection(
-    recommendedFeatures: List<List<KaimonoTopContract.Feature>>,
+    recommendedFeatures: List<List<KaimonoTopContract.Feature?>>,
     onTap: (Long) -> Unit
 ) {
     Column(

@@ -7,18 +7,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o0_2;
+import androidx.viewbinding.ViewBindings;
 
-import com.torvera.android.activities.kaimono.R$id;
-import com.torvera.android.activities.kaimono.R$layout;
+import com.torvera.android.activities.kaimono.R;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for view_kaimono_onboarding_torvera_mart_introduction, holding its ConstraintLayout
  * root, the introduction text and the logo image.
  */
-public final class ViewKaimonoOnboardingTorveraMartIntroductionBinding implements a_2 {
+public final class ViewKaimonoOnboardingTorveraMartIntroductionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView torveraMartIntroductionText;
@@ -41,7 +40,7 @@ public final class ViewKaimonoOnboardingTorveraMartIntroductionBinding implement
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added by hand only when attachToParent is true; a null parent with
     // attachToParent true throws NullPointerException.
-    View root = inflater.inflate(R$layout.view_kaimono_onboarding_torvera_mart_introduction, parent, false);
+    View root = inflater.inflate(R.layout.view_kaimono_onboarding_torvera_mart_introduction, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,14 +53,14 @@ public final class ViewKaimonoOnboardingTorveraMartIntroductionBinding implement
     missingId: {
       // id is updated before each lookup so the error names the failed one. When both views are
       // missing, the introduction text is reported first.
-      id = R$id.torvera_mart_introduction_text;
-      TextView torveraMartIntroductionText = (TextView) o0_2.p(rootView, id);
+      id = R.id.torvera_mart_introduction_text;
+      TextView torveraMartIntroductionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (torveraMartIntroductionText == null) {
         break missingId;
       }
 
-      id = R$id.torvera_mart_logo;
-      ImageView torveraMartLogo = (ImageView) o0_2.p(rootView, id);
+      id = R.id.torvera_mart_logo;
+      ImageView torveraMartLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (torveraMartLogo == null) {
         break missingId;
       }

@@ -48,7 +48,7 @@ class KaimonoTopViewModel @Inject constructor(
      */
     private val _isPushNotificationPermissionGranted = MutableStateFlow(true)
     private val _shouldShowMarketingTopicRequestDialog = MutableStateFlow(false)
-    private val _navigateDestinationRequested = MutableSharedFlow<RoutingDestination>()
+    internal val _navigateDestinationRequested = MutableSharedFlow<RoutingDestination>()
 
     override val isMartStationSettingCompleted: StateFlow<Boolean?> = _isMartStationSettingCompleted
         .asStateFlow()
@@ -127,14 +127,14 @@ class KaimonoTopViewModel @Inject constructor(
             data.shouldShowMarketingTopicRequestDialog
         return ScreenState.Idle(
             ScreenContent(
-                state = Completed(
-                    completedState = Completed.CompletedState.Regular(
+                martStationSettingState = Completed(
+                    state = Completed.CompletedState.Regular(
                         recentDeliveriesBanner = banner,
                         shouldShowAutoRegistrationMartStationNotice = data.shouldShowAutoRegistrationMartStationNotice,
-                        deliveryCalendarItems = cart.martStation.currentDeliveries.toDeliveryCalendarComponentsFromCurrentDeliveries(
+                        deliveryCalendarComponents = cart.martStation.currentDeliveries.toDeliveryCalendarComponentsFromCurrentDeliveries(
                             cart.delivery.startedAt.toLocalDate()
                         ),
-                        martStationDetail = userMartStation,
+                        userMartStation = userMartStation,
                         isAndroidTorveraKaimonoTopicEnabled = isAndroidTorveraKaimonoTopicEnabled,
                         productCategoryGroups = data.productCategoryGroups,
                         primeFeature = data.primeFeature,
@@ -190,7 +190,7 @@ class KaimonoTopViewModel @Inject constructor(
             val recommendedFeatures = interactor.fetchFeaturesForGrid()
             ScreenState.Idle(
                 ScreenContent(
-                    state = Required(
+                    martStationSettingState = Required(
                         primeFeature = primeFeature,
                         recommendedFeatures = recommendedFeatures
                     )
@@ -208,13 +208,13 @@ class KaimonoTopViewModel @Inject constructor(
     ): ScreenState<ScreenContent> {
         return ScreenState.Idle(
             ScreenContent(
-                state = Completed(
-                    completedState = Completed.CompletedState.CurrentDeliveriesNotFound(
+                martStationSettingState = Completed(
+                    state = Completed.CompletedState.CurrentDeliveriesNotFound(
                         recentDeliveriesBanner = banner,
-                        deliveryCalendarItems = emptyList<Nothing>().toDeliveryCalendarComponentsFromCurrentDeliveries(
-                            today = null
+                        deliveryCalendarComponents = emptyList<KaimonoContract.CurrentDelivery>().toDeliveryCalendarComponentsFromCurrentDeliveries(
+                            null
                         ),
-                        martStationDetail = userMartStation,
+                        userMartStation = userMartStation,
                         isAndroidTorveraKaimonoTopicEnabled = isAndroidTorveraKaimonoTopicEnabled,
                     )
                 )
@@ -226,20 +226,16 @@ class KaimonoTopViewModel @Inject constructor(
      * The retry action holds this ViewModel so it can re-run loading.
      */
     private fun getNetworkErrorState(): ScreenState.Error {
-        return ScreenState.Error(
-            errorMessage = R.string.network_error,
-            errorTag = "KaimonoTop",
-            retryAction = NetworkErrorRetryAction(this)
-        )
+        return ScreenState.Error(R.string.network_error, "KaimonoTop", KaimonoTopViewModelNetworkErrorRetry(this))
     }
 
     private fun showRenewCartAlert(onConfirm: (() -> Unit)?) {
         _alertState.value = AlertState.CustomAlert(
-            onConfirmAction = RenewCartConfirmAction,
-            onDismissAction = RenewCartDismissAction,
-            confirmButtonText = R.string.kaimono_cart_changing_alert_confirm_button,
-            dismissButtonText = R.string.kaimono_cart_changing_alert_dismiss_button,
-            runBlockActionOnConfirm = onConfirm
+            title = RenewCartAlertTitle,
+            message = RenewCartAlertMessage,
+            confirmButtonTitle = R.string.kaimono_cart_changing_alert_confirm_button,
+            dismissButtonTitle = R.string.kaimono_cart_changing_alert_dismiss_button,
+            onClickConfirmButton = onConfirm
         )
     }
 
@@ -278,9 +274,7 @@ class KaimonoTopViewModel @Inject constructor(
                     _alertState.value = AlertState.ResponseError(e)
                 } else {
                     _screenState.value = ScreenState.Error(
-                        errorMessage = R.string.network_error,
-                        errorTag = "KaimonoTop",
-                        retryAction = ChangeUserDeliveryRetryAction(this@KaimonoTopViewModel)
+                        R.string.network_error, "KaimonoTop", KaimonoTopViewModelChangeUserDeliveryRetry(this@KaimonoTopViewModel)
                     )
                 }
             }.onSuccess {
@@ -316,13 +310,13 @@ class KaimonoTopViewModel @Inject constructor(
                 this@KaimonoTopViewModel._screenState.value = getNetworkErrorState()
                 // For an unsupported app version, an alert linking to the store page is shown on
                 // top of the error screen.
-                if (isUnsupportedAppVersionError(e)) {
+                if (e.isUnsupportedAppVersionError()) {
                     _alertState.value = AlertState.CustomAlert(
-                        onConfirmAction = UnsupportedAppVersionConfirmAction,
-                        onDismissAction = UnsupportedAppVersionDismissAction,
-                        confirmButtonText = R.string.kaimono_unsupported_app_version_alert_confirm_button,
-                        dismissButtonText = R.string.kaimono_unsupported_app_version_alert_dismiss_button,
-                        runBlockActionOnConfirm = NavigateToGooglePlayPageAction(this@KaimonoTopViewModel)
+                        title = UnsupportedAppVersionAlertTitle,
+                        message = UnsupportedAppVersionAlertMessage,
+                        confirmButtonTitle = R.string.kaimono_unsupported_app_version_alert_confirm_button,
+                        dismissButtonTitle = R.string.kaimono_unsupported_app_version_alert_dismiss_button,
+                        onClickConfirmButton = KaimonoTopViewModelNavigateToGooglePlay(this@KaimonoTopViewModel)
                     )
                 }
             }
@@ -357,9 +351,7 @@ class KaimonoTopViewModel @Inject constructor(
                     _alertState.value = AlertState.ResponseError(it)
                 } else {
                     _screenState.value = ScreenState.Error(
-                        errorMessage = R.string.network_error,
-                        errorTag = "KaimonoTop",
-                        retryAction = AddToCartRetryAction(this@KaimonoTopViewModel)
+                        R.string.network_error, "KaimonoTop", KaimonoTopViewModelAddToCartRetry(this@KaimonoTopViewModel)
                     )
                 }
             }.onSuccess {
@@ -373,7 +365,7 @@ class KaimonoTopViewModel @Inject constructor(
             // If the cart already has products, the change only happens after the user confirms
             // the renew-cart alert. The confirm action carries deliveryId.
             if (fetchCartProductExistence()) {
-                showRenewCartAlert(ChangeUserDeliveryAction(this@KaimonoTopViewModel, deliveryId))
+                showRenewCartAlert(KaimonoTopViewModelChangeUserDeliveryAction(this@KaimonoTopViewModel, deliveryId))
             } else {
                 changeUserDelivery(deliveryId)
             }
@@ -402,11 +394,8 @@ class KaimonoTopViewModel @Inject constructor(
 
     override fun onShowDeliveryUnavailableAlert(date: LocalDate, martStationName: String) {
         _alertState.value = AlertState.CustomAlert(
-            onConfirmAction = DeliveryUnavailableConfirmAction,
-            onDismissAction = DeliveryUnavailableDismissAction(
-                date = date,
-                martStationName = martStationName
-            )
+            title = DeliveryUnavailableAlertTitle,
+            message = DeliveryUnavailableAlertDescription(date = date, martStationName = martStationName)
         )
     }
 
@@ -424,8 +413,8 @@ class KaimonoTopViewModel @Inject constructor(
      */
     data class CompletedStateRegularData(
         val primeFeature: Feature?,
-        val recommendedFeatures: List<List<Feature>>,
-        val productCategoryGroups: List<List<ProductCategoryGroup>>,
+        val recommendedFeatures: List<List<Feature?>>,
+        val productCategoryGroups: List<List<ProductCategoryGroup?>>,
         val shouldShowMarketingTopicRequestDialog: Boolean,
         val shouldShowAutoRegistrationMartStationNotice: Boolean,
         val saleProducts: List<KaimonoContract.SaleProduct>?

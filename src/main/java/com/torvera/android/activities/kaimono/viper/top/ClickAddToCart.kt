@@ -10,7 +10,7 @@ internal class ClickAddToCart(
     private val haptic: HapticFeedback,
     private val onClickAddToCartButton: (productId: Long) -> Unit
 ) :
-    (product: KaimonoContract.Product) -> Unit {
+    (KaimonoContract.Product) -> Unit {
 
     override fun invoke(product: KaimonoContract.Product) {
         KaimonoLog.tapAddToCartButton(

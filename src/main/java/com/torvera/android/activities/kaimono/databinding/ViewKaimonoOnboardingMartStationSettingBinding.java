@@ -8,18 +8,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o0_2;
+import androidx.viewbinding.ViewBindings;
 
-import com.torvera.android.activities.kaimono.R$id;
-import com.torvera.android.activities.kaimono.R$layout;
+import com.torvera.android.activities.kaimono.R;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for view_kaimono_onboarding_mart_station_setting, holding its ConstraintLayout root
  * and a button, image and text view.
  */
-public final class ViewKaimonoOnboardingMartStationSettingBinding implements a_2 {
+public final class ViewKaimonoOnboardingMartStationSettingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button button;
@@ -45,7 +44,7 @@ public final class ViewKaimonoOnboardingMartStationSettingBinding implements a_2
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added by hand only when attachToParent is true; a null parent with
     // attachToParent true throws NullPointerException.
-    View root = inflater.inflate(R$layout.view_kaimono_onboarding_mart_station_setting, parent, false);
+    View root = inflater.inflate(R.layout.view_kaimono_onboarding_mart_station_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,20 +57,20 @@ public final class ViewKaimonoOnboardingMartStationSettingBinding implements a_2
     missingId: {
       // id is updated before each lookup so the error names the failed one. Lookups run button,
       // imageView, textView, and only the earliest missing one is reported.
-      id = R$id.button;
-      Button button = (Button) o0_2.p(rootView, id);
+      id = R.id.button;
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R$id.imageView;
-      ImageView imageView = (ImageView) o0_2.p(rootView, id);
+      id = R.id.imageView;
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.textView;
-      TextView textView = (TextView) o0_2.p(rootView, id);
+      id = R.id.textView;
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ object KaimonoTopContract {
     interface ViewModel {
         val screenState: StateFlow<ScreenState<ScreenContent>>
         val isPushNotificationPermissionGranted: StateFlow<Boolean>
-        val isMartStationSettingCompleted: StateFlow<Boolean>
+        val isMartStationSettingCompleted: StateFlow<Boolean?>
         /**
          * A SharedFlow rather than a StateFlow, so this signals events; a collector sees only
          * emissions made while it is collecting, unless a replay is configured.
@@ -84,7 +84,7 @@ object KaimonoTopContract {
     interface Routing {
         fun navigateKaimonoSaleProductList()
 
-        fun navigateKaimonoAvailableCouponList(title: String)
+        fun navigateKaimonoAvailableCouponList(userId: String?)
 
         // 配送実績・最近の配送リスト
         fun navigateKaimonoUserOrderedDeliveryList()
@@ -134,7 +134,7 @@ object KaimonoTopContract {
     sealed class MartStationSettingState {
         data class Required(
             val primeFeature: Feature?,
-            val recommendedFeatures: List<List<Feature>>,
+            val recommendedFeatures: List<List<Feature?>>,
         ) : MartStationSettingState()
 
         data class Completed(val state: CompletedState) : MartStationSettingState() {
@@ -148,9 +148,9 @@ object KaimonoTopContract {
                     val deliveryCalendarComponents: List<KaimonoContract.DeliveryCalendarComponent>,
                     val userMartStation: UserMartStation,
                     val isAndroidTorveraKaimonoTopicEnabled: Boolean,
-                    val productCategoryGroups: List<List<ProductCategoryGroup>>,
+                    val productCategoryGroups: List<List<ProductCategoryGroup?>>,
                     val primeFeature: Feature?,
-                    val recommendedFeatures: List<List<Feature>>,
+                    val recommendedFeatures: List<List<Feature?>>,
                     val shouldShowAutoRegistrationMartStationNotice: Boolean,
                     val saleProducts: List<KaimonoContract.SaleProduct>?,
                 ) : CompletedState()
@@ -210,7 +210,7 @@ object KaimonoTopContract {
         suspend fun fetchCart(): Cart
         fun markKaimonoTopWithMartStationSettingCompletedShown()
         suspend fun fetchCartProductExistence(): Boolean
-        suspend fun fetchSaleProducts(): List<KaimonoContract.SaleProduct>
+        suspend fun fetchSaleProducts(): List<KaimonoContract.SaleProduct>?
         suspend fun fetchRecentDeliveriesBanner(): RecentDeliveriesBanner
         suspend fun shouldShowAutoRegistrationMartStationNotice(): Boolean
         /**
@@ -226,12 +226,12 @@ object KaimonoTopContract {
         @Throws(JSONException::class)
         suspend fun changeUserDelivery(martStationId: Long)
         suspend fun fetchUncheckedSupportMessagePresence(): Boolean
-        suspend fun fetchProductCategoryGroupsForGrid(): List<List<ProductCategoryGroup>>
+        suspend fun fetchProductCategoryGroupsForGrid(): List<List<ProductCategoryGroup?>>
         /**
          * Returns the same nested list shape that Required and Regular hold for
          * recommendedFeatures.
          */
-        suspend fun fetchFeaturesForGrid(): List<List<Feature>>
+        suspend fun fetchFeaturesForGrid(): List<List<Feature?>>
         suspend fun fetchAndroidTorveraKaimonoTopicEnabled(): Boolean
         /**
          * Nullable, so callers must handle the case where no station is returned.

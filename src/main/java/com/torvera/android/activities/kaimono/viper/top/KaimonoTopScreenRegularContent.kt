@@ -89,7 +89,7 @@ import kotlinx.coroutines.launch
 fun KaimonoTopScreenRegularContent(
     recentDeliveriesBanner: KaimonoTopContract.RecentDeliveriesBanner,
     primeFeature: KaimonoTopContract.Feature?,
-    recommendedFeatures: List<List<KaimonoTopContract.Feature>>,
+    recommendedFeatures: List<List<KaimonoTopContract.Feature?>>,
     productCategoryGroups: List<List<KaimonoTopContract.ProductCategoryGroup?>>,
     deliveryCalendarComponents: List<KaimonoContract.DeliveryCalendarComponent>,
     userMartStation: KaimonoTopContract.UserMartStation,
@@ -145,10 +145,8 @@ fun KaimonoTopScreenRegularContent(
             DeliveryAndStationSettingSection(
                 userMartStation = userMartStation,
                 deliveryCalendarComponents = deliveryCalendarComponents,
-                onTapDeliverableDate = { id, _ -> onTapDeliverableDate(id) },
-                onTapUndeliverableDate = { date, martStationName ->
-                    onTapUndeliverableDate(date, martStationName)
-                },
+                onTapDeliverableDate = TapDeliverableDate(onTapDeliverableDate),
+                onTapUndeliverableDate = TapUndeliverableDate(onTapUndeliverableDate),
                 onTapUserSettingButton = onTapUserSettingButton,
             )
             // The divider takes the banner's place, so the calendar area is always followed by
@@ -205,11 +203,8 @@ fun KaimonoTopScreenRegularContent(
                 SaleProductsSection(
                     saleProducts = saleProducts,
                     currentTime = currentTime,
-                    onClickProductTile = { product -> onClickProductTile(product.id) },
-                    onClickAddToCartButton = { product ->
-                        haptic.performHapticFeedback(HapticFeedbackType.LongPress)
-                        onClickAddToCartButton(product.id)
-                    },
+                    onClickProductTile = ClickProductTile(onClickProductTile),
+                    onClickAddToCartButton = ClickAddToCart(haptic, onClickAddToCartButton),
                     onClickHeaderNavigation = onClickSaleProductSectionNavigation,
                 )
             }
@@ -304,9 +299,9 @@ private fun PrimeFeatureSection(
 ) {
     Box(modifier = Modifier.padding(horizontal = 16.dp)) {
         FeatureTileComponent(
-            id = featureId,
+            featureId = featureId,
             imageUrl = imageUrl,
-            onTapFeature = onTap,
+            onTap = onTap,
         )
     }
 }
@@ -328,7 +323,7 @@ private fun RecommendedFeaturesSection(
         )
         // Rows may contain nulls. The grid component receives them unchanged.
         RecommendedFeaturesGridComponent(
-            groupedFeatures = nestedFeatures,
+            nestedFeatures = nestedFeatures,
             onTapRecommendedFeature = onTapRecommendedFeature
         )
     }
@@ -389,7 +384,7 @@ private fun ProductCategoryGroupsGridComponent(
 private fun ProductCategoryGroupTileComponent(
     productCategoryGroupId: Long,
     text: String,
-    imageUrl: String,
+    imageUrl: String?,
     onTap: (Long) -> Unit,
 ) {
     // clip comes before clickable, so the ripple and the touch area follow the rounded corners.
@@ -444,8 +439,8 @@ private fun RecentDeliveriesSection(
     onTapRecentDeliveriesBanner: () -> Unit,
 ) {
     RecentDeliveriesComponent(
-        banner = recentDeliveriesBanner,
-        onTapRecentDeliveriesBanner = onTapRecentDeliveriesBanner,
+        recentDeliveriesBanner = recentDeliveriesBanner,
+        onTap = onTapRecentDeliveriesBanner,
     )
 }
 
@@ -468,8 +463,8 @@ private fun DeliveryAndStationSettingSection(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
             deliveryCalendarComponents = deliveryCalendarComponents,
-            onTapDeliverableDate = onTapDeliverableDate,
-            onTapUndeliverableDate = { date ->
+            onDeliverableDateSelected = onTapDeliverableDate,
+            onUndeliverableDateSelected = { date ->
                 onTapUndeliverableDate(date, userMartStation.martStation.name)
             }
         )
@@ -565,7 +560,7 @@ private fun MartStationMap(
             MapsInitializer.initialize(context)
             // All gestures are off, so the map is a fixed preview. The camera moves only through
             // moveCamera here, and taps are left to the overlay drawn above it.
-            viewKaimonoMartStationMapViewMapview.getMapAsync { googleMap ->
+            map.getMapAsync { googleMap ->
                 googleMap.uiSettings.setAllGesturesEnabled(false)
                 googleMap.clear()
                 googleMap.addMarker(
@@ -674,7 +669,7 @@ private fun AutoRegistrationMartStationNoticeSection(
                     modifier = Modifier.width(120.dp),
                     onClick = onClickSettingButton,
                     text = stringResource(id = R.string.kaimono_top_auto_registration_notice_button),
-                    iconRes = R.drawable.torvera_symbols_24dp_setting_filled
+                    iconResourceId = R.drawable.torvera_symbols_24dp_setting_filled
                 )
             }
         }
@@ -703,8 +698,8 @@ private fun SaleProductsSection(
         SaleProductsGrid(
             saleProducts = saleProducts,
             currentTime = currentTime,
-            onClickAddToCartButton = onClickAddToCartButton,
-            onClickProductTile = onClickProductTile,
+            onTapAddToCartButton = onClickAddToCartButton,
+            onTap = onClickProductTile,
         )
     }
 }
