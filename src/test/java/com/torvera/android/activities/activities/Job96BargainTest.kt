@@ -13,8 +13,10 @@ import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.activities.models.BargainShopImageAnnounce
 import com.torvera.android.activities.models.Media
+import com.torvera.android.activities.models.Shop
 import com.torvera.android.activities.tools.GsonHolder
 import com.torvera.android.commons.pantry.entities.MediaEntity
+import com.torvera.android.commons.pantry.entities.ShopEntity
 import com.torvera.android.stubs.server.StandInServer
 import org.json.JSONArray
 import org.junit.AfterClass
@@ -39,7 +41,8 @@ import javax.imageio.ImageIO
  * shop's customers wrote, newest first, with their count, and its write button opens the message screen for the shop;
  * a shop's image announcement (from its host: its intent; only the pending shop page opens it) shows its title and text,
  * sizes its image from the thumbnail and takes the image of that size from the shop that the server keeps, and opens
- * its page.
+ * its page; a shop's map page (from its host: its intent; nothing in the build opens it) shows the shop's name, address and
+ * telephone number (its map stays empty: Google Play services' map never calls back under the host).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
@@ -134,5 +137,17 @@ class Job96BargainTest {
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://shop.example/sale", opened.dataString)
+    }
+
+    @Test
+    fun aShopsMapPageShowsItsNameAddressAndTelephone() {
+        AppRun.startToMainScreen()
+        val shop = Shop.entityToModel(GsonHolder.GSON.fromJson("""{"id":9,"chain_name":"Fresh Mart","name":"Ekimae",""" +
+            """"address":"1-2-3 Ekimae","tel":"03-1234-5678","latitude":35.68,"longitude":139.76}""", ShopEntity::class.java))
+
+        val screen = AppRun.start(Intent(RuntimeEnvironment.getApplication(), BargainShopMapActivity::class.java).putExtra("shop", shop))
+        assertEquals(listOf("Fresh Mart(Ekimae)", "1-2-3 Ekimae", "03-1234-5678"),
+            listOf(R.id.bargain_shop_chain_name_text, R.id.bargain_shop_address_text, R.id.bargain_shop_tel_text)
+                .map { screen.findViewById<TextView>(it).text.toString() })
     }
 }

@@ -9,4 +9,9 @@ import androidx.fragment.app.Fragment;
 public interface FragmentTransitionController {
     /** Shows the fragment in the screen's content, over the one shown (back returns to it). */
     void navigateTo(Fragment fragment);
+
+    /** The legacy screens' name for navigateTo. */
+    default void showFragment(Fragment fragment) {
+        navigateTo(fragment);
+    }
 }

@@ -2,21 +2,21 @@ package com.torvera.android.activities.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.MenuItem;
 
 import com.torvera.android.activities.R;
 import com.torvera.android.activities.fragments.BargainShopMapFragment;
-import com.torvera.android.activities.fragments.WebViewFragment;
 import com.torvera.android.activities.fragments.helpers.FragmentTransitionController;
 import com.torvera.android.activities.models.Shop;
 import com.torvera.android.activities.robo.RoboAppCompatActivity;
 import com.torvera.android.activities.tools.DateFormats;
 import com.torvera.android.activities.views.actionbar.ActionBarTitle;
 import com.torvera.android.activities.views.actionbar.ActionBarHelper;
+import com.torvera.android.activities.viper.webview.WebViewFragment;
 
 import java.util.Date;
 
@@ -47,21 +47,26 @@ public class BargainShopMapActivity extends RoboAppCompatActivity
 
     private void setupActionBar() {
         final ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
-        actionBar.d(true);
-        actionBar.b(false);
-        actionBar.c(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setDisplayShowCustomEnabled(false);
+        actionBar.setDisplayUseLogoEnabled(true);
 
-        actionBar.a(R.drawable.actionbar_logo);
+        actionBar.setLogo(R.drawable.actionbar_logo);
 
         // The title includes the current date, formatted once here. It does not change while the
         // screen stays open.
-        ActionBarHelper.setTitle(this, ActionBarTitle.build(getString(R.string.bargain_actionbar_title, DateFormats.create("M月d日").format(new Date()))));
+        ActionBarHelper.setTitle(this, ActionBarTitle.create(getString(R.string.bargain_actionbar_title, DateFormats.create("M月d日").format(new Date()))));
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void navigateTo(final Fragment fragment) {
+        showFragment(fragment);
     }
 
     @Override
@@ -71,51 +76,47 @@ public class BargainShopMapActivity extends RoboAppCompatActivity
         showFragment(fragment, null);
     }
 
-    @Override
     public void showFragment(final Fragment fragment, final String tag) {
         showFragment(fragment, tag, true);
     }
 
     public void showFragment(final Fragment newFragment, String tag, boolean addToBackStack) {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.a(4097);
-        transaction.b(R.id.container_layout, newFragment, tag);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.replace(R.id.container_layout, newFragment, tag);
         if (addToBackStack) {
-            transaction.a((String) null);
+            transaction.addToBackStack(null);
         }
-        transaction.c();
+        transaction.commit();
     }
 
     private void popBackStack() {
         final FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.a(null, 1);
+        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
-    @Override
     public void clearBackStack() {
         popBackStack();
     }
 
-    @Override
     public void showWebPage(String url) {
         // Web pages use the "web" tag and go on the back stack, so back returns to the previous
         // fragment.
-        showFragment(WebViewFragment.newInstance(url), "web");
+        showFragment(WebViewFragment.Companion.newInstance(url, null, false), "web");
     }
 
-    @Override
     public void removeFragment(Fragment fragmentToOverride) {
         // A null fragment is ignored rather than passed to a transaction.
         if (fragmentToOverride == null)
             return;
-        getSupportFragmentManager().a().a(fragmentToOverride).b();
+        getSupportFragmentManager().beginTransaction().remove(fragmentToOverride).commit();
     }
 
     private void handleHomeUp() {
-        if (getSupportFragmentManager().e() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             finish();
         } else {
-            getSupportFragmentManager().c();
+            getSupportFragmentManager().popBackStack();
         }
     }
 

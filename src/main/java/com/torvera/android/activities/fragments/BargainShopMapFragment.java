@@ -72,7 +72,7 @@ public class BargainShopMapFragment extends RoboFragmentBase {
         // by the framework and looked up by the same "map" tag, so a second map is never added.
         if (savedInstanceState == null) {
             mapFragment = SupportMapFragment.newInstance();
-            getChildFragmentManager().a().a(R.id.shop_map_layout, mapFragment, "map").b();
+            getChildFragmentManager().beginTransaction().add(R.id.shop_map_layout, mapFragment, "map").commit();
         } else {
             mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentByTag("map");
         }
@@ -90,7 +90,7 @@ public class BargainShopMapFragment extends RoboFragmentBase {
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsTracker.getInstance((Context) getActivity()).sendView("BargainShopMap");
+        AnalyticsTracker.getInstance((Context) getActivity()).sendScreenView("BargainShopMap");
         // The clip is hidden on resume and shown again on pause, so it stays hidden only while
         // this screen is in front.
         EventBus.getInstance().post(new ClipVisibilityEvent(View.GONE));
@@ -118,8 +118,8 @@ public class BargainShopMapFragment extends RoboFragmentBase {
         MarkerOptions options = new MarkerOptions();
         options.icon(BitmapDescriptorFactory.defaultMarker());
         options.position(shopPosition);
-        options.a(shop.getChainName());
-        options.b(shop.getName());
+        options.title(shop.getChainName());
+        options.snippet(shop.getName());
         googleMap.addMarker(options);
     }
 
@@ -132,6 +132,6 @@ public class BargainShopMapFragment extends RoboFragmentBase {
         LatLng shopPosition = new LatLng(shop.getLatitude(), shop.getLongitude());
         CameraUpdate cameraPosition =
                 CameraUpdateFactory.newCameraPosition(new CameraPosition(shopPosition, 16, 0, 0));
-        googleMap.a(cameraPosition);
+        googleMap.moveCamera(cameraPosition);
     }
 }
