@@ -1,14 +1,17 @@
 package com.torvera.android.activities.fragments
 
+import android.content.Intent
 import android.view.View
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.torvera.android.activities.ProductionTorveraApplication
+import com.torvera.android.activities.activities.LicensesActivity
 import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.activities.legacy.R
 import com.torvera.android.stubs.server.StandInServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +20,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 79: Settings -> About this app shows the app's version, and its licences row opens the open-source licences. */
+/**
+ * Job 79: Settings -> About this app shows the app's version, and its licences row opens the open-source licences; the
+ * legacy licences page (from its host: its intent) shows the bundled page and closes from its up button.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
 class Job79AboutTest {
@@ -48,5 +54,11 @@ class Job79AboutTest {
         main.findViewById<View>(R.id.oss_licenses_text).performClick()
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(OssLicensesMenuActivity::class.java.name, started.component?.className)
+
+        val licences = AppRun.start(Intent(main, LicensesActivity::class.java)) as LicensesActivity
+        assertEquals("file:///android_asset/licenses.html", shadowOf(licences.binding.licensesView).lastLoadedUrl)
+        assertEquals(licences.getString(R.string.others_oss_licenses), licences.supportActionBar!!.title)
+        shadowOf(licences).clickMenuItem(android.R.id.home)
+        assertTrue(licences.isFinishing)
     }
 }

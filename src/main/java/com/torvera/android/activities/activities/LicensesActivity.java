@@ -24,9 +24,9 @@ public class LicensesActivity extends TorveraBaseActivity {
         super.onCreate(bundle);
         this.binding = (ActivityLicensesBinding) DataBindingUtil.setContentView(this, R.layout.activity_licenses);
         ActionBar supportActionBar = getSupportActionBar();
-        supportActionBar.r(true);
-        supportActionBar.y(true);
-        supportActionBar.B(R.string.others_oss_licenses);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.setHomeButtonEnabled(true);
+        supportActionBar.setTitle(R.string.others_oss_licenses);
         WebSettings settings = this.binding.licensesView.getSettings();
         // JavaScript stays off because the page is a static local asset.
         settings.setJavaScriptEnabled(false);

@@ -5,14 +5,13 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.torvera.android.activities.legacy.R;
 
-import n1.l.e;
-
 public class ActivityLicensesBindingImpl extends ActivityLicensesBinding {
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final LinearLayout mboundView0;
@@ -25,7 +24,7 @@ public class ActivityLicensesBindingImpl extends ActivityLicensesBinding {
         sparseIntArray.put(R.id.licenses_view, 1);
     }
 
-    public ActivityLicensesBindingImpl(e bindingComponent, View view) {
+    public ActivityLicensesBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
@@ -66,7 +65,7 @@ public class ActivityLicensesBindingImpl extends ActivityLicensesBinding {
         return true;
     }
 
-    private ActivityLicensesBindingImpl(e bindingComponent, View view, Object[] bindings) {
+    private ActivityLicensesBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (WebView) bindings[1]);
         // All bits start set so hasPendingBindings reports true until invalidateAll below narrows
         // them.

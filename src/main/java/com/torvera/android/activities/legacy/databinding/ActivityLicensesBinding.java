@@ -9,9 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torvera.android.activities.legacy.R;
 
-import n1.l.d;
-import n1.l.f;
-
 /**
  * Binding for R.layout.activity_licenses, whose only bound view besides the root is the licenses
  * WebView.
@@ -28,7 +25,6 @@ public abstract class ActivityLicensesBinding extends ViewDataBinding {
      * The view must be the root of activity_licenses, because the result is cast to this type.
      */
     public static ActivityLicensesBinding bind(View view) {
-        d mapper = f.a_4;
         return bind(view, null);
     }
 
@@ -42,7 +38,6 @@ public abstract class ActivityLicensesBinding extends ViewDataBinding {
      * ones.
      */
     public static ActivityLicensesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        d mapper = f.a_4;
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
@@ -54,7 +49,6 @@ public abstract class ActivityLicensesBinding extends ViewDataBinding {
     }
 
     public static ActivityLicensesBinding inflate(LayoutInflater layoutInflater) {
-        d mapper = f.a_4;
         return inflate(layoutInflater, null);
     }
 
