@@ -9,6 +9,7 @@ import com.squareup.moshi.Moshi
 import com.torvera.android.ads.view.creativeview.CreativeViewFactory
 import com.torvera.android.ads.view.creativeview.googledfp.GoogleDfpCreativeViewFactory
 import com.torvera.android.ads.view.creativeview.googledfpwithamazontam.GoogleDfpWithAmazonTamCreativeViewFactory
+import com.torvera.android.ads.view.creativeview.googledfpwithamazontamwithcriteo.GoogleDfpWithAmazonTamWithCriteoCreativeViewFactory
 import com.torvera.android.ads.view.creativeview.googlemobileadssdk.GoogleMobileAdsSdkCreativeViewFactory
 import com.torvera.android.ads.view.creativeview.gsm.GsmCreativeViewFactory
 import com.torvera.android.ads.view.creativeview.image.ImageCreativeViewFactory
@@ -42,6 +43,7 @@ object Ads {
         GoogleMobileAdsSdkCreativeViewFactory(),
         GoogleDfpCreativeViewFactory(),
         GoogleDfpWithAmazonTamCreativeViewFactory(),
+        GoogleDfpWithAmazonTamWithCriteoCreativeViewFactory(),
         GsmCreativeViewFactory(),
     )
 

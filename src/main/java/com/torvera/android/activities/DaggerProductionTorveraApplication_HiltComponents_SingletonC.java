@@ -2032,7 +2032,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
           }
         }
 
-        // The personalized offers of the Idea top's page, over the campaign use cases as the older
+        // The personalized offers of the Idea top's page and the Trend tab's top banner, over the campaign use cases as the older
         // recipe detail's interactor builds them.
         private PersonalizedOfferUseCaseImpl personalizedOfferUseCaseImpl() {
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
@@ -6386,7 +6386,7 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     private TrendContentsPresenter trendContentsPresenter() {
       return new TrendContentsPresenter(TrendContentsModule_Companion_ProvideViewFactory.provideView(fragment),
           new TrendContentsInteractor((FragmentActivity) ActivityCImpl.activityOf(activityCImpl), (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get(),
-              SingletonCImpl.accessPantryTrendContentsDataStore(singletonCImpl), SingletonCImpl.accessAdViewDataStore(singletonCImpl),
+              SingletonCImpl.accessPantryTrendContentsDataStore(singletonCImpl), singletonCImpl.personalizedOfferUseCaseImpl(), SingletonCImpl.accessAdViewDataStore(singletonCImpl),
               (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get(), SingletonCImpl.accessPantryInAppNotificationDataStore(singletonCImpl)),
           new TrendContentsRouting(fragment, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get(),
               (AppDestinationFactory) SingletonCImpl.accessAppDestinationFactoryProvider(singletonCImpl).get()));

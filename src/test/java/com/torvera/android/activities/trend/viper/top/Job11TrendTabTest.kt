@@ -7,6 +7,7 @@ import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.activities.navigation.navigationController
 import com.torvera.android.activities.trend.R
+import com.torvera.android.activities.viper.bottomtabs.TrendTabContentsContainerFragment
 import com.torvera.android.stubs.server.StandInServer
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 11 (the Trend tab), from its host (the older tab set that holds it is not on the current main screen): the
- * screen opened in the main screen's tab container. With nothing on the server it shows the network error; after
+ * older tab set's Trend container opened in the main screen's tab container, its root the Trend top. With nothing on the server it shows the network error; after
  * the contents are put there, Reload shows the hot hashtags and the articles, and a kind it does not know is left out.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -27,8 +28,10 @@ class Job11TrendTabTest {
     @Test
     fun theTrendTabShowsTheServersContentsAfterAFailedLoad() {
         val main = AppRun.startToMainScreen()
-        val screen = TrendContentsFragment()
-        main.navigationController.navigateFragment(screen)
+        val container = TrendTabContentsContainerFragment()
+        main.navigationController.navigateFragment(container)
+        AppRun.idleUntil { container.childFragmentManager.fragments.any { it is TrendContentsFragment && it.view != null } }
+        val screen = container.childFragmentManager.fragments.first { it is TrendContentsFragment }
         val error = main.getString(R.string.network_error)
         AppRun.idleUntil { screen.view?.let { error in AppRun.texts(it) } == true }
 

@@ -23,16 +23,16 @@ import com.torvera.android.ads.view.ViewUtils
 import com.torvera.android.ads.view.calculateGoogleAdSize
 import com.torvera.android.ads.view.creativeview.CreativeView
 import com.torvera.android.ads.view.creativeview.googledfpwithamazontam.GoogleDfpWithAmazonTamException
+import com.criteo.publisher.Criteo
 import com.criteo.publisher.CriteoInitException
 import com.criteo.publisher.model.AdSize
+import com.criteo.publisher.model.BannerAdUnit
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 
-import kc.b_2
-
-import nm.a_2
+import timber.log.Timber
 
 @SuppressLint("ViewConstructor")
 class GoogleDfpWithAmazonTamWithCriteoCreativeView(
@@ -89,7 +89,7 @@ class GoogleDfpWithAmazonTamWithCriteoCreativeView(
         // the request.
         loader.loadAd(object : DTBAdCallback {
             override fun onSuccess(dtbAdResponse: DTBAdResponse) {
-                a_2.a.d("SendAdRequestToAmazon#onSuccess. response=$dtbAdResponse")
+                Timber.d("SendAdRequestToAmazon#onSuccess. response=$dtbAdResponse")
                 val requestBuilder = DTBAdUtil.createAdManagerAdRequestBuilder(dtbAdResponse)
                 loadDfp(appendCriteoBiddingKeywords(requestBuilder).build(), listener)
             }
@@ -103,7 +103,7 @@ class GoogleDfpWithAmazonTamWithCriteoCreativeView(
                     AdError.ErrorCode.NETWORK_ERROR, AdError.ErrorCode.NETWORK_TIMEOUT, AdError.ErrorCode.NO_FILL, AdError.ErrorCode.INTERNAL_ERROR -> Log.DEBUG
                     AdError.ErrorCode.REQUEST_ERROR, AdError.ErrorCode.NO_ERROR, null -> Log.ERROR
                 }
-                a_2.a.log(logLevel, GoogleDfpWithAmazonTamException(error))
+                Timber.log(logLevel, GoogleDfpWithAmazonTamException(error))
 
                 val requestBuilder = AdManagerAdRequest.Builder()
                 loadDfp(appendCriteoBiddingKeywords(requestBuilder).build(), listener)
@@ -117,14 +117,14 @@ class GoogleDfpWithAmazonTamWithCriteoCreativeView(
     private fun appendCriteoBiddingKeywords(builder: AdManagerAdRequest.Builder): AdManagerAdRequest.Builder {
         val application = context.applicationContext as Application
         val criteoPublisherId = creative.criteoPublisherId
-        val adUnits = listOf(b_2(creative.dfpAdUnitId, AdSize(creative.width, creative.height)))
+        val adUnits = listOf(BannerAdUnit(creative.dfpAdUnitId, AdSize(creative.width, creative.height)))
         // Criteo is initialized only once per process
-        synchronized(fc.b_2::class.java) {
+        synchronized(Criteo::class.java) {
             // The lock and the null check together stop two views from initializing at once. The
             // first view's publisher ID and ad units stay for the whole process.
-            if (fc.b_2.c == null) {
+            if (Criteo.instance == null) {
                 try {
-                    fc.b_2.c = fc.b_2(application, criteoPublisherId, adUnits)
+                    Criteo.instance = Criteo(application, criteoPublisherId, adUnits)
                 } catch (e: IllegalArgumentException) {
                     // Argument errors pass through unchanged. Any other failure is wrapped in
                     // CriteoInitException.
@@ -135,11 +135,11 @@ class GoogleDfpWithAmazonTamWithCriteoCreativeView(
             }
         }
         // Same ad unit ID and size as the unit registered at initialization.
-        val adUnit = b_2(creative.dfpAdUnitId, AdSize(creative.width, creative.height))
-        val criteo = fc.b_2.c
+        val adUnit = BannerAdUnit(creative.dfpAdUnitId, AdSize(creative.width, creative.height))
+        val criteo = Criteo.instance
             ?: throw IllegalStateException("You must call Criteo.Init() before calling Criteo.getInstance()")
         try {
-            criteo.a(builder, adUnit)
+            criteo.enrichAdObjectWithBid(builder, adUnit)
         } catch (e: Throwable) {
             // bidding failures are ignored so the request goes on without Criteo keywords
         }

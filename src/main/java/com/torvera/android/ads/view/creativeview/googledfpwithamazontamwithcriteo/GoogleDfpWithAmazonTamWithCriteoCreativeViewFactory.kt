@@ -9,8 +9,6 @@ import com.torvera.android.ads.view.creativeview.CreativeViewFactory
 
 class GoogleDfpWithAmazonTamWithCriteoCreativeViewFactory : CreativeViewFactory {
 
-    companion object
-
     /**
      * Matches only native ad network creatives whose SDK type is the Google, Amazon and Criteo
      * combination.
