@@ -7387,6 +7387,17 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
+    private com.torvera.android.activities.kaimono.viper.kaimonofridgeunlocktroubleshooting.KaimonoFridgeUnlockTroubleShootingFragment injectKaimonoFridgeUnlockTroubleShootingFragment2(com.torvera.android.activities.kaimono.viper.kaimonofridgeunlocktroubleshooting.KaimonoFridgeUnlockTroubleShootingFragment instance) {
+      PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
+      com.torvera.android.activities.kaimono.viper.kaimonofridgeunlocktroubleshooting.KaimonoFridgeUnlockTroubleShootingFragment_MembersInjector.injectViewModelFactory(instance, userOrderedDeliveryId ->
+          new com.torvera.android.activities.kaimono.viper.kaimonofridgeunlocktroubleshooting.KaimonoFridgeUnlockTroubleShootingViewModel(userOrderedDeliveryId,
+              new com.torvera.android.activities.kaimono.viper.kaimonofridgeunlocktroubleshooting.KaimonoFridgeUnlockTroubleShootingInteractor(new PantryKaimonoUserDataStore(apiClient),
+                  new PantryKaimonoLocationFridgeKeyDataStore(apiClient), new PantryKaimonoUserOrderedDeliveriesDataStore(apiClient)),
+              new com.torvera.android.activities.kaimono.viper.kaimonofridgeunlocktroubleshooting.KaimonoFridgeUnlockTroubleShootingRouting(instance, olderAppDestinationFactoryOf(this),
+                  (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get())));
+      return instance;
+    }
+
     private KaimonoMessageListFragment injectKaimonoMessageListFragment2(KaimonoMessageListFragment instance) {
       KaimonoMessageListFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactoryProvider<>(kaimonoMessageListViewModelProvider));
       return instance;
@@ -8349,6 +8360,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectKaimonoTopFragment(com.torvera.android.activities.kaimono.viper.top.KaimonoTopFragment kaimonoTopFragment) {
       injectKaimonoTopFragment2(kaimonoTopFragment);
+    }
+
+    @Override
+    public void injectKaimonoFridgeUnlockTroubleShootingFragment(com.torvera.android.activities.kaimono.viper.kaimonofridgeunlocktroubleshooting.KaimonoFridgeUnlockTroubleShootingFragment kaimonoFridgeUnlockTroubleShootingFragment) {
+      injectKaimonoFridgeUnlockTroubleShootingFragment2(kaimonoFridgeUnlockTroubleShootingFragment);
     }
 
     @Override

@@ -348,6 +348,7 @@ public final class ProductionTorveraApplication_HiltComponents {
       KaimonoOrderCompletionFragment_GeneratedInjector,
       KaimonoCartFragment_GeneratedInjector,
       com.torvera.android.activities.kaimono.viper.top.KaimonoTopFragment_GeneratedInjector,
+      com.torvera.android.activities.kaimono.viper.kaimonofridgeunlocktroubleshooting.KaimonoFridgeUnlockTroubleShootingFragment_GeneratedInjector,
       KaimonoMessageListFragment_GeneratedInjector,
       KaimonoFeatureListFragment_GeneratedInjector,
       KaimonoProductCategoryDetailFragment_GeneratedInjector,

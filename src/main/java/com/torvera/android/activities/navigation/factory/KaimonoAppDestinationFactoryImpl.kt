@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.torvera.android.activities.datasource.albums.Album
+import com.torvera.android.activities.kaimono.viper.kaimonofridgeunlocktroubleshooting.KaimonoFridgeUnlockTroubleShootingFragment
 import com.torvera.android.activities.kaimono.viper.cart.KaimonoCartFragment
 import com.torvera.android.activities.kaimono.viper.featuredetail.KaimonoFeatureDetailFragment
 import com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureListFragment
@@ -92,7 +93,9 @@ class KaimonoAppDestinationFactoryImpl(
         KaimonoUserOrderedDeliveryListFragment.newInstance().toDestination()
     override fun createKaimonoUserOrderedDeliveryDetailFragment(deliveryId: Long) =
         KaimonoUserOrderedDeliveryDetailFragment.newInstance(deliveryId).toDestination()
-    override fun createKaimonoFridgeUnlockTroubleShootingFragment(shopId: Long): Destination = notRouted()
+    // The delivery detail hands over the user's ordered delivery's id.
+    override fun createKaimonoFridgeUnlockTroubleShootingFragment(shopId: Long) =
+        KaimonoFridgeUnlockTroubleShootingFragment.newInstance(shopId).toDestination()
     override fun createKaimonoCreditCardSettingFragment() = KaimonoCreditCardSettingFragment.newInstance().toDestination()
     override fun createKaimonoResidenceAreaSetting(prefectureCode: String?, params: DestinationParams?): Destination = notRouted()
     override fun createKaimonoProductsSearchResultsFragment(title: String) =

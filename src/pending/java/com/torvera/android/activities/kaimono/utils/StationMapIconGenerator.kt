@@ -8,11 +8,11 @@ import android.graphics.drawable.LayerDrawable
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
 import com.torvera.android.activities.kaimono.R
-import com.google.android.gms.internal.ads.`as`
+import androidx.core.graphics.drawable.toBitmap
 import com.google.android.gms.maps.model.BitmapDescriptor
-import imageloader.ImageLoaderProvider
-import imagerequest.ImageLoadRequest
-import mapicon.BitmapDescriptors
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import coil.imageLoader
+import coil.request.ImageRequest
 
 class StationMapIconGenerator(private val context: Context) {
 
@@ -79,8 +79,8 @@ class StationMapIconGenerator(private val context: Context) {
             R.id.select_area_map_pin_image,
             BitmapDrawable(
                 context.resources,
-                // Rasterizes the drawable at the given size (mask 4: default bitmap config)
-                `as`.r(drawable, iconSize, iconSize, 4)
+                // Rasterizes the drawable at the given size (default bitmap config)
+                drawable.toBitmap(iconSize, iconSize)
             )
         )
         frameDrawable.findDrawableByLayerId(R.id.select_area_map_pin_frame).let { layerDrawable ->
@@ -88,23 +88,21 @@ class StationMapIconGenerator(private val context: Context) {
             val state = (if (isSelected) 1 else -1) * android.R.attr.state_selected
             layerDrawable.state = intArrayOf(state)
         }
-        // Rasterizes the frame at its intrinsic size (mask 7: all defaults)
-        return `as`.r(frameDrawable, 0, 0, 7)
+        // Rasterizes the frame at its intrinsic size (all defaults)
+        return frameDrawable.toBitmap()
     }
 
     private suspend fun loadDrawableFromUrl(context: Context, url: String?): Drawable? {
-        val imageLoader = ImageLoaderProvider.get(context)
-        val request = ImageLoadRequest.Builder(context).apply {
-            data = url
+        val imageLoader = context.imageLoader
+        val request = ImageRequest.Builder(context)
+            .data(url)
             // ARGB_8888 keeps the alpha channel of transparent pin images.
-            bitmapConfig = Bitmap.Config.ARGB_8888
+            .bitmapConfig(Bitmap.Config.ARGB_8888)
             // Error and placeholder images are cleared; when the result has no drawable, the
             // caller uses the cached default pin instead.
-            errorDrawable = null
-            errorResId = 0
-            placeholderDrawable = null
-            placeholderResId = 0
-        }.build()
+            .error(null as Drawable?)
+            .placeholder(null as Drawable?)
+            .build()
         return imageLoader.execute(request).drawable
     }
 
@@ -124,5 +122,5 @@ class StationMapIconGenerator(private val context: Context) {
         }
 
     private fun Bitmap.toBitmapDescriptorFactory(): BitmapDescriptor =
-        BitmapDescriptors.fromBitmap(this)
+        BitmapDescriptorFactory.fromBitmap(this)
 }

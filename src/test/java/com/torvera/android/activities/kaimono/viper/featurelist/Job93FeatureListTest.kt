@@ -61,7 +61,9 @@ class Job93FeatureListTest {
                 .put("media", JSONObject.NULL).put("updated_on", "2026-12-01")
         }).toString())
         val main = AppRun.startToMainScreen()
-        server.putFor(1, "/v3/mart/me", JSONObject(AppRun.send(server, "GET", "/v3/mart/me", "")).put("user_location", JSONObject().put("id", 9)
+        // The app's user (the class's other tests started the app before: each start is a new user).
+        val userId = checkNotNull((main.application as ProductionTorveraApplication).torveraAccount.cachedUser).id.value
+        server.putFor(userId, "/v3/mart/me", JSONObject(AppRun.send(server, "GET", "/v3/mart/me", "", userId)).put("user_location", JSONObject().put("id", 9)
             .put("location", JSONObject().put("id", 3).put("name", "Station East").put("latitude", 35.0).put("longitude", 139.0)
                 .put("require_passphrase", false).put("location_map_icon_image", JSONObject.NULL))).toString())
 
@@ -69,7 +71,7 @@ class Job93FeatureListTest {
         main.navigationController.navigateFragment(container)
         AppRun.idleUntil { AppRun.fragments(container.childFragmentManager).any { it is KaimonoTopFragment && it.view?.isShown == true } }
         val top = AppRun.fragments(container.childFragmentManager).first { it is KaimonoTopFragment }
-        AppRun.idleUntil(30_000) { AppRun.texts(top.requireView()).containsAll(listOf("Station East", "Your orders", "Vegetables")) }
+        AppRun.idleUntil { AppRun.texts(top.requireView()).containsAll(listOf("Station East", "Your orders", "Vegetables")) }
 
         AppRun.clickText(top.requireView(), main.getString(R.string.section_header_navigation_title_show_all))
         AppRun.idleUntil { AppRun.fragments(main.supportFragmentManager).any { it is KaimonoFeatureListFragment && it.view?.let { v -> AppRun.texts(v).contains("Feature 1") } == true } }

@@ -74,11 +74,11 @@ class KaimonoFridgeUnlockTroubleShootingViewModel(
             operation = KaimonoFridgeUnlockTroubleShootingContract.BrightnessOperation.OverrideNone,
         )
         _alertState.value = AlertState.CustomAlert(
-            titleId = R.string.kaimono_fridge_unlock_trouble_shooting_remote_unlock_alert_title,
-            contentId = R.string.kaimono_fridge_unlock_trouble_shooting_remote_unlock_alert_message,
-            confirmButtonId = R.string.kaimono_fridge_unlock_trouble_shooting_remote_unlock_alert_confirm,
-            dismissButtonId = R.string.kaimono_fridge_unlock_trouble_shooting_remote_unlock_alert_dismiss,
-            onConfirm = ::unlockFridgeOnRemote,
+            title = R.string.kaimono_fridge_unlock_trouble_shooting_remote_unlock_alert_title,
+            message = R.string.kaimono_fridge_unlock_trouble_shooting_remote_unlock_alert_message,
+            confirmButtonTitle = R.string.kaimono_fridge_unlock_trouble_shooting_remote_unlock_alert_confirm,
+            dismissButtonTitle = R.string.kaimono_fridge_unlock_trouble_shooting_remote_unlock_alert_dismiss,
+            onClickConfirmButton = ::unlockFridgeOnRemote,
         )
     }
 
@@ -114,29 +114,25 @@ class KaimonoFridgeUnlockTroubleShootingViewModel(
                 onSuccess = { (martStation, qrCodeImage) ->
                     ScreenState.Idle(
                         KaimonoFridgeUnlockTroubleShootingContract.ScreenContent(
-                            pages = listOf(
+                            troubleShootingPages = listOf(
                                 KaimonoFridgeUnlockTroubleShootingContract.TroubleShootingPage.MartStationConfirmation(
-                                    index = 0,
+                                    page = 0,
                                     martStation = martStation,
                                 ),
                                 KaimonoFridgeUnlockTroubleShootingContract.TroubleShootingPage.QrCodeBrightnessConfirmation(
-                                    index = 1,
-                                    qrCodeImage = qrCodeImage,
+                                    page = 1,
+                                    qrCode = qrCodeImage,
                                 ),
                                 KaimonoFridgeUnlockTroubleShootingContract.TroubleShootingPage.FridgeDoorConfirmation(
-                                    index = 2,
-                                    qrCodeImage = qrCodeImage,
+                                    page = 2,
+                                    qrCode = qrCodeImage,
                                 ),
                             )
                         )
                     )
                 },
                 onFailure = {
-                    ScreenState.Error(
-                        messageId = R.string.network_error,
-                        logTag = "KaimonoFridgeUnlockTroubleShooting",
-                        retryCallback = ::onRetry,
-                    )
+                    ScreenState.Error(R.string.network_error, "KaimonoFridgeUnlockTroubleShooting", ::onRetry)
                 },
             )
             // This is the only write on the normal path. A retry does not reset to Loading, so the
@@ -170,12 +166,12 @@ class KaimonoFridgeUnlockTroubleShootingViewModel(
      */
     private fun showSucceededToUnlockAlert() {
         _alertState.value = AlertState.CustomAlert(
-            titleId = R.string.kaimono_fridge_unlock_trouble_shooting_succeeded_to_unlock_title,
-            contentId = R.string.kaimono_fridge_unlock_trouble_shooting_succeeded_to_unlock_content,
-            confirmButtonId = R.string.kaimono_fridge_unlock_trouble_shooting_succeeded_to_unlock_confirm,
-            dismissButtonId = R.string.kaimono_fridge_unlock_trouble_shooting_succeeded_to_unlock_dismiss,
-            onConfirm = { showFailedToUnlockAlert() },
-            onDismiss = { onUpdateResult(KaimonoFridgeUnlockTroubleShootingContract.TroubleShootingResult.SucceededFridgeUnlocking) },
+            title = R.string.kaimono_fridge_unlock_trouble_shooting_succeeded_to_unlock_title,
+            message = R.string.kaimono_fridge_unlock_trouble_shooting_succeeded_to_unlock_content,
+            confirmButtonTitle = R.string.kaimono_fridge_unlock_trouble_shooting_succeeded_to_unlock_confirm,
+            dismissButtonTitle = R.string.kaimono_fridge_unlock_trouble_shooting_succeeded_to_unlock_dismiss,
+            onClickConfirmButton = { showFailedToUnlockAlert() },
+            onClickDismissButton = { onUpdateResult(KaimonoFridgeUnlockTroubleShootingContract.TroubleShootingResult.SucceededFridgeUnlocking) },
         )
     }
 
@@ -189,21 +185,17 @@ class KaimonoFridgeUnlockTroubleShootingViewModel(
                 orderCode to uuid
             }.onSuccess { (orderCode, uuid) ->
                 _alertState.value = AlertState.CustomAlert(
-                    titleId = R.string.kaimono_fridge_unlock_trouble_shooting_failed_to_unlock_title,
-                    contentId = R.string.kaimono_fridge_unlock_trouble_shooting_failed_to_unlock_content,
-                    confirmButtonId = R.string.kaimono_fridge_unlock_trouble_shooting_failed_to_unlock_confirm,
-                    dismissButtonId = R.string.kaimono_fridge_unlock_trouble_shooting_failed_to_unlock_dismiss,
-                    onConfirm = { onKaimonoInquiryPageRequested(orderCode, uuid) },
-                    onDismiss = { onUpdateResult(KaimonoFridgeUnlockTroubleShootingContract.TroubleShootingResult.FailedFridgeUnlocking) },
+                    title = R.string.kaimono_fridge_unlock_trouble_shooting_failed_to_unlock_title,
+                    message = R.string.kaimono_fridge_unlock_trouble_shooting_failed_to_unlock_content,
+                    confirmButtonTitle = R.string.kaimono_fridge_unlock_trouble_shooting_failed_to_unlock_confirm,
+                    dismissButtonTitle = R.string.kaimono_fridge_unlock_trouble_shooting_failed_to_unlock_dismiss,
+                    onClickConfirmButton = { onKaimonoInquiryPageRequested(orderCode, uuid) },
+                    onClickDismissButton = { onUpdateResult(KaimonoFridgeUnlockTroubleShootingContract.TroubleShootingResult.FailedFridgeUnlocking) },
                 )
             }.onFailure {
                 // If the order code or uuid cannot be loaded, the whole screen switches to the
                 // error state rather than an alert. Its retry reloads the pages, not the unlock.
-                _screenState.value = ScreenState.Error(
-                    messageId = R.string.network_error,
-                    logTag = "KaimonoFridgeUnlockTroubleShooting",
-                    retryCallback = ::onRetry,
-                )
+                _screenState.value = ScreenState.Error(R.string.network_error, "KaimonoFridgeUnlockTroubleShooting", ::onRetry)
             }
         }
     }

@@ -19,7 +19,7 @@ class KaimonoFridgeUnlockTroubleShootingInteractor @Inject constructor(
 ) : KaimonoFridgeUnlockTroubleShootingContract.Interactor {
 
     override suspend fun fetchQrCodeImage(deliveryId: Long): Bitmap {
-        val locationFridgeKey = locationFridgeKeyDataStore.fetchLocationFridgeKey(deliveryId = deliveryId)
+        val locationFridgeKey = locationFridgeKeyDataStore.fetchLocationFridgeKey(orderId = deliveryId)
 
         // The QR code encodes the fridge key's qrData as it is, drawn at width 500.
         return createQrCodeBitmap(
@@ -29,7 +29,7 @@ class KaimonoFridgeUnlockTroubleShootingInteractor @Inject constructor(
     }
 
     override suspend fun fetchUserOrderedDelivery(deliveryId: Long): KaimonoFridgeUnlockTroubleShootingContract.UserOrderedDelivery {
-        val delivery = userOrderedDeliveryDataStore.fetchUserOrderedDelivery(deliveryId = deliveryId)
+        val delivery = userOrderedDeliveryDataStore.fetchUserOrderedDelivery(id = deliveryId)
         // Only the first order of the delivery is shown. first() throws NoSuchElementException
         // when the delivery has no orders, and nothing here catches it, so it reaches the caller.
         val order = delivery.orders.first()
@@ -51,6 +51,6 @@ class KaimonoFridgeUnlockTroubleShootingInteractor @Inject constructor(
     }
 
     override suspend fun unlockFridge(deliveryId: Long) {
-        userOrderedDeliveryDataStore.unlockFridge(deliveryId = deliveryId)
+        userOrderedDeliveryDataStore.unlockFridge(id = deliveryId)
     }
 }

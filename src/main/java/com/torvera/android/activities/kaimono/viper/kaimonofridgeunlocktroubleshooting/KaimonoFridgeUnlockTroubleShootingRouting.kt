@@ -29,7 +29,7 @@ class KaimonoFridgeUnlockTroubleShootingRouting @Inject constructor(
 
         fragment.navigationController.navigate(
             appDestinationFactory.createWebViewFragment(
-                externalBrowserUrl = inquiryFormPath,
+                url = inquiryFormPath,
                 title = "お問い合わせフォーム"
             )
         )

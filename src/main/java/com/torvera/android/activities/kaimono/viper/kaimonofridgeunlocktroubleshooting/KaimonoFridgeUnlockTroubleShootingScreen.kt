@@ -91,10 +91,10 @@ fun KaimonoFridgeUnlockTroubleShootingScreen(
                 // The cast throws if Idle carries content of any other type.
                 KaimonoFridgeUnlockTroubleShootingScreenContent(
                     troubleShootingPages = (state.content as KaimonoFridgeUnlockTroubleShootingContract.ScreenContent).troubleShootingPages,
-                    updateBrightness = viewModel::onBrightnessOperation,
-                    onClickCloseButton = viewModel::onClickCloseButton,
-                    onClickResolvedButton = viewModel::onClickResolvedButton,
-                    onRemoteUnlockRequested = viewModel::onRemoteUnlockRequested,
+                    updateBrightness = viewModel::onUpdateBrightness,
+                    onClickCloseButton = { viewModel.onUpdateResult(KaimonoFridgeUnlockTroubleShootingContract.TroubleShootingResult.ClosedDialog) },
+                    onClickResolvedButton = { viewModel.onUpdateResult(KaimonoFridgeUnlockTroubleShootingContract.TroubleShootingResult.Resolved) },
+                    onRemoteUnlockRequested = viewModel::onRemoteUnlockConfirmationAlertRequested,
                 )
             }
 
@@ -114,7 +114,7 @@ private fun KaimonoFridgeUnlockTroubleShootingScreenContent(
     Column(modifier = Modifier.fillMaxSize()) {
         ModalNavigationHeader(
             title = stringResource(R.string.kaimono_fridge_unlock_trouble_shooting_title),
-            onCloseButtonClicked = onClickCloseButton,
+            onClickCloseButton = onClickCloseButton,
         )
         TroubleShootingProgressSection(
             troubleShootingPages = troubleShootingPages,
@@ -253,7 +253,7 @@ private fun MartStationMap(
     // The initializer runs only on first composition, so a later martStation with a different
     // latLng does not move the camera. The marker below does follow the new position.
     val cameraPositionState = rememberCameraPositionState {
-        position = CameraPosition.x0(martStation.latLng)
+        position = CameraPosition.fromLatLngZoom(martStation.latLng, 15f)
     }
     // Remembered so the same settings instance is passed on every recomposition.
     val uiSettings by remember {
