@@ -1,19 +1,30 @@
 package com.torvera.android.activities.trend.viper.top
 
 import android.app.Application
+import androidx.fragment.app.FragmentActivity
 import com.torvera.android.activities.datastore.apphome.trendcontents.TrendContents
+import com.torvera.android.activities.datastore.apphome.trendcontents.TrendContentsDataStore
 import com.torvera.android.activities.trend.R
 import com.torvera.android.activities.trend.tools.ext.toHumanFriendlyFormat
+import com.torvera.android.activities.usecase.personalizedoffer.PersonalizedOfferUseCase
+import io.reactivex.Maybe
+import io.reactivex.Single
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.threeten.bp.Instant
 import org.threeten.bp.ZonedDateTime
+import java.lang.reflect.Proxy
 import java.time.LocalDateTime
 
-/** The rules that the Trend tab's rows rest on: how a hot-hashtags section becomes rows, and the hashtags' age labels. */
+/**
+ * The rules that the Trend tab's rows rest on: how a hot-hashtags section becomes rows, the hashtags' age labels, and
+ * the running offer's banner in the first top image banner's slot.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TrendContentsRulesTest {
@@ -53,4 +64,42 @@ class TrendContentsRulesTest {
         assertEquals(resources.getString(R.string.date_diff_months, 3), label(now.minusMonths(3)))
         assertEquals(resources.getString(R.string.date_diff_years, 2), label(now.minusYears(2)))
     }
+
+    @Test
+    fun aRunningOfferTakesTheFirstTopImageBannersPlaceAndIsToldOfTheBirthdayBanner() {
+        fun banner(bannerId: String) = TrendContents.ImageBanner(
+            TrendContents.ImageBanner.Body(bannerId, TrendContents.Image(null, null, null, null), "torvera://$bannerId"),
+            "trend_android_image_banner", "image_banner"
+        )
+        val contents = listOf<TrendContents>(banner("spring"), banner("iab_birthday_ps_banner"))
+        var offer: PersonalizedOfferUseCase.OfferKind? = PersonalizedOfferUseCase.OfferKind.ThanksUsing
+        var toldOfBirthday: Boolean? = null
+        val offers = object : PersonalizedOfferUseCase {
+            override suspend fun getPersonalizedOfferInfoForSagasuContents() = throw UnsupportedOperationException()
+            override fun getHighestPriorityBannerKind(now: Instant, hasPsBirthdayBanner: Boolean): Maybe<PersonalizedOfferUseCase.OfferKind> {
+                toldOfBirthday = hasPsBirthdayBanner
+                return offer?.let { Maybe.just(it) } ?: Maybe.empty()
+            }
+        }
+        val interactor = TrendContentsInteractor(
+            Robolectric.buildActivity(FragmentActivity::class.java).get(), unused(),
+            object : TrendContentsDataStore {
+                override fun getContents() = Single.just(contents)
+            },
+            offers, unused(), unused(), unused()
+        )
+
+        val rows = interactor.fetchTrendContents().blockingGet()
+        val inApp = rows[0] as TrendContentsContract.TrendContents.InAppImageBanner
+        assertEquals("thanks_using" to R.drawable.trend_thanks_using_banner, inApp.bannerId to inApp.imageResourceId)
+        assertEquals("iab_birthday_ps_banner", (rows[1] as TrendContentsContract.TrendContents.ImageBanner).bannerId)
+        assertEquals(true, toldOfBirthday)
+
+        offer = null
+        assertEquals(listOf("spring", "iab_birthday_ps_banner"),
+            interactor.fetchTrendContents().blockingGet().map { (it as TrendContentsContract.TrendContents.ImageBanner).bannerId })
+    }
+
+    private inline fun <reified T> unused(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> throw UnsupportedOperationException() } as T
 }
