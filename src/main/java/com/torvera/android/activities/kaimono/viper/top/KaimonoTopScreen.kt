@@ -78,9 +78,7 @@ internal fun KaimonoTopScreen(viewModel: KaimonoTopContract.ViewModel, routing: 
                         // were found.
                         when (val completedState = functionSettingState.state) {
                             is KaimonoTopContract.MartStationSettingState.Completed.CompletedState.Regular -> {
-                                // The search button and the right action icon lead to different
-                                // routes, while the station name button and the right action icon
-                                // both open the user settings.
+                                // Taps on features, groups and searches are logged before they route.
                                 KaimonoTopScreenRegularContent(
                                     recentDeliveriesBanner = completedState.recentDeliveriesBanner,
                                     primeFeature = completedState.primeFeature,
