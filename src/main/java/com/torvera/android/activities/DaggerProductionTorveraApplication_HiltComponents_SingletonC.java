@@ -2931,6 +2931,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return pushNotifierProvider.get();
     }
 
+    @Override
+    public PantryApiClient pantryApiClient() {
+      return providePantryApiClientProvider.get();
+    }
+
     /**
      * Each instance is fixed at construction to one component and one id. Both fields are final.
      */

@@ -223,7 +223,8 @@ public final class ProductionTorveraApplication_HiltComponents {
       SingletonComponent,
       GeneratedComponent,
       ProductionTorveraApplication_GeneratedInjector,
-      TorveraFirebaseMessagingService.Dependencies {
+      TorveraFirebaseMessagingService.Dependencies,
+      com.torvera.android.activities.robo.providers.ApiClientProvider.PantryApiClientEntryPoint {
   }
 
   public abstract static class ServiceC implements PopularRecipesWidgetService_GeneratedInjector,

@@ -56,5 +56,10 @@ class ApiClient(private val pantryApiClient: PantryApiClient) {
         request(pantryApiClient.post(path, com.torvera.android.garage.request.QueryParams(), body.toString()), listener)
     }
 
-    companion object
+    companion object {
+        /** The legacy screens' client, as RoboGuice binds it for the app. */
+        @JvmStatic
+        fun getInstance(context: android.content.Context): ApiClient =
+            roboguice.RoboGuice.getInjector(context).getInstance(ApiClient::class.java)
+    }
 }

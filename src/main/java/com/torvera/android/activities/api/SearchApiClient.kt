@@ -119,6 +119,26 @@ object SearchApiClient {
         return reqStatus
     }
 
+    /** Runs the recipe search [request] once for each subscriber; the result (or the failure) comes on the main thread. */
+    @JvmStatic
+    fun search(apiClient: ApiClient, request: SearchRequest): rx.Observable<SearchResultEntity> =
+        rx.Observable.create(rx.Observable.OnSubscribe<SearchResultEntity> { subscriber ->
+            apiClient.post("/v1/aggregated/recipe_search_results/android", request.body, object : ResponseListener {
+                override fun onResponse(response: PantryResponse) {
+                    try {
+                        subscriber.onNext(GsonHolder.GSON.fromJson(response.body, SearchResultEntity::class.java))
+                        subscriber.onCompleted()
+                    } catch (e: JsonSyntaxException) {
+                        subscriber.onError(ApiClientError(response))
+                    }
+                }
+
+                override fun onErrorResponse(response: PantryResponse) {
+                    subscriber.onError(ApiClientError(response))
+                }
+            })
+        })
+
     interface OnSearchResultListener {
         fun onSearchResult(totalCount: Int, searchResult: SearchResultEntity?)
 

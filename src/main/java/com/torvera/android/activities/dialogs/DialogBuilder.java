@@ -10,6 +10,7 @@ public class DialogBuilder<T extends DialogFragmentBase> {
     private final Context context;
     private final T dialog;
     private final Bundle args = new Bundle();
+    private ConfirmDialogListener listener;
 
     public DialogBuilder(Context context, T dialog) {
         this.context = context;
@@ -36,8 +37,24 @@ public class DialogBuilder<T extends DialogFragmentBase> {
         return this;
     }
 
+    public DialogBuilder<T> setPositiveButtonRes(int textId) {
+        args.putString("args_dialog_positive_button_text", context.getString(textId));
+        return this;
+    }
+
+    public DialogBuilder<T> setNegativeButtonRes(int textId) {
+        args.putString("args_dialog_negative_button_text", context.getString(textId));
+        return this;
+    }
+
+    public DialogBuilder<T> setListener(ConfirmDialogListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
     public T build() {
         dialog.setArguments(args);
+        dialog.setPositiveListener(listener);
         return dialog;
     }
 }

@@ -51,6 +51,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put("com.torvera.android.activities.services.GuestRecipeUploadService", set("apiClient", "torveraAnalytics"));
         classes.put("com.torvera.android.activities.services.PushNotificationDebugService", set("apiClient"));
         classes.put("com.torvera.android.activities.dialogs.RecipeCreatingDialog", set("torveraPreferenceManager"));
+        classes.put("com.torvera.android.activities.dialogs.OpenIdOnlyUserWireDialog", set("mFragmentTransitionController"));
         classes.put("com.torvera.android.activities.dialogs.PickupRecipeSetSubscribeDialog", set("apiClient",
                 "torveraPreferenceManager", "rejectpush"));
         classes.put("com.torvera.android.activities.fragments.GuestDraftRecipeListFragment", set("torveraAccount", "fragmentTransitionController"));
@@ -76,6 +77,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "relatedRecipesHelper", "torveraAnalytics", "globalBus"));
         classes.put(TV + "services.UpdateRecommendationsService", set("pickupRecipeApiClient", "apiClient"));
         classes.put(TV + "views.VideoListAdapter", set("context"));
+        classes.put(TV + "provider.RecipeSearchProvider", set("apiClient"));
         entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(
                 "com.torvera.android.activities.activities.ApiEndpointSettingActivity", set("buttonContainer",
                         "localContainer", "customContainer", "apiEndpointEdit", "webviewServerDomainEdit",
@@ -177,6 +179,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.torvera.android.activities.activities.SelectImageActivity",
                 "com.torvera.android.activities.dialogs.helpers.RuntimePermissionDialogHelper",
                 "com.torvera.android.activities.dialogs.RecipeCreatingDialog",
+                "com.torvera.android.activities.dialogs.OpenIdOnlyUserWireDialog",
                 "com.torvera.android.activities.dialogs.PickupRecipeSetSubscribeDialog",
                 "com.torvera.android.activities.utils.TorveraPreferenceManager",
                 PROVIDERS + "FragmentManagerProvider",
@@ -199,6 +202,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 TV + "views.VideoListAdapter",
                 TV + "util.PlaybackHelper",
                 TV + "fragments.helper.RelatedRecipesHelper",
+                TV + "provider.RecipeSearchProvider",
                 PICKUP_API,
                 RECIPE_API));
     }

@@ -5,9 +5,9 @@ import android.app.Instrumentation
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import androidx.work.impl.WorkManagerImpl
-import org.robolectric.Robolectric
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowInstrumentation
 
 /**
@@ -35,8 +35,10 @@ class ProcessStartShadow : ShadowInstrumentation() {
         val providers = application.packageManager
             .getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         providers.sortedByDescending { it.initOrder }.forEach { info ->
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
+            // A provider of the app's own package gets the Application itself as its context (Robolectric gives its base context).
+            val provider = Class.forName(info.name).getDeclaredConstructor().newInstance() as ContentProvider
+            provider.attachInfo(application, info)
+            info.authority.split(';').forEach { ShadowContentResolver.registerProviderInternal(it, provider) }
         }
         application.onCreate()
     }

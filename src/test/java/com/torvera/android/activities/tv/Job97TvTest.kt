@@ -1,6 +1,10 @@
 package com.torvera.android.activities.tv
 
+import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.speech.RecognizerIntent
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import android.widget.VideoView
@@ -12,9 +16,12 @@ import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.activities.tv.activities.TorveraTvCampaignActivity
 import com.torvera.android.activities.tv.activities.TorveraTvMainActivity
 import com.torvera.android.activities.tv.activities.TorveraTvPlaybackOverlayActivity
+import com.torvera.android.activities.tv.activities.TorveraTvRecipeDetailActivity
+import com.torvera.android.activities.tv.activities.TorveraTvRecipeSearchActivity
 import com.torvera.android.stubs.server.StandInServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -23,9 +30,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** Job 97: the TV top screen browses the pickup recipes that have a video; a recipe's ingredients open its detail, whose photo plays the video;
- * the special banner opens the campaign. */
+ * the special banner opens the campaign; the remote's search key opens the recipe search. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class], qualifiers = "television")
 class Job97TvTest {
@@ -75,5 +83,47 @@ class Job97TvTest {
         val campaign = AppRun.nextStarted() as TorveraTvCampaignActivity
         assertEquals(0, campaign.findViewById<RecyclerView>(R.id.video_list).adapter!!.itemCount)
         assertEquals(View.GONE, campaign.findViewById<View>(R.id.special_banner).visibility)
+    }
+
+    @Test
+    fun searchesRecipesFromTheBrowseScreen() {
+        server.putFor(0, "/v1/pickup_recipe", recipe(1, "Curry"))
+        server.putFor(0, "/v1/pickup_recipes", "[${recipe(2, "Miso soup")}]")
+        server.putFor(0, "/v1/recipes", """{"recipes":[${recipe(4, "Green curry")}, ${recipe(5, "Miso soup")}]}""")
+        val tv = AppRun.start(Intent(RuntimeEnvironment.getApplication(), TorveraTvMainActivity::class.java))
+        AppRun.idleUntil { tv.findViewById<TextView>(R.id.recipe_name_text).text.toString() == "Curry" }
+
+        // The remote's search key opens the search, which listens at once; words that no recipe holds show the empty message.
+        tv.onKeyDown(KeyEvent.KEYCODE_SEARCH, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SEARCH))
+        val search = AppRun.nextStarted() as TorveraTvRecipeSearchActivity
+        say(search, "Nothing")
+        waitFor(search, search.getString(R.string.tv_search_result_empty))
+
+        // The search key there opens a new search; the found recipe's card opens its detail.
+        search.onKeyDown(KeyEvent.KEYCODE_SEARCH, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SEARCH))
+        val again = AppRun.nextStarted() as TorveraTvRecipeSearchActivity
+        say(again, "curry")
+        waitFor(again, "Green curry")
+        assertFalse("Miso soup" in AppRun.texts(again))
+        AppRun.clickableWith(again.window.decorView, "Green curry")!!.performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(TorveraTvRecipeDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals(4, opened.getIntExtra("recipe", 0))
+    }
+
+    /** Answers the voice input that [search] started with [words], as the recognizer would. */
+    private fun say(search: Activity, words: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val recognizer = shadowOf(search).nextStartedActivityForResult
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, recognizer.intent.action)
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity // the same start, as the application saw it
+        shadowOf(search).receiveResult(recognizer.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(words)))
+    }
+
+    /** Waits until [search] shows [text] (its result rows are laid out as frames pass). */
+    private fun waitFor(search: Activity, text: String) = AppRun.idleUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        text in AppRun.texts(search)
     }
 }

@@ -9,4 +9,7 @@ import androidx.fragment.app.Fragment;
 public interface FragmentTransitionController {
     /** Shows the fragment in the screen's content, over the one shown (back returns to it). */
     void navigateTo(Fragment fragment);
+
+    /** Opens the url in the app's web view, over the screen shown. */
+    void openUrl(String url);
 }

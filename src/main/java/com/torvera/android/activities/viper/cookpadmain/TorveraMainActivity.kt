@@ -142,6 +142,10 @@ class TorveraMainActivity : Hilt_TorveraMainActivity(), TorveraMainContract.View
         navigationController.navigateFragment(fragment)
     }
 
+    override fun openUrl(url: String) {
+        navigationController.navigate(appDestinationFactory.createSimpleWebViewActivityIntent(this, url))
+    }
+
     @Inject
     lateinit var presenter: TorveraMainContract.Presenter
 

@@ -20,15 +20,15 @@ import butterknife.InjectView;
 
 import com.torvera.android.activities.R;
 import com.torvera.android.activities.api.ApiClient;
-import com.torvera.android.activities.api.SearchApi;
+import com.torvera.android.activities.api.SearchApiClient;
 import com.torvera.android.activities.api.SearchParamsBuilder;
 import com.torvera.android.activities.api.SearchRequest;
 import com.torvera.android.activities.api.SearchSortOrder;
-import com.torvera.android.activities.api.fields.Field;
-import com.torvera.android.activities.api.fields.HistoryBuilder;
-import com.torvera.android.activities.api.fields.MetadataBuilder;
-import com.torvera.android.activities.api.fields.RecipeBuilder;
-import com.torvera.android.activities.api.fields.ResponseShapeBuilder;
+import com.torvera.android.activities.api.fileds.Field;
+import com.torvera.android.activities.api.fileds.MediaField;
+import com.torvera.android.activities.api.fileds.RecipeField;
+import com.torvera.android.activities.api.fileds.SearchResultField;
+import com.torvera.android.activities.api.fileds.UserField;
 import com.torvera.android.activities.models.Recipe;
 import com.torvera.android.activities.models.SearchResult;
 import com.torvera.android.activities.tools.EventBus;
@@ -134,7 +134,7 @@ public class TorveraRecipeSearchFragment extends SearchFragment implements Searc
         if (!subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
-        return SearchApi.search(ApiClient.getInstance(getActivity()), searchRequest);
+        return SearchApiClient.search(ApiClient.getInstance(getActivity()), searchRequest);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class TorveraRecipeSearchFragment extends SearchFragment implements Searc
         emptyTextView.setVisibility(View.VISIBLE);
     }
 
-    private void showResults(SearchResultEntity result) {
+    void showResults(SearchResultEntity result) {
         SearchResult searchResult = SearchResult.entityToModel(0, result);
         List<Recipe> recipes = searchResult.getRecipes();
 
@@ -198,8 +198,8 @@ public class TorveraRecipeSearchFragment extends SearchFragment implements Searc
     }
 
     /**
-     * Asks for 30 filtered results per page. The fields list limits each recipe to id, title,
-     * image, description, total history count and default metadata.
+     * Asks for 30 filtered results per page. The fields list limits the answer to the count and
+     * each recipe's id, name, image and author's name.
      */
     private SearchRequest buildSearchRequest(String query, int page, SearchSortOrder sortOrder) {
         SearchParamsBuilder params = new SearchParamsBuilder();
@@ -209,10 +209,9 @@ public class TorveraRecipeSearchFragment extends SearchFragment implements Searc
         params.setPage(page);
         params.setFiltered(true);
         params.setFields(new Field[]{
-                new ResponseShapeBuilder().withId().withTotalCount().withRecipes(
-                        new RecipeBuilder().withId().withTitle().withImage().withDescription()
-                                .withHistory(new HistoryBuilder().withTotal())
-                                .withMetadata(new MetadataBuilder().withDefaults()))
+                new SearchResultField().count().recipe(
+                        new RecipeField().id().name().media(new MediaField())
+                                .user(new UserField().name()))
         });
 
         return params.build();

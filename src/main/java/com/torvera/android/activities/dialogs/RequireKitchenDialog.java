@@ -11,7 +11,7 @@ public class RequireKitchenDialog extends ConfirmDialog {
 	 * Yes/no confirmation titled with the app name. The listener receives the transition
 	 * controller passed in here.
 	 */
-	public static RequireKitchenDialog create(Context context, FragmentTransitionController fragmentTransitionController, int messageId) {
+	public static RequireKitchenDialog newInstance(Context context, FragmentTransitionController fragmentTransitionController, int messageId) {
 		return (RequireKitchenDialog) new DialogBuilder<>(context, new RequireKitchenDialog())
 				.setTitleRes(R.string.app_name)
 				.setMessageRes(messageId)

@@ -10,13 +10,13 @@ import android.net.Uri;
 import android.os.Build;
 
 import com.torvera.android.activities.R;
-import com.torvera.android.activities.api.fields.FieldSelector;
-import com.torvera.android.activities.api.fields.RelatedFieldSelector;
-import com.torvera.android.activities.api.fields.RecipeFieldSelector;
-import com.torvera.android.activities.api.fields.SearchFieldSelector;
-import com.torvera.android.activities.api.fields.ChildFieldSelector;
+import com.torvera.android.activities.api.fileds.Field;
+import com.torvera.android.activities.api.fileds.MediaField;
+import com.torvera.android.activities.api.fileds.RecipeField;
+import com.torvera.android.activities.api.fileds.SearchResultField;
+import com.torvera.android.activities.api.fileds.UserField;
 import com.torvera.android.activities.api.ApiClient;
-import com.torvera.android.activities.api.SearchApi;
+import com.torvera.android.activities.api.SearchApiClient;
 import com.torvera.android.activities.api.SearchRequest;
 import com.torvera.android.activities.api.SearchParamsBuilder;
 import com.torvera.android.activities.api.SearchSortOrder;
@@ -83,21 +83,21 @@ public class RecipeSearchProvider extends RoboContentProvider {
     private Cursor querySuggestions(final String query) {
         // Blocks the calling thread on the network call. Only the first page is requested, sorted
         // by date, and any exception goes to the caller.
-        SearchResultEntity result = (SearchResultEntity) SearchApi.search(apiClient, buildSearchRequest(query, 1, SearchSortOrder.DATE)).j().a();
+        SearchResultEntity result = (SearchResultEntity) SearchApiClient.search(apiClient, buildSearchRequest(query, 1, SearchSortOrder.DATE)).toBlocking().first();
         SearchResult model = SearchResult.entityToModel(0, result);
         return new SearchSuggestionCursor(model);
     }
 
     private SearchRequest buildSearchRequest(String query, int page, SearchSortOrder searchSortOrder) {
         SearchParamsBuilder builder = new SearchParamsBuilder();
-        builder.setQuery(query);
-        builder.setSortOrder(searchSortOrder);
+        builder.setKeyword(query);
+        builder.setOrder(searchSortOrder);
         // At most 30 suggestions per query.
-        builder.setPerPage(30);
+        builder.setLimit(30);
         builder.setPage(page);
-        builder.a(true);
-        builder.setFields(new FieldSelector[]{
-                new SearchFieldSelector().a().d().a(new RecipeFieldSelector().a().c().h().e().a(new ChildFieldSelector().c()).a(new RelatedFieldSelector().a()))
+        builder.setFiltered(true);
+        builder.setFields(new Field[]{
+                new SearchResultField().count().recipe(new RecipeField().id().name().media(new MediaField()).user(new UserField().name()))
         });
         return builder.build();
     }
