@@ -18,6 +18,6 @@ final class OpenIdRegistrationClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismissFromButton();
-        dialog.mFragmentTransitionController.openUrl("http://" + ApiHost.getHost() + "/user/regist");
+        dialog.mFragmentTransitionController.showWebPage("http://" + ApiHost.getHost() + "/user/regist");
     }
 }

@@ -19,7 +19,7 @@ final class RequireKitchenDialogListener implements ConfirmDialogListener {
     @Override
     public void onDialogResult(Bundle bundle) {
         if (ConfirmDialog.isYes(bundle)) {
-            fragmentTransitionController.openUrl("http://" + ApiHost.getHost() + TorveraUrlConstants.KITCHEN_REGISTER_URL.getPath());
+            fragmentTransitionController.showWebPage("http://" + ApiHost.getHost() + TorveraUrlConstants.KITCHEN_REGISTER_URL.getPath());
         }
     }
 }

@@ -11,5 +11,10 @@ public interface FragmentTransitionController {
     void navigateTo(Fragment fragment);
 
     /** Opens the url in the app's web view, over the screen shown. */
-    void openUrl(String url);
+    void showWebPage(String url);
+
+    /** The legacy screens' name for navigateTo. */
+    default void showFragment(Fragment fragment) {
+        navigateTo(fragment);
+    }
 }

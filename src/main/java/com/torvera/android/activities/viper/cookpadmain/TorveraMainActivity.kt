@@ -142,7 +142,7 @@ class TorveraMainActivity : Hilt_TorveraMainActivity(), TorveraMainContract.View
         navigationController.navigateFragment(fragment)
     }
 
-    override fun openUrl(url: String) {
+    override fun showWebPage(url: String) {
         navigationController.navigate(appDestinationFactory.createSimpleWebViewActivityIntent(this, url))
     }
 
