@@ -10,6 +10,9 @@ public interface FragmentTransitionController {
     /** Shows the fragment in the screen's content, over the one shown (back returns to it). */
     void navigateTo(Fragment fragment);
 
+    /** Opens the url in the app's web view, over the screen shown. */
+    void showWebPage(String url);
+
     /** The legacy screens' name for navigateTo. */
     default void showFragment(Fragment fragment) {
         navigateTo(fragment);
