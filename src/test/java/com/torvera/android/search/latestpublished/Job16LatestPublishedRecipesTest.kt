@@ -3,12 +3,16 @@ package com.torvera.android.search.latestpublished
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
+import com.torvera.android.activities.DaggerProductionTorveraApplication_HiltComponents_SingletonC.SingletonCImpl
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.R
 import com.torvera.android.activities.host.AppRun
+import com.torvera.android.activities.datastore.searchhistory.RoomSearchHistoryDataStore
+import com.torvera.android.activities.datastore.searchhistory.SearchHistoryDatabase
 import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.stubs.server.StandInServer
 import com.torvera.android.ui.views.navigation.NavWrapperActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -19,7 +23,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 16 (latest published recipes): the nav-graph host's list shows the recipes published on the server, newest first; a tapped one opens its page. */
+/**
+ * Job 16 (the nav-graph search screens): the latest published recipes, newest first, a tapped one opening its page; the
+ * searches kept on this device, newest first.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
 class Job16LatestPublishedRecipesTest {
@@ -50,6 +57,24 @@ class Job16LatestPublishedRecipesTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppRun.idleUntil { "Lemon tart page" in AppRun.texts(screen) }
         assertTrue(AppRun.texts(screen).containsAll(listOf("Sharp and sweet", "Lemon curd 1 jar")))
+    }
+
+    @Test
+    fun listsTheSearchesKeptOnThisDeviceNewestFirst() {
+        val application = RuntimeEnvironment.getApplication() as ProductionTorveraApplication
+        val database = SingletonCImpl.accessSearchHistoryDatabaseProvider(application.generatedComponent() as SingletonCImpl).get()
+        runBlocking {
+            RoomSearchHistoryDataStore(database as SearchHistoryDatabase).run {
+                save("udon", "")
+                save("gyoza", "")
+            }
+        }
+
+        val screen = AppRun.start(NavWrapperActivity.createIntent(application, R.id.searchFilterHistory, bundleOf()))
+
+        AppRun.idleUntil { AppRun.texts(screen).containsAll(listOf("gyoza", "udon")) }
+        val shown = AppRun.texts(screen)
+        assertTrue(shown.toString(), "Search history" in shown && shown.indexOf("gyoza") < shown.indexOf("udon"))
     }
 
     companion object {
