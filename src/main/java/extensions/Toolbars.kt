@@ -57,3 +57,6 @@ fun Toolbar.setupInsets() {
         insets
     }
 }
+
+/** The fragment's toolbar, which [toolbar] gives, keeps clear of the status bar (as [setupToolbar]). */
+fun Fragment.setToolbarProvider(toolbar: () -> Toolbar) = setupToolbar(toolbar)

@@ -16,7 +16,7 @@ import com.torvera.android.entity.isDeepLinkHostValid
 import com.torvera.android.ui.views.R
 import com.torvera.android.ui.views.databinding.FragmentWebviewBinding
 import extensions.setToolbarProvider
-import extensions.setUpNavigation
+import extensions.setupNavigation
 import extensions.showToast
 import viewbinding.viewBinding
 
@@ -44,7 +44,7 @@ class WebviewFragment : Fragment(R.layout.fragment_webview) {
     private fun setUpToolbar() {
         with(binding.toolbar) {
             viewModel.title?.let { title = it }
-            setUpNavigation()
+            setupNavigation()
         }
     }
 
