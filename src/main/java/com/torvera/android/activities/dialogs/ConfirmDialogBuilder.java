@@ -27,6 +27,16 @@ public class ConfirmDialogBuilder<T extends DialogFragmentBase> {
         return this;
     }
 
+    public ConfirmDialogBuilder<T> setMessage(int messageId) {
+        return setMessage(context.getString(messageId));
+    }
+
+    /** Adds the arguments to the texts that the dialog gets. */
+    public ConfirmDialogBuilder<T> setArguments(Bundle arguments) {
+        args.putAll(arguments);
+        return this;
+    }
+
     public ConfirmDialogBuilder<T> setPositiveButton(int textId) {
         args.putString("args_dialog_positive_button_text", context.getString(textId));
         return this;

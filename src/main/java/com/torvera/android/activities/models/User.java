@@ -203,6 +203,11 @@ public class User extends EasyParcelable {
         return media != null ? media.getThumbnail() : null;
     }
 
+    /** Whether the user can keep bookmarks: one who signs in only through another service (OpenID) can't. */
+    public boolean canAccessBookmark() {
+        return hasCommunicationMeans();
+    }
+
     public boolean hasCommunicationMeans() {
         return communicationMeans != null && !communicationMeans.isEmpty();
     }

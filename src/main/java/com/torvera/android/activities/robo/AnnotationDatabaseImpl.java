@@ -24,6 +24,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
     private static final String CHEERING_ADAPTER = "com.torvera.android.activities.views.adapter.BargainShopCheeringMessageListAdapter";
     private static final String ANNOUNCE = "com.torvera.android.activities.activities.BargainShopImageAnnounceDetailActivity";
     private static final String SHOP_MAP = "com.torvera.android.activities.fragments.BargainShopMapFragment";
+    private static final String MAIL_SETTING = "com.torvera.android.activities.activities.BargainMailSettingActivity";
     private static final String PROVIDES = "com.google.inject.Provides";
     private static final String MODULE = "com.torvera.android.activities.robo.module.TorveraModule";
     private static final String PROVIDERS = "com.torvera.android.activities.robo.providers.";
@@ -44,6 +45,9 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "titleView", "descriptionView", "openUrlButton", "contentFrameView"));
         entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(SHOP_MAP, set("chainNameText", "addressText",
                 "telText"));
+        classes.put(MAIL_SETTING, set("apiClient"));
+        entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(MAIL_SETTING, set("progressContainer",
+                "dailyBargainMailNotifyCheck"));
         classes.put(PROVIDERS + "TrackingIdManagerProvider", set("application"));
         classes.put(PROVIDERS + "VoiceInputInterfaceProvider", set("contextProvider"));
         classes.put(PROVIDERS + "FragmentTransitionControllerProvider", set("contextProvider"));
@@ -156,6 +160,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 CHEERING_ADAPTER,
                 ANNOUNCE,
                 SHOP_MAP,
+                MAIL_SETTING,
                 "com.torvera.android.activities.activities.ConfirmOutOfSmartpassActivity",
                 "com.torvera.android.activities.activities.ApiEndpointSettingActivity",
                 "com.torvera.android.activities.fragments.ContactFragmentBase",

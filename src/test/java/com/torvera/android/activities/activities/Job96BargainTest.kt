@@ -2,6 +2,7 @@ package com.torvera.android.activities.activities
 
 import android.content.Intent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
@@ -19,8 +20,11 @@ import com.torvera.android.commons.pantry.entities.MediaEntity
 import com.torvera.android.commons.pantry.entities.ShopEntity
 import com.torvera.android.stubs.server.StandInServer
 import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -42,7 +46,9 @@ import javax.imageio.ImageIO
  * a shop's image announcement (from its host: its intent; only the pending shop page opens it) shows its title and text,
  * sizes its image from the thumbnail and takes the image of that size from the shop that the server keeps, and opens
  * its page; a shop's map page (from its host: its intent; nothing in the build opens it) shows the shop's name, address and
- * telephone number (its map stays empty: Google Play services' map never calls back under the host).
+ * telephone number (its map stays empty: Google Play services' map never calls back under the host); the bargain mail setting (from its host:
+ * its intent; only the pending bargain top opens it) turns a signed-up user's daily bargain mail on at the server, and
+ * leaves it off for the device's user who has signed up to nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
@@ -149,5 +155,25 @@ class Job96BargainTest {
         assertEquals(listOf("Fresh Mart(Ekimae)", "1-2-3 Ekimae", "03-1234-5678"),
             listOf(R.id.bargain_shop_chain_name_text, R.id.bargain_shop_address_text, R.id.bargain_shop_tel_text)
                 .map { screen.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun theDailyBargainMailIsTurnedOnForASignedUpUserOnly() {
+        AppRun.startToMainScreen()
+        val application = RuntimeEnvironment.getApplication()
+        val unsigned = AppRun.start(BargainMailSettingActivity.createIntent(application, null, 0))
+        val unsignedCheck = unsigned.findViewById<CheckBox>(R.id.daily_bargain_mail_notify_check)
+        unsignedCheck.performClick()
+        AppRun.idle()
+        assertFalse(unsignedCheck.isChecked)
+
+        val user = server.signUp("Hana")
+        AppRun.startToMainScreen() // the app opened again after the sign-up
+        assertNull(server.received("/v1/users/$user/mail_setting"))
+        val screen = AppRun.start(BargainMailSettingActivity.createIntent(application, null, 0))
+        screen.findViewById<CheckBox>(R.id.daily_bargain_mail_notify_check).performClick()
+        AppRun.idleUntil { server.received("/v1/users/$user/mail_setting") != null }
+        assertTrue(JSONObject(server.received("/v1/users/$user/mail_setting")!!).getJSONObject("notification_setting")
+            .getBoolean("daily_bargains_notify"))
     }
 }

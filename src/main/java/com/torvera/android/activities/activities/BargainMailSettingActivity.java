@@ -3,8 +3,8 @@ package com.torvera.android.activities.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -25,6 +25,7 @@ import com.torvera.android.activities.robo.RoboAppCompatActivity;
 import com.torvera.android.activities.utils.BookmarkAccessUtils;
 import com.torvera.android.activities.views.actionbar.ActionBarHelper;
 import com.torvera.android.activities.views.actionbar.ActionBarTitle;
+import com.torvera.android.activities.viper.simplewebviewactivity.SimpleWebViewActivity;
 import com.crashlytics.android.Crashlytics;
 import com.google.inject.Inject;
 
@@ -54,11 +55,11 @@ public class BargainMailSettingActivity extends RoboAppCompatActivity implements
 
     private void setUpActionBar() {
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
-        actionBar.d(true);
-        actionBar.b(false);
-        actionBar.c(true);
-        actionBar.a(R.drawable.actionbar_logo);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setDisplayShowCustomEnabled(false);
+        actionBar.setDisplayUseLogoEnabled(true);
+        actionBar.setLogo(R.drawable.actionbar_logo);
 
         ActionBarHelper.setTitle(this, ActionBarTitle.create(getString(R.string.bargain_mail_setting_title)));
     }
@@ -176,28 +177,27 @@ public class BargainMailSettingActivity extends RoboAppCompatActivity implements
 
     /**
      * The fragment hooks do nothing here. Only openUrl has an effect: it opens a separate
-     * WebViewActivity.
+     * web view screen.
      */
     @Override
+    public void navigateTo(Fragment fragment) {
+    }
+
     public void addFragment(Fragment fragment) {
     }
 
-    @Override
     public void addFragment(Fragment fragment, String s) {
     }
 
-    @Override
     public void removeFragment(Fragment fragment) {
 
     }
 
-    @Override
     public void openUrl(String url) {
-        Intent intent = WebViewActivity.createIntent(this, getString(R.string.register_to_torvera), url);
+        Intent intent = SimpleWebViewActivity.Companion.createIntent(this, url, getString(R.string.register_to_torvera));
         startActivity(intent);
     }
 
-    @Override
     public void clearBackStack() {
 
     }

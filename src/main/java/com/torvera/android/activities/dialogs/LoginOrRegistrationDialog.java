@@ -28,7 +28,7 @@ public class LoginOrRegistrationDialog extends DialogFragmentBase {
         return builder.setMessage(messageResId).build();
     }
 
-    public static DialogFragmentBase newInstanceWithFinishFlag(android.app.Activity target, int messageResId,
+    public static LoginOrRegistrationDialog newInstanceWithFinishFlag(android.app.Activity target, int messageResId,
                                                                boolean isFinishWithClearTopWhenLogin) {
         Bundle args = new Bundle();
         // Carried in the arguments to the login button listener, which receives args in

@@ -3,8 +3,8 @@ package com.torvera.android.activities.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.torvera.android.commons.pantry.entities.bg;
-import com.torvera.android.commons.pantry.entities.bh;
+import com.torvera.android.commons.pantry.entities.MailNotificationSettingEntity;
+import com.torvera.android.commons.pantry.entities.MailSettingEntity;
 
 /**
  * Per-user notification mail preferences. In a Parcel, userId is written as one int, followed by
@@ -298,7 +298,7 @@ public class MailSetting implements Parcelable {
      * Returns null for a null entity. If the notification section is null, the result carries only
      * userId and every flag keeps its default of false.
      */
-    public static MailSetting entityToModel(bg mailSettingEntity) {
+    public static MailSetting entityToModel(MailSettingEntity mailSettingEntity) {
         MailSetting mailSetting = null;
 
         if (mailSettingEntity == null) {
@@ -306,41 +306,41 @@ public class MailSetting implements Parcelable {
         }
 
         mailSetting = new MailSetting();
-        mailSetting.setUserId(mailSettingEntity.a());
+        mailSetting.setUserId(mailSettingEntity.getUserId());
 
         // The flag getters are mapped one by one in a fixed order; the setter name, not the getter
         // letter, decides which field receives each value.
-        bh notificationSetting = mailSettingEntity.b();
+        MailNotificationSettingEntity notificationSetting = mailSettingEntity.getNotificationSetting();
         if (notificationSetting != null) {
-            mailSetting.setRecipeCommentNotify(notificationSetting.a());
-            mailSetting.setDiaryCommentNotify(notificationSetting.b());
-            mailSetting.setTsukurepoAcceptedNotify(notificationSetting.c());
-            mailSetting.setTsukurepoMailCompleteNotify(notificationSetting.d());
-            mailSetting.setTsukurepoReceiveNotify(notificationSetting.e());
-            mailSetting.setTsukurepoHotThanksNotify(notificationSetting.f());
-            mailSetting.setDiaryQuoteNotify(notificationSetting.g());
-            mailSetting.setCategoryAcceptedNotify(notificationSetting.h());
-            mailSetting.setHotRecipeNotify(notificationSetting.i());
-            mailSetting.setPickupNotify(notificationSetting.j());
-            mailSetting.setPopularityRankNotify(notificationSetting.k());
-            mailSetting.setWeeklyReportNotify(notificationSetting.l());
-            mailSetting.setContestPrizeNotify(notificationSetting.m());
-            mailSetting.setRepeatThanksNotify(notificationSetting.n());
-            mailSetting.setRecipeRequestRecommendedNotify(notificationSetting.o());
-            mailSetting.setDailyRecipeRequestNotify(notificationSetting.p());
-            mailSetting.setCookTodayNotify(notificationSetting.q());
-            mailSetting.setReceiveRecommendRecipeNotify(notificationSetting.r());
-            mailSetting.setDailyQaNotify(notificationSetting.s());
-            mailSetting.setDailyBargainsNotify(notificationSetting.t());
-            mailSetting.setKondateMailMagazine(notificationSetting.u());
-            mailSetting.setKondateRecipeSelectedNotify(notificationSetting.v());
-            mailSetting.setKondateAcceptedNotify(notificationSetting.w());
-            mailSetting.setHealthcareRecipePublishedNotify(notificationSetting.x());
-            mailSetting.setFreshRecipeRankingsNotify(notificationSetting.y());
-            mailSetting.setArticleRecipeNotify(notificationSetting.z());
-            mailSetting.setDisabledDealsMelmaga(notificationSetting.A());
-            mailSetting.setVideoRecipeNotify(notificationSetting.B());
-            mailSetting.setVideoAcceptedNotify(notificationSetting.C());
+            mailSetting.setRecipeCommentNotify(notificationSetting.isRecipeCommentNotify());
+            mailSetting.setDiaryCommentNotify(notificationSetting.isDiaryCommentNotify());
+            mailSetting.setTsukurepoAcceptedNotify(notificationSetting.isTsukurepoAcceptedNotify());
+            mailSetting.setTsukurepoMailCompleteNotify(notificationSetting.isTsukurepoMailCompleteNotify());
+            mailSetting.setTsukurepoReceiveNotify(notificationSetting.isTsukurepoReceiveNotify());
+            mailSetting.setTsukurepoHotThanksNotify(notificationSetting.isTsukurepoHotThanksNotify());
+            mailSetting.setDiaryQuoteNotify(notificationSetting.isDiaryQuoteNotify());
+            mailSetting.setCategoryAcceptedNotify(notificationSetting.isCategoryAcceptedNotify());
+            mailSetting.setHotRecipeNotify(notificationSetting.isHotRecipeNotify());
+            mailSetting.setPickupNotify(notificationSetting.isPickupNotify());
+            mailSetting.setPopularityRankNotify(notificationSetting.isPopularityRankNotify());
+            mailSetting.setWeeklyReportNotify(notificationSetting.isWeeklyReportNotify());
+            mailSetting.setContestPrizeNotify(notificationSetting.isContestPrizeNotify());
+            mailSetting.setRepeatThanksNotify(notificationSetting.isRepeatThanksNotify());
+            mailSetting.setRecipeRequestRecommendedNotify(notificationSetting.isRecipeRequestRecommendedNotify());
+            mailSetting.setDailyRecipeRequestNotify(notificationSetting.isDailyRecipeRequestNotify());
+            mailSetting.setCookTodayNotify(notificationSetting.isCookTodayNotify());
+            mailSetting.setReceiveRecommendRecipeNotify(notificationSetting.isReceiveRecommendRecipeNotify());
+            mailSetting.setDailyQaNotify(notificationSetting.isDailyQaNotify());
+            mailSetting.setDailyBargainsNotify(notificationSetting.isDailyBargainsNotify());
+            mailSetting.setKondateMailMagazine(notificationSetting.isKondateMailMagazine());
+            mailSetting.setKondateRecipeSelectedNotify(notificationSetting.isKondateRecipeSelectedNotify());
+            mailSetting.setKondateAcceptedNotify(notificationSetting.isKondateAcceptedNotify());
+            mailSetting.setHealthcareRecipePublishedNotify(notificationSetting.isHealthcareRecipePublishedNotify());
+            mailSetting.setFreshRecipeRankingsNotify(notificationSetting.isFreshRecipeRankingsNotify());
+            mailSetting.setArticleRecipeNotify(notificationSetting.isArticleRecipeNotify());
+            mailSetting.setDisabledDealsMelmaga(notificationSetting.isDisabledDealsMelmaga());
+            mailSetting.setVideoRecipeNotify(notificationSetting.isVideoRecipeNotify());
+            mailSetting.setVideoAcceptedNotify(notificationSetting.isVideoAcceptedNotify());
         }
 
         return mailSetting;
