@@ -420,6 +420,30 @@ import com.torvera.android.activities.kaimono.viper.shopdetail.KaimonoShopDetail
 import com.torvera.android.activities.kaimono.viper.shopdetail.KaimonoShopDetailInteractor;
 import com.torvera.android.activities.kaimono.viper.shopdetail.KaimonoShopDetailRouting;
 import com.torvera.android.activities.kaimono.viper.shopdetail.KaimonoShopDetailViewModel;
+import com.torvera.android.activities.kaimono.viper.martstationdetail.KaimonoMartStationDetailFragment;
+import com.torvera.android.activities.kaimono.viper.martstationdetail.KaimonoMartStationDetailFragment_MembersInjector;
+import com.torvera.android.activities.kaimono.viper.martstationdetail.KaimonoMartStationDetailInteractor;
+import com.torvera.android.activities.kaimono.viper.martstationdetail.KaimonoMartStationDetailRouting;
+import com.torvera.android.activities.kaimono.viper.martstationdetail.KaimonoMartStationDetailViewModel;
+import com.torvera.android.activities.kaimono.viper.residenceareasetting.KaimonoResidenceAreaSettingFragment;
+import com.torvera.android.activities.kaimono.viper.residenceareasetting.KaimonoResidenceAreaSettingFragment_MembersInjector;
+import com.torvera.android.activities.kaimono.viper.residenceareasetting.KaimonoResidenceAreaSettingInteractor;
+import com.torvera.android.activities.kaimono.viper.residenceareasetting.KaimonoResidenceAreaSettingRouting;
+import com.torvera.android.activities.kaimono.viper.residenceareasetting.KaimonoResidenceAreaSettingViewModel;
+import com.torvera.android.activities.kaimono.viper.martstationsetting.KaimonoMartStationSettingFragment;
+import com.torvera.android.activities.kaimono.viper.martstationsetting.KaimonoMartStationSettingFragment_MembersInjector;
+import com.torvera.android.activities.kaimono.viper.martstationsetting.KaimonoMartStationSettingInteractor;
+import com.torvera.android.activities.kaimono.viper.martstationsetting.KaimonoMartStationSettingRouting;
+import com.torvera.android.activities.kaimono.viper.martstationsetting.KaimonoMartStationSettingViewModel;
+import com.torvera.android.activities.datastore.kaimonouserresidence.PantryKaimonoUserResidenceDataStore;
+import com.torvera.android.activities.datastore.kaimonogeolocation.PantryKaimonoGeolocationDataStore;
+import com.torvera.android.activities.kaimono.viper.kaimonofridgeunlocktroubleshooting.KaimonoFridgeUnlockTroubleShootingFragment;
+import com.torvera.android.activities.kaimono.viper.kaimonofridgeunlocktroubleshooting.KaimonoFridgeUnlockTroubleShootingFragment_MembersInjector;
+import com.torvera.android.activities.kaimono.viper.kaimonofridgeunlocktroubleshooting.KaimonoFridgeUnlockTroubleShootingInteractor;
+import com.torvera.android.activities.kaimono.viper.kaimonofridgeunlocktroubleshooting.KaimonoFridgeUnlockTroubleShootingRouting;
+import com.torvera.android.activities.kaimono.viper.kaimonofridgeunlocktroubleshooting.KaimonoFridgeUnlockTroubleShootingViewModel;
+import com.torvera.android.activities.datastore.kaimonomartstations.PantryKaimonoMartStationsDataStore;
+import com.torvera.android.activities.datastore.kaimonousermartstations.PantryKaimonoUserMartStationsDataStore;
 import com.torvera.android.activities.datastore.kaimonoshops.PantryKaimonoShopsDataStore;
 import com.torvera.android.activities.kaimono.viper.messagedetail.KaimonoMessageDetailFragment;
 import com.torvera.android.activities.kaimono.viper.messagedetail.KaimonoMessageDetailFragment_MembersInjector;
@@ -7235,6 +7259,46 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
+    private KaimonoMartStationDetailFragment injectKaimonoMartStationDetailFragment2(KaimonoMartStationDetailFragment instance) {
+      PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
+      KaimonoMartStationDetailFragment_MembersInjector.injectViewModelFactory(instance, martStationId -> new KaimonoMartStationDetailViewModel(martStationId,
+          new KaimonoMartStationDetailInteractor(new PantryKaimonoMartStationsDataStore(apiClient), new PantryKaimonoCartDataStore(apiClient),
+              new PantryKaimonoUserMartStationsDataStore(apiClient), SingletonCImpl.accessPantryUsersPushNotificationSettingsDataStore(singletonCImpl),
+              new PantryKaimonoUserDataStore(apiClient)),
+          new KaimonoMartStationDetailRouting(instance, olderAppDestinationFactoryOf(this))));
+      return instance;
+    }
+
+    private KaimonoFridgeUnlockTroubleShootingFragment injectKaimonoFridgeUnlockTroubleShootingFragment2(KaimonoFridgeUnlockTroubleShootingFragment instance) {
+      PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
+      KaimonoFridgeUnlockTroubleShootingFragment_MembersInjector.injectViewModelFactory(instance, userOrderedDeliveryId -> new KaimonoFridgeUnlockTroubleShootingViewModel(userOrderedDeliveryId,
+          new KaimonoFridgeUnlockTroubleShootingInteractor(new PantryKaimonoUserDataStore(apiClient), new PantryKaimonoLocationFridgeKeyDataStore(apiClient),
+              new PantryKaimonoUserOrderedDeliveriesDataStore(apiClient)),
+          new KaimonoFridgeUnlockTroubleShootingRouting(instance, olderAppDestinationFactoryOf(this), (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get())));
+      return instance;
+    }
+
+    private KaimonoMartStationSettingFragment injectKaimonoMartStationSettingFragment2(KaimonoMartStationSettingFragment instance) {
+      PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
+      KaimonoMartStationSettingFragment_MembersInjector.injectRuntimePermissionDialogHelper(instance, new com.torvera.android.activities.dialogs.helpers.RuntimePermissionDialogHelper(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl))));
+      KaimonoMartStationSettingFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactoryProvider<>(() -> new KaimonoMartStationSettingViewModel(
+          new KaimonoMartStationSettingInteractor(new PantryKaimonoMartStationsDataStore(apiClient), new PantryKaimonoUserMartStationsDataStore(apiClient),
+              new PantryKaimonoUserDataStore(apiClient), new PantryKaimonoCartDataStore(apiClient), SingletonCImpl.accessPantryUsersPushNotificationSettingsDataStore(singletonCImpl),
+              new PantryKaimonoUserResidenceDataStore(apiClient), new PantryKaimonoGeolocationDataStore(apiClient),
+              (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get()),
+          new KaimonoMartStationSettingRouting(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get(), olderAppDestinationFactoryOf(this)))));
+      return instance;
+    }
+
+    private KaimonoResidenceAreaSettingFragment injectKaimonoResidenceAreaSettingFragment2(KaimonoResidenceAreaSettingFragment instance) {
+      PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
+      KaimonoResidenceAreaSettingFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactoryProvider<>(() -> new KaimonoResidenceAreaSettingViewModel(
+          new KaimonoResidenceAreaSettingInteractor(new PantryKaimonoUserResidenceDataStore(apiClient), new PantryKaimonoGeolocationDataStore(apiClient),
+              (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get()),
+          new KaimonoResidenceAreaSettingRouting(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get(), olderAppDestinationFactoryOf(this)))));
+      return instance;
+    }
+
     private KaimonoMessageDetailFragment injectKaimonoMessageDetailFragment2(KaimonoMessageDetailFragment instance) {
       PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
       KaimonoMessageDetailFragment_MembersInjector.injectViewModelFactory(instance, supportMessageId -> new KaimonoMessageDetailViewModel(supportMessageId,
@@ -8238,6 +8302,26 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     @Override
     public void injectKaimonoShopDetailFragment(KaimonoShopDetailFragment kaimonoShopDetailFragment) {
       injectKaimonoShopDetailFragment2(kaimonoShopDetailFragment);
+    }
+
+    @Override
+    public void injectKaimonoMartStationDetailFragment(KaimonoMartStationDetailFragment kaimonoMartStationDetailFragment) {
+      injectKaimonoMartStationDetailFragment2(kaimonoMartStationDetailFragment);
+    }
+
+    @Override
+    public void injectKaimonoFridgeUnlockTroubleShootingFragment(KaimonoFridgeUnlockTroubleShootingFragment kaimonoFridgeUnlockTroubleShootingFragment) {
+      injectKaimonoFridgeUnlockTroubleShootingFragment2(kaimonoFridgeUnlockTroubleShootingFragment);
+    }
+
+    @Override
+    public void injectKaimonoMartStationSettingFragment(KaimonoMartStationSettingFragment kaimonoMartStationSettingFragment) {
+      injectKaimonoMartStationSettingFragment2(kaimonoMartStationSettingFragment);
+    }
+
+    @Override
+    public void injectKaimonoResidenceAreaSettingFragment(KaimonoResidenceAreaSettingFragment kaimonoResidenceAreaSettingFragment) {
+      injectKaimonoResidenceAreaSettingFragment2(kaimonoResidenceAreaSettingFragment);
     }
 
     @Override

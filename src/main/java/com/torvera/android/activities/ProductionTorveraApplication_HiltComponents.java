@@ -74,6 +74,10 @@ import com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureLi
 import com.torvera.android.activities.kaimono.viper.productcategorydetail.KaimonoProductCategoryDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.productdetail.KaimonoProductDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.shopdetail.KaimonoShopDetailFragment_GeneratedInjector;
+import com.torvera.android.activities.kaimono.viper.martstationdetail.KaimonoMartStationDetailFragment_GeneratedInjector;
+import com.torvera.android.activities.kaimono.viper.residenceareasetting.KaimonoResidenceAreaSettingFragment_GeneratedInjector;
+import com.torvera.android.activities.kaimono.viper.martstationsetting.KaimonoMartStationSettingFragment_GeneratedInjector;
+import com.torvera.android.activities.kaimono.viper.kaimonofridgeunlocktroubleshooting.KaimonoFridgeUnlockTroubleShootingFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.messagedetail.KaimonoMessageDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.saleproductlist.KaimonoSaleProductListFragment_GeneratedInjector;
@@ -352,6 +356,10 @@ public final class ProductionTorveraApplication_HiltComponents {
       KaimonoProductCategoryDetailFragment_GeneratedInjector,
       KaimonoProductDetailFragment_GeneratedInjector,
       KaimonoShopDetailFragment_GeneratedInjector,
+      KaimonoMartStationDetailFragment_GeneratedInjector,
+      KaimonoResidenceAreaSettingFragment_GeneratedInjector,
+      KaimonoMartStationSettingFragment_GeneratedInjector,
+      KaimonoFridgeUnlockTroubleShootingFragment_GeneratedInjector,
       KaimonoMessageDetailFragment_GeneratedInjector,
       KaimonoOrderListFragment_GeneratedInjector,
       KaimonoOrderDetailFragment_GeneratedInjector,

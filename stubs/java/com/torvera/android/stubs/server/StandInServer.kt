@@ -115,8 +115,9 @@
 //   (the first one shown, has_more when there are others); GET /v1/my_recipes_search lists them all, paged.
 //   Each recipe of a search result page says whether the user saved it (is_bookmarked).
 // - The mart (kaimono): GET /v3/mart/me answers the Bearer user's mart record (ids, pickup_name, no delivery
-//   or station until set); PATCH there changes the fields posted. GET /v2/mart/features and /v3/mart/sale_products list
-//   what was put there without a user, per_page from page; GET /v2/mart/product_category_groups/{id} answers the group
+//   or station until set); PATCH there changes the fields posted. POST /v3/mart/user_locations makes the station put at
+//   /v3/mart/locations/{id} the user's; GET /v3/mart/user_residence answers 404 (not found) until one was put there.
+//   GET /v2/mart/features and /v3/mart/sale_products list what was put there without a user, per_page from page; GET /v2/mart/product_category_groups/{id} answers the group
 //   put there, each category's products cut to products_limit; GET /v3/mart/search/products lists the products put at
 //   /v3/mart/products whose name holds the query. POST /v3/mart/cart_products puts a product into the Bearer user's
 //   cart (adding its count), POST /v3/mart/cart_product_count_changes sets a product's count (0 takes it out), PATCH
@@ -236,12 +237,24 @@ class StandInServer {
     /** The Bearer user's mart record, after the fields that a PATCH posts. */
     private fun martMe(exchange: HttpExchange, body: String) {
         val userId = userOf(exchange)
-        val me = JSONObject(store["$userId:/v3/mart/me"] ?: JSONObject().put("id", userId).put("torvera_user_id", userId)
-            .put("stripe_customer_id", "cus_$userId").put("uuid", UUID.randomUUID().toString()).put("pickup_name", JSONObject.NULL)
-            .put("user_delivery", JSONObject.NULL).put("user_location", JSONObject.NULL).toString())
+        val me = martMeRecord(userId)
         if (exchange.requestMethod == "PATCH") JSONObject(body).let { posted -> posted.keys().forEach { me.put(it, posted.get(it)) } }
         store["$userId:/v3/mart/me"] = me.toString()
         answer(exchange, 200, me)
+    }
+
+    private fun martMeRecord(userId: Long) = JSONObject(store["$userId:/v3/mart/me"] ?: JSONObject().put("id", userId).put("torvera_user_id", userId)
+        .put("stripe_customer_id", "cus_$userId").put("uuid", UUID.randomUUID().toString()).put("pickup_name", JSONObject.NULL)
+        .put("user_delivery", JSONObject.NULL).put("user_location", JSONObject.NULL).toString())
+
+    /** The posted station (put at /v3/mart/locations/{id} without a user) becomes the Bearer user's pick-up station. */
+    private fun martUserLocation(exchange: HttpExchange, body: String) {
+        val userId = userOf(exchange)
+        val id = JSONObject(body).getLong("location_id")
+        val station = store["0:/v3/mart/locations/$id"] ?: return answer(exchange, 404, """{"status_code":404,"error_code":1001}""")
+        store["$userId:/v3/mart/user_locations"] = body
+        store["$userId:/v3/mart/me"] = martMeRecord(userId).put("user_location", JSONObject().put("id", id).put("location", JSONObject(station))).toString()
+        answer(exchange, 201, "{}")
     }
 
     /** The mart's products, as put at /v3/mart/products without a user. */
@@ -486,6 +499,9 @@ class StandInServer {
             exchange.requestMethod == "GET" && path == "/v2/mart/user_ordered_deliveries" -> martOrderedDeliveries(exchange)
             exchange.requestMethod == "GET" && path.matches(MART_ORDERED_DELIVERY) -> martOrderedDelivery(exchange, path)
             exchange.requestMethod == "GET" && path == "/v3/mart/location_fridge_key" -> martFridgeKey(exchange)
+            exchange.requestMethod == "POST" && path == "/v3/mart/user_locations" -> martUserLocation(exchange, body)
+            exchange.requestMethod == "GET" && path == "/v3/mart/user_residence" && store[key(exchange, path)] == null ->
+                answer(exchange, 404, """{"status_code":404,"error_code":1001}""")
             exchange.requestMethod == "GET" && path in listOf("/v3/mart/coupons", "/v3/mart/financier/credit_cards", "/v3/mart/support_messages",
                 "/v3/mart/torvera/delivery_tutorials") ->
                 answer(exchange, 200, store[key(exchange, path)] ?: store["0:$path"] ?: "[]")

@@ -14,5 +14,5 @@ interface KaimonoUserMartStationsDataStore {
      * @throws JSONException If the request body could not be built.
      */
     @Throws(JSONException::class)
-    suspend fun postUserMartStation(locationId: Long, passphrase: String)
+    suspend fun postUserMartStation(locationId: Long, passphrase: String?)
 }

@@ -10,7 +10,7 @@ class PantryKaimonoUserMartStationsDataStore @Inject constructor(
     private val apiClient: PantryApiClient,
 ) : KaimonoUserMartStationsDataStore {
     @Throws(JSONException::class)
-    override suspend fun postUserMartStation(locationId: Long, passphrase: String) {
+    override suspend fun postUserMartStation(locationId: Long, passphrase: String?) {
         // For locationId 7 and passphrase "abc" the body is {"location_id":7,"passphrase":"abc"}.
         val params = JSONObject().apply {
             put("location_id", locationId)

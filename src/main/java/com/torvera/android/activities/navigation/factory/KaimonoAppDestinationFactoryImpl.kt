@@ -7,6 +7,10 @@ import com.torvera.android.activities.datasource.albums.Album
 import com.torvera.android.activities.kaimono.viper.cart.KaimonoCartFragment
 import com.torvera.android.activities.kaimono.viper.featuredetail.KaimonoFeatureDetailFragment
 import com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureListFragment
+import com.torvera.android.activities.kaimono.viper.martstationdetail.KaimonoMartStationDetailFragment
+import com.torvera.android.activities.kaimono.viper.residenceareasetting.KaimonoResidenceAreaSettingFragment
+import com.torvera.android.activities.kaimono.viper.martstationsetting.KaimonoMartStationSettingFragment
+import com.torvera.android.activities.kaimono.viper.kaimonofridgeunlocktroubleshooting.KaimonoFridgeUnlockTroubleShootingFragment
 import com.torvera.android.activities.models.RecipeId
 import com.torvera.android.activities.models.UserId
 import com.torvera.android.activities.kaimono.viper.kaimonoproductsearchresults.KaimonoProductSearchResultsFragment
@@ -73,8 +77,10 @@ class KaimonoAppDestinationFactoryImpl(
     override fun createKaimonoMessageListFragment() = KaimonoMessageListFragment.newInstance().toDestination()
     override fun createKaimonoMessageDetailFragment(messageId: Long) =
         KaimonoMessageDetailFragment.newInstance(messageId).toDestination()
-    override fun createKaimonoMartStationDetailFragment(martStationId: Long, showMartStationFloatingBar: Boolean): Destination = notRouted()
-    override fun createKaimonoMartStationSettingFragment(martStationName: String?, params: DestinationParams?): Destination = notRouted()
+    override fun createKaimonoMartStationDetailFragment(martStationId: Long, showMartStationFloatingBar: Boolean) =
+        KaimonoMartStationDetailFragment.newInstance(martStationId, showMartStationFloatingBar).toDestination()
+    override fun createKaimonoMartStationSettingFragment(martStationName: String?, params: DestinationParams?) =
+        KaimonoMartStationSettingFragment.newInstance(martStationName, params).toDestination()
     override fun createKaimonoOrderListFragment() = KaimonoOrderListFragment.newInstance().toDestination()
     override fun createKaimonoOrderDetailFragment(orderId: Long) = KaimonoOrderDetailFragment.newInstance(orderId).toDestination()
     override fun createKaimonoOrderCompletionFragment(orderId: String) =
@@ -92,9 +98,11 @@ class KaimonoAppDestinationFactoryImpl(
         KaimonoUserOrderedDeliveryListFragment.newInstance().toDestination()
     override fun createKaimonoUserOrderedDeliveryDetailFragment(deliveryId: Long) =
         KaimonoUserOrderedDeliveryDetailFragment.newInstance(deliveryId).toDestination()
-    override fun createKaimonoFridgeUnlockTroubleShootingFragment(shopId: Long): Destination = notRouted()
+    override fun createKaimonoFridgeUnlockTroubleShootingFragment(shopId: Long) =
+        KaimonoFridgeUnlockTroubleShootingFragment.newInstance(shopId).toDestination()
     override fun createKaimonoCreditCardSettingFragment() = KaimonoCreditCardSettingFragment.newInstance().toDestination()
-    override fun createKaimonoResidenceAreaSetting(prefectureCode: String?, params: DestinationParams?): Destination = notRouted()
+    override fun createKaimonoResidenceAreaSetting(prefectureCode: String?, params: DestinationParams?) =
+        KaimonoResidenceAreaSettingFragment.newInstance(prefectureCode, params).toDestination()
     override fun createKaimonoProductsSearchResultsFragment(title: String) =
         KaimonoProductSearchResultsFragment.newInstance(title).toDestination()
     override fun createKaimonoProductCategoryGroupListFragment(): Destination = notRouted()

@@ -43,7 +43,7 @@ interface KaimonoFridgeUnlockTroubleShootingContract {
     }
 
     interface Routing {
-        fun navigateKaimonoInquiryPage(orderCode: String, inquiryBody: String)
+        fun navigateKaimonoInquiryPage(orderCode: String, uuid: String?)
     }
 
     interface ViewModel {

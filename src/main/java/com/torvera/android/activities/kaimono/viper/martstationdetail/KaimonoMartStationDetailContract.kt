@@ -15,19 +15,15 @@ import org.json.JSONException
 interface KaimonoMartStationDetailContract {
     interface Routing {
         fun finish()
-        fun navigateGoogleMaps(googleMapPlaceId: String, latitude: Double, longitude: Double)
+        fun navigateGoogleMaps(googleMapPlaceId: String?, latitude: Double, longitude: Double)
         fun showInvalidLocationPassphraseErrorDialog(onDismiss: () -> Unit)
-        fun showInputPassphraseDialog(onSubmit: (String) -> Unit)
+        fun showInputPassphraseDialog(onSubmit: (String?) -> Unit)
     }
 
     interface Interactor {
-        /**
-         * Null means no station came back; callers must handle that case rather than assume one
-         * exists.
-         */
-        suspend fun fetchMartStation(martStationId: Long): MartStation?
+        suspend fun fetchMartStation(martStationId: Long): MartStation
         suspend fun enableKaimonoPushNotificationTopic()
-        suspend fun fetchCartProductExistence(): Boolean?
+        suspend fun fetchCartProductExistence(): Boolean
         suspend fun fetchCurrentMartStationId(): Long?
 
         @Throws(JSONException::class)
@@ -39,10 +35,10 @@ interface KaimonoMartStationDetailContract {
          * A StateFlow always holds a value, so new collectors get the latest screen state at once.
          */
         val screenState: StateFlow<ScreenState<ScreenContent>>
-        fun getSupportActionBarTitle(): LiveData<String?>
-        fun onUpdateUserMartStationRequest(passphraseRequired: Boolean, martStationId: Long, isCurrentMartStation: Boolean)
-        fun onGoogleMapsPageRequest(googleMapPlaceId: String, latitude: Double, longitude: Double)
-        val alertState: StateFlow<AlertState?>
+        val supportActionBarTitle: LiveData<String>
+        fun onUpdateUserMartStationRequest(isInitialSetting: Boolean, martStationId: Long, requirePassphrase: Boolean)
+        fun onGoogleMapsPageRequest(googleMapPlaceId: String?, latitude: Double, longitude: Double)
+        val alertState: StateFlow<AlertState>
         fun onHideDialogRequested()
     }
 

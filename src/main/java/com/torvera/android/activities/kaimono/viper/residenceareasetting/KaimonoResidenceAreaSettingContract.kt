@@ -65,7 +65,7 @@ interface KaimonoResidenceAreaSettingContract {
     interface ViewModel {
         val alertState: StateFlow<AlertState>
         val centerPlaceState: StateFlow<CenterPlaceState>
-        val currentUserLocation: StateFlow<LatLng>
+        val currentUserLocation: StateFlow<LatLng?>
         val locationServiceEnabled: StateFlow<Boolean>
         val screenState: StateFlow<ScreenState<ScreenContent>>
         val isLoading: StateFlow<Boolean>

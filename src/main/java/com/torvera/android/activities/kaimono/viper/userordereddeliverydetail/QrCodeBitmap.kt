@@ -10,7 +10,7 @@ import com.google.zxing.qrcode.QRCodeWriter
  * The QR code of [content] as a square bitmap [width] pixels wide, black modules on white (ZXing's encoder).
  */
 @Throws(WriterException::class)
-fun createQrCodeBitmap(content: String, width: Int): Bitmap? {
+fun createQrCodeBitmap(content: String, width: Int): Bitmap {
     val matrix = QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, width)
     val pixels = IntArray(matrix.width * matrix.height) { i ->
         if (matrix.get(i % matrix.width, i / matrix.width)) Color.BLACK else Color.WHITE
