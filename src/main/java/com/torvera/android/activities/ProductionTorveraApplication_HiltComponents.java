@@ -77,7 +77,6 @@ import com.torvera.android.activities.kaimono.viper.shopdetail.KaimonoShopDetail
 import com.torvera.android.activities.kaimono.viper.martstationdetail.KaimonoMartStationDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.residenceareasetting.KaimonoResidenceAreaSettingFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.martstationsetting.KaimonoMartStationSettingFragment_GeneratedInjector;
-import com.torvera.android.activities.kaimono.viper.kaimonofridgeunlocktroubleshooting.KaimonoFridgeUnlockTroubleShootingFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.messagedetail.KaimonoMessageDetailFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListFragment_GeneratedInjector;
 import com.torvera.android.activities.kaimono.viper.saleproductlist.KaimonoSaleProductListFragment_GeneratedInjector;
@@ -351,6 +350,8 @@ public final class ProductionTorveraApplication_HiltComponents {
       KitchenActivityFragment_GeneratedInjector,
       KaimonoOrderCompletionFragment_GeneratedInjector,
       KaimonoCartFragment_GeneratedInjector,
+      com.torvera.android.activities.kaimono.viper.top.KaimonoTopFragment_GeneratedInjector,
+      com.torvera.android.activities.kaimono.viper.kaimonofridgeunlocktroubleshooting.KaimonoFridgeUnlockTroubleShootingFragment_GeneratedInjector,
       KaimonoMessageListFragment_GeneratedInjector,
       KaimonoFeatureListFragment_GeneratedInjector,
       KaimonoProductCategoryDetailFragment_GeneratedInjector,
@@ -359,7 +360,6 @@ public final class ProductionTorveraApplication_HiltComponents {
       KaimonoMartStationDetailFragment_GeneratedInjector,
       KaimonoResidenceAreaSettingFragment_GeneratedInjector,
       KaimonoMartStationSettingFragment_GeneratedInjector,
-      KaimonoFridgeUnlockTroubleShootingFragment_GeneratedInjector,
       KaimonoMessageDetailFragment_GeneratedInjector,
       KaimonoOrderListFragment_GeneratedInjector,
       KaimonoOrderDetailFragment_GeneratedInjector,

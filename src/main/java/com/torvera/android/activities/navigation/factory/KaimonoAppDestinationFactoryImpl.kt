@@ -4,13 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.torvera.android.activities.datasource.albums.Album
+import com.torvera.android.activities.kaimono.viper.kaimonofridgeunlocktroubleshooting.KaimonoFridgeUnlockTroubleShootingFragment
 import com.torvera.android.activities.kaimono.viper.cart.KaimonoCartFragment
 import com.torvera.android.activities.kaimono.viper.featuredetail.KaimonoFeatureDetailFragment
 import com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureListFragment
 import com.torvera.android.activities.kaimono.viper.martstationdetail.KaimonoMartStationDetailFragment
 import com.torvera.android.activities.kaimono.viper.residenceareasetting.KaimonoResidenceAreaSettingFragment
 import com.torvera.android.activities.kaimono.viper.martstationsetting.KaimonoMartStationSettingFragment
-import com.torvera.android.activities.kaimono.viper.kaimonofridgeunlocktroubleshooting.KaimonoFridgeUnlockTroubleShootingFragment
 import com.torvera.android.activities.models.RecipeId
 import com.torvera.android.activities.models.UserId
 import com.torvera.android.activities.kaimono.viper.kaimonoproductsearchresults.KaimonoProductSearchResultsFragment
@@ -98,6 +98,7 @@ class KaimonoAppDestinationFactoryImpl(
         KaimonoUserOrderedDeliveryListFragment.newInstance().toDestination()
     override fun createKaimonoUserOrderedDeliveryDetailFragment(deliveryId: Long) =
         KaimonoUserOrderedDeliveryDetailFragment.newInstance(deliveryId).toDestination()
+    // The delivery detail hands over the user's ordered delivery's id.
     override fun createKaimonoFridgeUnlockTroubleShootingFragment(shopId: Long) =
         KaimonoFridgeUnlockTroubleShootingFragment.newInstance(shopId).toDestination()
     override fun createKaimonoCreditCardSettingFragment() = KaimonoCreditCardSettingFragment.newInstance().toDestination()

@@ -14,9 +14,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.torvera.android.activities.ui.components.widgets.FullScreenBottomSheetDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
-public abstract class Hilt_KaimonoFridgeUnlockTroubleShootingFragment extends FullScreenBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+
+
+
+public abstract class Hilt_KaimonoFridgeUnlockTroubleShootingFragment extends DialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

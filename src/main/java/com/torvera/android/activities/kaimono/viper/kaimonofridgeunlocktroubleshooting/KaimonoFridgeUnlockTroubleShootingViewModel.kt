@@ -132,11 +132,7 @@ class KaimonoFridgeUnlockTroubleShootingViewModel(
                     )
                 },
                 onFailure = {
-                    ScreenState.Error(
-                        R.string.network_error,
-                        "KaimonoFridgeUnlockTroubleShooting",
-                        ::onRetry,
-                    )
+                    ScreenState.Error(R.string.network_error, "KaimonoFridgeUnlockTroubleShooting", ::onRetry)
                 },
             )
             // This is the only write on the normal path. A retry does not reset to Loading, so the
@@ -199,11 +195,7 @@ class KaimonoFridgeUnlockTroubleShootingViewModel(
             }.onFailure {
                 // If the order code or uuid cannot be loaded, the whole screen switches to the
                 // error state rather than an alert. Its retry reloads the pages, not the unlock.
-                _screenState.value = ScreenState.Error(
-                    R.string.network_error,
-                    "KaimonoFridgeUnlockTroubleShooting",
-                    ::onRetry,
-                )
+                _screenState.value = ScreenState.Error(R.string.network_error, "KaimonoFridgeUnlockTroubleShooting", ::onRetry)
             }
         }
     }
