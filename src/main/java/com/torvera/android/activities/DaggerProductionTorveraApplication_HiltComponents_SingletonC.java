@@ -7296,6 +7296,27 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
+    private KaimonoMartStationSettingFragment injectKaimonoMartStationSettingFragment2(KaimonoMartStationSettingFragment instance) {
+      PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
+      KaimonoMartStationSettingFragment_MembersInjector.injectRuntimePermissionDialogHelper(instance, new com.torvera.android.activities.dialogs.helpers.RuntimePermissionDialogHelper(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl))));
+      KaimonoMartStationSettingFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactoryProvider<>(() -> new KaimonoMartStationSettingViewModel(
+          new KaimonoMartStationSettingInteractor(new PantryKaimonoMartStationsDataStore(apiClient), new PantryKaimonoUserMartStationsDataStore(apiClient),
+              new PantryKaimonoUserDataStore(apiClient), new PantryKaimonoCartDataStore(apiClient), SingletonCImpl.accessPantryUsersPushNotificationSettingsDataStore(singletonCImpl),
+              new PantryKaimonoUserResidenceDataStore(apiClient), new PantryKaimonoGeolocationDataStore(apiClient),
+              (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get()),
+          new KaimonoMartStationSettingRouting(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get(), olderAppDestinationFactoryOf(this)))));
+      return instance;
+    }
+
+    private KaimonoResidenceAreaSettingFragment injectKaimonoResidenceAreaSettingFragment2(KaimonoResidenceAreaSettingFragment instance) {
+      PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
+      KaimonoResidenceAreaSettingFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactoryProvider<>(() -> new KaimonoResidenceAreaSettingViewModel(
+          new KaimonoResidenceAreaSettingInteractor(new PantryKaimonoUserResidenceDataStore(apiClient), new PantryKaimonoGeolocationDataStore(apiClient),
+              (TorveraAccount) SingletonCImpl.getProvideTorveraAccountProvider(singletonCImpl).get()),
+          new KaimonoResidenceAreaSettingRouting(instance, (ServerSettings) SingletonCImpl.accessBindServerSettingsProvider(singletonCImpl).get(), olderAppDestinationFactoryOf(this)))));
+      return instance;
+    }
+
     private KaimonoMessageDetailFragment injectKaimonoMessageDetailFragment2(KaimonoMessageDetailFragment instance) {
       PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
       KaimonoMessageDetailFragment_MembersInjector.injectViewModelFactory(instance, supportMessageId -> new KaimonoMessageDetailViewModel(supportMessageId,
