@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.torvera.android.activities.kaimono.R
 import com.torvera.android.activities.ui.components.compose.TorveraSecondaryButton
-import com.torvera.android.activities.ui.compose.TorveraTertiaryButton
+import com.torvera.android.activities.ui.components.compose.TorveraTertiaryIvoryButton
 
 // Item content with the "resolved" and "other method" buttons
 internal fun qrCodeBrightnessButtonsContent(
@@ -26,7 +26,7 @@ internal fun qrCodeBrightnessButtonsContent(
     ) {
         // The tertiary "resolved" button is placed above the secondary "other method" button. The
         // Column spaces them 12dp apart and centres both.
-        TorveraTertiaryButton(
+        TorveraTertiaryIvoryButton(
             text = stringResource(R.string.kaimono_fridge_unlock_trouble_shooting_resolved),
             onClick = onClickResolvedButton,
         )
