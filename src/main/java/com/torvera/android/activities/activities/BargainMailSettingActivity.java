@@ -198,6 +198,11 @@ public class BargainMailSettingActivity extends RoboAppCompatActivity implements
         startActivity(intent);
     }
 
+    @Override
+    public void showWebPage(String url) {
+        openUrl(url);
+    }
+
     public void clearBackStack() {
 
     }
