@@ -34,7 +34,7 @@ class Job76SessionMigrationAndLoginWallTest {
     @Test
     fun migrationWallContinuesToTheMainScreen() {
         val wall = host(R.id.jpSessionMigrationWallFragment, bundleOf())
-        assertTrue(AppRun.texts(wall).toString(), "Your account has moved" in AppRun.texts(wall))
+        AppRun.idleUntil { "Your account has moved" in AppRun.texts(wall) }
 
         // Its one button, "Continue" (the message above it holds the word too).
         AppRun.clickables(wall.window.decorView).single().config[SemanticsActions.OnClick].action!!.invoke()
@@ -47,7 +47,7 @@ class Job76SessionMigrationAndLoginWallTest {
     @Test
     fun loginWallShowsTheRecipeAndOpensLogin() {
         val wall = host(R.id.loginWallFragment, bundleOf("recipeName" to "Miso soup", "shouldDisplayLoginTitle" to true))
-        assertTrue(AppRun.texts(wall).containsAll(listOf("Miso soup", "Log in to keep cooking")))
+        AppRun.idleUntil { AppRun.texts(wall).containsAll(listOf("Miso soup", "Log in to keep cooking")) }
 
         AppRun.clickText(wall.window.decorView, "Log in or sign up")
 
