@@ -176,7 +176,7 @@ public class BargainMailSettingActivity extends RoboAppCompatActivity implements
     }
 
     /**
-     * The fragment hooks do nothing here. Only openUrl has an effect: it opens a separate
+     * The fragment hooks do nothing here. Only showWebPage has an effect: it opens a separate
      * web view screen.
      */
     @Override
@@ -193,7 +193,8 @@ public class BargainMailSettingActivity extends RoboAppCompatActivity implements
 
     }
 
-    public void openUrl(String url) {
+    @Override
+    public void showWebPage(String url) {
         Intent intent = SimpleWebViewActivity.Companion.createIntent(this, url, getString(R.string.register_to_torvera));
         startActivity(intent);
     }

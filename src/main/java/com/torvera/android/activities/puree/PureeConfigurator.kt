@@ -37,6 +37,7 @@ import com.torvera.android.activities.puree.logs.LaunchByPushOtherLog
 import com.torvera.android.activities.puree.logs.MigrationLog
 import com.torvera.android.activities.puree.logs.ActionLog
 import com.torvera.android.activities.puree.logs.BargainLeadLogs
+import com.torvera.android.activities.puree.logs.BargainGeofenceLog
 import com.torvera.android.activities.puree.logs.BargainMailBannerLog
 import com.torvera.android.activities.puree.logs.MyfolderLog
 import com.torvera.android.activities.puree.logs.NotificationStatusLog
@@ -290,6 +291,11 @@ object PureeConfigurator {
             }
 
             logType(BargainMailBannerLog::class.java) {
+                filters(*logendFilters)
+                outputs(outLogendActivityLogs)
+                logViewer?.let { outputs(it) }
+            }
+            logType(BargainGeofenceLog::class.java) {
                 filters(*logendFilters)
                 outputs(outLogendActivityLogs)
                 logViewer?.let { outputs(it) }

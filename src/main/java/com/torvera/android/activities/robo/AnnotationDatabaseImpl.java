@@ -55,8 +55,12 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put(PROVIDERS + "FragmentManagerProvider", set("contextProvider"));
         // Guice files the fields of either @Inject (com.google.inject, javax.inject) under com.google.inject.Inject.
         classes.put("com.torvera.android.activities.activities.ConfirmOutOfSmartpassActivity", set("apiClient"));
+        classes.put("com.torvera.android.activities.activities.GeofenceDebugActivity", set("torveraPreferenceManager"));
         classes.put("com.torvera.android.activities.services.GuestRecipeUploadService", set("apiClient", "torveraAnalytics"));
         classes.put("com.torvera.android.activities.services.PushNotificationDebugService", set("apiClient"));
+        classes.put("com.torvera.android.activities.services.GeofenceBargainIntentService", set("localNotificationHelper",
+                "preferenceManager", "torveraAccount", "apiClient", "bargainProductApiClient", "bargainRecommendedRecipeApiClient",
+                "pushSettingApiClient", "geofencePushSetting"));
         classes.put("com.torvera.android.activities.dialogs.RecipeCreatingDialog", set("torveraPreferenceManager"));
         classes.put("com.torvera.android.activities.dialogs.OpenIdOnlyUserWireDialog", set("mFragmentTransitionController"));
         classes.put("com.torvera.android.activities.dialogs.PickupRecipeSetSubscribeDialog", set("apiClient",
@@ -150,6 +154,10 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put(TV + "views.VideoListAdapter", set("<init>:android.content.Context"));
         classes.put(TV + "fragments.helper.RelatedRecipesHelper", set("<init>:com.torvera.android.activities.api.ApiClient"));
         classes.put("com.torvera.android.activities.utils.TorveraPreferenceManager", set("<init>:android.content.Context"));
+        classes.put("com.torvera.android.activities.push.local.LocalNotificationHelper", set("<init>:android.content.Context"));
+        classes.put("com.torvera.android.activities.api.BargainProductApiClient", set("<init>:com.torvera.android.activities.api.ApiClient"));
+        classes.put("com.torvera.android.activities.api.BargainRecommendedRecipeApiClient",
+                set("<init>:com.torvera.android.activities.api.ApiClient"));
     }
 
     @Override
@@ -171,6 +179,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.torvera.android.activities.fragments.UpdateInfoItemFragment",
                 "com.torvera.android.activities.activities.UserStatusActivity",
                 "com.torvera.android.activities.activities.ClipPickActivity",
+                "com.torvera.android.activities.activities.GeofenceDebugActivity",
                 "com.torvera.android.activities.fragments.VisitedHistoryFragment",
                 "com.torvera.android.activities.tools.EventBus2",
                 "com.torvera.android.activities.store.VisitedHistoryStore",
@@ -252,7 +261,11 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 TV + "util.PlaybackHelper",
                 TV + "views.VideoListAdapter",
                 TV + "fragments.helper.RelatedRecipesHelper",
-                "com.torvera.android.activities.utils.TorveraPreferenceManager"));
+                "com.torvera.android.activities.utils.TorveraPreferenceManager",
+                "com.torvera.android.activities.services.GeofenceBargainIntentService",
+                "com.torvera.android.activities.push.local.LocalNotificationHelper",
+                "com.torvera.android.activities.api.BargainProductApiClient",
+                "com.torvera.android.activities.api.BargainRecommendedRecipeApiClient"));
     }
 
     /** The TV screens that inject their AnalyticsTracker. */

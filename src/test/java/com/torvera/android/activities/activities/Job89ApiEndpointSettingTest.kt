@@ -3,15 +3,21 @@ package com.torvera.android.activities.activities
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
+import com.google.android.gms.location.Geofence
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.R
 import com.torvera.android.activities.api.config.ApiHost
 import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
+import com.torvera.android.activities.models.BargainGeofenceEvent
+import com.torvera.android.activities.services.GeofenceBargainIntentService
+import com.torvera.android.activities.utils.TorveraPreferenceManager
 import com.torvera.android.stubs.server.StandInServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,10 +26,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 89: the legacy API endpoint debug screen (from its host: its intent) writes ApiHost; the legacy screens' links go
- * to the saved host from the next start on.
+ * to the saved host from the next start on. The geofence debug screen (its intent) flips the geofence feature and
+ * sends the geofence service a dwell for the shop typed in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
@@ -86,5 +94,29 @@ class Job89ApiEndpointSettingTest {
         assertEquals(Uri.parse(server.url).encodedAuthority, ApiHost.getHost())
         assertEquals(server.url, ApiHost.getApiEndpoint())
         assertEquals(port, ApiHost.getPort())
+    }
+
+    @Test
+    fun geofenceDebugFlipsTheFeatureAndSendsATypedShopToTheGeofenceService() {
+        AppRun.startToMainScreen()
+        val screen = AppRun.start(GeofenceDebugActivity.createIntent(application))
+        val toggle = screen.findViewById<CompoundButton>(R.id.geofence_enabled_toggle)
+        val enabled = toggle.isChecked
+        toggle.performClick()
+        assertEquals(!enabled, TorveraPreferenceManager(application).bargainGeofenceFeatureEnabled)
+
+        shadowOf(application).clearStartedServices()
+        val send = screen.findViewById<View>(R.id.send_event_button)
+        send.performClick()
+        assertEquals("shop idを入力してください。", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(application).nextStartedService)
+        screen.findViewById<EditText>(R.id.shop_id_edit_text).setText("7")
+        screen.findViewById<EditText>(R.id.shop_name_edit_text).setText("Corner Market")
+        send.performClick()
+        val event = shadowOf(application).nextStartedService
+        assertEquals(GeofenceBargainIntentService::class.java.name, event.component?.className)
+        assertEquals(7L, BargainGeofenceEvent(event).shopId)
+        assertEquals("Corner Market", BargainGeofenceEvent(event).shopName)
+        assertEquals(Geofence.GEOFENCE_TRANSITION_DWELL, event.getIntExtra("com.google.android.location.intent.extra.transition", 0))
     }
 }

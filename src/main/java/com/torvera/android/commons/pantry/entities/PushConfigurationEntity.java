@@ -17,6 +17,9 @@ public class PushConfigurationEntity {
     @SerializedName("android_receive_tsukurepo")
     private boolean receivedTsukurepo;
 
+    @SerializedName("android_geofence")
+    private boolean geofence;
+
     public boolean isAndroidRecommendedInfo() {
         return androidRecommendedInfo;
     }
@@ -27,5 +30,9 @@ public class PushConfigurationEntity {
 
     public boolean isReceivedTsukurepo() {
         return receivedTsukurepo;
+    }
+
+    public boolean isGeofence() {
+        return geofence;
     }
 }

@@ -3,7 +3,7 @@ package com.torvera.android.activities.services;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.cf;
+import androidx.core.app.NotificationCompat;
 
 import com.torvera.android.activities.R;
 import com.torvera.android.activities.account.TorveraAccount;
@@ -13,7 +13,7 @@ import com.torvera.android.activities.api.BargainProductApiClient;
 import com.torvera.android.activities.api.BargainProductResponse;
 import com.torvera.android.activities.api.BargainRecommendedRecipeApiClient;
 import com.torvera.android.activities.api.PushSettingApi;
-import com.torvera.android.activities.settings.GeofencePushSetting;
+import com.torvera.android.activities.pushsetting.GeofencePushSetting;
 import com.torvera.android.activities.models.BargainGeofenceEvent;
 import com.torvera.android.activities.models.BargainProduct;
 import com.torvera.android.activities.puree.logs.BargainGeofenceLog;
@@ -117,7 +117,7 @@ public class GeofenceBargainIntentService extends RoboIntentServiceBase {
         }
 
 
-        if (!preferenceManager.isBargainGeofenceFeatureEnabled()) {
+        if (!preferenceManager.getBargainGeofenceFeatureEnabled()) {
             // 機能が無効なら、通知しない
             Logger.debug(LOG_TAG, "isBargainGeofenceFeatureEnabled = false");
             return false;
@@ -128,11 +128,11 @@ public class GeofenceBargainIntentService extends RoboIntentServiceBase {
             Logger.debug(LOG_TAG, "geofencePushSetting has not enabled.");
             try {
                 PushSettingEntity pushSettingEntity = pushSettingApiClient
-                        .getPushSetting(apiClient, torveraAccount.getUserId())
+                        .getPushSetting(apiClient, torveraAccount.getUserIdOrResourceOwnerId())
                         .toBlocking().first();
                 // If anything here throws, nothing is stored and false is returned, so the next
                 // dwell tries the fetch again.
-                geofencePushSetting.setEnabled(pushSettingEntity.getSettings().getGeofence());
+                geofencePushSetting.setEnabled(pushSettingEntity.getConfigurations().isGeofence());
             } catch (Exception ex) {
                 Logger.debug(LOG_TAG, "geofencePushSetting initialize failed.");
                 return false;
@@ -190,7 +190,7 @@ public class GeofenceBargainIntentService extends RoboIntentServiceBase {
         } else {
             message = getString(R.string.bargain_geofence_notification_message, productName, numOfProducts);
         }
-        cf builder =
+        NotificationCompat.Builder builder =
                 localNotificationHelper.createBuilder(title, title, message);
         localNotificationHelper.setStyle(builder, title, message);
 
@@ -198,7 +198,7 @@ public class GeofenceBargainIntentService extends RoboIntentServiceBase {
                 Uri.parse("geofence://torvera.com/shop/" + shopId));
         // The shop id in the URI makes the intent differ per shop, even though request code 20 is
         // shared.
-        builder.a(PendingIntent
+        builder.setContentIntent(PendingIntent
                         .getActivity(getApplicationContext(), 20, intent, 0)
         );
 

@@ -6,8 +6,8 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.torvera.android.rx.observers.SubscriptionObserver;
-import com.torvera.android.rx.subscriptions.SubscriptionHolder;
+import com.torvera.android.reactive.operators.SubscriptionObserver;
+import com.torvera.android.reactive.subscriptions.SubscriptionHolder;
 import com.torvera.android.activities.R;
 import com.torvera.android.activities.databinding.GeofenceDebugBinding;
 import com.torvera.android.activities.models.BargainGeofenceEvent;
@@ -15,11 +15,13 @@ import com.torvera.android.activities.models.Shop;
 import com.torvera.android.activities.robo.RoboAppCompatActivity;
 import com.torvera.android.activities.services.GeofenceBargainIntentService;
 import com.torvera.android.activities.utils.TorveraPreferenceManager;
-import com.torvera.android.commons.utils.ToastUtils;
+import com.torvera.android.activities.ui.tools.ToastUtils;
 import com.google.inject.Inject;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.view.ViewClickEvent;
 
-import rx.a.b_2;
-import rx.a.h;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * Debug screen that flips the bargain geofence preference and sends GeofenceBargainIntentService a
@@ -49,15 +51,15 @@ public class GeofenceDebugActivity extends RoboAppCompatActivity {
 
         // Bound in onResume because onPause unsubscribes everything in the holder, so each resume
         // binds both buttons afresh.
-        com.b.a.b.a_2.a(binding.sendEventButton)
-            .a(new SubscriptionObserver(subscriptions))
-            .a(new h() {
+        RxView.clickEvents(binding.sendEventButton)
+            .lift(new SubscriptionObserver<ViewClickEvent>(subscriptions))
+            .filter(new Func1<ViewClickEvent, Boolean>() {
                 @Override
-                public Object call(Object o) {
-                    return isValidInput((com.b.a.b.b_2) o);
+                public Boolean call(ViewClickEvent o) {
+                    return isValidInput(o);
                 }
 
-                public Boolean isValidInput(com.b.a.b.b_2 clicked) {
+                public Boolean isValidInput(ViewClickEvent clicked) {
                     // Only emptiness is checked here; the shop id text is parsed with
                     // Long.parseLong when the click is handled.
                     if (TextUtils.isEmpty(binding.shopIdEditText.getText().toString())) {
@@ -73,18 +75,18 @@ public class GeofenceDebugActivity extends RoboAppCompatActivity {
                 }
 
             })
-            .b(new b_2<com.b.a.b.b_2>() {
+            .subscribe(new Action1<ViewClickEvent>() {
                 @Override
-                public void a(com.b.a.b.b_2 clicked) {
+                public void call(ViewClickEvent clicked) {
                     startBargainService(Long.parseLong(binding.shopIdEditText.getText().toString()), binding.shopNameEditText.getText().toString());
                 }
             });
 
-        com.b.a.b.a_2.a(binding.geofenceEnabledToggle)
-                .a(new SubscriptionObserver(subscriptions))
-                .b(new b_2<com.b.a.b.b_2>() {
+        RxView.clickEvents(binding.geofenceEnabledToggle)
+                .lift(new SubscriptionObserver<ViewClickEvent>(subscriptions))
+                .subscribe(new Action1<ViewClickEvent>() {
                     @Override
-                    public void a(com.b.a.b.b_2 clicked) {
+                    public void call(ViewClickEvent clicked) {
                         // Flips the stored preference rather than reading the widget, then writes
                         // the result back so the toggle and the preference agree.
                         boolean enabled = !torveraPreferenceManager.getBargainGeofenceFeatureEnabled();
