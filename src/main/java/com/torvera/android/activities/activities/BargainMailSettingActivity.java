@@ -199,11 +199,6 @@ public class BargainMailSettingActivity extends RoboAppCompatActivity implements
         startActivity(intent);
     }
 
-    @Override
-    public void showWebPage(String url) {
-        openUrl(url);
-    }
-
     public void clearBackStack() {
 
     }
