@@ -25,6 +25,16 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
     private static final String ANNOUNCE = "com.torvera.android.activities.activities.BargainShopImageAnnounceDetailActivity";
     private static final String SHOP_MAP = "com.torvera.android.activities.fragments.BargainShopMapFragment";
     private static final String MAIL_SETTING = "com.torvera.android.activities.activities.BargainMailSettingActivity";
+    private static final String SHOP_EDIT = "com.torvera.android.activities.fragments.BargainEditSubscribedShopFragment";
+    private static final String SHOP_KEYWORD = "com.torvera.android.activities.fragments.BargainShopSearchFromKeywordFragment";
+    private static final String SHOP_ZIP = "com.torvera.android.activities.fragments.BargainShopSearchFromZipFragment";
+    private static final String SHOP_LIST_MAP = "com.torvera.android.activities.fragments.BargainShopListMapFragment";
+    private static final String SHOP_LOCATION_MAP = "com.torvera.android.activities.fragments.BargainShopFromLocationMapFragment";
+    private static final String NEW_COMER_REGISTER = "com.torvera.android.activities.fragments.BargainNewComerRegisterFragment";
+    private static final String NEW_COMER_ZIP = "com.torvera.android.activities.fragments.BargainNewComerZipFragment";
+    private static final String REGISTER_COMPLETE = "com.torvera.android.activities.activities.BargainRegisterCompleteFromSearchActivity";
+    private static final String SHOP_API = "com.torvera.android.activities.api.BargainShopApiClient";
+    private static final String LOCATION_NOTIFIER = "com.torvera.android.activities.tools.LocationNotifier";
     private static final String PROVIDES = "com.google.inject.Provides";
     private static final String MODULE = "com.torvera.android.activities.robo.module.TorveraModule";
     private static final String PROVIDERS = "com.torvera.android.activities.robo.providers.";
@@ -48,6 +58,27 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put(MAIL_SETTING, set("apiClient"));
         entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(MAIL_SETTING, set("progressContainer",
                 "dailyBargainMailNotifyCheck"));
+        classes.put(SHOP_EDIT, set("bargainPvSender", "apiClient", "fragmentTransitionController"));
+        classes.put(SHOP_KEYWORD, set("apiClient", "fragmentTransitionController"));
+        classes.put(SHOP_ZIP, set("apiClient", "fragmentTransitionController"));
+        classes.put(SHOP_LIST_MAP, set("apiClient", "bargainPvSender", "voiceInputInterface", "fragmentTransitionController"));
+        classes.put(SHOP_LOCATION_MAP, set("locationNotifier", "fragmentTransitionController", "runtimePermissionDialogHelper",
+                "voiceInputInterface", "apiClient"));
+        classes.put(PROVIDERS + "BargainPvSenderProvider", set("application", "apiClientProvider"));
+        classes.put(NEW_COMER_REGISTER, set("apiClient", "bargainShopApiClient", "fragmentTransitionController"));
+        classes.put(NEW_COMER_ZIP, set("apiClient", "fragmentTransitionController"));
+        classes.put(REGISTER_COMPLETE, set("apiClient"));
+        Map<String, Set<String>> shopViews = entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW);
+        shopViews.put(SHOP_EDIT, set("errorView", "subscribedShopListView", "progressContainerLayout"));
+        shopViews.put(SHOP_KEYWORD, set("searchKeywordEdit", "searchButton"));
+        shopViews.put(SHOP_ZIP, set("searchZipEdit", "searchButton"));
+        shopViews.put(SHOP_LIST_MAP, set("listView", "goToTopButton", "emptyView", "progressContainerLayout", "containerLayout",
+                "errorView"));
+        shopViews.put(SHOP_LOCATION_MAP, set("containerLayout", "progressContainer", "errorView", "goToTopButton", "emptyView",
+                "listView"));
+        shopViews.put(NEW_COMER_REGISTER, set("progressContainerLayout", "containerLayout", "candidateShopList", "registerButton"));
+        shopViews.put(NEW_COMER_ZIP, set("zipEditText", "searchButton"));
+        shopViews.put(REGISTER_COMPLETE, set("registerButton"));
         classes.put(PROVIDERS + "TrackingIdManagerProvider", set("application"));
         classes.put(PROVIDERS + "VoiceInputInterfaceProvider", set("contextProvider"));
         classes.put(PROVIDERS + "FragmentTransitionControllerProvider", set("contextProvider"));
@@ -142,6 +173,8 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         Map<String, Set<String>> classes = entry(mapAnnotationToMapClassWithInjectionNameToConstructorSet, INJECT);
         classes.put(CHEERING_API, set("<init>:com.torvera.android.activities.api.ApiClient"));
         classes.put(CHEERING_ADAPTER, set("<init>:android.content.Context"));
+        classes.put(LOCATION_NOTIFIER, set("<init>:android.content.Context"));
+        classes.put(SHOP_API, set("<init>"));
         classes.put(LOGS + "helpers.HakariLogSender", set("<init>"));
         classes.put(LOGS + "BargainRecommendedRecipeSetLeadLog", set("<init>:" + LOGS + "helpers.HakariLogSender"));
         classes.put(LOGS + "BargainPickupRecipeLeadLog", set("<init>:" + LOGS + "helpers.HakariLogSender"));
@@ -171,6 +204,17 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 ANNOUNCE,
                 SHOP_MAP,
                 MAIL_SETTING,
+                SHOP_EDIT,
+                SHOP_KEYWORD,
+                SHOP_ZIP,
+                SHOP_LIST_MAP,
+                SHOP_LOCATION_MAP,
+                LOCATION_NOTIFIER,
+                NEW_COMER_REGISTER,
+                NEW_COMER_ZIP,
+                REGISTER_COMPLETE,
+                SHOP_API,
+                PROVIDERS + "BargainPvSenderProvider",
                 "com.torvera.android.activities.activities.ConfirmOutOfSmartpassActivity",
                 "com.torvera.android.activities.activities.ApiEndpointSettingActivity",
                 "com.torvera.android.activities.fragments.ContactFragmentBase",
@@ -265,7 +309,9 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.torvera.android.activities.services.GeofenceBargainIntentService",
                 "com.torvera.android.activities.push.local.LocalNotificationHelper",
                 "com.torvera.android.activities.api.BargainProductApiClient",
-                "com.torvera.android.activities.api.BargainRecommendedRecipeApiClient"));
+                "com.torvera.android.activities.api.BargainRecommendedRecipeApiClient",
+                LOCATION_NOTIFIER,
+                SHOP_API));
     }
 
     /** The TV screens that inject their AnalyticsTracker. */

@@ -1,5 +1,6 @@
 package com.torvera.android.activities.views.actionbar;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
@@ -20,5 +21,13 @@ public final class ActionBarHelper {
 
     public static void setCustomView(AppCompatActivity activity, ActionBarTitle title) {
         setTitle(activity, title);
+    }
+
+    /** Shows the search bar in the action bar, in place of the title. */
+    public static void setSearchBar(AppCompatActivity activity, SearchBar searchBar) {
+        ActionBar actionBar = activity.getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setCustomView(searchBar.getView());
     }
 }

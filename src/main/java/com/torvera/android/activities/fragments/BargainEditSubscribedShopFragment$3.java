@@ -13,10 +13,10 @@ class BargainEditSubscribedShopFragment$3 implements android.view.View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        if (GcmUtils.isAvailable(fragment.getActivity())) {
+        if (GcmUtils.isPlayServicesAvailable(fragment.getActivity())) {
             // Keyword search receives the current subscribed list, which is still null if the
             // first load has not finished. The tap is ignored when GcmUtils.isAvailable is false.
-            fragment.fragmentTransitionController.navigate(BargainShopSearchFromKeywordFragment.newInstance(fragment.subscribedShopList));
+            fragment.fragmentTransitionController.showFragment(BargainShopSearchFromKeywordFragment.newInstance(fragment.subscribedShopList));
         }
     }
 }

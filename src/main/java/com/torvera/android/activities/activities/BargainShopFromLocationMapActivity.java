@@ -4,9 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.MenuItem;
 
 import com.torvera.android.activities.R;
@@ -14,7 +15,6 @@ import com.torvera.android.activities.activities.helpers.SpeechRecognitionHelper
 import com.torvera.android.activities.events.SubscribedShopListChangedEvent;
 import com.torvera.android.activities.fragments.BargainShopFromLocationMapFragment;
 import com.torvera.android.activities.fragments.BargainShopMapFragment;
-import com.torvera.android.activities.fragments.WebViewFragment;
 import com.torvera.android.activities.fragments.helpers.FragmentTransitionController;
 import com.torvera.android.activities.fragments.helpers.ShopCallback;
 import com.torvera.android.activities.fragments.helpers.VoiceInputInterface;
@@ -22,6 +22,7 @@ import com.torvera.android.activities.models.LogSender;
 import com.torvera.android.activities.models.SubscribedShopList;
 import com.torvera.android.activities.robo.RoboAppCompatActivity;
 import com.torvera.android.activities.tools.EventBus;
+import com.torvera.android.activities.viper.webview.WebViewFragment;
 import com.squareup.otto.Subscribe;
 
 /**
@@ -63,11 +64,11 @@ public class BargainShopFromLocationMapActivity extends RoboAppCompatActivity im
 
     private void setUpActionBar() {
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
-        actionBar.d(true);
-        actionBar.b(false);
-        actionBar.c(true);
-        actionBar.a(R.drawable.actionbar_logo);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setDisplayShowCustomEnabled(false);
+        actionBar.setDisplayUseLogoEnabled(true);
+        actionBar.setLogo(R.drawable.actionbar_logo);
     }
 
     @Override
@@ -85,45 +86,42 @@ public class BargainShopFromLocationMapActivity extends RoboAppCompatActivity im
     }
 
     @Override
-    public void addFragment(Fragment fragment) {
+    public void navigateTo(Fragment fragment) {
         addFragment(fragment, null);
     }
 
-    @Override
     public void addFragment(Fragment fragment, String s) {
         showFragment(fragment, s, true);
     }
 
     public void showFragment(Fragment fragment, String tag, boolean addToBackStack) {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // 4097 = TRANSIT_FRAGMENT_OPEN
-        fragmentTransaction.a(4097);
-        fragmentTransaction.b(R.id.container_layout, fragment, tag);
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        fragmentTransaction.replace(R.id.container_layout, fragment, tag);
         if (addToBackStack) {
             fragmentTransaction.addToBackStack(null);
         }
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     private void popBackStack() {
         // pops the whole back stack
-        getSupportFragmentManager().a((String) null, 1);
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
-    @Override
     public void clearBackStack() {
         popBackStack();
     }
 
     @Override
-    public void openUrl(String url) {
-        addFragment(WebViewFragment.newInstance(url), "web");
+    public void showWebPage(String url) {
+        addFragment(WebViewFragment.Companion.newInstance(url, null, false), "web");
     }
 
-    @Override
     public void removeFragment(Fragment fragment) {
         if (fragment != null) {
-            getSupportFragmentManager().a().a(fragment).b();
+            getSupportFragmentManager().beginTransaction().remove(fragment).commit();
         }
     }
 
@@ -133,13 +131,13 @@ public class BargainShopFromLocationMapActivity extends RoboAppCompatActivity im
      * result.
      */
     private void handleBack() {
-        if (getSupportFragmentManager().e() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             if (subscribedShopList != null && !subscribedShopList.isEmpty()) {
                 setResult(Activity.RESULT_OK);
             }
             finish();
         } else {
-            getSupportFragmentManager().c();
+            getSupportFragmentManager().popBackStack();
         }
     }
 

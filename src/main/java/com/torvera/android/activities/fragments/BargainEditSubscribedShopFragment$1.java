@@ -25,7 +25,7 @@ class BargainEditSubscribedShopFragment$1 implements SubscribedShopListCallback 
     }
 
     @Override
-    public void onApiError(ApiClientError error) {
+    public void onSubscribedShopListFailed(ApiClientError error) {
         fragment.progressContainerLayout.setVisibility(View.GONE);
         // The error is reported under the same screen name used for analytics tracking.
         fragment.errorView.showApiError(error, "BargainMyShops");

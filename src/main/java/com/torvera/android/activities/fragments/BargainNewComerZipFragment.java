@@ -2,7 +2,7 @@ package com.torvera.android.activities.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.torvera.android.activities.robo.RoboFragmentBase;
 import com.torvera.android.activities.tools.AnalyticsTracker;
 import com.torvera.android.activities.views.actionbar.ActionBarHelper;
 import com.torvera.android.activities.views.actionbar.ActionBarTitle;
-import com.torvera.android.commons.util.KeyboardHelper;
+import com.torvera.android.commons.utils.KeyboardHelper;
 
 import javax.inject.Inject;
 
@@ -85,7 +85,7 @@ public class BargainNewComerZipFragment extends RoboFragmentBase {
 
     private void showSubscribeTitle() {
         final ActionBarTitle actionBarTitle = ActionBarTitle.create(getString(R.string.bargain_subscribe_shop_title));
-        ActionBarHelper.setTitleView((AppCompatActivity) getActivity(), actionBarTitle);
+        ActionBarHelper.setTitle((AppCompatActivity) getActivity(), actionBarTitle);
     }
 
     private void setupListeners() {

@@ -11,11 +11,11 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListView;
 
-import com.torvera.android.reactive.observer.SubscriptionObserver;
-import com.torvera.android.reactive.subscription.SubscriptionHolder;
+import com.torvera.android.reactive.operators.SubscriptionObserver;
+import com.torvera.android.reactive.subscriptions.SubscriptionHolder;
 import com.torvera.android.activities.R;
 import com.torvera.android.activities.account.TorveraAccount;
-import com.torvera.android.activities.activities.TorveraMainActivity;
+import com.torvera.android.activities.activities.BargainEditSubscribedShopActivity;
 import com.torvera.android.activities.api.ApiClient;
 import com.torvera.android.activities.api.BargainShopApiClient;
 import com.torvera.android.activities.api.task.ShopRegistrationListener;
@@ -31,9 +31,9 @@ import com.torvera.android.activities.tools.AnalyticsTracker;
 import com.torvera.android.activities.tools.EventBus;
 import com.torvera.android.activities.utils.TorveraPreferenceManager;
 import com.torvera.android.activities.views.ShopListAdapter;
-import com.torvera.android.commons.util.CollectionUtils;
-import com.torvera.android.commons.util.Logger;
-import com.torvera.android.commons.util.ToastUtils;
+import com.torvera.android.commons.utils.CollectionUtils;
+import com.torvera.android.commons.utils.Logger;
+import com.torvera.android.activities.ui.tools.ToastUtils;
 import com.torvera.android.commons.pantry.entities.ShopEntity;
 
 import java.util.ArrayList;
@@ -125,7 +125,7 @@ public class BargainNewComerRegisterFragment extends RoboFragmentBase {
                 getActivity().finish();
             }
         } else {
-            getFragmentManager().c();
+            getFragmentManager().popBackStack();
         }
     }
 
@@ -139,7 +139,7 @@ public class BargainNewComerRegisterFragment extends RoboFragmentBase {
         // toggled.
         if (CollectionUtils.isNullOrEmpty(shops)) {
             bargainShopApiClient.fetchShopsByZipCode(apiClient, zipCode)
-                    .a(new SubscriptionObserver(subscriptions))
+                    .lift(new SubscriptionObserver<List<ShopEntity>>(subscriptions))
                     .subscribe(new Action1<List<ShopEntity>>() {
                         @Override
                         public void call(List<ShopEntity> shopEntities) {
@@ -149,7 +149,7 @@ public class BargainNewComerRegisterFragment extends RoboFragmentBase {
                                 ToastUtils.show(getActivity(), R.string.bargain_not_found_shop_from_zip);
                                 goBack();
                             } else {
-                                shops = Shop.entityToModel(shopEntities);
+                                shops = Shop.entityToModels(shopEntities);
                                 showShops(shops);
                             }
                         }
@@ -231,7 +231,7 @@ public class BargainNewComerRegisterFragment extends RoboFragmentBase {
                     final Activity activity = getActivity();
                     if (activity != null && !activity.isFinishing()) {
                         loadingDialog.dismiss();
-                        final Intent intent = TorveraMainActivity.getBargainTopIntent(getActivity());
+                        final Intent intent = BargainEditSubscribedShopActivity.newIntent(getActivity());
                         getActivity().startActivity(intent);
                     }
                 }

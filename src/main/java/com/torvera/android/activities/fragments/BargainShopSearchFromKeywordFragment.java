@@ -2,7 +2,7 @@ package com.torvera.android.activities.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,7 +78,7 @@ public class BargainShopSearchFromKeywordFragment extends RoboFragmentBase {
     public void onResume() {
         super.onResume();
         // Reported on every resume, so coming back to this screen counts as another view.
-        AnalyticsTracker.getInstance((Context) getActivity()).trackScreen("BargainSearchByKeyword");
+        AnalyticsTracker.getInstance((Context) getActivity()).sendScreenView("BargainSearchByKeyword");
     }
 
     @Override

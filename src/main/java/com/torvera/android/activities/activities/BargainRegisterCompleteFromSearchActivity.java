@@ -3,7 +3,7 @@ package com.torvera.android.activities.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import android.view.View;
 import android.widget.Button;
 
@@ -40,11 +40,11 @@ public class BargainRegisterCompleteFromSearchActivity extends RoboAppCompatActi
 
     private void setUpActionBar() {
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
-        actionBar.d(true);
-        actionBar.b(false);
-        actionBar.c(true);
-        actionBar.a(R.drawable.actionbar_logo);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setDisplayShowCustomEnabled(false);
+        actionBar.setDisplayUseLogoEnabled(true);
+        actionBar.setLogo(R.drawable.actionbar_logo);
         ActionBarHelper.setTitle(this, ActionBarTitle.create(getString(R.string.bargain_register_complete_title)));
     }
 
@@ -71,7 +71,7 @@ public class BargainRegisterCompleteFromSearchActivity extends RoboAppCompatActi
      * Finishing here keeps Back from the main activity from returning to this screen.
      */
     final void navigateToMain() {
-        startActivity(TorveraMainActivity.getBargainTopIntent(this));
+        startActivity(BargainEditSubscribedShopActivity.newIntent(this));
         finish();
     }
 }

@@ -3,16 +3,15 @@ package com.torvera.android.activities.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.be;
-import android.support.v7.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.MenuItem;
 
 import com.torvera.android.activities.R;
 import com.torvera.android.activities.activities.helpers.SpeechRecognitionHelper;
 import com.torvera.android.activities.fragments.BargainEditSubscribedShopFragment;
-import com.torvera.android.activities.fragments.TopFragment;
-import com.torvera.android.activities.fragments.WebViewFragment;
 import com.torvera.android.activities.fragments.helpers.FragmentTransitionController;
 import com.torvera.android.activities.fragments.helpers.VoiceInputInterface;
 import com.torvera.android.activities.fragments.helpers.ShopCallback;
@@ -21,6 +20,7 @@ import com.torvera.android.activities.tools.DetailSearchCondition;
 import com.torvera.android.activities.views.actionbar.SearchBarCallback;
 import com.torvera.android.activities.views.actionbar.ActionBarTitle;
 import com.torvera.android.activities.views.actionbar.ActionBarHelper;
+import com.torvera.android.activities.viper.webview.WebViewFragment;
 
 /**
  * Hosts the subscribed-shop edit fragment and serves as its fragment navigator, voice input
@@ -46,19 +46,24 @@ public class BargainEditSubscribedShopActivity extends RoboAppCompatActivity
         // manager restores it. It is not put on the back stack, so Back from it leaves the
         // activity.
         if (savedInstanceState == null) {
-            commitFragment(BargainEditSubscribedShopFragment.newInstance(), TopFragment.TAG, false);
+            commitFragment(BargainEditSubscribedShopFragment.newInstance(), BargainEditSubscribedShopFragment.class.getSimpleName(), false);
         }
     }
 
     private void setupActionBar() {
         final ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
-        actionBar.d(true);
-        actionBar.b(false);
-        actionBar.c(true);
-        actionBar.a(R.drawable.actionbar_logo);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setDisplayShowCustomEnabled(false);
+        actionBar.setDisplayUseLogoEnabled(true);
+        actionBar.setLogo(R.drawable.actionbar_logo);
 
         ActionBarHelper.setTitle(this, ActionBarTitle.create(getString(R.string.bargain_subscribed_shop_edit_title)));
+    }
+
+    @Override
+    public void navigateTo(final Fragment fragment) {
+        showFragment(fragment);
     }
 
     @Override
@@ -66,7 +71,6 @@ public class BargainEditSubscribedShopActivity extends RoboAppCompatActivity
         showFragmentWithTag(fragment, null);
     }
 
-    @Override
     public void showFragmentWithTag(final Fragment fragment, final String tag) {
         commitFragment(fragment, tag, true);
     }
@@ -76,22 +80,21 @@ public class BargainEditSubscribedShopActivity extends RoboAppCompatActivity
      * be returned to with Back.
      */
     public void commitFragment(final Fragment fragment, final String tag, final boolean addToBackStack) {
-        be fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.a(4097);
-        fragmentTransaction.b(R.id.container_layout, fragment, tag);
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        fragmentTransaction.replace(R.id.container_layout, fragment, tag);
 
         if (addToBackStack) {
-            fragmentTransaction.a((String) null);
+            fragmentTransaction.addToBackStack(null);
         }
 
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     private void popBackStack() {
-        getSupportFragmentManager().a((String) null, 1);
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
-    @Override
     public void backToTop() {
         popBackStack();
     }
@@ -101,15 +104,14 @@ public class BargainEditSubscribedShopActivity extends RoboAppCompatActivity
      */
     @Override
     public void showWebPage(String url) {
-        Fragment webViewFragment = WebViewFragment.newInstance(url);
+        Fragment webViewFragment = WebViewFragment.Companion.newInstance(url, null, false);
         showFragmentWithTag(webViewFragment, "web");
     }
 
-    @Override
     public void removeFragment(Fragment fragment) {
         // A null fragment is ignored.
         if (fragment != null) {
-            getSupportFragmentManager().a().a(fragment).b();
+            getSupportFragmentManager().beginTransaction().remove(fragment).commit();
         }
     }
 
@@ -127,12 +129,12 @@ public class BargainEditSubscribedShopActivity extends RoboAppCompatActivity
     }
 
     @Override
-    public void onSearchConditionsChosen(String keyword, String category, DetailSearchCondition[] detailSearchConditions) {
+    public void onSearch(String keyword, String category, DetailSearchCondition[] detailSearchConditions) {
         // do nothing
     }
 
     @Override
-    public void setShopCallback(ShopCallback callback) {
+    public void startVoiceInput(ShopCallback callback) {
         this.shopCallback = callback;
         // The callback is kept in a field until the recognizer returns. Request code 21350 must
         // match the case in onActivityResult.

@@ -15,8 +15,8 @@ class BargainEditSubscribedShopFragment$2 implements View.OnClickListener {
     public void onClick(View v) {
         // Zip search opens only when GcmUtils.isAvailable is true for the activity. Otherwise the
         // tap does nothing.
-        if (GcmUtils.isAvailable(fragment.getActivity())) {
-            fragment.fragmentTransitionController.navigate(BargainShopSearchFromZipFragment.newInstance());
+        if (GcmUtils.isPlayServicesAvailable(fragment.getActivity())) {
+            fragment.fragmentTransitionController.showFragment(BargainShopSearchFromZipFragment.newInstance());
         }
     }
 }

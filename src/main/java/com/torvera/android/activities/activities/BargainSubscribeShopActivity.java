@@ -3,23 +3,23 @@ package com.torvera.android.activities.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.MenuItem;
 
 import com.torvera.android.activities.R;
 import com.torvera.android.activities.fragments.BargainNewComerRegisterFragment;
 import com.torvera.android.activities.fragments.BargainNewComerZipFragment;
-import com.torvera.android.activities.fragments.WebViewFragment;
 import com.torvera.android.activities.fragments.helpers.FragmentTransitionController;
 import com.torvera.android.activities.models.LogSender;
 import com.torvera.android.activities.robo.RoboAppCompatActivity;
 import com.torvera.android.activities.tools.EventBus;
 import com.torvera.android.activities.views.actionbar.ActionBarTitle;
 import com.torvera.android.activities.views.actionbar.ActionBarHelper;
+import com.torvera.android.activities.viper.webview.WebViewFragment;
 
 /**
  * Entry to shop subscription. The starting fragment depends on whether a zip code is already
@@ -68,12 +68,12 @@ public class BargainSubscribeShopActivity extends RoboAppCompatActivity
 
     private void setupActionBar() {
         final ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
-        actionBar.d(true);
-        actionBar.b(false);
-        actionBar.c(true);
-        actionBar.a(R.drawable.actionbar_logo);
-        ActionBarHelper.setTitle(this, ActionBarTitle.build(getString(R.string.bargain_subscribe_shop_title)));
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setDisplayShowCustomEnabled(false);
+        actionBar.setDisplayUseLogoEnabled(true);
+        actionBar.setLogo(R.drawable.actionbar_logo);
+        ActionBarHelper.setTitle(this, ActionBarTitle.create(getString(R.string.bargain_subscribe_shop_title)));
     }
 
     @Override
@@ -91,11 +91,15 @@ public class BargainSubscribeShopActivity extends RoboAppCompatActivity
     }
 
     @Override
+    public void navigateTo(final Fragment fragment) {
+        showFragment(fragment);
+    }
+
+    @Override
     public void showFragment(final Fragment fragment) {
         showFragment(fragment, null);
     }
 
-    @Override
     public void showFragment(final Fragment fragment, final String tag) {
         // Fragments shown through the controller go on the back stack, unlike the root fragment
         // added in onCreate.
@@ -103,43 +107,41 @@ public class BargainSubscribeShopActivity extends RoboAppCompatActivity
     }
 
     public void showFragment(final Fragment newFragment, String tag, boolean addToBackStack) {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.a(4097);
-        transaction.b(R.id.container_layout, newFragment, tag);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.replace(R.id.container_layout, newFragment, tag);
         if (addToBackStack) {
-            transaction.a((String) null);
+            transaction.addToBackStack(null);
         }
-        transaction.c();
+        transaction.commit();
     }
 
     private void popBackStack() {
         final FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.a(null, 1);
+        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
-    @Override
     public void clearBackStack() {
         popBackStack();
     }
 
     @Override
     public void showWebPage(String url) {
-        showFragment(WebViewFragment.newInstance(url), "web");
+        showFragment(WebViewFragment.Companion.newInstance(url, null, false), "web");
     }
 
-    @Override
     public void removeFragment(Fragment fragmentToOverride) {
         // A null fragment is ignored.
         if (fragmentToOverride == null)
             return;
-        getSupportFragmentManager().a().a(fragmentToOverride).b();
+        getSupportFragmentManager().beginTransaction().remove(fragmentToOverride).commit();
     }
 
     private void handleHomeUp() {
-        if (getSupportFragmentManager().e() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             finish();
         } else {
-            getSupportFragmentManager().c();
+            getSupportFragmentManager().popBackStack();
         }
     }
 

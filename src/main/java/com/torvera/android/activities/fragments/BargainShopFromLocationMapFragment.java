@@ -5,8 +5,8 @@ import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import android.widget.ListView;
 import permissions.dispatcher.PermissionUtils;
 
 import com.torvera.android.activities.R;
-import com.torvera.android.activities.activities.TorveraMainActivity;
+import com.torvera.android.activities.activities.BargainEditSubscribedShopActivity;
 import com.torvera.android.activities.api.ApiClient;
 import com.torvera.android.activities.api.ApiClientError;
 import com.torvera.android.activities.api.ApiRequest;
@@ -25,11 +25,11 @@ import com.torvera.android.activities.api.ShopListCallback;
 import com.torvera.android.activities.dialogs.ConfirmDialog;
 import com.torvera.android.activities.dialogs.ConfirmDialogBuilder;
 import com.torvera.android.activities.dialogs.helpers.RuntimePermissionDialogHelper;
-import com.torvera.android.activities.paging.ListViewPagingSource;
+import com.torvera.android.activities.paging.ListViewPagingTrigger;
 import com.torvera.android.activities.paging.PagingLoader;
-import com.torvera.android.activities.fragments.helpers.BargainShopMapHelper;
+import com.torvera.android.activities.fragments.helpers.ShopMapHelper;
 import com.torvera.android.activities.fragments.helpers.FragmentTransitionController;
-import com.torvera.android.activities.fragments.helpers.OnMapChangedListener;
+import com.torvera.android.activities.fragments.helpers.ShopMapListener;
 import com.torvera.android.activities.fragments.helpers.VoiceInputInterface;
 import com.torvera.android.activities.models.LogSender;
 import com.torvera.android.activities.models.Shop;
@@ -98,7 +98,7 @@ public class BargainShopFromLocationMapFragment extends RoboFragmentBase {
     @Inject
     private ApiClient apiClient;
 
-    BargainShopMapHelper shopListController;
+    ShopMapHelper shopListController;
     PagingLoader shopLoader;
     Location location;
     private SubscribedShopList subscribedShopList;
@@ -116,18 +116,18 @@ public class BargainShopFromLocationMapFragment extends RoboFragmentBase {
 
 
     public BargainShopFromLocationMapFragment() {
-        shopListController = new BargainShopMapHelper(new OnMapChangedListener() {
+        shopListController = new ShopMapHelper(new ShopMapListener() {
             @Override
-            public void onMapChanged() {
-                if (!shopListController.isBusy()) {
-                    shopLoader.load(requestShops(1));
+            public void onSearchAreaChanged() {
+                if (!shopListController.isFirstSearch()) {
+                    shopLoader.setRequest(requestShops(1));
                 }
             }
         });
         shopLoader = new PagingLoader() {
             @Override
-            public void loadNextPage() {
-                shopLoader.load(requestShopsNearLocation(location, shopLoader.getNextPage()));
+            public void onLoadMore() {
+                shopLoader.setRequest(requestShopsNearLocation(location, shopLoader.getNextPage()));
             }
         };
     }
@@ -180,7 +180,7 @@ public class BargainShopFromLocationMapFragment extends RoboFragmentBase {
 
     private void onSearchChanged(String keyword, String barcode, DetailSearchCondition[] conditions) {
         this.keyword = keyword;
-        shopLoader.load(requestShopsNearLocation(location, 1));
+        shopLoader.setRequest(requestShopsNearLocation(location, 1));
     }
 
     @Override
@@ -188,17 +188,17 @@ public class BargainShopFromLocationMapFragment extends RoboFragmentBase {
         super.onActivityCreated(savedInstanceState);
         EventBus.getInstance().register(this);
         setupSearchBar();
-        shopListController.setUpMap(savedInstanceState, this);
+        shopListController.setup(savedInstanceState, this);
         MapsInitializer.initialize(getActivity());
-        shopLoader.setLoading(false);
-        shopLoader.attach(new ListViewPagingSource(listView));
+        shopLoader.setAutoLoad(false);
+        shopLoader.setTrigger(new ListViewPagingTrigger(listView));
         showProgress();
         requestLocationPermission();
     }
 
 
     void requestLocationPermission() {
-        BargainShopFromLocationMapFragmentPermissionsDispatcher.startLocationUpdatesWithCheck(this);
+        BargainShopFromLocationMapFragmentPermissionsDispatcher.requestLocationWithPermissionCheck(this);
     }
 
     public void startLocationUpdates() {
@@ -213,7 +213,7 @@ public class BargainShopFromLocationMapFragment extends RoboFragmentBase {
     private void onLocationReceived(Location location) {
         handler.removeCallbacks(locationTimeoutRunnable);
         this.location = location;
-        shopLoader.load(requestShopsNearLocation(this.location, 1));
+        shopLoader.setRequest(requestShopsNearLocation(this.location, 1));
     }
 
     public void checkLocationPermission() {
@@ -233,7 +233,7 @@ public class BargainShopFromLocationMapFragment extends RoboFragmentBase {
     }
 
     final void showLocationErrorDialog() {
-        runtimePermissionDialogHelper.showDeniedDialog(
+        runtimePermissionDialogHelper.showPermissionDeniedDialog(
                 R.string.bargain_location_error_dialog_title,
                 R.string.bargain_location_runtime_permission_error_dialog_message,
                 getFragmentManager(),
@@ -250,7 +250,7 @@ public class BargainShopFromLocationMapFragment extends RoboFragmentBase {
     }
 
     final void showLocationPermissionRationale() {
-        runtimePermissionDialogHelper.showRationaleDialog(
+        runtimePermissionDialogHelper.showPermissionSettingGuideDialog(R.string.bargain_location_error_dialog_title,
                 R.string.runtime_permission_display_name_location,
                 getFragmentManager(),
                 () -> requestLocationPermission(),
@@ -265,7 +265,7 @@ public class BargainShopFromLocationMapFragment extends RoboFragmentBase {
     private ApiRequest requestShops(final int page) {
         return BargainShopApiClient.fetchShopsInArea(apiClient,
                 keyword,
-                shopListController.getVisibleBounds(),
+                shopListController.getSearchArea(),
                 page,
                 50,
                 new ShopListCallback() {
@@ -308,17 +308,17 @@ public class BargainShopFromLocationMapFragment extends RoboFragmentBase {
     }
 
     private void onShopsLoaded(int page, List<ShopEntity> entities) {
-        List<Shop> shops = Shop.entityToModel(entities);
+        List<Shop> shops = Shop.entityToModels(entities);
         shopListController.addShops(page, shops);
         if (page == 1) {
             if (shopAdapter != null) {
                 shopAdapter.clear();
             }
-            shopListController.onFirstPageLoaded();
+            shopListController.clearShops();
         }
         updateShopList();
         showContent();
-        shopLoader.onPageLoaded();
+        shopLoader.onLoadCompleted();
     }
 
     private void onLoadError(Throwable error) {
@@ -329,8 +329,8 @@ public class BargainShopFromLocationMapFragment extends RoboFragmentBase {
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsTracker.getInstance((Context) getActivity()).trackScreen("BargainMap");
-        shopListController.resume(getActivity());
+        AnalyticsTracker.getInstance((Context) getActivity()).sendScreenView("BargainMap");
+        shopListController.onResume(getActivity());
     }
 
     private boolean isPlayServicesAvailable() {
@@ -350,8 +350,8 @@ public class BargainShopFromLocationMapFragment extends RoboFragmentBase {
         }
 
         List<ShopOnMap> shops = shopListController.getShopsOnMap();
-        shopListController.updateMarkers(getActivity(), false);
-        shopListController.redraw((Context) getActivity());
+        shopListController.showMarkers(getActivity(), false);
+        shopListController.fitCameraToMarkers((Context) getActivity());
 
         if (shopAdapter == null) {
             shopAdapter = new BargainShopListAdapter(getActivity(), apiClient, subscribedShopList);
@@ -367,7 +367,7 @@ public class BargainShopFromLocationMapFragment extends RoboFragmentBase {
             i++;
         }
 
-        shopAdapter.refresh();
+        shopAdapter.updateItems();
         shopAdapter.notifyDataSetChanged();
 
         listView.setOnItemClickListener((parent, view, position, id) -> onShopItemClick(parent, view, position, id));
@@ -380,12 +380,12 @@ public class BargainShopFromLocationMapFragment extends RoboFragmentBase {
 
     final void onShopItemClick(AdapterView<?> parent, final View view, int position, long id) {
         final ShopOnMap shop = shopAdapter.getItem(position);
-        shop.getMarker().b();
-        MapHelper.moveCameraToShop(shopListController.getMap(), shop.getShop(), true);
+        shop.getMarker().showInfoWindow();
+        MapHelper.showShop(shopListController.getMap(), shop.getShop(), true);
     }
 
     private void openMainActivity(View view) {
-        startActivity(TorveraMainActivity.getBargainTopIntent(getActivity()));
+        startActivity(BargainEditSubscribedShopActivity.newIntent(getActivity()));
     }
 
     final void showLocationSettingsDialog() {
@@ -394,14 +394,13 @@ public class BargainShopFromLocationMapFragment extends RoboFragmentBase {
         if (activity == null || !isResumed()) {
             return;
         }
-        getFragmentManager().c();
+        getFragmentManager().popBackStack();
         ConfirmDialog dialog = new ConfirmDialogBuilder<>(activity, new ConfirmDialog())
                 .setTitle(R.string.bargain_location_error_dialog_title)
                 .setMessage(getActivity().getString(R.string.bargain_location_error_dialog_message))
                 .setPositiveButton(R.string.bargain_open_settings)
                 .setNegativeButton(R.string.dialog_btn_close)
-                .setOnResultListener(bundle -> openLocationSettings(activity, bundle))
-                .setOnCancelListener(() -> doNothing())
+                .setListener(bundle -> openLocationSettings(activity, bundle))
                 .build();
         dialog.show(getFragmentManager(), ConfirmDialog.TAG);
     }

@@ -2,7 +2,7 @@ package com.torvera.android.activities.fragments;
 
 import android.content.Context;
 
-import b.a.a_2;
+import permissions.dispatcher.PermissionUtils;
 
 final class BargainShopFromLocationMapFragmentPermissionsDispatcher {
     /**
@@ -11,7 +11,7 @@ final class BargainShopFromLocationMapFragmentPermissionsDispatcher {
     private static final String[] PERMISSION_LOCATION = new String[] { "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION" };
 
     static void requestLocationWithPermissionCheck(BargainShopFromLocationMapFragment target) {
-        if (a_2.a((Context)target.getActivity(), PERMISSION_LOCATION)) {
+        if (PermissionUtils.hasSelfPermissions((Context)target.getActivity(), PERMISSION_LOCATION)) {
             target.startLocationUpdates();
         } else {
             // The answer returns through onRequestPermissionsResult with REQUEST_LOCATION.
@@ -24,7 +24,7 @@ final class BargainShopFromLocationMapFragmentPermissionsDispatcher {
     static void onRequestPermissionsResult(BargainShopFromLocationMapFragment target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_LOCATION:
-                if (a_2.a(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.startLocationUpdates();
                 } else {
                     // On denial, location updates are not started; other request codes are

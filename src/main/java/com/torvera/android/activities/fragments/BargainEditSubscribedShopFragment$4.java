@@ -13,10 +13,10 @@ class BargainEditSubscribedShopFragment$4 implements android.view.View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        if (GcmUtils.isAvailable(fragment.getActivity())) {
+        if (GcmUtils.isPlayServicesAvailable(fragment.getActivity())) {
             // Map search receives the current subscribed list, which is null until the first load
             // finishes. The tap is ignored when GcmUtils.isAvailable is false.
-            fragment.fragmentTransitionController.navigate(BargainShopFromLocationMapFragment.newInstance(fragment.subscribedShopList, "", null));
+            fragment.fragmentTransitionController.showFragment(BargainShopFromLocationMapFragment.newInstance(fragment.subscribedShopList, "", null));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.torvera.android.activities.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.torvera.android.activities.R;
-import com.torvera.android.activities.activities.TorveraMainActivity;
+import com.torvera.android.activities.activities.BargainEditSubscribedShopActivity;
 import com.torvera.android.activities.api.ApiClient;
 import com.torvera.android.activities.api.ApiClientError;
 import com.torvera.android.activities.api.ApiRequest;
@@ -36,10 +36,10 @@ import com.torvera.android.activities.utils.MapHelper;
 import com.torvera.android.activities.views.BargainShopListAdapter;
 import com.torvera.android.activities.views.ErrorView;
 import com.torvera.android.activities.views.actionbar.ActionBarHelper;
-import com.torvera.android.activities.views.actionbar.SearchActionBarContents;
+import com.torvera.android.activities.views.actionbar.SearchBar;
 import com.torvera.android.activities.views.actionbar.SearchBarCallback;
 import com.torvera.android.commons.pantry.entities.ShopEntity;
-import com.torvera.android.commons.util.ToastUtils;
+import com.torvera.android.activities.ui.tools.ToastUtils;
 import com.squareup.otto.Subscribe;
 
 import java.util.List;
@@ -163,7 +163,7 @@ public class BargainShopListMapFragment extends RoboFragmentBase {
 
         // The first page is requested only after the subscribed shops arrive, so the adapter
         // created in showShops receives them.
-        bargainPvSender.requestSubscribedShops(new SubscribedShopListCallback() {
+        bargainPvSender.requestSubscribedShopList(new SubscribedShopListCallback() {
             @Override
             public void onSubscribedShopListLoaded(SubscribedShopList subscribedShops) {
                 subscribedShopList = subscribedShops;
@@ -203,7 +203,7 @@ public class BargainShopListMapFragment extends RoboFragmentBase {
                 // Responses that land after the fragment is detached are dropped.
                 if (getActivity() == null) return;
 
-                List<Shop> shops = Shop.entityToModel(shopEntities);
+                List<Shop> shops = Shop.entityToModels(shopEntities);
                 shopStore.addShops(page, shops);
 
                 if (page == 1) {
@@ -242,14 +242,14 @@ public class BargainShopListMapFragment extends RoboFragmentBase {
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsTracker.getInstance((Context) getActivity()).sendView("BargainShopSearched");
+        AnalyticsTracker.getInstance((Context) getActivity()).sendScreenView("BargainShopSearched");
         shopStore.onResume(getActivity());
     }
 
     private void setupSearchBar() {
         String hintText = getString(R.string.bargain_actionbar_hint_for_search);
-        SearchActionBarContents searchBar =
-                new SearchActionBarContents((AppCompatActivity)getActivity(), new SearchBarCallback() {
+        SearchBar searchBar =
+                new SearchBar((AppCompatActivity)getActivity(), new SearchBarCallback() {
                     @Override
                     public void onSearch(String keyword, String restriction, DetailSearchCondition[] detailSearchConditions) {
                         keywordForReload = keyword;
@@ -257,7 +257,7 @@ public class BargainShopListMapFragment extends RoboFragmentBase {
                     }
                 }, voiceInputInterface, "", hintText, keywordForReload);
 
-        ActionBarHelper.setContents((AppCompatActivity)getActivity(), searchBar);
+        ActionBarHelper.setSearchBar((AppCompatActivity)getActivity(), searchBar);
     }
 
     /**
@@ -269,7 +269,7 @@ public class BargainShopListMapFragment extends RoboFragmentBase {
 
         if (shops.isEmpty() && shopStore.isFirstSearch()) {
             ToastUtils.show(getActivity(), emptyMessage);
-            getFragmentManager().c();
+            getFragmentManager().popBackStack();
         } else {
             hideProgress();
 
@@ -305,7 +305,7 @@ public class BargainShopListMapFragment extends RoboFragmentBase {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     ShopOnMap shopOnMap = shopListAdapter.getItem(position);
-                    shopOnMap.getMarker().b();
+                    shopOnMap.getMarker().showInfoWindow();
                     MapHelper.showShop(shopStore.getMap(), shopOnMap.getShop(), true);
                 }
             });
@@ -319,7 +319,7 @@ public class BargainShopListMapFragment extends RoboFragmentBase {
             goToTopButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startActivity(TorveraMainActivity.getBargainTopIntent(getActivity()));
+                    startActivity(BargainEditSubscribedShopActivity.newIntent(getActivity()));
                 }
             });
 

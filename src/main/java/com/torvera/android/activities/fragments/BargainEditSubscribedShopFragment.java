@@ -94,7 +94,7 @@ public class BargainEditSubscribedShopFragment extends RoboFragmentBase  {
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsTracker.getInstance((Context) getActivity()).trackScreen("BargainMyShops");
+        AnalyticsTracker.getInstance((Context) getActivity()).sendScreenView("BargainMyShops");
     }
 
     private View createHeaderView() {
