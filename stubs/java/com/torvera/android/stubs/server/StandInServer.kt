@@ -136,6 +136,10 @@
 //   lists those tsukurepos, newest first, and .../popular_recipes the recipes they were sent to, most senders first,
 //   each limit at a time from the offset in page_token; /v1/aggregated/tsukurepo/hashtags/{id}/tsukurepos lists them as
 //   version-2 containers the same way.
+// - Shopping list (legacy): POST /v1/users/{id}/shopping_list_items (ingredient_id) puts an unchecked item on the user's list;
+//   GET there lists them.
+// - My calendar (legacy): POST /v1/users/{id}/cooked_recipes (recipe_id, date) marks the recipe as cooked on that day; GET there
+//   lists the entries of recipe_id from start_date to end_date; DELETE /v1/cooked_recipes/{id} drops one.
 // - Support tickets: POST /v1/users/{id}/support_tickets keeps the posted draft as the user's ticket (a new id, the draft's
 //   subject, its comment as the description and first comment, unread), which received() then shows; GET there lists the
 //   user's tickets, newest first; GET .../{ticketId} answers one with its comments; POST .../{ticketId}/comments adds the
@@ -192,6 +196,8 @@ class StandInServer {
     private val martBags = ConcurrentHashMap<Long, Int>()
     private val martOrders = ConcurrentHashMap<Long, java.util.concurrent.CopyOnWriteArrayList<JSONObject>>()
     private val cheeringMessages = ConcurrentHashMap<Long, java.util.concurrent.CopyOnWriteArrayList<JSONObject>>()
+    private val cookedRecipesByUser = ConcurrentHashMap<Long, java.util.concurrent.CopyOnWriteArrayList<JSONObject>>()
+    private val shoppingListsByUser = ConcurrentHashMap<Long, java.util.concurrent.CopyOnWriteArrayList<JSONObject>>()
 
     /** The salt that this deployment's push sender and the app hash the addressee with. */
     private val pushSalt = UUID.randomUUID().toString()
@@ -507,6 +513,10 @@ class StandInServer {
             exchange.requestMethod == "GET" && path in listOf("/v3/mart/coupons", "/v3/mart/financier/credit_cards", "/v3/mart/support_messages",
                 "/v3/mart/torvera/delivery_tutorials") ->
                 answer(exchange, 200, store[key(exchange, path)] ?: store["0:$path"] ?: "[]")
+            exchange.requestMethod in listOf("GET", "POST") && path.matches(SHOPPING_LIST_ITEMS) -> shoppingListItems(exchange, path, body)
+            exchange.requestMethod in listOf("GET", "POST") && path.matches(COOKED_RECIPES) -> cookedRecipes(exchange, path, body)
+            exchange.requestMethod == "DELETE" && path.matches(COOKED_RECIPE) ->
+                answer(exchange, if (cookedRecipesByUser.values.any { list -> list.removeIf { it.getLong("id") == path.substringAfterLast("/").toLong() } }) 204 else 404, "")
             exchange.requestMethod in listOf("POST", "DELETE") && path.matches(USER_FOLLOWS) -> {
                 val following = userOf(exchange) to path.split("/")[3].toLong()
                 if (exchange.requestMethod == "POST") follows.add(following) else follows.remove(following)
@@ -514,6 +524,34 @@ class StandInServer {
             }
             else -> rest(exchange, path, body)
         }
+    }
+
+    /** A user's shopping list: a posted ingredient becomes an unchecked item (201); GET lists the items. */
+    private fun shoppingListItems(exchange: HttpExchange, path: String, body: String) {
+        val items = shoppingListsByUser.getOrPut(path.split("/")[3].toLong()) { java.util.concurrent.CopyOnWriteArrayList() }
+        if (exchange.requestMethod == "GET") return answer(exchange, 200, JSONArray(items))
+        val item = JSONObject().put("id", nextRecordId.getAndIncrement()).put("ingredient_id", JSONObject(body).getInt("ingredient_id"))
+            .put("checked", false)
+        items.add(item)
+        answer(exchange, 201, item)
+    }
+
+    /** A user's my-calendar: a posted recipe and day becomes an entry (201); GET lists one recipe's entries within the asked days. */
+    private fun cookedRecipes(exchange: HttpExchange, path: String, body: String) {
+        val entries = cookedRecipesByUser.getOrPut(path.split("/")[3].toLong()) { java.util.concurrent.CopyOnWriteArrayList() }
+        if (exchange.requestMethod == "GET") {
+            val query = form(exchange.requestURI.rawQuery.orEmpty())
+            return answer(exchange, 200, JSONArray(entries.filter {
+                val day = it.getString("created").take(10)
+                "${it.getJSONObject("recipe").getLong("id")}" == query["recipe_id"] && day >= query["start_date"].orEmpty() &&
+                    day <= (query["end_date"] ?: day)
+            }))
+        }
+        val posted = JSONObject(body)
+        val entry = JSONObject().put("id", nextRecordId.getAndIncrement()).put("created", posted.getString("date") + "T12:00:00+09:00")
+            .put("recipe", JSONObject().put("id", posted.getLong("recipe_id")))
+        entries.add(entry)
+        answer(exchange, 201, entry)
     }
 
     /** A shop's cheering messages: one a user, the last posted first. */
@@ -1594,6 +1632,9 @@ class StandInServer {
         private val USER_LIST = Regex("""/v1/users/\d+/(support_contacts|in_app_notifications)""")
         private val FOLLOW_LIST = Regex("""/v1/users/\d+/(followers|followees)""")
         private val USER_FOLLOWS = Regex("""/v1/users/\d+/follows""")
+        private val SHOPPING_LIST_ITEMS = Regex("""/v1/users/\d+/shopping_list_items""")
+        private val COOKED_RECIPES = Regex("""/v1/users/\d+/cooked_recipes""")
+        private val COOKED_RECIPE = Regex("""/v1/cooked_recipes/\d+""")
         private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus|pickup_recipes?|honor_recipes|teaser_honor_recipes|app_home/.+|aggregated/android_home/idea_contents|aggregated/android_home/trend_contents_regular)""")
         private const val ALBUM_CAPACITY = 30
         private val SUPPORT_TICKETS = Regex("""/v1/users/\d+/support_tickets(/\d+(/comments)?)?""")

@@ -18,7 +18,11 @@ public class ConfirmDialogBuilder<T extends DialogFragmentBase> {
     }
 
     public ConfirmDialogBuilder<T> setTitle(int titleId) {
-        args.putString("args_dialog_title", context.getString(titleId));
+        return setTitle(context.getString(titleId));
+    }
+
+    public ConfirmDialogBuilder<T> setTitle(String title) {
+        args.putString("args_dialog_title", title);
         return this;
     }
 

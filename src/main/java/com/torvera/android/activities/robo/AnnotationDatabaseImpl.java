@@ -65,6 +65,13 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put("com.torvera.android.activities.dialogs.OpenIdOnlyUserWireDialog", set("mFragmentTransitionController"));
         classes.put("com.torvera.android.activities.dialogs.PickupRecipeSetSubscribeDialog", set("apiClient",
                 "torveraPreferenceManager", "rejectpush"));
+        classes.put("com.torvera.android.activities.dialogs.AddShoppingListItemChooseDialog", set("apiClient"));
+        classes.put("com.torvera.android.activities.dialogs.AddShoppingListItemFinishDialog", set("mFragmentTransitionController"));
+        classes.put("com.torvera.android.activities.dialogs.MyCalendarSuccessDialog", set("mFragmentTransitionController"));
+        classes.put("com.torvera.android.activities.dialogs.MyCalendarSaveDialog", set("mApiClient"));
+        classes.put("com.torvera.android.activities.dialogs.GuestRecipeRegistrationDialog", set("fragmentTransitionController",
+                "torveraAnalytics"));
+        classes.put("com.torvera.android.activities.dialogs.FeedbackPhotoDialogFragment", set("fragmentTransitionController"));
         classes.put("com.torvera.android.activities.fragments.GuestDraftRecipeListFragment", set("torveraAccount", "fragmentTransitionController"));
         classes.put("com.torvera.android.activities.fragments.IngredientNameCompletionFragment", set("bus", "apiClient"));
         classes.put("com.torvera.android.activities.fragments.QuantityCompletionFragment", set("apiClient"));
@@ -199,6 +206,12 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.torvera.android.activities.dialogs.RecipeCreatingDialog",
                 "com.torvera.android.activities.dialogs.OpenIdOnlyUserWireDialog",
                 "com.torvera.android.activities.dialogs.PickupRecipeSetSubscribeDialog",
+                "com.torvera.android.activities.dialogs.AddShoppingListItemChooseDialog",
+                "com.torvera.android.activities.dialogs.AddShoppingListItemFinishDialog",
+                "com.torvera.android.activities.dialogs.MyCalendarSuccessDialog",
+                "com.torvera.android.activities.dialogs.MyCalendarSaveDialog",
+                "com.torvera.android.activities.dialogs.GuestRecipeRegistrationDialog",
+                "com.torvera.android.activities.dialogs.FeedbackPhotoDialogFragment",
                 "com.torvera.android.activities.utils.TorveraPreferenceManager",
                 PROVIDERS + "FragmentManagerProvider",
                 PROVIDERS + "ApiClientProvider",

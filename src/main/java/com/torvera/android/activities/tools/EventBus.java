@@ -12,4 +12,9 @@ public final class EventBus {
     public static TorveraBus getInstance() {
         return INSTANCE;
     }
+
+    /** The legacy dialogs' name for getInstance. */
+    public static TorveraBus get() {
+        return INSTANCE;
+    }
 }

@@ -46,4 +46,21 @@ object DateUtils {
     /** Whether the calendar day of [date] is [limit]'s day or later, so that it is still within the limit. */
     @JvmStatic
     fun isOverLimited(date: Date, limit: Date): Boolean = formatDate(date) >= formatDate(limit)
+
+    /** The first of the three days that the my-calendar dialog shows: the day before yesterday. */
+    @JvmStatic
+    fun startDate(): Date = getYesterday(getYesterday())
+
+    /** The last of the three days that the my-calendar dialog shows: today. */
+    @JvmStatic
+    fun endDate(): Date = getToday()
+
+    @JvmStatic
+    fun formatToday(): String = formatDate(endDate())
+
+    @JvmStatic
+    fun formatYesterday(): String = formatDate(getYesterday())
+
+    @JvmStatic
+    fun formatDayBeforeYesterday(): String = formatDate(startDate())
 }

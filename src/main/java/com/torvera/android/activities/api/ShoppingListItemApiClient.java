@@ -2,14 +2,14 @@ package com.torvera.android.activities.api;
 
 import com.torvera.android.activities.models.User;
 import com.torvera.android.commons.utils.LogUtils;
-import com.torvera.android.pantryman.ApiError;
+import com.torvera.android.activities.network.garage.legacy.PantryResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ShoppingListItemApiClient {
     public static class ShoppingListItemApiClientError extends ApiClientError {
-        public ShoppingListItemApiClientError(ApiError error) {
+        public ShoppingListItemApiClientError(PantryResponse error) {
             super(error);
         }
     }

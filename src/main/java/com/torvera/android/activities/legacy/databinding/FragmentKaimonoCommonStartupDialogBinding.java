@@ -9,13 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvera.android.activities.legacy.R$id;
-import com.torvera.android.activities.legacy.R$layout;
-import com.google.android.gms.internal.ads.ViewBindings;
+import com.torvera.android.activities.legacy.R;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import l4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class FragmentKaimonoCommonStartupDialogBinding implements ViewBinding {
     @NonNull
@@ -52,7 +51,7 @@ public final class FragmentKaimonoCommonStartupDialogBinding implements ViewBind
     @NonNull
     public static FragmentKaimonoCommonStartupDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.fragment_kaimono_common_startup_dialog, parent, false);
+        View root = inflater.inflate(R.layout.fragment_kaimono_common_startup_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,13 +63,13 @@ public final class FragmentKaimonoCommonStartupDialogBinding implements ViewBind
         // id holds the last looked-up view so the error can name the missing one.
         int id;
         missingId: {
-            id = R$id.action_button;
+            id = R.id.action_button;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = R$id.cancel_button;
+            id = R.id.cancel_button;
             TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
@@ -78,7 +77,7 @@ public final class FragmentKaimonoCommonStartupDialogBinding implements ViewBind
 
             MaterialCardView container = (MaterialCardView) rootView;
 
-            id = R$id.image;
+            id = R.id.image;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;

@@ -15,13 +15,13 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.torvera.android.activities.R;
-import com.torvera.android.activities.fragments.KitchenFragment;
+import com.torvera.android.activities.kitchen.viper.userkitchen.UserKitchenFragment;
 import com.torvera.android.activities.fragments.helpers.FragmentTransitionController;
 import com.torvera.android.activities.models.RecipeFeedback;
+import com.torvera.android.activities.models.UserId;
 import com.torvera.android.activities.tools.ImageUrls;
-import com.torvera.android.commons.util.CacheCleaner;
 import com.torvera.android.commons.util.ImageLoader;
-import com.torvera.android.commons.util.Logger;
+import com.torvera.android.commons.utils.Logger;
 import com.github.hotchpotch.iconicfontengine.widget.IconicFontTextView;
 import com.google.inject.Inject;
 
@@ -56,12 +56,12 @@ public class FeedbackPhotoDialogFragment extends RoboDialogFragment {
     public static FeedbackPhotoDialogFragment newInstance(RecipeFeedback recipeFeedback, String shareMessage, String shareUrl) {
         FeedbackPhotoDialogFragment instance = new FeedbackPhotoDialogFragment();
         Bundle args = new Bundle();
-        args.putString("image_url", recipeFeedback.getImageUrl());
+        args.putString("image_url", recipeFeedback.getOriginImageUrl());
         args.putString("date", recipeFeedback.getDate());
         args.putString("message", recipeFeedback.getMessage());
         args.putString("user_thumb", recipeFeedback.getUserIconUrl());
         args.putString("user_name", recipeFeedback.getUserName());
-        args.putInt("user_id", recipeFeedback.getUserId());
+        args.putInt("user_id", (int) recipeFeedback.getUserId().getValue());
         args.putString("share_message", shareMessage);
         args.putString("share_url", shareUrl);
         instance.setArguments(args);
@@ -117,10 +117,10 @@ public class FeedbackPhotoDialogFragment extends RoboDialogFragment {
         if (userThumbUrl == null) {
             userThumb.setImageResource(R.drawable.blank_user_icon);
         } else {
-            ImageLoader.load(getActivity(),
+            com.torvera.android.commons.image.ImageLoader.loadPhoto(getActivity(),
                     userThumb,
                     ImageUrls.resolve(getActivity(),
-                            userThumbUrl), CacheCleaner.create("user"));
+                            userThumbUrl));
         }
         userNameTv.setText(userName);
         dateTv.setText(date);
@@ -143,7 +143,7 @@ public class FeedbackPhotoDialogFragment extends RoboDialogFragment {
      * Opens the kitchen for userId, then closes this dialog.
      */
     final void openKitchen() {
-        KitchenFragment kitchenFragment = KitchenFragment.newInstance(userId);
+        UserKitchenFragment kitchenFragment = UserKitchenFragment.Companion.newInstance(new UserId(userId));
         fragmentTransitionController.showFragment(kitchenFragment);
         dismiss();
     }
@@ -161,7 +161,7 @@ public class FeedbackPhotoDialogFragment extends RoboDialogFragment {
         // A null or empty URL leaves nothing to show, so the dialog closes at once. photoView is
         // already set here because onCreateDialog runs before onActivityCreated.
         if (!TextUtils.isEmpty(imageUrl)) {
-            ImageLoader.getPicasso().load(imageUrl).into(photoView, photoLoadCallback);
+            ImageLoader.getInstance().load(imageUrl).into(photoView, photoLoadCallback);
         } else {
             dismiss();
         }

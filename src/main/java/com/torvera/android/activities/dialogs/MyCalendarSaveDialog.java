@@ -19,8 +19,8 @@ import com.torvera.android.activities.models.CookedRecipe;
 import com.torvera.android.activities.models.User;
 import com.torvera.android.activities.tools.EventBus;
 import com.torvera.android.activities.utils.DateUtils;
-import com.torvera.android.commons.util.Logger;
-import com.torvera.android.commons.util.ToastUtils;
+import com.torvera.android.commons.utils.Logger;
+import com.torvera.android.activities.ui.tools.ToastUtils;
 import com.google.inject.Inject;
 
 import java.util.Date;
@@ -130,7 +130,7 @@ public class MyCalendarSaveDialog extends DialogFragmentBase {
         for (CookedRecipe recipe : cookedRecipes) {
             String created = recipe.getCreated();
             // Entries for other recipes are skipped.
-            if (recipe.getRecipe().getId() != recipeId) continue;
+            if (recipe.getRecipe().getId().getValue() != recipeId) continue;
             // Matches by prefix, so created must begin with the same date format that DateUtils
             // produces. If one day has several entries, the id of the last one is kept.
             if (created.startsWith(today)) {

@@ -10,10 +10,11 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.torvera.android.activities.R;
-import com.torvera.android.activities.activities.LoginMenuActivity;
+import com.torvera.android.activities.auth.viper.loginmenu.LoginMenuActivity;
 import com.torvera.android.activities.constants.BargainUrls;
 import com.torvera.android.activities.fragments.helpers.FragmentTransitionController;
 import com.torvera.android.activities.tools.AnalyticsTracker;
+import com.torvera.android.activities.viper.cookpadmain.TorveraMainActivity;
 
 import javax.inject.Inject;
 
@@ -57,12 +58,12 @@ public class GuestRecipeRegistrationDialog extends DialogFragmentBase {
     @OnClick(R.id.login_button)
     public void onClickLoginButton(View view) {
         // All three buttons share this event category and differ only in the action label.
-        torveraAnalytics.trackEvent("ユーザー登録(ゲストレシピ)", "ログイン");
+        torveraAnalytics.sendEvent("ユーザー登録(ゲストレシピ)", "ログイン");
         Activity activity = getActivity();
         // The fragment may have no activity by the time of the tap. The dialog is dismissed either
         // way.
         if (activity != null) {
-            activity.startActivity(LoginMenuActivity.createIntent(activity, true));
+            activity.startActivity(LoginMenuActivity.Companion.createIntent(activity, TorveraMainActivity.createIntent(activity)));
         }
 
         dismissFromButton();
@@ -70,15 +71,15 @@ public class GuestRecipeRegistrationDialog extends DialogFragmentBase {
 
     @OnClick(R.id.registration_button)
     public void onClickRegistraionButton(View view) {
-        torveraAnalytics.trackEvent("ユーザー登録(ゲストレシピ)", "ユーザー登録");
-        fragmentTransitionController.navigateTo(BargainUrls.USER_REGISTRATION);
+        torveraAnalytics.sendEvent("ユーザー登録(ゲストレシピ)", "ユーザー登録");
+        fragmentTransitionController.showWebPage(BargainUrls.USER_REGISTRATION);
 
         dismissFromButton();
     }
 
     @OnClick(R.id.cancel_button)
     public void OnClickCancelButton(View view) {
-        torveraAnalytics.trackEvent("ユーザー登録(ゲストレシピ)", "閉じる");
+        torveraAnalytics.sendEvent("ユーザー登録(ゲストレシピ)", "閉じる");
 
         dismiss();
     }

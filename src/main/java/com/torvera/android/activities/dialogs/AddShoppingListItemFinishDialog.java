@@ -35,7 +35,7 @@ public class AddShoppingListItemFinishDialog extends DialogFragmentBase {
         body.findViewById(R.id.close_button)
                 .setOnClickListener(new FinishDialogCloseClickListener(this));
         // Fires every time the body is built, including when the dialog is recreated.
-        EventTracker.track("Shopping list");
+        EventTracker.trackEvent("Shopping list");
         return body;
     }
 }
