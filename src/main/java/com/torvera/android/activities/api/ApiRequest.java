@@ -1,9 +1,11 @@
 package com.torvera.android.activities.api;
 
 /**
- * A request sent through the ApiClient that its caller may cancel: the answer of a cancelled request is dropped.
+ * A request sent through the ApiClient as its caller holds it: running until its listener has its answer; the caller
+ * may cancel it, and the answer of a cancelled request is dropped.
  */
 public class ApiRequest {
+    private boolean running = true;
 
     private volatile boolean cancelled;
 
@@ -13,5 +15,13 @@ public class ApiRequest {
 
     public boolean isCancelled() {
         return cancelled;
+    }
+
+    public boolean isRunning() {
+        return running;
+    }
+
+    void finish() {
+        running = false;
     }
 }
