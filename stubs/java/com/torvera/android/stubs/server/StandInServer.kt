@@ -69,7 +69,7 @@
 // - GET /v1/videos/{id} answers the video posted there without a user: videos are shared content; so does
 //   GET /v1/device_banners/android-top (the Sagasu tab's device banner), else 404 (no banner).
 // - GET /v1/aggregated/startup_dialog_box/android (the startup dialog box), /v1/top_categories,
-//   /v1/season_categories, /v1/pickup_menus, /v1/honor_recipes and /v1/teaser_honor_recipes likewise: the same for every user.
+//   /v1/season_categories, /v1/pickup_menus, /v1/recipe_sets (the day's pickup recipe set), /v1/honor_recipes and /v1/teaser_honor_recipes likewise: the same for every user.
 // - GET /v1/app_home/... (the app home's contents, e.g. kondate_contents and deau_articles/{id}) and
 //   /v1/aggregated/android_home/idea_contents (the ideas list) and trend_contents_regular (the Trend tab)
 //   answer what was posted there without a user,
@@ -1594,7 +1594,7 @@ class StandInServer {
         private val USER_LIST = Regex("""/v1/users/\d+/(support_contacts|in_app_notifications)""")
         private val FOLLOW_LIST = Regex("""/v1/users/\d+/(followers|followees)""")
         private val USER_FOLLOWS = Regex("""/v1/users/\d+/follows""")
-        private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus|pickup_recipes?|honor_recipes|teaser_honor_recipes|app_home/.+|aggregated/android_home/idea_contents|aggregated/android_home/trend_contents_regular)""")
+        private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus|pickup_recipes?|recipe_sets|honor_recipes|teaser_honor_recipes|app_home/.+|aggregated/android_home/idea_contents|aggregated/android_home/trend_contents_regular)""")
         private const val ALBUM_CAPACITY = 30
         private val SUPPORT_TICKETS = Regex("""/v1/users/\d+/support_tickets(/\d+(/comments)?)?""")
         private val RECIPE_ALBUM = Regex("""/v1/aggregated/kiroku/recipes/\d+/kirokus""")

@@ -77,6 +77,10 @@ interface TorveraAccount {
     val user: User?
         get() = cachedUser?.let { User.of(it) }
 
+    /** The signed-in user's name; null for none. */
+    val username: String?
+        get() = user?.name
+
     fun isPremium(): Boolean = cachedUser.isPremiumUser()
 
     fun hasKitchen(): Boolean = cachedUser.hasKitchen()

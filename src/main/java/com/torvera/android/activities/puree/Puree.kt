@@ -23,6 +23,10 @@ object Puree {
         this.logger = logger
     }
 
+    /** Whether the logger is installed (PureeConfigurator installs it at start). */
+    @JvmStatic
+    fun isConfigured(): Boolean = logger != null
+
     @JvmStatic
     fun send(log: PureeLog) {
         (logger ?: throw NotInitializedException()).postLog(log)

@@ -45,6 +45,8 @@ import com.torvera.android.activities.puree.logs.OpenedDurationLog
 import com.torvera.android.activities.puree.logs.PantryRequestErrorTorveraLog
 import com.torvera.android.activities.puree.logs.PushNotificationLog
 import com.torvera.android.activities.puree.logs.PushSearchLog
+import com.torvera.android.activities.puree.logs.now.NowEventLog
+import com.torvera.android.activities.puree.logs.now.NowGetTokenLog
 import com.torvera.android.activities.puree.logs.PvLog
 import com.torvera.android.activities.puree.logs.RecipeAuthorNotificationTapActivityLog
 import com.torvera.android.activities.puree.logs.RecipeEditActivityLog
@@ -326,6 +328,18 @@ object PureeConfigurator {
             }
 
             logType(PushNotificationLog::class.java) {
+                filters(*logendFilters)
+                outputs(outLogendActivityLogs)
+                logViewer?.let { outputs(it) }
+            }
+
+            logType(NowEventLog::class.java) {
+                filters(*logendFilters)
+                outputs(outLogendActivityLogs)
+                logViewer?.let { outputs(it) }
+            }
+
+            logType(NowGetTokenLog::class.java) {
                 filters(*logendFilters)
                 outputs(outLogendActivityLogs)
                 logViewer?.let { outputs(it) }

@@ -22,6 +22,10 @@ object PushValidator {
     @JvmStatic
     fun getReceiver(context: Context, apiClient: ApiClient): String? = pushNotifier(context).createHashId()
 
+    /** Posts the push's notification as the current push path posts it. */
+    @JvmStatic
+    fun handle(push: GcmPush, context: Context) = pushNotifier(context).notifyData(PushData(push.bundle))
+
     internal fun pushNotifier(context: Context): PushNotifier =
         EarlyEntryPoints.get(context.applicationContext, TorveraFirebaseMessagingService.Dependencies::class.java)
             .pushNotifier()

@@ -61,6 +61,11 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put("com.torvera.android.activities.services.GeofenceBargainIntentService", set("localNotificationHelper",
                 "preferenceManager", "torveraAccount", "apiClient", "bargainProductApiClient", "bargainRecommendedRecipeApiClient",
                 "pushSettingApiClient", "geofencePushSetting"));
+        classes.put("com.torvera.android.activities.push.local.LocalNotificationService", set("schedulers"));
+        classes.put("com.torvera.android.activities.push.PickupRecipeSetReceiver", set("apiClient", "torveraPreferenceManager"));
+        classes.put("com.torvera.android.activities.push.GcmPushService", set("apiClient"));
+        classes.put("com.torvera.android.activities.now.HttpPostService", set("apiClient"));
+        classes.put("com.torvera.android.activities.now.HttpResponseHandler", set("apiClient"));
         classes.put("com.torvera.android.activities.dialogs.RecipeCreatingDialog", set("torveraPreferenceManager"));
         classes.put("com.torvera.android.activities.dialogs.OpenIdOnlyUserWireDialog", set("mFragmentTransitionController"));
         classes.put("com.torvera.android.activities.dialogs.PickupRecipeSetSubscribeDialog", set("apiClient",
@@ -155,6 +160,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put(TV + "fragments.helper.RelatedRecipesHelper", set("<init>:com.torvera.android.activities.api.ApiClient"));
         classes.put("com.torvera.android.activities.utils.TorveraPreferenceManager", set("<init>:android.content.Context"));
         classes.put("com.torvera.android.activities.push.local.LocalNotificationHelper", set("<init>:android.content.Context"));
+        classes.put("com.torvera.android.activities.push.local.LocalNotificationScheduler", set("<init>:android.content.Context"));
         classes.put("com.torvera.android.activities.api.BargainProductApiClient", set("<init>:com.torvera.android.activities.api.ApiClient"));
         classes.put("com.torvera.android.activities.api.BargainRecommendedRecipeApiClient",
                 set("<init>:com.torvera.android.activities.api.ApiClient"));
@@ -200,6 +206,12 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.torvera.android.activities.dialogs.OpenIdOnlyUserWireDialog",
                 "com.torvera.android.activities.dialogs.PickupRecipeSetSubscribeDialog",
                 "com.torvera.android.activities.utils.TorveraPreferenceManager",
+                "com.torvera.android.activities.push.local.LocalNotificationService",
+                "com.torvera.android.activities.push.local.LocalNotificationScheduler",
+                "com.torvera.android.activities.push.PickupRecipeSetReceiver",
+                "com.torvera.android.activities.push.GcmPushService",
+                "com.torvera.android.activities.now.HttpPostService",
+                "com.torvera.android.activities.now.HttpResponseHandler",
                 PROVIDERS + "FragmentManagerProvider",
                 PROVIDERS + "ApiClientProvider",
                 PROVIDERS + "TrackingIdManagerProvider",
@@ -264,6 +276,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.torvera.android.activities.utils.TorveraPreferenceManager",
                 "com.torvera.android.activities.services.GeofenceBargainIntentService",
                 "com.torvera.android.activities.push.local.LocalNotificationHelper",
+                "com.torvera.android.activities.push.local.LocalNotificationScheduler",
                 "com.torvera.android.activities.api.BargainProductApiClient",
                 "com.torvera.android.activities.api.BargainRecommendedRecipeApiClient"));
     }

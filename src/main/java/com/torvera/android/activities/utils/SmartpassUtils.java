@@ -14,6 +14,11 @@ public final class SmartpassUtils {
         return "staging".equals(FLAVOR);
     }
 
+    /** The Smartpass tie-up flavor, which has no Google Now; not built here. */
+    public static boolean isSmartpass() {
+        return "smartpass".equals(FLAVOR);
+    }
+
     public static boolean isProductFlavor() {
         return "product".equals(FLAVOR);
     }

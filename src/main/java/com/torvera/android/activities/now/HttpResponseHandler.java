@@ -74,7 +74,7 @@ public class HttpResponseHandler extends RoboBroadcastReceiverBase {
                 User loginedUser = account.getUser();
                 String userId = "";
                 if (loginedUser != null) {
-                    userId = Integer.toString(loginedUser.getId());
+                    userId = Long.toString(loginedUser.getId().getValue());
                 }
                 AuthCodeApi.postAuthCode(apiClient, userId, tokenStr, new AuthCodeCallback(this));
 

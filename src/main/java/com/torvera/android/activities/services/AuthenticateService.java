@@ -36,7 +36,7 @@ public class AuthenticateService extends ServiceBase {
 
     @Override
     public IBinder onBind(Intent intent) {
-        return binder;
+        return binder.asBinder();
     }
 
     final void authenticate2(String clientId, String sharedSecretKey, String postfixScope,

@@ -5,11 +5,11 @@ import android.os.Bundle;
 
 import com.torvera.android.activities.api.ApiClient;
 import com.torvera.android.activities.models.GcmPush;
-import com.torvera.android.activities.puree.logs.push.GcmPushLog;
+import com.torvera.android.activities.puree.Puree;
+import com.torvera.android.activities.puree.logs.PushNotificationLog;
 import com.torvera.android.activities.services.RoboIntentServiceBase;
 import com.torvera.android.activities.tools.PureeEnabledChecker;
 import com.torvera.android.commons.utils.Logger;
-import com.torvera.puree.Puree;
 import com.google.android.gms.gcm.GoogleCloudMessaging;
 
 import javax.inject.Inject;
@@ -48,12 +48,12 @@ public class GcmPushService extends RoboIntentServiceBase {
         // Logging happens before validation, so pushes that PushValidator rejects are still logged
         // when Puree is enabled.
         if (PureeEnabledChecker.isEnabled(getApplicationContext())) {
-            Puree.a(new GcmPushLog(push));
+            Puree.send(new PushNotificationLog(push.getPublicPushNotificationId(), "did_receive_push_notification", push.getCategory()));
         }
 
         Logger.debug(TAG, "created Gcm Data ");
 
-        if (PushValidator.isValid(getApplicationContext(), push, apiClient)) {
+        if (PushValidator.shouldNotify(getApplicationContext(), push, apiClient)) {
             PushValidator.handle(push, this);
         }
     }
