@@ -92,6 +92,11 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put("com.torvera.android.activities.services.GeofenceBargainIntentService", set("localNotificationHelper",
                 "preferenceManager", "torveraAccount", "apiClient", "bargainProductApiClient", "bargainRecommendedRecipeApiClient",
                 "pushSettingApiClient", "geofencePushSetting"));
+        classes.put("com.torvera.android.activities.push.local.LocalNotificationService", set("schedulers"));
+        classes.put("com.torvera.android.activities.push.PickupRecipeSetReceiver", set("apiClient", "torveraPreferenceManager"));
+        classes.put("com.torvera.android.activities.push.GcmPushService", set("apiClient"));
+        classes.put("com.torvera.android.activities.now.HttpPostService", set("apiClient"));
+        classes.put("com.torvera.android.activities.now.HttpResponseHandler", set("apiClient"));
         classes.put("com.torvera.android.activities.dialogs.RecipeCreatingDialog", set("torveraPreferenceManager"));
         classes.put("com.torvera.android.activities.dialogs.OpenIdOnlyUserWireDialog", set("mFragmentTransitionController"));
         classes.put("com.torvera.android.activities.dialogs.PickupRecipeSetSubscribeDialog", set("apiClient",
@@ -195,6 +200,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put(TV + "fragments.helper.RelatedRecipesHelper", set("<init>:com.torvera.android.activities.api.ApiClient"));
         classes.put("com.torvera.android.activities.utils.TorveraPreferenceManager", set("<init>:android.content.Context"));
         classes.put("com.torvera.android.activities.push.local.LocalNotificationHelper", set("<init>:android.content.Context"));
+        classes.put("com.torvera.android.activities.push.local.LocalNotificationScheduler", set("<init>:android.content.Context"));
         classes.put("com.torvera.android.activities.api.BargainProductApiClient", set("<init>:com.torvera.android.activities.api.ApiClient"));
         classes.put("com.torvera.android.activities.api.BargainRecommendedRecipeApiClient",
                 set("<init>:com.torvera.android.activities.api.ApiClient"));
@@ -257,6 +263,12 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.torvera.android.activities.dialogs.GuestRecipeRegistrationDialog",
                 "com.torvera.android.activities.dialogs.FeedbackPhotoDialogFragment",
                 "com.torvera.android.activities.utils.TorveraPreferenceManager",
+                "com.torvera.android.activities.push.local.LocalNotificationService",
+                "com.torvera.android.activities.push.local.LocalNotificationScheduler",
+                "com.torvera.android.activities.push.PickupRecipeSetReceiver",
+                "com.torvera.android.activities.push.GcmPushService",
+                "com.torvera.android.activities.now.HttpPostService",
+                "com.torvera.android.activities.now.HttpResponseHandler",
                 PROVIDERS + "FragmentManagerProvider",
                 PROVIDERS + "ApiClientProvider",
                 PROVIDERS + "TrackingIdManagerProvider",
@@ -321,6 +333,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.torvera.android.activities.utils.TorveraPreferenceManager",
                 "com.torvera.android.activities.services.GeofenceBargainIntentService",
                 "com.torvera.android.activities.push.local.LocalNotificationHelper",
+                "com.torvera.android.activities.push.local.LocalNotificationScheduler",
                 "com.torvera.android.activities.api.BargainProductApiClient",
                 "com.torvera.android.activities.api.BargainRecommendedRecipeApiClient",
                 LOCATION_NOTIFIER,
