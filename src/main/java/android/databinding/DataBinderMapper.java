@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.torvera.android.activities.R;
 import com.torvera.android.activities.databinding.ActivityBargainShopCheeringMessageBinding;
+import com.torvera.android.activities.databinding.BargainLeafletBinding;
 import com.torvera.android.activities.databinding.GeofenceDebugBinding;
 
 /**
@@ -16,6 +17,9 @@ class DataBinderMapper {
         }
         if (layoutId == R.layout.activity_geofence_debug) {
             return GeofenceDebugBinding.bind(view);
+        }
+        if (layoutId == R.layout.activity_bargain_leaflet_view) {
+            return BargainLeafletBinding.bind(view);
         }
         return null;
     }

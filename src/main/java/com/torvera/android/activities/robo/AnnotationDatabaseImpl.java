@@ -25,6 +25,9 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
     private static final String ANNOUNCE = "com.torvera.android.activities.activities.BargainShopImageAnnounceDetailActivity";
     private static final String SHOP_MAP = "com.torvera.android.activities.fragments.BargainShopMapFragment";
     private static final String MAIL_SETTING = "com.torvera.android.activities.activities.BargainMailSettingActivity";
+    private static final String KEYWORD_LIST = "com.torvera.android.activities.fragments.BargainSearchKeywordRelatedRecipeListFragment";
+    private static final String KEYWORD_API = "com.torvera.android.activities.api.BargainSearchKeywordRelatedRecipeApi";
+    private static final String KEYWORD_ADAPTER = "com.torvera.android.activities.views.adapter.KeywordRecipeAdapter";
     private static final String PROVIDES = "com.google.inject.Provides";
     private static final String MODULE = "com.torvera.android.activities.robo.module.TorveraModule";
     private static final String PROVIDERS = "com.torvera.android.activities.robo.providers.";
@@ -46,6 +49,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(SHOP_MAP, set("chainNameText", "addressText",
                 "telText"));
         classes.put(MAIL_SETTING, set("apiClient"));
+        classes.put(KEYWORD_LIST, set("bargainSearchKeywordRelatedRecipeApiClient", "adapter", "fragmentTransitionController"));
         entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(MAIL_SETTING, set("progressContainer",
                 "dailyBargainMailNotifyCheck"));
         classes.put(PROVIDERS + "TrackingIdManagerProvider", set("application"));
@@ -142,6 +146,8 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         Map<String, Set<String>> classes = entry(mapAnnotationToMapClassWithInjectionNameToConstructorSet, INJECT);
         classes.put(CHEERING_API, set("<init>:com.torvera.android.activities.api.ApiClient"));
         classes.put(CHEERING_ADAPTER, set("<init>:android.content.Context"));
+        classes.put(KEYWORD_API, set("<init>:com.torvera.android.activities.api.ApiClient"));
+        classes.put(KEYWORD_ADAPTER, set("<init>:android.content.Context"));
         classes.put(LOGS + "helpers.HakariLogSender", set("<init>"));
         classes.put(LOGS + "BargainRecommendedRecipeSetLeadLog", set("<init>:" + LOGS + "helpers.HakariLogSender"));
         classes.put(LOGS + "BargainPickupRecipeLeadLog", set("<init>:" + LOGS + "helpers.HakariLogSender"));
@@ -171,6 +177,9 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 ANNOUNCE,
                 SHOP_MAP,
                 MAIL_SETTING,
+                KEYWORD_LIST,
+                KEYWORD_API,
+                KEYWORD_ADAPTER,
                 "com.torvera.android.activities.activities.ConfirmOutOfSmartpassActivity",
                 "com.torvera.android.activities.activities.ApiEndpointSettingActivity",
                 "com.torvera.android.activities.fragments.ContactFragmentBase",
@@ -248,6 +257,8 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.torvera.android.activities.tools.AnalyticsTracker",
                 CHEERING_API,
                 CHEERING_ADAPTER,
+                KEYWORD_API,
+                KEYWORD_ADAPTER,
                 "com.torvera.android.activities.ui.components.dialogs.helpers.LoadingDialogHelper",
                 "java.util.Random",
                 "com.google.android.gms.common.api.GoogleApiClient",

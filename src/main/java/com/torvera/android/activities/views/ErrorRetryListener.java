@@ -4,5 +4,5 @@ package com.torvera.android.activities.views;
  * Called when the user taps an ErrorView's reload button.
  */
 public interface ErrorRetryListener {
-    void onReload();
+    void onRetry();
 }

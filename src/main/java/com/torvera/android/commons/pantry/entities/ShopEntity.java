@@ -1,5 +1,7 @@
 package com.torvera.android.commons.pantry.entities;
 
+import android.text.TextUtils;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -58,6 +60,10 @@ public class ShopEntity {
 
     public String getChainName() {
         return chainName;
+    }
+
+    public String getChainNameAndName() {
+        return TextUtils.isEmpty(chainName) ? name : chainName + " " + name;
     }
 
     public double getLatitude() {

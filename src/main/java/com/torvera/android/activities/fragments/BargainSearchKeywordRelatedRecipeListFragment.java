@@ -1,7 +1,7 @@
 package com.torvera.android.activities.fragments;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +14,8 @@ import com.torvera.android.activities.binding.KeywordRecipeListViews;
 import com.torvera.android.activities.fragments.helpers.FragmentTransitionController;
 import com.torvera.android.activities.models.BargainKeywordRelatedRecipe;
 import com.torvera.android.activities.models.Recipe;
+import com.torvera.android.activities.recipedetail.viper.recipedetail.RecipeDetailFragment;
+import com.torvera.android.activities.ui.navigation.entity.DestinationParams;
 import com.torvera.android.activities.puree.logs.BargainLeafletViewLog;
 import com.torvera.android.activities.robo.RoboFragmentBase;
 import com.torvera.android.activities.views.actionbar.ActionBarHelper;
@@ -22,15 +24,15 @@ import com.torvera.android.activities.views.adapter.KeywordRecipeAdapter;
 import com.torvera.android.activities.views.adapter.RecipeListItem;
 import com.torvera.android.activities.views.adapter.RecipeListItemType;
 import com.torvera.android.commons.pantry.entities.BargainKeywordRelatedRecipeEntity;
-import com.torvera.puree.Puree;
+import com.torvera.android.activities.puree.Puree;
 import com.google.inject.Inject;
 
 import java.util.List;
 
-import rx.a.b_2;
-import rx.a_2;
-import rx.h.g;
-import rx.r;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Action1;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Shows the recipes related to a keyword for one shop, with an optional header above the list.
@@ -48,12 +50,12 @@ public class BargainSearchKeywordRelatedRecipeListFragment extends RoboFragmentB
     @Inject KeywordRecipeAdapter adapter;
     @Inject FragmentTransitionController fragmentTransitionController;
 
-    a_2<List<BargainKeywordRelatedRecipeEntity>> recipesObservable;
+    Observable<List<BargainKeywordRelatedRecipeEntity>> recipesObservable;
     /**
      * Initialised here so the field is never null when onDestroyView runs before any request has
      * started.
      */
-    r subscription = g.a();
+    Subscription subscription = Subscriptions.empty();
 
     /**
      * All four values go into the arguments so they survive recreation of the fragment.
@@ -98,7 +100,7 @@ public class BargainSearchKeywordRelatedRecipeListFragment extends RoboFragmentB
         super.onDestroyView();
         // This is handled before the views are released, because both request callbacks write to
         // the views.
-        this.subscription.e_();
+        this.subscription.unsubscribe();
         this.views.releaseViews();
     }
 
@@ -106,9 +108,9 @@ public class BargainSearchKeywordRelatedRecipeListFragment extends RoboFragmentB
      * The observable is built once and kept in the field. A recreated view therefore subscribes to
      * the same instance instead of calling getRecipes again.
      */
-    a_2<List<BargainKeywordRelatedRecipeEntity>> getRecipesObservable() {
+    Observable<List<BargainKeywordRelatedRecipeEntity>> getRecipesObservable() {
         if (this.recipesObservable == null) {
-            this.recipesObservable = bargainSearchKeywordRelatedRecipeApiClient.getRecipes(shopId, keyword).d();
+            this.recipesObservable = bargainSearchKeywordRelatedRecipeApiClient.getRecipes(shopId, keyword).cache();
         }
         return this.recipesObservable;
     }
@@ -125,14 +127,14 @@ public class BargainSearchKeywordRelatedRecipeListFragment extends RoboFragmentB
 
         // On success the list is shown. On failure the content, load-more and header views are
         // hidden and the error view shows the exception.
-        this.subscription = getRecipesObservable().a(new b_2<List<BargainKeywordRelatedRecipeEntity>>(){
+        this.subscription = getRecipesObservable().subscribe(new Action1<List<BargainKeywordRelatedRecipeEntity>>(){
                     @Override
-                    public void a(List<BargainKeywordRelatedRecipeEntity> result) {
+                    public void call(List<BargainKeywordRelatedRecipeEntity> result) {
                         showRecipes(BargainKeywordRelatedRecipe.entitiesToModels(result));
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
-                    public void a(Throwable t) {
+                    public void call(Throwable t) {
                         views.contentLayout.setVisibility(View.GONE);
                         views.loadMoreLayout.getView().setVisibility(View.GONE);
                         views.headerLayout.setVisibility(View.GONE);
@@ -142,8 +144,8 @@ public class BargainSearchKeywordRelatedRecipeListFragment extends RoboFragmentB
     }
 
     private void setUpToolbar() {
-        ActionBarTitle actionBarTitle = ActionBarTitle.of(title);
-        ActionBarHelper.setActionBarTitle((AppCompatActivity)getActivity(), actionBarTitle);
+        ActionBarTitle actionBarTitle = ActionBarTitle.create(title);
+        ActionBarHelper.setTitle((AppCompatActivity)getActivity(), actionBarTitle);
     }
 
     final void showRecipes(List<BargainKeywordRelatedRecipe> items) {
@@ -170,9 +172,7 @@ public class BargainSearchKeywordRelatedRecipeListFragment extends RoboFragmentB
                 if (RecipeListItemType.RECIPE.equals(item.getType())) {
                     Recipe recipe = Recipe.entityToModel(item.getEntity().getRecipe());
                     fragmentTransitionController.showFragment(
-                            RecipeDetailFragment.newInstanceWithAuthor(recipe.getId(), keyword,
-                                    recipe.getCustomPhotoUrl(), recipe.getUserName(), recipe.getDescription(),
-                                    "mf_bargain-search-keyword-related-recipe-list"));
+                            RecipeDetailFragment.Companion.newInstance(new DestinationParams.RecipeDetail(recipe.getId(), null)));
                 }
             }
         });

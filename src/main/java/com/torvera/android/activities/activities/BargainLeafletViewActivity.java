@@ -9,10 +9,10 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.ActionBar;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -32,7 +32,7 @@ import com.torvera.android.activities.views.Direction;
 import com.torvera.android.activities.views.ErrorRetryListener;
 import com.torvera.android.activities.views.ErrorView;
 import com.torvera.android.activities.views.LeafletImageView;
-import com.torvera.android.activities.views.OnBeginTouchListener;
+import com.torvera.android.activities.views.LockableViewPager.OnBeginTouchListener;
 import com.torvera.android.activities.views.OnImageChangeListener;
 import com.torvera.android.activities.views.OnImageClickListener;
 import com.torvera.android.activities.views.OnSwipeListener;
@@ -40,8 +40,8 @@ import com.torvera.android.activities.views.actionbar.ToolbarTitleView;
 import com.torvera.android.activities.views.actionbar.ActionBarHelper;
 import com.torvera.android.activities.views.adapter.LeafletThumbnailAdapter;
 import com.torvera.android.activities.views.adapter.ThumbnailClickListener;
-import com.torvera.android.commons.image.ImageLoader;
-import com.torvera.puree.Puree;
+import com.torvera.android.commons.util.ImageLoader;
+import com.torvera.android.activities.puree.Puree;
 import com.squareup.picasso.Callback;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class BargainLeafletViewActivity extends RoboAppCompatActivity {
         // Any touch that starts on the pager arms the 3-second auto-hide of the bar.
         binding.pager.setOnBeginTouchListener(new OnBeginTouchListener() {
             @Override
-            public void onBeginTouch() {
+            public void onTouch() {
                 scheduleAutoHide();
             }
         });
@@ -140,7 +140,7 @@ public class BargainLeafletViewActivity extends RoboAppCompatActivity {
             }
         });
         binding.thumbnails.setAdapter(thumbnailAdapter);
-        binding.thumbnails.b(initialPosition);
+        binding.thumbnails.scrollToPosition(initialPosition);
         // Touching the thumbnail strip cancels a pending auto-hide, so the bar stays up while the
         // user scrolls thumbnails. Returning false leaves the event to the strip itself.
         binding.thumbnails.setOnTouchListener(new View.OnTouchListener() {
@@ -162,7 +162,7 @@ public class BargainLeafletViewActivity extends RoboAppCompatActivity {
             // an image. Pages are found through the tag set in createPageView. A page not yet
             // instantiated gets no title change, load or log.
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 for (int i = 0; i < binding.pager.getChildCount(); i++) {
                     final View child = binding.pager.getChildAt(i);
                     final ImageView image = (ImageView) child.findViewById(R.id.image);
@@ -186,7 +186,7 @@ public class BargainLeafletViewActivity extends RoboAppCompatActivity {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
             }
         });
 
@@ -292,13 +292,13 @@ public class BargainLeafletViewActivity extends RoboAppCompatActivity {
         ImageLoader.getInstance().load(product.getDetailImageUrl())
                 .into(imageView, new Callback() {
                     @Override
-                    public void a() {
+                    public void onSuccess() {
                         imageView.setVisibility(View.VISIBLE);
                         errorView.hide();
                     }
 
                     @Override
-                    public void b() {
+                    public void onError(Exception e) {
                         progressView.setVisibility(View.GONE);
                         errorView.setVisibility(View.VISIBLE);
                         errorView.showMessage(R.string.network_error, BargainLeafletViewActivity.class.getSimpleName());
@@ -308,11 +308,11 @@ public class BargainLeafletViewActivity extends RoboAppCompatActivity {
 
     private void reportIssue() {
         final ActionBar ab = getSupportActionBar();
-        ab.a(true);
-        ab.d(true);
-        ab.b(false);
-        ab.c(true);
-        ab.a(R.drawable.actionbar_logo);
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setDisplayShowTitleEnabled(true);
+        ab.setDisplayShowCustomEnabled(false);
+        ab.setDisplayUseLogoEnabled(true);
+        ab.setLogo(R.drawable.actionbar_logo);
 
         toolbarTitle = ToolbarTitleView.create("", "");
         ActionBarHelper.apply(BargainLeafletViewActivity.this, toolbarTitle);
@@ -333,11 +333,11 @@ public class BargainLeafletViewActivity extends RoboAppCompatActivity {
 
     final void toggleActionBar() {
         final ActionBar supportActionBar = getSupportActionBar();
-        if (supportActionBar.d()) {
-            supportActionBar.c();
+        if (supportActionBar.isShowing()) {
+            supportActionBar.hide();
             hideActionBar();
         } else {
-            supportActionBar.b();
+            supportActionBar.show();
             showActionBar();
         }
     }
@@ -373,7 +373,7 @@ public class BargainLeafletViewActivity extends RoboAppCompatActivity {
         @Override
         public void run() {
             final ActionBar supportActionBar = getSupportActionBar();
-            if (supportActionBar.d()) {
+            if (supportActionBar.isShowing()) {
                 toggleActionBar();
             }
         }
