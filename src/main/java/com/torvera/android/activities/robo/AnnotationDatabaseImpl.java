@@ -35,6 +35,9 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
     private static final String REGISTER_COMPLETE = "com.torvera.android.activities.activities.BargainRegisterCompleteFromSearchActivity";
     private static final String SHOP_API = "com.torvera.android.activities.api.BargainShopApiClient";
     private static final String LOCATION_NOTIFIER = "com.torvera.android.activities.tools.LocationNotifier";
+    private static final String KEYWORD_LIST = "com.torvera.android.activities.fragments.BargainSearchKeywordRelatedRecipeListFragment";
+    private static final String KEYWORD_API = "com.torvera.android.activities.api.BargainSearchKeywordRelatedRecipeApi";
+    private static final String KEYWORD_ADAPTER = "com.torvera.android.activities.views.adapter.KeywordRecipeAdapter";
     private static final String PROVIDES = "com.google.inject.Provides";
     private static final String MODULE = "com.torvera.android.activities.robo.module.TorveraModule";
     private static final String PROVIDERS = "com.torvera.android.activities.robo.providers.";
@@ -56,6 +59,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(SHOP_MAP, set("chainNameText", "addressText",
                 "telText"));
         classes.put(MAIL_SETTING, set("apiClient"));
+        classes.put(KEYWORD_LIST, set("bargainSearchKeywordRelatedRecipeApiClient", "adapter", "fragmentTransitionController"));
         entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(MAIL_SETTING, set("progressContainer",
                 "dailyBargainMailNotifyCheck"));
         classes.put(SHOP_EDIT, set("bargainPvSender", "apiClient", "fragmentTransitionController"));
@@ -187,6 +191,8 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put(CHEERING_ADAPTER, set("<init>:android.content.Context"));
         classes.put(LOCATION_NOTIFIER, set("<init>:android.content.Context"));
         classes.put(SHOP_API, set("<init>"));
+        classes.put(KEYWORD_API, set("<init>:com.torvera.android.activities.api.ApiClient"));
+        classes.put(KEYWORD_ADAPTER, set("<init>:android.content.Context"));
         classes.put(LOGS + "helpers.HakariLogSender", set("<init>"));
         classes.put(LOGS + "BargainRecommendedRecipeSetLeadLog", set("<init>:" + LOGS + "helpers.HakariLogSender"));
         classes.put(LOGS + "BargainPickupRecipeLeadLog", set("<init>:" + LOGS + "helpers.HakariLogSender"));
@@ -228,6 +234,9 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 REGISTER_COMPLETE,
                 SHOP_API,
                 PROVIDERS + "BargainPvSenderProvider",
+                KEYWORD_LIST,
+                KEYWORD_API,
+                KEYWORD_ADAPTER,
                 "com.torvera.android.activities.activities.ConfirmOutOfSmartpassActivity",
                 "com.torvera.android.activities.activities.ApiEndpointSettingActivity",
                 "com.torvera.android.activities.fragments.ContactFragmentBase",
@@ -317,6 +326,8 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.torvera.android.activities.tools.AnalyticsTracker",
                 CHEERING_API,
                 CHEERING_ADAPTER,
+                KEYWORD_API,
+                KEYWORD_ADAPTER,
                 "com.torvera.android.activities.ui.components.dialogs.helpers.LoadingDialogHelper",
                 "java.util.Random",
                 "com.google.android.gms.common.api.GoogleApiClient",

@@ -30,4 +30,8 @@ public final class ActionBarHelper {
         actionBar.setDisplayShowCustomEnabled(true);
         actionBar.setCustomView(searchBar.getView());
     }
+
+    public static void apply(AppCompatActivity activity, ToolbarTitleView title) {
+        title.showIn(activity.getSupportActionBar());
+    }
 }
