@@ -31,6 +31,17 @@ fun MaterialAlertDialogBuilder.setErrorMessage(text: Text): MaterialAlertDialogB
     is Text.Plain -> setMessage(text.value)
 }
 
+/** The string [id] with each placeholder %1$s, %2$s, … replaced by the styled text of the same place in [args]. */
+fun Context.formatText(@StringRes id: Int, vararg args: CharSequence): CharSequence {
+    val text = android.text.SpannableStringBuilder(getString(id))
+    args.forEachIndexed { index, arg ->
+        val placeholder = "%${index + 1}${'$'}s"
+        val at = text.indexOf(placeholder)
+        if (at >= 0) text.replace(at, at + placeholder.length, arg)
+    }
+    return text
+}
+
 /** Keeps the fragment's toolbar clear of the status bar. */
 fun Fragment.applyToolbarInsets(toolbar: () -> View) {
     ViewCompat.setOnApplyWindowInsetsListener(toolbar()) { view, insets ->

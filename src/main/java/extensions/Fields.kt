@@ -30,6 +30,9 @@ fun Fragment.setupWindowInsets(toolbar: () -> View, content: () -> View) {
     }
 }
 
+/** Keeps the toolbar of [fragment], which [toolbar] gives, clear of the status bar. */
+fun setupWindowInsets(fragment: Fragment, toolbar: () -> View) = fragment.applyToolbarInsets(toolbar)
+
 fun showSnackbar(view: View, @StringRes message: Int) {
     Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
 }

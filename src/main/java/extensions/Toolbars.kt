@@ -27,7 +27,7 @@ fun Toolbar.setupTitleStyle() {
     setTitleTextAppearance(context, androidx.appcompat.R.style.TextAppearance_AppCompat_Widget_ActionBar_Title)
 }
 
-fun Toolbar.setupNavigationIcon(@DrawableRes icon: Int, onClick: (View) -> Unit) {
+fun Toolbar.setupNavigationIcon(@DrawableRes icon: Int = androidx.appcompat.R.drawable.abc_ic_ab_back_material, onClick: (View) -> Unit) {
     setNavigationIcon(icon)
     setNavigationOnClickListener(onClick)
 }

@@ -20,6 +20,7 @@ import com.torvera.android.entity.userprofile.UserProfileBundle
 import com.torvera.android.entity.cooksnap.CooksnapDetailBundle
 import com.torvera.android.entity.ids.RecipeId
 import com.torvera.android.entity.recipe.RecipeViewBundle
+import com.torvera.android.entity.search.SearchQueryParams
 
 /** Safe Args directions of the graph res/xml/nav_graph.xml (R.navigation.nav_graph; Debian's aapt has no navigation folder) (its global actions). */
 public class RecipeNavigationDirections private constructor() {
@@ -116,6 +117,10 @@ public class RecipeNavigationDirections private constructor() {
         public fun bookmarkFolders(bundle: BookmarkFoldersBundle): NavDirections = Action(R.id.bookmarkFolders, bundleOf("bundle" to bundle))
 
         public fun search(findMethod: FindMethod): NavDirections = Action(R.id.recipeSearch, bundleOf("findMethod" to findMethod))
+
+        /** The results of the search [queryParams] (the graph's recipeSearch). */
+        public fun actionSearchResults(queryParams: SearchQueryParams): NavDirections =
+            Action(R.id.recipeSearch, bundleOf("queryParams" to queryParams))
 
         public fun commentDetails(commentId: String, recipeId: String): NavDirections =
             Action(R.id.commentDetails, bundleOf("commentId" to commentId, "recipeId" to recipeId))

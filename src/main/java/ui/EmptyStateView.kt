@@ -45,6 +45,14 @@ class EmptyStateView @JvmOverloads constructor(context: Context, attrs: Attribut
         callToAction.setText(text)
     }
 
+    fun setCallToActionText(text: CharSequence) {
+        callToAction.text = text
+    }
+
+    fun setImage(@androidx.annotation.DrawableRes image: Int) {
+        this.image.setImageResource(image)
+    }
+
     fun setCallToActionButtonOnClickListener(listener: (View) -> Unit) {
         callToAction.setOnClickListener(listener)
     }

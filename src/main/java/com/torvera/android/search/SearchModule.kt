@@ -1,21 +1,34 @@
 package com.torvera.android.search
 
+import api.SearchFeedbackApi
 import com.torvera.android.activities.DaggerProductionTorveraApplication_HiltComponents_SingletonC.SingletonCImpl
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.TorveraApplication
+import com.torvera.android.activities.datastore.recentrecipe.PantryRecentRecipeDataStore
 import com.torvera.android.activities.datastore.searchhistory.RoomSearchHistoryDataStore
 import com.torvera.android.activities.datastore.searchhistory.SearchHistoryDatabase
-import com.torvera.android.activities.datastore.recentrecipe.PantryRecentRecipeDataStore
+import com.torvera.android.activities.datastore.visitedhistory.VisitedHistoryDataStore
 import com.torvera.android.activities.fragments.recentrecipe.RecentRecipePaging
 import com.torvera.android.activities.fragments.recentrecipe.RecentRecipeViewModel
 import com.torvera.android.search.filterhistory.SearchFilterHistoryViewModel
+import com.torvera.android.search.history.SearchHistoryViewModel
+import com.torvera.android.search.viewedrecipes.RecentlyViewedRecipesViewModel
+import dialogs.DialogHelper
+import feedback.SearchFeedbackData
+import feedback.SearchFeedbackViewModel
+import links.LinkHandler
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import recipeitem.RecipeItemViewHolder
+import retrofit2.Retrofit
+import retrofit2.create
 
 /**
  * The Koin definitions of the search screens: the latest recipes come through the app's own REST client, the search
- * history from the app's one search history database.
+ * history from the app's one search history database, the visited recipes from its one visited history, the search
+ * feedback through the user module's Retrofit.
  */
 val searchModule = module {
     viewModel {
@@ -27,4 +40,18 @@ val searchModule = module {
         val database = SingletonCImpl.accessSearchHistoryDatabaseProvider(component).get() as SearchHistoryDatabase
         SearchFilterHistoryViewModel(RoomSearchHistoryDataStore(database))
     }
+    viewModel {
+        val component = (androidApplication() as ProductionTorveraApplication).generatedComponent() as SingletonCImpl
+        val database = SingletonCImpl.accessSearchHistoryDatabaseProvider(component).get() as SearchHistoryDatabase
+        SearchHistoryViewModel(RoomSearchHistoryDataStore(database))
+    }
+    viewModel {
+        val component = (androidApplication() as ProductionTorveraApplication).generatedComponent() as SingletonCImpl
+        RecentlyViewedRecipesViewModel(SingletonCImpl.getBindVisitedHistoryDataStoreProvider(component).get() as VisitedHistoryDataStore)
+    }
+    factory { (viewModel: RecentlyViewedRecipesViewModel) -> RecipeItemViewHolder.Factory(viewModel) }
+    single { get<Retrofit>().create<SearchFeedbackApi>() }
+    viewModel { (feedbackData: SearchFeedbackData) -> SearchFeedbackViewModel(feedbackData, get()) }
+    factory(named("multilink")) { (words: List<String>) -> LinkHandler(words) }
+    factory { DialogHelper() }
 }

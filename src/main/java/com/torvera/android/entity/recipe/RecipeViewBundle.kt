@@ -24,4 +24,5 @@ data class RecipeViewBundle(
     val commentId: String? = null,
     val highlightStepId: String? = null,
     val isPreview: Boolean = false,
+    val interactionFindMethod: FindMethod? = null,
 ) : Parcelable

@@ -25,8 +25,8 @@ import com.torvera.android.search.history.SearchHistoryViewState.Content
 import com.torvera.android.search.history.SearchHistoryViewState.Empty
 import com.torvera.android.search.history.SearchHistoryViewState.Error
 import com.torvera.android.search.history.SearchHistoryViewState.Loading
-import decorations.SpacingItemDecoration
-import dialogs.ConfirmationDialogBuilder
+import decoration.SpacingItemDecoration
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as ConfirmationDialogBuilder
 import extensions.formatText
 import extensions.setupMenu
 import extensions.setupNavigationIcon
@@ -71,13 +71,13 @@ class SearchHistoryFragment : Fragment(R.layout.fragment_search_history) {
                     ShowClearDialog -> showClearDialog()
                     is ShowDeleteItemDialog -> showDeleteItemDialog(it.item, it.position)
                     ShowErrorMessage -> requireContext().showToast(R.string.error_message_general)
-                    NavigateBack -> findNavController().Z()
+                    NavigateBack -> findNavController().navigateUp()
                     is Search -> {
                         val currentBackStackEntry =
                             findNavController().graph.findNode(R.id.search_navigation) as NavGraph
                         // This is called on the search graph before the navigation below, so it
                         // applies to that navigation.
-                        currentBackStackEntry.m0(R.id.search_history)
+                        currentBackStackEntry.setStartDestination(R.id.search_history)
 
                         val directions = RecipeNavigation.actionSearchResults(
                             SearchQueryParams(
@@ -86,7 +86,7 @@ class SearchHistoryFragment : Fragment(R.layout.fragment_search_history) {
                             ),
                         )
 
-                        findNavController().U(directions)
+                        findNavController().navigate(directions)
                     }
                 }
             }
@@ -138,7 +138,7 @@ class SearchHistoryFragment : Fragment(R.layout.fragment_search_history) {
             val bottomSpace = context.resources.getDimensionPixelSize(R.dimen.search_history_item_bottom_spacing)
             val horizontalSpace =
                 context.resources.getDimensionPixelSize(R.dimen.search_history_item_horizontal_spacing)
-            j(
+            addItemDecoration(
                 SpacingItemDecoration(
                     topSpace,
                     horizontalSpace,
@@ -168,25 +168,25 @@ class SearchHistoryFragment : Fragment(R.layout.fragment_search_history) {
                 // Returning true consumes the click; other ids fall through to the superclass.
                 true
             }
-            else -> super.p1(menuItem)
+            else -> super.onOptionsItemSelected(menuItem)
         }
     }
 
     private fun setupViews() {
-        o2(true)
+        setHasOptionsMenu(true)
         setupToolbar()
         setupRecyclerView()
     }
 
     private fun showClearDialog() {
         ConfirmationDialogBuilder(requireContext())
-            .D(R.string.dialog_title_delete_search_history)
-            .u(R.string.dialog_message_delete_search_history)
+            .setTitle(R.string.dialog_title_delete_search_history)
+            .setMessage(R.string.dialog_message_delete_search_history)
             .setPositiveButton(R.string.action_delete) { _, _ ->
                 viewModel.onViewEvent(SearchHistoryViewEvent.ClearHistoryConfirmed)
             }
             .setNegativeButton(R.string.action_cancel) { _, _ -> }
-            .m()
+            .show()
     }
 
     /**
@@ -201,20 +201,20 @@ class SearchHistoryFragment : Fragment(R.layout.fragment_search_history) {
             },
         )
         ConfirmationDialogBuilder(requireContext())
-            .v(message)
+            .setMessage(message)
             .setPositiveButton(R.string.action_delete) { _, _ ->
                 viewModel.onViewEvent(SearchHistoryViewEvent.DeleteItemConfirmed(searchHistoryItem, position))
             }
             .setNegativeButton(R.string.action_cancel) { _, _ -> }
-            .m()
+            .show()
     }
 
     private fun showErrorState() {
         binding.loadingProgressView.visibility = View.GONE
         binding.searchHistoryRecyclerView.visibility = View.GONE
         binding.emptyErrorView.apply {
-            setHeadlineText(C0(R.string.search_history_error_headline))
-            setDescriptionText(C0(R.string.search_history_error_subhead))
+            setHeadlineText(getString(R.string.search_history_error_headline))
+            setDescriptionText(getString(R.string.search_history_error_subhead))
             setShowCallToAction(false)
             setShowImage(true)
             setImage(R.drawable.img_connection_error)
@@ -226,15 +226,15 @@ class SearchHistoryFragment : Fragment(R.layout.fragment_search_history) {
         binding.loadingProgressView.visibility = View.GONE
         binding.searchHistoryRecyclerView.visibility = View.GONE
         binding.emptyErrorView.apply {
-            setHeadlineText(C0(R.string.action_empty_search_history_headline))
-            setDescriptionText(C0(R.string.action_empty_search_history_subhead))
+            setHeadlineText(getString(R.string.action_empty_search_history_headline))
+            setDescriptionText(getString(R.string.action_empty_search_history_subhead))
             setShowCallToAction(true)
             // The listener is set again each time the empty state is shown; the error state hides
             // the button instead.
             setCallToActionButtonOnClickListener {
                 viewModel.onViewEvent(SearchHistoryViewEvent.CallToActionClicked)
             }
-            setCallToActionText(C0(R.string.action_explore))
+            setCallToActionText(getString(R.string.action_explore))
             setShowImage(true)
             setImage(R.drawable.img_placeholder_recipe)
             visibility = View.VISIBLE

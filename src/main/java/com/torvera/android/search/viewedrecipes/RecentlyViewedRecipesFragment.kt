@@ -1,6 +1,6 @@
 package com.torvera.android.search.viewedrecipes
 
-import adapters.RecyclerViewAdapterBuilder
+import paging.LinkingAdapterBuilder as RecyclerViewAdapterBuilder
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -19,11 +19,11 @@ import com.torvera.android.entity.recipe.RecipeViewBundle
 import com.torvera.android.search.R
 import com.torvera.android.search.databinding.FragmentRecentlyViewedRecipesBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import decorations.SpacingItemDecoration
-import dialogs.DialogBuilder
+import decoration.SpacingItemDecoration
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import extensions.setMenuItemClickListener
-import extensions.setNavigationClickListener
-import extensions.setToolbar
+import extensions.setNavigationClick as setNavigationClickListener
+import extensions.setupToolbar as setToolbar
 import extensions.showToast
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -31,10 +31,11 @@ import kotlinx.coroutines.launch
 import navigation.NavGraphDirections
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.parametersOf
 import pagingadapter.RecentlyViewedRecipesAdapter
 import pagingadapter.ViewHolderFactory
-import pagingadapter.createDiffCallback
+import listadapter.createDiffCallback
 import recipeitem.RecipeItemViewHolder
 import viewbinding.viewBinding
 
@@ -55,6 +56,7 @@ class RecentlyViewedRecipesFragment : Fragment(R.layout.fragment_recently_viewed
      * This is only touched from main-thread callbacks, so it needs no lazy synchronisation. One
      * instance is reused across view recreations.
      */
+    @OptIn(KoinInternalApi::class)
     private val adapter: RecentlyViewedRecipesAdapter<RecipeBasicInfo> by lazy(LazyThreadSafetyMode.NONE) {
         RecentlyViewedRecipesAdapter(
             getKoinScope().get<ViewHolderFactory>(RecipeItemViewHolder.Factory::class, null) {

@@ -26,12 +26,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import resources.R
-import ui.applyInsets
+import extensions.setupInsets as applyInsets
 import ui.setToolbar
-import ui.showSnackbar
-import ui.showToast
+import extensions.showSnackbar
+import extensions.showToast
 import viewbinding.viewBinding
-import web.UrlLauncher
+import links.UrlLauncher
 
 /**
  * Feedback screen. The view model drives the send button and progress through ViewState, and
