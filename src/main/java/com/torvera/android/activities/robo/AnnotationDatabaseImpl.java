@@ -34,6 +34,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
     private static final String NEW_COMER_ZIP = "com.torvera.android.activities.fragments.BargainNewComerZipFragment";
     private static final String REGISTER_COMPLETE = "com.torvera.android.activities.activities.BargainRegisterCompleteFromSearchActivity";
     private static final String SHOP_API = "com.torvera.android.activities.api.BargainShopApiClient";
+    private static final String RECOMMENDED_SHOPS = "com.torvera.android.activities.fragments.BargainRecommendedShopListMapFragment";
     private static final String LOCATION_NOTIFIER = "com.torvera.android.activities.tools.LocationNotifier";
     private static final String PROVIDES = "com.google.inject.Provides";
     private static final String MODULE = "com.torvera.android.activities.robo.module.TorveraModule";
@@ -68,6 +69,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put(NEW_COMER_REGISTER, set("apiClient", "bargainShopApiClient", "fragmentTransitionController"));
         classes.put(NEW_COMER_ZIP, set("apiClient", "fragmentTransitionController"));
         classes.put(REGISTER_COMPLETE, set("apiClient"));
+        classes.put(RECOMMENDED_SHOPS, set("bargainPvSender", "apiClient"));
         Map<String, Set<String>> shopViews = entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW);
         shopViews.put(SHOP_EDIT, set("errorView", "subscribedShopListView", "progressContainerLayout"));
         shopViews.put(SHOP_KEYWORD, set("searchKeywordEdit", "searchButton"));
@@ -79,6 +81,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         shopViews.put(NEW_COMER_REGISTER, set("progressContainerLayout", "containerLayout", "candidateShopList", "registerButton"));
         shopViews.put(NEW_COMER_ZIP, set("zipEditText", "searchButton"));
         shopViews.put(REGISTER_COMPLETE, set("registerButton"));
+        shopViews.put(RECOMMENDED_SHOPS, set("listView", "progressContainer", "errorView", "containerLayout", "goToTopButton"));
         classes.put(PROVIDERS + "TrackingIdManagerProvider", set("application"));
         classes.put(PROVIDERS + "VoiceInputInterfaceProvider", set("contextProvider"));
         classes.put(PROVIDERS + "FragmentTransitionControllerProvider", set("contextProvider"));
@@ -213,6 +216,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 NEW_COMER_REGISTER,
                 NEW_COMER_ZIP,
                 REGISTER_COMPLETE,
+                RECOMMENDED_SHOPS,
                 SHOP_API,
                 PROVIDERS + "BargainPvSenderProvider",
                 "com.torvera.android.activities.activities.ConfirmOutOfSmartpassActivity",

@@ -4,6 +4,13 @@ import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.torvera.android.activities.R;
+import com.torvera.android.activities.models.ShopOnMap;
+
+import android.content.Context;
+
+import java.util.List;
 import com.torvera.android.activities.models.Shop;
 
 /**
@@ -22,6 +29,24 @@ public final class MapHelper {
             return;
         }
         CameraUpdate update = CameraUpdateFactory.newLatLngZoom(new LatLng(shop.getLatitude(), shop.getLongitude()), SHOP_ZOOM);
+        if (animate) {
+            map.animateCamera(update);
+        } else {
+            map.moveCamera(update);
+        }
+    }
+
+    /** Sets the camera of a map of the given size to show every shop. */
+    public static void showShopsOnMap(Context context, GoogleMap map, List<ShopOnMap> shops, int width, int height, boolean animate) {
+        if (map == null || shops.isEmpty()) {
+            return;
+        }
+        LatLngBounds.Builder bounds = LatLngBounds.builder();
+        for (ShopOnMap shopOnMap : shops) {
+            bounds.include(new LatLng(shopOnMap.getShop().getLatitude(), shopOnMap.getShop().getLongitude()));
+        }
+        int padding = context.getResources().getDimensionPixelSize(R.dimen.side_padding) * 4;
+        CameraUpdate update = CameraUpdateFactory.newLatLngBounds(bounds.build(), width, height, padding);
         if (animate) {
             map.animateCamera(update);
         } else {

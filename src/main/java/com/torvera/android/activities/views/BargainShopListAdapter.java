@@ -56,24 +56,30 @@ public class BargainShopListAdapter extends ArrayAdapter<ShopOnMap> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View view = convertView != null ? convertView : View.inflate(getContext(), R.layout.listitem_bargain_shop, null);
-        final Shop shop = getItem(position).getShop();
+        return shopRow(this, convertView, getItem(position).getShop(), apiClient, subscribedShopList, excludingNearbyShops);
+    }
+
+    /** A shop's row with its follow button, which follows or unfollows it and then refreshes the adapter's items. */
+    static View shopRow(final ArrayAdapter<?> adapter, View convertView, final Shop shop, final ApiClient apiClient,
+                        final SubscribedShopList subscribedShopList, final boolean excludingNearbyShops) {
+        View view = convertView != null ? convertView : View.inflate(adapter.getContext(), R.layout.listitem_bargain_shop, null);
         ((TextView) view.findViewById(R.id.shop_name_text)).setText(shop.getChainNameAndName());
         ((TextView) view.findViewById(R.id.shop_address_text)).setText(shop.getAddress());
         Button button = view.findViewById(R.id.subscribe_button);
         button.setText(shop.isRegistered() ? R.string.bargain_shop_subscribed : R.string.bargain_shop_subscribe);
         button.setEnabled(!shop.isRegistering());
-        button.setOnClickListener(v -> toggleSubscription(shop));
+        button.setOnClickListener(v -> toggleSubscription(adapter, shop, apiClient, subscribedShopList, excludingNearbyShops));
         return view;
     }
 
-    private void toggleSubscription(final Shop shop) {
-        User user = TorveraAccount.getInstance(getContext()).getUser();
+    private static void toggleSubscription(final ArrayAdapter<?> adapter, final Shop shop, ApiClient apiClient,
+                                           final SubscribedShopList subscribedShopList, boolean excludingNearbyShops) {
+        User user = TorveraAccount.getInstance(adapter.getContext()).getUser();
         if (user == null) {
             return;
         }
         shop.setRegistering(true);
-        notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
         SubscribedShopApiClient.SubscriptionCallback callback = new SubscribedShopApiClient.SubscriptionCallback() {
             @Override
             public void onSuccess(SubscribedShopEntity subscribedShopEntity) {
@@ -83,8 +89,8 @@ public class BargainShopListAdapter extends ArrayAdapter<ShopOnMap> {
                     subscribedShopList.remove(subscribedShopList.getSubscribedShopByShopId(shop.getId()));
                 }
                 shop.setRegistering(false);
-                updateItems();
-                notifyDataSetChanged();
+                shop.setRegistered(subscribedShopEntity != null);
+                adapter.notifyDataSetChanged();
                 EventBus.getInstance().post(new ChangeBargainSubscriptionStatusEvent(subscribedShopList));
                 EventBus.getInstance().post(new SubscribedShopListChangedEvent(subscribedShopList, SubscribedShopListEventSource.SHOP_LIST));
             }
@@ -92,7 +98,7 @@ public class BargainShopListAdapter extends ArrayAdapter<ShopOnMap> {
             @Override
             public void onFailure(ApiClientError error) {
                 shop.setRegistering(false);
-                notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
             }
         };
         SubscribedShop subscribedShop = subscribedShopList.getSubscribedShopByShopId(shop.getId());

@@ -15,6 +15,7 @@ import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.stubs.server.StandInServer
 import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -32,7 +33,9 @@ import org.robolectric.annotation.Implements
  * Job 96, following local shops: the legacy subscribed-shop editor (from its host: its intent; the pending bargain top,
  * shop page and settings open it) lists the shops that the user follows at the server; its keyword search ignores an
  * empty keyword, finds the server's shops by a typed one, and a shop followed there is followed at the server and stands
- * in the editor's list on the way back, where unfollowing it takes it off the server again.
+ * in the editor's list on the way back, where unfollowing it takes it off the server again; the recommended shops
+ * (from its host: its intent; the pending bargain top opens it) are fetched and the shops shown are told to the server
+ * (their list and markers wait for the map, which Google Play services never hands over under the host).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class,
@@ -113,5 +116,17 @@ class Job96BargainSubscribedShopsTest {
         back.adapter.getView(2, null, back).findViewById<TextView>(R.id.subscribe_button).performClick()
         AppRun.idleUntil { shopNames(back) == listOf("Green Grocer Honcho") }
         assertEquals(listOf(22), (0 until following(userId).length()).map { following(userId).getJSONObject(it).getJSONObject("shop").getInt("id") })
+    }
+
+    @Test
+    fun theRecommendedShopsScreenTellsTheServerWhichShopsItShows() {
+        AppRun.startToMainScreen()
+        val application = RuntimeEnvironment.getApplication()
+        val userId = TorveraAccount.getInstance(application).user!!.id.value
+        server.putFor(userId, "/v1/users/$userId/recommended_shops", """[{"shop":{"id":31,"chain_name":"Fresh Mart","name":"Kita"}}]""")
+
+        AppRun.start(BargainRecommendedShopListActivity.createIntent(application))
+        AppRun.idleUntil { server.received("/v1/users/$userId/shown_recommended_shops") != null }
+        assertEquals(31, JSONObject(server.received("/v1/users/$userId/shown_recommended_shops")).getJSONArray("shop_ids").getInt(0))
     }
 }

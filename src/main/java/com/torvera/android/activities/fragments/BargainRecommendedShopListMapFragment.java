@@ -12,12 +12,10 @@ import android.widget.ListView;
 import com.torvera.android.activities.R;
 import com.torvera.android.activities.account.TorveraAccount;
 import com.torvera.android.activities.activities.BargainEditSubscribedShopActivity;
-import com.torvera.android.activities.activities.TorveraMainActivity;
 import com.torvera.android.activities.api.ApiClient;
 import com.torvera.android.activities.api.ApiClientError;
 import com.torvera.android.activities.api.CompletionCallback;
 import com.torvera.android.activities.api.ShopListApi;
-import com.torvera.android.activities.api.ShopListCallback;
 import com.torvera.android.activities.models.BargainRecommendedShop;
 import com.torvera.android.activities.models.Shop;
 import com.torvera.android.activities.models.ShopOnMap;
@@ -103,13 +101,13 @@ public class BargainRecommendedShopListMapFragment extends RoboFragmentBase {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        account = TorveraAccount.load(getActivity());
+        account = TorveraAccount.getInstance(getActivity());
         // On first creation the map child fragment is added under the tag "map". After recreation
         // the child fragment manager has already restored it, so it is looked up by the same tag
         // rather than added a second time.
         if (savedInstanceState == null) {
             mapFragment = SupportMapFragment.newInstance();
-            getChildFragmentManager().a().a(R.id.shop_map_layout, mapFragment, "map").b();
+            getChildFragmentManager().beginTransaction().add(R.id.shop_map_layout, mapFragment, "map").commit();
         } else {
             mapFragment = (SupportMapFragment)getChildFragmentManager().findFragmentByTag("map");
         }
@@ -127,7 +125,7 @@ public class BargainRecommendedShopListMapFragment extends RoboFragmentBase {
     }
 
     private void fetchRecommendedShops() {
-        ShopListApi.getRecommendedShops(apiClient, account.getId(), new ShopListCallback() {
+        ShopListApi.getRecommendedShops(apiClient, account.getUserIdOrResourceOwnerId(), new ShopListApi.RecommendedShopsCallback() {
             @Override
             public void onSuccess(List<RecommendedShopEntity> results) {
                 // The analytics event needs the activity, so it is skipped after detaching. The
@@ -135,7 +133,7 @@ public class BargainRecommendedShopListMapFragment extends RoboFragmentBase {
                 // empty result is labelled "Failed" even though the request succeeded.
                 if (isAttached()) {
                     String label = !CollectionUtils.isEmpty(results) ? "Success" : "Failed";
-                    AnalyticsTracker.get((Context) getActivity())
+                    AnalyticsTracker.getInstance((Context) getActivity())
                             .sendEvent("BargainRecommendPush", label, "", 0L);
                 }
                 recommendedShops = BargainRecommendedShop.entityToModel(results);
@@ -156,7 +154,7 @@ public class BargainRecommendedShopListMapFragment extends RoboFragmentBase {
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsTracker.get((Context) getActivity()).sendView("BargainShopSearched");
+        AnalyticsTracker.getInstance((Context) getActivity()).sendScreenView("BargainShopSearched");
         loadShopsIfAvailable();
     }
 
@@ -165,7 +163,7 @@ public class BargainRecommendedShopListMapFragment extends RoboFragmentBase {
      * is called from both onResume and the fetch callback, so bindShops can run several times.
      */
     final void loadShopsIfAvailable() {
-        if (GcmUtils.isConnected(getActivity())) {
+        if (GcmUtils.isPlayServicesAvailable(getActivity())) {
             mapFragment.getMapAsync(new OnMapReadyCallback() {
                 @Override
                 public void onMapReady(GoogleMap map) {
@@ -187,7 +185,7 @@ public class BargainRecommendedShopListMapFragment extends RoboFragmentBase {
 
         int i = 0;
         for (Marker existedMarker : markers) {
-            existedMarker.a();
+            existedMarker.remove();
         }
         markers.clear();
 
@@ -196,10 +194,10 @@ public class BargainRecommendedShopListMapFragment extends RoboFragmentBase {
             if (shop != null) {
                 LatLng latLng = new LatLng(shop.getLatitude(), shop.getLongitude());
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.a(ShopMarkerIcons.getMarkerIcon(getActivity(), i));
+                markerOptions.icon(ShopMarkerIcons.getMarkerIcon(getActivity(), i));
                 markerOptions.position(latLng);
-                markerOptions.a(shop.getChainName());
-                markerOptions.b(shop.getName());
+                markerOptions.title(shop.getChainName());
+                markerOptions.snippet(shop.getName());
                 markers.add(googleMap.addMarker(markerOptions));
                 i++;
             }
@@ -289,15 +287,15 @@ public class BargainRecommendedShopListMapFragment extends RoboFragmentBase {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 BargainRecommendedShop recommendedShop = adapter.getItem(position);
                 Shop shop = recommendedShop.getShop();
-                markers.get(position).b();
-                MapHelper.moveToShop(googleMap, shop, true);
+                markers.get(position).showInfoWindow();
+                MapHelper.showShop(googleMap, shop, true);
             }
         });
 
         goToTopButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(TorveraMainActivity.getBargainTopIntent(getActivity()));
+                startActivity(BargainEditSubscribedShopActivity.newIntent(getActivity()));
             }
         });
     }
@@ -306,7 +304,7 @@ public class BargainRecommendedShopListMapFragment extends RoboFragmentBase {
      * Both callbacks are empty, so the outcome of the post never changes what the screen shows.
      */
     final void sendRecommendedShops(List<BargainRecommendedShop> recommendedShops) {
-        ShopListApi.postRecommendedShops(apiClient, account.getId(), recommendedShops,  new CompletionCallback() {
+        ShopListApi.postRecommendedShops(apiClient, account.getUserIdOrResourceOwnerId(), recommendedShops,  new CompletionCallback() {
             @Override
             public void onComplete() {
             }

@@ -3,19 +3,20 @@ package com.torvera.android.activities.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.MenuItem;
 
 import com.torvera.android.activities.R;
 import com.torvera.android.activities.fragments.BargainRecommendedShopListMapFragment;
-import com.torvera.android.activities.fragments.WebViewFragment;
 import com.torvera.android.activities.fragments.helpers.FragmentTransitionController;
 import com.torvera.android.activities.models.BargainRecommendedShop;
 import com.torvera.android.activities.robo.RoboAppCompatActivity;
 import com.torvera.android.activities.views.actionbar.ActionBarHelper;
 import com.torvera.android.activities.views.actionbar.ActionBarTitle;
+import com.torvera.android.activities.viper.webview.WebViewFragment;
 import com.torvera.android.commons.utils.BundleUtils;
 
 import java.util.Arrays;
@@ -64,21 +65,20 @@ public class BargainRecommendedShopListActivity extends RoboAppCompatActivity im
 
     private void setUpActionBar() {
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
-        actionBar.d(true);
-        actionBar.b(false);
-        actionBar.c(true);
-        actionBar.a(R.drawable.actionbar_logo);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setDisplayShowCustomEnabled(false);
+        actionBar.setDisplayUseLogoEnabled(true);
+        actionBar.setLogo(R.drawable.actionbar_logo);
 
         ActionBarHelper.setTitle(this, ActionBarTitle.create(getString(R.string.bargain_actionbar_title, "おすすめの店")));
     }
 
     @Override
-    public void addFragment(Fragment fragment) {
+    public void navigateTo(Fragment fragment) {
         addFragment(fragment, null);
     }
 
-    @Override
     public void addFragment(Fragment fragment, String s) {
         showFragment(fragment, s, true);
     }
@@ -88,36 +88,34 @@ public class BargainRecommendedShopListActivity extends RoboAppCompatActivity im
      * replaced fragment.
      */
     public void showFragment(Fragment fragment, String tag, boolean addToBackStack) {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // 4097 = TRANSIT_FRAGMENT_OPEN
-        fragmentTransaction.a(4097);
-        fragmentTransaction.b(R.id.container_layout, fragment, tag);
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        fragmentTransaction.replace(R.id.container_layout, fragment, tag);
         if (addToBackStack) {
             fragmentTransaction.addToBackStack(null);
         }
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     private void popBackStack() {
         // pops the whole back stack
-        getSupportFragmentManager().a((String) null, 1);
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
-    @Override
     public void clearBackStack() {
         popBackStack();
     }
 
     @Override
-    public void openUrl(String url) {
+    public void showWebPage(String url) {
         // Web pages open inside this activity as a back-stack fragment tagged "web".
-        addFragment(WebViewFragment.newInstance(url), "web");
+        addFragment(WebViewFragment.Companion.newInstance(url, null, false), "web");
     }
 
-    @Override
     public void removeFragment(Fragment fragment) {
         if (fragment != null) {
-            getSupportFragmentManager().a().a(fragment).b();
+            getSupportFragmentManager().beginTransaction().remove(fragment).commit();
         }
     }
 
