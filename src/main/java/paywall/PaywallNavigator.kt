@@ -3,8 +3,12 @@ package paywall
 import androidx.navigation.NavDirections
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.Via
+import com.torvera.android.entity.premium.PaywallContent
+import com.torvera.android.entity.premium.SubscriptionSource
 
 /** Where the paywall is for a feature. */
-fun interface PaywallNavigator {
+interface PaywallNavigator {
     fun paywallDirections(findMethod: FindMethod, via: Via?, targetPlan: String?, sourceReference: String, paywallContent: String?): NavDirections
+
+    fun getPaywallDirections(findMethod: FindMethod, via: Via, source: SubscriptionSource, referrer: String, content: PaywallContent): NavDirections
 }

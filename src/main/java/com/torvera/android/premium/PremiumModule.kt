@@ -1,12 +1,26 @@
 package com.torvera.android.premium
 
+import adapter.PayWallAdapter
+import api.PremiumApi
 import billing.BillingClient
 import billing.InAppBillingClient
+import com.torvera.android.entity.premium.PayWallBundle
+import com.torvera.android.entity.premium.PaywallContent
+import com.torvera.android.entity.premium.PremiumOfferBundle
 import com.torvera.android.entity.premium.billing.TorveraSku
+import com.torvera.android.premium.cancellation.voluntary.VoluntaryCancellationViewModel
 import com.torvera.android.premium.expiry.dialog.FreeTrialExpiryReminderViewModel
+import com.torvera.android.premium.paywall.PayWallViewModel
+import com.torvera.android.premium.paywall.PaywallNavigatorImpl
+import com.torvera.android.premium.paywall.PaywallWrapperViewModel
 import nopremiumserviceavailable.NoPremiumServiceAvailableViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import helpers.DialogHelper
+import paywall.PaywallNavigator
+import premiumoffer.RecipeSectionsProvider
+import retrofit2.Retrofit
+import retrofit2.create
 import viewmodel.WelcomeUnregisteredPsUserViewModel
 
 /** The Koin definitions of the premium screens. */
@@ -15,4 +29,12 @@ val premiumModule = module {
     single<BillingClient> { InAppBillingClient() }
     viewModel { NoPremiumServiceAvailableViewModel(get()) }
     viewModel { WelcomeUnregisteredPsUserViewModel(get()) }
+    single { get<Retrofit>().create<PremiumApi>() }
+    single<PaywallNavigator> { PaywallNavigatorImpl() }
+    viewModel { (bundle: PayWallBundle) -> PayWallViewModel(bundle, get(), get()) }
+    factory { (viewModel: PayWallViewModel, content: PaywallContent) -> PayWallAdapter(viewModel, content) }
+    viewModel { PaywallWrapperViewModel() }
+    viewModel { (bundle: PremiumOfferBundle) -> RecipeSectionsProvider(bundle) }
+    viewModel { VoluntaryCancellationViewModel(get()) }
+    factory { DialogHelper() }
 }

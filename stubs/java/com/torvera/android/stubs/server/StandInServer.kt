@@ -45,7 +45,8 @@
 //   (not rebuilt here) would hand it to the app's torvera://autologin link; addAccount() registers a user
 //   with a name and an email, which the user's records then show; setPremium() (a test's own call) makes a
 //   user premium in those records; putFor() keeps a record for a user, as the service's staff would.
-// - GET /v1/me/private answers the Bearer user's own record in the private-user form (its Torvera ID as put there);
+// - GET /v1/me/private answers the Bearer user's own record in the private-user form (its Torvera ID as put there,
+//   its last premium account as putFor() kept it);
 //   PATCH there changes the posted user fields (name, email, location, profile_message), which received() then shows.
 // - PUT /v1/me/torvera_id gives the Bearer user the posted user.torvera_id, which received() then shows;
 //   an ID that another user already has answers 422.
@@ -1198,6 +1199,7 @@ class StandInServer {
             .put("href", "$url/users/$userId").put("torvera_id", torveraId).put("premium", userId in premiumUsers)
             .put("name", profile.opt("name") ?: userRecord(userId).optString("name")).put("email", profile.opt("email") ?: accounts[userId]?.optString("email") ?: JSONObject.NULL)
             .put("location", profile.opt("location") ?: JSONObject.NULL).put("profile_message", profile.opt("profile_message") ?: JSONObject.NULL)
+            .put("last_premium_account", profile.opt("last_premium_account") ?: JSONObject.NULL)
             .put("registered", userNames.containsKey(userId)).put("staff", false).put("is_ps_ready_user", false).put("is_2d7s_user", false)
             .put("bookmarks_count", 0).put("draft_recipes_count", 0).put("published_cooksnaps_count", 0).put("published_tips_count", 0)))
     }

@@ -11,6 +11,8 @@ data class TorveraSku(
     val isFreeTrial: Boolean,
     val pricingDetail: PricingDetail?,
 ) : Parcelable {
+    val id: SkuId get() = SkuId(sku)
+
     override fun describeContents() = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

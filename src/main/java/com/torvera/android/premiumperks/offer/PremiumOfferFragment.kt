@@ -64,7 +64,7 @@ class PremiumOfferFragment : BottomSheetDialogFragment() {
                                 "PREMIUM_OFFER_REQUEST_KEY",
                                 bundleOf(
                                     "PREMIUM_OFFER_SKU_RESULT" to offerBundle.torveraSku.id,
-                                    "PREMIUM_OFFER_ACTIVE_FREE_TRIAL_SKU_RESULT" to offerBundle.activeFreeTrialSku
+                                    "PREMIUM_OFFER_ACTIVE_FREE_TRIAL_SKU_RESULT" to offerBundle.freeTrialActiveSku
                                 )
                             )
                             findNavController().navigateUp()

@@ -13,7 +13,6 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.torvera.android.entity.premium.PayWallBundle
 import com.torvera.android.entity.premium.PaywallCloseMethod
 import com.torvera.android.premium.R
 import com.torvera.android.premium.databinding.FragmentPaywallWrapperBinding
@@ -24,7 +23,7 @@ import extensions.setBackgroundColorRes
 import extensions.setupInsets
 import extensions.setupNavigationIcon
 import kotlinx.coroutines.launch
-import navigation.PayWallFragmentArgs
+import navargs.PayWallFragmentArgs
 import navigation.PaywallWrapperFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewbinding.viewBinding
@@ -48,13 +47,7 @@ class PaywallWrapperFragment : Fragment(R.layout.fragment_paywall_wrapper) {
         setupToolbar()
 
         val payWallFragment = PayWallFragment()
-        val args = PayWallBundle(
-            source = navArgs.source,
-            superPremiumPrice = navArgs.superPremiumPrice,
-            paywallSkus = navArgs.paywallSkus,
-            trialOffers = navArgs.trialOffers,
-            ingredientSavedItem = navArgs.ingredientSavedItem
-        )
+        val args = navArgs.payWallBundle
         // Only the fields the inner paywall needs are passed on. The close method, the toolbar
         // pinning and paywallContext are used only by this wrapper.
         payWallFragment.arguments = PayWallFragmentArgs(args).toBundle()

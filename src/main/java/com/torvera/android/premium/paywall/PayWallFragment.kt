@@ -23,7 +23,7 @@ import com.torvera.android.entity.search.SearchQueryParams
 import com.torvera.android.premium.R
 import com.torvera.android.premium.databinding.FragmentPayWallBinding
 import contracts.BillingFlowContract
-import dialogs.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import extensions.setText
 import extensions.setThrottledClickListener
 import extensions.showToast
@@ -86,11 +86,11 @@ class PayWallFragment : Fragment(R.layout.fragment_pay_wall) {
         // Close is acted on only when this paywall sits inside PaywallWrapperFragment; any other
         // parent ignores it.
         PayWallEvent.Close -> if (parentFragment is PaywallWrapperFragment) {
-            findNavController().Z()
+            findNavController().navigateUp()
         } else Unit
         PayWallEvent.NavigateToNextScreen -> {
-            findNavController().b0()
-            findNavController().U(NavigationDirections.actionNextScreen())
+            findNavController().popBackStack()
+            findNavController().navigate(NavigationDirections.actionNextScreen())
         }
         PayWallEvent.ShowInfoDialog -> showPremiumDialog()
     }
@@ -200,10 +200,9 @@ class PayWallFragment : Fragment(R.layout.fragment_pay_wall) {
                 PayWallBundle(
                     findMethod = queryParams.findMethod,
                     via = via,
-                    queryParamsHash = queryParams.query,
-                    paywallContent = paywallContent,
-                    subscriptionSource = SubscriptionSource.CTA_PREMIUM_SEARCH,
-                    canDismissPaywall = true
+                    query = queryParams.query,
+                    content = paywallContent,
+                    subscriptionSource = SubscriptionSource.CTA_PREMIUM_SEARCH
                 )
             ).toBundle()
         }

@@ -12,12 +12,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import dl.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
 import kotlinx.coroutines.launch
 import links.UrlLauncher
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import views.composeView
+import compose.composeView
 
 class FeedbackFragment : Fragment() {
 
@@ -42,9 +42,9 @@ class FeedbackFragment : Fragment() {
     ): View = composeView {
         FeedbackView(
             viewModel = viewModel,
-            onBackClicked = { findNavController().Z() },
+            onBackClicked = { findNavController().navigateUp() },
             onSupportInfoClicked = {
-                service.openUrl(requireContext(), "https://recipes.example/contact/support_requests/new")
+                service.open(requireContext(), "https://recipes.example/contact/support_requests/new")
             },
             modifier = Modifier.fillMaxSize()
         )
@@ -56,20 +56,20 @@ class FeedbackFragment : Fragment() {
                 val navController = findNavController()
                 // The dialog's context is taken from the nav controller before b0() is called, and
                 // the same context is reused later by the positive button's handler.
-                showDialog(navController.z())
-                navController.b0()
+                showDialog(navController.context)
+                navController.popBackStack()
             }
         }
     }
 
     private fun showDialog(context: Context) {
         b_2(context)
-            .D(R.string.feedback_alert_message)
-            .u(R.string.feedback_alert_title)
+            .setMessage(R.string.feedback_alert_message)
+            .setTitle(R.string.feedback_alert_title)
             .setPositiveButton(R.string.feedback_alert_ok) { _, _ ->
-                service.openUrlResource(context, R.string.feedback_google_play_store_url)
+                service.open(context, context.getString(R.string.feedback_google_play_store_url))
             }
             .setNegativeButton(R.string.feedback_alert_no_thanks) { _, _ -> }
-            .m()
+            .show()
     }
 }
