@@ -146,6 +146,10 @@
 // - A shop's cheering messages: POST /v1/shops/{id}/cheering_messages keeps the Bearer user's message (body) for the shop,
 //   replacing the user's earlier one there (is_replace says so); GET there lists them, newest first, per_page from page,
 //   X-List-TotalCount counts.
+// - Bargain shops: GET /v1/shops lists the shops posted at /v1/shops/{id} without a user whose name, chain_name, address
+//   or zipcode hold the keyword, within sw_/ne_latitude and longitude when asked, nearest to latitude/longitude first when
+//   asked, per_page from page. /v1/users/{id}/subscribed_shops: POST shop_id makes the Bearer user follow that shop (once;
+//   {id, shop}), DELETE .../{subscriptionId} unfollows, GET lists the user's followed shops.
 // - The Noseru tab: GET /v1/aggregated/noseru_tab_contents/android?tab={tab} answers what was posted without a user at
 //   that path followed by /{tab}; its header (/v1/aggregated/noseru_tab_header/android) is kept like any other path.
 // - A campaign home: GET /v1/aggregated/campaign_home/contents?content_ids={a,b,...} answers, in that order, the contents
@@ -192,6 +196,7 @@ class StandInServer {
     private val martBags = ConcurrentHashMap<Long, Int>()
     private val martOrders = ConcurrentHashMap<Long, java.util.concurrent.CopyOnWriteArrayList<JSONObject>>()
     private val cheeringMessages = ConcurrentHashMap<Long, java.util.concurrent.CopyOnWriteArrayList<JSONObject>>()
+    private val subscribedShopsByUser = ConcurrentHashMap<Long, java.util.concurrent.CopyOnWriteArrayList<JSONObject>>()
 
     /** The salt that this deployment's push sender and the app hash the addressee with. */
     private val pushSalt = UUID.randomUUID().toString()
@@ -480,6 +485,8 @@ class StandInServer {
             path == "/v3/mart/me" && exchange.requestMethod in listOf("GET", "PATCH") -> martMe(exchange, body)
             path.matches(SUPPORT_TICKETS) -> supportTickets(exchange, path, body)
             path.matches(CHEERING_MESSAGES) -> cheeringMessages(exchange, path.split("/")[3].toLong(), body)
+            exchange.requestMethod == "GET" && path == "/v1/shops" -> shops(exchange)
+            path.matches(SUBSCRIBED_SHOPS) -> subscribedShops(exchange, path, body)
             exchange.requestMethod == "GET" && path == "/v1/aggregated/noseru_tab_contents/android" ->
                 sharedContent(exchange, "$path/${form(exchange.requestURI.rawQuery.orEmpty())["tab"]}")
             exchange.requestMethod == "GET" && path == "/v1/aggregated/campaign_home/contents" -> answer(exchange, 200, JSONArray(
@@ -528,6 +535,36 @@ class StandInServer {
         }
         exchange.responseHeaders.add("X-List-TotalCount", messages.size.toString())
         page(exchange, messages)
+    }
+
+    /** The bargain shops kept without a user that match the query, nearest first when a place is given. */
+    private fun shops(exchange: HttpExchange) {
+        val query = form(exchange.requestURI.rawQuery.orEmpty())
+        val keyword = query["keyword"].orEmpty()
+        fun within(shop: JSONObject, key: String) = query["sw_$key"]?.let { shop.optDouble(key) in it.toDouble()..query.getValue("ne_$key").toDouble() } ?: true
+        val shops = store.filterKeys { it.matches(SHOP_RECORD) }.values.map(::JSONObject)
+            .filter { shop -> listOf("name", "chain_name", "address", "zipcode").any { shop.optString(it).contains(keyword) } }
+            .filter { within(it, "latitude") && within(it, "longitude") }
+            .sortedBy { shop -> query["latitude"]?.let { Math.hypot(shop.optDouble("latitude") - it.toDouble(),
+                shop.optDouble("longitude") - query.getValue("longitude").toDouble()) } ?: shop.getLong("id").toDouble() }
+        page(exchange, shops)
+    }
+
+    /** The Bearer user's followed shops: a shop is followed once, and each follow has its own id. */
+    private fun subscribedShops(exchange: HttpExchange, path: String, body: String) {
+        val followed = subscribedShopsByUser.getOrPut(userOf(exchange)) { java.util.concurrent.CopyOnWriteArrayList() }
+        when (exchange.requestMethod) {
+            "POST" -> {
+                val shopId = JSONObject(body).getLong("shop_id")
+                followed.firstOrNull { it.getJSONObject("shop").getLong("id") == shopId }?.let { return answer(exchange, 200, it) }
+                val shop = store["0:/v1/shops/$shopId"] ?: return answer(exchange, 404, """{"status_code":404}""")
+                val subscription = JSONObject().put("id", nextRecordId.getAndIncrement()).put("shop", JSONObject(shop))
+                followed.add(subscription)
+                answer(exchange, 201, subscription)
+            }
+            "DELETE" -> answer(exchange, if (followed.removeIf { it.getLong("id").toString() == path.substringAfterLast("/") }) 204 else 404, "")
+            else -> answer(exchange, 200, JSONArray(followed))
+        }
     }
 
     /** The user's support tickets: a posted draft becomes a ticket, and a ticket takes the user's comments. */
@@ -1618,6 +1655,8 @@ class StandInServer {
         private const val RECIPE_DETAIL = "/v1/aggregated/android/recipes/"
         private val RECIPE_PAGE = Regex("""/v1/recipes/\d+""")
         private val HASHTAG = Regex("""/v1/aggregated/(hashtag_detail_contents/hashtags/\d+(/tsukurepo2s|/popular_recipes)?|tsukurepo/hashtags/\d+/tsukurepos)""")
+        private val SHOP_RECORD = Regex("""0:/v1/shops/\d+""")
+        private val SUBSCRIBED_SHOPS = Regex("""/v1/users/\d+/subscribed_shops(/\d+)?""")
         private val CHEERING_MESSAGES = Regex("""/v1/shops/\d+/cheering_messages""")
         private val COMMENT = Regex("""/v1/comments/\d+""")
         private val USER_SENT_TSUKUREPOS = Regex("""/v1/aggregated/tsukurepo/users/\d+/tsukurepos""")

@@ -5,11 +5,34 @@ import com.torvera.android.activities.network.garage.legacy.QueryParams;
 import com.torvera.android.activities.network.garage.legacy.ResponseListener;
 import com.torvera.android.activities.tools.GsonHolder;
 import com.torvera.android.commons.pantry.entities.ShopEntity;
+import com.google.inject.Inject;
+
+import rx.Observable;
 
 /**
  * The bargain shops: one shop, with its images sized to what the screen shows.
  */
 public class BargainShopApiClient {
+
+    @Inject
+    public BargainShopApiClient() {
+    }
+
+    /** fetchShop as an Observable: emits the shop once; a failed request emits an ApiClientError. */
+    public Observable<ShopEntity> getShop(final ApiClient apiClient, final long shopId, final int imageWidth, final int imageHeight) {
+        return Observable.create(subscriber -> fetchShop(apiClient, shopId, imageWidth, imageHeight, new ShopCallback() {
+            @Override
+            public void onSuccess(ShopEntity shopEntity) {
+                subscriber.onNext(shopEntity);
+                subscriber.onCompleted();
+            }
+
+            @Override
+            public void onFailure(ApiClientError clientError) {
+                subscriber.onError(clientError);
+            }
+        }));
+    }
 
     /**
      * Fetches the shop with its images sized to imageWidth x imageHeight pixels.

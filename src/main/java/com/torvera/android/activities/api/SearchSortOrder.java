@@ -4,7 +4,8 @@ package com.torvera.android.activities.api;
  * The order of a recipe search's results, as the search request sends it.
  */
 public enum SearchSortOrder {
-    DATE("date");
+    DATE("date"),
+    POPULARITY("popularity");
 
     private final String value;
 

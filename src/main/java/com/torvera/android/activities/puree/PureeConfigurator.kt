@@ -38,6 +38,7 @@ import com.torvera.android.activities.puree.logs.MigrationLog
 import com.torvera.android.activities.puree.logs.ActionLog
 import com.torvera.android.activities.puree.logs.BargainLeadLogs
 import com.torvera.android.activities.puree.logs.BargainGeofenceLog
+import com.torvera.android.activities.puree.logs.BargainLeafletViewLog
 import com.torvera.android.activities.puree.logs.BargainMailBannerLog
 import com.torvera.android.activities.puree.logs.MyfolderLog
 import com.torvera.android.activities.puree.logs.NotificationStatusLog
@@ -296,6 +297,11 @@ object PureeConfigurator {
                 logViewer?.let { outputs(it) }
             }
             logType(BargainGeofenceLog::class.java) {
+                filters(*logendFilters)
+                outputs(outLogendActivityLogs)
+                logViewer?.let { outputs(it) }
+            }
+            logType(BargainLeafletViewLog::class.java) {
                 filters(*logendFilters)
                 outputs(outLogendActivityLogs)
                 logViewer?.let { outputs(it) }

@@ -32,11 +32,24 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
     private static final String TV = "com.torvera.android.activities.tv.";
     private static final String PICKUP_API = "com.torvera.android.activities.api.PickupRecipeApiClient";
     private static final String RECIPE_API = "com.torvera.android.activities.api.RecipeApiClient";
+    private static final String SHOP_PAGE = "com.torvera.android.activities.fragments.BargainShopDetailContainerFragment";
+    private static final String SHOP_DAY = "com.torvera.android.activities.fragments.BargainShopDetailFragment";
+    private static final String SHOP_RECIPES = "com.torvera.android.activities.fragments.BargainRecommendedRecipeListFragment";
+    private static final String PRODUCT_PAGE = "com.torvera.android.activities.fragments.BargainProductDetailFragment";
+    private static final String GEOFENCE_CONFIRM = "com.torvera.android.activities.dialogs.BargainGeofenceNotificationConfirmDialog";
+    private static final String SHOP_HELPER = "com.torvera.android.activities.fragments.helpers.BargainShopDetailFragmentHelper";
+    private static final String REGISTRATION_HELPER = "com.torvera.android.activities.fragments.helpers.BargainShopRegistrationHelper";
+    private static final String RECIPE_ADAPTER = "com.torvera.android.activities.views.adapter.BargainRecommendedRecipeAdapter";
+    private static final String AD_FACTORY = "com.torvera.android.activities.views.ads.BargainAdFactory";
+    private static final String PARALLEL = "com.torvera.android.activities.reactive.observables.ParallelObservable";
+    private static final String OBSERVABLES = "com.torvera.android.activities.observables.api.";
+    private static final String API = "com.torvera.android.activities.api.";
 
     @Override
     public void fillAnnotationClassesAndFieldsNames(HashMap<String, Map<String, Set<String>>> mapAnnotationToMapClassWithInjectionNameToFieldSet) {
         Map<String, Set<String>> classes = entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT);
         classes.put(PROVIDERS + "ApiClientProvider", set("application"));
+        classes.put(PROVIDERS + "BargainPvSenderProvider", set("application", "apiClientProvider"));
         classes.put(CHEERING, set("bargainShopCheeringMessageApiClient", "loadingDialogHelper"));
         entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_EXTRA).put(CHEERING, set("shopId"));
         classes.put(CHEERING_LIST, set("bargainShopCheeringMessageApiClient", "adapter"));
@@ -48,6 +61,28 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put(MAIL_SETTING, set("apiClient"));
         entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(MAIL_SETTING, set("progressContainer",
                 "dailyBargainMailNotifyCheck"));
+        classes.put(SHOP_PAGE, set("apiClient", "bargainShopApiClient"));
+        classes.put(SHOP_DAY, set("bargainShopDetailFragmentHelper", "bargainShopRegistrationHelper", "fragmentTransitionController",
+                "geofencePushSetting", "bargainRecommendedRecipeApiClient", "bargainProductApiClient", "bargainShufmoAdsApiClient",
+                "bargainShopCheeringMessageApiClient", "bargainOnlineCommerceLinksApiClient", "bargainShopCheeringMessageListAdapter",
+                "bargainPvSender", "apiClient", "bargainAdFactory"));
+        classes.put(SHOP_RECIPES, set("adapter", "bargainRecommendedRecipeApiClient"));
+        classes.put(PRODUCT_PAGE, set("apiClient", "bargainAdFactory", "bargainProductApiClient", "bargainPvSender",
+                "bargainSearchRelatedLeadApiClient", "bargainShopApiClient", "bargainShopRegistrationHelper",
+                "bargainShopSubscriptionApiObservable", "bargainShufmoAdsApiObservable", "fragmentTransitionController",
+                "parallelObservable", "scrollStopper", "searchApiObservable"));
+        classes.put(GEOFENCE_CONFIRM, set("geofencePushSetting"));
+        classes.put(SHOP_HELPER, set("context", "layoutInflater"));
+        Map<String, Set<String>> shopPageViews = entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW);
+        shopPageViews.put(SHOP_PAGE, set("progressContainerLayout", "errorView", "viewPager", "tabStrip"));
+        shopPageViews.put(SHOP_DAY, set("progressContainer", "errorView", "listView"));
+        shopPageViews.put(SHOP_RECIPES, set("progressContainer", "errorView", "listView"));
+        shopPageViews.put(PRODUCT_PAGE, set("conditionText", "deadlineText", "defaultPriceText", "relatedRecipeEmptyLayout",
+                "noRelatedItemView", "errorView", "bargainItemImageLayout", "bargainItemImage", "nameText", "unitText", "priceText",
+                "shopLayout", "shopChainNameText", "shopNameText", "registerButton", "currencyText", "relatedRecipeHead",
+                "relatedRecipeLayout", "readMoreLayout", "relatedItemLayout", "noteText", "noteWithoutImageText", "deadlineItemText",
+                "labelText", "labelMediaText", "smallNoteText", "progressContainerLayout", "scrollView", "shufmoAdContainer",
+                "adContainer", "usageLayout"));
         classes.put(PROVIDERS + "TrackingIdManagerProvider", set("application"));
         classes.put(PROVIDERS + "VoiceInputInterfaceProvider", set("contextProvider"));
         classes.put(PROVIDERS + "FragmentTransitionControllerProvider", set("contextProvider"));
@@ -142,6 +177,18 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         Map<String, Set<String>> classes = entry(mapAnnotationToMapClassWithInjectionNameToConstructorSet, INJECT);
         classes.put(CHEERING_API, set("<init>:com.torvera.android.activities.api.ApiClient"));
         classes.put(CHEERING_ADAPTER, set("<init>:android.content.Context"));
+        classes.put(API + "BargainShopApiClient", set("<init>"));
+        classes.put(API + "BargainShufmoAdsApiClient", set("<init>"));
+        classes.put(API + "BargainOnlineCommerceLinksApiClient", set("<init>:" + API + "ApiClient"));
+        classes.put(API + "BargainRelatedLeadApiClient", set("<init>:" + API + "ApiClient"));
+        classes.put(AD_FACTORY, set("<init>:android.content.Context"));
+        classes.put(SHOP_HELPER, set("<init>"));
+        classes.put(REGISTRATION_HELPER, set("<init>:android.content.Context:" + API + "ApiClient"));
+        classes.put(RECIPE_ADAPTER, set("<init>:android.content.Context:com.torvera.android.activities.fragments.helpers.FragmentTransitionController"));
+        classes.put(PARALLEL, set("<init>"));
+        classes.put(OBSERVABLES + "SearchApiObservable", set("<init>:" + API + "ApiClient"));
+        classes.put(OBSERVABLES + "BargainShopSubscriptionApiObservable", set("<init>:android.content.Context:" + API + "ApiClient"));
+        classes.put(OBSERVABLES + "BargainShufmoAdsApiObservable", set("<init>:" + API + "ApiClient:" + API + "BargainShufmoAdsApiClient"));
         classes.put(LOGS + "helpers.HakariLogSender", set("<init>"));
         classes.put(LOGS + "BargainRecommendedRecipeSetLeadLog", set("<init>:" + LOGS + "helpers.HakariLogSender"));
         classes.put(LOGS + "BargainPickupRecipeLeadLog", set("<init>:" + LOGS + "helpers.HakariLogSender"));
@@ -168,6 +215,24 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 CHEERING_API,
                 CHEERING_LIST,
                 CHEERING_ADAPTER,
+                SHOP_PAGE,
+                SHOP_DAY,
+                SHOP_RECIPES,
+                PRODUCT_PAGE,
+                GEOFENCE_CONFIRM,
+                SHOP_HELPER,
+                REGISTRATION_HELPER,
+                RECIPE_ADAPTER,
+                AD_FACTORY,
+                PARALLEL,
+                API + "BargainShopApiClient",
+                API + "BargainShufmoAdsApiClient",
+                API + "BargainOnlineCommerceLinksApiClient",
+                API + "BargainRelatedLeadApiClient",
+                OBSERVABLES + "SearchApiObservable",
+                OBSERVABLES + "BargainShopSubscriptionApiObservable",
+                OBSERVABLES + "BargainShufmoAdsApiObservable",
+                PROVIDERS + "BargainPvSenderProvider",
                 ANNOUNCE,
                 SHOP_MAP,
                 MAIL_SETTING,
@@ -248,11 +313,24 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.torvera.android.activities.tools.AnalyticsTracker",
                 CHEERING_API,
                 CHEERING_ADAPTER,
+                SHOP_HELPER,
+                REGISTRATION_HELPER,
+                RECIPE_ADAPTER,
+                AD_FACTORY,
+                PARALLEL,
+                API + "BargainShopApiClient",
+                API + "BargainShufmoAdsApiClient",
+                API + "BargainOnlineCommerceLinksApiClient",
+                API + "BargainRelatedLeadApiClient",
+                OBSERVABLES + "SearchApiObservable",
+                OBSERVABLES + "BargainShopSubscriptionApiObservable",
+                OBSERVABLES + "BargainShufmoAdsApiObservable",
                 "com.torvera.android.activities.ui.components.dialogs.helpers.LoadingDialogHelper",
                 "java.util.Random",
                 "com.google.android.gms.common.api.GoogleApiClient",
                 "com.google.android.gms.location.GeofencingApi",
                 "android.graphics.Typeface",
+                "android.view.LayoutInflater",
                 LOGS + "helpers.HakariLogSender",
                 "com.torvera.android.activities.tools.EventBus2",
                 "com.torvera.android.activities.store.VisitedHistoryStore",

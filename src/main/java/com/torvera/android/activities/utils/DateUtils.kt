@@ -46,4 +46,13 @@ object DateUtils {
     /** Whether the calendar day of [date] is [limit]'s day or later, so that it is still within the limit. */
     @JvmStatic
     fun isOverLimited(date: Date, limit: Date): Boolean = formatDate(date) >= formatDate(limit)
+
+    /** The calendar set to 00:00:00.000 of its day; the same calendar, for chaining. */
+    @JvmStatic
+    fun trimToDay(calendar: Calendar): Calendar = calendar.apply {
+        set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+    }
 }

@@ -21,4 +21,8 @@ public final class ActionBarHelper {
     public static void setCustomView(AppCompatActivity activity, ActionBarTitle title) {
         setTitle(activity, title);
     }
+
+    public static void apply(AppCompatActivity activity, ToolbarTitleView title) {
+        title.showIn(activity.getSupportActionBar());
+    }
 }
