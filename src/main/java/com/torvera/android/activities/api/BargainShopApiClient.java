@@ -13,6 +13,8 @@ import android.location.Location;
 
 import java.util.List;
 
+import rx.Observable;
+
 /**
  * The bargain shops: one shop, with its images sized to what the screen shows; the shops that a keyword finds, around
  * a place or in a map's area (GET /v1/shops, page by page).
@@ -22,6 +24,22 @@ public class BargainShopApiClient {
     /** The new comer's shop list fetches by zip code through an instance (RoboGuice injects it). */
     @Inject
     public BargainShopApiClient() {
+    }
+
+    /** fetchShop as an Observable: emits the shop once; a failed request emits an ApiClientError. */
+    public Observable<ShopEntity> getShop(final ApiClient apiClient, final long shopId, final int imageWidth, final int imageHeight) {
+        return Observable.create(subscriber -> fetchShop(apiClient, shopId, imageWidth, imageHeight, new ShopCallback() {
+            @Override
+            public void onSuccess(ShopEntity shopEntity) {
+                subscriber.onNext(shopEntity);
+                subscriber.onCompleted();
+            }
+
+            @Override
+            public void onFailure(ApiClientError clientError) {
+                subscriber.onError(clientError);
+            }
+        }));
     }
 
     /**

@@ -5,5 +5,6 @@ package com.torvera.android.activities.events;
  */
 public enum SubscribedShopListEventSource {
     EDIT_ADAPTER,
-    SHOP_LIST
+    SHOP_LIST,
+    SHOP_DETAIL
 }

@@ -15,6 +15,8 @@ import com.torvera.android.commons.pantry.entities.SubscribedShopEntity;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Observable;
+
 /**
  * The legacy bargain screens' page-view sender, one per injector (TorveraModule): it also fetches the shops that the
  * user follows and keeps the last list fetched.
@@ -36,6 +38,22 @@ public class BargainPvSender {
     /** The last list fetched; null before the first answer. */
     public SubscribedShopList getSubscribedShopList() {
         return subscribedShopList;
+    }
+
+    /** requestSubscribedShopList as an Observable: emits the list once, or the request's error. */
+    public Observable<SubscribedShopList> getObservable() {
+        return Observable.create(subscriber -> requestSubscribedShopList(new SubscribedShopListCallback() {
+            @Override
+            public void onSubscribedShopListLoaded(SubscribedShopList list) {
+                subscriber.onNext(list);
+                subscriber.onCompleted();
+            }
+
+            @Override
+            public void onSubscribedShopListFailed(ApiClientError e) {
+                subscriber.onError(e);
+            }
+        }));
     }
 
     /**

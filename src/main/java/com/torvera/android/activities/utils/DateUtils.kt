@@ -63,4 +63,12 @@ object DateUtils {
 
     @JvmStatic
     fun formatDayBeforeYesterday(): String = formatDate(startDate())
+    /** The calendar set to 00:00:00.000 of its day; the same calendar, for chaining. */
+    @JvmStatic
+    fun trimToDay(calendar: Calendar): Calendar = calendar.apply {
+        set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+    }
 }
