@@ -117,7 +117,7 @@
 //   Each recipe of a search result page says whether the user saved it (is_bookmarked).
 // - The mart (kaimono): GET /v3/mart/me answers the Bearer user's mart record (ids, pickup_name, no delivery
 //   or station until set); PATCH there changes the fields posted. POST /v3/mart/user_locations makes the station put at
-//   /v3/mart/locations/{id} the user's; GET /v3/mart/user_residence answers 404 (not found) until one was put there.
+//   /v3/mart/locations/{id} the user's (a station put with a passphrase refuses another: 422, code 2022); GET /v3/mart/user_residence answers 404 (not found) until one was put there.
 //   GET /v2/mart/features and /v3/mart/sale_products list what was put there without a user, per_page from page; GET /v2/mart/product_category_groups/{id} answers the group
 //   put there, each category's products cut to products_limit; GET /v3/mart/search/products lists the products put at
 //   /v3/mart/products whose name holds the query. POST /v3/mart/cart_products puts a product into the Bearer user's
@@ -253,6 +253,9 @@ class StandInServer {
         val userId = userOf(exchange)
         val id = JSONObject(body).getLong("location_id")
         val station = store["0:/v3/mart/locations/$id"] ?: return answer(exchange, 404, """{"status_code":404,"error_code":1001}""")
+        // A station put with a passphrase takes only that one (the mart's invalid-passphrase code otherwise).
+        JSONObject(station).optString("passphrase").takeIf { it.isNotEmpty() && it != JSONObject(body).optString("passphrase") }
+            ?.let { return answer(exchange, 422, """{"status_code":422,"error_code":2022}""") }
         store["$userId:/v3/mart/user_locations"] = body
         store["$userId:/v3/mart/me"] = martMeRecord(userId).put("user_location", JSONObject().put("id", id).put("location", JSONObject(station))).toString()
         answer(exchange, 201, "{}")

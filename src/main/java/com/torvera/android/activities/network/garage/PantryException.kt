@@ -2,6 +2,7 @@ package com.torvera.android.activities.network.garage
 
 import com.torvera.android.activities.network.garage.legacy.ErrorCode
 import com.torvera.android.activities.network.garage.legacy.ErrorCodeNotFoundException
+import com.torvera.android.activities.network.garage.legacy.MartServerErrorCode
 import com.torvera.android.activities.network.garage.legacy.PantryErrorCode
 import com.torvera.android.garage.response.GarageResponseError
 import com.squareup.moshi.Json
@@ -43,7 +44,10 @@ class PantryException(val garageResponseError: GarageResponseError) : RuntimeExc
         runCatching {
             // The parse error is logged here because runCatching would otherwise drop it silently.
             val body = try {
-                moshi.adapter<ErrorResponseBody.PantryErrorResponseBody>()
+                // The mart's endpoints (/v2/mart/…, /v3/mart/…) answer with the mart server's body.
+                if ("/mart/" in garageResponseError.url.substringBefore('?')) {
+                    moshi.adapter<ErrorResponseBody.MartServerErrorResponseBody>().fromJson(garageResponseError.body)
+                } else moshi.adapter<ErrorResponseBody.PantryErrorResponseBody>()
                     .fromJson(garageResponseError.body)
             } catch (e: Exception) {
                 Timber.w(e)
@@ -67,9 +71,11 @@ class PantryException(val garageResponseError: GarageResponseError) : RuntimeExc
     ) {
         val errorCode: ErrorCode by lazy {
             try {
-                // Codes that PantryErrorCode cannot map are logged and reported as UNKNOWN instead
-                // of throwing.
-                PantryErrorCode.valueOf(rawErrorCode)
+                // Codes that the body's code table cannot map are logged and reported as UNKNOWN
+                // instead of throwing.
+                if (errorResponseBody is ErrorResponseBody.MartServerErrorResponseBody) {
+                    MartServerErrorCode.valueOf(rawErrorCode)
+                } else PantryErrorCode.valueOf(rawErrorCode)
             } catch (e: ErrorCodeNotFoundException) {
                 Timber.w(e)
                 ErrorCode.UNKNOWN
