@@ -521,6 +521,10 @@ import com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureLi
 import com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureListPaging;
 import com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureListRouting;
 import com.torvera.android.activities.kaimono.viper.featurelist.KaimonoFeatureListViewModel;
+import com.torvera.android.activities.kaimono.viper.productcategorygrouplist.KaimonoProductCategoryGroupListFragment;
+import com.torvera.android.activities.kaimono.viper.productcategorygrouplist.KaimonoProductCategoryGroupListFragment_MembersInjector;
+import com.torvera.android.activities.kaimono.viper.productcategorygrouplist.KaimonoProductCategoryGroupListRouting;
+import com.torvera.android.activities.kaimono.viper.productcategorygrouplist.KaimonoProductCategoryGroupListViewModel;
 import com.torvera.android.activities.datastore.kaimonocart.PantryKaimonoCartDataStore;
 import com.torvera.android.activities.datastore.kaimonofeatures.PantryKaimonoFeaturesDataStore;
 import com.torvera.android.activities.navigation.factory.KaimonoAppDestinationFactoryImpl;
@@ -5746,6 +5750,8 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
 
     private Provider<KaimonoFeatureListViewModel> kaimonoFeatureListViewModelProvider;
 
+    private Provider<KaimonoProductCategoryGroupListViewModel> kaimonoProductCategoryGroupListViewModelProvider;
+
     private Provider<KaimonoCartFabActivityViewModel> kaimonoCartFabActivityViewModelProvider;
 
     private Provider<KaimonoCartViewModel> kaimonoCartViewModelProvider;
@@ -6086,6 +6092,8 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
                     activityCImpl, fragmentCImpl, 22);
             kaimonoFeatureListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl,
                     activityCImpl, fragmentCImpl, 24);
+            kaimonoProductCategoryGroupListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl,
+                    activityCImpl, fragmentCImpl, 28);
             kaimonoCartFabActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl,
                     activityCImpl, fragmentCImpl, 25);
             kaimonoCartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl,
@@ -7251,6 +7259,12 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
       return instance;
     }
 
+    private KaimonoProductCategoryGroupListFragment injectKaimonoProductCategoryGroupListFragment2(KaimonoProductCategoryGroupListFragment instance) {
+      KaimonoProductCategoryGroupListFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactoryProvider<>(kaimonoProductCategoryGroupListViewModelProvider));
+      KaimonoProductCategoryGroupListFragment_MembersInjector.injectKaimonoCartFabActivityViewModelFactory(instance, new ViewModelFactoryProvider<>(kaimonoCartFabActivityViewModelProvider));
+      return instance;
+    }
+
     private KaimonoProductSearchResultsFragment injectKaimonoProductSearchResultsFragment2(KaimonoProductSearchResultsFragment instance) {
       PantryApiClient apiClient = (PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get();
       KaimonoProductSearchResultsFragment_MembersInjector.injectViewModelFactory(instance, keyword -> new KaimonoProductSearchResultsViewModel(keyword,
@@ -8328,6 +8342,11 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
     }
 
     @Override
+    public void injectKaimonoProductCategoryGroupListFragment(KaimonoProductCategoryGroupListFragment kaimonoProductCategoryGroupListFragment) {
+      injectKaimonoProductCategoryGroupListFragment2(kaimonoProductCategoryGroupListFragment);
+    }
+
+    @Override
     public void injectKaimonoProductSearchResultsFragment(KaimonoProductSearchResultsFragment kaimonoProductSearchResultsFragment) {
       injectKaimonoProductSearchResultsFragment2(kaimonoProductSearchResultsFragment);
     }
@@ -9083,6 +9102,10 @@ public final class DaggerProductionTorveraApplication_HiltComponents_SingletonC 
             case 27: // com.torvera.android.activities.kaimono.viper.meessagelist.KaimonoMessageListViewModel
             return (T) new KaimonoMessageListViewModel(new KaimonoMessageListInteractor(new PantryKaimonoSupportMessagesDataStore((PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get())),
                 new KaimonoMessageListRouting(FragmentCImpl.getFragment(fragmentCImpl), FragmentCImpl.olderAppDestinationFactoryOf(fragmentCImpl)));
+
+            case 28: // com.torvera.android.activities.kaimono.viper.productcategorygrouplist.KaimonoProductCategoryGroupListViewModel
+            return (T) new KaimonoProductCategoryGroupListViewModel(new PantryKaimonoProductCategoryGroupsDataStore((PantryApiClient) SingletonCImpl.accessPantryApiClientProvider(singletonCImpl).get()),
+                new KaimonoProductCategoryGroupListRouting(FragmentCImpl.getFragment(fragmentCImpl), FragmentCImpl.olderAppDestinationFactoryOf(fragmentCImpl)));
 
             // An id outside 0 to 20 has no binding here and fails at once with the id in the
             // AssertionError message, instead of returning null.

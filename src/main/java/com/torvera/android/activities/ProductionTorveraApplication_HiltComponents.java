@@ -355,6 +355,7 @@ public final class ProductionTorveraApplication_HiltComponents {
       com.torvera.android.activities.kaimono.viper.kaimonofridgeunlocktroubleshooting.KaimonoFridgeUnlockTroubleShootingFragment_GeneratedInjector,
       KaimonoMessageListFragment_GeneratedInjector,
       KaimonoFeatureListFragment_GeneratedInjector,
+      com.torvera.android.activities.kaimono.viper.productcategorygrouplist.KaimonoProductCategoryGroupListFragment_GeneratedInjector,
       KaimonoProductCategoryDetailFragment_GeneratedInjector,
       KaimonoProductDetailFragment_GeneratedInjector,
       KaimonoShopDetailFragment_GeneratedInjector,

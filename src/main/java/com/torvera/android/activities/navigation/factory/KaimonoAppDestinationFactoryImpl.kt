@@ -25,6 +25,7 @@ import com.torvera.android.activities.kaimono.viper.orderlist.KaimonoOrderListFr
 import com.torvera.android.activities.kaimono.viper.orderdetail.KaimonoOrderDetailFragment
 import com.torvera.android.activities.kaimono.viper.saleproductlist.KaimonoSaleProductListFragment
 import com.torvera.android.activities.kaimono.viper.productcategorygroupdetail.KaimonoProductCategoryGroupDetailFragment
+import com.torvera.android.activities.kaimono.viper.productcategorygrouplist.KaimonoProductCategoryGroupListFragment
 import com.torvera.android.activities.kaimono.viper.userordereddeliverylist.KaimonoUserOrderedDeliveryListFragment
 import com.torvera.android.activities.kaimono.viper.userordereddeliverydetail.KaimonoUserOrderedDeliveryDetailFragment
 import com.torvera.android.activities.kaimono.viper.creditcardsetting.KaimonoCreditCardSettingFragment
@@ -106,7 +107,8 @@ class KaimonoAppDestinationFactoryImpl(
         KaimonoResidenceAreaSettingFragment.newInstance(prefectureCode, params).toDestination()
     override fun createKaimonoProductsSearchResultsFragment(title: String) =
         KaimonoProductSearchResultsFragment.newInstance(title).toDestination()
-    override fun createKaimonoProductCategoryGroupListFragment(): Destination = notRouted()
+    override fun createKaimonoProductCategoryGroupListFragment() =
+        KaimonoProductCategoryGroupListFragment.newInstance().toDestination()
     override fun createKaimonoProductCategoryGroupDetailFragment(groupId: Long, categoryId: Long?) =
         KaimonoProductCategoryGroupDetailFragment.newInstance(groupId, categoryId).toDestination()
     override fun createKaimonoProductCategoryDetailFragment(categoryId: Long) =

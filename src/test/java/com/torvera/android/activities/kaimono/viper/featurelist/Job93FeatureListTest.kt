@@ -1,13 +1,17 @@
 package com.torvera.android.activities.kaimono.viper.featurelist
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.fragment.app.Fragment
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.activities.kaimono.R
 import com.torvera.android.activities.kaimono.viper.featuredetail.KaimonoFeatureDetailFragment
+import com.torvera.android.activities.kaimono.viper.productcategorygroupdetail.KaimonoProductCategoryGroupDetailFragment
+import com.torvera.android.activities.kaimono.viper.productcategorygrouplist.KaimonoProductCategoryGroupListFragment
 import com.torvera.android.activities.kaimono.viper.top.KaimonoTopFragment
 import com.torvera.android.activities.navigation.navigationController
+import com.torvera.android.activities.viper.cookpadmain.TorveraMainActivity
 import com.torvera.android.activities.viper.bottomtabs.KaimonoTabContentsContainerFragment
 import com.torvera.android.stubs.server.StandInServer
 import org.json.JSONArray
@@ -21,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 93 (browse the mart: its top, its features), from its host (the older Kaimono tab whose top opens the list is not on
+ * Job 93 (browse the mart: its top, its features, its category groups), from its host (the older Kaimono tab whose top opens the list is not on
  * the current main screen): the feature list opened in the main screen's tab container, as the Kaimono top opens it,
  * shows the features that the mart's server lists, page by page; a feature tapped opens its detail with its sections.
  */
@@ -48,6 +52,25 @@ class Job93FeatureListTest {
      */
     @Test
     fun theTopShowsTheUsersStationAndOpensTheFeatureList() {
+        val (main, top) = openTheTop()
+        AppRun.clickText(top.requireView(), main.getString(R.string.section_header_navigation_title_show_all))
+        AppRun.idleUntil { AppRun.fragments(main.supportFragmentManager).any { it is KaimonoFeatureListFragment && it.view?.let { v -> AppRun.texts(v).contains("Feature 1") } == true } }
+    }
+
+    /** The top's "show the category group list" row lists the mart's groups; a group tapped opens its detail. */
+    @Test
+    fun theTopOpensTheCategoryGroupListAndAGroupsDetail() {
+        val (main, top) = openTheTop()
+        server.putFor(0, "/v2/mart/product_category_groups/5", JSONObject().put("id", 5).put("name", "Fruits").put("product_categories", JSONArray().put(
+            JSONObject().put("id", 8).put("name", "Citrus").put("shorten_name", "Citrus").put("product_example", "").put("products_total_count", 0)
+                .put("media", JSONObject.NULL).put("products", JSONArray()))).toString())
+        AppRun.clickText(top.requireView(), main.getString(R.string.kaimono_top_show_product_category_group_list_view_text))
+        AppRun.idleUntil { AppRun.fragments(main.supportFragmentManager).any { it is KaimonoProductCategoryGroupListFragment && it.view?.let { v -> AppRun.texts(v).containsAll(listOf("Vegetables", "Fruits")) } == true } }
+        AppRun.clickText(AppRun.fragments(main.supportFragmentManager).first { it is KaimonoProductCategoryGroupListFragment }.requireView(), "Fruits")
+        AppRun.idleUntil { AppRun.fragments(main.supportFragmentManager).any { it is KaimonoProductCategoryGroupDetailFragment && it.view?.let { v -> AppRun.texts(v).contains("Citrus") } == true } }
+    }
+
+    private fun openTheTop(): Pair<TorveraMainActivity, Fragment> {
         val at = "2026-12-16T10:00:00+09:00"
         val delivery = JSONObject().put("id", 1).put("order_closed_at", at).put("started_at", at).put("finished_at", at)
             .put("status", "accepting")
@@ -55,7 +78,7 @@ class Job93FeatureListTest {
             .put("location", JSONObject().put("id", 3).put("name", "Station East").put("open_hours", "7-23").put("medias", JSONArray())
                 .put("current_deliveries", JSONArray().put(delivery))).toString())
         server.putFor(0, "/v3/mart/torvera/recent_deliveries_banner", """{"label_text":"Your orders","acceptable_orders_exists":false,"visibility":true}""")
-        server.putFor(0, "/v3/mart/product_category_groups", """[{"id":4,"name":"Vegetables","product_categories":[]}]""")
+        server.putFor(0, "/v3/mart/product_category_groups", """[{"id":4,"name":"Vegetables","product_categories":[]},{"id":5,"name":"Fruits","product_categories":[]}]""")
         server.putFor(0, "/v2/mart/features", JSONArray((1..3).map { id ->
             JSONObject().put("id", id).put("name", "Feature $id").put("description", "About feature $id")
                 .put("media", JSONObject.NULL).put("updated_on", "2026-12-01")
@@ -72,9 +95,7 @@ class Job93FeatureListTest {
         AppRun.idleUntil { AppRun.fragments(container.childFragmentManager).any { it is KaimonoTopFragment && it.view?.isShown == true } }
         val top = AppRun.fragments(container.childFragmentManager).first { it is KaimonoTopFragment }
         AppRun.idleUntil { AppRun.texts(top.requireView()).containsAll(listOf("Station East", "Your orders", "Vegetables")) }
-
-        AppRun.clickText(top.requireView(), main.getString(R.string.section_header_navigation_title_show_all))
-        AppRun.idleUntil { AppRun.fragments(main.supportFragmentManager).any { it is KaimonoFeatureListFragment && it.view?.let { v -> AppRun.texts(v).contains("Feature 1") } == true } }
+        return main to top
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.torvera.android.activities.kaimono.viper.productcategorygrouplist;
 
 import com.torvera.android.activities.navigation.kaimonocart.KaimonoCartFabActivityViewModel;
-import com.torvera.android.activities.ui.app.ViewModelFactoryProvider;
+import com.torvera.android.activities.ui.components.tools.ViewModelFactoryProvider;
 
 public final class KaimonoProductCategoryGroupListFragment_MembersInjector {
   /**
