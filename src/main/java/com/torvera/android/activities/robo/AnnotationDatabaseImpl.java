@@ -32,6 +32,10 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
     private static final String SHOP_LOCATION_MAP = "com.torvera.android.activities.fragments.BargainShopFromLocationMapFragment";
     private static final String NEW_COMER_REGISTER = "com.torvera.android.activities.fragments.BargainNewComerRegisterFragment";
     private static final String NEW_COMER_ZIP = "com.torvera.android.activities.fragments.BargainNewComerZipFragment";
+    private static final String SHOP_KEYWORD_DELEGATE = "com.torvera.android.activities.fragments.BargainShopSearchFromKeywordDelegateFragment";
+    private static final String SHOP_ZIP_REGISTRATION = "com.torvera.android.activities.fragments.BargainShopSearchFromZipForRegistrationFragment";
+    private static final String LEAD = "com.torvera.android.activities.activities.BargainLeadActivity";
+    private static final String LEAD_HELPERS = "com.torvera.android.activities.activities.helper.BargainRegistration";
     private static final String REGISTER_COMPLETE = "com.torvera.android.activities.activities.BargainRegisterCompleteFromSearchActivity";
     private static final String SHOP_API = "com.torvera.android.activities.api.BargainShopApiClient";
     private static final String RECOMMENDED_SHOPS = "com.torvera.android.activities.fragments.BargainRecommendedShopListMapFragment";
@@ -86,6 +90,9 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put(NEW_COMER_REGISTER, set("apiClient", "bargainShopApiClient", "fragmentTransitionController"));
         classes.put(NEW_COMER_ZIP, set("apiClient", "fragmentTransitionController"));
         classes.put(REGISTER_COMPLETE, set("apiClient"));
+        classes.put(SHOP_KEYWORD_DELEGATE, set("apiClient", "fragmentTransitionController"));
+        classes.put(SHOP_ZIP_REGISTRATION, set("apiClient"));
+        classes.put(LEAD, set("apiClient", "bargainRegistrationShopsHelper", "bargainRegistrationZipFormHelper", "torveraAccount"));
         classes.put(RECOMMENDED_SHOPS, set("bargainPvSender", "apiClient"));
         Map<String, Set<String>> shopViews = entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW);
         shopViews.put(SHOP_EDIT, set("errorView", "subscribedShopListView", "progressContainerLayout"));
@@ -98,6 +105,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         shopViews.put(NEW_COMER_REGISTER, set("progressContainerLayout", "containerLayout", "candidateShopList", "registerButton"));
         shopViews.put(NEW_COMER_ZIP, set("zipEditText", "searchButton"));
         shopViews.put(REGISTER_COMPLETE, set("registerButton"));
+        shopViews.put(SHOP_KEYWORD_DELEGATE, set("progressContainer", "errorView"));
         shopViews.put(RECOMMENDED_SHOPS, set("listView", "progressContainer", "errorView", "containerLayout", "goToTopButton"));
         classes.put(SHOP_PAGE, set("apiClient", "bargainShopApiClient"));
         classes.put(SHOP_DAY, set("bargainShopDetailFragmentHelper", "bargainShopRegistrationHelper", "fragmentTransitionController",
@@ -229,6 +237,8 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put(CHEERING_ADAPTER, set("<init>:android.content.Context"));
         classes.put(LOCATION_NOTIFIER, set("<init>:android.content.Context"));
         classes.put(SHOP_API, set("<init>"));
+        classes.put(LEAD_HELPERS + "ZipFormHelper", set("<init>"));
+        classes.put(LEAD_HELPERS + "ShopsHelper", set("<init>"));
         classes.put(KEYWORD_API, set("<init>:com.torvera.android.activities.api.ApiClient"));
         classes.put(KEYWORD_ADAPTER, set("<init>:android.content.Context"));
         classes.put(API + "BargainShufmoAdsApiClient", set("<init>"));
@@ -298,6 +308,11 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 NEW_COMER_REGISTER,
                 NEW_COMER_ZIP,
                 REGISTER_COMPLETE,
+                SHOP_KEYWORD_DELEGATE,
+                SHOP_ZIP_REGISTRATION,
+                LEAD,
+                LEAD_HELPERS + "ZipFormHelper",
+                LEAD_HELPERS + "ShopsHelper",
                 RECOMMENDED_SHOPS,
                 SHOP_API,
                 PROVIDERS + "BargainPvSenderProvider",
@@ -427,6 +442,8 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.torvera.android.activities.api.BargainProductApiClient",
                 "com.torvera.android.activities.api.BargainRecommendedRecipeApiClient",
                 LOCATION_NOTIFIER,
+                LEAD_HELPERS + "ZipFormHelper",
+                LEAD_HELPERS + "ShopsHelper",
                 SHOP_API));
     }
 

@@ -18,7 +18,14 @@ import rx.functions.Action0;
  * A shop's image announcement on its page: whether it runs at a time, and its banner, which opens the announcement.
  */
 public final class BargainAnnouncementHelper {
+    /** The followed shops that a bargain screen fetches at once: as many as the other bargain screens fetch. */
+    private static final int FETCH_LIMIT = 100;
+
     private BargainAnnouncementHelper() {
+    }
+
+    public static int getFetchLimit(Context context) {
+        return FETCH_LIMIT;
     }
 
     /** True when the time lies within the announcement's start and end; a missing start or end leaves that side open. */

@@ -2,7 +2,7 @@ package com.torvera.android.activities.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +74,7 @@ public class BargainShopSearchFromKeywordDelegateFragment extends RoboFragmentBa
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsTracker.getInstance((Context) getActivity()).sendView("BargainSearchByKeyword");
+        AnalyticsTracker.getInstance((Context) getActivity()).sendScreenView("BargainSearchByKeyword");
     }
 
     /**
@@ -103,7 +103,7 @@ public class BargainShopSearchFromKeywordDelegateFragment extends RoboFragmentBa
 
     private void setupActionBar() {
         ActionBarTitle actionBarTitle = ActionBarTitle.create(getString(R.string.bargain_actionbar_title, getString(R.string.bargain_search_keyword_title)));
-        ActionBarHelper.setContents((AppCompatActivity) getActivity(), actionBarTitle);
+        ActionBarHelper.setTitle((AppCompatActivity) getActivity(), actionBarTitle);
     }
 
     /**
@@ -111,7 +111,7 @@ public class BargainShopSearchFromKeywordDelegateFragment extends RoboFragmentBa
      * newInstance is null.
      */
     final void openLocationMap() {
-        getFragmentManager().c();
+        getFragmentManager().popBackStack();
         fragmentTransitionController.showFragment(BargainShopFromLocationMapFragment.newInstance(subscribedShops, keyword, null));
     }
 }

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.ActionBar;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.ActionBar;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -15,10 +15,11 @@ import com.torvera.android.activities.activities.helper.BargainRegistrationShops
 import com.torvera.android.activities.activities.helper.BargainRegistrationZipFormHelper;
 import com.torvera.android.activities.activities.helper.BargainRegistrationListener;
 import com.torvera.android.activities.api.ApiClient;
-import com.torvera.android.activities.config.BargainUrls;
+import com.torvera.android.activities.constants.BargainUrls;
 import com.torvera.android.activities.models.BargainProduct;
 import com.torvera.android.activities.puree.logs.BargainPickupRecipeLeadLogBase;
 import com.torvera.android.activities.robo.RoboAppCompatActivity;
+import com.torvera.android.activities.viper.simplewebviewactivity.SimpleWebViewActivity;
 import com.torvera.android.activities.views.actionbar.ActionBarTitle;
 import com.torvera.android.activities.views.actionbar.ActionBarHelper;
 import com.google.inject.Inject;
@@ -58,14 +59,14 @@ public class BargainLeadActivity extends RoboAppCompatActivity {
     private void reportIssue() {
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.a(true);
-            ab.d(true);
-            ab.b(false);
-            ab.c(true);
-            ab.a(R.drawable.actionbar_logo);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setDisplayShowTitleEnabled(true);
+            ab.setDisplayShowCustomEnabled(false);
+            ab.setDisplayUseLogoEnabled(true);
+            ab.setLogo(R.drawable.actionbar_logo);
 
             ActionBarTitle title = ActionBarTitle.create(getString(R.string.bargain_lead_title));
-            ActionBarHelper.apply(BargainLeadActivity.this, title);
+            ActionBarHelper.setTitle(BargainLeadActivity.this, title);
         }
     }
 
@@ -120,7 +121,7 @@ public class BargainLeadActivity extends RoboAppCompatActivity {
     private View.OnClickListener webViewClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            final Intent intent = WebViewActivity.createIntent(BargainLeadActivity.this, BargainUrls.LEAD_URL);
+            final Intent intent = SimpleWebViewActivity.Companion.createIntent(BargainLeadActivity.this, BargainUrls.LEAD_URL, null);
             startActivityForResult(intent, REQUEST_CODE_LEAD);
         }
     };
