@@ -116,11 +116,15 @@ public class RecipeNavigationDirections private constructor() {
 
         public fun bookmarkFolders(bundle: BookmarkFoldersBundle): NavDirections = Action(R.id.bookmarkFolders, bundleOf("bundle" to bundle))
 
-        public fun search(findMethod: FindMethod): NavDirections = Action(R.id.recipeSearch, bundleOf("findMethod" to findMethod))
+        public fun search(findMethod: FindMethod): NavDirections = Action(R.id.openSearch, bundleOf("findMethod" to findMethod))
 
-        /** The results of the search [queryParams] (the graph's recipeSearch). */
+        /** The results of the search [queryParams] (the graph's recipeSearch, to the results host). */
         public fun actionSearchResults(queryParams: SearchQueryParams): NavDirections =
             Action(R.id.recipeSearch, bundleOf("queryParams" to queryParams))
+
+        public fun toSearchResults(queryParams: SearchQueryParams): NavDirections = actionSearchResults(queryParams)
+
+        public fun toRecipe(recipeId: RecipeId): NavDirections = openRecipe(recipeId, LoggingContext())
 
         public fun commentDetails(commentId: String, recipeId: String): NavDirections =
             Action(R.id.commentDetails, bundleOf("commentId" to commentId, "recipeId" to recipeId))

@@ -13,7 +13,12 @@ import com.torvera.android.activities.fragments.recentrecipe.RecentRecipeViewMod
 import com.torvera.android.search.filterhistory.SearchFilterHistoryViewModel
 import com.torvera.android.search.history.SearchHistoryViewModel
 import com.torvera.android.search.viewedrecipes.RecentlyViewedRecipesViewModel
+import com.torvera.android.activities.datastore.recipessearch.AggregatedHashtagRecipesSearchDataStore
+import com.torvera.android.entity.search.SearchQueryParams
 import dialogs.DialogHelper
+import filters.FilterViewModel
+import keywordsettings.KeywordSettingsViewModel
+import searchresults.SearchResultsViewModel
 import feedback.SearchFeedbackData
 import feedback.SearchFeedbackViewModel
 import links.LinkHandler
@@ -28,7 +33,7 @@ import retrofit2.create
 /**
  * The Koin definitions of the search screens: the latest recipes come through the app's own REST client, the search
  * history from the app's one search history database, the visited recipes from its one visited history, the search
- * feedback through the user module's Retrofit.
+ * feedback through the user module's Retrofit, the search results through the app's search data store.
  */
 val searchModule = module {
     viewModel {
@@ -54,4 +59,11 @@ val searchModule = module {
     viewModel { (feedbackData: SearchFeedbackData) -> SearchFeedbackViewModel(feedbackData, get()) }
     factory(named("multilink")) { (words: List<String>) -> LinkHandler(words) }
     factory { DialogHelper() }
+    // The results host: the search through the app's own search data store, its filters and keyword settings.
+    viewModel { (queryParams: SearchQueryParams) ->
+        val application = androidApplication() as TorveraApplication
+        SearchResultsViewModel(queryParams, AggregatedHashtagRecipesSearchDataStore(application.pantryApiClient), application)
+    }
+    viewModel { FilterViewModel() }
+    factory { KeywordSettingsViewModel(get()) }
 }

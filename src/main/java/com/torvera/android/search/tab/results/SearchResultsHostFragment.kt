@@ -28,8 +28,8 @@ import com.torvera.android.search.databinding.FragmentSearchResultsHostBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import designsystem.SearchScaffold
-import featuretoggles.Feature
-import featuretoggles.FeatureToggles
+import featureflags.Feature
+import featureflags.FeatureFlags as FeatureToggles
 import filters.FilterViewModel
 import keywordsettings.KeywordSettingsViewModel
 import kotlinx.coroutines.flow.first
@@ -50,7 +50,7 @@ import searchstate.SearchIntent
 import searchstate.SearchState
 import searchstate.SearchTabType
 import searchstate.TabsState
-import toolbar.setupNavigation
+import ui.setNavigation as setupNavigation
 import viewbinding.viewBinding
 
 class SearchResultsHostFragment : Fragment(R.layout.fragment_search_results_host), SearchTabListener {

@@ -1,0 +1,137 @@
+package searchresults
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import androidx.paging.cachedIn
+import com.torvera.android.activities.datastore.recipessearch.AggregatedSearchResult
+import com.torvera.android.activities.datastore.recipessearch.HashtagRecipesSearchDataStore
+import com.torvera.android.activities.datastore.recipessearch.HashtagRecipesSearchDataStore.HashtagRecipeSearchParamsWithPaging
+import com.torvera.android.activities.datastore.recipessearch.HashtagRecipesSearchDataStore.OrderType
+import com.torvera.android.activities.models.RecipeSearchParams
+import com.torvera.android.entity.search.SearchQueryParams
+import com.torvera.android.search.R
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
+import searchstate.SearchEvent
+import searchstate.SearchIntent
+import searchstate.SearchState
+import searchstate.SearchTab
+import searchstate.SearchTabType
+import searchstate.SearchTitle
+import searchstate.TabsState
+
+/**
+ * The results of the search [initialParams] (and of each query after it): counted for the title, then each tab's recipes a
+ * page at a time, through the app's search data store (the server's recipe search).
+ */
+class SearchResultsViewModel(
+    initialParams: SearchQueryParams,
+    private val dataStore: HashtagRecipesSearchDataStore,
+    private val context: Context,
+) : ViewModel() {
+    private val params = MutableStateFlow(initialParams)
+    private val loading = MutableStateFlow(false)
+    private val events = MutableSharedFlow<SearchEvent>(extraBufferCapacity = 1)
+    private val tabs = MutableStateFlow<TabsState.Loaded?>(null)
+    private val states = MutableSharedFlow<SearchState>(extraBufferCapacity = 1)
+    private val selectedTab = MutableStateFlow(
+        SearchTabType.entries.firstOrNull { it.destination == initialParams.resultsDestination } ?: SearchTabType.LATEST,
+    )
+    private val recipesByTab = mutableMapOf<SearchTabType, Flow<PagingData<AggregatedSearchResult.Recipe>>>()
+
+    val queryParams: StateFlow<SearchQueryParams> = params
+    val tabsLoadingFlow: StateFlow<Boolean> = loading
+    val searchEventFlow: Flow<SearchEvent> = events
+    val tabsStateFlow: Flow<TabsState.Loaded> = tabs.filterNotNull()
+    val searchStateFlow: Flow<SearchState> = states
+
+    /** Whether the page shown is the popular one (the host then shows its tabs). */
+    fun selectedTabFlow(): Flow<Boolean> = selectedTab.map { it == SearchTabType.POPULAR }
+
+    fun onIntent(intent: SearchIntent) {
+        when (intent) {
+            SearchIntent.ViewCreated -> if (tabs.value == null) load()
+            SearchIntent.Retry -> load()
+            // Nothing here depends on whether the host shows its tabs.
+            SearchIntent.TabsShown, SearchIntent.TabsHidden -> Unit
+            is SearchIntent.TabSelected -> selectedTab.value = SearchTabType.entries[intent.position]
+            is SearchIntent.QueryChanged -> {
+                params.value = intent.queryParams
+                load()
+            }
+            is SearchIntent.RecipeClicked -> states.tryEmit(SearchState.Navigate(intent.recipeId))
+        }
+    }
+
+    /** The recipes of the [tab]'s order for the current query, a page at a time. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun recipes(tab: SearchTabType): Flow<PagingData<AggregatedSearchResult.Recipe>> = recipesByTab.getOrPut(tab) {
+        params.flatMapLatest { query ->
+            Pager(PagingConfig(pageSize = PAGE_SIZE, initialLoadSize = PAGE_SIZE)) { RecipesPagingSource(query, tab) }.flow
+        }.cachedIn(viewModelScope)
+    }
+
+    private fun load() {
+        viewModelScope.launch {
+            loading.value = true
+            try {
+                val query = params.value
+                val count = dataStore.getCount(searchParams(query)).await().count
+                tabs.value = TabsState.Loaded(
+                    tabs = listOf(
+                        SearchTab(SearchTabType.LATEST, context.getString(R.string.search_results_tab_latest)),
+                        SearchTab(SearchTabType.POPULAR, context.getString(R.string.search_results_tab_popular)),
+                    ),
+                    title = SearchTitle(context.getString(R.string.search_results_title, query.query, count)),
+                    selected = selectedTab.value,
+                )
+            } catch (e: Exception) {
+                events.tryEmit(SearchEvent.LoadFailed)
+            } finally {
+                loading.value = false
+            }
+        }
+    }
+
+    /** The query's words with the filters' wanted ones, and the filters' unwanted ones excluded. */
+    private fun searchParams(query: SearchQueryParams) = RecipeSearchParams(
+        RecipeSearchParams.SearchKeyword(query.query.split(" ").filter { it.isNotBlank() } + query.filters.withIngredients),
+        RecipeSearchParams.ExcludedKeyword(query.filters.withoutIngredients),
+    )
+
+    /** The pages of [query]'s recipes in the [tab]'s order; each page's token comes with the page before. */
+    private inner class RecipesPagingSource(
+        private val query: SearchQueryParams,
+        private val tab: SearchTabType,
+    ) : PagingSource<String, AggregatedSearchResult.Recipe>() {
+        override suspend fun load(params: LoadParams<String>): LoadResult<String, AggregatedSearchResult.Recipe> = try {
+            val order = if (tab == SearchTabType.POPULAR) OrderType.POPULARITY else OrderType.DATE
+            val page = dataStore.getSearchResults(
+                HashtagRecipeSearchParamsWithPaging(searchParams(query), order, params.loadSize, params.key, params.key == null),
+            ).await()
+            LoadResult.Page(page.recipes, null, page.nextPageToken)
+        } catch (e: Exception) {
+            LoadResult.Error(e)
+        }
+
+        override fun getRefreshKey(state: PagingState<String, AggregatedSearchResult.Recipe>): String? = null
+    }
+
+    private companion object {
+        const val PAGE_SIZE = 20
+    }
+}
