@@ -91,6 +91,8 @@ public class RecipeNavigationDirections private constructor() {
         public fun actionRecipeView(bundle: RecipeViewBundle): NavDirections =
             openRecipe(bundle.recipeId, LoggingContext(findMethod = bundle.findMethod, via = bundle.via))
 
+        public fun openRecipe(bundle: RecipeViewBundle): NavDirections = actionRecipeView(bundle)
+
         public fun actionPublishedRecipe(recipeId: RecipeId): NavDirections = openRecipe(recipeId, LoggingContext())
 
         public fun actionDrafts(): NavDirections = ActionOnlyNavDirections(R.id.actionDrafts)

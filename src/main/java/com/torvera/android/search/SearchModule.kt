@@ -1,6 +1,7 @@
 package com.torvera.android.search
 
 import api.SearchFeedbackApi
+import api.YourSearchedRecipesApi
 import com.torvera.android.activities.DaggerProductionTorveraApplication_HiltComponents_SingletonC.SingletonCImpl
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.TorveraApplication
@@ -12,6 +13,16 @@ import com.torvera.android.activities.fragments.recentrecipe.RecentRecipePaging
 import com.torvera.android.activities.fragments.recentrecipe.RecentRecipeViewModel
 import com.torvera.android.search.filterhistory.SearchFilterHistoryViewModel
 import com.torvera.android.search.history.SearchHistoryViewModel
+import com.torvera.android.search.tab.yoursearchedrecipesdetails.authored.SearchViewModelProvider
+import com.torvera.android.search.tab.yoursearchedrecipesdetails.authored.YourSearchedRecipesDetailsAuthoredTabViewModel
+import com.torvera.android.search.tab.yoursearchedrecipesdetails.cooksnaped.YourSearchedRecipesDetailsCooksnapedAdapter
+import com.torvera.android.search.tab.yoursearchedrecipesdetails.cooksnaped.YourSearchedRecipesDetailsCooksnapedViewModel
+import com.torvera.android.search.tab.yoursearchedrecipesdetails.saved.RecipeViewModel
+import com.torvera.android.search.tab.yoursearchedrecipesdetails.saved.SearchViewModel
+import com.torvera.android.entity.search.SearchQueryParams
+import androidx.fragment.app.Fragment
+import navargs.SearchArgs
+import yoursearchedrecipes.YourSearchedRecipesDetailsAdapter
 import com.torvera.android.search.viewedrecipes.RecentlyViewedRecipesViewModel
 import dialogs.DialogHelper
 import feedback.SearchFeedbackData
@@ -54,4 +65,13 @@ val searchModule = module {
     viewModel { (feedbackData: SearchFeedbackData) -> SearchFeedbackViewModel(feedbackData, get()) }
     factory(named("multilink")) { (words: List<String>) -> LinkHandler(words) }
     factory { DialogHelper() }
+    // The searched-recipes page: its pager, and each tab's view model (over the search) and list.
+    single { get<Retrofit>().create<YourSearchedRecipesApi>() }
+    factory { (fragment: Fragment, args: SearchArgs) -> YourSearchedRecipesDetailsAdapter(fragment, args) }
+    viewModel { (queryParams: SearchQueryParams, _: Boolean) -> YourSearchedRecipesDetailsAuthoredTabViewModel(queryParams, get()) }
+    viewModel { (queryParams: SearchQueryParams, _: Boolean) -> YourSearchedRecipesDetailsCooksnapedViewModel(queryParams, get()) }
+    viewModel { (queryParams: SearchQueryParams, _: Boolean) -> SearchViewModel(queryParams, get()) }
+    factory { (viewModel: YourSearchedRecipesDetailsAuthoredTabViewModel) -> SearchViewModelProvider(viewModel) }
+    factory { (viewModel: SearchViewModel) -> RecipeViewModel(viewModel) }
+    factory { YourSearchedRecipesDetailsCooksnapedAdapter() }
 }

@@ -52,6 +52,7 @@
 //   an ID that another user already has answers 422.
 // - GET /v1/me/recipes and /v1/me/tips (what a recipe being edited can link) answer, of the list put there for
 //   the user ({"result": [...], "extra": {...}}), the items whose title holds the query.
+//   So do /v1/me/{authored,cooksnapped,saved}_recipes (the user's recipes that match a search, by kind).
 // - GET /v1/recipes/{id} (a recipe's page in the nav-graph screens) answers the recipe posted there without a user
 //   ({"result": recipe}), before a signed-up user's own recipes; POST /v1/recipes/{id}/visits is kept (received()).
 // - PUT /v1/comments/{id} gives the comment posted there without a user the put comment.body (and edited_at),
@@ -488,7 +489,7 @@ class StandInServer {
             path.matches(BOOKMARK) -> bookmark(exchange, path.substringAfterLast("/").toLong(), body)
             exchange.requestMethod == "GET" && path == "/v1/my_recipes_search" -> searchMyRecipes(exchange)
             exchange.requestMethod == "GET" && path.matches(USER_RECIPES) -> userRecipes(exchange, path.split("/")[3].toLong())
-            exchange.requestMethod == "GET" && path in listOf("/v1/me/recipes", "/v1/me/tips") -> linkable(exchange, path)
+            exchange.requestMethod == "GET" && path in LINKABLE -> linkable(exchange, path)
             exchange.requestMethod == "POST" && path.matches(VISITS) -> visit(exchange, JSONObject(body).optLong("recipe_id"))
             exchange.requestMethod == "GET" && path.matches(VISITS) -> visits(exchange)
             exchange.requestMethod == "DELETE" && path.matches(VISIT) -> forgetVisit(exchange, path.substringAfterLast("_").toLong())
@@ -1671,6 +1672,7 @@ class StandInServer {
         private val MART_ORDER = Regex("""/v2/mart/orders/\d+""")
         private val MART_ORDERED_DELIVERY = Regex("""/v2/mart/user_ordered_deliveries/\d+""")
         private val USER_RECIPES = Regex("""/v1/users/\d+/recipes/search""")
+        private val LINKABLE = listOf("/v1/me/recipes", "/v1/me/tips", "/v1/me/authored_recipes", "/v1/me/cooksnapped_recipes", "/v1/me/saved_recipes")
         private val USER_LIST = Regex("""/v1/users/\d+/(support_contacts|in_app_notifications)""")
         private val FOLLOW_LIST = Regex("""/v1/users/\d+/(followers|followees)""")
         private val USER_FOLLOWS = Regex("""/v1/users/\d+/follows""")

@@ -10,8 +10,8 @@ import com.torvera.android.search.databinding.FragmentYourSearchedRecipesDetails
 import com.google.android.material.tabs.TabLayoutMediator
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
-import ui.applyInsets
-import ui.setToolbarView
+import extensions.setupInsets as applyInsets
+import extensions.setToolbarProvider as setToolbarView
 import viewbinding.viewBinding
 import yoursearchedrecipes.SearchTabView
 import yoursearchedrecipes.YourSearchedRecipesDetailsAdapter

@@ -1,14 +1,15 @@
 package com.torvera.android.search.tab.yoursearchedrecipesdetails.cooksnaped
 
-import Aq.collectLatest
-import Ar.resolveViewModel
-import E3.NavArgsLazy
-import E3.NavController
-import Gj.RecipeNavigation
-import H3.findNavController
-import Lh.LoadStateAdapterWrapper
-import Or.parametersOf
-import bh.SpacingItemDecoration
+import kotlinx.coroutines.flow.collectLatest
+import org.koin.androidx.viewmodel.resolveViewModel
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.NavController
+import navigation.RecipeNavigation
+import androidx.navigation.fragment.findNavController
+import paging.LinkingAdapterBuilder as LoadStateAdapterWrapper
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.parametersOf
+import decoration.SpacingItemDecoration
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -18,14 +19,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.torvera.android.entity.cooksnap.CooksnapDetailBundle
 import com.torvera.android.entity.search.SearchQueryParams
-import jg.SearchTabView
-import lg.SearchArgsViewModel
-import mi.viewBinding
-import sf.R
-import tf.FragmentYourSearchedRecipesDetailsTabBinding
-import wr.getKoinScope
-import xq.launch
+import yoursearchedrecipes.SearchTabView
+import navargs.SearchArgs as SearchArgsViewModel
+import delegates.viewBinding
+import com.torvera.android.search.R
+import com.torvera.android.search.databinding.FragmentYourSearchedRecipesDetailsTabBinding
+import org.koin.android.ext.android.getKoinScope
+import kotlinx.coroutines.launch
 
+@OptIn(KoinInternalApi::class)
 class YourSearchedRecipesDetailsCooksnapedTabFragment :
     Fragment(R.layout.fragment_your_searched_recipes_details_tab), SearchTabView {
 
@@ -153,17 +155,16 @@ class YourSearchedRecipesDetailsCooksnapedTabFragment :
 
     private fun navigateToCooksnapDetail(event: RecipeCommentEvent.OpenCooksnapDetail) {
         navigator.navigate(
-            RecipeNavigation.actionToCooksnapDetail(
+            RecipeNavigation.actionCooksnapDetail(
                 CooksnapDetailBundle(
                     cooksnapId = event.cooksnapId,
-                    screenId = event.screenId,
                 ),
             ),
         )
     }
 
     private fun showErrorState() {
-        binding.emptyStateView.apply {
+        binding.errorStateViewWrapper.apply {
             setHeadlineText(
                 getString(
                     R.string.error_state_headline,
@@ -186,8 +187,8 @@ class YourSearchedRecipesDetailsCooksnapedTabFragment :
                 binding.yourRecipesRecyclerView,
                 binding.loadingStateView,
                 binding.errorStateView,
-                binding.emptyStateView,
-            ).createAdapter()
+                binding.errorStateViewWrapper,
+            ).build()
         }
     }
 }

@@ -17,7 +17,7 @@ import com.torvera.android.search.databinding.FragmentYourSearchedRecipesDetails
 import decoration.SpacingItemDecoration
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import loadstate.RecipeListAdapter
+import paging.LinkingAdapterBuilder as RecipeListAdapter
 import navargs.SearchArgs
 import navigation.RecipeNavigation
 import org.koin.android.ext.android.inject
@@ -78,7 +78,7 @@ class YourSearchedRecipesDetailsSavedTabFragment : Fragment(R.layout.fragment_yo
             RecipeNavigation.openRecipe(
                 RecipeViewBundle(
                     recipeId = event.recipeId,
-                    origin = event.source
+                    findMethod = event.source
                 )
             )
         )
@@ -101,12 +101,12 @@ class YourSearchedRecipesDetailsSavedTabFragment : Fragment(R.layout.fragment_yo
             addItemDecoration(SpacingItemDecoration(requireContext(), R.dimen.recipe_grid_spacing))
         }
         RecipeListAdapter(
-            recipeViewModel = recipeViewModel,
-            viewLifecycleOwner = viewLifecycleOwner,
-            recipesListView = binding.yourRecipesRecyclerView,
-            loadingStateView = binding.loadingStateView,
-            errorStateView = binding.errorStateView,
-            errorStateViewWrapper = binding.errorStateViewWrapper,
+            recipeViewModel,
+            viewLifecycleOwner,
+            binding.yourRecipesRecyclerView,
+            binding.loadingStateView,
+            binding.errorStateView,
+            binding.errorStateViewWrapper,
         ).build()
             .let { adapter -> binding.yourRecipesRecyclerView.adapter = adapter }
     }

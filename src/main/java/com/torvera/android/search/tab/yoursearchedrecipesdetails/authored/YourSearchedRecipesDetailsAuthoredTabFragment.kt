@@ -14,7 +14,7 @@ import com.torvera.android.entity.recipe.RecipeViewBundle
 import com.torvera.android.entity.search.SearchQueryParams
 import com.torvera.android.search.R
 import com.torvera.android.search.databinding.FragmentYourSearchedRecipesDetailsTabBinding
-import decoration.RecipesDividerDecoration
+import decoration.SpacingItemDecoration as RecipesDividerDecoration
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import navargs.YourSearchedRecipesDetailsAuthoredTabFragmentArgs
@@ -22,9 +22,9 @@ import navigation.RecipeNavigation
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import pagination.BasicPaginatedRecyclerView
+import paging.LinkingAdapterBuilder
 import searchtab.SearchTabView
-import viewbinding.viewLifecycleBinding
+import delegates.viewBinding as viewLifecycleBinding
 
 class YourSearchedRecipesDetailsAuthoredTabFragment :
     Fragment(R.layout.fragment_your_searched_recipes_details_tab), SearchTabView {
@@ -107,7 +107,7 @@ class YourSearchedRecipesDetailsAuthoredTabFragment :
 
     private fun openRecipe(event: YourSearchedRecipesDetailsAuthoredEvent.OpenRecipe) {
         navigator.navigate(
-            RecipeNavigation.actionRecipeView(RecipeViewBundle(event.recipeId, clickedFrom = event.clickedFrom))
+            RecipeNavigation.actionRecipeView(RecipeViewBundle(event.recipeId, findMethod = event.clickedFrom))
         )
     }
 
@@ -124,14 +124,14 @@ class YourSearchedRecipesDetailsAuthoredTabFragment :
             // Two-column grid of recipe cards.
             layoutManager = GridLayoutManager(context, 2)
             addItemDecoration(RecipesDividerDecoration(requireContext(), R.dimen.recipe_grid_spacing))
-            adapter = BasicPaginatedRecyclerView(
-                searchViewModelProvider = actionViewModel,
-                lifecycleOwner = viewLifecycleOwner,
-                recyclerView = binding.yourRecipesRecyclerView,
-                loadingStateView = binding.loadingStateView,
-                errorStateView = binding.errorStateView,
-                errorStateViewWrapper = binding.errorStateViewWrapper,
-            ).adapter
+            adapter = LinkingAdapterBuilder(
+                actionViewModel,
+                viewLifecycleOwner,
+                binding.yourRecipesRecyclerView,
+                binding.loadingStateView,
+                binding.errorStateView,
+                binding.errorStateViewWrapper,
+            ).build()
         }
     }
 
