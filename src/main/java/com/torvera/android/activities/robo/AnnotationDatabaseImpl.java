@@ -39,6 +39,10 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
     private static final String KEYWORD_LIST = "com.torvera.android.activities.fragments.BargainSearchKeywordRelatedRecipeListFragment";
     private static final String KEYWORD_API = "com.torvera.android.activities.api.BargainSearchKeywordRelatedRecipeApi";
     private static final String KEYWORD_ADAPTER = "com.torvera.android.activities.views.adapter.KeywordRecipeAdapter";
+    private static final String ARTICLE = "com.torvera.android.activities.fragments.BargainFoodstuffArticleFragment";
+    private static final String ARTICLE_ADAPTER = "com.torvera.android.activities.views.adapter.BargainFoodstuffArticleAdapter";
+    private static final String FOODSTUFF_API = "com.torvera.android.activities.api.BargainFoodstuffApiClient";
+    private static final String RELATED_ITEMS = "com.torvera.android.activities.fragments.BargainRelatedItemListFragment";
     private static final String PROVIDES = "com.google.inject.Provides";
     private static final String MODULE = "com.torvera.android.activities.robo.module.TorveraModule";
     private static final String PROVIDERS = "com.torvera.android.activities.robo.providers.";
@@ -74,6 +78,10 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "telText"));
         classes.put(MAIL_SETTING, set("apiClient"));
         classes.put(KEYWORD_LIST, set("bargainSearchKeywordRelatedRecipeApiClient", "adapter", "fragmentTransitionController"));
+        classes.put(ARTICLE, set("adapter", "fragmentTransitionController"));
+        classes.put(ARTICLE_ADAPTER, set("fragmentTransitionController"));
+        classes.put(RELATED_ITEMS, set("fragmentTransitionController"));
+        entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(RELATED_ITEMS, set("listView"));
         entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(MAIL_SETTING, set("progressContainer",
                 "dailyBargainMailNotifyCheck"));
         classes.put(SHOP_EDIT, set("bargainPvSender", "apiClient", "fragmentTransitionController"));
@@ -231,6 +239,8 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put(SHOP_API, set("<init>"));
         classes.put(KEYWORD_API, set("<init>:com.torvera.android.activities.api.ApiClient"));
         classes.put(KEYWORD_ADAPTER, set("<init>:android.content.Context"));
+        classes.put(ARTICLE_ADAPTER, set("<init>:android.content.Context"));
+        classes.put(FOODSTUFF_API, set("<init>:" + API + "ApiClient"));
         classes.put(API + "BargainShufmoAdsApiClient", set("<init>"));
         classes.put(API + "BargainOnlineCommerceLinksApiClient", set("<init>:" + API + "ApiClient"));
         classes.put(API + "BargainRelatedLeadApiClient", set("<init>:" + API + "ApiClient"));
@@ -304,6 +314,10 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 KEYWORD_LIST,
                 KEYWORD_API,
                 KEYWORD_ADAPTER,
+                ARTICLE,
+                ARTICLE_ADAPTER,
+                FOODSTUFF_API,
+                RELATED_ITEMS,
                 "com.torvera.android.activities.activities.ConfirmOutOfSmartpassActivity",
                 "com.torvera.android.activities.activities.ApiEndpointSettingActivity",
                 "com.torvera.android.activities.fragments.ContactFragmentBase",
@@ -395,6 +409,8 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 CHEERING_ADAPTER,
                 KEYWORD_API,
                 KEYWORD_ADAPTER,
+                ARTICLE_ADAPTER,
+                FOODSTUFF_API,
                 SHOP_HELPER,
                 REGISTRATION_HELPER,
                 RECIPE_ADAPTER,

@@ -14,7 +14,7 @@ import com.torvera.android.activities.fragments.helpers.FragmentTransitionContro
 import com.torvera.android.activities.models.BargainFoodstuffArticleContent;
 import com.torvera.android.activities.models.Recipe;
 import com.torvera.android.activities.tools.ImageUrls;
-import com.torvera.android.commons.utils.ImageLoader;
+import com.torvera.android.commons.image.ImageLoader;
 
     /**
      * Row holder for RECIPE_SNIPPET items: an optional paragraph plus a recipe card that opens the
@@ -58,7 +58,7 @@ import com.torvera.android.commons.utils.ImageLoader;
             Recipe recipe = articleContent.getRecipe();
             String photoUrl = recipe.getPhotoSquareUrl();
             // Uses the square photo URL, resolved through ImageUrls for this context.
-            ImageLoader.display(context, viewHolder.thumbnail, ImageUrls.getImageUrl(context, photoUrl));
+            ImageLoader.loadPhoto(context, viewHolder.thumbnail, ImageUrls.resolve(context, photoUrl));
             viewHolder.title.setText(recipe.getName());
             viewHolder.read.setText(recipe.getIngredientsList());
             viewHolder.userName.setText(context.getString(R.string.author_name, recipe.getUserName()));

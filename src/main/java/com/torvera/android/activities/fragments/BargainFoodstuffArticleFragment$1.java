@@ -21,6 +21,6 @@ class BargainFoodstuffArticleFragment$1 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         BargainLeadLogs.send("bargain.pickup_product.article.featured_products.click");
-        fragment.fragmentTransitionController.navigate(BargainProductDetailFragment.newInstance(product, product.getShop(), "foodstuff_article"));
+        fragment.fragmentTransitionController.showFragment(BargainProductDetailFragment.newInstance(product, product.getShop(), "foodstuff_article"));
     }
 }

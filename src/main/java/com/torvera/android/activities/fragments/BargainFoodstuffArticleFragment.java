@@ -1,7 +1,7 @@
 package com.torvera.android.activities.fragments;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,8 +24,8 @@ import com.torvera.android.activities.views.BargainProductAdapter;
 import com.torvera.android.activities.views.actionbar.ActionBarTitle;
 import com.torvera.android.activities.views.actionbar.ActionBarHelper;
 import com.torvera.android.activities.views.adapter.BargainFoodstuffArticleAdapter;
-import com.torvera.android.commons.util.CollectionUtils;
-import com.torvera.android.commons.util.ImageLoader;
+import com.torvera.android.commons.image.ImageLoader;
+import com.torvera.android.commons.utils.CollectionUtils;
 import com.google.inject.Inject;
 
 import java.util.List;
@@ -114,7 +114,7 @@ public class BargainFoodstuffArticleFragment extends RoboFragmentBase {
             if (media != null && !TextUtils.isEmpty(media.getCustom())) {
                 View headerView = View.inflate(getActivity(), R.layout.listitem_bargain_foodstuff_article_header_image, null);
                 BargainFoodstuffArticleFragment$HeaderView holder = new BargainFoodstuffArticleFragment$HeaderView(headerView);
-                ImageLoader.load(getActivity(), holder.bargainFoodstuffImage, ImageUrls.build(getActivity(), media.getCustom()));
+                ImageLoader.loadPhoto(getActivity(), holder.bargainFoodstuffImage, ImageUrls.resolve(getActivity(), media.getCustom()));
                 listView.addHeaderView(headerView);
             }
         }

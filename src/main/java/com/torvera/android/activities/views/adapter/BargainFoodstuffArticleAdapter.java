@@ -35,8 +35,8 @@ public class BargainFoodstuffArticleAdapter extends ArrayAdapter<BargainFoodstuf
         // An empty content list skips the pipeline entirely.
         if (!CollectionUtils.isEmpty(articleContents)) {
             rx.Observable.from(articleContents)
-                    .a(new ArticleItemInitializer(this))
-                    .b(new ArticleLoadSubscriber(this));
+                    .doOnSubscribe(new ArticleItemInitializer(this))
+                    .subscribe(new ArticleLoadSubscriber(this));
         }
     }
 
