@@ -11,11 +11,16 @@ import com.torvera.android.activities.R
 /** A failed load's message and its Retry button. */
 class ErrorStateView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     private val retryButton = Button(context).apply { setText(R.string.retry) }
+    private val descriptionText = TextView(context).apply { setText(R.string.network_error) }
 
     init {
         orientation = VERTICAL
-        addView(TextView(context).apply { setText(R.string.network_error) })
+        addView(descriptionText)
         addView(retryButton)
+    }
+
+    fun setDescriptionText(text: CharSequence) {
+        descriptionText.text = text
     }
 
     fun setCallToActionButtonOnClickListener(listener: (View) -> Unit) {

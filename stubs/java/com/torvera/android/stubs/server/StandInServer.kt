@@ -56,6 +56,8 @@
 //   ({"result": recipe}), before a signed-up user's own recipes; POST /v1/recipes/{id}/visits is kept (received()).
 // - PUT /v1/comments/{id} gives the comment posted there without a user the put comment.body (and edited_at),
 //   answering it as {"result": comment}; an unknown comment answers 404.
+// - GET /v1/recipes/{id}/reacters (and /v1/cooksnaps/{id}/reacters) answers the reacters posted there without a user
+//   (each with its "emoji"), with emoji= only those who reacted with it; nothing posted answers 404.
 // - GET /v1/users/{id}/push_notification_settings answers the user's push flags (the four and the mart's two; each on until
 //   turned off); PUT there sets the posted flags ("1" on, "0" off).
 // - GET /v1/feeder/public_feed_items (the legacy everyone feed) answers the feed items posted there without a user,
@@ -504,6 +506,7 @@ class StandInServer {
             exchange.requestMethod == "GET" && path.matches(HASHTAG) -> hashtagPage(exchange, path)
             exchange.requestMethod == "PUT" && path == TORVERA_ID -> torveraId(exchange, body)
             exchange.requestMethod == "PUT" && path.matches(COMMENT) -> editComment(exchange, path, JSONObject(body))
+            exchange.requestMethod == "GET" && path.matches(REACTERS) -> reacters(exchange, path)
             exchange.requestMethod in listOf("GET", "PATCH") && path == PRIVATE_ME -> privateMe(exchange, body)
             exchange.requestMethod == "GET" && path in listOf("/v2/mart/features", "/v3/mart/sale_products") ->
                 martPage(exchange, JSONArray(store["0:$path"] ?: "[]"))
@@ -1643,6 +1646,14 @@ class StandInServer {
         answer(exchange, 200, kept.put("result", JSONArray(found)))
     }
 
+    /** GET /v1/{recipes|cooksnaps}/{id}/reacters: the reacters posted there, with emoji= those who reacted with it. */
+    private fun reacters(exchange: HttpExchange, path: String) {
+        val kept = store["0:$path"]?.let(::JSONObject) ?: return answer(exchange, 404, """{"status_code":404}""")
+        val emoji = form(exchange.requestURI.rawQuery.orEmpty())["emoji"] ?: return answer(exchange, 200, kept)
+        val all = kept.getJSONArray("result")
+        answer(exchange, 200, kept.put("result", JSONArray((0 until all.length()).map { all.getJSONObject(it) }.filter { it.optString("emoji") == emoji })))
+    }
+
     private fun form(body: String): Map<String, String> = body.split("&").filter { "=" in it }.associate {
         val (k, v) = it.split("=", limit = 2)
         URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
@@ -1705,6 +1716,7 @@ class StandInServer {
         private val SUBSCRIBED_SHOPS = Regex("""/v1/users/\d+/subscribed_shops(/\d+)?""")
         private val CHEERING_MESSAGES = Regex("""/v1/shops/\d+/cheering_messages""")
         private val COMMENT = Regex("""/v1/comments/\d+""")
+        private val REACTERS = Regex("""/v1/(recipes|cooksnaps)/\d+/reacters""")
         private val USER_SENT_TSUKUREPOS = Regex("""/v1/aggregated/tsukurepo/users/\d+/tsukurepos""")
         private val RECIPE_TSUKUREPOS = Regex("""/v1/aggregated/tsukurepo/recipes/\d+/tsukurepos""")
     }

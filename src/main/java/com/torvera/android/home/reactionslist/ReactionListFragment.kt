@@ -11,7 +11,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import androidx.viewpager2.widget.g_2
 import com.torvera.android.entity.Result
 import com.torvera.android.entity.Text
 import com.torvera.android.home.R
@@ -26,7 +25,7 @@ import reactions.ReactionListAction
 import reactions.ReactionListArgsViewModel
 import text.toDisplayString
 import text.toText
-import viewbinding.viewBinding
+import delegates.viewBinding
 
 class ReactionListFragment : BottomSheetDialogFragment() {
 
@@ -37,8 +36,8 @@ class ReactionListFragment : BottomSheetDialogFragment() {
     }
 
     private val binding by viewBinding(
-        viewBindingFactory = FragmentReactionsListBinding::bind,
-        viewBinder = ::configureBinding
+        bind = FragmentReactionsListBinding::bind,
+        onClear = ::configureBinding
     )
 
     /**
@@ -132,7 +131,6 @@ class ReactionListFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        g_2.b(binding.reactionListViewPager)
         val vpAdapter = RecipeCommentEvent(
             argsViewModel.resourceId,
             argsViewModel.resourceType,

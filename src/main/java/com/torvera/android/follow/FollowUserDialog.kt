@@ -15,14 +15,14 @@ import androidx.navigation.fragment.navArgs
 import coil3.load
 import coil3.request.placeholder
 import com.torvera.android.follow.databinding.DialogFollowUserBinding
-import extensions.formatText
+import extensions.format
 import extensions.showToast
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
-import viewbinding.viewBinding
+import delegates.viewBinding
 
 class FollowUserDialog : DialogFragment(R.layout.dialog_follow_user) {
     private val args by navArgs<FollowUserArgs>()
@@ -79,7 +79,7 @@ class FollowUserDialog : DialogFragment(R.layout.dialog_follow_user) {
         binding.nameText.setText(getString(R.string.follow_user_name, user.name))
         // followerCount is passed twice: first to pick the plural form, then as the format
         // argument. For example, 1 selects the singular form and inserts "1".
-        binding.descriptionText.text = requireContext().formatText(
+        binding.descriptionText.text = requireContext().format(
             R.plurals.follow_user_description,
             user.followerCount,
             user.followerCount
