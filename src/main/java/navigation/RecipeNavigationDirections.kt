@@ -124,6 +124,8 @@ public class RecipeNavigationDirections private constructor() {
         public fun actionSearchResults(queryParams: SearchQueryParams): NavDirections =
             Action(R.id.recipeSearch, bundleOf("queryParams" to queryParams))
 
+        public fun toSearchResults(queryParams: SearchQueryParams): NavDirections = actionSearchResults(queryParams)
+
         public fun commentDetails(commentId: String, recipeId: String): NavDirections =
             Action(R.id.commentDetails, bundleOf("commentId" to commentId, "recipeId" to recipeId))
 
@@ -155,5 +157,25 @@ public class RecipeNavigationDirections private constructor() {
 
         public fun openRecipe(recipeId: RecipeId, loggingContext: LoggingContext): NavDirections =
             OpenRecipe(recipeId, loggingContext)
+
+        // The Koin search home's targets: the graph's actions and destinations (toSearchSettings, toProfile: no destination).
+        public fun toHome(): NavDirections = actionGlobalHome()
+
+        public fun toRecipeSearch(): NavDirections = search(FindMethod.SEARCH_TAB)
+
+        public fun toSearchSettings(): NavDirections = ActionOnlyNavDirections(R.id.toSearchSettings)
+
+        public fun toProfile(): NavDirections = ActionOnlyNavDirections(R.id.toUserProfile)
+
+        public fun toLogin(loggingContext: LoggingContext): NavDirections = openLogin(loggingContext, "")
+
+        public fun toRecipeView(bundle: RecipeViewBundle): NavDirections = actionRecipeView(bundle)
+
+        public fun toSearchHistory(): NavDirections = ActionOnlyNavDirections(R.id.searchHistoryFragment)
+
+        public fun toWebView(url: String): NavDirections = Action(R.id.webview, bundleOf("url" to url, "title" to ""))
+
+        public fun toWebViewWithLoggingContext(url: String, loggingContext: LoggingContext): NavDirections =
+            Action(R.id.webview, bundleOf("url" to url, "title" to "", "loggingContext" to loggingContext))
     }
 }

@@ -11,4 +11,8 @@ interface PaywallNavigator {
     fun paywallDirections(findMethod: FindMethod, via: Via?, targetPlan: String?, sourceReference: String, paywallContent: String?): NavDirections
 
     fun getPaywallDirections(findMethod: FindMethod, via: Via, source: SubscriptionSource, referrer: String, content: PaywallContent): NavDirections
+
+    /** The paywall directions in the search home's form ([canUsePcItemId]: the referrer). */
+    operator fun invoke(findMethod: FindMethod, via: Via, subscriptionSource: SubscriptionSource, canUsePcItemId: String, paywallContent: PaywallContent): NavDirections =
+        getPaywallDirections(findMethod, via, subscriptionSource, canUsePcItemId, paywallContent)
 }

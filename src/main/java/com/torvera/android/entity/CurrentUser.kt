@@ -13,4 +13,7 @@ data class CurrentUser(
     val profileMessage: String?,
     val imageUrl: String?,
     val torveraId: String,
-)
+) {
+    /** Signed up (with an e-mail address), not only signed in on this device. */
+    fun isRegistered(): Boolean = email != null
+}

@@ -1,7 +1,13 @@
 package com.torvera.android.search
 
 import api.SearchFeedbackApi
+import analytics.AnalyticsTracker
+import api.SearchTrendingKeywordsApi
 import api.YourSearchedRecipesApi
+import com.torvera.android.activities.account.TorveraAccount
+import searchhome.SearchHomeViewModel
+import searchtab.Navigator
+import urlresolver.UrlResolver
 import com.torvera.android.activities.DaggerProductionTorveraApplication_HiltComponents_SingletonC.SingletonCImpl
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.TorveraApplication
@@ -74,4 +80,11 @@ val searchModule = module {
     factory { (viewModel: YourSearchedRecipesDetailsAuthoredTabViewModel) -> SearchViewModelProvider(viewModel) }
     factory { (viewModel: SearchViewModel) -> RecipeViewModel(viewModel) }
     factory { YourSearchedRecipesDetailsCooksnapedAdapter() }
+    // The search home: its trending keywords, the tab's events, its log state, the premium check and the web addresses.
+    single { get<Retrofit>().create<SearchTrendingKeywordsApi>() }
+    viewModel { SearchHomeViewModel(get()) }
+    single { Navigator() }
+    single { AnalyticsTracker() }
+    factory<TorveraAccount> { (androidApplication() as TorveraApplication).torveraAccount }
+    single { UrlResolver((androidApplication() as TorveraApplication).serverSettings) }
 }

@@ -35,7 +35,7 @@ import navigation.RecipeNavigation
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import paywall.PaywallNavigator
-import premium.KeywordSettingsViewModel
+import com.torvera.android.activities.account.TorveraAccount as KeywordSettingsViewModel
 import searchcontent.SearchHomeContent
 import searchhome.SearchHomeTopBar
 import searchhome.SearchHomeViewModel
@@ -45,7 +45,7 @@ import searchhomestate.SearchHomeEvent
 import searchhomestate.SearchHomeViewState
 import searchtab.Navigator
 import searchtabevent.SearchBarClicked
-import theme.YaTheme
+import androidx.compose.material3.MaterialTheme as YaTheme
 import urlresolver.UrlRequest
 import urlresolver.UrlResolver
 import viewbinding.viewBinding
@@ -111,7 +111,7 @@ class SearchHomeFragment : Fragment(R.layout.fragment_search_home) {
             } else {
                 findNavController().navigate(
                     RecipeNavigation.toLogin(
-                        LoggingContext(loginLogEventRef = LoginLogEventRef.SEARCH_TAB)
+                        LoggingContext(loginEventRef = LoginLogEventRef.SEARCH_TAB)
                     )
                 )
             }
@@ -150,7 +150,7 @@ class SearchHomeFragment : Fragment(R.layout.fragment_search_home) {
             RecipeNavigation.toRecipeView(
                 RecipeViewBundle(
                     recipeId = recipeId,
-                    initialRecipe = recipe,
+                    recipe = recipe,
                     findMethod = findMethod,
                     via = via
                 )
@@ -178,9 +178,9 @@ class SearchHomeFragment : Fragment(R.layout.fragment_search_home) {
      * SearchHomeEvent type will not compile until it is handled here.
      */
     private fun dispatchEvent(event: SearchHomeEvent) = when (event) {
-        SearchHomeEvent.NavigateToHome -> navigateToSearchSettings()
+        SearchHomeEvent.NavigateToHome -> navigateToHome()
         SearchHomeEvent.NavigateToRecipeSearch -> navigateToRecipeSearch()
-        SearchHomeEvent.NavigateToSearchSettings -> navigateToHome()
+        SearchHomeEvent.NavigateToSearchSettings -> navigateToSearchSettings()
         is SearchHomeEvent.OpenRecipeView -> openRecipeView(
             recipeId = event.recipeId,
             recipe = event.recipe,
@@ -241,7 +241,7 @@ class SearchHomeFragment : Fragment(R.layout.fragment_search_home) {
     @Composable
     private fun TopBarContent() {
         // The user is null until the first emission, so the top bar must render without a user.
-        val currentUser by currentUserRepository.observeCurrentUserWithDefault()
+        val currentUser by currentUserRepository.observeCurrentUser()
             .collectAsState(initial = null)
         val topBarState by analyticsTracker.observeState().collectAsStateWithLifecycle()
         SearchHomeTopBar(
@@ -259,7 +259,7 @@ class SearchHomeFragment : Fragment(R.layout.fragment_search_home) {
                     findNavController().navigate(
                         RecipeNavigation.toLogin(
                             LoggingContext(
-                                loginLogEventRef = LoginLogEventRef.SEARCH_TAB
+                                loginEventRef = LoginLogEventRef.SEARCH_TAB
                             )
                         )
                     )
