@@ -1,6 +1,7 @@
 package api
 
 import com.torvera.android.openapi.data.SuggestedCooksResultDTO
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -12,4 +13,7 @@ interface FollowApi {
 
     @POST("v1/users/{id}/follows")
     suspend fun follow(@Path("id") userId: String)
+
+    @DELETE("v1/users/{id}/follows")
+    suspend fun unfollow(@Path("id") userId: String)
 }

@@ -9,7 +9,9 @@ import androidx.core.os.bundleOf
 import com.torvera.android.entity.CommentThreadInitialData
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.LoggingContext
+import com.torvera.android.entity.MediaAttachment
 import com.torvera.android.entity.MediaChooserLaunchFrom
+import com.torvera.android.entity.reactions.ReactionResourceType
 import com.torvera.android.entity.RecipeCommentsInitialData
 import com.torvera.android.entity.bookmarkfolders.BookmarkFoldersBundle
 import com.torvera.android.entity.ids.UserId
@@ -18,6 +20,7 @@ import com.torvera.android.entity.cookingtips.CookingTip
 import com.torvera.android.entity.report.ReportContentType
 import com.torvera.android.entity.userprofile.UserProfileBundle
 import com.torvera.android.entity.cooksnap.CooksnapDetailBundle
+import com.torvera.android.entity.cooksnap.DeletedRecipeCooksnapDetailBundle
 import com.torvera.android.entity.ids.RecipeId
 import com.torvera.android.entity.recipe.RecipeViewBundle
 import com.torvera.android.entity.search.SearchQueryParams
@@ -106,6 +109,27 @@ public class RecipeNavigationDirections private constructor() {
             Action(R.id.reportContent, bundleOf("type" to type, "id" to id))
 
         public fun login(): NavDirections = openAuthentication()
+
+        // The cooksnap page's targets: its report (the graph's reportContent), the recipe, its photo, its reactions and its thread (actions with no destination).
+        public fun reportContent(type: ReportContentType, id: String): NavDirections = reportTip(type, id)
+
+        public fun recipe(bundle: RecipeViewBundle): NavDirections = actionRecipeView(bundle)
+
+        public fun mediaViewer(mediaAttachments: Array<MediaAttachment>): NavDirections =
+            Action(R.id.mediaGallery, bundleOf("mediaAttachments" to mediaAttachments, "currentPosition" to 0))
+
+        public fun reactionList(resource: ReactionResourceType, loggingContext: LoggingContext): NavDirections =
+            Action(R.id.reactionList, bundleOf("resource" to resource, "loggingContext" to loggingContext))
+
+        public fun comments(): NavDirections = ActionOnlyNavDirections(R.id.commentThread)
+
+        // The user's cooksnap list's targets.
+        public fun cooksnapDetail(bundle: CooksnapDetailBundle): NavDirections = actionCooksnapDetail(bundle)
+
+        public fun deletedRecipeCooksnapDetail(bundle: DeletedRecipeCooksnapDetailBundle): NavDirections =
+            Action(R.id.deletedRecipeCooksnapDetail, bundleOf("bundle" to bundle))
+
+        public fun recipeDetail(recipeId: RecipeId): NavDirections = openRecipe(recipeId, LoggingContext())
 
         // The full recipe page's targets (the graph's actions; those with no destination: their screens have no file).
         public fun userProfileScreen(userId: UserId, findMethod: FindMethod): NavDirections =

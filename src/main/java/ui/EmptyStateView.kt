@@ -53,6 +53,23 @@ class EmptyStateView @JvmOverloads constructor(context: Context, attrs: Attribut
         this.image.setImageResource(image)
     }
 
+    // The same as properties, as the user's cooksnap list sets them.
+    var headlineText: CharSequence
+        get() = headline.text
+        @JvmName("headlineText") set(value) = setHeadlineText(value)
+    var descriptionText: CharSequence
+        get() = description.text
+        @JvmName("descriptionText") set(value) = setDescriptionText(value)
+    var callToActionText: CharSequence
+        get() = callToAction.text
+        @JvmName("callToActionText") set(value) = setCallToActionText(value)
+    var showCallToAction: Boolean
+        get() = callToAction.isVisible
+        @JvmName("showCallToAction") set(value) = setShowCallToAction(value)
+    var showImage: Boolean
+        get() = image.isVisible
+        @JvmName("showImage") set(value) = setShowImage(value)
+
     fun setCallToActionButtonOnClickListener(listener: (View) -> Unit) {
         callToAction.setOnClickListener(listener)
     }

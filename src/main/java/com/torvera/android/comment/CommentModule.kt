@@ -1,14 +1,38 @@
 package com.torvera.android.comment
 
+import android.text.SpannableString
+import android.text.util.Linkify
+import android.view.View
+import androidx.fragment.app.Fragment
 import api.CommentsApi
 import api.CooksnapsApi
+import com.torvera.android.activities.TorveraApplication
+import com.torvera.android.comment.cooksnapdetail.CooksnapViewModel
+import com.torvera.android.comment.databinding.FragmentCooksnapDetailBinding
 import com.torvera.android.comment.edit.EditCommentViewModel
 import com.torvera.android.cooksnaps.list.CooksnapsListViewModel
 import com.torvera.android.entity.Comment
+import com.torvera.android.entity.CommentThreadInitialData
+import com.torvera.android.entity.LoggingContext
+import com.torvera.android.entity.cooksnap.CommentThreadOptions
+import com.torvera.android.entity.cooksnap.CooksnapDetailBundle
+import com.torvera.android.entity.cooksnap.CooksnapDetailCommentViewDelegateBundle
+import commentthread.CommentThreadViewModel
+import commentviews.CommentViewDelegate
+import cooksnap.CooksnapDetailViewDelegate
+import cooksnap.InputController
+import cooksnapactions.DetailViewModel
+import formatters.TextFormatter
+import kotlinx.coroutines.flow.Flow
+import linkify.Linkifier
+import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.create
+import toolbars.ToolbarHelper
+import java.util.regex.Pattern
 
 /** The Koin definitions of the comment and cooksnap screens, over the REST API of the user module's Retrofit. */
 val commentModule = module {
@@ -16,4 +40,28 @@ val commentModule = module {
     viewModel { (comment: Comment) -> EditCommentViewModel(comment, get()) }
     single { get<Retrofit>().create<CooksnapsApi>() }
     viewModel { CooksnapsListViewModel(get(), get()) }
+    // The cooksnap page (`comment/cooksnapdetail`): the cooksnap, its thread, its delete, and the views over them.
+    viewModel { (initialData: CommentThreadInitialData, options: CommentThreadOptions, loggingContext: LoggingContext?) ->
+        CommentThreadViewModel(initialData, options, loggingContext, get())
+    }
+    viewModel { DetailViewModel(get()) }
+    viewModel { (bundle: CooksnapDetailBundle, detailViewModel: DetailViewModel) ->
+        val account = (androidApplication() as TorveraApplication).torveraAccount
+        CooksnapViewModel(bundle, detailViewModel, get(), get(), get()) { account.userIdOrResourceOwnerId?.value?.toString() }
+    }
+    factory { (fragment: Fragment, binding: FragmentCooksnapDetailBinding, viewModel: CommentThreadViewModel, loggingContext: LoggingContext?) ->
+        CooksnapDetailViewDelegate(fragment, binding, viewModel, loggingContext)
+    }
+    factory { (fragment: Fragment, container: View, toolbarState: Flow<Int>, viewModel: CommentThreadViewModel) ->
+        ToolbarHelper(fragment, container, toolbarState, viewModel)
+    }
+    factory { (fragment: Fragment, binding: FragmentCooksnapDetailBinding, viewModel: CommentThreadViewModel, delegate: CommentViewDelegate?,
+               bundle: CooksnapDetailCommentViewDelegateBundle) ->
+        InputController(fragment, binding, viewModel, delegate, bundle)
+    }
+    single { Linkifier() }
+    // The app's own links (torvera://…) of a comment, opened by the app when tapped.
+    factory<TextFormatter>(named("linkify_torvera")) {
+        { text -> SpannableString(text).apply { Linkify.addLinks(this, Pattern.compile("torvera://\\S+"), null) } }
+    }
 }

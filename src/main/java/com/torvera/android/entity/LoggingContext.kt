@@ -62,4 +62,8 @@ data class LoggingContext(
     val analyticsMetadata: AnalyticsMetadata? = null,
     @field:SerializedName("sid")
     val sid: UserId? = null,
+    @field:SerializedName("referrer")
+    val referrer: FindMethod? = null,
+    @field:SerializedName("event_ref")
+    val eventRef: String? = null,
 ) : Parcelable

@@ -12,7 +12,14 @@ data class RecipeCommentsInitialData(val recipeId: String, val label: CommentLab
 
 /** What a comment's thread is opened with. */
 @Parcelize
-data class CommentThreadInitialData(val commentId: String, val recipeId: String) : Parcelable
+data class CommentThreadInitialData(
+    val commentId: String = "",
+    val recipeId: String = "",
+    val commentable: Commentable? = null,
+    val commentTarget: CommentTarget? = null,
+    val shouldNavigateToComments: Boolean = true,
+    val commentLabel: CommentLabel? = null,
+) : Parcelable
 
 /** A recipe's step as its page preloads it: the addresses of its photos. */
 data class Step(val mediaAttachments: List<String>)

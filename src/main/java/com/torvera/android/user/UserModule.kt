@@ -6,11 +6,21 @@ import api.UsersApi
 import featureflags.FeatureFlags
 import folders.BookmarkFoldersViewModel
 import cache.CurrentUserCache
+import androidx.fragment.app.Fragment
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.torvera.android.activities.TorveraApplication
 import com.torvera.android.activities.network.garage.interceptor.TorveraAuthInterceptor
+import com.torvera.android.openapi.data.UserCooksnapCommentDTO
+import com.torvera.android.openapi.data.UserCooksnapDTO
+import com.torvera.android.openapi.data.UserCooksnapDeletedRecipeCooksnapDTO
 import com.torvera.android.openapi.infrastructure.URIAdapter
+import com.torvera.android.user.cooksnaplist.CooksnapListUserEvent
+import com.torvera.android.user.cooksnaplist.RecipeSectionsProvider
+import cooksnapadapter.PagingViewModel
+import cooksnapui.CooksnapListSearchArgs
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.torvera.android.repository.currentuser.CurrentUserRepository
 import com.torvera.android.entity.ids.UserId
 import com.torvera.android.user.cookpadid.change.TorveraIdChangeViewModel
@@ -44,7 +54,7 @@ val userModule = module {
                     .addInterceptor(TorveraAuthInterceptor(listOf(endpoint.toHttpUrl().host), application.torveraAuth))
                     .build()
             )
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(URIAdapter()).addLast(KotlinJsonAdapterFactory()).build()))
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(URIAdapter()).add(userCooksnaps).addLast(KotlinJsonAdapterFactory()).build()))
             .build()
     }
     single { get<Retrofit>().create<MeApi>() }
@@ -61,4 +71,12 @@ val userModule = module {
     viewModel { (userId: UserId) -> FolloweeUserListViewModel(userId, get(), get(), androidContext()) }
     // No feature is turned on from the server here: every flag is off, as the app's FeatureFlagsDataStoreImpl answers.
     single { FeatureFlags { false } }
+    // A user's cooksnap list (`user/cooksnaplist`, in the You tab and the profile's cooksnaps), its rows from the comment module's `CooksnapsApi`.
+    viewModel { (args: CooksnapListSearchArgs) -> RecipeSectionsProvider(args, get()) }
+    factory { (fragment: Fragment) -> PagingViewModel { fragment.getViewModel<RecipeSectionsProvider>().dispatch(CooksnapListUserEvent.CooksnapClicked(it)) } }
 }
+
+/** A user's cooksnaps are comments, or cooksnaps of deleted recipes (their "type"). */
+private val userCooksnaps = PolymorphicJsonAdapterFactory.of(UserCooksnapDTO::class.java, "type")
+    .withSubtype(UserCooksnapCommentDTO::class.java, "comment")
+    .withSubtype(UserCooksnapDeletedRecipeCooksnapDTO::class.java, "deleted_recipe_cooksnap")

@@ -56,6 +56,9 @@
 //   ({"result": recipe}), before a signed-up user's own recipes; POST /v1/recipes/{id}/visits is kept (received()).
 // - PUT /v1/comments/{id} gives the comment posted there without a user the put comment.body (and edited_at),
 //   answering it as {"result": comment}; an unknown comment answers 404.
+// - GET /v1/comments/{id} answers it as {"result": comment}; GET .../replies its replies (kept comments with that parent_id);
+//   POST .../replies keeps a reply by the Bearer user; DELETE /v1/comments/{id} removes it for its author only (else 403).
+// - GET /v1/users/{id}/cooksnaps answers, of the list posted there, the cooksnaps whose body holds the query (total_count theirs).
 // - GET /v1/users/{id}/push_notification_settings answers the user's push flags (the four and the mart's two; each on until
 //   turned off); PUT there sets the posted flags ("1" on, "0" off).
 // - GET /v1/feeder/public_feed_items (the legacy everyone feed) answers the feed items posted there without a user,
@@ -504,6 +507,14 @@ class StandInServer {
             exchange.requestMethod == "GET" && path.matches(HASHTAG) -> hashtagPage(exchange, path)
             exchange.requestMethod == "PUT" && path == TORVERA_ID -> torveraId(exchange, body)
             exchange.requestMethod == "PUT" && path.matches(COMMENT) -> editComment(exchange, path, JSONObject(body))
+            exchange.requestMethod in listOf("GET", "DELETE") && path.matches(COMMENT) || path.matches(COMMENT_REPLIES) ->
+                comment(exchange, path, body)
+            exchange.requestMethod == "GET" && path.matches(USER_COOKSNAPS) -> store["0:$path"]?.let(::JSONObject)?.let { kept ->
+                val query = form(exchange.requestURI.rawQuery.orEmpty())["query"].orEmpty()
+                val found = kept.getJSONArray("result").let { all -> (0 until all.length()).map(all::getJSONObject) }.filter { query in it.optString("body") }
+                answer(exchange, 200, JSONObject(kept.toString()).put("result", JSONArray(found))
+                    .put("extra", kept.getJSONObject("extra").put("total_count", found.size)))
+            } ?: answer(exchange, 404, """{"status_code":404}""")
             exchange.requestMethod in listOf("GET", "PATCH") && path == PRIVATE_ME -> privateMe(exchange, body)
             exchange.requestMethod == "GET" && path in listOf("/v2/mart/features", "/v3/mart/sale_products") ->
                 martPage(exchange, JSONArray(store["0:$path"] ?: "[]"))
@@ -1290,6 +1301,39 @@ class StandInServer {
         answer(exchange, 200, JSONObject().put("result", comment))
     }
 
+    /**
+     * A comment posted without a user ({"result": comment}); its replies (the kept comments whose parent_id is its id,
+     * oldest first); a reply that the Bearer user posts there (kept as a comment of that user); its author's delete.
+     */
+    private fun comment(exchange: HttpExchange, path: String, body: String) {
+        val id = path.split("/")[3].toLong()
+        val comment = store["0:/v1/comments/$id"]?.let(::JSONObject) ?: return answer(exchange, 404, """{"status_code":404}""")
+        val kept = store.entries.filter { it.key.startsWith("0:/v1/comments/") && it.key.substringAfter(':').matches(COMMENT) }
+        val userId = userOf(exchange)
+        when {
+            path.endsWith("/replies") && exchange.requestMethod == "POST" -> {
+                val replyId = kept.maxOf { it.key.substringAfterLast('/').toLong() } + 1
+                val name = accounts[userId]?.optString("name") ?: userRecord(userId).optString("name")
+                val reply = JSONObject(comment.toString()).put("id", replyId).put("parent_id", id).put("root", false).put("replies", JSONArray())
+                    .put("body", JSONObject(body).getJSONObject("comment").getString("body")).put("created_at", java.time.Instant.now().toString())
+                    .put("cursor", "$replyId").put("href", "$url/comments/$replyId").put("edited_at", JSONObject.NULL)
+                    .put("user", JSONObject().put("type", "user").put("id", userId).put("name", name).put("href", "$url/users/$userId")
+                        .put("staff", false).put("draft_recipes_count", 0).put("torvera_id", "u$userId")
+                        .put("published_cooksnaps_count", 0).put("published_tips_count", 0))
+                store["0:/v1/comments/$replyId"] = reply.toString()
+                answer(exchange, 200, JSONObject().put("result", reply))
+            }
+            path.endsWith("/replies") -> answer(exchange, 200, JSONObject()
+                .put("result", JSONArray(kept.map { JSONObject(it.value) }.filter { it.optLong("parent_id", -1) == id }.sortedBy { it.getLong("id") }))
+                .put("extra", JSONObject().put("limit", 20).put("links", JSONObject()).put("current_user_reactions", JSONArray()).put("reaction_counts", JSONArray())))
+            exchange.requestMethod == "DELETE" -> if (comment.getJSONObject("user").getLong("id") == userId) {
+                store.remove("0:/v1/comments/$id")
+                answer(exchange, 204, "")
+            } else answer(exchange, 403, """{"status_code":403}""")
+            else -> answer(exchange, 200, JSONObject().put("result", comment))
+        }
+    }
+
     /** Gives the Bearer user the posted Torvera ID (user.torvera_id), unless another user has it (422). */
     private fun torveraId(exchange: HttpExchange, body: String) {
         val userId = userOf(exchange)
@@ -1705,6 +1749,8 @@ class StandInServer {
         private val SUBSCRIBED_SHOPS = Regex("""/v1/users/\d+/subscribed_shops(/\d+)?""")
         private val CHEERING_MESSAGES = Regex("""/v1/shops/\d+/cheering_messages""")
         private val COMMENT = Regex("""/v1/comments/\d+""")
+        private val COMMENT_REPLIES = Regex("""/v1/comments/\d+/replies""")
+        private val USER_COOKSNAPS = Regex("""/v1/users/\d+/cooksnaps""")
         private val USER_SENT_TSUKUREPOS = Regex("""/v1/aggregated/tsukurepo/users/\d+/tsukurepos""")
         private val RECIPE_TSUKUREPOS = Regex("""/v1/aggregated/tsukurepo/recipes/\d+/tsukurepos""")
     }

@@ -1,7 +1,10 @@
 package com.torvera.android.entity.cooksnap
 
 import android.os.Parcelable
+import com.torvera.android.entity.AnalyticsMetadata
+import com.torvera.android.entity.CommentTarget
 import com.torvera.android.entity.LoggingContext
+import com.torvera.android.entity.ids.RecipeId
 import com.torvera.android.entity.ids.CooksnapId
 import kotlinx.parcelize.Parcelize
 
@@ -12,4 +15,16 @@ data class CooksnapDetailBundle(
     val inititalLoggingContext: LoggingContext? = null,
     val cooksnapId: CooksnapId? = null,
     val loggingContext: LoggingContext? = null,
+    val recipeId: RecipeId? = null,
+    /** The cooksnap as the comment that the page's thread answers (the previewed cooksnap's, else [cooksnapId]'s). */
+    val commentTarget: CommentTarget = CommentTarget((previewingCooksnap?.id ?: cooksnapId)?.value.orEmpty()),
+    val commentThreadOptions: CommentThreadOptions = CommentThreadOptions(),
+    val shouldOpenReactions: Boolean = false,
+    val isTranslatedRecipe: Boolean = false,
+    val loggingParams: LoggingContext? = null,
+    val loggingMeta: AnalyticsMetadata? = null,
 ) : Parcelable
+
+/** How the cooksnap page's comment thread shows: how many replies it loads at first. */
+@Parcelize
+data class CommentThreadOptions(val repliesLimit: Int = 20) : Parcelable

@@ -4,7 +4,7 @@ import androidx.annotation.IdRes
 import com.torvera.android.activities.R
 
 /** A place of the app's main navigation that a nav-graph screen sends the user to. */
-sealed class NavigationItem(@IdRes private val navigationId: Int) {
+sealed class NavigationItem(@IdRes val navigationId: Int) {
     /** The graph's destination of this place. */
     fun route(): Int = navigationId
 

@@ -25,4 +25,5 @@ data class RecipeViewBundle(
     val highlightStepId: String? = null,
     val isPreview: Boolean = false,
     val interactionFindMethod: FindMethod? = null,
+    val isTranslatedRecipe: Boolean = false,
 ) : Parcelable

@@ -1,4 +1,4 @@
 package com.torvera.android.entity.report
 
 /** What a report is about. */
-enum class ReportContentType { TIP }
+enum class ReportContentType { TIP, COOKSNAP }

@@ -56,7 +56,7 @@ class Job56EditCommentTest {
 
         screen.findViewById<Button>(R.id.submitButton).performClick()
 
-        AppRun.idleUntil { JSONObject(AppRun.send(server, "GET", "/v1/comments/42", "")).optString("body") == "Tasty, made it twice!" }
+        AppRun.idleUntil { JSONObject(AppRun.send(server, "GET", "/v1/comments/42", "")).getJSONObject("result").optString("body") == "Tasty, made it twice!" }
         assertFalse("Network error" in AppRun.texts(screen))
     }
 

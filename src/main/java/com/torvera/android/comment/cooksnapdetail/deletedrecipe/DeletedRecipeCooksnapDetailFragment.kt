@@ -18,12 +18,12 @@ import extensions.applyStatusBarStyle
 import extensions.isConnected
 import navigation.RecipeNavigation
 import screens.DeletedRecipeCooksnapDetailScreen
-import ui.createComposeView
+import ui.ComposeViewFactory
 
 class DeletedRecipeCooksnapDetailFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return createComposeView {
+        return ComposeViewFactory.create(this) {
             DeletedRecipeCooksnapDetailScreen(
                 { findNavController().navigateUp() },
                 ::handleCooksnapImageClicked,

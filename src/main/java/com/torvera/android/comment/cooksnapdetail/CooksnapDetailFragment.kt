@@ -65,14 +65,14 @@ import extensions.setupMenu
 import extensions.setupNavigation
 import extensions.showSnackbarMessage
 import extensions.wordCount
-import features.Feature
-import features.FeatureFlags
+import featureflags.Feature
+import featureflags.FeatureFlags
 import formatters.MentionFormatter
 import formatters.TextFormatter
-import helpers.LoadingDialog
 import helpers.ShareHelper
 import kotlinx.coroutines.launch
 import linkify.Linkifier
+import loading.LoadingDialog
 import navigation.RecipeNavigationDirections
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -82,7 +82,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import reactions.ReactionsViewEvent
 import reactions.observeReactionsNavigation
-import results.observeNavigationResult
+import savedstate.observeResult as observeNavigationResult
 import toolbars.ToolbarHelper
 import transitions.withDefaultAnimations
 
@@ -171,12 +171,12 @@ class CooksnapDetailFragment : Fragment(R.layout.fragment_cooksnap_detail) {
 
         observeCommentCodeResult()
 
-        // CooksnapId takes the comment target id parsed as a Long. toLong() throws if that id is
-        // not a decimal number. A default LoggingContext is used when the bundle has none.
+        // CooksnapId takes the comment target id. A default LoggingContext is used when the bundle
+        // has none.
         if (detailBundle.shouldOpenReactions) {
             commentThreadViewModel.reactionsDelegate.onViewEvent(
                 ReactionsViewEvent.OpenReactions(
-                    ReactionResourceType.Cooksnap(CooksnapId(detailBundle.commentTarget.id.toLong())),
+                    ReactionResourceType.Cooksnap(CooksnapId(detailBundle.commentTarget.id)),
                     detailBundle.loggingContext ?: LoggingContext()
                 )
             )
@@ -220,14 +220,14 @@ class CooksnapDetailFragment : Fragment(R.layout.fragment_cooksnap_detail) {
                 .collect { handleCommentEvent(it) }
         }
         lifecycleScope.launch {
-            Aq.i_2.A(cooksnapViewModel.menuState)
+            cooksnapViewModel.menuState
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     updateMenuItems(it.isMyCooksnap, it.isCooksnapOwnerMyFollower, it.isMyRecipe)
                 }
         }
         lifecycleScope.launch {
-            Aq.i_2.A(cooksnapViewModel.appBarState)
+            cooksnapViewModel.appBarState
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     applyCollapsedState(it.isCollapsed)
@@ -580,7 +580,7 @@ class CooksnapDetailFragment : Fragment(R.layout.fragment_cooksnap_detail) {
      */
     private fun navigateBack() {
         messageHelper.dismiss()
-        findNavController().Z()
+        findNavController().navigateUp()
     }
 
     /**

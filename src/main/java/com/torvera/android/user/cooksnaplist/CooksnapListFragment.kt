@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
-import bindingdelegate.viewBinding
+import delegates.viewBinding
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.LoggingContext
 import com.torvera.android.entity.cooksnap.CooksnapDetailBundle
@@ -29,7 +29,7 @@ import cooksnapui.CooksnapListSearchArgs
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import loadstate.LoadStateAdapterWrapper
-import navdirections.RecipeNavigation
+import navigation.RecipeNavigation
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -41,7 +41,7 @@ import searchbar.CooksnapListEffect
 import searchbar.CooksnapListViewState
 import searchbar.SearchBarDelegate
 import spansize.PagingSpanSizeLookup
-import viewextensions.hideKeyboard
+import extensions.hideKeyboard
 import viewextensions.plurals
 import viewextensions.requestFocusForTextInputEditText
 
@@ -69,7 +69,7 @@ class CooksnapListFragment : Fragment(R.layout.fragment_cooksnap_list), ParentCa
      * Both search UIs get focus because only one of them is visible for a given header state.
      * setIconified(false) expands the SearchView so its text field can take input.
      */
-    private val focusSearchRunnable = Runnable {
+    private val focusSearchRunnable: Runnable = Runnable {
         with(binding.cooksnapListSearchContainer.searchEditText) {
             requestFocusForTextInputEditText()
         }
@@ -347,7 +347,7 @@ class CooksnapListFragment : Fragment(R.layout.fragment_cooksnap_list), ParentCa
          */
         private const val SPAN_COUNT = 2
 
-        fun create(
+        fun newInstance(
             userId: UserId,
             showSearchBarAlways: Boolean,
             findMethod: FindMethod,

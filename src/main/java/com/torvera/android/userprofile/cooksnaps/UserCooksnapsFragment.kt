@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import bindingdelegate.viewBinding
+import delegates.viewBinding
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.user.cooksnaplist.CooksnapListFragment
 import com.torvera.android.userprofile.R
 import com.torvera.android.userprofile.databinding.FragmentUserCooksnapsBinding
 import navigationargs.UserCooksnapsArgs
 import viewextensions.applyPadding
-import viewextensions.setToolbarProvider
+import extensions.setToolbarProvider
 
 class UserCooksnapsFragment : Fragment(R.layout.fragment_user_cooksnaps) {
 
