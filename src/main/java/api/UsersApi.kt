@@ -1,5 +1,6 @@
 package api
 
+import com.torvera.android.openapi.data.EligibleRecipesResultDTO
 import com.torvera.android.openapi.data.UsersWithFollowMetaDataResultDTO
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -12,4 +13,8 @@ interface UsersApi {
 
     @GET("v1/users/{id}/followees")
     suspend fun getFollowees(@Path("id") userId: String, @Query("page") page: Int): UsersWithFollowMetaDataResultDTO
+
+    /** The user's recipes whose title holds [query]. */
+    @GET("v1/users/{id}/recipes")
+    suspend fun getRecipes(@Path("id") userId: String, @Query("query") query: String, @Query("page") page: Int): EligibleRecipesResultDTO
 }

@@ -46,3 +46,12 @@ fun Fragment.applyStatusBarStyle(lightStatusBar: Boolean) = setStatusBarLightMod
 /** Whether the device has a network connection now. */
 fun isConnected(context: Context): Boolean =
     context.getSystemService(android.net.ConnectivityManager::class.java)?.activeNetworkInfo?.isConnected == true
+
+/** The fragment's toolbar, which [toolbar] gives, keeps clear of the status bar (as [setupToolbar]). */
+fun Fragment.handleStatusBarInsets(toolbar: () -> Toolbar) = setupToolbar(toolbar)
+
+/** The view takes the focus and the keyboard opens on it. */
+fun View.showKeyboard() {
+    requestFocus()
+    context.getSystemService(android.view.inputmethod.InputMethodManager::class.java)?.showSoftInput(this, 0)
+}

@@ -29,6 +29,7 @@ fun Context.showToast(@StringRes message: Int) {
 fun MaterialAlertDialogBuilder.setErrorMessage(text: Text): MaterialAlertDialogBuilder = when (text) {
     is Text.Resource -> setMessage(text.id)
     is Text.Plain -> setMessage(text.value)
+    is Text.Plural -> setMessage(context.resources.getQuantityString(text.id, text.count, *text.args))
 }
 
 /** The string [id] with each placeholder %1$s, %2$s, … replaced by the styled text of the same place in [args]. */

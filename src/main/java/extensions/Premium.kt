@@ -16,6 +16,7 @@ import kotlin.reflect.KFunction0
 fun TextView.setText(text: Text) = when (text) {
     is Text.Resource -> setText(text.id)
     is Text.Plain -> setText(text.value)
+    is Text.Plural -> setText(resources.getQuantityString(text.id, text.count, *text.args))
 }
 
 /** Puts the menu [menuRes] on the toolbar, each item's tap going to [listener]. */

@@ -19,6 +19,8 @@ class LinkingAdapterBuilder(
     private val errorView: ErrorStateView,
     private val emptyView: EmptyStateView
 ) {
+    fun wrap(): PagingDataAdapter<*, *> = build()
+
     fun build(): PagingDataAdapter<*, *> {
         val listener = { states: CombinedLoadStates ->
             val refresh = states.refresh
@@ -38,3 +40,6 @@ class LinkingAdapterBuilder(
 }
 
 typealias TipLinkingAdapterBuilder = LinkingAdapterBuilder
+
+/** The same, as a user's recipe list wraps its adapter ([LinkingAdapterBuilder.wrap]). */
+typealias PagingAdapterWrapper = LinkingAdapterBuilder

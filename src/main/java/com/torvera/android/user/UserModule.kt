@@ -18,6 +18,7 @@ import com.torvera.android.openapi.data.UserCooksnapDeletedRecipeCooksnapDTO
 import com.torvera.android.openapi.infrastructure.URIAdapter
 import com.torvera.android.user.cooksnaplist.CooksnapListUserEvent
 import com.torvera.android.user.cooksnaplist.RecipeSectionsProvider
+import com.torvera.android.userprofile.recipes.UserRecipesViewModel
 import cooksnapadapter.PagingViewModel
 import cooksnapui.CooksnapListSearchArgs
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -74,6 +75,8 @@ val userModule = module {
     // A user's cooksnap list (`user/cooksnaplist`, in the You tab and the profile's cooksnaps), its rows from the comment module's `CooksnapsApi`.
     viewModel { (args: CooksnapListSearchArgs) -> RecipeSectionsProvider(args, get()) }
     factory { (fragment: Fragment) -> PagingViewModel { fragment.getViewModel<RecipeSectionsProvider>().dispatch(CooksnapListUserEvent.CooksnapClicked(it)) } }
+    // A user's recipes (`userprofile/recipes`).
+    viewModel { (userId: UserId) -> UserRecipesViewModel(userId, get()) }
 }
 
 /** A user's cooksnaps are comments, or cooksnaps of deleted recipes (their "type"). */

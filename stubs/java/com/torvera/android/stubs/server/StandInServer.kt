@@ -58,7 +58,8 @@
 //   answering it as {"result": comment}; an unknown comment answers 404.
 // - GET /v1/comments/{id} answers it as {"result": comment}; GET .../replies its replies (kept comments with that parent_id);
 //   POST .../replies keeps a reply by the Bearer user; DELETE /v1/comments/{id} removes it for its author only (else 403).
-// - GET /v1/users/{id}/cooksnaps answers, of the list posted there, the cooksnaps whose body holds the query (total_count theirs).
+// - GET /v1/users/{id}/cooksnaps (and /recipes) answers, of the list posted there, the cooksnaps whose body (the recipes whose
+//   title) holds the query (total_count theirs).
 // - GET /v1/users/{id}/push_notification_settings answers the user's push flags (the four and the mart's two; each on until
 //   turned off); PUT there sets the posted flags ("1" on, "0" off).
 // - GET /v1/feeder/public_feed_items (the legacy everyone feed) answers the feed items posted there without a user,
@@ -511,7 +512,8 @@ class StandInServer {
                 comment(exchange, path, body)
             exchange.requestMethod == "GET" && path.matches(USER_COOKSNAPS) -> store["0:$path"]?.let(::JSONObject)?.let { kept ->
                 val query = form(exchange.requestURI.rawQuery.orEmpty())["query"].orEmpty()
-                val found = kept.getJSONArray("result").let { all -> (0 until all.length()).map(all::getJSONObject) }.filter { query in it.optString("body") }
+                val text = if (path.endsWith("/cooksnaps")) "body" else "title"
+                val found = kept.getJSONArray("result").let { all -> (0 until all.length()).map(all::getJSONObject) }.filter { query in it.optString(text) }
                 answer(exchange, 200, JSONObject(kept.toString()).put("result", JSONArray(found))
                     .put("extra", kept.getJSONObject("extra").put("total_count", found.size)))
             } ?: answer(exchange, 404, """{"status_code":404}""")
@@ -1750,7 +1752,7 @@ class StandInServer {
         private val CHEERING_MESSAGES = Regex("""/v1/shops/\d+/cheering_messages""")
         private val COMMENT = Regex("""/v1/comments/\d+""")
         private val COMMENT_REPLIES = Regex("""/v1/comments/\d+/replies""")
-        private val USER_COOKSNAPS = Regex("""/v1/users/\d+/cooksnaps""")
+        private val USER_COOKSNAPS = Regex("""/v1/users/\d+/(cooksnaps|recipes)""")
         private val USER_SENT_TSUKUREPOS = Regex("""/v1/aggregated/tsukurepo/users/\d+/tsukurepos""")
         private val RECIPE_TSUKUREPOS = Regex("""/v1/aggregated/tsukurepo/recipes/\d+/tsukurepos""")
     }

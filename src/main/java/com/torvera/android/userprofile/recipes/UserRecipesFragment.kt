@@ -16,7 +16,7 @@ import com.torvera.android.entity.ids.RecipeId
 import com.torvera.android.entity.recipe.RecipeViewBundle
 import com.torvera.android.userprofile.R
 import com.torvera.android.userprofile.databinding.FragmentUserRecipesBinding
-import directions.RecipeNavigation
+import navigation.RecipeNavigation
 import extensions.handleStatusBarInsets
 import extensions.hideKeyboard
 import extensions.setText
@@ -30,7 +30,7 @@ import paging.PagingAdapterWrapper
 import search.SearchEvent
 import search.SearchViewDelegate
 import search.UserRecipesViewState
-import viewbinding.viewBinding
+import delegates.viewBinding
 
 class UserRecipesFragment : Fragment(R.layout.fragment_user_recipes) {
 
@@ -58,7 +58,7 @@ class UserRecipesFragment : Fragment(R.layout.fragment_user_recipes) {
         UserRecipesAdapter(viewModel)
     }
 
-    private val showKeyboardRunnable = Runnable {
+    private val showKeyboardRunnable: Runnable = Runnable {
         showKeyboard()
     }
 
