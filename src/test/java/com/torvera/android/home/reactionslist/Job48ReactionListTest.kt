@@ -8,6 +8,8 @@ import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.R
 import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
+import com.torvera.android.entity.cooksnap.CooksnapDetailBundle
+import com.torvera.android.entity.ids.CooksnapId
 import com.torvera.android.follow.FollowUser
 import com.torvera.android.follow.FollowUserDialog
 import com.torvera.android.openapi.data.ReactionResourceType
@@ -26,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 48 (reactions): the nav-graph host's reactions sheet of a recipe shows All and a tab per emoji with its count, each
- * listing those who reacted so; a failed load offers Retry. The follow dialog (in that host) tells the server and closes.
+ * listing those who reacted so; a failed load offers Retry; a cooksnap page opened for its reactions shows the sheet. The follow dialog (in that host) tells the server and closes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
@@ -55,6 +57,16 @@ class Job48ReactionListTest {
         assertEquals(3, tabs.tabCount)
         tabs.getTabAt(2)!!.select()
         AppRun.idleUntil { "Aoi" !in AppRun.texts(sheet()) && "Hana" in AppRun.texts(sheet()) }
+    }
+
+    @Test
+    fun cooksnapPageOpensItsReactions() {
+        AppRun.startToMainScreen()
+        AppRun.post(server, "/v1/cooksnaps/81/reacters", """{"result": [${reacter(5, "Aoi", "❤️")}], "extra": {"limit": 20, "links": {},
+            "total_reacters_count": 1, "follower_user_ids": [], "followee_user_ids": [], "reaction_counts": [
+            {"type": "reaction_count", "emoji": "❤️", "count": 1, "reactable_id": 81, "reactable_type": "cooksnap"}]}}""")
+        open(R.id.cooksnapDetailFragment, "bundle" to CooksnapDetailBundle(cooksnapId = CooksnapId("81"), shouldOpenReactions = true))
+        AppRun.idleUntil { AppRun.texts(sheet()).containsAll(listOf("All", "❤️", "Aoi")) }
     }
 
     @Test
