@@ -13,4 +13,8 @@ public class ApiError {
     public int getStatusCode() {
         return statusCode;
     }
+
+    public String getMessage() {
+        return "HTTP " + statusCode;
+    }
 }

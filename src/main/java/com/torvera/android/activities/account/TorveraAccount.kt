@@ -81,6 +81,9 @@ interface TorveraAccount {
     val username: String?
         get() = user?.name
 
+    /** Signed in: the account holds credentials (as session.Session.isLoggedIn). */
+    fun isLoggedIn(): Boolean = !hasNoCredentials()
+
     fun isPremium(): Boolean = cachedUser.isPremiumUser()
 
     fun hasKitchen(): Boolean = cachedUser.hasKitchen()

@@ -9,6 +9,8 @@ import com.torvera.android.garage.response.GarageResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
+import com.torvera.android.pantryman.ApiError
+import com.torvera.android.pantryman.listeners.RequestListener
 import org.json.JSONObject
 import io.reactivex.Single
 class ApiClient(private val pantryApiClient: PantryApiClient) {
@@ -54,6 +56,18 @@ class ApiClient(private val pantryApiClient: PantryApiClient) {
         // post always sends an empty query-parameter set, with the JSON body serialized to a
         // string.
         request(pantryApiClient.post(path, com.torvera.android.garage.request.QueryParams(), body.toString()), listener)
+    }
+
+    /** Takes the followed shops of the device's user over into the signed-in user's (PUT /v1/me/subscribed_shops). */
+    fun mergeShops(listener: RequestListener) = mergeShopsWithParams(listOf(android.util.Pair("merge", "1")), listener)
+
+    fun mergeShopsWithParams(queries: List<android.util.Pair<String, String>>, listener: RequestListener) {
+        val params = QueryParams()
+        queries.forEach { params.put(it.first, it.second) }
+        put("/v1/me/subscribed_shops", params, object : ResponseListener {
+            override fun onResponse(response: PantryResponse) = listener.onSuccess(null)
+            override fun onErrorResponse(response: PantryResponse) = listener.onFailure(ApiError(response.statusCode))
+        })
     }
 
     companion object {

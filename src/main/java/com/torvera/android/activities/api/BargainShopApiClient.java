@@ -60,6 +60,22 @@ public class BargainShopApiClient {
         });
     }
 
+    /** Emits the shops that the keyword finds (all, for none) once; a failed request emits an ApiClientError. */
+    public Observable<List<ShopEntity>> fetchShops(final ApiClient apiClient, final String keyword) {
+        return Observable.create(subscriber -> searchShops(apiClient, keyword, 1, 20, new ShopSearchCallback() {
+            @Override
+            public void onShopsLoaded(List<ShopEntity> shopEntities) {
+                subscriber.onNext(shopEntities);
+                subscriber.onCompleted();
+            }
+
+            @Override
+            public void onShopsLoadFailed(ApiClientError e) {
+                subscriber.onError(e);
+            }
+        }));
+    }
+
     public static ApiRequest searchShops(ApiClient apiClient, String keyword, int page, int perPage, ShopSearchCallback callback) {
         return fetchShops(apiClient, pageParams(keyword, page, perPage), callback);
     }

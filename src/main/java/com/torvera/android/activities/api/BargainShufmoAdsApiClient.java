@@ -21,6 +21,22 @@ public class BargainShufmoAdsApiClient {
     public BargainShufmoAdsApiClient() {
     }
 
+    /** The ads of the type that are not a shop's (GET /v1/shufmo_ads). */
+    public static void fetch(final ApiClient apiClient, final int adsType, final ShufmoAdsCallback callback) {
+        apiClient.get("/v1/shufmo_ads", new QueryParams().put("ads_type", adsType), new ResponseListener() {
+            @Override
+            public void onResponse(PantryResponse response) {
+                callback.onSuccess(GsonHolder.GSON.<List<BargainShufmoAdsEntity>>fromJson(response.getBody(),
+                        new TypeToken<List<BargainShufmoAdsEntity>>() {}.getType()));
+            }
+
+            @Override
+            public void onErrorResponse(PantryResponse response) {
+                callback.onError(new ApiClientError(response));
+            }
+        });
+    }
+
     /** Emits the shop's ads of the type once; a failed request emits an ApiClientError. */
     public Observable<List<BargainShufmoAdsEntity>> fetchShufmoAds(final ApiClient apiClient, final int adsType, final long shopId) {
         return Observable.create(subscriber -> apiClient.get(String.format("/v1/shops/%s/shufmo_ads", shopId),

@@ -11,6 +11,7 @@ public class ConfirmDialogBuilder<T extends DialogFragmentBase> {
     private final T dialog;
     private final Bundle args = new Bundle();
     private ConfirmDialogListener listener;
+    private ActionCallback dismissListener;
 
     public ConfirmDialogBuilder(Context context, T dialog) {
         this.context = context;
@@ -46,6 +47,11 @@ public class ConfirmDialogBuilder<T extends DialogFragmentBase> {
         return this;
     }
 
+    public ConfirmDialogBuilder<T> setPositiveButton(String text) {
+        args.putString("args_dialog_positive_button_text", text);
+        return this;
+    }
+
     public ConfirmDialogBuilder<T> setNegativeButton(int textId) {
         args.putString("args_dialog_negative_button_text", context.getString(textId));
         return this;
@@ -56,9 +62,18 @@ public class ConfirmDialogBuilder<T extends DialogFragmentBase> {
         return this;
     }
 
+    /** Run when the dialog closes without a button. */
+    public ConfirmDialogBuilder<T> setDismissListener(ActionCallback dismissListener) {
+        this.dismissListener = dismissListener;
+        return this;
+    }
+
     public T build() {
         dialog.setArguments(args);
         dialog.setPositiveListener(listener);
+        if (dismissListener != null) {
+            dialog.setDismissListener(dismissListener);
+        }
         return dialog;
     }
 }

@@ -13,6 +13,7 @@ public class SubscribedShopListChangedEvent {
     private final SubscribedShopList subscribedShopList;
     private final SubscribedShopListEventSource source;
     private List<Shop> registeredShops;
+    private Shop shop;
 
     public SubscribedShopListChangedEvent(SubscribedShopList subscribedShopList) {
         this(subscribedShopList, null);
@@ -34,5 +35,10 @@ public class SubscribedShopListChangedEvent {
     /** The shops just followed, when a registration posts the event. */
     public void setRegisteredShops(List<Shop> registeredShops) {
         this.registeredShops = registeredShops;
+    }
+
+    /** The shop just unfollowed, when the bargain top posts the event. */
+    public void setShop(Shop shop) {
+        this.shop = shop;
     }
 }

@@ -6,5 +6,6 @@ package com.torvera.android.activities.events;
 public enum SubscribedShopListEventSource {
     EDIT_ADAPTER,
     SHOP_LIST,
-    SHOP_DETAIL
+    SHOP_DETAIL,
+    TOP
 }

@@ -37,6 +37,7 @@ import com.torvera.android.activities.puree.logs.LaunchByPushOtherLog
 import com.torvera.android.activities.puree.logs.MigrationLog
 import com.torvera.android.activities.puree.logs.ActionLog
 import com.torvera.android.activities.puree.logs.BargainLeadLogs
+import com.torvera.android.activities.puree.logs.BargainRegistrationLogs
 import com.torvera.android.activities.puree.logs.BargainGeofenceLog
 import com.torvera.android.activities.puree.logs.BargainLeafletViewLog
 import com.torvera.android.activities.puree.logs.BargainMailBannerLog
@@ -288,6 +289,12 @@ object PureeConfigurator {
             }
 
             logType(BargainLeadLogs::class.java) {
+                filters(*logendFilters)
+                outputs(outLogendActivityLogs)
+                logViewer?.let { outputs(it) }
+            }
+
+            logType(BargainRegistrationLogs::class.java) {
                 filters(*logendFilters)
                 outputs(outLogendActivityLogs)
                 logViewer?.let { outputs(it) }

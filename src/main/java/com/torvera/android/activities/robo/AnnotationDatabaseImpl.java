@@ -39,6 +39,11 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
     private static final String KEYWORD_LIST = "com.torvera.android.activities.fragments.BargainSearchKeywordRelatedRecipeListFragment";
     private static final String KEYWORD_API = "com.torvera.android.activities.api.BargainSearchKeywordRelatedRecipeApi";
     private static final String KEYWORD_ADAPTER = "com.torvera.android.activities.views.adapter.KeywordRecipeAdapter";
+    private static final String TOP = "com.torvera.android.activities.fragments.BargainInfoFragment";
+    private static final String TOP_ADAPTER = "com.torvera.android.activities.views.BargainSubscribedShopListAdapter";
+    private static final String PRESENTER = "com.torvera.android.activities.presenter.";
+    private static final String TOP_HELPERS = "com.torvera.android.activities.fragments.helpers.";
+    private static final String TOP_SCHEDULER = "com.torvera.android.activities.push.local.scheduler.BargainNotificationScheduler";
     private static final String PROVIDES = "com.google.inject.Provides";
     private static final String MODULE = "com.torvera.android.activities.robo.module.TorveraModule";
     private static final String PROVIDERS = "com.torvera.android.activities.robo.providers.";
@@ -111,6 +116,18 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "parallelObservable", "scrollStopper", "searchApiObservable"));
         classes.put(GEOFENCE_CONFIRM, set("geofencePushSetting"));
         classes.put(SHOP_HELPER, set("context", "layoutInflater"));
+        classes.put(TOP, set("apiClient", "bus", "torveraPreferenceManager", "fragmentTransitionController",
+                "bargainNotificationScheduler", "bargainPvSender", "bargainBannerHelper", "bargainAdFactory",
+                "bargainFoodstuffHeaderPresenter", "bargainInfoRegistrationFormPresenter", "bargainInfoRegistrationShopListPresenter",
+                "bargainInfoFragmentHelper"));
+        entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(TOP, set("errorView", "progressContainerLayout",
+                "bargainInfoContents", "listView", "registrationFormContainer"));
+        classes.put(TOP_ADAPTER, set("bus", "bargainAdFactory", "torveraAccount"));
+        classes.put(PRESENTER + "BargainFoodstuffHeaderPresenter", set("context", "fragmentTransitionController", "bus",
+                "bargainFoodstuffApiClient"));
+        classes.put(PRESENTER + "BargainInfoRegistrationFormPresenter", set("context"));
+        classes.put(PRESENTER + "BargainInfoRegistrationShopListPresenter", set("apiClient", "bargainShopApiClient",
+                "fragmentTransitionController", "gson", "bus"));
         Map<String, Set<String>> shopPageViews = entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW);
         shopPageViews.put(SHOP_PAGE, set("progressContainerLayout", "errorView", "viewPager", "tabStrip"));
         shopPageViews.put(SHOP_DAY, set("progressContainer", "errorView", "listView"));
@@ -236,6 +253,13 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put(API + "BargainRelatedLeadApiClient", set("<init>:" + API + "ApiClient"));
         classes.put(AD_FACTORY, set("<init>:android.content.Context"));
         classes.put(SHOP_HELPER, set("<init>"));
+        classes.put(PRESENTER + "BargainFoodstuffHeaderPresenter", set("<init>"));
+        classes.put(PRESENTER + "BargainInfoRegistrationFormPresenter", set("<init>"));
+        classes.put(PRESENTER + "BargainInfoRegistrationShopListPresenter", set("<init>:android.content.Context"));
+        classes.put(TOP_HELPERS + "BargainInfoFragmentHelper", set("<init>:com.torvera.android.activities.utils.TorveraPreferenceManager"));
+        classes.put(TOP_HELPERS + "BargainBannerHelper", set("<init>"));
+        classes.put(TOP_SCHEDULER, set("<init>:android.content.Context"));
+        classes.put(API + "BargainFoodstuffApiClient", set("<init>:" + API + "ApiClient"));
         classes.put(REGISTRATION_HELPER, set("<init>:android.content.Context:" + API + "ApiClient"));
         classes.put(RECIPE_ADAPTER, set("<init>:android.content.Context:com.torvera.android.activities.fragments.helpers.FragmentTransitionController"));
         classes.put(PARALLEL, set("<init>"));
@@ -279,6 +303,15 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 RECIPE_ADAPTER,
                 AD_FACTORY,
                 PARALLEL,
+                TOP,
+                TOP_ADAPTER,
+                PRESENTER + "BargainFoodstuffHeaderPresenter",
+                PRESENTER + "BargainInfoRegistrationFormPresenter",
+                PRESENTER + "BargainInfoRegistrationShopListPresenter",
+                TOP_HELPERS + "BargainInfoFragmentHelper",
+                TOP_HELPERS + "BargainBannerHelper",
+                TOP_SCHEDULER,
+                API + "BargainFoodstuffApiClient",
                 API + "BargainShufmoAdsApiClient",
                 API + "BargainOnlineCommerceLinksApiClient",
                 API + "BargainRelatedLeadApiClient",
@@ -399,6 +432,14 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 REGISTRATION_HELPER,
                 RECIPE_ADAPTER,
                 AD_FACTORY,
+                PRESENTER + "BargainFoodstuffHeaderPresenter",
+                PRESENTER + "BargainInfoRegistrationFormPresenter",
+                PRESENTER + "BargainInfoRegistrationShopListPresenter",
+                TOP_HELPERS + "BargainInfoFragmentHelper",
+                TOP_HELPERS + "BargainBannerHelper",
+                TOP_SCHEDULER,
+                API + "BargainFoodstuffApiClient",
+                "com.google.gson.Gson",
                 PARALLEL,
                 API + "BargainShufmoAdsApiClient",
                 API + "BargainOnlineCommerceLinksApiClient",

@@ -5,12 +5,20 @@ import android.content.Context;
 import com.torvera.android.activities.account.TorveraAccount;
 import com.torvera.android.activities.api.ApiClient;
 import com.torvera.android.activities.api.ApiClientError;
+import com.torvera.android.activities.api.BargainPeriod;
+import com.torvera.android.activities.api.BargainProductApiClient;
+import com.torvera.android.activities.api.BargainProductResponse;
+import com.torvera.android.activities.models.BargainProduct;
+import com.torvera.android.activities.models.BargainTopProducts;
 import com.torvera.android.activities.api.SubscribedShopApiClient;
 import com.torvera.android.activities.api.SubscribedShopsCallback;
 import com.torvera.android.activities.models.SubscribedShop;
 import com.torvera.android.activities.models.SubscribedShopList;
 import com.torvera.android.activities.models.User;
+import com.torvera.android.activities.puree.logs.PvLog;
 import com.torvera.android.commons.pantry.entities.SubscribedShopEntity;
+
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +62,65 @@ public class BargainPvSender {
                 subscriber.onError(e);
             }
         }));
+    }
+
+    /** The bargain top's page view. */
+    public void sendPv() {
+        PvLog.send("top_bargain");
+    }
+
+    /** The bargain top's page view when its tab is selected. */
+    public void sendTabPv() {
+        PvLog.send("top_bargain", from("tab"));
+    }
+
+    /** The bargain top's page view when a bargain push opened it. */
+    public void sendPushPv() {
+        PvLog.send("top_bargain", from("push"));
+    }
+
+    private static JsonObject from(String source) {
+        JsonObject params = new JsonObject();
+        params.addProperty("from", source);
+        return params;
+    }
+
+    /** Forgets the list kept, so that the next fetch starts a new one. */
+    public void reset() {
+        subscribedShopList = null;
+    }
+
+    /**
+     * The followed shops, each with its day's products (fetched once a shop, when its row asks for them): the
+     * products of source type leaflet are its leaflets.
+     */
+    public Observable<SubscribedShopList> fetchSubscribedShops() {
+        return getObservable().map(list -> {
+            for (SubscribedShop subscribedShop : list.getSubscribedShopList()) {
+                if (subscribedShop.getBargainTopProductsObservable() == null) {
+                    subscribedShop.setBargainTopProductsObservable(fetchTopProducts(subscribedShop.getShop().getId()));
+                }
+            }
+            return list;
+        });
+    }
+
+    private Observable<BargainTopProducts> fetchTopProducts(long shopId) {
+        int width = context.getResources().getDisplayMetrics().widthPixels;
+        int height = context.getResources().getDisplayMetrics().heightPixels;
+        return new BargainProductApiClient(apiClient).fetchProduct(shopId, width, height, BargainPeriod.TODAY)
+                .map(BargainPvSender::toTopProducts).cache();
+    }
+
+    private static BargainTopProducts toTopProducts(BargainProductResponse response) {
+        BargainTopProducts topProducts = new BargainTopProducts();
+        for (BargainProduct product : response.getProducts()) {
+            (BargainProduct.SOURCE_TYPE_LEAFLET.equals(product.getSourceType())
+                    ? topProducts.getBargainLeafletList() : topProducts.getBargainProductList()).add(product);
+        }
+        topProducts.setTotalCount(response.getTotalCount());
+        topProducts.setCurrentServerTime(response.getDate());
+        return topProducts;
     }
 
     /**

@@ -3,5 +3,9 @@ package com.torvera.android.activities.views.ads;
 
 public enum AdPlacement {
     SHOP_LOWER,
-    SHOP_OR_PRODUCT_FOOTER
+    SHOP_OR_PRODUCT_FOOTER,
+    TOP_UPPER,
+    TOP_LOWER,
+    TOP_FOOTER,
+    NONE
 }

@@ -28,6 +28,14 @@ public final class BargainAnnouncementHelper {
         return (started < 0 || started <= timeMillis) && (ended < 0 || timeMillis <= ended);
     }
 
+    /** The banner of the shop's announcement while it is on (createView), else null. */
+    public static View createAnnounceView(Context context, long shopId, BargainShopImageAnnounce announce, Action0 onClick) {
+        if (announce == null || !isVisibleAt(System.currentTimeMillis(), announce)) {
+            return null;
+        }
+        return createView(context, shopId, announce, onClick);
+    }
+
     /** The banner (title and thumbnail); a tap runs onClick and opens the announcement's page. */
     public static View createView(final Context context, final long shopId, final BargainShopImageAnnounce announce,
                                   final Action0 onClick) {

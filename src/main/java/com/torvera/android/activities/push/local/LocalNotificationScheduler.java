@@ -6,7 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.inject.Inject;
+import com.torvera.android.activities.R;
 import com.torvera.android.activities.push.PickupRecipeSetReceiver;
+import com.torvera.android.activities.push.local.scheduler.BargainNotificationScheduler;
 
 import java.util.Calendar;
 
@@ -19,6 +21,7 @@ public class LocalNotificationScheduler {
 
     static final String ACTION_PICKUP_RECIPE_SET = "com.torvera.android.activities.push.local.PICKUP_RECIPE_SET";
     private static final int HOUR_OF_DAY = 11;
+    private static final int BARGAIN_NOTIFICATION_ID = 9600;
 
     private final Context context;
 
@@ -45,6 +48,15 @@ public class LocalNotificationScheduler {
     public void handleIntent(Intent intent) {
         if (ACTION_PICKUP_RECIPE_SET.equals(intent.getAction())) {
             context.sendBroadcast(new Intent(context, PickupRecipeSetReceiver.class));
+        } else if (BargainNotificationScheduler.ACTION_BARGAIN.equals(intent.getAction())) {
+            // The bargain top's reminder opens the app as a launch from a bargain local push.
+            Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
+                    .putExtra("bargain_top_from_local_push", true);
+            String title = context.getString(R.string.bargain_local_push_title);
+            LocalNotificationHelper helper = new LocalNotificationHelper(context);
+            helper.show(BARGAIN_NOTIFICATION_ID, helper.createBuilder(title, title, context.getString(R.string.bargain_local_push_message))
+                    .setContentIntent(PendingIntent.getActivity(context, 0, launch,
+                            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE)));
         }
     }
 }

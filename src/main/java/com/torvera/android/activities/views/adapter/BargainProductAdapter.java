@@ -13,6 +13,7 @@ import com.torvera.android.activities.fragments.helpers.FragmentTransitionContro
 import com.torvera.android.activities.models.BargainProduct;
 import com.torvera.android.activities.models.BargainShufmoAds;
 import com.torvera.android.activities.models.Shop;
+import com.torvera.android.activities.puree.logs.BargainLeadLogs;
 import com.torvera.android.activities.utils.UrlOpener;
 
 import java.util.ArrayList;
@@ -30,6 +31,7 @@ public class BargainProductAdapter extends BaseAdapter {
     private final int width;
     private final List<BargainProduct> products = new ArrayList<>();
     private final List<BargainShufmoAds> ads = new ArrayList<>();
+    private String clickLogName;
 
     public BargainProductAdapter(Context context, FragmentTransitionController fragmentTransitionController, Shop shop,
                                  int columnCount, int width) {
@@ -49,6 +51,15 @@ public class BargainProductAdapter extends BaseAdapter {
             this.ads.addAll(ads);
         }
         notifyDataSetChanged();
+    }
+
+    /** The rows have no header row to show or hide. */
+    public void setHeaderVisible(boolean visible) {
+    }
+
+    /** A product's tap is also sent as this bargain lead event. */
+    public void setClickLogName(String clickLogName) {
+        this.clickLogName = clickLogName;
     }
 
     private int productRowCount() {
@@ -97,8 +108,12 @@ public class BargainProductAdapter extends BaseAdapter {
             if (i < products.size()) {
                 final BargainProduct product = products.get(i);
                 View cell = com.torvera.android.activities.views.BargainProductAdapter.createProductView(context, product);
-                cell.setOnClickListener(v -> fragmentTransitionController.showFragment(
-                        BargainProductDetailFragment.newInstance(product, shop, "shop")));
+                cell.setOnClickListener(v -> {
+                    if (clickLogName != null) {
+                        BargainLeadLogs.send(clickLogName);
+                    }
+                    fragmentTransitionController.showFragment(BargainProductDetailFragment.newInstance(product, shop, "shop"));
+                });
                 row.addView(cell, new LinearLayout.LayoutParams(width / columnCount, LinearLayout.LayoutParams.WRAP_CONTENT));
             }
         }

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.torvera.android.activities.puree.logs.BargainRegistrationLogs;
-import com.torvera.puree.Puree;
+import com.torvera.android.activities.puree.Puree;
 
 /**
  * Carries only an event name so it can cross a Parcel and be sent later. The context passed to

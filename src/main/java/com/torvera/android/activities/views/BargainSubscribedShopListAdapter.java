@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.torvera.android.activities.R;
 import com.torvera.android.activities.account.TorveraAccount;
 import com.torvera.android.activities.activities.BargainLeafletViewActivity;
-import com.torvera.android.activities.api.AdApi;
 import com.torvera.android.activities.databinding.BargainRowBinding;
 import com.torvera.android.activities.events.BargainEvents;
 import com.torvera.android.activities.events.BargainMoreClickEvent;
@@ -27,19 +26,17 @@ import com.torvera.android.activities.models.Media;
 import com.torvera.android.activities.models.Shop;
 import com.torvera.android.activities.models.SubscribedShop;
 import com.torvera.android.activities.models.SubscribedShopList;
-import com.torvera.android.activities.tools.BusProvider;
+import com.torvera.android.activities.tools.EventBus;
 import com.torvera.android.activities.tools.EventBus2;
 import com.torvera.android.activities.tools.LoggingDelegator;
-import com.torvera.android.activities.views.ad.AdPlacement;
-import com.torvera.android.activities.views.ad.BargainAdFactory;
+import com.torvera.android.activities.views.ads.AdPlacement;
+import com.torvera.android.activities.views.ads.BargainAdFactory;
 import com.torvera.android.activities.views.adapter.BargainProductAdapter;
-import com.torvera.android.activities.views.adapter.BargainProductItem;
-import com.torvera.android.activities.views.adapter.BargainProductItemType;
 import com.torvera.android.adsdk.AdLoader;
 import com.torvera.android.adsdk.BaseAdLayout;
 import com.torvera.android.adsdk.models.AdCreativeSet;
 import com.torvera.android.commons.display.DensityScaler;
-import com.torvera.android.commons.util.CollectionUtils;
+import com.torvera.android.commons.utils.CollectionUtils;
 import com.torvera.android.commons.util.ImageLoader;
 import com.google.inject.Inject;
 
@@ -65,9 +62,6 @@ public class BargainSubscribedShopListAdapter extends ArrayAdapter<BargainTopRow
     private FragmentTransitionController transitionController;
 
     private SparseArray<BargainProductAdapter> leafletAdapters = new SparseArray<BargainProductAdapter>();
-
-    @Inject
-    private AdApi adSlotsApiClient;
 
     @Inject
     private TorveraAccount torveraAccount;
@@ -190,7 +184,7 @@ public class BargainSubscribedShopListAdapter extends ArrayAdapter<BargainTopRow
      * was never marked as ad-loaded.
      */
     private Observable<AdCreativeSet> loadAdSlots(int position, BargainTopRow row) {
-        if (torveraAccount.isPremiumUser()) {
+        if (torveraAccount.isPremium()) {
             return Observable.empty();
         } else if (!adsEnabled) {
             return Observable.empty();
@@ -199,7 +193,7 @@ public class BargainSubscribedShopListAdapter extends ArrayAdapter<BargainTopRow
                 return Observable.empty();
             } else {
                 final AdPlacement type = getAdType(position);
-                return bargainAdFactory.loadAdCreativeSet(type, -1L);
+                return bargainAdFactory.fetchAd(type, -1L);
             }
         } else {
             return Observable.just(row.getAdSlots());
@@ -213,7 +207,7 @@ public class BargainSubscribedShopListAdapter extends ArrayAdapter<BargainTopRow
     private void bindProducts(final int position, final BargainRowHolder holder, final BargainTopRow row, final BargainTopProducts products) {
         Observable<AdCreativeSet> observable = loadAdSlots(position, row);
         observable
-                .b(() -> bindAllSections(row, holder, products, position))
+                .doAfterTerminate(() -> bindAllSections(row, holder, products, position))
                 .subscribe(row::setAdSlots, throwable -> {
                     // ad loading errors are ignored
                 });
@@ -279,7 +273,7 @@ public class BargainSubscribedShopListAdapter extends ArrayAdapter<BargainTopRow
     }
 
     private void openShopDetail(SubscribedShop shop, View v) {
-        transitionController.transitionTo(BargainShopDetailContainerFragment.newInstance(shop.getShop()));
+        transitionController.navigateTo(BargainShopDetailContainerFragment.newInstance(shop.getShop()));
         bus.post(BargainEvents.TRANSITION);
     }
 
@@ -345,18 +339,17 @@ public class BargainSubscribedShopListAdapter extends ArrayAdapter<BargainTopRow
                 BargainProduct product = CollectionUtils.firstOrNull(bargainLeafletList);
                 bargainLeafletList.clear();
                 bargainLeafletList.add(product);
-                eitherLeafletAdapter.setProducts(bargainLeafletList, null);
+                eitherLeafletAdapter.setData(bargainLeafletList, null);
             } else {
-                eitherLeafletAdapter.setProducts(bargainProductList, null);
+                eitherLeafletAdapter.setData(bargainProductList, null);
             }
         }
         int addedCount = 0;
 
         // at most two product rows are shown
         for (int j = 0; j < eitherLeafletAdapter.getCount(); j++) {
-            BargainProductItem item = eitherLeafletAdapter.getItem(j);
             // Items of any other type are skipped and don't count toward the limit.
-            if (!BargainProductItemType.PRODUCT_ROW.equals(item.getType())) {
+            if (eitherLeafletAdapter.getItemViewType(j) != 0) {
                 continue;
             }
             holder.binding.productContainer.addView(eitherLeafletAdapter.getView(j, null, null));
@@ -439,7 +432,7 @@ public class BargainSubscribedShopListAdapter extends ArrayAdapter<BargainTopRow
     private void bindMoreClick(final BargainRowHolder holder) {
         // The event carries the position the holder was created with, not necessarily the position
         // now bound.
-        holder.binding.moreButton.setOnClickListener(v -> BusProvider.getInstance().post(new BargainMoreClickEvent(holder.position)));
+        holder.binding.moreButton.setOnClickListener(v -> EventBus.getInstance().post(new BargainMoreClickEvent(holder.position)));
     }
 
     /**

@@ -23,14 +23,13 @@ import com.torvera.android.activities.api.ApiClientError;
 import com.torvera.android.activities.api.ApiRequest;
 import com.torvera.android.activities.api.BargainShufmoAdsApiClient;
 import com.torvera.android.activities.api.PushSettingApi;
-import com.torvera.android.activities.api.ShopSubscriptionApi;
 import com.torvera.android.activities.api.ShufmoAdsCallback;
-import com.torvera.android.activities.api.UnregisterShopCallback;
+import com.torvera.android.activities.api.SubscribedShopApiClient;
 import com.torvera.android.activities.api.UpdateCallback;
 import com.torvera.android.activities.api.response.BannerResponse;
 import com.torvera.android.activities.dialogs.ConfirmDialog;
 import com.torvera.android.activities.dialogs.ConfirmDialogBuilder;
-import com.torvera.android.activities.dialogs.progress.ProgressHelper;
+import com.torvera.android.activities.dialogs.loading.LoadingDialog;
 import com.torvera.android.activities.events.BargainEvents;
 import com.torvera.android.activities.events.BargainRegistrationFinishedEvent;
 import com.torvera.android.activities.events.ChangeBargainSubscriptionStatusEvent;
@@ -68,7 +67,6 @@ import com.torvera.android.activities.utils.PushTokenUtils;
 import com.torvera.android.activities.utils.TabUtils;
 import com.torvera.android.activities.utils.UrlOpener;
 import com.torvera.android.activities.utils.ViewUtils;
-import com.torvera.android.activities.views.AdPsLinkLayout;
 import com.torvera.android.activities.views.BargainSubscribedShopListAdapter;
 import com.torvera.android.activities.views.ErrorRetryListener;
 import com.torvera.android.activities.views.ErrorView;
@@ -78,11 +76,12 @@ import com.torvera.android.adsdk.AdLoader;
 import com.torvera.android.adsdk.BaseAdLayout;
 import com.torvera.android.adsdk.models.AdCreativeSet;
 import com.torvera.android.commons.utils.Logger;
-import com.torvera.android.commons.utils.ToastUtils;
-import com.torvera.android.commons.pantry.entities.BargainShufmoAdEntity;
+import com.torvera.android.activities.ui.tools.ToastUtils;
+import com.torvera.android.commons.pantry.entities.BargainShufmoAdsEntity;
+import com.torvera.android.commons.pantry.entities.SubscribedShopEntity;
 import com.torvera.android.pantryman.ApiError;
 import com.torvera.android.pantryman.listeners.RequestListener;
-import com.torvera.puree.Puree;
+import com.torvera.android.activities.puree.Puree;
 import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
@@ -133,7 +132,7 @@ public class BargainInfoFragment extends RoboFragmentBase implements LoggingDele
     SubscribedShopList subscribedShopList;
     List<BargainShufmoAds> shufmoAds;
 
-    ProgressHelper progressHelper = new ProgressHelper();
+    LoadingDialog progressHelper = new LoadingDialog();
 
     @Inject private ApiClient apiClient;
     @Inject EventBus2 bus;
@@ -276,7 +275,7 @@ public class BargainInfoFragment extends RoboFragmentBase implements LoggingDele
             // -1 is the default when shop_id is absent; no detail screen opens in that case.
             if (shopId != -1) {
                 BargainShopDetailContainerFragment fragment = BargainShopDetailContainerFragment.newInstance(shopId);
-                fragmentTransitionController.show(fragment);
+                fragmentTransitionController.navigateTo(fragment);
             }
         }
     }
@@ -294,7 +293,7 @@ public class BargainInfoFragment extends RoboFragmentBase implements LoggingDele
 
         if ("recommend".equals(getwayIntent.getStringExtra("subcategory"))) {
             bargainBannerHelper.setRecommended(true);
-            startActivity(BargainRecommendedShopListActivity.newIntent(getActivity()));
+            startActivity(BargainRecommendedShopListActivity.createIntent(getActivity()));
         }
     }
 
@@ -310,7 +309,7 @@ public class BargainInfoFragment extends RoboFragmentBase implements LoggingDele
     final void showRegistrationForm() {
         bargainInfoRegistrationFormPresenter.attachView(registrationFormContainer);
         bargainInfoRegistrationFormPresenter.setSubscribedShops(subscribedShopList);
-        bargainInfoRegistrationFormPresenter.bind(null);
+        bargainInfoRegistrationFormPresenter.present(null);
         // The progress overlay is hidden here because onShopListLoaded leaves it visible on the
         // empty-list path.
         progressContainerLayout.setVisibility(View.GONE);
@@ -324,7 +323,7 @@ public class BargainInfoFragment extends RoboFragmentBase implements LoggingDele
 
         bargainInfoRegistrationShopListPresenter.setActivity(getActivity());
         bargainInfoRegistrationShopListPresenter.attachView(registrationFormContainer);
-        bargainInfoRegistrationShopListPresenter.bind(new PresenterCallback() {
+        bargainInfoRegistrationShopListPresenter.present(new PresenterCallback() {
             @Override
             public void hideProgress() {
                 progressContainerLayout.setVisibility(View.GONE);
@@ -338,7 +337,7 @@ public class BargainInfoFragment extends RoboFragmentBase implements LoggingDele
     }
 
     private void showSubscribedContent() {
-        if (account.hasRegisteredShops()) {
+        if (bargainInfoFragmentHelper.hasRegisteredShops()) {
             showRegistrationShopList();
         } else {
             showRegistrationForm();
@@ -366,7 +365,7 @@ public class BargainInfoFragment extends RoboFragmentBase implements LoggingDele
         bargainBannerHelper.bind(bargainBannerView);
         bargainBannerHelper.load();
 
-        bargainFoodstuffHeaderPresenter.logImpression();
+        bargainFoodstuffHeaderPresenter.sendImpressionLog();
 
         // The push page view is sent at most once per launch, because the flag is cleared right
         // after.
@@ -406,7 +405,7 @@ public class BargainInfoFragment extends RoboFragmentBase implements LoggingDele
 
                 @Override
                 public void onFailed(ApiError error) {
-                    Logger.warn(TAG, ":update fail", error.getMessage());
+                    Logger.warn(TAG, ":update fail " + error.getMessage());
                 }
             });
         }
@@ -424,7 +423,7 @@ public class BargainInfoFragment extends RoboFragmentBase implements LoggingDele
                 .setTitle(R.string.bargain_dialog_push_setting_info_title)
                 .setMessage(R.string.bargain_dialog_push_setting_info_message)
                 .setPositiveButton(R.string.ok)
-                .setPositiveListener(bundle -> {
+                .setListener(bundle -> {
                 })
                 .build()
                 ;
@@ -519,8 +518,8 @@ public class BargainInfoFragment extends RoboFragmentBase implements LoggingDele
 
         listView.addHeaderView(headerContainer, null, false);
 
-        bargainFoodstuffHeaderPresenter.injectViews(headerContainer);
-        bargainFoodstuffHeaderPresenter.bind(null);
+        bargainFoodstuffHeaderPresenter.attachView(headerContainer);
+        bargainFoodstuffHeaderPresenter.present(null);
     }
 
     private void updateAdapterForTab() {
@@ -536,14 +535,14 @@ public class BargainInfoFragment extends RoboFragmentBase implements LoggingDele
         // A lower ad needs the adapter to hold at least two rows.
         if (adapter == null || adapter.getCount() <= 1) return;
 
-        ViewGroup containerView = (ViewGroup) ViewUtils.findView(R.id.bargain_lower_ad_container, footerView);
+        ViewGroup containerView = (ViewGroup) footerView.findViewById(R.id.bargain_lower_ad_container);
         // A container that already holds an ad is left alone, so each footer view gets at most one
         // lower ad.
         if (containerView.getChildCount() > 0) return;
 
         lowerAdSubscription.unsubscribe();
         lowerAdSubscription = bargainAdFactory
-                .createAdObservable(AdPlacement.TOP_LOWER, -1L)
+                .fetchAd(AdPlacement.TOP_LOWER, -1L)
                 .subscribe((adCreativeSet) -> {
                     addLowerAd(containerView, (AdCreativeSet) adCreativeSet);
                 }, (error) -> {
@@ -555,8 +554,8 @@ public class BargainInfoFragment extends RoboFragmentBase implements LoggingDele
 
     private void addLowerAd(ViewGroup containerView, AdCreativeSet adCreativeSet) {
         AdLoader loader = bargainAdFactory.createAdLoader(adCreativeSet);
-        BaseAdLayout layout = loader.getView();
-        bargainAdFactory.attach(layout);
+        BaseAdLayout layout = loader.getAdLayout();
+        bargainAdFactory.setupAdLayout(layout);
         View divider = View.inflate(getActivity(), R.layout.divider, null);
         containerView.addView(divider);
         containerView.addView(layout);
@@ -575,13 +574,13 @@ public class BargainInfoFragment extends RoboFragmentBase implements LoggingDele
         if (footerView == null) return;
         if (currentTabPosition != TabUtils.getTabPosition(R.string.top_tab_bargain)) return;
 
-        AdPsLinkLayout adPsLinkLayout = (AdPsLinkLayout) ViewUtils.findView(R.id.bargain_ad_container, footerView);
+        ViewGroup adPsLinkLayout = (ViewGroup) footerView.findViewById(R.id.bargain_ad_container);
         // Same single-load rule as the lower ad: a filled container is not requested again.
         if (adPsLinkLayout.getChildCount() > 0) return;
 
         footerAdSubscription.unsubscribe();
         footerAdSubscription = bargainAdFactory
-                .createAdObservable(AdPlacement.TOP_FOOTER, -1L)
+                .fetchAd(AdPlacement.TOP_FOOTER, -1L)
                 .subscribe((adCreativeSet) -> {
                     addFooterAd(adPsLinkLayout, (AdCreativeSet) adCreativeSet);
                 }, (error) -> {
@@ -589,11 +588,11 @@ public class BargainInfoFragment extends RoboFragmentBase implements LoggingDele
                 });
     }
 
-    private void addFooterAd(AdPsLinkLayout adPsLinkLayout, AdCreativeSet adCreativeSet) {
+    private void addFooterAd(ViewGroup adPsLinkLayout, AdCreativeSet adCreativeSet) {
         AdLoader loader = bargainAdFactory.createAdLoader(adCreativeSet);
-        BaseAdLayout layout = loader.getView();
-        bargainAdFactory.attach(layout);
-        adPsLinkLayout.bindAd(layout, "psm_remove-ad_bargain-top_footer_empty_empty", apiClient);
+        BaseAdLayout layout = loader.getAdLayout();
+        bargainAdFactory.setupAdLayout(layout);
+        adPsLinkLayout.addView(layout);
         adPsLinkLayout.setVisibility(View.VISIBLE);
         loader.load();
         bargainAds.add(loader);
@@ -646,10 +645,10 @@ public class BargainInfoFragment extends RoboFragmentBase implements LoggingDele
         // These ads are fetched once and cached in shufmoAds until clearSubscribedShops resets
         // them to null.
         if (shufmoAds == null) {
-            if (!NetworkUtils2.isOnline(getActivity())) {
+            if (NetworkUtils2.isOffline(getActivity())) {
                 BargainShufmoAdsApiClient.fetch(apiClient, 13, new ShufmoAdsCallback() {
                     @Override
-                    public void onSuccess(List<BargainShufmoAdEntity> responseShufmoAds) {
+                    public void onSuccess(List<BargainShufmoAdsEntity> responseShufmoAds) {
                         shufmoAds = BargainShufmoAds.entityToModel(responseShufmoAds);
                         showShufmoAd(shufmoAds);
                     }
@@ -688,7 +687,7 @@ public class BargainInfoFragment extends RoboFragmentBase implements LoggingDele
     }
 
     private void onShufmoAdClick(BargainShufmoAds bargainShufmoAds, View view) {
-        UrlOpener.open(getActivity(), bargainShufmoAds.getUrl(), apiClient);
+        UrlOpener.open(getActivity(), bargainShufmoAds.getUrl());
     }
 
     @Override
@@ -749,20 +748,20 @@ public class BargainInfoFragment extends RoboFragmentBase implements LoggingDele
             apiClient.mergeShops(new RequestListener() {
                 @Override
                 public void onSuccess(ApiError apiError) {
-                    ToastUtils.showToast(getActivity(), R.string.bargain_merge_shop_success);
+                    ToastUtils.show(getActivity(), R.string.bargain_merge_shop_success);
                     clearSubscribedShops();
                     reloadContent();
                 }
 
                 @Override
                 public void onFailure(ApiError apiError) {
-                    ToastUtils.showToast(getActivity(), R.string.bargain_merge_shop_failed);
+                    ToastUtils.show(getActivity(), R.string.bargain_merge_shop_failed);
                     reloadContent();
                 }
             });
         } catch (Exception e) {
             Logger.error(TAG, "", e);
-            ToastUtils.showToast(getActivity(), R.string.bargain_merge_shop_failed);
+            ToastUtils.show(getActivity(), R.string.bargain_merge_shop_failed);
             reloadContent();
         }
     }
@@ -792,7 +791,7 @@ public class BargainInfoFragment extends RoboFragmentBase implements LoggingDele
             });
         } catch (Exception e) {
             Logger.error(TAG, "", e);
-            ToastUtils.showToast(getActivity(), R.string.bargain_merge_shop_failed);
+            ToastUtils.show(getActivity(), R.string.bargain_merge_shop_failed);
             reloadContent();
         }
     }
@@ -809,7 +808,7 @@ public class BargainInfoFragment extends RoboFragmentBase implements LoggingDele
                 .setMessage(R.string.bargain_merge_shop_dialog_message)
                 .setPositiveButton(R.string.bargain_merge_shop_take_over)
                 .setNegativeButton(R.string.no)
-                .setPositiveListener(bundle -> {
+                .setListener(bundle -> {
                     // bundle_key_yes selects between the take-over merge and the flagged merge.
                     // Either way, the dismiss listener also calls reloadContent, so a reload can
                     // run twice.
@@ -843,7 +842,7 @@ public class BargainInfoFragment extends RoboFragmentBase implements LoggingDele
             listView.removeFooterView(footerView);
         }
 
-        bargainFoodstuffHeaderPresenter.clearFoodstuff();
+        bargainFoodstuffHeaderPresenter.clear();
     }
 
     @Subscribe
@@ -886,7 +885,7 @@ public class BargainInfoFragment extends RoboFragmentBase implements LoggingDele
 
     @Subscribe
     public void onChangedTabPositionEvent(ChangedTabPositionEvent event) {
-        if (event.getFragment() instanceof TopFragment) {
+        if (event.getFragment() == getParentFragment()) {
             int nextPosition = event.getPosition();
             // Repeated events for the same position are ignored, so the enter and leave work runs
             // only on a real change.
@@ -910,7 +909,7 @@ public class BargainInfoFragment extends RoboFragmentBase implements LoggingDele
                 loadFooterAd();
                 loadLowerAd(subscribedShopListAdapter);
 
-                bargainFoodstuffHeaderPresenter.logImpression();
+                bargainFoodstuffHeaderPresenter.sendImpressionLog();
 
                 if (hasSubscribedShops()) {
                     bargainNotificationScheduler.scheduleNextPush();
@@ -956,7 +955,7 @@ public class BargainInfoFragment extends RoboFragmentBase implements LoggingDele
                 .setMessage(getString(R.string.bargain_unregister_shop_message))
                 .setPositiveButton(getString(R.string.bargain_shop_unregister))
                 .setNegativeButton(R.string.dialog_btn_close)
-                .setPositiveListener(bundle -> {
+                .setListener(bundle -> {
                     boolean isPositiveClick = bundle.getBoolean("bundle_key_yes");
                     if (isPositiveClick) {
                         unregisterShop(position);
@@ -975,9 +974,9 @@ public class BargainInfoFragment extends RoboFragmentBase implements LoggingDele
         final BargainTopRow item = subscribedShopListAdapter.getItem(position);
         final SubscribedShop subscribedShop = item.getSubscribedShop();
         User currentUser = account.getUser();
-        ShopSubscriptionApi.unregister(apiClient, currentUser, subscribedShop.getId(), new UnregisterShopCallback() {
+        SubscribedShopApiClient.unsubscribe(apiClient, currentUser, subscribedShop.getId(), new SubscribedShopApiClient.SubscriptionCallback() {
             @Override
-            public void onSuccess() {
+            public void onSuccess(SubscribedShopEntity unsubscribed) {
                 // A copy is posted without the removed shop, and the field is left unchanged. This
                 // fragment also receives the event in onModifySubscribedShopList, which reloads
                 // from the server.
@@ -989,7 +988,7 @@ public class BargainInfoFragment extends RoboFragmentBase implements LoggingDele
                 SubscribedShopListChangedEvent event = new SubscribedShopListChangedEvent(newSubscribedShopList, SubscribedShopListEventSource.TOP);
                 event.setShop(subscribedShop.getShop());
 
-                bus.postEvent(event);
+                bus.post(event);
 
                 subscribedShopListAdapter.notifyDataSetChanged();
 
@@ -997,9 +996,9 @@ public class BargainInfoFragment extends RoboFragmentBase implements LoggingDele
             }
 
             @Override
-            public void onError(ApiClientError error) {
+            public void onFailure(ApiClientError error) {
                 Logger.error(TAG, "", error);
-                ToastUtils.showToast(getActivity(), R.string.bargain_failed_unregister_shop);
+                ToastUtils.show(getActivity(), R.string.bargain_failed_unregister_shop);
                 progressHelper.dismiss();
             }
         });
@@ -1027,7 +1026,7 @@ public class BargainInfoFragment extends RoboFragmentBase implements LoggingDele
 
     @Subscribe
     public void onChangeBargainSubscriptionStatusEvent(ChangeBargainSubscriptionStatusEvent event) {
-        SubscribedShopList subscribedShopList = event.getShops();
+        SubscribedShopList subscribedShopList = event.getSubscribedShopList();
         if (subscribedShopList == null || subscribedShopList.isEmpty()) return;
 
         bargainNotificationScheduler.scheduleSubscriptionUpdate();
@@ -1078,7 +1077,7 @@ public class BargainInfoFragment extends RoboFragmentBase implements LoggingDele
             // Disarmed so that leaving the tab after a use logs nothing more.
             startTimeMillis = -1L;
 
-            BargainLeadLogs.log("hakari_ignore.bargain_android_top.elapsed_time.use_bargain");
+            BargainLeadLogs.send("hakari_ignore.bargain_android_top.elapsed_time.use_bargain");
         }
 
         public void logElapsedTime() {
@@ -1090,15 +1089,15 @@ public class BargainInfoFragment extends RoboFragmentBase implements LoggingDele
             startTimeMillis = -1L;
 
             if (elapsedTimeMillis < DateUtils.SECOND_IN_MILLIS) {
-                BargainLeadLogs.log("hakari_ignore.bargain_android_top.elapsed_time.less_than_1sec");
+                BargainLeadLogs.send("hakari_ignore.bargain_android_top.elapsed_time.less_than_1sec");
             } else if (elapsedTimeMillis >= DateUtils.SECOND_IN_MILLIS &&
                     elapsedTimeMillis < DateUtils.SECOND_IN_MILLIS * 3) {
-                BargainLeadLogs.log("hakari_ignore.bargain_android_top.elapsed_time.1_sec");
+                BargainLeadLogs.send("hakari_ignore.bargain_android_top.elapsed_time.1_sec");
             } else if (elapsedTimeMillis >= DateUtils.SECOND_IN_MILLIS * 3 &&
                     elapsedTimeMillis < DateUtils.SECOND_IN_MILLIS * 5) {
-                BargainLeadLogs.log("hakari_ignore.bargain_android_top.elapsed_time.3_sec");
+                BargainLeadLogs.send("hakari_ignore.bargain_android_top.elapsed_time.3_sec");
             } else {
-                BargainLeadLogs.log("hakari_ignore.bargain_android_top.elapsed_time.5_sec_over");
+                BargainLeadLogs.send("hakari_ignore.bargain_android_top.elapsed_time.5_sec_over");
             }
         }
     }

@@ -30,7 +30,7 @@ import com.torvera.android.activities.tools.EventBus2;
 import com.torvera.android.activities.tools.ImageUrls;
 import com.torvera.android.commons.display.DensityScaler;
 import com.torvera.android.commons.utils.CollectionUtils;
-import com.torvera.android.commons.utils.ImageLoader;
+import com.torvera.android.commons.image.ImageLoader;
 import com.torvera.android.pantryman.exceptions.ErrorResponseException;
 import com.crashlytics.android.Crashlytics;
 import com.google.inject.Inject;
@@ -147,7 +147,7 @@ public class BargainFoodstuffHeaderPresenter implements ViewPresenter {
     final void onReadMoreClick(BargainFoodstuff foodstuff, View v) {
         BargainLeadLogs.send("bargain.pickup_product.leads.click");
         BargainFoodstuffArticleFragment fragment = BargainFoodstuffArticleFragment.newInstance(foodstuff);
-        fragmentTransitionController.navigate(fragment);
+        fragmentTransitionController.navigateTo(fragment);
         bus.post(BargainEvents.ARTICLE_OPENED);
     }
 
@@ -171,7 +171,7 @@ public class BargainFoodstuffHeaderPresenter implements ViewPresenter {
         itemViewBinding.productName.setText(product.getName());
         itemViewBinding.productImage.setHasOutline(false);
         itemViewBinding.labelImage.setHasOutline(false);
-        BargainProducts.loadImages(product, new ProductDetailCallback(this, itemViewBinding));
+        BargainProducts.dispatchPrice(product, new ProductDetailCallback(this, itemViewBinding));
 
         Shop shop = product.getShop();
         // Without a shop the row still shows, but it gets no shop name and no click listener.
@@ -189,7 +189,7 @@ public class BargainFoodstuffHeaderPresenter implements ViewPresenter {
 
     final void onProductClick(Shop shop, BargainProduct product, View view) {
         BargainProductDetailFragment fragment = BargainProductDetailFragment.newInstance(shop.getId(), product.getId(), "foodstuff_product");
-        fragmentTransitionController.navigate(fragment);
+        fragmentTransitionController.navigateTo(fragment);
     }
 
     // Shows the thumbnail of the first product master, if it has one.
@@ -220,7 +220,7 @@ public class BargainFoodstuffHeaderPresenter implements ViewPresenter {
 
     private void showThumbnail(Media media) {
         image.setVisibility(View.VISIBLE);
-        ImageLoader.loadImage(context, image, ImageUrls.buildThumbnailUrl(context, media.getThumbnail()));
+        ImageLoader.loadPhoto(context, image, ImageUrls.resolve(context, media.getThumbnail()));
     }
 
 }

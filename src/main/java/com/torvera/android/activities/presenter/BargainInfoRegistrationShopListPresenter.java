@@ -1,7 +1,7 @@
 package com.torvera.android.activities.presenter;
 
 import android.content.Context;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -13,17 +13,17 @@ import butterknife.InjectView;
 import com.torvera.android.activities.R;
 import com.torvera.android.activities.api.ApiClient;
 import com.torvera.android.activities.api.BargainShopApiClient;
-import com.torvera.android.activities.api.tasks.ShopRegistrationTask;
+import com.torvera.android.activities.api.task.ShopRegistrationTask;
 import com.torvera.android.activities.dialogs.loading.LoadingDialog;
 import com.torvera.android.activities.fragments.helpers.FragmentTransitionController;
 import com.torvera.android.activities.models.LogSender;
 import com.torvera.android.activities.models.Shop;
+import com.torvera.android.activities.tools.EventBus2;
 import com.torvera.android.activities.views.ShopListAdapter;
 import com.torvera.android.commons.utils.Logger;
-import com.torvera.android.rx.android.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import com.google.gson.Gson;
 import com.google.inject.Inject;
-import com.squareup.otto.Bus;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -61,7 +61,7 @@ public class BargainInfoRegistrationShopListPresenter implements ViewPresenter {
     Gson gson;
 
     @Inject
-    Bus bus;
+    EventBus2 bus;
 
     @InjectView(R.id.list_view)
     ListView listView;
@@ -102,7 +102,7 @@ public class BargainInfoRegistrationShopListPresenter implements ViewPresenter {
         shopCache.load("shopsFromZipCodeCacheForRegistration")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .c((String) null)
+                .defaultIfEmpty((String) null)
                 .subscribe(new CacheLoadSuccessAction(this, presenterCallback), new CacheLoadErrorAction(this, presenterCallback));
     }
 

@@ -20,7 +20,7 @@ import com.torvera.android.activities.activities.BargainSubscribeShopActivity;
 import com.torvera.android.activities.models.BargainRegistrationLogSender;
 import com.torvera.android.activities.models.SubscribedShopList;
 import com.torvera.android.activities.puree.logs.BargainRegistrationLogs;
-import com.torvera.puree.Puree;
+import com.torvera.android.activities.puree.Puree;
 import com.google.inject.Inject;
 
 /**
