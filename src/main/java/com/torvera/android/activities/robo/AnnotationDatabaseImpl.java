@@ -44,6 +44,10 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
     private static final String PRESENTER = "com.torvera.android.activities.presenter.";
     private static final String TOP_HELPERS = "com.torvera.android.activities.fragments.helpers.";
     private static final String TOP_SCHEDULER = "com.torvera.android.activities.push.local.scheduler.BargainNotificationScheduler";
+    private static final String ARTICLE = "com.torvera.android.activities.fragments.BargainFoodstuffArticleFragment";
+    private static final String ARTICLE_ADAPTER = "com.torvera.android.activities.views.adapter.BargainFoodstuffArticleAdapter";
+    private static final String FOODSTUFF_API = "com.torvera.android.activities.api.BargainFoodstuffApiClient";
+    private static final String RELATED_ITEMS = "com.torvera.android.activities.fragments.BargainRelatedItemListFragment";
     private static final String PROVIDES = "com.google.inject.Provides";
     private static final String MODULE = "com.torvera.android.activities.robo.module.TorveraModule";
     private static final String PROVIDERS = "com.torvera.android.activities.robo.providers.";
@@ -79,6 +83,10 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "telText"));
         classes.put(MAIL_SETTING, set("apiClient"));
         classes.put(KEYWORD_LIST, set("bargainSearchKeywordRelatedRecipeApiClient", "adapter", "fragmentTransitionController"));
+        classes.put(ARTICLE, set("adapter", "fragmentTransitionController"));
+        classes.put(ARTICLE_ADAPTER, set("fragmentTransitionController"));
+        classes.put(RELATED_ITEMS, set("fragmentTransitionController"));
+        entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(RELATED_ITEMS, set("listView"));
         entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(MAIL_SETTING, set("progressContainer",
                 "dailyBargainMailNotifyCheck"));
         classes.put(SHOP_EDIT, set("bargainPvSender", "apiClient", "fragmentTransitionController"));
@@ -248,6 +256,8 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put(SHOP_API, set("<init>"));
         classes.put(KEYWORD_API, set("<init>:com.torvera.android.activities.api.ApiClient"));
         classes.put(KEYWORD_ADAPTER, set("<init>:android.content.Context"));
+        classes.put(ARTICLE_ADAPTER, set("<init>:android.content.Context"));
+        classes.put(FOODSTUFF_API, set("<init>:" + API + "ApiClient"));
         classes.put(API + "BargainShufmoAdsApiClient", set("<init>"));
         classes.put(API + "BargainOnlineCommerceLinksApiClient", set("<init>:" + API + "ApiClient"));
         classes.put(API + "BargainRelatedLeadApiClient", set("<init>:" + API + "ApiClient"));
@@ -259,7 +269,6 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put(TOP_HELPERS + "BargainInfoFragmentHelper", set("<init>:com.torvera.android.activities.utils.TorveraPreferenceManager"));
         classes.put(TOP_HELPERS + "BargainBannerHelper", set("<init>"));
         classes.put(TOP_SCHEDULER, set("<init>:android.content.Context"));
-        classes.put(API + "BargainFoodstuffApiClient", set("<init>:" + API + "ApiClient"));
         classes.put(REGISTRATION_HELPER, set("<init>:android.content.Context:" + API + "ApiClient"));
         classes.put(RECIPE_ADAPTER, set("<init>:android.content.Context:com.torvera.android.activities.fragments.helpers.FragmentTransitionController"));
         classes.put(PARALLEL, set("<init>"));
@@ -311,7 +320,6 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 TOP_HELPERS + "BargainInfoFragmentHelper",
                 TOP_HELPERS + "BargainBannerHelper",
                 TOP_SCHEDULER,
-                API + "BargainFoodstuffApiClient",
                 API + "BargainShufmoAdsApiClient",
                 API + "BargainOnlineCommerceLinksApiClient",
                 API + "BargainRelatedLeadApiClient",
@@ -337,6 +345,10 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 KEYWORD_LIST,
                 KEYWORD_API,
                 KEYWORD_ADAPTER,
+                ARTICLE,
+                ARTICLE_ADAPTER,
+                FOODSTUFF_API,
+                RELATED_ITEMS,
                 "com.torvera.android.activities.activities.ConfirmOutOfSmartpassActivity",
                 "com.torvera.android.activities.activities.ApiEndpointSettingActivity",
                 "com.torvera.android.activities.fragments.ContactFragmentBase",
@@ -428,6 +440,8 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 CHEERING_ADAPTER,
                 KEYWORD_API,
                 KEYWORD_ADAPTER,
+                ARTICLE_ADAPTER,
+                FOODSTUFF_API,
                 SHOP_HELPER,
                 REGISTRATION_HELPER,
                 RECIPE_ADAPTER,
@@ -438,7 +452,6 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 TOP_HELPERS + "BargainInfoFragmentHelper",
                 TOP_HELPERS + "BargainBannerHelper",
                 TOP_SCHEDULER,
-                API + "BargainFoodstuffApiClient",
                 "com.google.gson.Gson",
                 PARALLEL,
                 API + "BargainShufmoAdsApiClient",
