@@ -6,14 +6,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.PagingSource
-import androidx.paging.PagingState
 import androidx.paging.cachedIn
 import com.torvera.android.activities.datastore.recipessearch.AggregatedSearchResult
 import com.torvera.android.activities.datastore.recipessearch.HashtagRecipesSearchDataStore
-import com.torvera.android.activities.datastore.recipessearch.HashtagRecipesSearchDataStore.HashtagRecipeSearchParamsWithPaging
 import com.torvera.android.activities.datastore.recipessearch.HashtagRecipesSearchDataStore.OrderType
-import com.torvera.android.activities.models.RecipeSearchParams
 import com.torvera.android.entity.search.SearchQueryParams
 import com.torvera.android.search.R
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -81,7 +77,8 @@ class SearchResultsViewModel(
     @OptIn(ExperimentalCoroutinesApi::class)
     fun recipes(tab: SearchTabType): Flow<PagingData<AggregatedSearchResult.Recipe>> = recipesByTab.getOrPut(tab) {
         params.flatMapLatest { query ->
-            Pager(PagingConfig(pageSize = PAGE_SIZE, initialLoadSize = PAGE_SIZE)) { RecipesPagingSource(query, tab) }.flow
+            val order = if (tab == SearchTabType.POPULAR) OrderType.POPULARITY else OrderType.DATE
+            Pager(PagingConfig(pageSize = PAGE_SIZE, initialLoadSize = PAGE_SIZE)) { RecipeSearchPagingSource(dataStore, searchParams(query), order) }.flow
         }.cachedIn(viewModelScope)
     }
 
@@ -105,30 +102,6 @@ class SearchResultsViewModel(
                 loading.value = false
             }
         }
-    }
-
-    /** The query's words with the filters' wanted ones, and the filters' unwanted ones excluded. */
-    private fun searchParams(query: SearchQueryParams) = RecipeSearchParams(
-        RecipeSearchParams.SearchKeyword(query.query.split(" ").filter { it.isNotBlank() } + query.filters.withIngredients),
-        RecipeSearchParams.ExcludedKeyword(query.filters.withoutIngredients),
-    )
-
-    /** The pages of [query]'s recipes in the [tab]'s order; each page's token comes with the page before. */
-    private inner class RecipesPagingSource(
-        private val query: SearchQueryParams,
-        private val tab: SearchTabType,
-    ) : PagingSource<String, AggregatedSearchResult.Recipe>() {
-        override suspend fun load(params: LoadParams<String>): LoadResult<String, AggregatedSearchResult.Recipe> = try {
-            val order = if (tab == SearchTabType.POPULAR) OrderType.POPULARITY else OrderType.DATE
-            val page = dataStore.getSearchResults(
-                HashtagRecipeSearchParamsWithPaging(searchParams(query), order, params.loadSize, params.key, params.key == null),
-            ).await()
-            LoadResult.Page(page.recipes, null, page.nextPageToken)
-        } catch (e: Exception) {
-            LoadResult.Error(e)
-        }
-
-        override fun getRefreshKey(state: PagingState<String, AggregatedSearchResult.Recipe>): String? = null
     }
 
     private companion object {

@@ -1,26 +1,27 @@
 package com.torvera.android.search
 
+import androidx.fragment.app.Fragment
 import api.SearchFeedbackApi
 import com.torvera.android.activities.DaggerProductionTorveraApplication_HiltComponents_SingletonC.SingletonCImpl
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.TorveraApplication
 import com.torvera.android.activities.datastore.recentrecipe.PantryRecentRecipeDataStore
+import com.torvera.android.activities.datastore.recipessearch.AggregatedHashtagRecipesSearchDataStore
 import com.torvera.android.activities.datastore.searchhistory.RoomSearchHistoryDataStore
 import com.torvera.android.activities.datastore.searchhistory.SearchHistoryDatabase
 import com.torvera.android.activities.datastore.visitedhistory.VisitedHistoryDataStore
 import com.torvera.android.activities.fragments.recentrecipe.RecentRecipePaging
 import com.torvera.android.activities.fragments.recentrecipe.RecentRecipeViewModel
+import com.torvera.android.entity.search.SearchQueryParams
 import com.torvera.android.search.filterhistory.SearchFilterHistoryViewModel
 import com.torvera.android.search.history.SearchHistoryViewModel
+import com.torvera.android.search.tab.results.users.SearchUsersViewModel
 import com.torvera.android.search.viewedrecipes.RecentlyViewedRecipesViewModel
-import com.torvera.android.activities.datastore.recipessearch.AggregatedHashtagRecipesSearchDataStore
-import com.torvera.android.entity.search.SearchQueryParams
 import dialogs.DialogHelper
-import filters.FilterViewModel
-import keywordsettings.KeywordSettingsViewModel
-import searchresults.SearchResultsViewModel
 import feedback.SearchFeedbackData
 import feedback.SearchFeedbackViewModel
+import filters.FilterViewModel
+import keywordsettings.KeywordSettingsViewModel
 import links.LinkHandler
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -29,6 +30,8 @@ import org.koin.dsl.module
 import recipeitem.RecipeItemViewHolder
 import retrofit2.Retrofit
 import retrofit2.create
+import searchresults.SearchResultsViewModel
+import searchusers.UserAdapter
 
 /**
  * The Koin definitions of the search screens: the latest recipes come through the app's own REST client, the search
@@ -66,4 +69,9 @@ val searchModule = module {
     }
     viewModel { FilterViewModel() }
     factory { KeywordSettingsViewModel(get()) }
+    // The users search: the users through the user module's UsersApi, the recipes through the app's search data store.
+    viewModel { (query: String?) ->
+        SearchUsersViewModel(query, get(), AggregatedHashtagRecipesSearchDataStore((androidApplication() as TorveraApplication).pantryApiClient))
+    }
+    factory { (fragment: Fragment) -> UserAdapter(fragment) }
 }

@@ -83,6 +83,7 @@
 //   recipe_id's lists at position, PUT .../{id} changes or moves one, DELETE removes it. Each answers the
 //   recipe in the REST form, which GET /v1/aggregated/android/recipes/{id} answers too (to its author, or
 //   to anyone once public).
+// - GET /v1/users/search answers the users with an account whose name holds the query (any case), 20 a page.
 // - GET /v1/teaser_recipes/search answers, of the recipes posted there without a user, those whose name
 //   holds every word of the keyword and none marked ▲, per_page at most.
 // - POST /v1/aggregated/recipe_search_results/android (the search result pages) answers, of the recipes
@@ -443,6 +444,7 @@ class StandInServer {
             exchange.requestMethod == "GET" && path == "/d/3.json" -> ads(exchange)
             exchange.requestMethod == "GET" && path.matches(USER_LIST) -> userList(exchange, path)
             exchange.requestMethod == "GET" && path.matches(FOLLOW_LIST) -> followList(exchange, path)
+            exchange.requestMethod == "GET" && path == "/v1/users/search" -> searchUsers(exchange, path)
             exchange.requestMethod == "GET" && path.matches(NOTIFICATION_COUNT) -> notificationCount(exchange, path)
             exchange.requestMethod == "GET" && path == "/v1/teaser_recipes/search" -> teaserRecipes(exchange, path)
             exchange.requestMethod == "GET" && path == "/v1/hot_recipes" -> hotRecipes(exchange, path)
@@ -1401,6 +1403,18 @@ class StandInServer {
         val followers = path.endsWith("/followers")
         val others = follows.filter { (if (followers) it.second else it.first) == user }.map { if (followers) it.first else it.second }.sorted()
         val page = form(exchange.requestURI.rawQuery.orEmpty())["page"]?.toIntOrNull() ?: 1
+        usersPage(exchange, path, others, page)
+    }
+
+    /** GET /v1/users/search: the users with an account whose name holds the query (any case), 20 a page, by id. */
+    private fun searchUsers(exchange: HttpExchange, path: String) {
+        val query = form(exchange.requestURI.rawQuery.orEmpty())
+        val found = accounts.keys.filter { nameOf(it).contains(query["query"].orEmpty(), ignoreCase = true) }.sorted()
+        usersPage(exchange, path, found, query["page"]?.toIntOrNull() ?: 1)
+    }
+
+    /** The [page] of the users [others] (20 a page) in the REST users form, with the next page's link. */
+    private fun usersPage(exchange: HttpExchange, path: String, others: List<Long>, page: Int) {
         val users = others.drop((page - 1) * 20).take(20).map { id ->
             JSONObject().put("type", "user").put("id", id).put("name", nameOf(id)).put("href", "$url/users/$id").put("staff", false)
                 .put("follower_count", follows.count { it.second == id }).put("followee_count", follows.count { it.first == id })

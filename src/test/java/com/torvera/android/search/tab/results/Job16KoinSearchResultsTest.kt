@@ -1,6 +1,8 @@
 package com.torvera.android.search.tab.results
 
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -21,14 +23,17 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.Duration
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 16 (the nav-graph search screens): a kept search tapped opens its results, the server's recipes for it newest
- * first, and a tapped one opens its page; a page that fails to load offers Retry, which loads it again.
+ * first, and a tapped one opens its page; a page that fails to load offers Retry, which loads it again; the users search
+ * shows the users whose name holds the query, and those of each query typed after it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
@@ -67,6 +72,19 @@ class Job16KoinSearchResultsTest {
         AppRun.post(server, "/v1/recipes", """{"recipes": [${recipe(811, "Plum jam")}]}""")
         AppRun.tapText(screen.window.decorView, "Retry")
         AppRun.idleUntil { "Plum jam" in AppRun.texts(screen) }
+    }
+
+    @Test
+    fun theUsersSearchShowsTheUsersWhoseNameHoldsTheQuery() {
+        server.addAccount("Aoi Tanaka", "aoi@example.com", "secret")
+        server.addAccount("Ren Aoki", "ren@example.com", "secret")
+        val screen = AppRun.start(NavWrapperActivity.createIntent(RuntimeEnvironment.getApplication(), R.id.searchUsers, bundleOf("query" to "aoi")))
+        val users = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        AppRun.idleUntil { AppRun.rowTexts(users) == listOf("Aoi Tanaka") }
+
+        screen.findViewById<EditText>(R.id.query_edit_text).setText("ren")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        AppRun.idleUntil { AppRun.rowTexts(users) == listOf("Ren Aoki") }
     }
 
     companion object {

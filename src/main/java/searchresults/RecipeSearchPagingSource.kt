@@ -1,0 +1,35 @@
+package searchresults
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.torvera.android.activities.datastore.recipessearch.AggregatedSearchResult
+import com.torvera.android.activities.datastore.recipessearch.HashtagRecipesSearchDataStore
+import com.torvera.android.activities.datastore.recipessearch.HashtagRecipesSearchDataStore.HashtagRecipeSearchParamsWithPaging
+import com.torvera.android.activities.datastore.recipessearch.HashtagRecipesSearchDataStore.OrderType
+import com.torvera.android.activities.models.RecipeSearchParams
+import com.torvera.android.entity.search.SearchQueryParams
+import kotlinx.coroutines.rx2.await
+
+/** The pages of the recipes of [params] in [order], through the app's search data store; each page's token comes with the page before. */
+class RecipeSearchPagingSource(
+    private val dataStore: HashtagRecipesSearchDataStore,
+    private val params: RecipeSearchParams,
+    private val order: OrderType,
+) : PagingSource<String, AggregatedSearchResult.Recipe>() {
+    override suspend fun load(params: LoadParams<String>): LoadResult<String, AggregatedSearchResult.Recipe> = try {
+        val page = dataStore.getSearchResults(
+            HashtagRecipeSearchParamsWithPaging(this.params, order, params.loadSize, params.key, params.key == null),
+        ).await()
+        LoadResult.Page(page.recipes, null, page.nextPageToken)
+    } catch (e: Exception) {
+        LoadResult.Error(e)
+    }
+
+    override fun getRefreshKey(state: PagingState<String, AggregatedSearchResult.Recipe>): String? = null
+}
+
+/** The query's words with the filters' wanted ones, and the filters' unwanted ones excluded. */
+fun searchParams(query: SearchQueryParams) = RecipeSearchParams(
+    RecipeSearchParams.SearchKeyword(query.query.split(" ").filter { it.isNotBlank() } + query.filters.withIngredients),
+    RecipeSearchParams.ExcludedKeyword(query.filters.withoutIngredients),
+)
