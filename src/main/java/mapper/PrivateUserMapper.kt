@@ -18,6 +18,8 @@ class PrivateUserMapper {
             profileMessage = dto.profileMessage,
             imageUrl = dto.image?.url?.toString(),
             torveraId = dto.torveraId,
+            link = dto.href.toString(),
+            count = dto.recipeCount ?: 0,
         )
 
     fun toRequestBody(updateData: CurrentUserUpdateData): Map<String, Any?> =

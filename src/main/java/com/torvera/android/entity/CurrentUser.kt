@@ -13,4 +13,6 @@ data class CurrentUser(
     val profileMessage: String?,
     val imageUrl: String?,
     val torveraId: String,
+    val link: String = "",
+    val count: Int = 0,
 )

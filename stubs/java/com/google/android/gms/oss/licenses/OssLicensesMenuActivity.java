@@ -8,12 +8,18 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 public class OssLicensesMenuActivity extends Activity {
+    private static String title = "Open source licenses";
+
+    public static void setActivityTitle(String activityTitle) {
+        title = activityTitle;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle("Open source licenses");
+        setTitle(title);
         TextView text = new TextView(this);
-        text.setText("Open source licenses");
+        text.setText(title);
         setContentView(text);
     }
 }

@@ -1,27 +1,26 @@
 package com.torvera.android.settings.invitefriends
 
-import L4.u
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import coil3.load
 import com.torvera.android.analyticscontract.puree.logs.sharing.ShareMethod
 import com.torvera.android.entity.CurrentUser
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.settings.R
 import com.torvera.android.settings.databinding.FragmentInviteFriendsBinding
+import delegates.viewBinding
+import extensions.applyInsetPadding as applyInsets
 import findmethod.FindMethods
 import kotlinx.coroutines.launch
+import media.imageLoader
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import sharing.ShareHelper
-import ui.applyInsets
-import ui.bindToolbarView
-import viewbinding.viewBinding
+import ui.setToolbar as bindToolbarView
 
 class InviteFriendsFragment : Fragment(R.layout.fragment_invite_friends) {
 
@@ -74,9 +73,7 @@ class InviteFriendsFragment : Fragment(R.layout.fragment_invite_friends) {
 
     private fun bindUser(user: CurrentUser) {
         binding.name.text = user.name
-        binding.inviteFriendsUserAvatar.load(user.image) {
-            u(R.drawable.ic_avatar)
-        }
+        requireContext().imageLoader.load(user.imageUrl).placeholder(R.drawable.ic_avatar).into(binding.inviteFriendsUserAvatar)
         // user.count both selects the plural form and is formatted into it.
         binding.count.text = resources.getQuantityString(R.plurals.share_count, user.count, user.count)
 
@@ -84,13 +81,13 @@ class InviteFriendsFragment : Fragment(R.layout.fragment_invite_friends) {
         // link makes a tap do nothing.
         binding.shareSheetButton.setOnClickListener {
             if (user.link.isNotBlank()) {
-                viewModel.invite(ViewAction.Share(user.id, user.link, ShareMethod.ANDROID_SHARE_SHEET))
+                viewModel.invite(ViewAction.Share(user.userId, user.link, ShareMethod.ANDROID_SHARE_SHEET))
             }
         }
 
         binding.emailButton.setOnClickListener {
             if (user.link.isNotBlank()) {
-                viewModel.invite(ViewAction.Share(user.id, user.link, ShareMethod.EMAIL))
+                viewModel.invite(ViewAction.Share(user.userId, user.link, ShareMethod.EMAIL))
             }
         }
     }

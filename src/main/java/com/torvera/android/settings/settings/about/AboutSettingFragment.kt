@@ -8,13 +8,13 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
-import composeview.ComposeHost
 import featureflags.Feature
 import featureflags.FeatureFlags
 import links.UrlLauncher
 import navigation.Routes
 import org.koin.android.ext.android.inject
 import resources.R
+import ui.ComposeViewFactory
 
 class AboutSettingFragment : Fragment() {
 
@@ -32,7 +32,7 @@ class AboutSettingFragment : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = ComposeHost(
+    ) = ComposeViewFactory.create(
         this,
         content = {
             val showServiceStatusAction = if (canShowServiceStatus()) ::showServiceStatus else null
