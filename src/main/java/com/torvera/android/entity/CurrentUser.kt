@@ -13,6 +13,8 @@ data class CurrentUser(
     val profileMessage: String?,
     val imageUrl: String?,
     val torveraId: String,
+    val link: String = "",
+    val count: Int = 0,
 ) {
     /** Signed up (with an e-mail address), not only signed in on this device. */
     fun isRegistered(): Boolean = email != null
