@@ -6,3 +6,5 @@ import androidx.fragment.app.Fragment
 import ui.ComposeViewFactory
 
 fun Fragment.createComposeView(content: @Composable () -> Unit): ComposeView = ComposeViewFactory.create(this, content)
+
+fun Fragment.composed(content: @Composable () -> Unit): ComposeView = createComposeView(content)

@@ -1,6 +1,9 @@
 package com.torvera.android.ui.views.navigation
 
+import com.torvera.android.ui.views.media.viewer.MediaViewerViewModel
+import imagepreview.SelectedImagePreviewViewModel
 import loginwallui.LoginWallViewModel
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import providers.ConnectivityChecker
@@ -19,4 +22,6 @@ val navWrapperModule = module {
     single { ShopRouter() }
     single { CookingTimerRouter() }
     viewModel { LoginWallViewModel(get()) }
+    viewModel { MediaViewerViewModel() }
+    viewModel { SelectedImagePreviewViewModel(get(), androidContext()) }
 }

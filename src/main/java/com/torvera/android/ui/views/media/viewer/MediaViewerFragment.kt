@@ -54,7 +54,7 @@ class MediaViewerFragment : Fragment(R.layout.fragment_media_viewer), MediaViewe
             // The top inset becomes the toolbar's top margin, so the toolbar sits below the system
             // bar it would otherwise overlap.
             ViewCompat.setOnApplyWindowInsetsListener(this) { _, insets ->
-                val topInset = insets.f(WindowInsetsCompat.Type.g()).b
+                val topInset = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
                 layoutParams = (layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                     topMargin = topInset
                 }
@@ -67,7 +67,7 @@ class MediaViewerFragment : Fragment(R.layout.fragment_media_viewer), MediaViewe
 
     private fun navigateBack() {
         hideToolbar()
-        findNavController().Z()
+        findNavController().navigateUp()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

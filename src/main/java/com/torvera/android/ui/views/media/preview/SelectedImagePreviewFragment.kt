@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
@@ -37,7 +37,7 @@ class SelectedImagePreviewFragment : Fragment() {
         content = {
             val selectedImageUris by viewModel.selectedImageUris.collectAsStateWithLifecycle()
             SelectedImagePreviewRoute(
-                modifier = Modifier.f(),
+                modifier = Modifier.fillMaxSize(),
                 selectedImageUris = selectedImageUris,
                 onCropClick = {
                     lifecycleScope.launch {
@@ -48,7 +48,7 @@ class SelectedImagePreviewFragment : Fragment() {
                         }
                     }
                 },
-                onNavigateUp = { findNavController().b0() },
+                onNavigateUp = { findNavController().popBackStack() },
                 onBitmapCropped = { bitmap ->
                     val uri = saveBitmapToCache(bitmap)
                     val index = viewModel.currentPreviewIndex.value
@@ -67,7 +67,7 @@ class SelectedImagePreviewFragment : Fragment() {
         // A random UUID gives every crop its own file, so a new crop never overwrites one already
         // saved.
         val fileName = "cropped_${UUID.randomUUID()}.jpg"
-        val file = File(f2().cacheDir, fileName)
+        val file = File(requireContext().cacheDir, fileName)
 
         // use closes the stream even if compress throws. JPEG at quality 100 keeps the most
         // detail, at the cost of file size.
