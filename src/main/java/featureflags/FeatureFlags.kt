@@ -1,7 +1,7 @@
 package featureflags
 
 /** The features that a build or the server can turn on. */
-enum class Feature { GOTO_RECIPE, RECIPE_ADVICE, SIMILAR_RECIPES }
+enum class Feature { GOTO_RECIPE, RECIPE_ADVICE, SIMILAR_RECIPES, SHOW_SERVICE_STATUS_PAGE_LINK }
 
 /** The same, under the name the recipe page uses. */
 typealias FeatureToggle = Feature

@@ -8,12 +8,19 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 public class OssLicensesMenuActivity extends Activity {
+    private static String activityTitle = "Open source licenses";
+
+    /** The title that the screen shows from then on. */
+    public static void setActivityTitle(String title) {
+        activityTitle = title;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle("Open source licenses");
+        setTitle(activityTitle);
         TextView text = new TextView(this);
-        text.setText("Open source licenses");
+        text.setText(activityTitle);
         setContentView(text);
     }
 }

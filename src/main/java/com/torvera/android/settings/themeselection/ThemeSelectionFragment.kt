@@ -33,7 +33,7 @@ class ThemeSelectionFragment : Fragment() {
         return createComposeView {
             ThemeSelectionScreen(
                 viewModel,
-                { findNavController().b0() },
+                { findNavController().popBackStack() },
             )
         }
     }

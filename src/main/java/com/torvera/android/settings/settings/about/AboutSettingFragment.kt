@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
-import composeview.ComposeHost
+import ui.ComposeViewFactory.create as ComposeHost
 import featureflags.Feature
 import featureflags.FeatureFlags
 import links.UrlLauncher
