@@ -12,4 +12,5 @@ fun Throwable.toText(): Text = (this as? ApiClientError)?.messageForUser?.let { 
 fun toDisplayString(context: Context, text: Text): String = when (text) {
     is Text.Resource -> context.getString(text.id)
     is Text.Plain -> text.value
+    is Text.Plural -> context.resources.getQuantityString(text.id, text.count, *text.args)
 }
