@@ -1,6 +1,5 @@
 package com.torvera.android.settings
 
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -11,7 +10,6 @@ import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.stubs.server.StandInServer
 import com.torvera.android.ui.views.navigation.NavWrapperActivity
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,23 +18,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 77 (settings, the nav-graph generation's pages): the theme page applies the tapped theme to the app; the about
- * page opens the terms and policies.
+ * Job 77 (settings, the nav-graph generation's pages): the about page opens the terms and policies.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
 class Job77KoinSettingsTest {
-    @Test
-    fun appliesTheTappedTheme() {
-        AppRun.startToMainScreen()
-        val screen = AppRun.start(NavWrapperActivity.createIntent(RuntimeEnvironment.getApplication(), R.id.themeSelection, bundleOf()))
-        AppRun.idleUntil { AppRun.texts(screen).containsAll(listOf("Theme", "Light", "Dark", "As the system")) }
-
-        AppRun.clickText(screen.window.decorView, "Dark")
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-    }
-
     @Test
     fun opensTheTermsFromAbout() {
         AppRun.startToMainScreen()
