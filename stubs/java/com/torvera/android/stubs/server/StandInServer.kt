@@ -186,6 +186,7 @@ class StandInServer {
     private val premiumUsers = ConcurrentHashMap.newKeySet<Long>()
     private val store = ConcurrentHashMap<String, String>()
     private val follows = ConcurrentHashMap.newKeySet<Pair<Long, Long>>()
+    private val moderationReplies = ConcurrentHashMap<Long, MutableList<JSONObject>>()
     private val tsukurepos = java.util.concurrent.CopyOnWriteArrayList<JSONObject>()
     private val nextTsukurepoId = AtomicLong(1)
     private val blockedSplashes = JSONArray()
@@ -495,6 +496,7 @@ class StandInServer {
             exchange.requestMethod == "DELETE" && path.matches(VISIT) -> forgetVisit(exchange, path.substringAfterLast("_").toLong())
             path == "/v3/mart/me" && exchange.requestMethod in listOf("GET", "PATCH") -> martMe(exchange, body)
             path.matches(SUPPORT_TICKETS) -> supportTickets(exchange, path, body)
+            path.matches(MODERATION_REPLIES) -> moderationReplies(exchange, path, body)
             path.matches(CHEERING_MESSAGES) -> cheeringMessages(exchange, path.split("/")[3].toLong(), body)
             exchange.requestMethod == "GET" && path == "/v1/shops" -> shops(exchange)
             path.matches(SUBSCRIBED_SHOPS) -> subscribedShops(exchange, path, body)
@@ -608,6 +610,20 @@ class StandInServer {
             "DELETE" -> answer(exchange, if (followed.removeIf { it.getLong("id").toString() == path.substringAfterLast("/") }) 204 else 404, "")
             else -> answer(exchange, 200, JSONArray(followed))
         }
+    }
+
+    /** A staff message's replies (the message a record the run keeps): GET lists them, a posted reply is added (201). */
+    private fun moderationReplies(exchange: HttpExchange, path: String, body: String) {
+        val messageId = path.split("/")[3].toLong()
+        if (store["0:/v1/moderation_messages/$messageId"] == null) return answer(exchange, 404, """{"status_code":404}""")
+        val replies = moderationReplies.getOrPut(messageId) { java.util.Collections.synchronizedList(mutableListOf()) }
+        if (exchange.requestMethod == "GET") return answer(exchange, 200, JSONObject().put("result", JSONArray(replies))
+            .put("extra", JSONObject().put("total_count", replies.size).put("links", JSONObject())))
+        val reply = JSONObject().put("type", "moderation/message_reply").put("id", replies.size + 1).put("parent_id", messageId)
+            .put("body", JSONObject(body).getJSONObject("moderation_message_reply").getString("body"))
+            .put("created_at", java.time.Instant.now().toString())
+        replies.add(reply)
+        answer(exchange, 201, JSONObject().put("result", reply))
     }
 
     /** The user's support tickets: a posted draft becomes a ticket, and a ticket takes the user's comments. */
@@ -1681,6 +1697,7 @@ class StandInServer {
         private val COOKED_RECIPE = Regex("""/v1/cooked_recipes/\d+""")
         private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus|pickup_recipes?|recipe_sets|honor_recipes|teaser_honor_recipes|app_home/.+|aggregated/android_home/idea_contents|aggregated/android_home/trend_contents_regular)""")
         private const val ALBUM_CAPACITY = 30
+        private val MODERATION_REPLIES = Regex("""/v1/moderation_messages/\d+/replies""")
         private val SUPPORT_TICKETS = Regex("""/v1/users/\d+/support_tickets(/\d+(/comments)?)?""")
         private val RECIPE_ALBUM = Regex("""/v1/aggregated/kiroku/recipes/\d+/kirokus""")
         private val SUBFOLDERS = Regex("""/v1/users/\d+/bookmark_tags""")

@@ -12,17 +12,17 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torvera.android.entity.Result
 import comments.CommentDialog
-import dialogs.LoadingDialog
+import loading.LoadingDialog
 import extensions.errorMessageFor
 import extensions.hideKeyboard
 import extensions.setNavigationOnClick
 import extensions.setupInsets
 import extensions.showToast
 import kotlinx.coroutines.launch
-import moderation.Layouts
+import com.torvera.android.activities.R.layout as Layouts
 import moderation.ModerationMessageArgs
 import moderation.ReplyAdapter
-import moderation.Strings
+import com.torvera.android.activities.R.string as Strings
 import moderationbinding.FragmentPrivateMessageBinding
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
