@@ -121,7 +121,7 @@ public class RecipeNavigationDirections private constructor() {
             Action(R.id.mediaGallery, bundleOf("mediaAttachments" to mediaAttachments, "currentPosition" to 0))
 
         public fun reactionList(resource: ReactionResourceType, loggingContext: LoggingContext): NavDirections =
-            Action(R.id.reactionList, bundleOf("resource" to resource, "loggingContext" to loggingContext,
+            Action(R.id.reactionList, bundleOf("loggingContext" to loggingContext,
                 "resourceId" to (resource as? ReactionResourceType.Cooksnap)?.id?.value,
                 "resourceType" to com.torvera.android.openapi.data.ReactionResourceType.COOKSNAP))
 

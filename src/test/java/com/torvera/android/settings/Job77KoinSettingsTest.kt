@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 77 (settings, the nav-graph generation's pages): the about page opens the terms and policies (the theme page: ThemeSelectionKeptTest).
+ * Job 77 (settings, the nav-graph generation's pages): the about page opens the terms and policies.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
