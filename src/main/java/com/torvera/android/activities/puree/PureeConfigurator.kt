@@ -36,6 +36,7 @@ import com.torvera.android.activities.puree.logs.LaunchByPushLog
 import com.torvera.android.activities.puree.logs.LaunchByPushOtherLog
 import com.torvera.android.activities.puree.logs.MigrationLog
 import com.torvera.android.activities.puree.logs.ActionLog
+import com.torvera.android.activities.puree.logs.Bargain3DayTabOpenLog
 import com.torvera.android.activities.puree.logs.BargainLeadLogs
 import com.torvera.android.activities.puree.logs.BargainRegistrationLogs
 import com.torvera.android.activities.puree.logs.BargainGeofenceLog
@@ -311,6 +312,11 @@ object PureeConfigurator {
                 logViewer?.let { outputs(it) }
             }
             logType(BargainLeafletViewLog::class.java) {
+                filters(*logendFilters)
+                outputs(outLogendActivityLogs)
+                logViewer?.let { outputs(it) }
+            }
+            logType(Bargain3DayTabOpenLog::class.java) {
                 filters(*logendFilters)
                 outputs(outLogendActivityLogs)
                 logViewer?.let { outputs(it) }
