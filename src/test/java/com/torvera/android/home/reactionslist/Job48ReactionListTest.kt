@@ -66,7 +66,8 @@ class Job48ReactionListTest {
             "total_reacters_count": 1, "follower_user_ids": [], "followee_user_ids": [], "reaction_counts": [
             {"type": "reaction_count", "emoji": "❤️", "count": 1, "reactable_id": 81, "reactable_type": "cooksnap"}]}}""")
         open(R.id.cooksnapDetailFragment, "bundle" to CooksnapDetailBundle(cooksnapId = CooksnapId("81"), shouldOpenReactions = true))
-        AppRun.idleUntil { AppRun.texts(sheet()).containsAll(listOf("All", "❤️", "Aoi")) }
+        // The page's own loading or error dialog may show after the sheet: look through every shown dialog.
+        AppRun.idleUntil { ShadowDialog.getShownDialogs().any { AppRun.texts(it.window!!.decorView).containsAll(listOf("All", "❤️", "Aoi")) } }
     }
 
     @Test
