@@ -9,7 +9,9 @@ import androidx.core.os.bundleOf
 import com.torvera.android.entity.CommentThreadInitialData
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.LoggingContext
+import com.torvera.android.entity.MediaAttachment
 import com.torvera.android.entity.MediaChooserLaunchFrom
+import com.torvera.android.entity.reactions.ReactionResourceType
 import com.torvera.android.entity.RecipeCommentsInitialData
 import com.torvera.android.entity.bookmarkfolders.BookmarkFoldersBundle
 import com.torvera.android.entity.ids.UserId
@@ -18,6 +20,7 @@ import com.torvera.android.entity.cookingtips.CookingTip
 import com.torvera.android.entity.report.ReportContentType
 import com.torvera.android.entity.userprofile.UserProfileBundle
 import com.torvera.android.entity.cooksnap.CooksnapDetailBundle
+import com.torvera.android.entity.cooksnap.DeletedRecipeCooksnapDetailBundle
 import com.torvera.android.entity.ids.RecipeId
 import com.torvera.android.entity.recipe.RecipeViewBundle
 import com.torvera.android.entity.search.SearchQueryParams
@@ -91,6 +94,8 @@ public class RecipeNavigationDirections private constructor() {
         public fun actionRecipeView(bundle: RecipeViewBundle): NavDirections =
             openRecipe(bundle.recipeId, LoggingContext(findMethod = bundle.findMethod, via = bundle.via))
 
+        public fun openRecipe(bundle: RecipeViewBundle): NavDirections = actionRecipeView(bundle)
+
         public fun actionPublishedRecipe(recipeId: RecipeId): NavDirections = openRecipe(recipeId, LoggingContext())
 
         public fun actionDrafts(): NavDirections = ActionOnlyNavDirections(R.id.actionDrafts)
@@ -107,6 +112,29 @@ public class RecipeNavigationDirections private constructor() {
 
         public fun login(): NavDirections = openAuthentication()
 
+        // The cooksnap page's targets: its report (the graph's reportContent), the recipe, its photo, its reactions and its thread (actions with no destination).
+        public fun reportContent(type: ReportContentType, id: String): NavDirections = reportTip(type, id)
+
+        public fun recipe(bundle: RecipeViewBundle): NavDirections = actionRecipeView(bundle)
+
+        public fun mediaViewer(mediaAttachments: Array<MediaAttachment>): NavDirections =
+            Action(R.id.mediaGallery, bundleOf("mediaAttachments" to mediaAttachments, "currentPosition" to 0))
+
+        public fun reactionList(resource: ReactionResourceType, loggingContext: LoggingContext): NavDirections =
+            Action(R.id.reactionList, bundleOf("loggingContext" to loggingContext,
+                "resourceId" to (resource as? ReactionResourceType.Cooksnap)?.id?.value,
+                "resourceType" to com.torvera.android.openapi.data.ReactionResourceType.COOKSNAP))
+
+        public fun comments(): NavDirections = ActionOnlyNavDirections(R.id.commentThread)
+
+        // The user's cooksnap list's targets.
+        public fun cooksnapDetail(bundle: CooksnapDetailBundle): NavDirections = actionCooksnapDetail(bundle)
+
+        public fun deletedRecipeCooksnapDetail(bundle: DeletedRecipeCooksnapDetailBundle): NavDirections =
+            Action(R.id.deletedRecipeCooksnapDetail, bundleOf("bundle" to bundle))
+
+        public fun recipeDetail(recipeId: RecipeId): NavDirections = openRecipe(recipeId, LoggingContext())
+
         // The full recipe page's targets (the graph's actions; those with no destination: their screens have no file).
         public fun userProfileScreen(userId: UserId, findMethod: FindMethod): NavDirections =
             userProfile(UserProfileBundle(userId, LoggingContext(findMethod = findMethod)))
@@ -116,11 +144,15 @@ public class RecipeNavigationDirections private constructor() {
 
         public fun bookmarkFolders(bundle: BookmarkFoldersBundle): NavDirections = Action(R.id.bookmarkFolders, bundleOf("bundle" to bundle))
 
-        public fun search(findMethod: FindMethod): NavDirections = Action(R.id.recipeSearch, bundleOf("findMethod" to findMethod))
+        public fun search(findMethod: FindMethod): NavDirections = Action(R.id.openSearch, bundleOf("findMethod" to findMethod))
 
-        /** The results of the search [queryParams] (the graph's recipeSearch). */
+        /** The results of the search [queryParams] (the graph's recipeSearch, to the results host). */
         public fun actionSearchResults(queryParams: SearchQueryParams): NavDirections =
             Action(R.id.recipeSearch, bundleOf("queryParams" to queryParams))
+
+        public fun toSearchResults(queryParams: SearchQueryParams): NavDirections = actionSearchResults(queryParams)
+
+        public fun toRecipe(recipeId: RecipeId): NavDirections = openRecipe(recipeId, LoggingContext())
 
         public fun commentDetails(commentId: String, recipeId: String): NavDirections =
             Action(R.id.commentDetails, bundleOf("commentId" to commentId, "recipeId" to recipeId))
@@ -153,5 +185,25 @@ public class RecipeNavigationDirections private constructor() {
 
         public fun openRecipe(recipeId: RecipeId, loggingContext: LoggingContext): NavDirections =
             OpenRecipe(recipeId, loggingContext)
+
+        // The Koin search home's targets: the graph's actions and destinations (toSearchSettings, toProfile: no destination).
+        public fun toHome(): NavDirections = actionGlobalHome()
+
+        public fun toRecipeSearch(): NavDirections = search(FindMethod.SEARCH_TAB)
+
+        public fun toSearchSettings(): NavDirections = ActionOnlyNavDirections(R.id.toSearchSettings)
+
+        public fun toProfile(): NavDirections = ActionOnlyNavDirections(R.id.toUserProfile)
+
+        public fun toLogin(loggingContext: LoggingContext): NavDirections = openLogin(loggingContext, "")
+
+        public fun toRecipeView(bundle: RecipeViewBundle): NavDirections = actionRecipeView(bundle)
+
+        public fun toSearchHistory(): NavDirections = ActionOnlyNavDirections(R.id.searchHistoryFragment)
+
+        public fun toWebView(url: String): NavDirections = Action(R.id.webview, bundleOf("url" to url, "title" to ""))
+
+        public fun toWebViewWithLoggingContext(url: String, loggingContext: LoggingContext): NavDirections =
+            Action(R.id.webview, bundleOf("url" to url, "title" to "", "loggingContext" to loggingContext))
     }
 }

@@ -52,10 +52,17 @@
 //   an ID that another user already has answers 422.
 // - GET /v1/me/recipes and /v1/me/tips (what a recipe being edited can link) answer, of the list put there for
 //   the user ({"result": [...], "extra": {...}}), the items whose title holds the query.
+//   So do /v1/me/{authored,cooksnapped,saved}_recipes (the user's recipes that match a search, by kind).
 // - GET /v1/recipes/{id} (a recipe's page in the nav-graph screens) answers the recipe posted there without a user
 //   ({"result": recipe}), before a signed-up user's own recipes; POST /v1/recipes/{id}/visits is kept (received()).
 // - PUT /v1/comments/{id} gives the comment posted there without a user the put comment.body (and edited_at),
 //   answering it as {"result": comment}; an unknown comment answers 404.
+// - GET /v1/recipes/{id}/reacters (and /v1/cooksnaps/{id}/reacters) answers the reacters posted there without a user
+//   (each with its "emoji"), with emoji= only those who reacted with it; nothing posted answers 404.
+// - GET /v1/comments/{id} answers it as {"result": comment}; GET .../replies its replies (kept comments with that parent_id);
+//   POST .../replies keeps a reply by the Bearer user; DELETE /v1/comments/{id} removes it for its author only (else 403).
+// - GET /v1/users/{id}/cooksnaps (and /recipes) answers, of the list posted there, the cooksnaps whose body (the recipes whose
+//   title) holds the query (total_count theirs).
 // - GET /v1/users/{id}/push_notification_settings answers the user's push flags (the four and the mart's two; each on until
 //   turned off); PUT there sets the posted flags ("1" on, "0" off).
 // - GET /v1/feeder/public_feed_items (the legacy everyone feed) answers the feed items posted there without a user,
@@ -83,6 +90,7 @@
 //   recipe_id's lists at position, PUT .../{id} changes or moves one, DELETE removes it. Each answers the
 //   recipe in the REST form, which GET /v1/aggregated/android/recipes/{id} answers too (to its author, or
 //   to anyone once public).
+// - GET /v1/users/search answers the users with an account whose name holds the query (any case), 20 a page.
 // - GET /v1/teaser_recipes/search answers, of the recipes posted there without a user, those whose name
 //   holds every word of the keyword and none marked ▲, per_page at most.
 // - POST /v1/aggregated/recipe_search_results/android (the search result pages) answers, of the recipes
@@ -185,6 +193,7 @@ class StandInServer {
     private val premiumUsers = ConcurrentHashMap.newKeySet<Long>()
     private val store = ConcurrentHashMap<String, String>()
     private val follows = ConcurrentHashMap.newKeySet<Pair<Long, Long>>()
+    private val moderationReplies = ConcurrentHashMap<Long, MutableList<JSONObject>>()
     private val tsukurepos = java.util.concurrent.CopyOnWriteArrayList<JSONObject>()
     private val nextTsukurepoId = AtomicLong(1)
     private val blockedSplashes = JSONArray()
@@ -443,6 +452,7 @@ class StandInServer {
             exchange.requestMethod == "GET" && path == "/d/3.json" -> ads(exchange)
             exchange.requestMethod == "GET" && path.matches(USER_LIST) -> userList(exchange, path)
             exchange.requestMethod == "GET" && path.matches(FOLLOW_LIST) -> followList(exchange, path)
+            exchange.requestMethod == "GET" && path == "/v1/users/search" -> searchUsers(exchange, path)
             exchange.requestMethod == "GET" && path.matches(NOTIFICATION_COUNT) -> notificationCount(exchange, path)
             exchange.requestMethod == "GET" && path == "/v1/teaser_recipes/search" -> teaserRecipes(exchange, path)
             exchange.requestMethod == "GET" && path == "/v1/hot_recipes" -> hotRecipes(exchange, path)
@@ -488,12 +498,13 @@ class StandInServer {
             path.matches(BOOKMARK) -> bookmark(exchange, path.substringAfterLast("/").toLong(), body)
             exchange.requestMethod == "GET" && path == "/v1/my_recipes_search" -> searchMyRecipes(exchange)
             exchange.requestMethod == "GET" && path.matches(USER_RECIPES) -> userRecipes(exchange, path.split("/")[3].toLong())
-            exchange.requestMethod == "GET" && path in listOf("/v1/me/recipes", "/v1/me/tips") -> linkable(exchange, path)
+            exchange.requestMethod == "GET" && path in LINKABLE -> linkable(exchange, path)
             exchange.requestMethod == "POST" && path.matches(VISITS) -> visit(exchange, JSONObject(body).optLong("recipe_id"))
             exchange.requestMethod == "GET" && path.matches(VISITS) -> visits(exchange)
             exchange.requestMethod == "DELETE" && path.matches(VISIT) -> forgetVisit(exchange, path.substringAfterLast("_").toLong())
             path == "/v3/mart/me" && exchange.requestMethod in listOf("GET", "PATCH") -> martMe(exchange, body)
             path.matches(SUPPORT_TICKETS) -> supportTickets(exchange, path, body)
+            path.matches(MODERATION_REPLIES) -> moderationReplies(exchange, path, body)
             path.matches(CHEERING_MESSAGES) -> cheeringMessages(exchange, path.split("/")[3].toLong(), body)
             exchange.requestMethod == "GET" && path == "/v1/shops" -> shops(exchange)
             path.matches(SUBSCRIBED_SHOPS) -> subscribedShops(exchange, path, body)
@@ -504,6 +515,16 @@ class StandInServer {
             exchange.requestMethod == "GET" && path.matches(HASHTAG) -> hashtagPage(exchange, path)
             exchange.requestMethod == "PUT" && path == TORVERA_ID -> torveraId(exchange, body)
             exchange.requestMethod == "PUT" && path.matches(COMMENT) -> editComment(exchange, path, JSONObject(body))
+            exchange.requestMethod == "GET" && path.matches(REACTERS) -> reacters(exchange, path)
+            exchange.requestMethod in listOf("GET", "DELETE") && path.matches(COMMENT) || path.matches(COMMENT_REPLIES) ->
+                comment(exchange, path, body)
+            exchange.requestMethod == "GET" && path.matches(USER_COOKSNAPS) -> store["0:$path"]?.let(::JSONObject)?.let { kept ->
+                val query = form(exchange.requestURI.rawQuery.orEmpty())["query"].orEmpty()
+                val text = if (path.endsWith("/cooksnaps")) "body" else "title"
+                val found = kept.getJSONArray("result").let { all -> (0 until all.length()).map(all::getJSONObject) }.filter { query in it.optString(text) }
+                answer(exchange, 200, JSONObject(kept.toString()).put("result", JSONArray(found))
+                    .put("extra", kept.getJSONObject("extra").put("total_count", found.size)))
+            } ?: answer(exchange, 404, """{"status_code":404}""")
             exchange.requestMethod in listOf("GET", "PATCH") && path == PRIVATE_ME -> privateMe(exchange, body)
             exchange.requestMethod == "GET" && path in listOf("/v2/mart/features", "/v3/mart/sale_products") ->
                 martPage(exchange, JSONArray(store["0:$path"] ?: "[]"))
@@ -607,6 +628,20 @@ class StandInServer {
             "DELETE" -> answer(exchange, if (followed.removeIf { it.getLong("id").toString() == path.substringAfterLast("/") }) 204 else 404, "")
             else -> answer(exchange, 200, JSONArray(followed))
         }
+    }
+
+    /** A staff message's replies (the message a record the run keeps): GET lists them, a posted reply is added (201). */
+    private fun moderationReplies(exchange: HttpExchange, path: String, body: String) {
+        val messageId = path.split("/")[3].toLong()
+        if (store["0:/v1/moderation_messages/$messageId"] == null) return answer(exchange, 404, """{"status_code":404}""")
+        val replies = moderationReplies.getOrPut(messageId) { java.util.Collections.synchronizedList(mutableListOf()) }
+        if (exchange.requestMethod == "GET") return answer(exchange, 200, JSONObject().put("result", JSONArray(replies))
+            .put("extra", JSONObject().put("total_count", replies.size).put("links", JSONObject())))
+        val reply = JSONObject().put("type", "moderation/message_reply").put("id", replies.size + 1).put("parent_id", messageId)
+            .put("body", JSONObject(body).getJSONObject("moderation_message_reply").getString("body"))
+            .put("created_at", java.time.Instant.now().toString())
+        replies.add(reply)
+        answer(exchange, 201, JSONObject().put("result", reply))
     }
 
     /** The user's support tickets: a posted draft becomes a ticket, and a ticket takes the user's comments. */
@@ -1290,6 +1325,39 @@ class StandInServer {
         answer(exchange, 200, JSONObject().put("result", comment))
     }
 
+    /**
+     * A comment posted without a user ({"result": comment}); its replies (the kept comments whose parent_id is its id,
+     * oldest first); a reply that the Bearer user posts there (kept as a comment of that user); its author's delete.
+     */
+    private fun comment(exchange: HttpExchange, path: String, body: String) {
+        val id = path.split("/")[3].toLong()
+        val comment = store["0:/v1/comments/$id"]?.let(::JSONObject) ?: return answer(exchange, 404, """{"status_code":404}""")
+        val kept = store.entries.filter { it.key.startsWith("0:/v1/comments/") && it.key.substringAfter(':').matches(COMMENT) }
+        val userId = userOf(exchange)
+        when {
+            path.endsWith("/replies") && exchange.requestMethod == "POST" -> {
+                val replyId = kept.maxOf { it.key.substringAfterLast('/').toLong() } + 1
+                val name = accounts[userId]?.optString("name") ?: userRecord(userId).optString("name")
+                val reply = JSONObject(comment.toString()).put("id", replyId).put("parent_id", id).put("root", false).put("replies", JSONArray())
+                    .put("body", JSONObject(body).getJSONObject("comment").getString("body")).put("created_at", java.time.Instant.now().toString())
+                    .put("cursor", "$replyId").put("href", "$url/comments/$replyId").put("edited_at", JSONObject.NULL)
+                    .put("user", JSONObject().put("type", "user").put("id", userId).put("name", name).put("href", "$url/users/$userId")
+                        .put("staff", false).put("draft_recipes_count", 0).put("torvera_id", "u$userId")
+                        .put("published_cooksnaps_count", 0).put("published_tips_count", 0))
+                store["0:/v1/comments/$replyId"] = reply.toString()
+                answer(exchange, 200, JSONObject().put("result", reply))
+            }
+            path.endsWith("/replies") -> answer(exchange, 200, JSONObject()
+                .put("result", JSONArray(kept.map { JSONObject(it.value) }.filter { it.optLong("parent_id", -1) == id }.sortedBy { it.getLong("id") }))
+                .put("extra", JSONObject().put("limit", 20).put("links", JSONObject()).put("current_user_reactions", JSONArray()).put("reaction_counts", JSONArray())))
+            exchange.requestMethod == "DELETE" -> if (comment.getJSONObject("user").getLong("id") == userId) {
+                store.remove("0:/v1/comments/$id")
+                answer(exchange, 204, "")
+            } else answer(exchange, 403, """{"status_code":403}""")
+            else -> answer(exchange, 200, JSONObject().put("result", comment))
+        }
+    }
+
     /** Gives the Bearer user the posted Torvera ID (user.torvera_id), unless another user has it (422). */
     private fun torveraId(exchange: HttpExchange, body: String) {
         val userId = userOf(exchange)
@@ -1401,6 +1469,18 @@ class StandInServer {
         val followers = path.endsWith("/followers")
         val others = follows.filter { (if (followers) it.second else it.first) == user }.map { if (followers) it.first else it.second }.sorted()
         val page = form(exchange.requestURI.rawQuery.orEmpty())["page"]?.toIntOrNull() ?: 1
+        usersPage(exchange, path, others, page)
+    }
+
+    /** GET /v1/users/search: the users with an account whose name holds the query (any case), 20 a page, by id. */
+    private fun searchUsers(exchange: HttpExchange, path: String) {
+        val query = form(exchange.requestURI.rawQuery.orEmpty())
+        val found = accounts.keys.filter { nameOf(it).contains(query["query"].orEmpty(), ignoreCase = true) }.sorted()
+        usersPage(exchange, path, found, query["page"]?.toIntOrNull() ?: 1)
+    }
+
+    /** The [page] of the users [others] (20 a page) in the REST users form, with the next page's link. */
+    private fun usersPage(exchange: HttpExchange, path: String, others: List<Long>, page: Int) {
         val users = others.drop((page - 1) * 20).take(20).map { id ->
             JSONObject().put("type", "user").put("id", id).put("name", nameOf(id)).put("href", "$url/users/$id").put("staff", false)
                 .put("follower_count", follows.count { it.second == id }).put("followee_count", follows.count { it.first == id })
@@ -1643,6 +1723,14 @@ class StandInServer {
         answer(exchange, 200, kept.put("result", JSONArray(found)))
     }
 
+    /** GET /v1/{recipes|cooksnaps}/{id}/reacters: the reacters posted there, with emoji= those who reacted with it. */
+    private fun reacters(exchange: HttpExchange, path: String) {
+        val kept = store["0:$path"]?.let(::JSONObject) ?: return answer(exchange, 404, """{"status_code":404}""")
+        val emoji = form(exchange.requestURI.rawQuery.orEmpty())["emoji"] ?: return answer(exchange, 200, kept)
+        val all = kept.getJSONArray("result")
+        answer(exchange, 200, kept.put("result", JSONArray((0 until all.length()).map { all.getJSONObject(it) }.filter { it.optString("emoji") == emoji })))
+    }
+
     private fun form(body: String): Map<String, String> = body.split("&").filter { "=" in it }.associate {
         val (k, v) = it.split("=", limit = 2)
         URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
@@ -1671,6 +1759,7 @@ class StandInServer {
         private val MART_ORDER = Regex("""/v2/mart/orders/\d+""")
         private val MART_ORDERED_DELIVERY = Regex("""/v2/mart/user_ordered_deliveries/\d+""")
         private val USER_RECIPES = Regex("""/v1/users/\d+/recipes/search""")
+        private val LINKABLE = listOf("/v1/me/recipes", "/v1/me/tips", "/v1/me/authored_recipes", "/v1/me/cooksnapped_recipes", "/v1/me/saved_recipes")
         private val USER_LIST = Regex("""/v1/users/\d+/(support_contacts|in_app_notifications)""")
         private val FOLLOW_LIST = Regex("""/v1/users/\d+/(followers|followees)""")
         private val USER_FOLLOWS = Regex("""/v1/users/\d+/follows""")
@@ -1679,6 +1768,7 @@ class StandInServer {
         private val COOKED_RECIPE = Regex("""/v1/cooked_recipes/\d+""")
         private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus|pickup_recipes?|recipe_sets|honor_recipes|teaser_honor_recipes|app_home/.+|aggregated/android_home/idea_contents|aggregated/android_home/trend_contents_regular)""")
         private const val ALBUM_CAPACITY = 30
+        private val MODERATION_REPLIES = Regex("""/v1/moderation_messages/\d+/replies""")
         private val SUPPORT_TICKETS = Regex("""/v1/users/\d+/support_tickets(/\d+(/comments)?)?""")
         private val RECIPE_ALBUM = Regex("""/v1/aggregated/kiroku/recipes/\d+/kirokus""")
         private val SUBFOLDERS = Regex("""/v1/users/\d+/bookmark_tags""")
@@ -1705,6 +1795,9 @@ class StandInServer {
         private val SUBSCRIBED_SHOPS = Regex("""/v1/users/\d+/subscribed_shops(/\d+)?""")
         private val CHEERING_MESSAGES = Regex("""/v1/shops/\d+/cheering_messages""")
         private val COMMENT = Regex("""/v1/comments/\d+""")
+        private val REACTERS = Regex("""/v1/(recipes|cooksnaps)/\d+/reacters""")
+        private val COMMENT_REPLIES = Regex("""/v1/comments/\d+/replies""")
+        private val USER_COOKSNAPS = Regex("""/v1/users/\d+/(cooksnaps|recipes)""")
         private val USER_SENT_TSUKUREPOS = Regex("""/v1/aggregated/tsukurepo/users/\d+/tsukurepos""")
         private val RECIPE_TSUKUREPOS = Regex("""/v1/aggregated/tsukurepo/recipes/\d+/tsukurepos""")
     }

@@ -32,6 +32,10 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
     private static final String SHOP_LOCATION_MAP = "com.torvera.android.activities.fragments.BargainShopFromLocationMapFragment";
     private static final String NEW_COMER_REGISTER = "com.torvera.android.activities.fragments.BargainNewComerRegisterFragment";
     private static final String NEW_COMER_ZIP = "com.torvera.android.activities.fragments.BargainNewComerZipFragment";
+    private static final String SHOP_KEYWORD_DELEGATE = "com.torvera.android.activities.fragments.BargainShopSearchFromKeywordDelegateFragment";
+    private static final String SHOP_ZIP_REGISTRATION = "com.torvera.android.activities.fragments.BargainShopSearchFromZipForRegistrationFragment";
+    private static final String LEAD = "com.torvera.android.activities.activities.BargainLeadActivity";
+    private static final String LEAD_HELPERS = "com.torvera.android.activities.activities.helper.BargainRegistration";
     private static final String REGISTER_COMPLETE = "com.torvera.android.activities.activities.BargainRegisterCompleteFromSearchActivity";
     private static final String SHOP_API = "com.torvera.android.activities.api.BargainShopApiClient";
     private static final String RECOMMENDED_SHOPS = "com.torvera.android.activities.fragments.BargainRecommendedShopListMapFragment";
@@ -39,6 +43,15 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
     private static final String KEYWORD_LIST = "com.torvera.android.activities.fragments.BargainSearchKeywordRelatedRecipeListFragment";
     private static final String KEYWORD_API = "com.torvera.android.activities.api.BargainSearchKeywordRelatedRecipeApi";
     private static final String KEYWORD_ADAPTER = "com.torvera.android.activities.views.adapter.KeywordRecipeAdapter";
+    private static final String TOP = "com.torvera.android.activities.fragments.BargainInfoFragment";
+    private static final String TOP_ADAPTER = "com.torvera.android.activities.views.BargainSubscribedShopListAdapter";
+    private static final String PRESENTER = "com.torvera.android.activities.presenter.";
+    private static final String TOP_HELPERS = "com.torvera.android.activities.fragments.helpers.";
+    private static final String TOP_SCHEDULER = "com.torvera.android.activities.push.local.scheduler.BargainNotificationScheduler";
+    private static final String ARTICLE = "com.torvera.android.activities.fragments.BargainFoodstuffArticleFragment";
+    private static final String ARTICLE_ADAPTER = "com.torvera.android.activities.views.adapter.BargainFoodstuffArticleAdapter";
+    private static final String FOODSTUFF_API = "com.torvera.android.activities.api.BargainFoodstuffApiClient";
+    private static final String RELATED_ITEMS = "com.torvera.android.activities.fragments.BargainRelatedItemListFragment";
     private static final String PROVIDES = "com.google.inject.Provides";
     private static final String MODULE = "com.torvera.android.activities.robo.module.TorveraModule";
     private static final String PROVIDERS = "com.torvera.android.activities.robo.providers.";
@@ -74,6 +87,10 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "telText"));
         classes.put(MAIL_SETTING, set("apiClient"));
         classes.put(KEYWORD_LIST, set("bargainSearchKeywordRelatedRecipeApiClient", "adapter", "fragmentTransitionController"));
+        classes.put(ARTICLE, set("adapter", "fragmentTransitionController"));
+        classes.put(ARTICLE_ADAPTER, set("fragmentTransitionController"));
+        classes.put(RELATED_ITEMS, set("fragmentTransitionController"));
+        entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(RELATED_ITEMS, set("listView"));
         entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(MAIL_SETTING, set("progressContainer",
                 "dailyBargainMailNotifyCheck"));
         classes.put(SHOP_EDIT, set("bargainPvSender", "apiClient", "fragmentTransitionController"));
@@ -86,6 +103,9 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put(NEW_COMER_REGISTER, set("apiClient", "bargainShopApiClient", "fragmentTransitionController"));
         classes.put(NEW_COMER_ZIP, set("apiClient", "fragmentTransitionController"));
         classes.put(REGISTER_COMPLETE, set("apiClient"));
+        classes.put(SHOP_KEYWORD_DELEGATE, set("apiClient", "fragmentTransitionController"));
+        classes.put(SHOP_ZIP_REGISTRATION, set("apiClient"));
+        classes.put(LEAD, set("apiClient", "bargainRegistrationShopsHelper", "bargainRegistrationZipFormHelper", "torveraAccount"));
         classes.put(RECOMMENDED_SHOPS, set("bargainPvSender", "apiClient"));
         Map<String, Set<String>> shopViews = entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW);
         shopViews.put(SHOP_EDIT, set("errorView", "subscribedShopListView", "progressContainerLayout"));
@@ -98,6 +118,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         shopViews.put(NEW_COMER_REGISTER, set("progressContainerLayout", "containerLayout", "candidateShopList", "registerButton"));
         shopViews.put(NEW_COMER_ZIP, set("zipEditText", "searchButton"));
         shopViews.put(REGISTER_COMPLETE, set("registerButton"));
+        shopViews.put(SHOP_KEYWORD_DELEGATE, set("progressContainer", "errorView"));
         shopViews.put(RECOMMENDED_SHOPS, set("listView", "progressContainer", "errorView", "containerLayout", "goToTopButton"));
         classes.put(SHOP_PAGE, set("apiClient", "bargainShopApiClient"));
         classes.put(SHOP_DAY, set("bargainShopDetailFragmentHelper", "bargainShopRegistrationHelper", "fragmentTransitionController",
@@ -111,6 +132,18 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "parallelObservable", "scrollStopper", "searchApiObservable"));
         classes.put(GEOFENCE_CONFIRM, set("geofencePushSetting"));
         classes.put(SHOP_HELPER, set("context", "layoutInflater"));
+        classes.put(TOP, set("apiClient", "bus", "torveraPreferenceManager", "fragmentTransitionController",
+                "bargainNotificationScheduler", "bargainPvSender", "bargainBannerHelper", "bargainAdFactory",
+                "bargainFoodstuffHeaderPresenter", "bargainInfoRegistrationFormPresenter", "bargainInfoRegistrationShopListPresenter",
+                "bargainInfoFragmentHelper"));
+        entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW).put(TOP, set("errorView", "progressContainerLayout",
+                "bargainInfoContents", "listView", "registrationFormContainer"));
+        classes.put(TOP_ADAPTER, set("bus", "bargainAdFactory", "torveraAccount"));
+        classes.put(PRESENTER + "BargainFoodstuffHeaderPresenter", set("context", "fragmentTransitionController", "bus",
+                "bargainFoodstuffApiClient"));
+        classes.put(PRESENTER + "BargainInfoRegistrationFormPresenter", set("context"));
+        classes.put(PRESENTER + "BargainInfoRegistrationShopListPresenter", set("apiClient", "bargainShopApiClient",
+                "fragmentTransitionController", "gson", "bus"));
         Map<String, Set<String>> shopPageViews = entry(mapAnnotationToMapClassWithInjectionNameToFieldSet, INJECT_VIEW);
         shopPageViews.put(SHOP_PAGE, set("progressContainerLayout", "errorView", "viewPager", "tabStrip"));
         shopPageViews.put(SHOP_DAY, set("progressContainer", "errorView", "listView"));
@@ -229,13 +262,23 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
         classes.put(CHEERING_ADAPTER, set("<init>:android.content.Context"));
         classes.put(LOCATION_NOTIFIER, set("<init>:android.content.Context"));
         classes.put(SHOP_API, set("<init>"));
+        classes.put(LEAD_HELPERS + "ZipFormHelper", set("<init>"));
+        classes.put(LEAD_HELPERS + "ShopsHelper", set("<init>"));
         classes.put(KEYWORD_API, set("<init>:com.torvera.android.activities.api.ApiClient"));
         classes.put(KEYWORD_ADAPTER, set("<init>:android.content.Context"));
+        classes.put(ARTICLE_ADAPTER, set("<init>:android.content.Context"));
+        classes.put(FOODSTUFF_API, set("<init>:" + API + "ApiClient"));
         classes.put(API + "BargainShufmoAdsApiClient", set("<init>"));
         classes.put(API + "BargainOnlineCommerceLinksApiClient", set("<init>:" + API + "ApiClient"));
         classes.put(API + "BargainRelatedLeadApiClient", set("<init>:" + API + "ApiClient"));
         classes.put(AD_FACTORY, set("<init>:android.content.Context"));
         classes.put(SHOP_HELPER, set("<init>"));
+        classes.put(PRESENTER + "BargainFoodstuffHeaderPresenter", set("<init>"));
+        classes.put(PRESENTER + "BargainInfoRegistrationFormPresenter", set("<init>"));
+        classes.put(PRESENTER + "BargainInfoRegistrationShopListPresenter", set("<init>:android.content.Context"));
+        classes.put(TOP_HELPERS + "BargainInfoFragmentHelper", set("<init>:com.torvera.android.activities.utils.TorveraPreferenceManager"));
+        classes.put(TOP_HELPERS + "BargainBannerHelper", set("<init>"));
+        classes.put(TOP_SCHEDULER, set("<init>:android.content.Context"));
         classes.put(REGISTRATION_HELPER, set("<init>:android.content.Context:" + API + "ApiClient"));
         classes.put(RECIPE_ADAPTER, set("<init>:android.content.Context:com.torvera.android.activities.fragments.helpers.FragmentTransitionController"));
         classes.put(PARALLEL, set("<init>"));
@@ -279,6 +322,14 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 RECIPE_ADAPTER,
                 AD_FACTORY,
                 PARALLEL,
+                TOP,
+                TOP_ADAPTER,
+                PRESENTER + "BargainFoodstuffHeaderPresenter",
+                PRESENTER + "BargainInfoRegistrationFormPresenter",
+                PRESENTER + "BargainInfoRegistrationShopListPresenter",
+                TOP_HELPERS + "BargainInfoFragmentHelper",
+                TOP_HELPERS + "BargainBannerHelper",
+                TOP_SCHEDULER,
                 API + "BargainShufmoAdsApiClient",
                 API + "BargainOnlineCommerceLinksApiClient",
                 API + "BargainRelatedLeadApiClient",
@@ -298,12 +349,21 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 NEW_COMER_REGISTER,
                 NEW_COMER_ZIP,
                 REGISTER_COMPLETE,
+                SHOP_KEYWORD_DELEGATE,
+                SHOP_ZIP_REGISTRATION,
+                LEAD,
+                LEAD_HELPERS + "ZipFormHelper",
+                LEAD_HELPERS + "ShopsHelper",
                 RECOMMENDED_SHOPS,
                 SHOP_API,
                 PROVIDERS + "BargainPvSenderProvider",
                 KEYWORD_LIST,
                 KEYWORD_API,
                 KEYWORD_ADAPTER,
+                ARTICLE,
+                ARTICLE_ADAPTER,
+                FOODSTUFF_API,
+                RELATED_ITEMS,
                 "com.torvera.android.activities.activities.ConfirmOutOfSmartpassActivity",
                 "com.torvera.android.activities.activities.ApiEndpointSettingActivity",
                 "com.torvera.android.activities.fragments.ContactFragmentBase",
@@ -395,10 +455,19 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 CHEERING_ADAPTER,
                 KEYWORD_API,
                 KEYWORD_ADAPTER,
+                ARTICLE_ADAPTER,
+                FOODSTUFF_API,
                 SHOP_HELPER,
                 REGISTRATION_HELPER,
                 RECIPE_ADAPTER,
                 AD_FACTORY,
+                PRESENTER + "BargainFoodstuffHeaderPresenter",
+                PRESENTER + "BargainInfoRegistrationFormPresenter",
+                PRESENTER + "BargainInfoRegistrationShopListPresenter",
+                TOP_HELPERS + "BargainInfoFragmentHelper",
+                TOP_HELPERS + "BargainBannerHelper",
+                TOP_SCHEDULER,
+                "com.google.gson.Gson",
                 PARALLEL,
                 API + "BargainShufmoAdsApiClient",
                 API + "BargainOnlineCommerceLinksApiClient",
@@ -427,6 +496,8 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.torvera.android.activities.api.BargainProductApiClient",
                 "com.torvera.android.activities.api.BargainRecommendedRecipeApiClient",
                 LOCATION_NOTIFIER,
+                LEAD_HELPERS + "ZipFormHelper",
+                LEAD_HELPERS + "ShopsHelper",
                 SHOP_API));
     }
 
