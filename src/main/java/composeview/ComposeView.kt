@@ -8,3 +8,5 @@ import ui.ComposeViewFactory
 fun Fragment.createComposeView(content: @Composable () -> Unit): ComposeView = ComposeViewFactory.create(this, content)
 
 fun Fragment.composed(content: @Composable () -> Unit): ComposeView = createComposeView(content)
+
+fun Fragment.createView(content: @Composable () -> Unit): ComposeView = createComposeView(content)

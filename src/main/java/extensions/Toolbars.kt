@@ -23,6 +23,12 @@ fun Toolbar.setupNavigation() {
     setNavigationOnClickListener { (context as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() }
 }
 
+/** The navigation icon (back) runs [onNavigationClick]. */
+fun Toolbar.setupNavigation(onNavigationClick: () -> Unit) = setupNavigationIcon { onNavigationClick() }
+
+/** The fragment's toolbar, which [toolbar] gives, keeps clear of the status bar. */
+fun Fragment.attachToolbar(toolbar: () -> Toolbar) = applyToolbarInsets(toolbar)
+
 fun Toolbar.setupTitleStyle() {
     setTitleTextAppearance(context, androidx.appcompat.R.style.TextAppearance_AppCompat_Widget_ActionBar_Title)
 }

@@ -9,4 +9,6 @@ class UrlLauncher {
     fun open(context: Context, url: String) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
+
+    fun openUrl(context: Context, url: String) = open(context, url)
 }

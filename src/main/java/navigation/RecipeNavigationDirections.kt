@@ -24,6 +24,7 @@ import com.torvera.android.entity.cooksnap.DeletedRecipeCooksnapDetailBundle
 import com.torvera.android.entity.ids.RecipeId
 import com.torvera.android.entity.recipe.RecipeViewBundle
 import com.torvera.android.entity.search.SearchQueryParams
+import com.torvera.android.entity.themeselection.ThemeSelectionRef
 
 /** Safe Args directions of the graph res/xml/nav_graph.xml (R.navigation.nav_graph; Debian's aapt has no navigation folder) (its global actions). */
 public class RecipeNavigationDirections private constructor() {
@@ -200,6 +201,26 @@ public class RecipeNavigationDirections private constructor() {
         public fun toRecipeView(bundle: RecipeViewBundle): NavDirections = actionRecipeView(bundle)
 
         public fun toSearchHistory(): NavDirections = ActionOnlyNavDirections(R.id.searchHistoryFragment)
+
+        // The Koin settings root's targets (settingDetail, notificationSettings, accountDeletion: actions with no destination).
+        public fun settingDetail(): NavDirections = ActionOnlyNavDirections(R.id.settingDetail)
+
+        public fun notificationSettings(): NavDirections = ActionOnlyNavDirections(R.id.notificationSettings)
+
+        public fun accountDeletion(): NavDirections = ActionOnlyNavDirections(R.id.accountDeletion)
+
+        public fun themeSelection(argument: ThemeSelectionRef): NavDirections = Action(R.id.themeSelection, bundleOf("argument" to argument))
+
+        public fun appAbout(): NavDirections = ActionOnlyNavDirections(R.id.aboutSetting)
+
+        public fun navigateToAppWebPage(url: String, title: String): NavDirections = Action(R.id.webview, bundleOf("url" to url, "title" to title))
+
+        // The in-app browser's ways out of the web: a recipe, a web page of the app, a destination of the graph.
+        public fun openRecipeActivity(recipeId: RecipeId): NavDirections = openRecipe(recipeId, LoggingContext())
+
+        public fun openPageActivity(url: String): NavDirections = toWebView(url)
+
+        public fun openNavWrapperActivity(destinationId: Int): NavDirections = ActionOnlyNavDirections(destinationId)
 
         public fun toWebView(url: String): NavDirections = Action(R.id.webview, bundleOf("url" to url, "title" to ""))
 

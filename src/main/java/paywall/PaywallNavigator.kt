@@ -15,4 +15,8 @@ interface PaywallNavigator {
     /** The paywall directions in the search home's form ([canUsePcItemId]: the referrer). */
     operator fun invoke(findMethod: FindMethod, via: Via, subscriptionSource: SubscriptionSource, canUsePcItemId: String, paywallContent: PaywallContent): NavDirections =
         getPaywallDirections(findMethod, via, subscriptionSource, canUsePcItemId, paywallContent)
+
+    /** The paywall for [paywallDestination] (the referrer), reached from [internalFindMethod]. */
+    fun toPaywall(internalFindMethod: FindMethod, paywallDestination: String, type: SubscriptionSource, paywallType: PaywallContent): NavDirections =
+        getPaywallDirections(internalFindMethod, Via.SUBSCRIPTION, type, paywallDestination, paywallType)
 }

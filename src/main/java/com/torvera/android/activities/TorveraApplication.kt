@@ -76,6 +76,7 @@ import okhttp3.OkHttpClient
 import okio.Path.Companion.toOkioPath
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import com.torvera.android.inappbrowser.inAppBrowserModule
 import org.koin.core.context.stopKoin
 import timber.log.Timber
 
@@ -272,7 +273,7 @@ abstract class TorveraApplication : Application(), ImageLoaderFactory {
         // The nav-graph screens (NavWrapperActivity's graph) take their classes from Koin.
         startKoin {
             androidContext(this@TorveraApplication)
-            modules(navWrapperModule, userModule, premiumModule, searchModule, commentModule, feedModule, recipeModule, settingsModule, blockModule, moderationMessageModule)
+            modules(navWrapperModule, userModule, premiumModule, searchModule, commentModule, feedModule, recipeModule, settingsModule, inAppBrowserModule, blockModule, moderationMessageModule)
         }
     }
 

@@ -1,6 +1,16 @@
 package com.torvera.android.settings
 
+import accountinfo.AccountInfoProvider
+import accountscreen.AccountSettingViewModel
 import android.content.Context
+import com.torvera.android.activities.TorveraApplication
+import dialogs.DialogManager
+import findmethod.FindMethodNavigator
+import logoutdialog.DialogHelper
+import org.koin.android.ext.koin.androidApplication
+import repositories.AccountRepository
+import repositories.UserRepository
+import settingsui.SettingsViewModel
 import api.FeedbackApi
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.themeselection.ThemeSelectionRef
@@ -25,4 +35,13 @@ val settingsModule = module {
     }
     viewModel { (findMethod: FindMethod) -> InviteFriendsViewModel(findMethod, get(), androidContext()) }
     factory { ShareHelper() }
+    // The settings root and the account page.
+    viewModel { SettingsViewModel() }
+    single { DialogHelper() }
+    single { DialogManager() }
+    single { FindMethodNavigator() }
+    single { AccountRepository() }
+    single { UserRepository((androidApplication() as TorveraApplication).serverSettings) }
+    single { AccountInfoProvider(get(), get()) }
+    viewModel { AccountSettingViewModel(get()) }
 }

@@ -241,6 +241,11 @@ object PureeConfigurator {
                 outputs(outLogendActivityLogs)
                 logViewer?.let { outputs(it) }
             }
+            logType(com.torvera.android.analyticscontract.puree.logs.InAppBrowserLog::class.java) {
+                filters(*logendFilters)
+                outputs(outLogendActivityLogs)
+                logViewer?.let { outputs(it) }
+            }
             logType(SearchInsertItemClickLog::class.java) {
                 filters(*logendFilters)
                 outputs(outLogendActivityLogs)

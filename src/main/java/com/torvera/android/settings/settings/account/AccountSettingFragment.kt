@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.torvera.android.entity.FindMethod
-import composeview.ComposeHost
-import dialogs.DialogBuilder
+import ui.ComposeViewFactory.create as ComposeHost
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import links.UrlLauncher
 import navigation.SettingsRoute
 import org.koin.android.ext.android.inject

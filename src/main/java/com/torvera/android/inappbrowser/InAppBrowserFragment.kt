@@ -42,7 +42,7 @@ class InAppBrowserFragment : Fragment(R.layout.fragment_in_app_browser) {
      * destroyWebView runs when the binding is torn down. It drops the back callback and destroys
      * the WebView together with the view.
      */
-    private val binding: FragmentInAppBrowserBinding by viewBinding(FragmentInAppBrowserBinding::bind, destroyLogic = ::destroyWebView)
+    private val binding: FragmentInAppBrowserBinding by viewBinding(FragmentInAppBrowserBinding::bind, onViewDestroyed = ::destroyWebView)
     private val viewModel: InAppBrowserViewModel by viewModel()
     private val args: InAppBrowserFragmentArgs by navArgs()
     private var scrollPosition: Int = 0

@@ -26,12 +26,12 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import repositories.AccountRepository
 import repositories.UserRepository
-import resources.string
+import resources.R.string
 import routes.Route
 import settingsstate.SingleUpdate
 import settingsui.SettingsContent
 import settingsui.SettingsViewModel
-import toast.showToast
+import extensions.showToast
 
 class SettingsFragment : Fragment() {
 
@@ -67,7 +67,7 @@ class SettingsFragment : Fragment() {
             entries = uiState.items(),
             settingsViewModel = settingsViewModel,
             onNavigationIconClick = {
-                findNavController().b0()
+                findNavController().popBackStack()
             },
             onLogoutClick = {
                 dialogHelper.show(childFragmentManager)
