@@ -24,6 +24,9 @@ import com.torvera.android.entity.cooksnap.DeletedRecipeCooksnapDetailBundle
 import com.torvera.android.entity.ids.RecipeId
 import com.torvera.android.entity.recipe.RecipeViewBundle
 import com.torvera.android.entity.search.SearchQueryParams
+import com.torvera.android.entity.insights.AchievementInsightRef
+import com.torvera.android.entity.mylibrary.MyLibrarySearchHistoryBundle
+import com.torvera.android.entity.mylibrary.MyLibrarySearchResultBundle
 
 /** Safe Args directions of the graph res/xml/nav_graph.xml (R.navigation.nav_graph; Debian's aapt has no navigation folder) (its global actions). */
 public class RecipeNavigationDirections private constructor() {
@@ -205,5 +208,35 @@ public class RecipeNavigationDirections private constructor() {
 
         public fun toWebViewWithLoggingContext(url: String, loggingContext: LoggingContext): NavDirections =
             Action(R.id.webview, bundleOf("url" to url, "title" to "", "loggingContext" to loggingContext))
+
+        // The You tab's (s12c).
+        public fun achievementInsights(ref: AchievementInsightRef): NavDirections = Action(R.id.recipeReport, bundleOf("report" to ref))
+
+        public fun myRecipes(): NavDirections = ActionOnlyNavDirections(R.id.myRecipes)
+
+        public fun searchMyLibrary(bundle: MyLibrarySearchHistoryBundle): NavDirections = Action(R.id.myLibrarySearchHistory, bundleOf("bundle" to bundle))
+
+        public fun toMyLibrarySearchHistory(bundle: MyLibrarySearchHistoryBundle): NavDirections = searchMyLibrary(bundle)
+
+        public fun toMyLibrarySearchResult(bundle: MyLibrarySearchResultBundle): NavDirections = Action(R.id.myLibrarySearchResult, bundleOf("bundle" to bundle))
+
+        public fun toCooksnapDetail(bundle: CooksnapDetailBundle): NavDirections = cooksnapDetail(bundle)
+
+        public fun toCooksnapUserProfile(userId: UserId, userName: String, loggingContext: LoggingContext): NavDirections =
+            authorProfile(userId, userName, loggingContext)
+
+        public fun toMediaChooser(requestCode: Int = 0, recipeId: RecipeId, from: MediaChooserLaunchFrom): NavDirections =
+            Action(R.id.mediaChooser, bundleOf("requestCode" to requestCode, "recipeId" to recipeId, "launchFrom" to from))
+
+        public fun toRecipeComments(bundle: RecipeViewBundle): NavDirections = actionRecipeView(bundle.copy(openComments = true))
+
+        public fun toUserProfile(bundle: UserProfileBundle): NavDirections = userProfile(bundle)
+
+        public fun toTips(id: String): NavDirections = Action(R.id.toTips, bundleOf("id" to id))
+
+        public fun toBookmarkFolder(folderId: String, folderName: String): NavDirections =
+            Action(R.id.toBookmarkFolder, bundleOf("folderId" to folderId, "folderName" to folderName))
+
+        public fun toBookmarkFolders(bundle: BookmarkFoldersBundle): NavDirections = bookmarkFolders(bundle)
     }
 }

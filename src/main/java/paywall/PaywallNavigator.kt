@@ -15,4 +15,8 @@ interface PaywallNavigator {
     /** The paywall directions in the search home's form ([canUsePcItemId]: the referrer). */
     operator fun invoke(findMethod: FindMethod, via: Via, subscriptionSource: SubscriptionSource, canUsePcItemId: String, paywallContent: PaywallContent): NavDirections =
         getPaywallDirections(findMethod, via, subscriptionSource, canUsePcItemId, paywallContent)
+
+    /** The paywall directions in My Library's form (no referrer). */
+    fun create(findMethod: FindMethod, via: Via, source: SubscriptionSource, content: PaywallContent): NavDirections =
+        getPaywallDirections(findMethod, via, source, "", content)
 }

@@ -3,6 +3,15 @@ package com.torvera.android.user
 import api.BookmarkFoldersApi
 import api.MeApi
 import api.UsersApi
+import api.SavedRecipesApi
+import com.torvera.android.user.youtab.YouTabAdapter
+import com.torvera.android.user.youtab.YouTabViewModel
+import com.torvera.android.user.mylibrary.MyLibraryViewModel
+import librarynavigator.MyLibraryNavigator
+import data.MyLibraryRepository
+import com.torvera.android.entity.mylibrary.MyLibrarySearchHistoryBundle
+import com.torvera.android.user.mylibrary.search.MyLibrarySearchViewModel
+import savedcontainer.SavedViewModel
 import featureflags.FeatureFlags
 import folders.BookmarkFoldersViewModel
 import cache.CurrentUserCache
@@ -77,6 +86,17 @@ val userModule = module {
     factory { (fragment: Fragment) -> PagingViewModel { fragment.getViewModel<RecipeSectionsProvider>().dispatch(CooksnapListUserEvent.CooksnapClicked(it)) } }
     // A user's recipes (`userprofile/recipes`).
     viewModel { (userId: UserId) -> UserRecipesViewModel(userId, get()) }
+    // The You tab (`user/youtab`): its pager's pages, the saved container's tabs and its saved recipes.
+    viewModel { YouTabViewModel(get()) }
+    factory { (fragment: Fragment) -> YouTabAdapter(fragment) }
+    viewModel { SavedViewModel() }
+    single { get<Retrofit>().create<SavedRecipesApi>() }
+    viewModel { MyLibraryViewModel(get(), get()) }
+    single { MyLibraryNavigator() }
+    // My Library's search (`user/mylibrary/search`, `searchresult`): the past searches, the history's view model over the search it was opened with, the results' over their arguments.
+    single { MyLibraryRepository() }
+    viewModel { (bundle: MyLibrarySearchHistoryBundle) -> MyLibrarySearchViewModel(bundle, get()) }
+    viewModel { com.torvera.android.user.mylibrary.searchresult.MyLibraryViewModel(get(), get(), get()) }
 }
 
 /** A user's cooksnaps are comments, or cooksnaps of deleted recipes (their "type"). */

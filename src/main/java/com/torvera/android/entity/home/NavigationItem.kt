@@ -13,4 +13,21 @@ sealed class NavigationItem(@IdRes val navigationId: Int) {
 
     /** Searching recipes: the app's main screen. */
     data object Search : NavigationItem(R.id.torveraMainActivity)
+
+    // The You tab's places (s12c): My Library and You are the You tab; the others are the app's main screen.
+    data object MyLibrary : NavigationItem(R.id.youTab)
+
+    data object You : NavigationItem(R.id.youTab)
+
+    data object Reel : NavigationItem(R.id.torveraMainActivity)
+
+    data object Activity : NavigationItem(R.id.torveraMainActivity)
+
+    data object Create : NavigationItem(R.id.torveraMainActivity)
+
+    data object CreateRecipe : NavigationItem(R.id.torveraMainActivity)
+
+    data object Premium : NavigationItem(R.id.torveraMainActivity)
+
+    data object Settings : NavigationItem(R.id.torveraMainActivity)
 }

@@ -26,4 +26,5 @@ data class RecipeViewBundle(
     val isPreview: Boolean = false,
     val interactionFindMethod: FindMethod? = null,
     val isTranslatedRecipe: Boolean = false,
+    val isBookmarked: Boolean = false,
 ) : Parcelable

@@ -349,18 +349,18 @@ class CooksnapListFragment : Fragment(R.layout.fragment_cooksnap_list), ParentCa
 
         fun newInstance(
             userId: UserId,
-            showSearchBarAlways: Boolean,
+            isInYouTab: Boolean,
             findMethod: FindMethod,
-            isPartOfYouTab: Boolean
+            isOwnProfile: Boolean
         ): CooksnapListFragment {
             // The arguments are packed into the same bundle that navArgs reads back as
             // CooksnapListSearchArgs.
             val cooksnapListFragment = CooksnapListFragment()
             cooksnapListFragment.arguments = CooksnapListSearchArgs(
                 userId = userId,
-                showSearchBarAlways = showSearchBarAlways,
+                showSearchBarAlways = isOwnProfile,
                 findMethod = findMethod,
-                isPartOfYouTab = isPartOfYouTab
+                isPartOfYouTab = isInYouTab
             ).toBundle()
             return cooksnapListFragment
         }

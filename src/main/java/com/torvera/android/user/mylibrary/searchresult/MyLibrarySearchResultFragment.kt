@@ -11,8 +11,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import bookmarkfolder.setBookmarkFolderCancelledListener
-import bookmarkfolder.setBookmarkFolderSelectedListener
+import bookmarkdialog.BookmarkFolderDialogs
 import com.torvera.android.entity.CommentsCreateLogRef
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.LoggingContext
@@ -29,31 +28,27 @@ import com.torvera.android.entity.premium.PaywallContent
 import com.torvera.android.entity.premium.SubscriptionSource
 import com.torvera.android.entity.recipe.RecipeViewBundle
 import com.torvera.android.entity.userprofile.UserProfileBundle
-import com.torvera.android.user.mylibrary.MyLibraryAction
-import com.torvera.android.user.mylibrary.MyLibraryViewModel
-import com.torvera.android.user.mylibrary.RecipeCommentEvent
-import com.torvera.android.user.mylibrary.toRecipeFilter
-import composeview.composeView
+import com.torvera.android.user.mylibrary.toMyLibraryRecipeFilter
+import composeview.createComposeView
 import cooksnap.CooksnapEntryPoint
 import cooksnap.CooksnapEvent
 import cooktoday.CookTodayDialog
-import cooktoday.DialogEvent
-import dialogs.LoadingDialog
+import loading.LoadingDialog
 import extensions.showSnackbar
 import extensions.showToast
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import librarysearch.MyLibrarySearchResultScreen
 import librarysearch.RecipeSectionsProvider
-import mediachooser.MediaPickerResult
+import mediapicker.MediaPickerResult
 import messages.MessageEvent
 import navigation.RecipeNavigation
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import premium.PaywallNavigator
-import recipemenu.RecipeMenuCallback
+import paywall.PaywallNavigator
+import recipemenu.RecipeMenuListener
 import recipemenu.RecipeMenuLauncher
 import resources.Strings
 
@@ -71,11 +66,11 @@ class MyLibrarySearchResultFragment : Fragment() {
     private fun registerFolderListeners() {
         // Both listeners use this fragment as the lifecycle owner, so results from the folder
         // picker reach the view model only while this fragment is active.
-        setBookmarkFolderSelectedListener(parentFragmentManager, this) { selectedBookmarkFolder ->
+        BookmarkFolderDialogs.setFolderSelectedListener(parentFragmentManager, this) { selectedBookmarkFolder ->
             handleBookmarkFolder(selectedBookmarkFolder)
         }
 
-        setBookmarkFolderCancelledListener(parentFragmentManager, this) {
+        BookmarkFolderDialogs.setFolderDismissedListener(parentFragmentManager, this) {
             handleBookmarkFolderCancelled()
         }
     }
@@ -135,12 +130,12 @@ class MyLibrarySearchResultFragment : Fragment() {
         // caption.
         this.viewModel.onAction(
             MyLibraryAction.ImageSelected(
-                imageUri = mediaPickerResult.uri,
-                caption = mediaPickerResult.caption.orEmpty(),
+                imageUri = mediaPickerResult.imageUri,
+                caption = mediaPickerResult.text.orEmpty(),
                 loggingContext = LoggingContext(
                     findMethod = FindMethod.MYLIBRARY_TAB,
                     via = via,
-                    commentsCreateLogRef = CommentsCreateLogRef.MYLIBRARY_TAB
+                    commentsCreateRef = CommentsCreateLogRef.MYLIBRARY_TAB
                 )
             )
         )
@@ -194,7 +189,7 @@ class MyLibrarySearchResultFragment : Fragment() {
                     findNavController().navigate(
                         RecipeNavigation.toMediaChooser(
                             requestCode = 58,
-                            recipeId = toRecipeId(it.recipeId),
+                            recipeId = it.recipeId.toRecipeId(),
                             from = MediaChooserLaunchFrom.COOKSNAP
                         )
                     )
@@ -203,7 +198,7 @@ class MyLibrarySearchResultFragment : Fragment() {
                     // these picks.
                     findNavController().navigate(
                         RecipeNavigation.toMediaChooser(
-                            recipeId = toRecipeId(it.recipeId),
+                            recipeId = it.recipeId.toRecipeId(),
                             from = MediaChooserLaunchFrom.COOKSNAP
                         )
                     )
@@ -233,17 +228,17 @@ class MyLibrarySearchResultFragment : Fragment() {
                 val recipeMenuLauncher = get<RecipeMenuLauncher> {
                     parametersOf(this@MyLibrarySearchResultFragment)
                 }
-                recipeMenuLauncher.open(
+                recipeMenuLauncher.show(
                     findNavController(),
                     uiEvent.recipeId,
                     FindMethod.RECIPE_PAGE,
-                    object : RecipeMenuCallback {
-                        override fun onProgressStarted() {
+                    object : RecipeMenuListener {
+                        override fun onOpened() {
                             val context = requireContext()
                             loadingDialog.show(context, Strings.loading)
                         }
 
-                        override fun onProgressFinished() = loadingDialog.dismiss()
+                        override fun onClosed() = loadingDialog.dismiss()
                     }
                 )
             }
@@ -281,11 +276,11 @@ class MyLibrarySearchResultFragment : Fragment() {
                 // The subscription source and paywall content are fixed here; only the source and
                 // referrer come from the event.
                 findNavController().navigate(
-                    paywallViewModel.paywallDirections(
+                    paywallViewModel.create(
                         uiEvent.source,
                         uiEvent.referrer,
                         SubscriptionSource.CTA_UNLIMITED_SAVED_RECIPES,
-                        paywallContent = PaywallContent.UNLIMITED_SAVE
+                        content = PaywallContent.UNLIMITED_SAVE
                     )
                 )
             }
@@ -306,11 +301,11 @@ class MyLibrarySearchResultFragment : Fragment() {
                     RecipeNavigation.toMyLibrarySearchHistory(
                         MyLibrarySearchHistoryBundle(
                             uiEvent.query,
-                            viewModel.viewState.value.recipeFilter.toRecipeFilter(),
+                            viewModel.viewState.value.recipeFilter.toMyLibraryRecipeFilter(),
                             viewModel.viewState.value.cookingTimeFilter
-                                ?.toRecipeFilter(),
+                                ?.toMyLibraryRecipeFilter(),
                             viewModel.viewState.value.selectedTags
-                                .map { it.toRecipeFilter() },
+                                .map { it.toMyLibraryRecipeFilter() },
                             viewModel.viewState.value.sorting,
                             searchViewModel.bundle.findMethod,
                             viewModel.viewState.value.layoutMode
@@ -380,7 +375,7 @@ class MyLibrarySearchResultFragment : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = composeView(this) {
+    ): View = createComposeView {
         MyLibrarySearchResultScreen(viewModel = viewModel)
     }
 }

@@ -181,9 +181,9 @@ class YouTabsFragment : Fragment(R.layout.fragment_you_tab), AllSavedChipListene
     private fun renderUser(user: CurrentUser) {
         with(binding.toolbarLayout) {
             userNameTextView.text = user.name
-            userIdTextView.text = getString(R.string.you_tab_user_id, user.id)
+            userIdTextView.text = getString(R.string.you_tab_user_id, user.torveraId)
 
-            userImageView.load(user.profileImage) {
+            userImageView.load(user.imageUrl) {
                 placeholder(R.drawable.default_user_image)
             }
         }

@@ -70,9 +70,9 @@ class SavedContainerFragment : Fragment(R.layout.fragment_saved_container), Save
         fragment: Fragment,
         tag: String
     ) {
-        // A fragment that is already added was detached by an earlier tab switch, so attaching it
-        // brings back its view and keeps its state. Adding it again would throw.
-        if (fragment.isAdded) {
+        // A detached fragment was hidden by an earlier tab switch, so attaching it brings back its
+        // view and keeps its state. Adding it again would leave it detached.
+        if (fragment.isDetached) {
             transaction.attach(fragment)
         } else {
             transaction.setReorderingAllowed(true)

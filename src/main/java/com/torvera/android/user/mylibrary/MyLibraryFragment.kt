@@ -5,10 +5,10 @@ import recipenavigation.RecipeNavigation
 import cooktoday.CookTodayDialog
 import cooktoday.DialogEvent
 
-import composeview.composeView
+import composeview.createComposeView
 
 import recipemenu.RecipeMenuLauncher
-import recipemenu.RecipeMenuLoadingListener
+import recipemenu.RecipeMenuListener
 
 import messageevent.MessageEvent
 
@@ -28,7 +28,7 @@ import destinationnavigation.DestinationNavigation
 import extensions.showSnackbar
 import extensions.showToast
 
-import loadingdialog.LoadingDialog
+import loading.LoadingDialog
 
 import mediapicker.MediaPickerResult
 
@@ -115,12 +115,12 @@ class MyLibraryFragment : Fragment(), MenuProvider, NavController.OnDestinationC
             val via = if (result.requestCode == 58) Via.PASSIVE_REMINDER else null
             viewModel.dispatch(
                 MyLibraryAction.ImageSelected(
-                    uri = result.uri,
+                    uri = result.imageUri,
                     comment = result.text.orEmpty(),
                     loggingContext = LoggingContext(
                         findMethod = FindMethod.MYLIBRARY_TAB,
                         via = via,
-                        commentCreateRef = CommentsCreateLogRef.MYLIBRARY_TAB
+                        commentsCreateRef = CommentsCreateLogRef.MYLIBRARY_TAB
                     )
                 )
             )
@@ -236,12 +236,12 @@ class MyLibraryFragment : Fragment(), MenuProvider, NavController.OnDestinationC
                     RecipeNavigation.searchHistory(
                         bundle = MyLibrarySearchHistoryBundle(
                             query = stateValue.query,
-                            filter = stateValue.recipeFilter.toMyLibraryRecipeFilter(),
-                            secondaryFilter = stateValue.secondaryFilter?.toMyLibraryRecipeFilter(),
-                            filters = stateValue.filters.map { it.toMyLibraryRecipeFilter() },
-                            sorting = stateValue.sorting,
-                            searchFindMethod = FindMethod.MYLIBRARY_TAB,
-                            layoutMode = stateValue.layoutMode
+                            recipeFilterValue = stateValue.recipeFilter.toMyLibraryRecipeFilter(),
+                            secondaryRecipeFilterValue = stateValue.secondaryFilter?.toMyLibraryRecipeFilter(),
+                            recipeFilters = stateValue.filters.map { it.toMyLibraryRecipeFilter() },
+                            recipeSorting = stateValue.sorting,
+                            findMethod = FindMethod.MYLIBRARY_TAB,
+                            recipeLayoutMode = stateValue.layoutMode
                         )
                     )
                 )
@@ -258,12 +258,12 @@ class MyLibraryFragment : Fragment(), MenuProvider, NavController.OnDestinationC
                     navController = findNavController(),
                     recipeId = event.recipeId,
                     findMethod = FindMethod.RECIPE_PAGE,
-                    listener = object : RecipeMenuLoadingListener {
-                        override fun onLoading() {
+                    listener = object : RecipeMenuListener {
+                        override fun onOpened() {
                             loadingDialog.show(requireContext(), R.string.loading_recipe_menu)
                         }
 
-                        override fun onLoaded() {
+                        override fun onClosed() {
                             loadingDialog.dismiss()
                         }
                     }
@@ -277,7 +277,7 @@ class MyLibraryFragment : Fragment(), MenuProvider, NavController.OnDestinationC
             is RecipeCommentEvent.OpenBookmarkFolders -> {
                 val mode = BookmarkFoldersBundle.Mode.AddToBookmarkFolder(
                     recipeId = event.recipeId,
-                    bookmarkId = event.bookmarkId
+                    folderId = event.bookmarkId
                 )
                 val bundle = BookmarkFoldersBundle(mode = mode)
                 val action = RecipeNavigation.bookmarkFolders(bundle)
@@ -433,7 +433,7 @@ class MyLibraryFragment : Fragment(), MenuProvider, NavController.OnDestinationC
         // The menu is shown only while the view is at least RESUMED and is removed when the view
         // lifecycle is destroyed.
         requireActivity().addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
-        return composeView(this) {
+        return createComposeView {
             MyLibraryScreen(viewModel, Modifier.fillMaxSize())
         }
     }
@@ -448,12 +448,12 @@ class MyLibraryFragment : Fragment(), MenuProvider, NavController.OnDestinationC
                     RecipeNavigation.searchHistory(
                         bundle = MyLibrarySearchHistoryBundle(
                             query = stateValue.query,
-                            filter = stateValue.recipeFilter.toMyLibraryRecipeFilter(),
-                            secondaryFilter = stateValue.secondaryFilter?.toMyLibraryRecipeFilter(),
-                            filters = stateValue.filters.map { it.toMyLibraryRecipeFilter() },
-                            sorting = stateValue.sorting,
-                            searchFindMethod = FindMethod.MYLIBRARY_TAB,
-                            layoutMode = stateValue.layoutMode
+                            recipeFilterValue = stateValue.recipeFilter.toMyLibraryRecipeFilter(),
+                            secondaryRecipeFilterValue = stateValue.secondaryFilter?.toMyLibraryRecipeFilter(),
+                            recipeFilters = stateValue.filters.map { it.toMyLibraryRecipeFilter() },
+                            recipeSorting = stateValue.sorting,
+                            findMethod = FindMethod.MYLIBRARY_TAB,
+                            recipeLayoutMode = stateValue.layoutMode
                         )
                     )
                 )
@@ -472,19 +472,19 @@ class MyLibraryFragment : Fragment(), MenuProvider, NavController.OnDestinationC
      */
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         when (destination.id) {
-            in listOf(NavigationItem.MyLibrary.z.a(), NavigationItem.You.z.a()) -> {
+            in listOf(NavigationItem.MyLibrary.navigationId, NavigationItem.You.navigationId) -> {
                 viewModel.dispatch(MyLibraryAction.NavigatedHome)
             }
 
             in listOf(
-                NavigationItem.Search.z.a(),
-                NavigationItem.Reel.z.a(),
-                NavigationItem.Explore.z.a(),
-                NavigationItem.Activity.z.a(),
-                NavigationItem.Create.z.a(),
-                NavigationItem.CreateRecipe.z.a(),
-                NavigationItem.Premium.z.a(),
-                NavigationItem.Settings.z.a(),
+                NavigationItem.Search.navigationId,
+                NavigationItem.Reel.navigationId,
+                NavigationItem.Explore.navigationId,
+                NavigationItem.Activity.navigationId,
+                NavigationItem.Create.navigationId,
+                NavigationItem.CreateRecipe.navigationId,
+                NavigationItem.Premium.navigationId,
+                NavigationItem.Settings.navigationId,
             ) -> {
                 viewModel.dispatch(MyLibraryAction.NavigatedAway)
             }

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import args.MyLibrarySearchHistoryFragmentArgs
-import bookmarks.BookmarkFolderResults
+import bookmarkdialog.BookmarkFolderDialogs
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.bookmarkfolders.BookmarkFolder
 import com.torvera.android.entity.bookmarkfolders.BookmarkFoldersBundle
@@ -26,7 +26,7 @@ import navigation.RecipeNavigation
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ui.createComposeView
+import composeview.createComposeView
 
 class MyLibrarySearchHistoryFragment : Fragment() {
 
@@ -49,7 +49,7 @@ class MyLibrarySearchHistoryFragment : Fragment() {
                     when (event) {
                         RecipeCommentEvent.SelectBookmarkFolder -> {
                             findNavController().navigate(
-                                RecipeNavigation.directions.toBookmarkFolders(
+                                RecipeNavigation.bookmarkFolders(
                                     BookmarkFoldersBundle(BookmarkFoldersBundle.Mode.SelectBookmarkFolder)
                                 )
                             )
@@ -80,13 +80,13 @@ class MyLibrarySearchHistoryFragment : Fragment() {
     }
 
     private fun subscribeResults() {
-        BookmarkFolderResults.setFolderSelectedListener(
+        BookmarkFolderDialogs.setFolderSelectedListener(
             fragmentManager = parentFragmentManager,
             fragment = this,
         ) { folder: BookmarkFolder ->
             viewModel.onEvent(MyLibrarySearchHistoryEvent.FolderSelected(folder))
         }
-        BookmarkFolderResults.setSelectionClearedListener(
+        BookmarkFolderDialogs.setFolderDismissedListener(
             fragmentManager = parentFragmentManager,
             fragment = this,
         ) {
@@ -109,14 +109,14 @@ class MyLibrarySearchHistoryFragment : Fragment() {
         // carried over unchanged from the incoming bundle.
         val searchResultBundle = MyLibrarySearchResultBundle(
             query = query,
-            recipeFilter = selectedRecipeFilter.let(MyLibraryRecipeFilterMapper::map),
-            secondaryRecipeFilter = secondaryRecipeFilter?.let(MyLibraryRecipeFilterMapper::map),
+            recipeFilterValue = selectedRecipeFilter.let(MyLibraryRecipeFilterMapper::map),
+            secondaryRecipeFilterValue = secondaryRecipeFilter?.let(MyLibraryRecipeFilterMapper::map),
             recipeFilters = navArgs.bundle.recipeFilters,
             recipeLayoutMode = navArgs.bundle.recipeLayoutMode,
             recipeSorting = navArgs.bundle.recipeSorting,
             findMethod = FindMethod.MYLIBRARY_TAB
         )
-        findNavController().navigate(RecipeNavigation.directions.toMyLibrarySearchResult(searchResultBundle))
+        findNavController().navigate(RecipeNavigation.toMyLibrarySearchResult(searchResultBundle))
     }
 
     private fun onClearHistory() {

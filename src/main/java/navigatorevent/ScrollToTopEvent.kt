@@ -1,0 +1,4 @@
+package navigatorevent
+
+/** Asks the shown tab to scroll its list to the top. */
+object ScrollToTopEvent
