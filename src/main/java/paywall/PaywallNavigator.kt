@@ -19,4 +19,8 @@ interface PaywallNavigator {
     /** The paywall for [paywallDestination] (the referrer), reached from [internalFindMethod]. */
     fun toPaywall(internalFindMethod: FindMethod, paywallDestination: String, type: SubscriptionSource, paywallType: PaywallContent): NavDirections =
         getPaywallDirections(internalFindMethod, Via.SUBSCRIPTION, type, paywallDestination, paywallType)
+
+    /** The paywall directions in My Library's form (no referrer). */
+    fun create(findMethod: FindMethod, via: Via, source: SubscriptionSource, content: PaywallContent): NavDirections =
+        getPaywallDirections(findMethod, via, source, "", content)
 }
