@@ -3,11 +3,14 @@ package commentthread
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.CommentsApi
+import com.torvera.android.comment.recipecomments.UnexpectedErrorLoadingCommentRepliesException
 import com.torvera.android.entity.CommentThreadInitialData
 import com.torvera.android.entity.CommentTarget
 import com.torvera.android.entity.LoggingContext
 import com.torvera.android.entity.Result
 import com.torvera.android.entity.cooksnap.CommentThreadOptions
+import com.torvera.android.entity.ids.UserId
+import com.torvera.android.entity.ids.toRecipeId
 import com.torvera.android.openapi.data.CommentDTO
 import com.torvera.android.openapi.data.ReplyCommentRequestBodyDTO
 import com.torvera.android.openapi.data.ReplyCommentRequestBodyWrapperDTO
@@ -15,25 +18,52 @@ import commentevents.CallToActionClicked
 import commentevents.CommentCodeReceived
 import commentevents.CommentTargetSelected
 import commentevents.CommentThreadViewEvent
+import events.MentionEvent
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import listeners.MentionSuggestionsListener
+import mentions.MentionsViewState
 import reactions.ReactionsViewEvent
+import suggestionevents.SuggestionEvent
+import threadevents.AddPrioritySuggestion
+import threadevents.CancelButtonClicked
+import threadevents.ClosedWithBack
+import threadevents.CommentCodeResult
+import threadevents.CommentThreadEvent
+import threadevents.CommentThreadSuccessEvent
+import threadevents.CommentThreadUpdateStates
+import threadevents.CommentThreadUserEvent
+import threadevents.NavigateUp
+import threadevents.OpenRecipe
+import threadevents.OverlayClicked
+import threadevents.ScrollToBottom
+import threadevents.SendComment
+import threadevents.ShowAddComment
+import threadevents.ShowError
+import threadevents.ShowInvalidComment
+import threadevents.ToolbarHeadingClicked
+import uievents.UiEvent
 
 /** A comment of a thread as it is shown: who wrote it and what it says. */
 data class ThreadComment(val id: String, val userId: String, val authorName: String, val body: String)
 
-/** The thread of the target comment (the comment, then its replies) from the server; replies are posted to it. */
+/**
+ * The thread of the target comment (the comment, then its replies) from the server; replies are posted to it.
+ * The thread's own screen also scrolls to [initialCommentId] and answers a row's Reply.
+ */
 class CommentThreadViewModel(
     initialData: CommentThreadInitialData,
     private val options: CommentThreadOptions,
     private val loggingContext: LoggingContext?,
     private val commentsApi: CommentsApi,
-) : ViewModel() {
+    private val initialCommentId: String? = null,
+) : ViewModel(), MentionSuggestionsListener {
     private var target: CommentTarget? = initialData.commentTarget
 
     private val _thread = MutableStateFlow<Result<List<ThreadComment>>>(Result.Loading)
@@ -44,6 +74,51 @@ class CommentThreadViewModel(
 
     val reactionsDelegate = ReactionsDelegate()
     val reactionsNavigationEvents: Flow<ReactionsViewEvent.OpenReactions> = reactionsDelegate.events
+
+    private val eventChannel = Channel<CommentThreadEvent>(Channel.BUFFERED)
+    val events: Flow<CommentThreadEvent> = eventChannel.receiveAsFlow()
+    val updateStates = MutableStateFlow<CommentThreadUpdateStates>(ShowAddComment("", ""))
+    val result: Flow<Result<CommentThreadSuccessEvent>> = thread.map { state ->
+        when (state) {
+            is Result.Success -> Result.Success(CommentThreadSuccessEvent(
+                state.data, state.data.indexOfFirst { it.id == initialCommentId }.takeIf { it >= 0 },
+                state.data.map { UserId(it.userId) }.distinct(), false
+            ))
+            is Result.Error -> state
+            Result.Loading -> Result.Loading
+        }
+    }
+    val mentionSuggestions = MutableStateFlow<MentionsViewState>(MentionsViewState.Hidden)
+    val suggestions: Flow<SuggestionEvent> = emptyFlow()
+    val uiEvents: Flow<UiEvent> = emptyFlow()
+
+    init {
+        load()
+    }
+
+    fun onEvent(event: CommentThreadUserEvent) {
+        when (event) {
+            is ClosedWithBack -> eventChannel.trySend(NavigateUp)
+            OverlayClicked -> Unit
+            is SendComment -> {
+                updateStates.value = ShowAddComment("", "")
+                send(event.text) { sent -> eventChannel.trySend(if (sent) ScrollToBottom else ShowError(ShowInvalidComment(event.text))) }
+            }
+            CancelButtonClicked -> updateStates.value = ShowAddComment("", "")
+            is CommentCodeResult -> onViewEvent(CommentCodeReceived(event.comment))
+            is ToolbarHeadingClicked -> eventChannel.trySend(OpenRecipe(event.commentableId.toRecipeId()))
+        }
+    }
+
+    /** A row's Reply: the field answers its author, who is offered first for @mentions. */
+    fun onReplyClicked(comment: ThreadComment) {
+        updateStates.value = ShowAddComment(comment.authorName, comment.authorName)
+        eventChannel.trySend(AddPrioritySuggestion(UserId(comment.userId)))
+    }
+
+    override fun onMentionEvent(event: MentionEvent) {
+        mentionSuggestions.value = if (event is MentionEvent.Query) MentionsViewState.AdjustScroll(event.query) else MentionsViewState.Hidden
+    }
 
     fun onViewEvent(event: CommentThreadViewEvent) {
         when (event) {
@@ -77,7 +152,9 @@ class CommentThreadViewModel(
         _thread.value = Result.Loading
         viewModelScope.launch {
             _thread.value = runCatching {
-                listOf(commentsApi.getComment(id).result) + commentsApi.getReplies(id, options.repliesLimit).result
+                val comment = commentsApi.getComment(id).result
+                listOf(comment) + runCatching { commentsApi.getReplies(id, options.repliesLimit).result }
+                    .getOrElse { throw UnexpectedErrorLoadingCommentRepliesException(it) }
             }.fold({ comments -> Result.Success(comments.map { it.toThreadComment() }) }, { Result.Error(it) })
         }
     }

@@ -160,6 +160,14 @@ public class RecipeNavigationDirections private constructor() {
         public fun commentThread(initialData: CommentThreadInitialData, openKeyboard: Boolean, loggingContext: LoggingContext): NavDirections =
             Action(R.id.commentThread, bundleOf("initialData" to initialData, "openKeyboard" to openKeyboard, "loggingContext" to loggingContext))
 
+        public fun openRecipeWithComments(bundle: RecipeViewBundle): NavDirections = actionRecipeView(bundle)
+
+        public fun openRecipeComment(recipeId: RecipeId, commentText: String): NavDirections = openRecipe(recipeId)
+
+        public fun openDefaultRecipes(): NavDirections = actionGlobalHome()
+
+        public fun openUserProfile(bundle: UserProfileBundle): NavDirections = userProfile(bundle)
+
         public fun cooksnapComments(initialData: RecipeCommentsInitialData): NavDirections =
             Action(R.id.cooksnapComments, bundleOf("initialData" to initialData))
 
@@ -183,7 +191,7 @@ public class RecipeNavigationDirections private constructor() {
         public fun openLogin(loggingContext: LoggingContext, screenName: String): NavDirections =
             OpenLogin(loggingContext, screenName)
 
-        public fun openRecipe(recipeId: RecipeId, loggingContext: LoggingContext): NavDirections =
+        public fun openRecipe(recipeId: RecipeId, loggingContext: LoggingContext = LoggingContext()): NavDirections =
             OpenRecipe(recipeId, loggingContext)
 
         // The Koin search home's targets: the graph's actions and destinations (toSearchSettings, toProfile: no destination).

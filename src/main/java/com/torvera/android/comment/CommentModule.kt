@@ -41,8 +41,10 @@ val commentModule = module {
     single { get<Retrofit>().create<CooksnapsApi>() }
     viewModel { CooksnapsListViewModel(get(), get()) }
     // The cooksnap page (`comment/cooksnapdetail`): the cooksnap, its thread, its delete, and the views over them.
-    viewModel { (initialData: CommentThreadInitialData, options: CommentThreadOptions, loggingContext: LoggingContext?) ->
-        CommentThreadViewModel(initialData, options, loggingContext, get())
+    // Also the thread's own screen (`comment/recipecomments`), which passes the thread, the comment to scroll to and its logging context.
+    viewModel { params ->
+        val initialData: CommentThreadInitialData = params.get()
+        CommentThreadViewModel(initialData, params.getOrNull() ?: CommentThreadOptions(), params.getOrNull(), get(), params.getOrNull<String>())
     }
     viewModel { DetailViewModel(get()) }
     viewModel { (bundle: CooksnapDetailBundle, detailViewModel: DetailViewModel) ->

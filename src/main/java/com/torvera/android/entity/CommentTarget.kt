@@ -8,7 +8,14 @@ enum class CommentableModelType { RECIPE, COOKSNAP }
 
 /** The thing whose comments a thread shows. */
 @Parcelize
-data class Commentable(val commentableId: String, val commentableType: CommentableModelType) : Parcelable
+data class Commentable(
+    val commentableId: String,
+    val commentableType: CommentableModelType,
+    val heading: String? = null,
+    val image: Image? = null,
+) : Parcelable {
+    val id: String get() = commentableId
+}
 
 /** The comment that a new comment answers: its [id], whether it is a reply, the reply's parent, the name it is addressed to, its kind and label. */
 @Parcelize

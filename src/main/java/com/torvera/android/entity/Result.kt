@@ -6,7 +6,9 @@ package com.torvera.android.entity
 sealed class Result<out T> {
     object Loading : Result<Nothing>()
 
-    data class Success<out T>(val data: T) : Result<T>()
+    data class Success<out T>(val data: T) : Result<T>() {
+        val value: T get() = data
+    }
 
     data class Error(val error: Throwable) : Result<Nothing>()
 }

@@ -20,8 +20,8 @@ class CommentThreadLayoutManager(
     }
 
     // Scrolls to a pending position lying among the inserted items; without one, scrolls to the first inserted item
-    override fun Y0(recyclerView: RecyclerView, positionStart: Int, itemCount: Int) {
-        super.Y0(recyclerView, positionStart, itemCount)
+    override fun onItemsAdded(recyclerView: RecyclerView, positionStart: Int, itemCount: Int) {
+        super.onItemsAdded(recyclerView, positionStart, itemCount)
         pendingScrollPosition?.let { position ->
             if (position in positionStart..positionStart + itemCount - 1) {
                 recyclerView.scrollToPositionSmoothly(position, 0.3f)
@@ -29,6 +29,6 @@ class CommentThreadLayoutManager(
             // The pending position is cleared even when it lies outside this batch, so it applies
             // to one insertion at most.
             pendingScrollPosition = null
-        } ?: recyclerView.u1(positionStart)
+        } ?: recyclerView.scrollToPosition(positionStart)
     }
 }

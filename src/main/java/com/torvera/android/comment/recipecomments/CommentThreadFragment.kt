@@ -31,15 +31,15 @@ import com.torvera.android.entity.userprofile.UserProfileBundle
 import commentthread.CommentThreadFragmentArgs
 import commentthread.CommentThreadViewModel
 import decoration.CommentThreadDecoration
-import dialogs.AppAlertDialogBuilder
-import imageloading.ImageLoader
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AppAlertDialogBuilder
+import imageloader.ImageLoader
 import kotlinx.coroutines.launch
-import linkify.LinkHandler
-import linkify.MentionHandler
-import mentionsuggestions.MentionSuggestionsPresenter
-import navanimations.withDefaultAnimations
-import navdirections.RecipeNavigation
-import navresults.observeNavigationResult
+import formatters.TextFormatter as LinkHandler
+import formatters.MentionFormatter as MentionHandler
+import suggestions.MentionSuggestionsDelegate as MentionSuggestionsPresenter
+import transitions.withDefaultAnimations
+import navigation.RecipeNavigation
+import savedstate.observeResult
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -78,17 +78,16 @@ import threadevents.ShowReplyError
 import threadevents.ToolbarHeadingClicked
 import threaditems.CommentThreadItem
 import uievents.collectUiEvents
-import uiextensions.errorMessage
-import uiextensions.hideKeyboard
+import extensions.errorMessage
+import extensions.hideKeyboard
 import uiextensions.scrollToPositionWithOffset
 import uiextensions.setMessageText
 import uiextensions.setTextDefault
 import uiextensions.setToolbarPadding
-import uiextensions.setupWindowInsets
-import uiextensions.showKeyboard
+import extensions.setupWindowInsets
+import extensions.showKeyboard
 import uiextensions.showToast
-import viewbinding.viewBinding
-import webview.WebViewDirections
+import delegates.viewBinding
 
 /**
  * Screen for one comment thread. The view model drives it through four flows (update states,
@@ -158,7 +157,7 @@ class CommentThreadFragment : Fragment(R.layout.fragment_comment_thread) {
         lifecycleScope.launch {
             viewModel.suggestions.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect { suggestions ->
                 if (suggestions is SuggestionEvent.Suggestion) {
-                    binding.addCommentLayout.addCommentEditText.addPriorityMention(suggestions.text)
+                    binding.addCommentLayout.addCommentEditText.insertMention(suggestions.text)
                 }
             }
         }
@@ -209,7 +208,7 @@ class CommentThreadFragment : Fragment(R.layout.fragment_comment_thread) {
         // Picks up the Comment passed back under "commentCodeKeyResult" by a screen opened from
         // here. Nothing is observed if there is no current back stack entry.
         findNavController().currentBackStackEntry?.savedStateHandle?.let { savedStateHandle ->
-            observeNavigationResult(savedStateHandle, "commentCodeKeyResult", this) { comment: Comment ->
+            savedStateHandle.observeResult("commentCodeKeyResult", this) { comment: Comment ->
                 viewModel.onEvent(CommentCodeResult(comment))
             }
         }
@@ -255,8 +254,8 @@ class CommentThreadFragment : Fragment(R.layout.fragment_comment_thread) {
             }
             is OpenLink -> {
                 findNavController().navigate(
-                    WebViewDirections.openWebView(url = event.url),
-                    withDefaultAnimations(NavOptions.Builder()).build()
+                    RecipeNavigation.toWebView(url = event.url),
+                    NavOptions.Builder().withDefaultAnimations().build()
                 )
             }
             is OpenRecipeComment -> {
@@ -267,7 +266,7 @@ class CommentThreadFragment : Fragment(R.layout.fragment_comment_thread) {
                             findMethod = FindMethod.COMMENT
                         )
                     ),
-                    withDefaultAnimations(NavOptions.Builder()).build()
+                    NavOptions.Builder().withDefaultAnimations().build()
                 )
             }
         }
@@ -284,7 +283,7 @@ class CommentThreadFragment : Fragment(R.layout.fragment_comment_thread) {
                     // A reply can come without a mention. The prefix is inserted only when one is
                     // given.
                     if (updateStates.mention.isNotEmpty()) {
-                        binding.addCommentLayout.addCommentEditText.addPriorityMention(
+                        binding.addCommentLayout.addCommentEditText.insertMention(
                             getString(R.string.reply_mention, updateStates.mention)
                         )
                     }
@@ -411,7 +410,7 @@ class CommentThreadFragment : Fragment(R.layout.fragment_comment_thread) {
         binding.addCommentLayout.root.visibility = View.VISIBLE
         binding.addCommentLayout.addCommentEditText.apply {
             hint = getString(R.string.add_comment_hint)
-            setMentionSuggestionsQueryListener(viewModel)
+            mentionSuggestionsQueryListener = viewModel
             setPrioritySuggestions(prioritySuggestions)
         }
     }
@@ -450,7 +449,7 @@ class CommentThreadFragment : Fragment(R.layout.fragment_comment_thread) {
                     openRecipeFromToolbar(commentableId)
                 }
             }
-            setToolbarPadding(this, size = R.color.toolbar_content)
+            setToolbarPadding(this, size = R.dimen.toolbar_content_padding)
 
             fun setupToolbarImage(commentableImage: Image?) {
                 binding.imageToolbar.load(commentableImage) {

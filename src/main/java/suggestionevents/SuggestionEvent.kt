@@ -1,0 +1,6 @@
+package suggestionevents
+
+/** A @mention suggestion taken: [text] goes into the comment field. */
+sealed class SuggestionEvent {
+    data class Suggestion(val text: String) : SuggestionEvent()
+}
