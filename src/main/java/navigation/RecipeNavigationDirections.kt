@@ -86,6 +86,28 @@ public class RecipeNavigationDirections private constructor() {
     private data class Action(public override val actionId: Int, public override val arguments: Bundle) : NavDirections
 
     public companion object {
+        /** The directions themselves, as `RecipeNavigation.directions` names them. */
+        public val directions: Companion get() = this
+
+        /** The page of the recipe of [bundle] (the hall of fame's entries). */
+        public fun recipeDetail(bundle: RecipeViewBundle): NavDirections = actionRecipeView(bundle)
+
+        /** A challenge's web page: a link to [value]'s directions (the graph's openDirections, no destination). */
+        public fun actionOpenDirections(value: String): NavDirections = Action(R.id.openDirections, bundleOf("value" to value))
+
+        public fun actionUserProfile(bundle: UserProfileBundle): NavDirections = userProfile(bundle)
+
+        /** The web page of the challenge [challengeId] at [url] (the graph's challengeWebview). */
+        public fun actionToChallenge(url: String, challengeId: String, title: String?): NavDirections =
+            Action(R.id.challengeWebview, bundleOf("url" to url, "challengeId" to challengeId, "title" to title))
+
+        /** The user's recipes to choose one from (the graph's recipeSelector, no destination). */
+        public fun actionToRecipeSelector(isSelection: Boolean, findMethod: FindMethod): NavDirections =
+            Action(R.id.recipeSelector, bundleOf("isSelection" to isSelection, "findMethod" to findMethod))
+
+        /** The graph's showError: a message under [title]. */
+        public fun showError(title: String, message: String): NavDirections = Action(R.id.showError, bundleOf("title" to title, "message" to message))
+
         /** The recipes [recipeIds] shown one a page; [origin]: the shown recipe can be linked. */
         public fun actionRecipeView(recipeIds: Array<String>, previewedRecipe: Recipe?, origin: Boolean): NavDirections =
             Action(R.id.actionRecipeView, bundleOf("recipeIds" to recipeIds, "previewedRecipe" to previewedRecipe, "origin" to origin))

@@ -73,4 +73,8 @@ class EmptyStateView @JvmOverloads constructor(context: Context, attrs: Attribut
     fun setCallToActionButtonOnClickListener(listener: (View) -> Unit) {
         callToAction.setOnClickListener(listener)
     }
+
+    fun setCallToActionButtonOnClickListener(listener: View.OnClickListener) {
+        callToAction.setOnClickListener(listener)
+    }
 }

@@ -64,6 +64,7 @@ import com.torvera.android.recipe.recipeModule
 import com.torvera.android.settings.settingsModule
 import com.torvera.android.block.blockModule
 import com.torvera.android.moderationmessage.moderationMessageModule
+import com.torvera.android.challenges.challengesModule
 import com.torvera.android.logend.LogendClient
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -272,7 +273,7 @@ abstract class TorveraApplication : Application(), ImageLoaderFactory {
         // The nav-graph screens (NavWrapperActivity's graph) take their classes from Koin.
         startKoin {
             androidContext(this@TorveraApplication)
-            modules(navWrapperModule, userModule, premiumModule, searchModule, commentModule, feedModule, recipeModule, settingsModule, blockModule, moderationMessageModule)
+            modules(navWrapperModule, userModule, premiumModule, searchModule, commentModule, feedModule, recipeModule, settingsModule, blockModule, moderationMessageModule, challengesModule)
         }
     }
 

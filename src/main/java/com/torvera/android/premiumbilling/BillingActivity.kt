@@ -1,9 +1,11 @@
 package com.torvera.android.premiumbilling
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import billing.BillingArgs
 import billing.BillingClient
 import billing.BillingFlowRequest
 import com.torvera.iab.models.ProductId
@@ -42,5 +44,9 @@ class BillingActivity : AppCompatActivity() {
     companion object {
         const val EXTRA_REQUEST = "billing_flow_request"
         const val EXTRA_ERROR = "billing_flow_error"
+
+        /** The purchase that a paywall asks for with [billingArgs], checked and bought at the server. */
+        fun createIntent(context: Context, billingArgs: BillingArgs): Intent = Intent(context, BillingActivity::class.java)
+            .putExtra(EXTRA_REQUEST, BillingFlowRequest(billingArgs.plan, null, verifyOnServer = true, purchaseOnServer = true))
     }
 }

@@ -26,4 +26,7 @@ data class RecipeViewBundle(
     val isPreview: Boolean = false,
     val interactionFindMethod: FindMethod? = null,
     val isTranslatedRecipe: Boolean = false,
+    val title: String? = null,
+    val description: String? = null,
+    val hasUserCooked: Boolean = false,
 ) : Parcelable

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import billing.BillingArgs
+import billing.id
 import coil3.load
 import coil3.request.placeholder
 import com.torvera.android.entity.FindMethod
@@ -103,7 +104,7 @@ class RecipePaywallFragment : Fragment(R.layout.fragment_recipe_paywall) {
 
                     is RecipeCommentEvent.ShowRecipe -> {
                         RecipeNavigation
-                            .actionToRecipeView(
+                            .actionRecipeView(
                                 RecipeViewBundle(
                                     recipeId = event.recipeId,
                                     findMethod = FindMethod.PREMIUM_PAGE

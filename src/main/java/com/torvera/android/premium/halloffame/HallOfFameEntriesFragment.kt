@@ -44,7 +44,7 @@ class HallOfFameEntriesFragment : Fragment(R.layout.fragment_hall_of_fame_entrie
     private fun navigate(recipe: Recipe) {
         findNavController().navigate(
             RecipeNavigation.directions.recipeDetail(
-                RecipeViewBundle(recipeId = recipe.id, recipePreview = recipe, findMethod = FindMethod.HALL_OF_FAME)
+                RecipeViewBundle(recipeId = recipe.id, recipe = recipe, findMethod = FindMethod.HALL_OF_FAME)
             )
         )
     }

@@ -21,7 +21,7 @@ import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.RecipePreview
 import com.torvera.android.entity.challenges.Challenge
 import decoration.SpacingItemDecoration
-import dialogs.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import eligible.EligibleRecipeListFragmentArgs
 import eligible.ErrorEvent
 import eligible.LoadingEvent

@@ -1,6 +1,5 @@
 package com.torvera.android.premium.popularrecipelanding
 
-import H3.e_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,9 +13,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import com.torvera.android.entity.search.SearchQueryParams
-import composeutils.composeView
-import dl.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -24,6 +23,7 @@ import resources.R
 import resultcontract.ExternalFlowContract
 import resultdata.ExternalFlowResult
 import screens.PopularRecipeLandingScreen
+import ui.ComposeViewFactory
 
 class PopularRecipeLandingFragment : Fragment() {
 
@@ -55,23 +55,23 @@ class PopularRecipeLandingFragment : Fragment() {
     }
 
     private fun navigateBack() {
-        e_2.a(this).b0()
+        findNavController().popBackStack()
     }
 
     private fun showErrorDialog(errorMessage: String) {
         b_2(requireContext())
-            .D(R.string.error_dialog_title)
-            .v(errorMessage)
+            .setTitle(R.string.error_dialog_title)
+            .setMessage(errorMessage)
             .setPositiveButton(R.string.dialog_positive_button) { dialog, _ -> dialog.dismiss() }
-            .r(true)
-            .m()
+            .setCancelable(true)
+            .show()
     }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = composeView(this) {
+    ): View = ComposeViewFactory.create(this) {
         val lifecycleOwner = LocalLifecycleOwner.current
         LaunchedEffect(Unit) {
             val events = viewModel.events
