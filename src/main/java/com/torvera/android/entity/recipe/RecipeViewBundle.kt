@@ -27,4 +27,7 @@ data class RecipeViewBundle(
     val interactionFindMethod: FindMethod? = null,
     val isTranslatedRecipe: Boolean = false,
     val isBookmarked: Boolean = false,
+    val title: String? = null,
+    val description: String? = null,
+    val hasUserCooked: Boolean = false,
 ) : Parcelable
