@@ -57,17 +57,36 @@ fi
 FW_ATTRS=$T/framework-attrs.txt
 [ -s "$FW_ATTRS" ] || aapt dump resources "$FRAMEWORK" 2>/dev/null \
   | sed -n 's/.*spec resource 0x[0-9a-f]* android:attr\/\([A-Za-z0-9_]*\):.*/\1/p' | sort -u > "$FW_ATTRS"
+# ExoPlayer 2's UI res and Media3's UI res both define the same enum attrs (aapt 1 refuses a second definition) and
+# the layouts exo_player_view / exo_player_control_view with each one's own view classes: Media3's copy drops the
+# attrs ExoPlayer 2 defines, and its two layouts become media3_exo_*, which the Media3 PlayerView in
+# layout/fragment_video_viewer.xml names (app:player_layout_id, app:controller_layout_id)
+media3_ui_fix() {
+  python3 - "$1" "$AAR_DIR"/com.google.android.exoplayer.exoplayer-ui-*/res/values/values.xml <<'PY'
+import os, sys, xml.etree.ElementTree as ET
+res, exo2 = sys.argv[1], sys.argv[2]
+defined = {a.get('name') for a in ET.parse(exo2).getroot().findall('attr')}
+values = os.path.join(res, 'values', 'values.xml')
+tree = ET.parse(values)
+for attr in tree.getroot().findall('attr'):
+  if attr.get('name') in defined:
+      tree.getroot().remove(attr)
+tree.write(values, encoding='utf-8', xml_declaration=True)
+for layout in ('exo_player_view.xml', 'exo_player_control_view.xml'):
+  path = os.path.join(res, 'layout', layout)
+  if os.path.exists(path):
+      os.rename(path, os.path.join(res, 'layout', 'media3_' + layout))
+PY
+}
 mkdir -p "$T/aar-res"
 : > "$T/aar-res-dirs.txt"; : > "$T/aar-packages.txt"
 for d in "$AAR_DIR"/*/; do
   name=$(basename "$d")
-  # ExoPlayer 2's UI res and Media3's UI res define the same attrs with other formats (and the same exo_* layouts):
-  # ExoPlayer 2's res stands for both (the built code uses com.google.android.exoplayer2.ui; only pending files use Media3)
-  case $name in androidx.media3.media3-ui-*) continue;; esac
   if [ -d "${d}res" ] && [ -n "$(ls -A "${d}res")" ]; then
     fixed="$T/aar-res/$name"
     if [ ! -d "$fixed" ] || [ "$SCRIPT_DIR/aar-res-fix.py" -nt "$fixed" ]; then
       python3 "$SCRIPT_DIR/aar-res-fix.py" "$FW_ATTRS" "$FW_API" "${d}res" "$fixed"
+      case $name in androidx.media3.media3-ui-*) media3_ui_fix "$fixed";; esac
     fi
     echo "$(pwd)/$fixed" >> "$T/aar-res-dirs.txt"
   fi

@@ -168,6 +168,10 @@ public class RecipeNavigationDirections private constructor() {
         public fun mediaChooser(recipeId: RecipeId, launchFrom: MediaChooserLaunchFrom, authorUserId: UserId): NavDirections =
             Action(R.id.mediaChooser, bundleOf("recipeId" to recipeId, "launchFrom" to launchFrom, "authorUserId" to authorUserId))
 
+        /** The camera's photo to the image editor, for what [editConfig] says. */
+        public fun actionToImageEditor(imageUri: android.net.Uri, editConfig: navargs.ImageEditorInput): NavDirections =
+            Action(R.id.imageEditor, bundleOf("imageUri" to imageUri, "requestCode" to editConfig.requestCode, "editorInput" to editConfig))
+
         /** The tip shown in a sheet; [canLinkTip]: it can be linked from there. */
         public fun tipPreviewDirections(tip: CookingTip, canLinkTip: Boolean): NavDirections =
             Action(R.id.tipPreview, bundleOf("previewedTip" to tip, "canLinkTip" to canLinkTip))

@@ -13,4 +13,7 @@ interface Video : Parcelable {
     fun getUrl(): String
     fun getThumbnailUrl(): String
     fun isAudioEnabled(): Boolean
+
+    /** How it plays: a live stream or a file. */
+    val type: String get() = if (isLive()) "live" else "file"
 }

@@ -1,6 +1,13 @@
 package com.torvera.android.ui.views.navigation
 
+import com.torvera.android.ui.views.media.editor.ImageEditorViewModel
 import com.torvera.android.ui.views.media.viewer.MediaViewerViewModel
+import com.torvera.android.ui.views.media.viewer.videoviewer.VideoViewModel
+import logging.Logger
+import mediaviewer.VideoViewerViewModel
+import preview.CameraPreviewViewModel
+import settings.VideoSettings
+import videoplayer.UrlResolver
 import imagepreview.SelectedImagePreviewViewModel
 import loginwallui.LoginWallViewModel
 import org.koin.android.ext.koin.androidContext
@@ -24,4 +31,10 @@ val navWrapperModule = module {
     viewModel { LoginWallViewModel(get()) }
     viewModel { MediaViewerViewModel() }
     viewModel { SelectedImagePreviewViewModel(get(), androidContext()) }
+    viewModel { ImageEditorViewModel(androidContext()) }
+    viewModel { CameraPreviewViewModel() }
+    single { Logger() }
+    viewModel { (args: VideoViewerViewModel) -> VideoViewModel(args) }
+    single { VideoSettings() }
+    single { UrlResolver(androidContext()) }
 }

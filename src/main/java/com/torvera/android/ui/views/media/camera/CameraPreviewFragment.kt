@@ -27,6 +27,7 @@ import preview.CameraPreviewFragmentArgs
 import preview.CameraPreviewViewModel
 import previewstate.CameraPreviewViewState
 import previewstate.RecipeCommentEvent
+import viewbinding.viewBinding
 
 class CameraPreviewFragment : Fragment(R.layout.fragment_camera_preview) {
 
