@@ -14,6 +14,7 @@ import com.torvera.android.stubs.server.StandInServer
 import com.torvera.android.ui.views.navigation.NavWrapperActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +25,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 77 (settings, the nav-graph generation): the settings root opens its pages and logs out; the account page shows the
- * signed-in user's e-mail address; the in-app browser loads the address it is given. Each opens from NavWrapperActivity, its host.
+ * Job 77 (settings, the nav-graph generation): the settings root opens its pages (the account page by its route) and logs out; the account page shows the
+ * signed-in user's e-mail address (and hands the account's deletion to its web page); the in-app browser loads the address it is given. Each opens from NavWrapperActivity, its host.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
@@ -38,10 +39,13 @@ class Job77KoinSettingsRootTest {
         val screen = open(R.id.settingsFragment)
         AppRun.idleUntil { AppRun.texts(screen).containsAll(listOf("Settings", "Account", "Theme", "Invite friends", "About this app", "Log out")) }
 
-        AppRun.clickText(screen.window.decorView, "About this app")
         val navController = (screen.supportFragmentManager.fragments.single() as NavHostFragment).navController
-        AppRun.idleUntil { navController.currentDestination?.id == R.id.aboutSetting }
-        navController.popBackStack()
+        for ((item, destination) in listOf("Account" to R.id.accountSetting, "About this app" to R.id.aboutSetting)) {
+            AppRun.clickText(screen.window.decorView, item)
+            AppRun.idleUntil { navController.currentDestination?.id == destination }
+            navController.popBackStack()
+            AppRun.idleUntil { navController.currentDestination?.id == R.id.settingsFragment }
+        }
 
         AppRun.idleUntil { "Log out" in AppRun.texts(screen) }
         AppRun.clickText(screen.window.decorView, "Log out")
@@ -55,6 +59,12 @@ class Job77KoinSettingsRootTest {
         startSignedIn("ken@example.com")
         val screen = open(R.id.accountSetting)
         AppRun.idleUntil { AppRun.texts(screen).containsAll(listOf("Account", "ken@example.com", "Delete account")) }
+
+        AppRun.clickText(screen.window.decorView, "Delete account")
+        AppRun.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppRun.idle()
+        assertTrue(shadowOf(screen).nextStartedActivity.dataString!!.endsWith("/me/account"))
     }
 
     @Test
