@@ -10,6 +10,7 @@ import com.torvera.android.activities.TorveraApplication
 import com.torvera.android.comment.cooksnapdetail.CooksnapViewModel
 import com.torvera.android.comment.databinding.FragmentCooksnapDetailBinding
 import com.torvera.android.comment.edit.EditCommentViewModel
+import com.torvera.android.comment.recipecomments.photo.CreatePhotoCommentViewModel
 import com.torvera.android.cooksnaps.list.CooksnapsListViewModel
 import com.torvera.android.entity.Comment
 import com.torvera.android.entity.CommentThreadInitialData
@@ -62,6 +63,8 @@ val commentModule = module {
         InputController(fragment, binding, viewModel, delegate, bundle)
     }
     single { Linkifier() }
+    // The photo comment's form (`comment/recipecomments/photo`), over its screen's arguments.
+    viewModel { CreatePhotoCommentViewModel(get()) }
     // The app's own links (torvera://…) of a comment, opened by the app when tapped.
     factory<TextFormatter>(named("linkify_torvera")) {
         { text -> SpannableString(text).apply { Linkify.addLinks(this, Pattern.compile("torvera://\\S+"), null) } }

@@ -6,6 +6,9 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class UserId(val value: String = "") : Parcelable {
+    /** Whether the id names a user (an empty id names none). */
+    val isValid: Boolean get() = value.isNotBlank()
+
     override fun describeContents() = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -28,16 +28,16 @@ import extensions.hideKeyboard
 import extensions.isTablet
 import extensions.setAdjustResize
 import extensions.setNavigationIcon
-import extensions.setToolbarAnchors
+import extensions.setupWindowInsets as setToolbarAnchors
 import extensions.showKeyboard
-import extensions.toast
+import extensions.showToast as toast
 import kotlinx.coroutines.launch
-import mentions.MentionSuggestionsViewDelegate
+import suggestions.MentionSuggestionsDelegate as MentionSuggestionsViewDelegate
 import mentionstates.MentionSuggestionsViewState
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewbinding.viewBinding
+import delegates.viewBinding
 
 class CreatePhotoCommentFragment : Fragment(R.layout.fragment_create_photo_comment) {
 
@@ -242,7 +242,7 @@ class CreatePhotoCommentFragment : Fragment(R.layout.fragment_create_photo_comme
                 viewModel.dispatch(CreatePhotoCommentAction.CommentFieldClicked)
             }
 
-            setMentionSuggestionsQueryListener(viewModel)
+            mentionSuggestionsQueryListener = viewModel
             // The recipe author is ranked first in mention suggestions only when the author id is
             // valid.
             if (recipeAuthorUserId?.isValid == true) {
