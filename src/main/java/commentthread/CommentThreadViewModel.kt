@@ -19,7 +19,9 @@ import commentevents.CommentCodeReceived
 import commentevents.CommentTargetSelected
 import commentevents.CommentThreadViewEvent
 import events.MentionEvent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -147,15 +149,21 @@ class CommentThreadViewModel(
         }
     }
 
+    private var loading: Job? = null
+
+    /** Loads the target's thread; a newer load replaces one still running (the page may select its target as the thread starts). */
     private fun load() {
         val id = target?.id ?: return
         _thread.value = Result.Loading
-        viewModelScope.launch {
-            _thread.value = runCatching {
+        loading?.cancel()
+        loading = viewModelScope.launch {
+            val loaded = runCatching {
                 val comment = commentsApi.getComment(id).result
                 listOf(comment) + runCatching { commentsApi.getReplies(id, options.repliesLimit).result }
                     .getOrElse { throw UnexpectedErrorLoadingCommentRepliesException(it) }
             }.fold({ comments -> Result.Success(comments.map { it.toThreadComment() }) }, { Result.Error(it) })
+            ensureActive() // a replaced load shows nothing
+            _thread.value = loaded
         }
     }
 
