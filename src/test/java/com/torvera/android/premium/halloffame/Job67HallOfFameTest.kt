@@ -9,7 +9,9 @@ import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.stubs.server.StandInServer
 import com.torvera.android.ui.views.navigation.NavWrapperActivity
+import com.torvera.android.entity.ids.RecipeId
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +43,8 @@ class Job67HallOfFameTest {
 
         val navHost = host.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
         AppRun.idleUntil { navHost.navController.currentDestination?.id == R.id.recipeViewFragment }
+        @Suppress("DEPRECATION")
+        assertEquals(RecipeId("32"), navHost.navController.currentBackStackEntry!!.arguments!!.getParcelable<RecipeId>("recipeId"))
     }
 
     companion object {
