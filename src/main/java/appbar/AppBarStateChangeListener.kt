@@ -7,6 +7,9 @@ import kotlin.math.abs
 class AppBarStateChangeListener(private val onChanged: (CollapsingState) -> Unit) : AppBarLayout.OnOffsetChangedListener {
     enum class CollapsingState { EXPANDED, COLLAPSED }
 
+    /** The same states, under the ingredient page's name. */
+    enum class State { EXPANDED, COLLAPSED }
+
     private var state: CollapsingState? = null
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
@@ -22,3 +25,7 @@ class AppBarStateChangeListener(private val onChanged: (CollapsingState) -> Unit
 /** [listener] hears when the app bar collapses or expands. */
 fun AppBarLayout.setOnCollapsingStateChangedListener(listener: (AppBarStateChangeListener.CollapsingState) -> Unit) =
     addOnOffsetChangedListener(AppBarStateChangeListener(listener))
+
+/** [listener] hears when the app bar collapses or expands, as the ingredient page names the states. */
+fun AppBarLayout.setOnStateChangedListener(listener: (AppBarStateChangeListener.State) -> Unit) =
+    setOnCollapsingStateChangedListener { listener(AppBarStateChangeListener.State.valueOf(it.name)) }

@@ -47,6 +47,10 @@ public class NavGraphDirections private constructor() {
         public fun toRecipe(recipeId: RecipeId): NavDirections =
             RecipeNavigationDirections.openRecipe(recipeId, LoggingContext())
 
+        /** The page of the ingredient [ingredientId] (the graph's ingredientDetail). */
+        public fun actionToIngredientDetail(ingredientId: String, ingredientName: String): NavDirections =
+            Action(R.id.ingredientDetail, bundleOf("ingredientId" to ingredientId, "ingredientName" to ingredientName))
+
         public fun toUserProfile(userProfileBundle: UserProfileBundle): NavDirections = ToUserProfile(userProfileBundle)
     }
 }

@@ -24,6 +24,9 @@ import com.torvera.android.entity.cooksnap.DeletedRecipeCooksnapDetailBundle
 import com.torvera.android.entity.ids.RecipeId
 import com.torvera.android.entity.recipe.RecipeViewBundle
 import com.torvera.android.entity.search.SearchQueryParams
+import com.torvera.android.entity.UserCommentsInitialData
+import com.torvera.android.entity.Via
+import com.torvera.android.entity.insights.AchievementInsightRef
 
 /** Safe Args directions of the graph res/xml/nav_graph.xml (R.navigation.nav_graph; Debian's aapt has no navigation folder) (its global actions). */
 public class RecipeNavigationDirections private constructor() {
@@ -202,6 +205,38 @@ public class RecipeNavigationDirections private constructor() {
         public fun toSearchHistory(): NavDirections = ActionOnlyNavDirections(R.id.searchHistoryFragment)
 
         public fun toWebView(url: String): NavDirections = Action(R.id.webview, bundleOf("url" to url, "title" to ""))
+
+        // The ingredient page's and the recipe report's targets (the graph's actions; actionClose, userComments: no destination).
+        public fun actionClose(): NavDirections = ActionOnlyNavDirections(R.id.actionClose)
+
+        public fun actionRecipes(recipeId: String): NavDirections = openRecipe(RecipeId(recipeId), LoggingContext())
+
+        public fun actionRecipeSearch(query: String, findMethod: FindMethod): NavDirections =
+            actionSearchResults(SearchQueryParams(query, findMethod))
+
+        public fun actionSearchQuery(query: String, findMethod: FindMethod): NavDirections = actionRecipeSearch(query, findMethod)
+
+        public fun actionUserProfile(bundle: UserProfileBundle): NavDirections = userProfile(bundle)
+
+        public fun actionProfileRecipe(recipeId: String, title: String, via: Via?): NavDirections =
+            openRecipe(RecipeId(recipeId), LoggingContext(via = via))
+
+        public fun actionSearch(findMethod: FindMethod): NavDirections = search(findMethod)
+
+        public fun actionSearchHome(findMethod: FindMethod, via: FindMethod): NavDirections = search(findMethod)
+
+        public fun recipeSearch(): NavDirections = search(FindMethod.ACHIEVEMENT)
+
+        public fun recipe(recipeId: RecipeId): NavDirections = toRecipe(recipeId)
+
+        public fun recipeView(bundle: RecipeViewBundle): NavDirections = actionRecipeView(bundle)
+
+        public fun userComments(initialData: UserCommentsInitialData): NavDirections =
+            Action(R.id.userComments, bundleOf("initialData" to initialData))
+
+        /** The recipe report (the graph's recipeReport), opened from [report]. */
+        public fun achievementInsights(report: AchievementInsightRef): NavDirections =
+            Action(R.id.recipeReport, bundleOf("report" to report))
 
         public fun toWebViewWithLoggingContext(url: String, loggingContext: LoggingContext): NavDirections =
             Action(R.id.webview, bundleOf("url" to url, "title" to "", "loggingContext" to loggingContext))

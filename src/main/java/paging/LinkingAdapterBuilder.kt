@@ -17,9 +17,11 @@ class LinkingAdapterBuilder(
     private val list: RecyclerView,
     private val loadingView: View,
     private val errorView: ErrorStateView,
-    private val emptyView: EmptyStateView
+    private val emptyView: EmptyStateView?
 ) {
     fun wrap(): PagingDataAdapter<*, *> = build()
+
+    fun createAdapter(): PagingDataAdapter<*, *> = build()
 
     fun build(): PagingDataAdapter<*, *> {
         val listener = { states: CombinedLoadStates ->
@@ -27,7 +29,7 @@ class LinkingAdapterBuilder(
             loadingView.visibility = if (refresh is LoadState.Loading) View.VISIBLE else View.GONE
             errorView.visibility = if (refresh is LoadState.Error) View.VISIBLE else View.GONE
             val empty = refresh is LoadState.NotLoading && adapter.itemCount == 0
-            emptyView.visibility = if (empty) View.VISIBLE else View.GONE
+            emptyView?.visibility = if (empty) View.VISIBLE else View.GONE
             list.visibility = if (refresh is LoadState.NotLoading && !empty) View.VISIBLE else View.GONE
         }
         adapter.addLoadStateListener(listener)
@@ -43,3 +45,6 @@ typealias TipLinkingAdapterBuilder = LinkingAdapterBuilder
 
 /** The same, as a user's recipe list wraps its adapter ([LinkingAdapterBuilder.wrap]). */
 typealias PagingAdapterWrapper = LinkingAdapterBuilder
+
+/** The same, as the ingredients list wraps its adapter ([LinkingAdapterBuilder.createAdapter]; no empty view). */
+typealias LoadStateAdapterController = LinkingAdapterBuilder

@@ -64,6 +64,9 @@ import com.torvera.android.recipe.recipeModule
 import com.torvera.android.settings.settingsModule
 import com.torvera.android.block.blockModule
 import com.torvera.android.moderationmessage.moderationMessageModule
+import com.torvera.android.ingredients.ingredientsModule
+import com.torvera.android.onboarding.regionSelectionModule
+import com.torvera.android.recipeactivity.recipeReportModule
 import com.torvera.android.logend.LogendClient
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -273,6 +276,7 @@ abstract class TorveraApplication : Application(), ImageLoaderFactory {
         startKoin {
             androidContext(this@TorveraApplication)
             modules(navWrapperModule, userModule, premiumModule, searchModule, commentModule, feedModule, recipeModule, settingsModule, blockModule, moderationMessageModule)
+            modules(ingredientsModule, regionSelectionModule, recipeReportModule)
         }
     }
 

@@ -1,0 +1,4 @@
+package countries
+
+/** A row of the country list. */
+sealed interface CountryListItem

@@ -1,0 +1,6 @@
+package viewevents
+
+/** What the user did on the ingredient page. */
+sealed class IngredientDetailViewEvent {
+    object RetryClicked : IngredientDetailViewEvent()
+}
