@@ -18,13 +18,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The user's recipe report from the server on its achievement page; a most viewed recipe opens its page. */
+/** The user's recipe report from the server on its achievement page (none yet: Retry); a most viewed recipe opens its page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
 class RecipeReportScreenTest {
     @Test
     fun showsTheReportAndOpensARecipe() {
         AppRun.startToMainScreen()
+        val screen = AppRun.start(NavWrapperActivity.createIntent(RuntimeEnvironment.getApplication(), R.id.recipeReport,
+            bundleOf("report" to AchievementInsightRef.MYLIBRARY_TAB))) as FragmentActivity
+        // No report on the server yet: the page says so, and Retry loads it once it is there.
+        AppRun.idleUntil { "Retry" in AppRun.texts(screen) }
         AppRun.send(server, "POST", "/v1/me/achievements", """{"result": {"total": {"views": 120, "bookmarks": 7, "prints": 3},
             "period": {"views": 40, "bookmarks": 2, "prints": 1, "most_viewed_recipes": [{"type": "recipe", "id": 501, "title": "Miso soup",
                 "created_at": "2026-12-01T10:00:00Z", "updated_at": "2026-12-01T10:00:00Z", "edited_at": "2026-12-01T10:00:00Z",
@@ -34,8 +38,7 @@ class RecipeReportScreenTest {
                 "mentions": [], "hall_of_fame": false, "search_category_keywords": [], "recipe_categories": [], "country": "JP", "language": "ja"}],
                 "total_recipes_with_views": 1},
             "breakdown": {"views": {}}, "cooksnaps": {"total": 2, "items": []}}}""")
-        val screen = AppRun.start(NavWrapperActivity.createIntent(RuntimeEnvironment.getApplication(), R.id.recipeReport,
-            bundleOf("report" to AchievementInsightRef.MYLIBRARY_TAB))) as FragmentActivity
+        AppRun.clickableWith(screen.window.decorView, "Retry")!!.performClick()
         AppRun.idleUntil {
             AppRun.texts(screen).containsAll(listOf("Recipe report", "120 views, 7 bookmarks, 3 prints, 2 cooksnaps", "40 views this period", "Miso soup"))
         }
