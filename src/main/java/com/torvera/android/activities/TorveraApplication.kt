@@ -65,6 +65,9 @@ import com.torvera.android.settings.settingsModule
 import com.torvera.android.block.blockModule
 import com.torvera.android.moderationmessage.moderationMessageModule
 import com.torvera.android.challenges.challengesModule
+import com.torvera.android.ingredients.ingredientsModule
+import com.torvera.android.onboarding.regionSelectionModule
+import com.torvera.android.recipeactivity.recipeReportModule
 import com.torvera.android.logend.LogendClient
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -275,6 +278,7 @@ abstract class TorveraApplication : Application(), ImageLoaderFactory {
         startKoin {
             androidContext(this@TorveraApplication)
             modules(navWrapperModule, userModule, premiumModule, searchModule, commentModule, feedModule, recipeModule, settingsModule, inAppBrowserModule, blockModule, moderationMessageModule, challengesModule)
+            modules(ingredientsModule, regionSelectionModule, recipeReportModule)
         }
     }
 
