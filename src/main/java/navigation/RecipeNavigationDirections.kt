@@ -273,8 +273,6 @@ public class RecipeNavigationDirections private constructor() {
 
         public fun actionSearchQuery(query: String, findMethod: FindMethod): NavDirections = actionRecipeSearch(query, findMethod)
 
-        public fun actionUserProfile(bundle: UserProfileBundle): NavDirections = userProfile(bundle)
-
         public fun actionProfileRecipe(recipeId: String, title: String, via: Via?): NavDirections =
             openRecipe(RecipeId(recipeId), LoggingContext(via = via))
 
