@@ -8,6 +8,7 @@ import com.torvera.android.activities.R
 import androidx.core.os.bundleOf
 import com.torvera.android.entity.CommentThreadInitialData
 import com.torvera.android.entity.FindMethod
+import com.torvera.android.entity.search.filters.SearchFilters
 import com.torvera.android.entity.LoggingContext
 import com.torvera.android.entity.MediaAttachment
 import com.torvera.android.entity.MediaChooserLaunchFrom
@@ -151,6 +152,16 @@ public class RecipeNavigationDirections private constructor() {
             Action(R.id.recipeSearch, bundleOf("queryParams" to queryParams))
 
         public fun toSearchResults(queryParams: SearchQueryParams): NavDirections = actionSearchResults(queryParams)
+
+        /** The search tab's graph, which then starts at its search page (the results host), with the search [params]. */
+        public fun toSearchPage(params: SearchQueryParams): NavDirections = Action(R.id.openSearch, bundleOf("queryParams" to params))
+
+        public fun toSearchSuggestionsPage(query: String): NavDirections =
+            Action(R.id.searchSuggestions, bundleOf("queryParams" to SearchQueryParams(query)))
+
+        public fun toSearchResultsPage(query: String, findMethod: FindMethod): NavDirections = actionSearchResults(SearchQueryParams(query, findMethod))
+
+        public fun toSearchFilters(query: String, filters: SearchFilters): NavDirections = SearchNavigationDirections.toSearchFilters(query, filters)
 
         public fun toRecipe(recipeId: RecipeId): NavDirections = openRecipe(recipeId, LoggingContext())
 

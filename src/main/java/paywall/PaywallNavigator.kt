@@ -15,4 +15,8 @@ interface PaywallNavigator {
     /** The paywall directions in the search home's form ([canUsePcItemId]: the referrer). */
     operator fun invoke(findMethod: FindMethod, via: Via, subscriptionSource: SubscriptionSource, canUsePcItemId: String, paywallContent: PaywallContent): NavDirections =
         getPaywallDirections(findMethod, via, subscriptionSource, canUsePcItemId, paywallContent)
+
+    /** The paywall directions in the search filters' form ([query]: the referrer). */
+    fun paywallDirections(findMethod: FindMethod, via: Via, sourceTrigger: SubscriptionSource, query: String, paywallContent: PaywallContent): NavDirections =
+        getPaywallDirections(findMethod, via, sourceTrigger, query, paywallContent)
 }

@@ -35,7 +35,14 @@ import com.torvera.android.search.tab.results.users.SearchUsersViewModel
 import dialogs.DialogHelper
 import feedback.SearchFeedbackData
 import feedback.SearchFeedbackViewModel
+import api.SearchIngredientsApi
 import filters.FilterViewModel
+import filters.FiltersViewModel
+import adapter.SearchSuggestionsAdapter
+import com.torvera.android.activities.datastore.searchwords.PantrySearchWordsDataStore
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import suggestions.SearchTabSuggestionsViewModel
+import filters.SearchFiltersFragmentArgs
 import keywordsettings.KeywordSettingsViewModel
 import links.LinkHandler
 import org.koin.android.ext.koin.androidApplication
@@ -105,4 +112,16 @@ val searchModule = module {
         SearchUsersViewModel(query, get(), AggregatedHashtagRecipesSearchDataStore((androidApplication() as TorveraApplication).pantryApiClient))
     }
     factory { (fragment: Fragment) -> UserAdapter(fragment) }
+    // The search filters: the server's ingredients as they are typed, the recipes counted through the app's search data store.
+    single { get<Retrofit>().create<SearchIngredientsApi>() }
+    viewModel { (args: SearchFiltersFragmentArgs) ->
+        FiltersViewModel(args, get(), AggregatedHashtagRecipesSearchDataStore((androidApplication() as TorveraApplication).pantryApiClient), get())
+    }
+    // The search suggestions: the kept searches from the app's one search history, the words through the app's own REST client.
+    viewModel {
+        val application = androidApplication() as ProductionTorveraApplication
+        val database = SingletonCImpl.accessSearchHistoryDatabaseProvider(application.generatedComponent() as SingletonCImpl).get() as SearchHistoryDatabase
+        SearchTabSuggestionsViewModel(RoomSearchHistoryDataStore(database), PantrySearchWordsDataStore(application.pantryApiClient))
+    }
+    factory { (fragment: Fragment) -> SearchSuggestionsAdapter(fragment.getViewModel<SearchTabSuggestionsViewModel>()::onViewEvent) }
 }

@@ -90,6 +90,10 @@
 //   recipe_id's lists at position, PUT .../{id} changes or moves one, DELETE removes it. Each answers the
 //   recipe in the REST form, which GET /v1/aggregated/android/recipes/{id} answers too (to its author, or
 //   to anyone once public).
+// - GET /v1/search/ingredients answers, of the ingredients posted there without a user ({"result": [{"ingredient"}]}),
+//   those whose name holds the query (any case); nothing posted answers 404.
+// - GET /v1/search_words (the words suggested for a search) answers, of the words posted there without a user
+//   ({"result": [{"value"}]}), those that hold the keyword, as an array; nothing posted answers none.
 // - GET /v1/users/search answers the users with an account whose name holds the query (any case), 20 a page.
 // - GET /v1/teaser_recipes/search answers, of the recipes posted there without a user, those whose name
 //   holds every word of the keyword and none marked ▲, per_page at most.
@@ -453,6 +457,14 @@ class StandInServer {
             exchange.requestMethod == "GET" && path.matches(USER_LIST) -> userList(exchange, path)
             exchange.requestMethod == "GET" && path.matches(FOLLOW_LIST) -> followList(exchange, path)
             exchange.requestMethod == "GET" && path == "/v1/users/search" -> searchUsers(exchange, path)
+            exchange.requestMethod == "GET" && path == "/v1/search_words" -> answer(exchange, 200, JSONArray(
+                (store["0:$path"]?.let { JSONObject(it).getJSONArray("result") } ?: JSONArray()).let { all -> (0 until all.length()).map(all::getJSONObject) }
+                    .filter { it.optString("value").contains(form(exchange.requestURI.rawQuery.orEmpty())["keyword"].orEmpty()) }))
+            exchange.requestMethod == "GET" && path == "/v1/search/ingredients" -> store["0:$path"]?.let(::JSONObject)?.let { kept ->
+                val query = form(exchange.requestURI.rawQuery.orEmpty())["query"].orEmpty()
+                val all = kept.getJSONArray("result").let { list -> (0 until list.length()).map(list::getJSONObject) }
+                answer(exchange, 200, JSONObject().put("result", JSONArray(all.filter { it.optString("ingredient").contains(query, ignoreCase = true) })))
+            } ?: answer(exchange, 404, """{"status_code":404}""")
             exchange.requestMethod == "GET" && path.matches(NOTIFICATION_COUNT) -> notificationCount(exchange, path)
             exchange.requestMethod == "GET" && path == "/v1/teaser_recipes/search" -> teaserRecipes(exchange, path)
             exchange.requestMethod == "GET" && path == "/v1/hot_recipes" -> hotRecipes(exchange, path)

@@ -42,8 +42,8 @@ import extensions.setTextAppearanceCompat
 import extensions.setTintCompat
 import extensions.setupToolbarOwner
 import extensions.showToast
-import features.Feature
-import features.FeatureFlags
+import featureflags.Feature
+import featureflags.FeatureFlags
 import filters.FiltersViewModel
 import filters.SearchFiltersFragmentArgs
 import filters.setRecipeFilterResultListener
@@ -94,7 +94,7 @@ class SearchFiltersFragment : Fragment(R.layout.fragment_search_filters) {
      * view is destroyed so the destroyed text views do not keep holding them.
      */
     private val binding by viewBinding(
-        bind = FragmentSearchFiltersBinding::bind,
+        viewBindingFactory = FragmentSearchFiltersBinding::bind,
         onViewDestroyed = {
             ingredientsFilter.withIngredientsEditText.setAdapter(null)
             ingredientsFilter.withoutIngredientsEditText.setAdapter(null)

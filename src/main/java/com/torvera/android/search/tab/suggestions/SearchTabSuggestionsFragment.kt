@@ -28,14 +28,14 @@ import com.torvera.android.search.databinding.FragmentSuggestionsRecipesBinding
 import com.torvera.android.search.filters.SearchFiltersFragment
 import com.torvera.android.ui.views.recyclerview.StableLinearLayoutManager
 import designsystem.SearchTabScaffold
-import dialogs.ConfirmationDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as ConfirmationDialogBuilder
 import events.SearchTabSuggestionsEvent
 import events.SearchTabSuggestionsOneShotEvent
 import extensions.hideKeyboard
 import extensions.resolveText
 import extensions.setUpNavigation
-import featuretoggles.Feature
-import featuretoggles.FeatureFlags
+import featureflags.Feature
+import featureflags.FeatureFlags
 import kotlinx.coroutines.launch
 import navigation.RecipeNavigation
 import org.koin.android.ext.android.inject
@@ -107,7 +107,7 @@ class SearchTabSuggestionsFragment : Fragment(R.layout.fragment_suggestions_reci
         // The key must match the one the filters screen sets its result under, or the selected
         // filters never arrive here.
         setFragmentResultListener("Request.Search.Filters") { _, bundle ->
-            val filters = SearchFiltersFragment.filtersFromResult(bundle)
+            val filters = SearchFiltersFragment.extractSearchFilters(bundle)
             filtersViewModel.onViewEvent(SearchTabSuggestionsEvent.SearchFiltersSelected(filters = filters))
         }
     }
@@ -123,7 +123,7 @@ class SearchTabSuggestionsFragment : Fragment(R.layout.fragment_suggestions_reci
                     params = queryParams.copy(
                         via = navArgs.queryParams?.via,
                         filters = navArgs.queryParams?.filters ?: queryParams.filters,
-                        destination = navArgs.queryParams?.destination ?: queryParams.destination
+                        resultsDestination = navArgs.queryParams?.resultsDestination ?: queryParams.resultsDestination
                     )
                 )
             )
@@ -142,7 +142,7 @@ class SearchTabSuggestionsFragment : Fragment(R.layout.fragment_suggestions_reci
 
     private fun dispatchFilterDeletion(searchBarInput: String, queryToDelete: String, position: Int) {
         ConfirmationDialogBuilder(requireContext())
-            .withMessage(
+            .setMessage(
                 getString(R.string.search_delete_search_query_message).format(queryToDelete)
             )
             .setPositiveButton(R.string.alert_dialog_ok) { _, _ ->
@@ -151,7 +151,7 @@ class SearchTabSuggestionsFragment : Fragment(R.layout.fragment_suggestions_reci
                 )
             }
             .setNegativeButton(R.string.common_cancel) { _, _ -> }
-            .showDialog()
+            .show()
     }
 
     private fun setupToolbar() {
@@ -225,11 +225,11 @@ class SearchTabSuggestionsFragment : Fragment(R.layout.fragment_suggestions_reci
         // With no nav args, the bar opens with an empty query and the default filters.
         val params = navArgs.queryParams ?: SearchQueryParams("")
         // With the keyword flag on, any counted selection (for example one included keyword) shows
-        // the filter marker. With it off, only hasSelectedFilters decides.
+        // the filter marker. With it off, only hasSelection decides.
         val showFilter = if (includeExcludeKeywordsEnabled) {
-            params.filters.selectedFiltersCount > 0
+            params.filters.selectedCount > 0
         } else {
-            params.filters.hasSelectedFilters
+            params.filters.hasSelection
         }
         val query = params.query
         val placeholderString = placeholder?.let { context.resolveText(it) }
