@@ -28,8 +28,9 @@ class RecipeSearchPagingSource(
     override fun getRefreshKey(state: PagingState<String, AggregatedSearchResult.Recipe>): String? = null
 }
 
-/** The query's words with the filters' wanted ones, and the filters' unwanted ones excluded. */
+/** The query's words with the filters' wanted ones, the filters' unwanted ones excluded, and the least cooksnaps as the premium filter of that count. */
 fun searchParams(query: SearchQueryParams) = RecipeSearchParams(
     RecipeSearchParams.SearchKeyword(query.query.split(" ").filter { it.isNotBlank() } + query.filters.withIngredients),
     RecipeSearchParams.ExcludedKeyword(query.filters.withoutIngredients),
+    RecipeSearchParams.PremiumFilter.tsukurepoNumberFilters.zip(listOf(10, 100, 1000)).filter { it.second == query.filters.minimumCooksnapsCount }.map { it.first },
 )

@@ -74,11 +74,26 @@ class Job16KoinSearchFiltersTest {
         AppRun.idleUntil { navController.currentDestination?.id == R.id.paywallWrapper }
     }
 
+    @Test
+    fun aPremiumUsersLeastCooksnapsAreCountedByTheServer() {
+        server.setPremium(1) // the device user that the first launch makes
+        AppRun.startToMainScreen()
+        AppRun.post(server, "/v1/recipes", """{"recipes": [${recipe(841, "pie one", 150)}, ${recipe(842, "pie two", 20)}, ${recipe(843, "pie three")}]}""")
+        val screen = AppRun.start(NavWrapperActivity.createIntent(RuntimeEnvironment.getApplication(), R.id.searchFilters, bundleOf("query" to "pie")))
+        AppRun.idleUntil { "Show 3 recipes" in AppRun.texts(screen) }
+        assertFalse("Premium filters: photos in steps and cooksnaps. Go premium to use them." in AppRun.texts(screen))
+
+        AppRun.tapText(screen.window.decorView, "100+")
+        AppRun.idleUntil { "Show 1 recipe" in AppRun.texts(screen) }
+        AppRun.tapText(screen.window.decorView, "Show 1 recipe")
+        assertEquals(SearchFilters(minimumCooksnapsCount = 100), SearchFiltersFragment.extractSearchFilters(shadowOf(screen).resultIntent.extras!!))
+    }
+
     companion object {
         private lateinit var server: StandInServer
 
-        private fun recipe(id: Long, name: String) = """{"id": $id, "name": "$name", "description": null, "user": {"id": 901, "name": "Aoi"},
-            "serving": null, "is_bookmarked": false, "ingredients": [], "stats": {"feedback_count": 0, "feedback_users_count": 0}}"""
+        private fun recipe(id: Long, name: String, cooksnaps: Int = 0) = """{"id": $id, "name": "$name", "description": null, "user": {"id": 901, "name": "Aoi"},
+            "serving": null, "is_bookmarked": false, "ingredients": [], "stats": {"feedback_count": $cooksnaps, "feedback_users_count": 0}}"""
 
         @BeforeClass
         @JvmStatic

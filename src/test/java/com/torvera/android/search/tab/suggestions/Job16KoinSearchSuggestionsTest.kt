@@ -10,7 +10,12 @@ import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.stubs.server.StandInServer
 import com.torvera.android.ui.views.navigation.NavWrapperActivity
+import com.torvera.android.activities.DaggerProductionTorveraApplication_HiltComponents_SingletonC.SingletonCImpl
+import com.torvera.android.activities.datastore.searchhistory.RoomSearchHistoryDataStore
+import com.torvera.android.activities.datastore.searchhistory.SearchHistoryDatabase
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +25,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 16 (the nav-graph search suggestions): what is typed in the search bar shows the server's search words that hold
- * it; a tapped one opens its results, the server's recipes for it.
+ * it; a tapped one opens its results, the server's recipes for it; a query submitted is kept in the search history and searched.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
@@ -39,6 +44,23 @@ class Job16KoinSearchSuggestionsTest {
 
         suggestions.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         AppRun.idleUntil { AppRun.texts(screen).containsAll(listOf("miso ramen: 1 recipes", "miso ramen")) }
+    }
+
+    @Test
+    fun aSubmittedQueryIsKeptAndSearched() {
+        AppRun.post(server, "/v1/recipes", """{"recipes": [${recipe(851, "udon soup")}, ${recipe(852, "cold udon")}, ${recipe(853, "rice")}]}""")
+        val screen = AppRun.start(NavWrapperActivity.createIntent(RuntimeEnvironment.getApplication(), R.id.searchSuggestions, bundleOf()))
+        AppRun.idleUntil { "Search recipes" in AppRun.texts(screen) }
+        val field = AppRun.semanticsNodes(screen.window.decorView).first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("udon"))
+        AppRun.idle()
+        AppRun.semanticsNodes(screen.window.decorView).first { SemanticsActions.OnImeAction in it.config }
+            .config[SemanticsActions.OnImeAction].action!!.invoke()
+        AppRun.idleUntil { "udon: 2 recipes" in AppRun.texts(screen) }
+
+        val application = RuntimeEnvironment.getApplication() as ProductionTorveraApplication
+        val database = SingletonCImpl.accessSearchHistoryDatabaseProvider(application.generatedComponent() as SingletonCImpl).get()
+        assertEquals(listOf("udon"), runBlocking { RoomSearchHistoryDataStore(database as SearchHistoryDatabase).fetchAll() }.map { it.keyword })
     }
 
     companion object {
