@@ -19,3 +19,12 @@ fun Toolbar.setupNavigationIcon(@ColorRes iconTint: Int) {
     navigationIcon?.mutate()?.setTint(ContextCompat.getColor(context, iconTint))
     setNavigationOnClickListener { it.findNavController().navigateUp() }
 }
+
+/** The string [resId] formatted with [args]. */
+fun android.content.Context.getFormattedString(@androidx.annotation.StringRes resId: Int, vararg args: Any): String = getString(resId, *args)
+
+/** A back arrow that runs [onNavigationClick]. */
+fun Toolbar.initToolbar(onNavigationClick: () -> Unit) = setupNavigationIcon { onNavigationClick() }
+
+/** The view that [toolbar] gives keeps clear of the status bar. */
+fun Fragment.setupEdgeToEdge(toolbar: () -> View) = applyToolbarInsets(toolbar)

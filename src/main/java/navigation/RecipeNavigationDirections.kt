@@ -166,7 +166,7 @@ public class RecipeNavigationDirections private constructor() {
         public fun shareSheet(text: String, subject: String): NavDirections = Action(R.id.shareSheet, bundleOf("text" to text, "subject" to subject))
 
         public fun mediaChooser(recipeId: RecipeId, launchFrom: MediaChooserLaunchFrom, authorUserId: UserId): NavDirections =
-            Action(R.id.mediaChooser, bundleOf("recipeId" to recipeId, "launchFrom" to launchFrom, "authorUserId" to authorUserId))
+            Action(R.id.mediaChooser, bundleOf("cooksnapRecipeId" to recipeId, "launchFrom" to launchFrom, "recipeAuthor" to authorUserId))
 
         /** The camera's photo to the image editor, for what [editConfig] says. */
         public fun actionToImageEditor(imageUri: android.net.Uri, editConfig: navargs.ImageEditorInput): NavDirections =

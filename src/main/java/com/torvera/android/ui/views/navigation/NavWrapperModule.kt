@@ -1,6 +1,12 @@
 package com.torvera.android.ui.views.navigation
 
+import analytics.MediaChooserAnalytics
+import analytics.MediaChooserAnalyticsParams
+import androidx.fragment.app.Fragment
+import com.torvera.android.entity.MediaChooserHostMode
 import com.torvera.android.ui.views.media.editor.ImageEditorViewModel
+import mediachooser.MediaChooserHostViewModel
+import settings.AppSettingsLauncher
 import com.torvera.android.ui.views.media.viewer.MediaViewerViewModel
 import com.torvera.android.ui.views.media.viewer.videoviewer.VideoViewModel
 import logging.Logger
@@ -37,4 +43,7 @@ val navWrapperModule = module {
     viewModel { (args: VideoViewerViewModel) -> VideoViewModel(args) }
     single { VideoSettings() }
     single { UrlResolver(androidContext()) }
+    viewModel { (hostMode: MediaChooserHostMode) -> MediaChooserHostViewModel(hostMode) }
+    factory { (fragment: Fragment, viewModel: MediaChooserHostViewModel, params: MediaChooserAnalyticsParams) -> MediaChooserAnalytics(fragment, viewModel, params) }
+    single { AppSettingsLauncher() }
 }
