@@ -4,9 +4,14 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.os.BundleCompat
 
-/** The image that the media picker hands back in its fragment result. */
-data class MediaPickerResult(val imageUri: Uri?) {
+/** The image that the media picker hands back in its fragment result, with the request's code and what was posted with it. */
+data class MediaPickerResult(val imageUri: Uri?, val requestCode: Int = 0, val label: String? = null, val postedId: String? = null) {
     companion object {
-        fun fromBundle(bundle: Bundle): MediaPickerResult = MediaPickerResult(BundleCompat.getParcelable(bundle, "imageUri", Uri::class.java))
+        fun fromBundle(bundle: Bundle): MediaPickerResult = MediaPickerResult(
+            BundleCompat.getParcelable(bundle, "imageUri", Uri::class.java),
+            bundle.getInt("requestCode"),
+            bundle.getString("label"),
+            bundle.getString("postedId"),
+        )
     }
 }

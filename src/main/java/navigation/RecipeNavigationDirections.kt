@@ -144,7 +144,21 @@ public class RecipeNavigationDirections private constructor() {
 
         public fun bookmarkFolders(bundle: BookmarkFoldersBundle): NavDirections = Action(R.id.bookmarkFolders, bundleOf("bundle" to bundle))
 
-        public fun search(findMethod: FindMethod): NavDirections = Action(R.id.openSearch, bundleOf("findMethod" to findMethod))
+        public fun search(findMethod: FindMethod = FindMethod.FEED): NavDirections = Action(R.id.openSearch, bundleOf("findMethod" to findMethod))
+
+        /** The graph's cooksnapReminder (no file shows that screen: no destination). */
+        public fun cooksnapReminder(recipeId: String, cooksnapImageUri: android.net.Uri?, loggingContext: LoggingContext): NavDirections =
+            Action(R.id.cooksnapReminder, bundleOf("recipeId" to recipeId, "cooksnapImageUri" to cooksnapImageUri, "loggingContext" to loggingContext))
+
+        // The inbox's targets: a comment's thread, a user's profile, and following them (the graph's followUser asks for more than an id: no destination).
+        public fun actionCommentThread(initialData: CommentThreadInitialData, loggingContext: LoggingContext): NavDirections =
+            commentThread(initialData, false, loggingContext)
+
+        public fun actionUser(userId: UserId, user: com.torvera.android.entity.UserThumbnail): NavDirections = userProfile(UserProfileBundle(userId))
+
+        public fun actionUserProfile(bundle: UserProfileBundle): NavDirections = userProfile(bundle)
+
+        public fun actionFollow(userId: UserId): NavDirections = Action(R.id.actionFollow, bundleOf("userId" to userId))
 
         /** The results of the search [queryParams] (the graph's recipeSearch, to the results host). */
         public fun actionSearchResults(queryParams: SearchQueryParams): NavDirections =

@@ -5,7 +5,19 @@ import kotlinx.parcelize.Parcelize
 
 /** A comment on a recipe, tip or cooksnap, as its screens hand it on. */
 @Parcelize
-data class Comment(val id: String, val body: Body) : Parcelable {
+data class Comment(
+    val id: String,
+    val body: Body,
+    val isReply: Boolean = false,
+    val commentable: Commentable = Commentable("", CommentableModelType.RECIPE),
+    val label: CommentLabel? = null,
+) : Parcelable {
+    /** The comment as the target of a new comment in its thread. */
+    val rootTarget: CommentTarget get() = asCommentTarget(true)
+
+    /** The comment as the target of a new comment: the root of its thread when [isRoot], else a reply in it. */
+    fun asCommentTarget(isRoot: Boolean) = CommentTarget(id, isReply = !isRoot, type = commentable.commentableType, label = label?.name)
+
     /** What the comment says. */
     @Parcelize
     data class Body(val text: String) : Parcelable

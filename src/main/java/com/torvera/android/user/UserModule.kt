@@ -9,6 +9,11 @@ import cache.CurrentUserCache
 import androidx.fragment.app.Fragment
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
+import com.torvera.android.openapi.data.InboxItemCommentDTO
+import com.torvera.android.openapi.data.InboxItemCooksnapDTO
+import com.torvera.android.openapi.data.InboxItemExtraDTO
+import com.torvera.android.openapi.data.InboxItemRecipeDTO
+import com.torvera.android.openapi.data.InboxItemUserDTO
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.torvera.android.activities.TorveraApplication
 import com.torvera.android.activities.network.garage.interceptor.TorveraAuthInterceptor
@@ -55,7 +60,7 @@ val userModule = module {
                     .addInterceptor(TorveraAuthInterceptor(listOf(endpoint.toHttpUrl().host), application.torveraAuth))
                     .build()
             )
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(URIAdapter()).add(userCooksnaps).addLast(KotlinJsonAdapterFactory()).build()))
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(URIAdapter()).add(userCooksnaps).add(inboxTargets).addLast(KotlinJsonAdapterFactory()).build()))
             .build()
     }
     single { get<Retrofit>().create<MeApi>() }
@@ -83,3 +88,11 @@ val userModule = module {
 private val userCooksnaps = PolymorphicJsonAdapterFactory.of(UserCooksnapDTO::class.java, "type")
     .withSubtype(UserCooksnapCommentDTO::class.java, "comment")
     .withSubtype(UserCooksnapDeletedRecipeCooksnapDTO::class.java, "deleted_recipe_cooksnap")
+
+/** What an inbox item is about (its "type"); other kinds are read as none. */
+private val inboxTargets = PolymorphicJsonAdapterFactory.of(InboxItemExtraDTO::class.java, "type")
+    .withSubtype(InboxItemRecipeDTO::class.java, "recipe")
+    .withSubtype(InboxItemUserDTO::class.java, "user")
+    .withSubtype(InboxItemCooksnapDTO::class.java, "cooksnap")
+    .withSubtype(InboxItemCommentDTO::class.java, "comment")
+    .withDefaultValue(null)

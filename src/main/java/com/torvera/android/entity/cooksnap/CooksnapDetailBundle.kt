@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.torvera.android.entity.AnalyticsMetadata
 import com.torvera.android.entity.CommentTarget
 import com.torvera.android.entity.LoggingContext
+import com.torvera.android.entity.RecipeBasicInfo
 import com.torvera.android.entity.ids.RecipeId
 import com.torvera.android.entity.ids.CooksnapId
 import kotlinx.parcelize.Parcelize
@@ -23,7 +24,12 @@ data class CooksnapDetailBundle(
     val isTranslatedRecipe: Boolean = false,
     val loggingParams: LoggingContext? = null,
     val loggingMeta: AnalyticsMetadata? = null,
-) : Parcelable
+    val isFromInbox: Boolean = false,
+) : Parcelable {
+    /** A cooksnap of [recipe] as the comment [commentTarget] (the inbox's). */
+    constructor(recipe: RecipeBasicInfo, commentTarget: CommentTarget, loggingContext: LoggingContext?, isFromInbox: Boolean = false) :
+        this(cooksnapId = CooksnapId(commentTarget.id), loggingContext = loggingContext, recipeId = recipe.id, commentTarget = commentTarget, isFromInbox = isFromInbox)
+}
 
 /** How the cooksnap page's comment thread shows: how many replies it loads at first. */
 @Parcelize

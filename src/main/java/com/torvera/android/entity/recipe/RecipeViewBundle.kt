@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.Recipe
 import com.torvera.android.entity.Via
+import com.torvera.android.entity.ids.CooksnapId
 import com.torvera.android.entity.ids.RecipeId
 import kotlinx.parcelize.Parcelize
 
@@ -26,4 +27,7 @@ data class RecipeViewBundle(
     val isPreview: Boolean = false,
     val interactionFindMethod: FindMethod? = null,
     val isTranslatedRecipe: Boolean = false,
+    val cooksnapId: CooksnapId? = null,
+    val hideCookReport: Boolean = false,
+    val openCooksnaps: Boolean = false,
 ) : Parcelable

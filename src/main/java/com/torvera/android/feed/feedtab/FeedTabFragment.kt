@@ -38,13 +38,13 @@ import kotlinx.coroutines.launch
 import kotlin.LazyThreadSafetyMode
 import loading.LoadingDialog
 import mediapicker.MediaPickerResult
-import navdirections.RecipeNavigation
+import navigation.RecipeNavigation
 import notifications.NotificationNavigation
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tabs.FeedTab
-import viewbinding.viewBinding
+import delegates.viewBinding
 
 class FeedTabFragment : Fragment(FeedTabResources.fragment_feed_tab) {
 
@@ -136,7 +136,7 @@ class FeedTabFragment : Fragment(FeedTabResources.fragment_feed_tab) {
             if (result.requestCode == 59) {
                 viewModel.onEvent(
                     FeedTabEvent.ImageSelected(
-                        selectedImageUri = result.mediaUri,
+                        selectedImageUri = result.imageUri,
                         postedCursor = result.label.orEmpty(),
                         postedId = checkNotNull(result.postedId)
                     )
@@ -237,10 +237,10 @@ class FeedTabFragment : Fragment(FeedTabResources.fragment_feed_tab) {
                 .collect { uploadStateResult ->
                     context?.let {
                         when (uploadStateResult) {
-                            is Result.Success -> snackbarHelper.hide()
+                            is Result.Success -> snackbarHelper.dismiss()
                             is Result.Loading -> snackbarHelper.show(requireContext(), CommentsResources.uploading_progress)
                             is Result.Error -> {
-                                snackbarHelper.hide()
+                                snackbarHelper.dismiss()
                                 it.showToast(CommentsResources.upload_error, 0)
                             }
                         }
@@ -295,7 +295,7 @@ class FeedTabFragment : Fragment(FeedTabResources.fragment_feed_tab) {
                 // cast throws if the node is missing or is not a NavGraph.
                 val node = findNavController().graph.findNode(FeedIdResources.feed_nav_graph) as NavGraph
                 node.setStartDestination(FeedIdResources.feed_start_destination)
-                findNavController().navigate(RecipeNavigation.recipeDetails(viewEvent.recipeId))
+                findNavController().navigate(RecipeNavigation.recipeDetail(viewEvent.recipeId))
             }
             is RecipeCommentEvent.OpenCooksnapReminder -> {
                 findNavController().navigate(

@@ -29,7 +29,7 @@ import com.torvera.android.entity.recipe.RecipeViewBundle
 import com.torvera.android.entity.userprofile.UserProfileBundle
 import com.torvera.android.inbox.databinding.FragmentInboxBinding
 import decoration.ItemSpacingDecoration
-import dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import feedback.FeedbackArgs
 import feedback.FeedbackViewModel
 import inboxlist.ItemsViewModel
@@ -47,8 +47,8 @@ import inboxviewmodel.ShowClearConfirmation
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import navigation.RecipeNavigationDirections
-import navoptions.withProfileAnimations
-import navoptions.withRecipeAnimations
+import transitions.withDefaultAnimations as withProfileAnimations
+import transitions.withDefaultAnimations as withRecipeAnimations
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -57,11 +57,11 @@ import org.koin.core.parameter.parametersOf
 import pagingsetup.InboxAdapterFactory
 import sharedstate.RecipeViewModel
 import sharedstate.RecipeViewModelEvent
-import uiextensions.applyWindowInsets
-import uiextensions.setUpToolbar
+import extensions.applyToolbarInsets as applyWindowInsets
+import extensions.setupNavigation as setUpToolbar
 import uiextensions.showToast
-import uiextensions.toText
-import viewbinding.viewBinding
+import text.toText
+import delegates.viewBinding
 
 class InboxFragment : Fragment(R.layout.fragment_inbox) {
     // The adapter is detached when the binding is released.
@@ -157,8 +157,8 @@ class InboxFragment : Fragment(R.layout.fragment_inbox) {
         when (event) {
             is ItemEvent.CommentClicked -> {
                 val commentThreadInitialData = CommentThreadInitialData(
-                    event.commentable,
-                    label = event.label,
+                    commentable = event.commentable,
+                    commentLabel = event.label,
                 )
                 // The visit is logged before navigating, with the commentable's id as the comment
                 // id.
@@ -173,10 +173,9 @@ class InboxFragment : Fragment(R.layout.fragment_inbox) {
 
             is ItemEvent.ReplyClicked -> {
                 val commentThreadInitialData = CommentThreadInitialData(
-                    event.comment.commentable,
-                    event.comment.asCommentTarget(!event.comment.isReply),
-                    openCommentForm = true,
-                    label = event.comment.label,
+                    commentable = event.comment.commentable,
+                    commentTarget = event.comment.asCommentTarget(!event.comment.isReply),
+                    commentLabel = event.comment.label,
                 )
                 logCommentsScreenVisit(commentThreadInitialData)
                 navigate(
@@ -190,7 +189,7 @@ class InboxFragment : Fragment(R.layout.fragment_inbox) {
             is ItemEvent.MediaClicked -> {
                 // A single attachment is wrapped in a one-element array with no custom animations.
                 findNavController().navigate(
-                    RecipeNavigationDirections.actionMediaViewer(
+                    RecipeNavigationDirections.mediaViewer(
                         arrayOf(event.mediaAttachment),
                     ),
                 )
@@ -224,7 +223,7 @@ class InboxFragment : Fragment(R.layout.fragment_inbox) {
             ),
         )
 
-        is InboxEvent.NavigateToExplore -> findNavController().navigate(NavigationItem.Explore.destination)
+        is InboxEvent.NavigateToExplore -> findNavController().navigate(NavigationItem.Explore.route())
         InboxEvent.ScrollToTop -> binding.inboxItemList.scrollToPosition(0)
         is InboxEvent.ShowToast -> requireContext().showToast(event.message.toText())
         InboxEvent.Refresh -> itemsViewModel.refresh()
@@ -286,7 +285,7 @@ class InboxFragment : Fragment(R.layout.fragment_inbox) {
             RecipeNavigationDirections.actionUserProfile(
                 UserProfileBundle(
                     event.user.userId,
-                    LoggingContext(eventRef = ProfileVisitLogEventRef.ACTIVITY_TAB),
+                    LoggingContext(profileVisitLogEventRef = ProfileVisitLogEventRef.ACTIVITY_TAB),
                 ),
             ),
         )
@@ -297,8 +296,9 @@ class InboxFragment : Fragment(R.layout.fragment_inbox) {
     ) {
         getKoin().get<RecyclerItemsLogger>().log(
             RecipeCommentsScreenVisitLog(
-                commentId = commentThreadInitialData.commentable.id,
-                eventRef = RecipeCommentsScreenVisitLogEventRef.ACTIVITY_TAB,
+                recipeId = commentThreadInitialData.recipeId,
+                commentId = commentThreadInitialData.commentable?.commentableId,
+                refRecipeCommentsScreenVisitLog = RecipeCommentsScreenVisitLogEventRef.ACTIVITY_TAB,
                 via = Via.COOKED,
             ),
         )

@@ -16,21 +16,25 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.torvera.android.activityhost.databinding.FragmentActivityHostBinding
 import com.google.android.material.tabs.TabLayoutMediator
-import extensions.applyInsets
-import extensions.setUpToolbar
+import extensions.applyInsetPadding as applyInsets
+import ui.setupAppBar as setUpToolbar
 import kotlinx.coroutines.launch
 import tabs.ActivityHostEvent
 import tabs.ActivityTab
-import viewbinding.viewBinding
+import delegates.viewBinding
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class ActivityHostFragment : Fragment(LayoutResources.fragmentActivityHost) {
 
-    private val argsDelegate = E3.j_2(ActivityHostArgs::class) { Y() ?: throw IllegalStateException("Fragment $this has null arguments") }
+    private val argsDelegate = androidx.navigation.NavArgsLazy(ActivityHostArgs::class) { arguments ?: throw IllegalStateException("Fragment $this has null arguments") }
     private val bindingDelegate = viewBinding(FragmentActivityHostBinding::bind)
 
     // Resolves the view model from this fragment's store within the fragment's scope
+    @OptIn(KoinInternalApi::class)
     private val viewModelDelegate = lazy(LazyThreadSafetyMode.NONE) {
-        Ar.a_2.c(ActivityHostViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, wr.a_2.a(this), null)
+        resolveViewModel(ActivityHostViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, getKoinScope(), null)
     }
 
     /**
@@ -52,45 +56,45 @@ class ActivityHostFragment : Fragment(LayoutResources.fragmentActivityHost) {
 
     private fun setUpTabBadges() {
         // A missing tab gives a null badge, and its visibility updates are then skipped.
-        val myNetworkBadge = binding.activityHostTabLayout.getTabAt(ActivityTab.MY_NETWORK.ordinal)?.g()?.apply {
-            R(androidx.core.content.a_2.c(f2(), RecipeSectionsProvider.badgeColor))
-            S(Gravity.TOP or Gravity.END)
-            T(-w0().getDimensionPixelSize(DimenResources.badgeOffset))
-            X(w0().getDimensionPixelSize(DimenResources.badgeOffset))
+        val myNetworkBadge = binding.activityHostTabLayout.getTabAt(ActivityTab.MY_NETWORK.ordinal)?.orCreateBadge?.apply {
+            backgroundColor = androidx.core.content.ContextCompat.getColor(requireContext(), RecipeSectionsProvider.badgeColor)
+            badgeGravity = Gravity.TOP or Gravity.END
+            horizontalOffset = -resources.getDimensionPixelSize(DimenResources.badgeOffset)
+            verticalOffset = resources.getDimensionPixelSize(DimenResources.badgeOffset)
             // Starts false; the collector below then sets it to each emitted value.
-            a0(false)
+            isVisible = false
         }
 
         // flowWithLifecycle stops collecting below STARTED and restarts on return, so the badge is
         // not updated while the view is stopped.
         lifecycleScope.launch {
             viewModel.myNetworkBadgeVisibility()
-                .flowWithLifecycle(H0().a(), Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { isNewItemAvailable ->
-                    myNetworkBadge?.a0(isNewItemAvailable)
+                    myNetworkBadge?.isVisible = isNewItemAvailable
                 }
         }
 
-        val inboxBadge = binding.activityHostTabLayout.getTabAt(ActivityTab.INBOX.ordinal)?.g()?.apply {
-            R(androidx.core.content.a_2.c(f2(), RecipeSectionsProvider.badgeColor))
-            S(Gravity.TOP or Gravity.END)
-            T(-w0().getDimensionPixelSize(DimenResources.badgeOffset))
-            X(w0().getDimensionPixelSize(DimenResources.badgeOffset))
-            a0(false)
+        val inboxBadge = binding.activityHostTabLayout.getTabAt(ActivityTab.INBOX.ordinal)?.orCreateBadge?.apply {
+            backgroundColor = androidx.core.content.ContextCompat.getColor(requireContext(), RecipeSectionsProvider.badgeColor)
+            badgeGravity = Gravity.TOP or Gravity.END
+            horizontalOffset = -resources.getDimensionPixelSize(DimenResources.badgeOffset)
+            verticalOffset = resources.getDimensionPixelSize(DimenResources.badgeOffset)
+            isVisible = false
         }
 
         lifecycleScope.launch {
             viewModel.inboxBadgeVisibility()
-                .flowWithLifecycle(H0().a(), Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { isNewItemAvailable ->
-                    inboxBadge?.a0(isNewItemAvailable)
+                    inboxBadge?.isVisible = isNewItemAvailable
                 }
         }
     }
 
 
-    override fun A1(view: View, savedInstanceState: Bundle?) {
-        super.A1(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         binding.activityHostToolbar.let {
             setUpToolbar(this) { binding.activityHostToolbar }
             it.applyInsets()
@@ -104,8 +108,8 @@ class ActivityHostFragment : Fragment(LayoutResources.fragmentActivityHost) {
             setCurrentItem(viewModel.selectedTab().value.ordinal, false)
         }
         TabLayoutMediator(binding.activityHostTabLayout, binding.activityHostViewPager) { tab, tabPosition ->
-            tab.t(C0(tabs[tabPosition].titleResId))
-        }.a()
+            tab.text = getString(tabs[tabPosition].titleResId)
+        }.attach()
 
         // Must follow the mediator setup, since the badges are looked up on tabs that already
         // exist.
@@ -113,15 +117,15 @@ class ActivityHostFragment : Fragment(LayoutResources.fragmentActivityHost) {
 
     }
 
-    override fun r1() {
-        super.r1()
+    override fun onResume() {
+        super.onResume()
         // Paired with the removal in w1; registering twice would send each selection event twice.
-        binding.activityHostViewPager.n(pageChangeCallback)
+        binding.activityHostViewPager.registerOnPageChangeCallback(pageChangeCallback)
     }
 
-    override fun w1() {
-        super.w1()
-        binding.activityHostViewPager.g(pageChangeCallback)
+    override fun onPause() {
+        super.onPause()
+        binding.activityHostViewPager.unregisterOnPageChangeCallback(pageChangeCallback)
     }
 
     private val args: ActivityHostArgs by argsDelegate
