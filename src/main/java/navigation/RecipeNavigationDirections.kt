@@ -185,8 +185,6 @@ public class RecipeNavigationDirections private constructor() {
 
         public fun actionUser(userId: UserId, user: com.torvera.android.entity.UserThumbnail): NavDirections = userProfile(UserProfileBundle(userId))
 
-        public fun actionUserProfile(bundle: UserProfileBundle): NavDirections = userProfile(bundle)
-
         public fun actionFollow(userId: UserId): NavDirections = Action(R.id.actionFollow, bundleOf("userId" to userId))
 
         /** The results of the search [queryParams] (the graph's recipeSearch, to the results host). */
