@@ -38,7 +38,8 @@ class CropImageView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun setImageUriAsync(uri: Uri) {
         executor.execute {
-            val bitmap = context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+            // An image that can't be read leaves nothing to crop: the crop then reports its error.
+            val bitmap = runCatching { context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } }.getOrNull()
             post {
                 original = bitmap
                 show()

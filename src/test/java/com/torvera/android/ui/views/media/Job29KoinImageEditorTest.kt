@@ -52,4 +52,15 @@ class Job29KoinImageEditorTest {
         assertEquals(100, cropped.height)
         AppRun.idleUntil { host.navController.currentDestination?.id != R.id.imageEditor }
     }
+
+    @Test
+    fun anImageThatCantBeReadShowsTheError() {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = AppRun.start(NavWrapperActivity.createIntent(app, R.id.imageEditor,
+            bundleOf("imageUri" to Uri.fromFile(File(app.cacheDir, "missing.png")), "editorInput" to ImageEditorInput(3)))) as FragmentActivity
+        AppRun.idle()
+
+        AppRun.tapText(screen.window.decorView, "Apply")
+        AppRun.idleUntil { "Error message unknown" in AppRun.texts(screen) }
+    }
 }

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
 import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -58,5 +59,23 @@ class Job29KoinMediaChooserTest {
         add.performClick()
         AppRun.idleUntil { result != null }
         assertEquals(Uri.parse("content://media/external/images/media/11"), BundleCompat.getParcelable(result!!, "mediaUri", Uri::class.java))
+    }
+
+    @Test
+    fun countsASelectionOfSeveralImagesInTheTitle() {
+        Robolectric.setupContentProvider(DeviceMedia::class.java, MediaStore.AUTHORITY)
+        val screen = AppRun.start(NavWrapperActivity.createIntent(RuntimeEnvironment.getApplication(), R.id.mediaChooserHost,
+            bundleOf("isMultipleImageSelectionMode" to true))) as FragmentActivity
+        AppRun.idleUntil { (screen.findViewById<RecyclerView>(R.id.media_chooser_grid)?.childCount ?: 0) == 2 }
+        val grid = screen.findViewById<RecyclerView>(R.id.media_chooser_grid)
+        val toolbar = screen.findViewById<androidx.appcompat.widget.Toolbar>(R.id.media_chooser_host_toolbar)
+
+        grid.getChildAt(0).performClick()
+        grid.getChildAt(1).performClick()
+        AppRun.idleUntil { toolbar.title == "2 of 10 selected" }
+        grid.getChildAt(0).performClick()
+        AppRun.idleUntil { toolbar.title == "1 of 10 selected" }
+        grid.getChildAt(1).performClick()
+        AppRun.idleUntil { toolbar.title == "Choose media" && screen.findViewById<View>(R.id.add_button).visibility == View.GONE }
     }
 }
