@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment
 import api.CommentsApi
 import api.CooksnapsApi
 import com.torvera.android.activities.TorveraApplication
+import com.torvera.android.activities.datastore.posttsukurepo.PantryPostTsukurepoDataStore
+import com.torvera.android.activities.usecase.convertfiletobase64string.ConvertFileToBase64StringUsecaseImpl
 import com.torvera.android.comment.cooksnapdetail.CooksnapViewModel
 import com.torvera.android.comment.databinding.FragmentCooksnapDetailBinding
 import com.torvera.android.comment.edit.EditCommentViewModel
@@ -32,6 +34,8 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.create
 import toolbars.ToolbarHelper
+import unnamed.ProfileImageViewModel
+import com.torvera.android.uicommons.navigate.CooksnapEditorRoute
 import java.util.regex.Pattern
 
 /** The Koin definitions of the comment and cooksnap screens, over the REST API of the user module's Retrofit. */
@@ -65,5 +69,9 @@ val commentModule = module {
     // The app's own links (torvera://…) of a comment, opened by the app when tapped.
     factory<TextFormatter>(named("linkify_torvera")) {
         { text -> SpannableString(text).apply { Linkify.addLinks(this, Pattern.compile("torvera://\\S+"), null) } }
+    }
+    // The cooksnap editor (unnamed/ProfileImageFragment): sent through the app's tsukurepo post.
+    viewModel { (route: CooksnapEditorRoute) ->
+        ProfileImageViewModel(route, PantryPostTsukurepoDataStore((androidApplication() as TorveraApplication).pantryApiClient), ConvertFileToBase64StringUsecaseImpl())
     }
 }

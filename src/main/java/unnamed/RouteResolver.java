@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.torvera.android.uicommons.navigate.CooksnapEditorRoute;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Type 0 decodes the cooksnap editor route from the fragment's navigation entry. Every other type
+ * Type 0 reads the cooksnap editor route from the fragment's navigation arguments. Every other type
  * returns the fragment itself.
  */
-public final class RouteResolver implements ThunkSupplier {
+public final class RouteResolver implements Function0 {
     public final byte type;
     public final ProfileImageFragment fragment;
 
@@ -19,7 +20,7 @@ public final class RouteResolver implements ThunkSupplier {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                return RouteDecoder.decode(NavigationLookup.of(this.fragment).entryFor(TypeRef.of(CooksnapEditorRoute.class)), TypeRef.of(CooksnapEditorRoute.class));
+                return CooksnapEditorRoute.fromBundle(this.fragment.requireArguments());
             default:
                 return this.fragment;
         }
