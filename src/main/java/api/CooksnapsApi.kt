@@ -10,7 +10,7 @@ import retrofit2.http.Query
 /** The REST API's calls on cooksnaps. */
 interface CooksnapsApi {
     @GET("v1/recipes/{id}/cooksnaps")
-    suspend fun getRecipeCooksnaps(@Path("id") recipeId: String): CooksnapsResultDTO
+    suspend fun getRecipeCooksnaps(@Path("id") recipeId: String, @Query("after") after: String? = null): CooksnapsResultDTO
 
     @GET("v1/users/{id}/cooksnaps")
     suspend fun getUserCooksnaps(@Path("id") userId: String, @Query("query") query: String?, @Query("page") page: Int): UsersCooksnapsResultDTO

@@ -19,14 +19,14 @@ class LoadStateAdapterWrapper(
     private val swipeRefreshLayout: SwipeRefreshLayout,
     private val loadingStateView: View,
     private val errorStateViewWrapper: ErrorStateView,
-    private val emptyStateViewWrapper: EmptyStateView,
+    private val emptyStateViewWrapper: EmptyStateView?,
 ) {
     fun createAdapter(): RecyclerView.Adapter<*> {
         val listener = { states: CombinedLoadStates ->
             val refresh = states.refresh
             loadingStateView.isVisible = refresh is LoadState.Loading && !swipeRefreshLayout.isRefreshing
             errorStateViewWrapper.isVisible = refresh is LoadState.Error
-            emptyStateViewWrapper.isVisible = refresh is LoadState.NotLoading && pagingAdapter.itemCount == 0
+            emptyStateViewWrapper?.isVisible = refresh is LoadState.NotLoading && pagingAdapter.itemCount == 0
         }
         pagingAdapter.addLoadStateListener(listener)
         errorStateViewWrapper.setCallToActionButtonOnClickListener { pagingAdapter.retry() }

@@ -129,7 +129,7 @@ public class RecipeNavigationDirections private constructor() {
         public fun mediaGallery(mediaAttachments: Array<String>, currentPosition: Int): NavDirections =
             Action(R.id.mediaGallery, bundleOf("mediaAttachments" to mediaAttachments, "currentPosition" to currentPosition))
 
-        public fun userProfile(bundle: UserProfileBundle): NavDirections = NavGraphDirections.toUserProfile(bundle)
+        public fun userProfile(userProfileBundle: UserProfileBundle): NavDirections = NavGraphDirections.toUserProfile(userProfileBundle)
 
         public fun recipe(recipeId: RecipeId, source: String): NavDirections = openRecipe(recipeId, LoggingContext())
 
@@ -142,6 +142,8 @@ public class RecipeNavigationDirections private constructor() {
         public fun reportContent(type: ReportContentType, id: String): NavDirections = reportTip(type, id)
 
         public fun recipe(bundle: RecipeViewBundle): NavDirections = actionRecipeView(bundle)
+
+        public fun recipeView(bundle: RecipeViewBundle): NavDirections = actionRecipeView(bundle)
 
         public fun mediaViewer(mediaAttachments: Array<MediaAttachment>): NavDirections =
             Action(R.id.mediaGallery, bundleOf("mediaAttachments" to mediaAttachments, "currentPosition" to 0))

@@ -2,8 +2,20 @@ package com.torvera.android.entity.cooksnap
 
 import android.os.Parcelable
 import com.torvera.android.entity.ids.CooksnapId
+import com.torvera.android.entity.ids.RecipeId
+import com.torvera.android.entity.ids.UserId
 import kotlinx.parcelize.Parcelize
 
-/** A cooksnap: what a user who cooked a recipe sent about it. */
+/** A cooksnap: what a user who cooked a recipe sent about it (the user [userId], the recipe [recipeId] titled [recipeTitle], where known). */
 @Parcelize
-data class Cooksnap(val id: CooksnapId, val body: String, val userName: String) : Parcelable
+data class Cooksnap(
+    val id: CooksnapId,
+    val body: String,
+    val userName: String,
+    val userId: UserId? = null,
+    val recipeId: RecipeId? = null,
+    val recipeTitle: String = "",
+) : Parcelable
+
+/** The cooksnap as its detail page previews it (the page takes the same entity). */
+fun Cooksnap.toCooksnapDetail(): Cooksnap = this

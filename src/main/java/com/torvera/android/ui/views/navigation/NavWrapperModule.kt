@@ -1,5 +1,8 @@
 package com.torvera.android.ui.views.navigation
 
+import com.torvera.android.cooksnaps.list.SharedViewModel
+import com.torvera.android.ui.views.latestcooksnaps.LatestCooksnapViewHolder
+import com.torvera.android.ui.views.latestcooksnaps.ViewAllLatestCooksnapsViewModel
 import com.torvera.android.ui.views.media.editor.ImageEditorViewModel
 import com.torvera.android.ui.views.media.viewer.MediaViewerViewModel
 import com.torvera.android.ui.views.media.viewer.videoviewer.VideoViewModel
@@ -37,4 +40,7 @@ val navWrapperModule = module {
     viewModel { (args: VideoViewerViewModel) -> VideoViewModel(args) }
     single { VideoSettings() }
     single { UrlResolver(androidContext()) }
+    // The latest cooksnaps page (s12j)
+    viewModel { (args: SharedViewModel) -> ViewAllLatestCooksnapsViewModel(args, get()) }
+    factory { (viewModel: ViewAllLatestCooksnapsViewModel) -> LatestCooksnapViewHolder.Factory(viewModel) }
 }

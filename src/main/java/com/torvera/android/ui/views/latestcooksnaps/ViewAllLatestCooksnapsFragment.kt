@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import adapters.PagingAdapterBuilder
 import decorations.SpacingItemDecoration
 import viewbinding.viewBinding
-import navargs.SharedViewModel
+import com.torvera.android.cooksnaps.list.SharedViewModel
 import navigation.RecipeNavigation
 import paging.RecipeSectionsProvider
 import paging.DiffCallbacks
@@ -80,8 +80,7 @@ class ViewAllLatestCooksnapsFragment : Fragment(R.layout.fragment_view_all_lates
                 findNavController().navigate(
                     RecipeNavigation.cooksnapDetail(
                         CooksnapDetailBundle(
-                            cooksnap = event.cooksnap.toCooksnapDetail(),
-                            openComments = false,
+                            previewingCooksnap = event.cooksnap.toCooksnapDetail(),
                             loggingContext = createLoggingContext(event)
                         )
                     )
