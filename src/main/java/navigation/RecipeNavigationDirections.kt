@@ -132,7 +132,7 @@ public class RecipeNavigationDirections private constructor() {
         public fun mediaGallery(mediaAttachments: Array<String>, currentPosition: Int): NavDirections =
             Action(R.id.mediaGallery, bundleOf("mediaAttachments" to mediaAttachments, "currentPosition" to currentPosition))
 
-        public fun userProfile(bundle: UserProfileBundle): NavDirections = NavGraphDirections.toUserProfile(bundle)
+        public fun userProfile(userProfileBundle: UserProfileBundle): NavDirections = NavGraphDirections.toUserProfile(userProfileBundle)
 
         public fun recipe(recipeId: RecipeId, source: String): NavDirections = openRecipe(recipeId, LoggingContext())
 

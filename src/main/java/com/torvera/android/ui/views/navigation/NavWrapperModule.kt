@@ -4,6 +4,9 @@ import analytics.MediaChooserAnalytics
 import analytics.MediaChooserAnalyticsParams
 import androidx.fragment.app.Fragment
 import com.torvera.android.entity.MediaChooserHostMode
+import com.torvera.android.cooksnaps.list.SharedViewModel
+import com.torvera.android.ui.views.latestcooksnaps.LatestCooksnapViewHolder
+import com.torvera.android.ui.views.latestcooksnaps.ViewAllLatestCooksnapsViewModel
 import com.torvera.android.ui.views.media.editor.ImageEditorViewModel
 import mediachooser.MediaChooserHostViewModel
 import settings.AppSettingsLauncher
@@ -46,4 +49,8 @@ val navWrapperModule = module {
     viewModel { (hostMode: MediaChooserHostMode) -> MediaChooserHostViewModel(hostMode) }
     factory { (fragment: Fragment, viewModel: MediaChooserHostViewModel, params: MediaChooserAnalyticsParams) -> MediaChooserAnalytics(fragment, viewModel, params) }
     single { AppSettingsLauncher() }
+
+    // The latest cooksnaps page (s12j)
+    viewModel { (args: SharedViewModel) -> ViewAllLatestCooksnapsViewModel(args, get()) }
+    factory { (viewModel: ViewAllLatestCooksnapsViewModel) -> LatestCooksnapViewHolder.Factory(viewModel) }
 }
