@@ -11,3 +11,6 @@ fun <T : ViewBinding> Fragment.viewBinding(
     viewBindingFactory: (View) -> T,
     onViewDestroyed: T.() -> Unit = {}
 ): ReadOnlyProperty<Fragment, T> = bindingOf(viewBindingFactory, onViewDestroyed)
+
+/** A fragment's view binding (the same as [viewBinding]). */
+fun <T : ViewBinding> Fragment.viewBindingFragment(viewBindingFactory: (View) -> T): ReadOnlyProperty<Fragment, T> = viewBinding(viewBindingFactory)

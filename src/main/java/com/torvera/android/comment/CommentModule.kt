@@ -31,7 +31,9 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.create
+import success.CooksnapSuccessViewModel
 import toolbars.ToolbarHelper
+import links.LinkHandler
 import java.util.regex.Pattern
 
 /** The Koin definitions of the comment and cooksnap screens, over the REST API of the user module's Retrofit. */
@@ -66,4 +68,10 @@ val commentModule = module {
     factory<TextFormatter>(named("linkify_torvera")) {
         { text -> SpannableString(text).apply { Linkify.addLinks(this, Pattern.compile("torvera://\\S+"), null) } }
     }
+    // The cooksnap success screen (`comment/cooksnapsuccess`): the user's cooksnap on the recipe, and its hashtags as links.
+    viewModel { (recipeId: String, recipeName: String) ->
+        val account = (androidApplication() as TorveraApplication).torveraAccount
+        CooksnapSuccessViewModel(recipeId, recipeName, get(), get()) { account.userIdOrResourceOwnerId?.value?.toString() }
+    }
+    factory(named("hashtagify")) { LinkHandler(emptyList()) }
 }

@@ -28,7 +28,7 @@ class CooksnapSuccessCooksnapCardView constructor(
             placeholder(R.drawable.placeholder_author)
         }
         binding.cooksnapAuthorNameTextView.text = cooksnap.user.name
-        binding.cooksnapSuccessCommentTextView.text = cooksnap.comment
+        binding.cooksnapSuccessCommentTextView.text = cooksnap.body
         linkHandler.applyLinks(binding.cooksnapSuccessCommentTextView)
     }
 

@@ -12,7 +12,7 @@ import databinding.CooksnapSuccessFollowAuthorCardViewBinding
 import extensions.formatPlural
 import extensions.layoutInflater
 import extensions.setVisibleIfNotNull
-import follow.FollowState
+import model.FollowState
 import resources.R
 
 class CooksnapSuccessFollowAuthorCardView(

@@ -13,7 +13,6 @@ import com.torvera.android.comment.R
 import com.torvera.android.comment.databinding.FragmentCooksnapSuccessBinding
 import com.torvera.android.entity.Result
 import com.torvera.android.entity.ShareSNSType
-import extensions.setupNavigationIcon
 import extensions.setupToolbarHost
 import extensions.showSnackbar
 import kotlinx.coroutines.flow.collect
@@ -25,7 +24,7 @@ import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
-import sharing.ShareHelper
+import helpers.ShareHelper
 import success.CooksnapSuccessArgs
 import success.CooksnapSuccessViewModel
 import success.Router
@@ -85,10 +84,10 @@ class CooksnapSuccessFragment : Fragment(R.layout.fragment_cooksnap_success) {
             errorView.isVisible = false
             shareCooksnapButton.isVisible = true
             cooksnapSuccessContentView.bind(
-                numberOfCreatedCooksnaps = state.numberOfCreatedCooksnaps,
-                userId = state.userId,
-                suggestedRecipes = state.suggestedRecipes,
-                isAuthenticated = state.isAuthenticated
+                cooksnap = state.cooksnap,
+                showFollowRecipeAuthorNudge = state.showFollowRecipeAuthorNudge,
+                isRecipeAuthorFollowingMe = state.isRecipeAuthorFollowingMe,
+                isRecipeAuthorFollowedByMe = state.isRecipeAuthorFollowedByMe
             )
             contentView.isVisible = true
         }
@@ -125,7 +124,7 @@ class CooksnapSuccessFragment : Fragment(R.layout.fragment_cooksnap_success) {
                             routerLazy.navigateToLogIn(it.overrideMessage)
                         }
                         is CooksnapSuccessEvent.ShareCooksnap -> {
-                            sharerLazy.share(ShareSNSType.Cooksnap(it.cooksnapId), argsLazy.style)
+                            sharerLazy.share(ShareSNSType.Cooksnap(it.cooksnap), argsLazy.style)
                         }
                         is CooksnapSuccessEvent.ShareText -> routerLazy.navigateToTextShare(
                             it.text,
@@ -147,23 +146,23 @@ class CooksnapSuccessFragment : Fragment(R.layout.fragment_cooksnap_success) {
             }
         }
         with(binding.cooksnapSuccessContentView) {
-            setRecipeAuthorClickAction {
+            recipeAuthorClickAction = {
                 viewModelLazy.event(CooksnapSuccessAction.RecipeAuthorClicked(it))
             }
-            setFollowRecipeAuthorClickAction {
+            followRecipeAuthorClickAction = {
                 viewModelLazy.event(CooksnapSuccessAction.FollowRecipeAuthorClicked)
             }
-            setDoneAction {
+            doneAction = {
                 viewModelLazy.event(CooksnapSuccessAction.DoneClicked)
             }
         }
     }
 
     private fun setupViews() {
-        binding.toolbar.setupNavigationIcon(R.drawable.ic_arrow_back)
+        binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
         with(binding.cooksnapSuccessContentView) {
             setup(
-                hashtagify = get(named("hashtagify"))
+                linkHandler = get(named("hashtagify"))
             )
         }
     }
