@@ -34,9 +34,11 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.create
+import success.CooksnapSuccessViewModel
 import toolbars.ToolbarHelper
 import unnamed.ProfileImageViewModel
 import com.torvera.android.uicommons.navigate.CooksnapEditorRoute
+import links.LinkHandler
 import java.util.regex.Pattern
 
 /** The Koin definitions of the comment and cooksnap screens, over the REST API of the user module's Retrofit. */
@@ -77,4 +79,11 @@ val commentModule = module {
     viewModel { (route: CooksnapEditorRoute) ->
         ProfileImageViewModel(route, PantryPostTsukurepoDataStore((androidApplication() as TorveraApplication).pantryApiClient), ConvertFileToBase64StringUsecaseImpl())
     }
+
+    // The cooksnap success screen (`comment/cooksnapsuccess`): the user's cooksnap on the recipe, and its hashtags as links.
+    viewModel { (recipeId: String, recipeName: String) ->
+        val account = (androidApplication() as TorveraApplication).torveraAccount
+        CooksnapSuccessViewModel(recipeId, recipeName, get(), get()) { account.userIdOrResourceOwnerId?.value?.toString() }
+    }
+    factory(named("hashtagify")) { LinkHandler(emptyList()) }
 }
