@@ -8,6 +8,7 @@ import com.torvera.android.activities.R
 import androidx.core.os.bundleOf
 import com.torvera.android.entity.CommentThreadInitialData
 import com.torvera.android.entity.FindMethod
+import com.torvera.android.entity.search.filters.SearchFilters
 import com.torvera.android.entity.LoggingContext
 import com.torvera.android.entity.MediaAttachment
 import com.torvera.android.entity.MediaChooserLaunchFrom
@@ -131,7 +132,7 @@ public class RecipeNavigationDirections private constructor() {
         public fun mediaGallery(mediaAttachments: Array<String>, currentPosition: Int): NavDirections =
             Action(R.id.mediaGallery, bundleOf("mediaAttachments" to mediaAttachments, "currentPosition" to currentPosition))
 
-        public fun userProfile(bundle: UserProfileBundle): NavDirections = NavGraphDirections.toUserProfile(bundle)
+        public fun userProfile(userProfileBundle: UserProfileBundle): NavDirections = NavGraphDirections.toUserProfile(userProfileBundle)
 
         public fun recipe(recipeId: RecipeId, source: String): NavDirections = openRecipe(recipeId, LoggingContext())
 
@@ -172,13 +173,35 @@ public class RecipeNavigationDirections private constructor() {
 
         public fun bookmarkFolders(bundle: BookmarkFoldersBundle): NavDirections = Action(R.id.bookmarkFolders, bundleOf("bundle" to bundle))
 
-        public fun search(findMethod: FindMethod): NavDirections = Action(R.id.openSearch, bundleOf("findMethod" to findMethod))
+        public fun search(findMethod: FindMethod = FindMethod.FEED): NavDirections = Action(R.id.openSearch, bundleOf("findMethod" to findMethod))
+
+        /** The graph's cooksnapReminder (no file shows that screen: no destination). */
+        public fun cooksnapReminder(recipeId: String, cooksnapImageUri: android.net.Uri?, loggingContext: LoggingContext): NavDirections =
+            Action(R.id.cooksnapReminder, bundleOf("recipeId" to recipeId, "cooksnapImageUri" to cooksnapImageUri, "loggingContext" to loggingContext))
+
+        // The inbox's targets: a comment's thread, a user's profile, and following them (the graph's followUser asks for more than an id: no destination).
+        public fun actionCommentThread(initialData: CommentThreadInitialData, loggingContext: LoggingContext): NavDirections =
+            commentThread(initialData, false, loggingContext)
+
+        public fun actionUser(userId: UserId, user: com.torvera.android.entity.UserThumbnail): NavDirections = userProfile(UserProfileBundle(userId))
+
+        public fun actionFollow(userId: UserId): NavDirections = Action(R.id.actionFollow, bundleOf("userId" to userId))
 
         /** The results of the search [queryParams] (the graph's recipeSearch, to the results host). */
         public fun actionSearchResults(queryParams: SearchQueryParams): NavDirections =
             Action(R.id.recipeSearch, bundleOf("queryParams" to queryParams))
 
         public fun toSearchResults(queryParams: SearchQueryParams): NavDirections = actionSearchResults(queryParams)
+
+        /** The search tab's graph, which then starts at its search page (the results host), with the search [params]. */
+        public fun toSearchPage(params: SearchQueryParams): NavDirections = Action(R.id.openSearch, bundleOf("queryParams" to params))
+
+        public fun toSearchSuggestionsPage(query: String): NavDirections =
+            Action(R.id.searchSuggestions, bundleOf("queryParams" to SearchQueryParams(query)))
+
+        public fun toSearchResultsPage(query: String, findMethod: FindMethod): NavDirections = actionSearchResults(SearchQueryParams(query, findMethod))
+
+        public fun toSearchFilters(query: String, filters: SearchFilters): NavDirections = SearchNavigationDirections.toSearchFilters(query, filters)
 
         public fun toRecipe(recipeId: RecipeId): NavDirections = openRecipe(recipeId, LoggingContext())
 
@@ -202,7 +225,7 @@ public class RecipeNavigationDirections private constructor() {
         public fun shareSheet(text: String, subject: String): NavDirections = Action(R.id.shareSheet, bundleOf("text" to text, "subject" to subject))
 
         public fun mediaChooser(recipeId: RecipeId, launchFrom: MediaChooserLaunchFrom, authorUserId: UserId): NavDirections =
-            Action(R.id.mediaChooser, bundleOf("recipeId" to recipeId, "launchFrom" to launchFrom, "authorUserId" to authorUserId))
+            Action(R.id.mediaChooser, bundleOf("cooksnapRecipeId" to recipeId, "launchFrom" to launchFrom, "recipeAuthor" to authorUserId))
 
         /** The camera's photo to the image editor, for what [editConfig] says. */
         public fun actionToImageEditor(imageUri: android.net.Uri, editConfig: navargs.ImageEditorInput): NavDirections =

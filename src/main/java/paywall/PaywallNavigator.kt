@@ -23,4 +23,8 @@ interface PaywallNavigator {
     /** The paywall directions in My Library's form (no referrer). */
     fun create(findMethod: FindMethod, via: Via, source: SubscriptionSource, content: PaywallContent): NavDirections =
         getPaywallDirections(findMethod, via, source, "", content)
+
+    /** The paywall directions in the search filters' form ([query]: the referrer). */
+    fun paywallDirections(findMethod: FindMethod, via: Via, sourceTrigger: SubscriptionSource, query: String, paywallContent: PaywallContent): NavDirections =
+        getPaywallDirections(findMethod, via, sourceTrigger, query, paywallContent)
 }

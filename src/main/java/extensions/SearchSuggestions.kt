@@ -1,0 +1,6 @@
+package extensions
+
+import androidx.appcompat.widget.Toolbar
+
+/** The toolbar's back icon, running [onClick]. */
+fun Toolbar.setUpNavigation(onClick: () -> Unit) = setupNavigationIcon { onClick() }
