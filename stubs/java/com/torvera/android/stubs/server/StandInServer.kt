@@ -63,8 +63,8 @@
 //   POST .../replies keeps a reply by the Bearer user; DELETE /v1/comments/{id} removes it for its author only (else 403).
 // - GET /v1/users/{id}/cooksnaps (and /recipes) answers, of the list posted there, the cooksnaps whose body (the recipes whose
 //   title) holds the query (total_count theirs).
-// - GET /v1/users/{id}/push_notification_settings answers the user's push flags (the four and the mart's two; each on until
-//   turned off); PUT there sets the posted flags ("1" on, "0" off).
+// - GET /v1/users/{id}/push_notification_settings answers the user's push flags (the four, the geofence one and the mart's two;
+//   each on until turned off); PUT there sets the posted flags ("1" on, "0" off).
 // - GET /v1/feeder/public_feed_items (the legacy everyone feed) answers the feed items posted there without a user,
 //   newest (highest id) first, those below max_id when asked, count at most; GET /v1/feeder/feed_items/{id}
 //   answers the one of them with that id, else 404.
@@ -1389,7 +1389,7 @@ class StandInServer {
         store[key(exchange, path)] = flags.toString()
         val configurations = JSONObject()
         listOf("android_keyword", "android_receive_tsukurepo", "android_kitchen_report", "android_torvera_news", "android_torvera_kaimono",
-            "android_torvera_kaimono_marketing")
+            "android_torvera_kaimono_marketing", "android_geofence")
             .forEach { configurations.put(it, flags.optBoolean(it, true)) }
         answer(exchange, 200, JSONObject().put("user_id", path.split("/")[3].toLong()).put("configurations", configurations))
     }

@@ -1,5 +1,7 @@
 package com.torvera.android.activities.activities
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -17,11 +19,13 @@ import com.torvera.android.activities.utils.TorveraPreferenceManager
 import com.torvera.android.stubs.server.StandInServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Job 89: the legacy API endpoint debug screen (from its host: its intent) writes ApiHost; the legacy screens' links go
  * to the saved host from the next start on. The geofence debug screen (its intent) flips the geofence feature and
- * sends the geofence service a dwell for the shop typed in.
+ * sends the geofence service a dwell for the shop typed in, which posts the shop's bargain notification (job 96).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
@@ -97,13 +101,13 @@ class Job89ApiEndpointSettingTest {
     }
 
     @Test
-    fun geofenceDebugFlipsTheFeatureAndSendsATypedShopToTheGeofenceService() {
+    fun geofenceDebugTurnsTheFeatureOnAndATypedShopsDwellPostsItsBargainNotification() {
         AppRun.startToMainScreen()
         val screen = AppRun.start(GeofenceDebugActivity.createIntent(application))
         val toggle = screen.findViewById<CompoundButton>(R.id.geofence_enabled_toggle)
-        val enabled = toggle.isChecked
+        assertFalse(toggle.isChecked)
         toggle.performClick()
-        assertEquals(!enabled, TorveraPreferenceManager(application).bargainGeofenceFeatureEnabled)
+        assertTrue(TorveraPreferenceManager(application).bargainGeofenceFeatureEnabled)
 
         shadowOf(application).clearStartedServices()
         val send = screen.findViewById<View>(R.id.send_event_button)
@@ -118,5 +122,17 @@ class Job89ApiEndpointSettingTest {
         assertEquals(7L, BargainGeofenceEvent(event).shopId)
         assertEquals("Corner Market", BargainGeofenceEvent(event).shopName)
         assertEquals(Geofence.GEOFENCE_TRANSITION_DWELL, event.getIntExtra("com.google.android.location.intent.extra.transition", 0))
+
+        AppRun.post(server, "/v1/shops/7/bargain_products",
+            """{"date":"2026-12-16","total_count":1,"products":[{"id":"p1","source_type":"stuff","name":"Cabbage","price":98}]}""")
+        Robolectric.buildService(GeofenceBargainIntentService::class.java, event).create().startCommand(0, 1)
+        val notifications = shadowOf(application.getSystemService(NotificationManager::class.java))
+        AppRun.idleUntil { notifications.allNotifications.isNotEmpty() }
+        val notification = notifications.getNotification(20)
+        assertEquals(application.getString(R.string.bargain_geofence_notification_title, "Corner Market"),
+            notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals(application.getString(R.string.bargain_geofence_notification_message_only_one, "Cabbage"),
+            notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals("geofence://torvera.com/shop/7", shadowOf(notification.contentIntent).savedIntent.dataString)
     }
 }
