@@ -1,6 +1,6 @@
 package comments
 
-/** Told when the staff's message thread closes; no file of the first commit tells what it does then, so it keeps nothing. */
+/** Told when the staff's message thread closes; nothing in the app tells what it does then, so it does nothing. */
 class CommentDialog {
     fun onDismiss() = Unit
 }

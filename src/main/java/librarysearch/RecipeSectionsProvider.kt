@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 import com.torvera.android.entity.mylibrary.MyLibrarySearchResultBundle
 
-/** Safe Args arguments of My Library's search results (the first commit names them so): the search. */
+/** Safe Args arguments of My Library's search results (the app names them so): the search. */
 data class RecipeSectionsProvider(val bundle: MyLibrarySearchResultBundle) : NavArgs {
     companion object {
         @JvmStatic

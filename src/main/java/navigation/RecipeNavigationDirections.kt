@@ -319,7 +319,7 @@ public class RecipeNavigationDirections private constructor() {
         public fun toWebViewWithLoggingContext(url: String, loggingContext: LoggingContext): NavDirections =
             Action(R.id.webview, bundleOf("url" to url, "title" to "", "loggingContext" to loggingContext))
 
-        // The You tab's (s12c; achievementInsights: above).
+        // The You tab's directions (achievementInsights: above).
         public fun myRecipes(): NavDirections = ActionOnlyNavDirections(R.id.myRecipes)
 
         public fun searchMyLibrary(bundle: MyLibrarySearchHistoryBundle): NavDirections = Action(R.id.myLibrarySearchHistory, bundleOf("bundle" to bundle))

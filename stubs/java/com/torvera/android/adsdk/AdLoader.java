@@ -1,4 +1,4 @@
-// Stand-in for the legacy ad SDK's loader (the SDK is not in the first commit and not served; ad services are not
+// Stand-in for the legacy ad SDK's loader (the SDK is not in the project and not served; ad services are not
 // rebuilt): it holds its ad view and loads nothing. Only what the project calls.
 package com.torvera.android.adsdk;
 

@@ -1,4 +1,4 @@
-// Stand-in for the legacy ad SDK's ad view (the SDK and its ad networks are not in the first commit and not served;
+// Stand-in for the legacy ad SDK's ad view (the SDK and its ad networks are not in the project and not served;
 // ad services are not rebuilt): an empty frame. Only what the project calls.
 package com.torvera.android.adsdk;
 

@@ -47,6 +47,6 @@ val feedModule = module {
     factory { (loggingContext: LoggingContext, inboxViewModel: InboxViewModel) -> ItemsViewModel(loggingContext, inboxViewModel) }
     viewModel { RecipeViewModel() }
     factory { (fragment: Fragment, listener: Any, args: FeedbackArgs) -> FeedbackViewModel(fragment, listener, args) }
-    // The activity host (P02's), whose pages are the network's feed and the inbox.
+    // The activity host, whose pages are the network's feed and the inbox.
     viewModel { ActivityHostViewModel(get(), get()) }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the GSM video ad SDK's classes that its view (the first commit's GSMAdView, DataReceiver,
-// VisibilityChecker) and GsmCreativeView call and the first commit lacks (the SDK is not served; ad services
+// Stand-in for the GSM video ad SDK's classes that its view (the project's GSMAdView, DataReceiver,
+// VisibilityChecker) and GsmCreativeView call and the project lacks (the SDK is not served; ad services
 // are not rebuilt): only the members called.
 package jp.co.alrelor.torvera.sdk;
 

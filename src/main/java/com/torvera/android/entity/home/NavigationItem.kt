@@ -14,7 +14,7 @@ sealed class NavigationItem(@IdRes val navigationId: Int) {
     /** Searching recipes: the app's main screen. */
     data object Search : NavigationItem(R.id.torveraMainActivity)
 
-    // The You tab's places (s12c): My Library and You are the You tab; the others are the app's main screen.
+    // The You tab's places: My Library and You are the You tab; the others are the app's main screen.
     data object MyLibrary : NavigationItem(R.id.youTab)
 
     data object You : NavigationItem(R.id.youTab)

@@ -1,6 +1,6 @@
 package com.torvera.android.openapi.data
 
 /**
- * A push notification type. The first commit names none of its values.
+ * A push notification type. The app names none of its values.
  */
 enum class PushNotificationTypeDTO

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 96, the bargain lead (from its host: its intent; nothing in the first commit opens it): for a user who is not
+ * Job 96, the bargain lead (from its host: its intent; nothing in the app opens it): for a user who is not
  * signed in it shows the product and a zip-code form, and a typed zip code asks for an account registration (the login
  * menu) that then opens the shops of that zip code to follow.
  */

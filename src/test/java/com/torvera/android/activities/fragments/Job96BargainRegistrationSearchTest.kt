@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 96, the registration's shop searches (from their host: the subscribed-shop editor, whose fragments they are;
- * nothing in the first commit creates either): the zip-code search for registration ignores an empty code and opens the
+ * nothing in the app creates either): the zip-code search for registration ignores an empty code and opens the
  * new comer's registration with the shops of a typed one at the server; the keyword delegate fetches the user's followed
  * shops at the server and hands them, with the keyword, to the location map.
  */

@@ -1,4 +1,4 @@
-// Stand-in for the legacy bargain screens' ad factory (its ad SDK and ad networks are not in the first commit and not
+// Stand-in for the legacy bargain screens' ad factory (its ad SDK and ad networks are not in the project and not
 // served; ad services are not rebuilt): no slot gets a creative, so fetchAd completes empty and the screens leave
 // their ad frames as they are.
 package com.torvera.android.activities.views.ads;

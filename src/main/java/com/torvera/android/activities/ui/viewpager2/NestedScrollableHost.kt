@@ -12,8 +12,7 @@ import kotlin.math.absoluteValue
 /**
  * Wraps a scrolling child (a horizontal list in a search result card) that lies inside a
  * ViewPager2, so that a swipe the child can still follow scrolls the child instead of turning the
- * pager's page. Written for this project: the first commit's bindings name the class without
- * holding it.
+ * pager's page.
  */
 class NestedScrollableHost @JvmOverloads constructor(
     context: Context,

@@ -50,7 +50,7 @@ val navWrapperModule = module {
     factory { (fragment: Fragment, viewModel: MediaChooserHostViewModel, params: MediaChooserAnalyticsParams) -> MediaChooserAnalytics(fragment, viewModel, params) }
     single { AppSettingsLauncher() }
 
-    // The latest cooksnaps page (s12j)
+    // The latest cooksnaps page
     viewModel { (args: SharedViewModel) -> ViewAllLatestCooksnapsViewModel(args, get()) }
     factory { (viewModel: ViewAllLatestCooksnapsViewModel) -> LatestCooksnapViewHolder.Factory(viewModel) }
 }

@@ -1,6 +1,10 @@
 package com.torvera.android.activities.ui.components.compose
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.sp
 
 /**
@@ -26,3 +30,90 @@ object TorveraTextStyle {
     val extraLargeLarge get() = ExtraLargeLarge
     val extraLargeLargeLarge get() = ExtraLargeLargeLarge
 }
+
+/**
+ * Each helper merges a style that sets one attribute, so the receiver's other attributes are kept.
+ * In a chain, the later call wins for the same attribute: gray().black() ends black.
+ */
+fun TextStyle.bold() = merge(
+    TextStyle(fontWeight = FontWeight.Bold)
+)
+
+fun TextStyle.extraBold() = merge(
+    TextStyle(fontWeight = FontWeight.ExtraBold)
+)
+
+/**
+ * copy sets textDecoration outright, replacing any decoration already on the receiver instead of
+ * combining with it.
+ */
+fun TextStyle.underline() = copy(
+    textDecoration = TextDecoration.Underline
+)
+
+fun TextStyle.center() = merge(
+    TextStyle(textAlign = TextAlign.Center)
+)
+
+fun TextStyle.start() = merge(
+    TextStyle(textAlign = TextAlign.Start)
+)
+
+fun TextStyle.white() = merge(
+    TextStyle(color = TorveraColor.white)
+)
+
+fun TextStyle.extraLightGray() = merge(
+    TextStyle(color = TorveraColor.extraLightGray)
+)
+
+fun TextStyle.lightGray() = merge(
+    TextStyle(color = TorveraColor.lightGray)
+)
+
+fun TextStyle.gray() = merge(
+    TextStyle(color = TorveraColor.gray)
+)
+
+fun TextStyle.darkGray() = merge(
+    TextStyle(color = TorveraColor.darkGray)
+)
+
+fun TextStyle.extraDarkGray() = merge(
+    TextStyle(color = TorveraColor.extraDarkGray)
+)
+
+fun TextStyle.black() = merge(
+    TextStyle(color = TorveraColor.black)
+)
+
+fun TextStyle.orange() = merge(
+    TextStyle(color = TorveraColor.orange)
+)
+
+fun TextStyle.linkTextColor() = merge(
+    TextStyle(color = Color(0xFF444421))
+)
+
+fun TextStyle.green() = merge(
+    TextStyle(color = TorveraColor.green)
+)
+
+fun TextStyle.darkMango() = merge(
+    TextStyle(color = TorveraColor.Citrus.darkMango)
+)
+
+fun TextStyle.noticeRed() = merge(
+    TextStyle(color = TorveraColor.noticeRed)
+)
+
+fun TextStyle.alphaBlack50() = merge(
+    TextStyle(color = TorveraColor.alphaBlack50)
+)
+
+/**
+ * Lines 2sp further apart than the font size, for text that wraps (notes, announcements).
+ */
+fun TextStyle.lineSpacing2() = merge(
+    TextStyle(lineHeight = (fontSize.value + 2).sp)
+)
