@@ -62,7 +62,8 @@
 // - GET /v1/comments/{id} answers it as {"result": comment}; GET .../replies its replies (kept comments with that parent_id);
 //   POST .../replies keeps a reply by the Bearer user; DELETE /v1/comments/{id} removes it for its author only (else 403).
 // - GET /v1/users/{id}/cooksnaps (and /recipes) answers, of the list posted there, the cooksnaps whose body (the recipes whose
-//   title) holds the query (total_count theirs).
+//   title) holds the query (total_count theirs). With no list posted there, /recipes (a kitchen's recipes) lists the user's
+//   public recipes, those at /v1/recipes and their own, newest first, per_page from page, X-List-TotalCount counts.
 // - GET /v1/users/{id}/push_notification_settings answers the user's push flags (the four and the mart's two; each on until
 //   turned off); PUT there sets the posted flags ("1" on, "0" off).
 // - GET /v1/feeder/public_feed_items (the legacy everyone feed) answers the feed items posted there without a user,
@@ -530,6 +531,8 @@ class StandInServer {
             exchange.requestMethod == "GET" && path.matches(REACTERS) -> reacters(exchange, path)
             exchange.requestMethod in listOf("GET", "DELETE") && path.matches(COMMENT) || path.matches(COMMENT_REPLIES) ->
                 comment(exchange, path, body)
+            exchange.requestMethod == "GET" && path.matches(USER_COOKSNAPS) && path.endsWith("/recipes") && store["0:$path"] == null ->
+                kitchenRecipes(exchange, path.split("/")[3].toLong())
             exchange.requestMethod == "GET" && path.matches(USER_COOKSNAPS) -> store["0:$path"]?.let(::JSONObject)?.let { kept ->
                 val query = form(exchange.requestURI.rawQuery.orEmpty())["query"].orEmpty()
                 val text = if (path.endsWith("/cooksnaps")) "body" else "title"
@@ -1723,6 +1726,19 @@ class StandInServer {
                         .put("quantity", if (it.isNull("quantity")) "" else it.getString("quantity"))
                 }))
         })))
+    }
+
+    /** GET /v1/users/{id}/recipes: the user's public recipes, newest first, per_page from page, X-List-TotalCount counts. */
+    private fun kitchenRecipes(exchange: HttpExchange, userId: Long) {
+        val found = (recipes() + recipes.values.filter { it.getString("visibility") == "public" })
+            .filter { ownerOf(it) == userId }.distinctBy { it.getLong("id") }.sortedByDescending { it.getLong("id") }
+        val query = form(exchange.requestURI.rawQuery.orEmpty())
+        val perPage = query["per_page"]?.toIntOrNull()?.coerceAtLeast(1) ?: found.size.coerceAtLeast(1)
+        val page = query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        exchange.responseHeaders.add("X-List-TotalCount", found.size.toString())
+        answer(exchange, 200, JSONArray(found.drop((page - 1) * perPage).take(perPage).map {
+            JSONObject().put("id", it.getLong("id")).put("tofu_image_params", JSONObject.NULL)
+        }))
     }
 
     /** GET /v1/me/recipes and /v1/me/tips: of the list put there for the user, those whose title holds the query. */

@@ -12,6 +12,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.torvera.android.activities.R
 import com.torvera.android.activities.TorveraApplication
 import com.torvera.android.activities.host.AppRun
@@ -49,10 +50,21 @@ object KitchenRun {
     /** Hanako, a kitchen owner, has the recipe "Spicy pumpkin pie" (5); Taro sends it a tsukurepo "Made it twice!" (1). */
     fun startWithReceivedTsukurepo() {
         val userId = startAsKitchenOwner(kitchenId = 10, name = "Hanako")
-        put("/v1/recipes", JSONObject().put("recipes", JSONArray()
-            .put(JSONObject().put("id", 5).put("name", "Spicy pumpkin pie").put("user", JSONObject().put("id", userId)))))
+        putRecipe(5, "Spicy pumpkin pie", userId)
         put("/v1/aggregated/tsukurepo/tsukurepos", JSONObject().put("recipe_id", 5).put("comment", "Made it twice!")
             .put("hashtags", JSONArray().put("pie")), anotherUser(name = "Taro").second)
+    }
+
+    /** The recipes that the server holds: one, [id] named [name], by [userId]. */
+    fun putRecipe(id: Long, name: String, userId: Long) {
+        put("/v1/recipes", JSONObject().put("recipes", JSONArray()
+            .put(JSONObject().put("id", id).put("name", name).put("user", JSONObject().put("id", userId)))))
+    }
+
+    /** The rows of the recipe list that the kitchen fragment [T] shows, each a recipe's image. */
+    inline fun <reified T : Fragment> recipeRows(activity: FragmentActivity): Int {
+        val list = find(T::class.java, activity.supportFragmentManager.fragments)?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+        return (0 until (list?.adapter?.itemCount ?: 0)).count { list!!.adapter!!.getItemViewType(it) == R.layout.item_view_recipe }
     }
 
     /** Another user, named [name], follows [userId] through the GraphQL API. */
@@ -81,7 +93,7 @@ object KitchenRun {
     fun openMyKitchen(description: String): Pair<Long, TorveraMainActivity> {
         val userId = startAsKitchenOwner(kitchenId = 10, name = "Hanako")
         put("/v1/aggregated/users/$userId/kitchen_contents", kitchenContents(userId, "Hanako", description))
-        put("/v1/users/$userId/recipes", JSONArray().put(JSONObject().put("id", 5).put("tofu_image_params", JSONObject.NULL)))
+        putRecipe(5, "Spicy pumpkin pie", userId)
         val main = AppRun.startToMainScreen()
         main.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
         AppRun.idle()

@@ -13,8 +13,9 @@ import timber.log.Timber
 
 /**
  * Pages are keyed by page number, starting at 1. Requests run on IO and results arrive on the UI
- * thread, so the LiveData `value` writes are safe. Every subscription goes into the shared
- * CompositeDisposable, so disposing it cancels loads still in flight.
+ * thread, so the results' LiveData `value` writes are safe; paging subscribes on its fetch thread,
+ * so the loading state posts. Every subscription goes into the shared CompositeDisposable, so
+ * disposing it cancels loads still in flight.
  */
 class MyKitchenPageKeyedDataSource(
     private val paging: MyKitchenContract.Paging,
@@ -58,7 +59,7 @@ class MyKitchenPageKeyedDataSource(
 
         val subscription = single
             .doOnSubscribe {
-                loadingState.value = LoadingState.Loading
+                loadingState.postValue(LoadingState.Loading)
             }
             .subscribeBy(
                 onError = {
@@ -88,7 +89,7 @@ class MyKitchenPageKeyedDataSource(
 
         val subscription = single
             .doOnSubscribe {
-                loadingState.value = LoadingState.Loading
+                loadingState.postValue(LoadingState.Loading)
             }
             .subscribeBy(
                 onError = {
@@ -121,7 +122,7 @@ class MyKitchenPageKeyedDataSource(
         val subscription = single.doOnSubscribe {
             // FirstLoading and FirstPageError let the UI tell a first-page state apart from a
             // later page.
-            loadingState.value = LoadingState.FirstLoading
+            loadingState.postValue(LoadingState.FirstLoading)
         }
             .subscribeBy(
                 onError = {

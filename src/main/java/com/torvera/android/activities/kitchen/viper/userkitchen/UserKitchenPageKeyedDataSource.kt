@@ -41,7 +41,7 @@ class UserKitchenPageKeyedDataSource(
                 .doOnSubscribe {
                     // FirstLoading marks the initial page, so the UI can tell it apart from the
                     // Loading state used for later pages.
-                    loadingState.value = RecipeContent.LoadingState.FirstLoading
+                    loadingState.postValue(RecipeContent.LoadingState.FirstLoading)
                 }
                 .subscribe(
                     { (count, page) ->
@@ -79,7 +79,7 @@ class UserKitchenPageKeyedDataSource(
                 .subscribeOnIO()
                 .observeOnUI()
                 .doOnSubscribe {
-                    loadingState.value = RecipeContent.LoadingState.Loading
+                    loadingState.postValue(RecipeContent.LoadingState.Loading)
                 }
                 .subscribe(
                     { (count, page) ->
@@ -108,7 +108,7 @@ class UserKitchenPageKeyedDataSource(
             .subscribeOnIO()
             .observeOnUI()
             .doOnSubscribe {
-                loadingState.value = RecipeContent.LoadingState.Loading
+                loadingState.postValue(RecipeContent.LoadingState.Loading)
             }
             .subscribe(
                 { (count, page) ->

@@ -1,6 +1,7 @@
 package com.torvera.android.activities.kitchen.viper.mykitchen
 
 import com.torvera.android.activities.ProductionTorveraApplication
+import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.activities.kitchen.KitchenRun
 import com.torvera.android.stubs.server.StandInServer
@@ -12,19 +13,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 39: a kitchen owner taps their name in the side menu and sees their kitchen, its description and follow counts. */
+/** Job 39: a kitchen owner taps their name in the side menu and sees their kitchen, its description, follow counts and recipes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
 class Job39MyKitchenTest {
 
     @Test
-    fun sideMenuUserOpensMyKitchenWithItsDescriptionAndFollowCounts() {
+    fun sideMenuUserOpensMyKitchenWithItsDescriptionFollowCountsAndRecipes() {
         val (_, main) = KitchenRun.openMyKitchen(description = "Pies on Sundays")
 
         val shown = KitchenRun.waitFor<MyKitchenFragment>(main, "Pies on Sundays")
 
         println("my kitchen shows: $shown")
         assertTrue(shown.toString(), "Hanako" in shown && "17" in shown)
+        AppRun.idleUntil { KitchenRun.recipeRows<MyKitchenFragment>(main) == 1 }
     }
 
     companion object {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 54: a tsukurepo card opens the tsukurepo's details: its message, sender and recipe, from the server. */
+/** Job 54: a tsukurepo card opens the tsukurepo's details: its message, sender, recipe and hashtags, from the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
 class Job54TsukurepoDetailsTest {
@@ -25,10 +25,10 @@ class Job54TsukurepoDetailsTest {
         KitchenRun.waitFor<ReceivedTsukureposListFragment>(main, "Made it twice!")
 
         AppRun.clickText(main.window.decorView, "Made it twice!")
-        val shown = KitchenRun.waitFor<TsukurepoDetailsFragment>(main, "Made it twice!")
+        val shown = KitchenRun.waitFor<TsukurepoDetailsFragment>(main, "#pie")
 
         println("tsukurepo details show: $shown")
-        assertTrue(shown.toString(), shown.any { "Taro" in it } && shown.any { "Spicy pumpkin pie" in it })
+        assertTrue(shown.toString(), shown.any { "Made it twice!" in it } && shown.any { "Taro" in it } && shown.any { "Spicy pumpkin pie" in it })
     }
 
     companion object {
