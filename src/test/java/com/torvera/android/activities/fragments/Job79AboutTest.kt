@@ -51,7 +51,7 @@ class Job79AboutTest {
 
         AppRun.idleUntil { AppRun.fragments(main.supportFragmentManager).any { it is AboutTorveraFragment && it.view != null } }
         AppRun.idleUntil { AppRun.texts(main).any { it.startsWith("App version: ") } }
-        main.findViewById<View>(R.id.oss_licenses_text).performClick()
+        AppRun.tapText(main.window.decorView, "Open source licenses")
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(OssLicensesMenuActivity::class.java.name, started.component?.className)
 

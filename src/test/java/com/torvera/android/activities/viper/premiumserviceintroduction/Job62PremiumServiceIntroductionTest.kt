@@ -25,7 +25,7 @@ class Job62PremiumServiceIntroductionTest {
         val main = AppRun.startToMainScreen()
 
         AppRun.tapSideMenu(main, "About Premium")
-        AppRun.idleUntil { "Premium meal plans" in AppRun.texts(main) }
+        AppRun.idleUntil { AppRun.texts(main).containsAll(listOf("Premium meal plans", "A week of meals planned for you")) }
         AppRun.clickableWith(main.window.decorView, "Open premium meal plans")!!.performClick()
 
         AppRun.idleUntil { AppRun.fragments(main.supportFragmentManager).any { it is PremiumKondateFragment } }

@@ -21,7 +21,7 @@ class Job77SettingsTest {
 
         AppRun.tapSideMenu(main, "Settings")
 
-        AppRun.idleUntil { "Settings user id: 1" in AppRun.texts(main) }
+        AppRun.idleUntil { AppRun.texts(main).containsAll(listOf("Settings user id: 1", "Terms of service")) }
         println("settings show: ${AppRun.texts(main)}")
     }
 

@@ -65,7 +65,7 @@ class Job26RecipePublishTest {
         shadowOf(main).receiveResult(editor.intent, Activity.RESULT_OK, result)
         AppRun.idleUntil { published(main) != null }
         val shown = AppRun.texts(published(main)!!.dialog!!.window!!.decorView)
-        assertEquals(shown.toString(), true, "Miso soup" in shown)
+        assertEquals(shown.toString(), true, "Miso soup" in shown && "Close" in shown)
     }
 
     companion object {
