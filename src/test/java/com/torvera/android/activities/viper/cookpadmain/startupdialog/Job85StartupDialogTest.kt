@@ -19,7 +19,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 85: at the main screen's launch, StartupDialogRouting picks the first dialog that is due. Without the
- * notification permission the pre-permission dialog comes first; with it, the box that the server announces.
+ * notification permission the pre-permission dialog comes first (its buttons Allow notifications and Not now); with it,
+ * the box that the server announces.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
@@ -58,5 +59,8 @@ class Job85StartupDialogTest {
         val main = AppRun.startToMainScreen()
         AppRun.idleUntil { AppRun.fragments(main.supportFragmentManager).any { it is NotificationPermissionPreDialogFragment } }
         assertTrue(AppRun.fragments(main.supportFragmentManager).none { it is RemoteStartupDialogFragment })
+        val preDialog = AppRun.fragments(main.supportFragmentManager).filterIsInstance<NotificationPermissionPreDialogFragment>().single()
+        val shown = AppRun.texts(preDialog.requireDialog().window!!.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Allow notifications", "Not now")))
     }
 }
