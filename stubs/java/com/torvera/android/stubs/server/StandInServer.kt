@@ -79,9 +79,11 @@
 // - GET /v1/aggregated/startup_dialog_box/android (the startup dialog box), /v1/top_categories,
 //   /v1/season_categories, /v1/pickup_menus, /v1/recipe_sets (the day's pickup recipe set), /v1/honor_recipes and /v1/teaser_honor_recipes likewise: the same for every user.
 // - GET /v1/app_home/... (the app home's contents, e.g. kondate_contents and deau_articles/{id}) and
-//   /v1/aggregated/android_home/idea_contents (the ideas list) and trend_contents_regular (the Trend tab)
-//   answer what was posted there without a user,
-//   like the startup dialog box, whose links the app opens when tapped.
+//   /v1/aggregated/android_home/trend_contents_regular (the Trend tab) answer what was posted there without a user,
+//   like the startup dialog box, whose links the app opens when tapped. GET /v1/aggregated/android_home/idea_contents
+//   (the ideas list) answers the contents posted there without a user 10 a page, from the offset in page_token; its
+//   next_page_token is the offset after the page, and a page past the last is empty.
+// - Every keyword or query that a list is searched by matches in any case.
 // - signUp(name) stands for the web sign-up (the app's registration page is a web view): the device's user
 //   (the one that called last) gets the name, an e-mail address and a kitchen, which its record shows from then on.
 // - A signed-up user's recipes: POST /v1/recipes makes one (JSON body: name, description, serving, tips,
@@ -452,6 +454,7 @@ class StandInServer {
             exchange.requestMethod == "GET" && (path == PUBLIC_FEED || path.matches(FEED_ITEM)) -> feedItems(exchange, path)
             exchange.requestMethod == "GET" && path.matches(TIMELINE) -> answer(exchange, 200, store["0:/v1/timeline"] ?: "[]")
             exchange.requestMethod == "GET" && (path.startsWith("/v1/videos/") || path == DEVICE_BANNER) -> sharedContent(exchange, path)
+            exchange.requestMethod == "GET" && path == "/v1/aggregated/android_home/idea_contents" -> ideaContents(exchange, path)
             exchange.requestMethod == "GET" && path.matches(SHARED) -> sharedContent(exchange, path)
             exchange.requestMethod == "GET" && path == "/d/3.json" -> ads(exchange)
             exchange.requestMethod == "GET" && path.matches(USER_LIST) -> userList(exchange, path)
@@ -459,7 +462,7 @@ class StandInServer {
             exchange.requestMethod == "GET" && path == "/v1/users/search" -> searchUsers(exchange, path)
             exchange.requestMethod == "GET" && path == "/v1/search_words" -> answer(exchange, 200, JSONArray(
                 (store["0:$path"]?.let { JSONObject(it).getJSONArray("result") } ?: JSONArray()).let { all -> (0 until all.length()).map(all::getJSONObject) }
-                    .filter { it.optString("value").contains(form(exchange.requestURI.rawQuery.orEmpty())["keyword"].orEmpty()) }))
+                    .filter { it.optString("value").contains(form(exchange.requestURI.rawQuery.orEmpty())["keyword"].orEmpty(), ignoreCase = true) }))
             exchange.requestMethod == "GET" && path == "/v1/search/ingredients" -> store["0:$path"]?.let(::JSONObject)?.let { kept ->
                 val query = form(exchange.requestURI.rawQuery.orEmpty())["query"].orEmpty()
                 val all = kept.getJSONArray("result").let { list -> (0 until list.length()).map(list::getJSONObject) }
@@ -533,7 +536,7 @@ class StandInServer {
             exchange.requestMethod == "GET" && path.matches(USER_COOKSNAPS) -> store["0:$path"]?.let(::JSONObject)?.let { kept ->
                 val query = form(exchange.requestURI.rawQuery.orEmpty())["query"].orEmpty()
                 val text = if (path.endsWith("/cooksnaps")) "body" else "title"
-                val found = kept.getJSONArray("result").let { all -> (0 until all.length()).map(all::getJSONObject) }.filter { query in it.optString(text) }
+                val found = kept.getJSONArray("result").let { all -> (0 until all.length()).map(all::getJSONObject) }.filter { it.optString(text).contains(query, ignoreCase = true) }
                 answer(exchange, 200, JSONObject(kept.toString()).put("result", JSONArray(found))
                     .put("extra", kept.getJSONObject("extra").put("total_count", found.size)))
             } ?: answer(exchange, 404, """{"status_code":404}""")
@@ -542,7 +545,7 @@ class StandInServer {
                 martPage(exchange, JSONArray(store["0:$path"] ?: "[]"))
             exchange.requestMethod == "GET" && path.matches(MART_CATEGORY_GROUP) -> martCategoryGroup(exchange, path)
             exchange.requestMethod == "GET" && path == "/v3/mart/search/products" -> martPage(exchange, JSONArray(martProducts()
-                .filter { it.getString("name").contains(form(exchange.requestURI.rawQuery.orEmpty())["query"].orEmpty()) }))
+                .filter { it.getString("name").contains(form(exchange.requestURI.rawQuery.orEmpty())["query"].orEmpty(), ignoreCase = true) }))
             path == "/v3/mart/cart" && exchange.requestMethod in listOf("GET", "PATCH") -> martCart(exchange, body)
             exchange.requestMethod == "POST" && path in listOf("/v3/mart/cart_products", "/v3/mart/cart_product_count_changes", "/v2/mart/orders") ->
                 martCartChange(exchange, path, body)
@@ -618,7 +621,7 @@ class StandInServer {
         val keyword = query["keyword"].orEmpty()
         fun within(shop: JSONObject, key: String) = query["sw_$key"]?.let { shop.optDouble(key) in it.toDouble()..query.getValue("ne_$key").toDouble() } ?: true
         val shops = store.filterKeys { it.matches(SHOP_RECORD) }.values.map(::JSONObject)
-            .filter { shop -> listOf("name", "chain_name", "address", "zipcode").any { shop.optString(it).contains(keyword) } }
+            .filter { shop -> listOf("name", "chain_name", "address", "zipcode").any { shop.optString(it).contains(keyword, ignoreCase = true) } }
             .filter { within(it, "latitude") && within(it, "longitude") }
             .sortedBy { shop -> query["latitude"]?.let { Math.hypot(shop.optDouble("latitude") - it.toDouble(),
                 shop.optDouble("longitude") - query.getValue("longitude").toDouble()) } ?: shop.getLong("id").toDouble() }
@@ -951,7 +954,7 @@ class StandInServer {
                 val variables = request.getJSONObject("variables")
                 val keyword = variables.optString("keyword").takeUnless { variables.isNull("keyword") }.orEmpty()
                 val sent = tsukurepos.filter { it.getLong("user_id") == variables.get("userId").toString().toLong() }
-                    .filter { keyword.isBlank() || keyword in it.optString("comment") || keyword in recipe(it.getLong("recipe_id"))?.optString("name").orEmpty() }
+                    .filter { keyword.isBlank() || it.optString("comment").contains(keyword, ignoreCase = true) || recipe(it.getLong("recipe_id"))?.optString("name").orEmpty().contains(keyword, ignoreCase = true) }
                     .sortedByDescending { it.getLong("id") }
                 val from = variables.optString("endCursor").toIntOrNull() ?: 0
                 val page = sent.drop(from).take(variables.getInt("limit"))
@@ -1518,7 +1521,7 @@ class StandInServer {
     private fun userSentTsukurepos(exchange: HttpExchange, userId: Long) {
         val keyword = form(exchange.requestURI.rawQuery.orEmpty())["keyword"].orEmpty()
         tsukurepoList(exchange, tsukurepos.filter { it.getLong("user_id") == userId }
-            .filter { keyword in it.optString("comment") || keyword in recipe(it.getLong("recipe_id"))?.optString("name").orEmpty() })
+            .filter { it.optString("comment").contains(keyword, ignoreCase = true) || recipe(it.getLong("recipe_id"))?.optString("name").orEmpty().contains(keyword, ignoreCase = true) })
     }
 
     private fun tsukurepoList(exchange: HttpExchange, kept: List<JSONObject>) {
@@ -1554,7 +1557,7 @@ class StandInServer {
             return JSONObject().put("allRecipes", JSONObject().put("__typename", "NoKitchenError").put("message", "no kitchen"))
         }
         val words = variables.optString("keyword").split(" ").filter { it.isNotEmpty() }
-        val own = recipes.values.filter { it.getJSONObject("user").getLong("id") == userId && words.all { word -> word in it.getString("name") } }
+        val own = recipes.values.filter { it.getJSONObject("user").getLong("id") == userId && words.all { word -> it.getString("name").contains(word, ignoreCase = true) } }
             .sortedByDescending { it.getLong("id") }
         val from = variables.optString("endCursor").toIntOrNull() ?: 0
         val end = minOf(own.size, from + variables.getInt("limit"))
@@ -1586,6 +1589,15 @@ class StandInServer {
     private fun sharedContent(exchange: HttpExchange, path: String) =
         store["0:$path"]?.let { answer(exchange, 200, it) } ?: answer(exchange, 404, """{"status_code":404}""")
 
+    /** The ideas list posted without a user, 10 contents a page from the offset in page_token, which the next token carries on. */
+    private fun ideaContents(exchange: HttpExchange, path: String) {
+        val posted = store["0:$path"]?.let(::JSONObject) ?: return answer(exchange, 404, """{"status_code":404}""")
+        val all = posted.getJSONArray("contents")
+        val from = form(exchange.requestURI.rawQuery.orEmpty())["page_token"]?.toIntOrNull() ?: 0
+        val page = (from until minOf(from + 10, all.length())).map { all.get(it) }
+        answer(exchange, 200, posted.put("next_page_token", "${from + page.size}").put("contents", JSONArray(page)))
+    }
+
     /** Keeps the user's tracking id: the one posted, else the one kept, else a new one. */
     private fun trackingId(exchange: HttpExchange, path: String, body: String) {
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
@@ -1611,7 +1623,7 @@ class StandInServer {
         val kept = store["0:$path"]?.let { JSONObject(it).optJSONArray("recipes") } ?: JSONArray()
         val found = (0 until kept.length()).map { kept.getJSONObject(it) }.filter { recipe ->
             val name = recipe.optString("name")
-            words.all { if (it.startsWith("▲")) it.drop(1) !in name else it in name }
+            words.all { if (it.startsWith("▲")) !name.contains(it.drop(1), ignoreCase = true) else name.contains(it, ignoreCase = true) }
         }
         answer(exchange, 200, JSONObject().put("recipes", JSONArray(found.take(query["per_page"]?.toIntOrNull() ?: found.size))))
     }
@@ -1657,7 +1669,7 @@ class StandInServer {
         val leastFeedbacks = (0 until filterIds.length()).mapNotNull { LEAST_FEEDBACKS[filterIds.getLong(it)] }.maxOrNull() ?: 0L
         val found = (0 until kept.length()).map { kept.getJSONObject(it) }.filter { recipe ->
             val name = recipe.optString("name")
-            words.all { if (it.startsWith("▲")) it.drop(1) !in name else it in name } &&
+            words.all { if (it.startsWith("▲")) !name.contains(it.drop(1), ignoreCase = true) else name.contains(it, ignoreCase = true) } &&
                 (recipe.optJSONObject("stats")?.optLong("feedback_count") ?: 0L) >= leastFeedbacks
         }.sortedByDescending { recipe ->
             if (request.optString("order") == "popularity") {
@@ -1685,7 +1697,7 @@ class StandInServer {
     private fun myRecipes(exchange: HttpExchange, words: List<String>): List<JSONObject> =
         bookmarks(exchange).reversed().map { it.getJSONObject("recipe") }.filter { recipe ->
             val name = recipe.optString("name")
-            words.all { if (it.startsWith("▲")) it.drop(1) !in name else it in name }
+            words.all { if (it.startsWith("▲")) !name.contains(it.drop(1), ignoreCase = true) else name.contains(it, ignoreCase = true) }
         }.map { JSONObject().put("recipe", it).put("type", "saved_recipe") }
 
     /** GET /v1/my_recipes_search: the user's recipes for the keyword, per_page from page, X-List-TotalCount counts. */
@@ -1711,7 +1723,7 @@ class StandInServer {
         val asker = key(exchange, "").substringBefore(':').toLong()
         val found = recipes.values.filter {
             ownerOf(it) == userId && it.optString("visibility", "public") == visibility && (visibility == "public" || asker == userId) &&
-                words.all { word -> word in it.getString("name") }
+                words.all { word -> it.getString("name").contains(word, ignoreCase = true) }
         }.sortedByDescending { it.getLong("id") }
         val page = query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
         exchange.responseHeaders.add("X-List-TotalCount", found.size.toString())
@@ -1778,7 +1790,7 @@ class StandInServer {
         private val SHOPPING_LIST_ITEMS = Regex("""/v1/users/\d+/shopping_list_items""")
         private val COOKED_RECIPES = Regex("""/v1/users/\d+/cooked_recipes""")
         private val COOKED_RECIPE = Regex("""/v1/cooked_recipes/\d+""")
-        private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus|pickup_recipes?|recipe_sets|honor_recipes|teaser_honor_recipes|app_home/.+|aggregated/android_home/idea_contents|aggregated/android_home/trend_contents_regular)""")
+        private val SHARED = Regex("""/v1/(aggregated/startup_dialog_box/android|top_categories|season_categories|pickup_menus|pickup_recipes?|recipe_sets|honor_recipes|teaser_honor_recipes|app_home/.+|aggregated/android_home/trend_contents_regular)""")
         private const val ALBUM_CAPACITY = 30
         private val MODERATION_REPLIES = Regex("""/v1/moderation_messages/\d+/replies""")
         private val SUPPORT_TICKETS = Regex("""/v1/users/\d+/support_tickets(/\d+(/comments)?)?""")

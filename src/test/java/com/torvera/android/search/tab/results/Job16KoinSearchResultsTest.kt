@@ -32,7 +32,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 16 (the nav-graph search screens): a kept search tapped opens its results, the server's recipes for it newest
- * first, and a tapped one opens its page; a page that fails to load offers Retry, which loads it again; the users search
+ * first, and a tapped one opens its page; a page that fails to load offers Retry, which loads it again (a lower-case keyword
+ * finds a recipe whose name holds it capitalized); the users search
  * shows the users whose name holds the query, and those of each query typed after it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,7 +66,7 @@ class Job16KoinSearchResultsTest {
         // A recipe without its stats is no search result that the app reads: the page's load fails.
         AppRun.post(server, "/v1/recipes", """{"recipes": [{"id": 811, "name": "Plum jam", "user": {"id": 1, "name": "Ren"}}]}""")
         val application = RuntimeEnvironment.getApplication()
-        val screen = AppRun.start(NavWrapperActivity.createIntent(application, R.id.searchResultsHost, bundleOf("queryParams" to SearchQueryParams("jam"))))
+        val screen = AppRun.start(NavWrapperActivity.createIntent(application, R.id.searchResultsHost, bundleOf("queryParams" to SearchQueryParams("plum"))))
         AppRun.idleUntil { screen.findViewById<View>(R.id.search_child_error)?.isShown == true }
         assertFalse("Plum jam" in AppRun.texts(screen))
 

@@ -8,6 +8,7 @@ import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.stubs.server.StandInServer
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,7 +19,8 @@ import org.robolectric.annotation.Config
 /**
  * Job 12: an idea article's link opens the article (IdeaDetailFragment) with its category, title, lede, headings and
  * paragraphs as the server keeps them; the ideas list (IdeaListFragment, which no current route opens: hosted in the
- * main screen) shows the server's articles, and a tapped one opens its article.
+ * main screen) shows the server's articles, page by page as it is scrolled through, each once, and a tapped one opens its
+ * article.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
@@ -44,6 +46,11 @@ class Job12IdeaArticleTest {
         val list = main.findViewById<RecyclerView>(com.torvera.android.activities.idea.R.id.recycler_view)
         list.getChildAt(0).findViewById<View>(com.torvera.android.activities.idea.R.id.storyMediaView).performClick()
         AppRun.idleUntil { "Wrap them the night before." in AppRun.texts(main) }
+
+        val rows = listOf("Five quick breakfasts", "Soup for cold nights") + MORE
+        AppRun.idleUntil { AppRun.rowTexts(list).containsAll(MORE) }
+        repeat(20) { Thread.sleep(50); AppRun.idle() } // a page asked for after the last would come in now
+        assertEquals(rows, AppRun.rowTexts(list).filter { it in rows })
     }
 
     companion object {
@@ -64,12 +71,18 @@ class Job12IdeaArticleTest {
             "published_at": "2026-01-10T10:00:00+09:00",
             "contents": [{"type": "lede", "text": "Mornings are short."}, {"type": "heading", "level": 2, "text": "Rice balls"},
                 {"type": "paragraph", "text": "Wrap them the night before."}]}"""
-        private const val IDEA_CONTENTS = """{"next_page_token": "", "contents": [
+        /** More articles than the server's first page holds (10 a page). */
+        private val MORE = (43..51).map { "Idea $it" }
+
+        private fun article(id: Int) = """{"layout_type": "article_with_image", "body": {"id": $id, "title": "Idea $id", "category": null,
+            "image": {"id": $id, "url": "https://images.example/$id.jpg", "photo_saved_at": "2026-01-12T10:00:00+09:00"}, "published_at": "2026-01-12T10:00:00+09:00"}}"""
+
+        private val IDEA_CONTENTS = """{"next_page_token": "", "contents": [
             {"layout_type": "article_with_image", "body": {"id": 41, "title": "Five quick breakfasts", "category": null,
                 "image": {"id": 5, "url": "https://images.example/5.jpg", "photo_saved_at": "2026-01-10T10:00:00+09:00"},
                 "published_at": "2026-01-10T10:00:00+09:00"}},
             {"layout_type": "article_with_image", "body": {"id": 42, "title": "Soup for cold nights", "category": null,
                 "image": {"id": 6, "url": "https://images.example/6.jpg", "photo_saved_at": "2026-01-11T10:00:00+09:00"},
-                "published_at": "2026-01-11T10:00:00+09:00"}}]}"""
+                "published_at": "2026-01-11T10:00:00+09:00"}}, ${(43..51).joinToString { article(it) }}]}"""
     }
 }
