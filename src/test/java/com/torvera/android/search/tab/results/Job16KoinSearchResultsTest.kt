@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.torvera.android.activities.DaggerProductionTorveraApplication_HiltComponents_SingletonC.SingletonCImpl
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.R
@@ -52,8 +53,11 @@ class Job16KoinSearchResultsTest {
         AppRun.idleUntil { AppRun.rowTexts(history) == listOf("tart") }
         history.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
-        AppRun.idleUntil { AppRun.texts(screen).containsAll(listOf("tart: 2 recipes", "Apple tart", "Lemon tart")) }
-        val shown = AppRun.texts(screen)
+        // The Popular page is laid out beside it (offscreenPageLimit 1): read the page shown, Latest.
+        val pager = screen.findViewById<ViewPager2>(R.id.viewPager)
+        fun shownPage() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView?.let(AppRun::texts).orEmpty()
+        AppRun.idleUntil { "tart: 2 recipes" in AppRun.texts(screen) && shownPage().containsAll(listOf("Apple tart", "Lemon tart")) }
+        val shown = shownPage()
         assertTrue(shown.toString(), "Miso soup" !in shown && shown.indexOf("Apple tart") < shown.indexOf("Lemon tart"))
 
         // The server has no page for the recipe: its page says so.
