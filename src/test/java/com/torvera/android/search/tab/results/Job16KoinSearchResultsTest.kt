@@ -54,8 +54,9 @@ class Job16KoinSearchResultsTest {
         history.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         // The Popular page is laid out beside it (offscreenPageLimit 1): read the page shown, Latest.
-        val pager = screen.findViewById<ViewPager2>(R.id.viewPager)
-        fun shownPage() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView?.let(AppRun::texts).orEmpty()
+        fun shownPage() = screen.findViewById<ViewPager2>(R.id.viewPager)?.let { pager ->
+            (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView?.let(AppRun::texts)
+        }.orEmpty()
         AppRun.idleUntil { "tart: 2 recipes" in AppRun.texts(screen) && shownPage().containsAll(listOf("Apple tart", "Lemon tart")) }
         val shown = shownPage()
         assertTrue(shown.toString(), "Miso soup" !in shown && shown.indexOf("Apple tart") < shown.indexOf("Lemon tart"))
