@@ -272,6 +272,9 @@ abstract class TorveraApplication : Application(), ImageLoaderFactory {
         RxJavaPlugins.setErrorHandler {
             Timber.w(it)
         }
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler {
+            Timber.w(it)
+        }
         // The legacy screens' hosts, as the API endpoint debug screen last saved them.
         ApiHost.initialize(this)
         // The nav-graph screens (NavWrapperActivity's graph) take their classes from Koin.
