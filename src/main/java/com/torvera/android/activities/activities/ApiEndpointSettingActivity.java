@@ -148,8 +148,8 @@ public class ApiEndpointSettingActivity extends RoboAppCompatActivity {
         openIdDocomoEndpointEdit.setText(ApiHost.getOpenIdDocomoEndpoint());
         openIdAuEndpointEdit.setText(ApiHost.getOpenIdAuEndpoint());
         openIdSoftbankEndpointEdit.setText(ApiHost.getOpenIdSoftbankEndpoint());
-        allowDomains.setText(StringUtils.join(ApiHost.getAllowDomains(), ","));
-        allowDomainPatterns.setText(StringUtils.join(ApiHost.getAllowDomainPatterns(), ","));
+        allowDomains.setText(StringUtils.join(ApiHost.getAllowDomains(), ",,"));
+        allowDomainPatterns.setText(StringUtils.join(ApiHost.getAllowDomainPatterns(), ",,"));
 
         saveLocalButton.setOnClickListener(new View.OnClickListener() {
             @Override
