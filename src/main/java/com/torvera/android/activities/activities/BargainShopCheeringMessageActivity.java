@@ -107,7 +107,7 @@ public class BargainShopCheeringMessageActivity extends RoboAppCompatActivity {
      */
     final void sendCheeringMessage(String message) {
         loadingDialogHelper.show(this);
-        bargainShopCheeringMessageApiClient.postMessage(shopId, message).subscribe(new Action1<Boolean>() {
+        subscriptions.add(bargainShopCheeringMessageApiClient.postMessage(shopId, message).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean isReplace) {
                 loadingDialogHelper.dismiss();
@@ -120,7 +120,7 @@ public class BargainShopCheeringMessageActivity extends RoboAppCompatActivity {
                 ToastUtils.show(BargainShopCheeringMessageActivity.this, R.string.bargain_shop_cheering_message_failed_to_send_comment);
                 loadingDialogHelper.dismiss();
             }
-        });
+        }));
     }
 
     final void showSentDialog() {

@@ -1,5 +1,6 @@
 package com.torvera.android.core.rx;
 
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -7,6 +8,10 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class SubscriptionHolder {
     private final CompositeSubscription subscriptions = new CompositeSubscription();
+
+    public void add(Subscription subscription) {
+        subscriptions.add(subscription);
+    }
 
     public void unsubscribeAll() {
         subscriptions.clear();
