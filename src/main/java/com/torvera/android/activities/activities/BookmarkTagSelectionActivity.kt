@@ -314,10 +314,12 @@ class BookmarkTagSelectionActivity : Hilt_BookmarkTagSelectionActivity() {
                         finish()
                     },
                     { error ->
+                        Timber.w(error)
                         loadingDialogHelper.dismiss()
+                        ToastUtils.show(this@BookmarkTagSelectionActivity, R.string.network_error)
                         // No extras are attached, so a caller using the contract gets null, the
                         // same as on cancel.
-                        setResult(RESULT_OK)
+                        setResult(RESULT_CANCELED)
                         finish()
                     })
         )
