@@ -148,8 +148,10 @@ class CropImageActivity : TorveraBaseActivity() {
             return
         }
         runCatching {
-            ImageUtils.openInputStreamFromUri(this, uri).let { inputStream ->
+            ImageUtils.openInputStreamFromUri(this, uri).use { inputStream ->
                 exifDateTimeOriginal = ExifHelper.getDateTimeOriginal(inputStream)
+            }
+            ImageUtils.openInputStreamFromUri(this, uri).use { inputStream ->
                 exifDateTimeDigitized = ExifHelper.getDateTimeDigitized(inputStream)
             }
         }.onFailure {
@@ -301,6 +303,8 @@ class CropImageActivity : TorveraBaseActivity() {
                         },
                         {
                             Timber.e(it)
+                            saving = false
+                            binding.image.setTouchEnable(true)
                             loadingDialogHelper.dismiss()
                         }
                 )

@@ -876,6 +876,8 @@ class RecipeEditActivity : Hilt_RecipeEditActivity(), RecipeEditContract.View,
         try {
             ImageUtils.openInputStreamFromUri(this, uri).use { inputStream ->
                 this.exifDateTimeOriginal = ExifHelper.getDateTimeOriginal(inputStream)
+            }
+            ImageUtils.openInputStreamFromUri(this, uri).use { inputStream ->
                 this.exifDateTimeDigitized = ExifHelper.getDateTimeDigitized(inputStream)
             }
         } catch (e: Exception) {
