@@ -78,7 +78,11 @@ public class GeofenceDebugActivity extends RoboAppCompatActivity {
             .subscribe(new Action1<ViewClickEvent>() {
                 @Override
                 public void call(ViewClickEvent clicked) {
-                    startBargainService(Long.parseLong(binding.shopIdEditText.getText().toString()), binding.shopNameEditText.getText().toString());
+                    try {
+                        startBargainService(Long.parseLong(binding.shopIdEditText.getText().toString()), binding.shopNameEditText.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastUtils.show(GeofenceDebugActivity.this, "shop idは数値で入力してください。");
+                    }
                 }
             });
 
