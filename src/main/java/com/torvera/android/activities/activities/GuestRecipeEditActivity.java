@@ -590,7 +590,7 @@ public class GuestRecipeEditActivity extends RoboAppCompatActivity implements Ph
                     break;
 
                 case REQ_EDIT_ADVICE:
-                    guestRecipe.setRecipeDetail(RecipeIngredientsEditActivity.getResultRecipeDetail(data));
+                    guestRecipe.setRecipeDetail(RecipeAdviceEditActivity.getResultRecipeDetail(data));
                     saveChanges();
                     break;
 
