@@ -85,7 +85,7 @@ public class RecipeAdviceEditActivity extends RoboAppCompatActivity {
      * home button, because no result intent is set there.
      */
     public static RecipeDetail getResultRecipeDetail(Intent data) {
-        return data.getParcelableExtra("result_recipe_detail");
+        return data == null ? null : data.getParcelableExtra("result_recipe_detail");
     }
 
     @Override

@@ -83,7 +83,7 @@ public class RecipeDescriptionEditActivity extends RoboAppCompatActivity {
      * Null when the activity ended through the home button, because no result intent is set there.
      */
     public static RecipeDetail getResultRecipeDetail(Intent data) {
-        return data.getParcelableExtra("result_recipe_detail");
+        return data == null ? null : data.getParcelableExtra("result_recipe_detail");
     }
 
     @Override
