@@ -134,7 +134,9 @@ public class RecipeAdviceEditActivity extends RoboAppCompatActivity {
             @Override
             public void onInvalidCharacter(String text, String character) {
                 String messageText = getString(R.string.recipe_edit_invalid_character, character);
+                int cursor = Math.min(Math.max(adviceEditText.getSelectionStart(), 0), text.length());
                 adviceEditText.setText(text.replace(character, ""));
+                adviceEditText.setSelection(Math.min(text.substring(0, cursor).replace(character, "").length(), adviceEditText.length()));
                 ToastUtils.show(context, messageText);
             }
         });

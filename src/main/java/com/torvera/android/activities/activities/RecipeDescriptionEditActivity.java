@@ -132,7 +132,9 @@ public class RecipeDescriptionEditActivity extends RoboAppCompatActivity {
             @Override
             public void onInvalidCharacter(String text, String character) {
                 String messageText = getString(R.string.recipe_edit_invalid_character, character);
+                int cursor = Math.min(Math.max(descriptionEditText.getSelectionStart(), 0), text.length());
                 descriptionEditText.setText(text.replace(character, ""));
+                descriptionEditText.setSelection(Math.min(text.substring(0, cursor).replace(character, "").length(), descriptionEditText.length()));
                 ToastUtils.show(context, messageText);
             }
         });

@@ -131,7 +131,9 @@ public class RecipeHistoryEditActivity extends RoboAppCompatActivity {
             @Override
             public void onInvalidCharacter(String text, String character) {
                 String messageText = getString(R.string.recipe_edit_invalid_character, character);
+                int cursor = Math.min(Math.max(historyEditText.getSelectionStart(), 0), text.length());
                 historyEditText.setText(text.replace(character, ""));
+                historyEditText.setSelection(Math.min(text.substring(0, cursor).replace(character, "").length(), historyEditText.length()));
                 ToastUtils.show(context, messageText);
             }
         });

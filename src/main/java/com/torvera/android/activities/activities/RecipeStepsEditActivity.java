@@ -432,7 +432,9 @@ public class RecipeStepsEditActivity extends RoboAppCompatActivity implements Ph
                 // Every occurrence of the rejected text is removed from the last valid text, not
                 // only the one just typed.
                 String modified = lastValid.replace(invalid, "");
+                int cursor = Math.min(Math.max(editText.getSelectionStart(), 0), lastValid.length());
                 editText.setText(modified);
+                editText.setSelection(Math.min(lastValid.substring(0, cursor).replace(invalid, "").length(), editText.length()));
 
                 ToastUtils.show(RecipeStepsEditActivity.this, message);
             }

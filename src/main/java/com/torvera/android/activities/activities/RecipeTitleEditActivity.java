@@ -139,7 +139,9 @@ public class RecipeTitleEditActivity extends RoboAppCompatActivity {
                 final String errorMessage = getString(R.string.recipe_edit_invalid_character, removeText);
                 // Removes every occurrence of the rejected text. setText triggers the watcher
                 // again, now on the filtered text.
+                int cursor = Math.min(Math.max(titleEditText.getSelectionStart(), 0), text.length());
                 titleEditText.setText(text.replace(removeText, ""));
+                titleEditText.setSelection(Math.min(text.substring(0, cursor).replace(removeText, "").length(), titleEditText.length()));
                 ToastUtils.show(context, errorMessage);
             }
         });

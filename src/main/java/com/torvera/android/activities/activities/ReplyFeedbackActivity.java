@@ -95,7 +95,9 @@ public class ReplyFeedbackActivity extends Hilt_ReplyFeedbackActivity {
                     getString(R.string.recipe_edit_invalid_character, char4Byte);
 
                 String removedText = inputText.replace(char4Byte, "");
+                int cursor = Math.min(Math.max(binding.feedbackReply.getSelectionStart(), 0), inputText.length());
                 binding.feedbackReply.setText(removedText);
+                binding.feedbackReply.setSelection(Math.min(inputText.substring(0, cursor).replace(char4Byte, "").length(), binding.feedbackReply.length()));
 
                 ToastUtils.show(ReplyFeedbackActivity.this, message);
             }

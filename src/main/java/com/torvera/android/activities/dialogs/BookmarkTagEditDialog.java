@@ -76,7 +76,9 @@ public class BookmarkTagEditDialog extends TorveraBaseDialogFragment {
             // fragment has no activity.
             public void onNonBmpCharacterInput(String originalText, String nonBmpCharacter) {
                 String message = getString(R.string.recipe_edit_invalid_character, nonBmpCharacter);
+                int cursor = Math.min(Math.max(bookmarkTagNameEditText.getSelectionStart(), 0), originalText.length());
                 bookmarkTagNameEditText.setText(originalText.replace(nonBmpCharacter, ""));
+                bookmarkTagNameEditText.setSelection(Math.min(originalText.substring(0, cursor).replace(nonBmpCharacter, "").length(), bookmarkTagNameEditText.length()));
                 if (getActivity() != null) {
                     ToastUtils.show(getActivity(), message);
                 }

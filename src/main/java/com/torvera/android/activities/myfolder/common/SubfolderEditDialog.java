@@ -65,7 +65,9 @@ public class SubfolderEditDialog extends TorveraBaseDialogFragment {
             public void onNonBmpCharacterInput(String text, String inputtedCharacter) {
                 String alertText = getString(R.string.recipe_edit_invalid_character, inputtedCharacter);
                 // replace removes every occurrence of that character, not only the one just typed.
+                int cursor = Math.min(Math.max(subfolderNameEditText.getSelectionStart(), 0), text.length());
                 subfolderNameEditText.setText(text.replace(inputtedCharacter, ""));
+                subfolderNameEditText.setSelection(Math.min(text.substring(0, cursor).replace(inputtedCharacter, "").length(), subfolderNameEditText.length()));
 
                 // The watcher can fire when the fragment has no activity, and then the toast is
                 // skipped.

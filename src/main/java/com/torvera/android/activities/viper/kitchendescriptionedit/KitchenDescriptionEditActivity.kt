@@ -102,7 +102,9 @@ class KitchenDescriptionEditActivity : Hilt_KitchenDescriptionEditActivity(), Ki
                 // Removes every occurrence of the character, not only the one just typed. setText
                 // fires the text watchers again with the cleaned text.
                 val replacedText = text.replace(nonBmpCharacter, "", false)
+                val cursor = descriptionEditText.selectionStart.coerceIn(0, text.length)
                 descriptionEditText.setText(replacedText)
+                descriptionEditText.setSelection(minOf(text.substring(0, cursor).replace(nonBmpCharacter, "").length, descriptionEditText.length()))
                 ToastUtils.show(this@KitchenDescriptionEditActivity,
                     getString(R.string.kitchen_description_edit_invalid_character, nonBmpCharacter))
             }

@@ -82,7 +82,9 @@ class UserNameEditActivity : Hilt_UserNameEditActivity(), UserNameEditContract.V
             // is removed and a toast names it.
             override fun onNonBmpCharacterInput(text: String, nonBmpCharacter: String) {
                 ToastUtils.show(this@UserNameEditActivity, getString(R.string.user_name_edit_invalid_character, nonBmpCharacter))
+                val cursor = binding.userNameEditText.selectionStart.coerceIn(0, text.length)
                 binding.userNameEditText.setText(text.replace(nonBmpCharacter, ""))
+                binding.userNameEditText.setSelection(minOf(text.substring(0, cursor).replace(nonBmpCharacter, "").length, binding.userNameEditText.length()))
             }
         })
 
