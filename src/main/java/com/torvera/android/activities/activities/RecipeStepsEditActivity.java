@@ -144,7 +144,8 @@ public class RecipeStepsEditActivity extends RoboAppCompatActivity implements Ph
                 .map(o -> ((Step) o).getText())
                 .map(o -> StringUtils.normalize((String) o))
                 .flatMap((Object o) -> searchIngredientCandidates((String) o))
-                .map(o -> new ArrayList<String>((List<String>) o));
+                .map(o -> new ArrayList<String>((List<String>) o))
+                .collect(() -> new ArrayList<String>(), (acc, list) -> ((ArrayList<String>) acc).addAll((List<String>) list));
     }
 
     private Observable searchIngredientCandidates(String text) {
@@ -391,11 +392,13 @@ public class RecipeStepsEditActivity extends RoboAppCompatActivity implements Ph
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Every cancelled result, including the photo picker (2) and photo editor (3), feeds an
-        // empty Step to createdStepSubject. This is the same subject the save button uses.
+        // A cancelled next step screen (1) feeds an empty Step to createdStepSubject. This is the
+        // same subject the save button uses. Other cancelled results are ignored.
         if (resultCode == RESULT_CANCELED) {
-            createdStepSubject.onNext(new Step());
-            createdStepSubject.onCompleted();
+            if (requestCode == 1) {
+                createdStepSubject.onNext(new Step());
+                createdStepSubject.onCompleted();
+            }
             return;
         }
 
