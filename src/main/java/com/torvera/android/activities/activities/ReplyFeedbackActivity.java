@@ -158,6 +158,12 @@ public class ReplyFeedbackActivity extends Hilt_ReplyFeedbackActivity {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("feedback", feedback);
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.reply_feedback, menu);
         return super.onCreateOptionsMenu(menu);
