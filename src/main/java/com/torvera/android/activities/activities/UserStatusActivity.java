@@ -52,8 +52,6 @@ public class UserStatusActivity extends RoboAppCompatActivity {
         setupActionBar();
 
         addRows();
-
-        reportIssue();
     }
 
     private void reportIssue() {
