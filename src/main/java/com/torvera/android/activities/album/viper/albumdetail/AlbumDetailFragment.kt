@@ -10,6 +10,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
+import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import coil.imageLoader
@@ -180,12 +181,14 @@ class AlbumDetailFragment : Hilt_AlbumDetailFragment(), AlbumDetailContract.View
 
                     // Only a memo that is visibly cut off gets a tap target to the full memo
                     // screen.
-                    if (binding.memo.isTruncated()) {
-                        binding.memo.setOnClickListener {
-                            // Passes the original memo, with its whitespace, not the one-line
-                            // display text.
-                            presenter.onNavigateAlbumMemo(album.displayDateTime, album.memo)
-                            dismissAllowingStateLoss()
+                    binding.memo.doOnLayout { _ ->
+                        if (binding.memo.isTruncated()) {
+                            binding.memo.setOnClickListener {
+                                // Passes the original memo, with its whitespace, not the one-line
+                                // display text.
+                                presenter.onNavigateAlbumMemo(album.displayDateTime, album.memo)
+                                dismissAllowingStateLoss()
+                            }
                         }
                     }
                 } else {
@@ -216,7 +219,8 @@ class AlbumDetailFragment : Hilt_AlbumDetailFragment(), AlbumDetailContract.View
                             // deleted.
                             val currentItemPosition = binding.storyMediaView.currentPosition() ?: return@setOnMenuItemClickListener true
                             val albumId = album.id
-                            val albumItemId = album.items[currentItemPosition].id
+                            val shownItems = album.items.filter { it !is AlbumDetailContract.Album.Item.VideoItem || it.mp4VideoUrl != null }
+                            val albumItemId = shownItems[currentItemPosition].id
                             // The loading overlay stays up until renderDeletedAlbumPicture or
                             // renderDeletedAlbumPictureError hides it.
                             showAlbumLoading()
