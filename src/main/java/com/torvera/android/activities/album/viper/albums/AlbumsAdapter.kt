@@ -155,7 +155,10 @@ class AlbumsAdapter(
                         processingVideo.isGone = false
                     }
                 }
-                null -> {}
+                null -> {
+                    albumImage.load(R.drawable.blank_image)
+                    processingVideo.isGone = true
+                }
             }
         }
     }
