@@ -209,6 +209,7 @@ class AlbumsFragment : Hilt_AlbumsFragment(), AlbumsContract.View {
         // With no pending photo there is nothing to retry, so the error produces no dialog.
         val addingAlbumPhotoValue = addingAlbumPhoto
         if (addingAlbumPhotoValue != null) {
+            var retrying = false
             val confirmDialog = DialogBuilder(requireContext(), ConfirmDialog())
                 .setTitle(R.string.album_add_failed_title)
                 .setPositiveButtonText(R.string.album_add_failed_retry)
@@ -218,15 +219,19 @@ class AlbumsFragment : Hilt_AlbumsFragment(), AlbumsContract.View {
                     if (ConfirmDialog.isResultYes(data)) {
                         // Retries with the value captured when the dialog was built, not the
                         // current field, which the dismiss listener may clear.
+                        retrying = true
+                        addingAlbumPhoto = addingAlbumPhotoValue
                         presenter.onAddPhotoToAlbumRequested(addingAlbumPhotoValue)
                     } else {
                         addingAlbumPhoto = null
                     }
                 }
                 .setOnDismissListener {
-                    // Any way of closing the dialog ends the retry flow; a retry already requested
-                    // keeps its own captured value.
-                    addingAlbumPhoto = null
+                    // Closing the dialog without retrying ends the retry flow; a retry keeps the
+                    // pending photo so a further failure can offer to retry again.
+                    if (!retrying) {
+                        addingAlbumPhoto = null
+                    }
                 }
                 .build()
             navigationController.navigateDialogFragment(confirmDialog, "confirm_retry")
