@@ -51,9 +51,9 @@ class AlbumsInteractor @Inject constructor(
                 // Falls back from the original EXIF date to the digitized one, then the plain one, then now
                 ExifHelper.getDateTimeOriginal(inputStream!!)
                     ?.let { ExifHelper.parseExifDateTimeString(it).atZone(zoneId) }
-                    ?: ExifHelper.getDateTimeDigitized(inputStream)
+                    ?: ImageUtils.openInputStreamFromUri(context, photoUri).use { ExifHelper.getDateTimeDigitized(it!!) }
                         ?.let { ExifHelper.parseExifDateTimeString(it).atZone(zoneId) }
-                    ?: ExifHelper.getDateTime(inputStream)
+                    ?: ImageUtils.openInputStreamFromUri(context, photoUri).use { ExifHelper.getDateTime(it!!) }
                         ?.let { ExifHelper.parseExifDateTimeString(it).atZone(zoneId) }
                     ?: ZonedDateTime.now()
             }
