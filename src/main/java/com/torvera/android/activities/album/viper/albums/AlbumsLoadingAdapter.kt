@@ -63,7 +63,7 @@ class AlbumsLoadingAdapter(private val onRetryRequested: () -> Unit) :
         fun bind(state: LoadingState) {
             if (state is LoadingState.Loading) {
                 binding.progressView.visibility = View.VISIBLE
-                binding.retry.visibility = View.GONE
+                binding.retryButton.visibility = View.GONE
             } else if (state is LoadingState.Error) {
                 binding.progressView.visibility = View.GONE
                 binding.retryButton.visibility = View.VISIBLE
