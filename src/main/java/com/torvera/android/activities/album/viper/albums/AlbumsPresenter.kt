@@ -119,6 +119,7 @@ internal class AlbumsPresenter @Inject constructor(
     }
 
     override fun onDestroy() {
+        disposable.dispose()
         viewModelLifeSpan.dispose()
     }
 
