@@ -39,7 +39,7 @@ class AlbumsViewModel @Inject constructor(
     }
 
     fun refreshAlbums() {
-        disposables.dispose()
+        disposables.clear()
         // Invalidating makes the factory create a new source and reload from the first page;
         // nothing happens before the first source exists.
         factory.dataSourceLiveData.value?.invalidate()
