@@ -52,16 +52,19 @@ object HaAnnouncedContestApiClient {
                 // A null body or a parse failure falls through to onError with the successful
                 // response. The return keeps a successful load from reaching that call.
                 json?.let { body ->
-                    try {
+                    val models: List<HaContest>? = try {
                         val entities = GsonHolder.GSON_ISO_8601.fromJson<List<HaContestEntity>>(
                             body,
                             RECIPES_TYPE
                         )
-                        val models: List<HaContest> = HaContest.entityToModel(entities)
-                        listener.onLoad(models)
-                        return
+                        HaContest.entityToModel(entities)
                     } catch (e: Exception) {
                         Timber.w(e)
+                        null
+                    }
+                    if (models != null) {
+                        listener.onLoad(models)
+                        return
                     }
                 }
 
