@@ -90,21 +90,23 @@ object FeedbackApiClient {
             }
 
             override fun onResponse(response: PantryResponse) {
+                val feedbacks: List<FeedbackEntity>
                 try {
                     val responseBody = response.body
                     Timber.d(responseBody)
-                    val feedbacks: List<FeedbackEntity> = EntityUtils.entitiesFromJson(responseBody, FeedbackEntity::class.java)
-                    val pagination = response.pagination
-                    // The status is finished before onLoad, so the listener already sees the
-                    // request as done.
-                    status.finish(pagination)
-                    val totalCount = pagination.totalCount
-                    listener.onLoad(feedbacks, totalCount)
+                    feedbacks = EntityUtils.entitiesFromJson(responseBody, FeedbackEntity::class.java)
                 } catch (e: Exception) {
                     Timber.e(e)
                     status.finish(null)
                     listener.onError(FeedbackApiClientError(response))
+                    return
                 }
+                val pagination = response.pagination
+                // The status is finished before onLoad, so the listener already sees the
+                // request as done.
+                status.finish(pagination)
+                val totalCount = pagination.totalCount
+                listener.onLoad(feedbacks, totalCount)
             }
         })
         return status

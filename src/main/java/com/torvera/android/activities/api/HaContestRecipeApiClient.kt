@@ -56,20 +56,23 @@ object HaContestRecipeApiClient {
                 // A null body or a parse failure skips the return below. It ends with
                 // status.finish(null) and onError, even though the HTTP call succeeded.
                 json?.let { body ->
-                    try {
+                    val models: List<HaContestRecipe>? = try {
                         val entities = GsonHolder.GSON_ISO_8601.fromJson<List<HaContestRecipeEntity>>(
                             body,
                             RECIPES_TYPE
                         )
+                        HaContestRecipe.entityToModel(entities)
+                    } catch (e: Exception) {
+                        Timber.w(e)
+                        null
+                    }
+                    if (models != null) {
                         // The status is finished before the listener runs on every path, so a
                         // listener reading it sees the request as done.
                         val pagination = response.pagination
                         status.finish(pagination)
-                        val models: List<HaContestRecipe> = HaContestRecipe.entityToModel(entities)
                         listener.onLoad(models)
                         return
-                    } catch (e: Exception) {
-                        Timber.w(e)
                     }
                 }
 
