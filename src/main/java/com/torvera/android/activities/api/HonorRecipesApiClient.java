@@ -59,7 +59,7 @@ public class HonorRecipesApiClient {
             }
 
             public Builder setFields(Field... fields) {
-                mKeywordCondition.mFields = Arrays.asList(fields);
+                mKeywordCondition.mFields = new ArrayList<>(Arrays.asList(fields));
                 return this;
             }
 
