@@ -27,7 +27,7 @@ object SearchApiClient {
             .put("keyword", keyword)
             .put("page", page)
             .put("per_page", perPage)
-            .put("image_size[recipe]", imageSizeRecipe + 120 + imageSizeUser + 99)
+            .put("image_size[recipe]", "${imageSizeRecipe}x${imageSizeUser}c")
 
         when (mode) {
             UserRecipeType.PUBLISHED -> params.put("visibility", "public")
