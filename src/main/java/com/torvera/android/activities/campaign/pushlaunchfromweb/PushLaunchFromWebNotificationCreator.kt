@@ -68,7 +68,7 @@ object PushLaunchFromWebNotificationCreator {
         intent.putExtra("push_opened_hakari_log", pushOpenHakariKey)
         // Request code 30 matches the notification id; a later call reuses the same slot, so only
         // one such notification shows at a time.
-        timeoutAfter.setContentIntent(PendingIntent.getActivity(context, 30, intent, PendingIntentCompat.flagMutable()))
+        timeoutAfter.setContentIntent(PendingIntent.getActivity(context, 30, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntentCompat.flagMutable()))
         // Reposting id 30 replaces any earlier notification with that id.
         notificationManager.notify(30, timeoutAfter.build())
         // Sent only after the notification has been handed to the manager.
