@@ -80,9 +80,8 @@ class PantryAlbumsDataSourceImpl @Inject constructor(
             put("item_type", "PHOTO")
             put("data", imageBase64String)
         }
-        updatedAlbumsSubject.onNext(true)
-
         return apiClient.post("/v1/aggregated/kiroku/kirokus", body = body.toString())
+            .doOnSuccess { updatedAlbumsSubject.onNext(true) }
             .map {
                 checkNotNull(
                     try {
@@ -111,12 +110,11 @@ class PantryAlbumsDataSourceImpl @Inject constructor(
             items.put(item)
             put("items", items)
         }
-        updatedAlbumsSubject.onNext(true)
-
         return apiClient.post(
             "/v1/aggregated/kiroku/recipes/$recipeId/kirokus",
             body = body.toString()
         )
+            .doOnSuccess { updatedAlbumsSubject.onNext(true) }
             .map {
                 checkNotNull(
                     try {
@@ -130,10 +128,10 @@ class PantryAlbumsDataSourceImpl @Inject constructor(
     }
 
     override fun deleteAlbumItem(albumId: Long, itemId: Long): Completable {
-        updatedAlbumsSubject.onNext(true)
         // ignoreElement drops the response body, so only completion or an error reaches the
         // caller.
         return apiClient.delete("/v1/aggregated/kirokus/$albumId/items/$itemId").ignoreElement()
+            .doOnComplete { updatedAlbumsSubject.onNext(true) }
     }
 
     override fun getDidChangeAlbums(): Observable<Boolean> {
