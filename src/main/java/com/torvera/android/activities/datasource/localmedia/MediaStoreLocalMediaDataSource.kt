@@ -44,7 +44,7 @@ class MediaStoreLocalMediaDataSource @Inject constructor(
                         bundleOf(
                             ContentResolver.QUERY_ARG_SQL_SELECTION to "${MediaStore.MediaColumns.SIZE} > 0 AND ${toSelection(localMediaType)}",
                             ContentResolver.QUERY_ARG_SQL_SORT_ORDER to "${MediaStore.MediaColumns.DATE_MODIFIED} DESC",
-                            ContentResolver.QUERY_ARG_SQL_LIMIT to count,
+                            ContentResolver.QUERY_ARG_LIMIT to count,
                             ContentResolver.QUERY_ARG_OFFSET to position
                         ),
                         null
