@@ -21,7 +21,7 @@ internal class S3OshiboriDataSource @Inject constructor(
         val s3Url = serverSettings.oshiboriUrl
         return Single.create<Oshibori> {
             val oshiboriClient = OshiboriClient(RequestManager(okHttpClient))
-            launch {
+            val job = launch {
                 when (val result = oshiboriClient.request(s3Url)) {
                     is OshiboriResource.Success -> {
                         result.data.run {
@@ -57,10 +57,11 @@ internal class S3OshiboriDataSource @Inject constructor(
                     }
                     is OshiboriResource.Error -> {
                         // The client's exception reaches subscribers unchanged.
-                        it.onError(result.exception)
+                        it.tryOnError(result.exception)
                     }
                 }
             }
+            it.setCancellable { job.cancel() }
         }
     }
 }

@@ -34,7 +34,7 @@ class S3OshiboriDataStore(
             val requestManager = RequestManager(okHttpClient)
             val client = OshiboriClient(requestManager)
             // Runs on this store's own scope, which uses the injected dispatcher (IO by default).
-            launch {
+            val job = launch {
                 val resource = client.request(s3Url)
                 // Only the Success and Error kinds reach the emitter.
                 if (resource is OshiboriResource.Success) {
@@ -42,9 +42,10 @@ class S3OshiboriDataStore(
                     emitter.onSuccess(model)
                 } else if (resource is OshiboriResource.Error) {
                     val exception = resource.exception
-                    emitter.onError(exception)
+                    emitter.tryOnError(exception)
                 }
             }
+            emitter.setCancellable { job.cancel() }
         }
     }
 
