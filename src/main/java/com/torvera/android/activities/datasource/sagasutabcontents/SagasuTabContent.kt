@@ -62,10 +62,11 @@ sealed class SagasuTabContent(val iconImageRes: Int?) : Parcelable {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<SagasuTabContent?> = object : Parcelable.Creator<SagasuTabContent?> {
-            // Code 2 (Spring) is not restored and yields null
+            // An unknown code is not restored and yields null
             override fun createFromParcel(parcel: Parcel?): SagasuTabContent? = when (requireNotNull(parcel).readInt()) {
                 0 -> Date
                 1 -> Popularity
+                2 -> Spring
                 3 -> Valentine
                 else -> null
             }
