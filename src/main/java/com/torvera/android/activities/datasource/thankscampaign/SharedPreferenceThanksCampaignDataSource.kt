@@ -62,9 +62,10 @@ class SharedPreferenceThanksCampaignDataSource @Inject constructor(context: Cont
     }
 
     override val searchDateList: Single<List<Instant>> =
-            checkNotNull(preference.getStringSet("search_date", mutableSetOf()))
-                    .mapNotNull { it.toLongOrNull() }
-                    .map { Instant.ofEpochMilli(it) }
-                    .also { Timber.d(it.toString()) }
-                    .let { Single.just(it) }
+            Single.fromCallable {
+                checkNotNull(preference.getStringSet("search_date", mutableSetOf()))
+                        .mapNotNull { it.toLongOrNull() }
+                        .map { Instant.ofEpochMilli(it) }
+                        .also { Timber.d(it.toString()) }
+            }
 }

@@ -19,16 +19,16 @@ class SharedPreferenceThanksCampaignDataStore @Inject constructor(
     }
 
     /**
-     * Built once at construction, which loads the preferences then and freezes that snapshot;
-     * later registrations do not appear here. Unparseable entries are dropped, and list order
-     * follows the stored set, not time.
+     * Read on each subscription, so later registrations appear. Unparseable entries are dropped,
+     * and list order follows the stored set, not time.
      */
     override val searchDateList: Single<List<Instant>> =
-        checkNotNull(preference.getStringSet(KEY_SEARCH_DATE, mutableSetOf()))
-            .mapNotNull { it.toLongOrNull() }
-            .map { Instant.ofEpochMilli(it) }
-            .also { Timber.d(it.toString()) }
-            .let { Single.just(it) }
+        Single.fromCallable {
+            checkNotNull(preference.getStringSet(KEY_SEARCH_DATE, mutableSetOf()))
+                .mapNotNull { it.toLongOrNull() }
+                .map { Instant.ofEpochMilli(it) }
+                .also { Timber.d(it.toString()) }
+        }
 
     override fun registerSearchAndRecipeViewDate(now: Instant, count: Int): Completable {
         // Runs only on subscription. Unparseable entries sort as -1 and are dropped first.
