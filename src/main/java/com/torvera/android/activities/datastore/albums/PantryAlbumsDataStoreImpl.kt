@@ -34,11 +34,9 @@ class PantryAlbumsDataStoreImpl @Inject constructor(private val apiClient: Pantr
                 it.put("current_date", time.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME))
             }
         }.toString()
-        // This runs when the method is called, before the request below is made, whether or not
-        // the post later succeeds.
-        updatedAlbumsSubject.onNext(true)
         val response = apiClient.post(path = "/v1/aggregated/kiroku/kirokus", body = postJsonText)
-        return response.ignoreElement()
+        // The change is signalled only after the post succeeds.
+        return response.ignoreElement().doOnComplete { updatedAlbumsSubject.onNext(true) }
     }
 
     override fun addPhotoToAlbumWithRecipe(recipeId: RecipeId, imageBase64String: String): Single<PostedAlbum> {
@@ -52,8 +50,7 @@ class PantryAlbumsDataStoreImpl @Inject constructor(private val apiClient: Pantr
                 })
             })
         }.toString()
-        // This runs when the method is called, before the response is known.
-        updatedAlbumsSubject.onNext(true)
+        // The change is signalled only after the post succeeds and the response is decoded.
         return apiClient.post(
             path = PATH_RECIPES_KIROKUS.format(recipeId.value),
             body = postJsonText
@@ -77,7 +74,7 @@ class PantryAlbumsDataStoreImpl @Inject constructor(private val apiClient: Pantr
                 Timber.e(e, it.body)
                 throw e
             }
-        }
+        }.doOnSuccess { updatedAlbumsSubject.onNext(true) }
     }
 
     override fun getAlbum(id: Long): Single<Album> {
@@ -154,11 +151,10 @@ class PantryAlbumsDataStoreImpl @Inject constructor(private val apiClient: Pantr
     }
 
     override fun deleteAlbumItem(kirokuId: Long, itemId: Long): Completable {
-        // This runs when the method is called, before the delete is made.
-        updatedAlbumsSubject.onNext(true)
+        // The change is signalled only after the delete succeeds.
         return apiClient.delete(
                 path = DELETE_KIROKU_ITEM.format(kirokuId, itemId)
-        ).ignoreElement()
+        ).ignoreElement().doOnComplete { updatedAlbumsSubject.onNext(true) }
     }
 
     companion object {
