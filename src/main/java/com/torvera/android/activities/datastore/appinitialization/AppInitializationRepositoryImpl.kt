@@ -52,7 +52,7 @@ class AppInitializationRepositoryImpl @Inject constructor(
             GetAppInitializationQuery(
                 appVersion.versionCode.toString(),
                 Build.VERSION.SDK_INT.toString(),
-                sanitize(Build.MODEL)
+                Build.MODEL
             )
         ).execute()
         val query = response.data
@@ -90,24 +90,5 @@ class AppInitializationRepositoryImpl @Inject constructor(
             torveraUser = user,
             usersInitializeConfig = usersInitializeConfig
         )
-    }
-
-    // Wraps the value in double quotes, escaping backslashes, quotes and control characters
-    private fun sanitize(input: String): String {
-        // For example, a"b becomes "a\"b" with the surrounding quotes.
-        val sb = StringBuilder("\"")
-        for (char in input) {
-            when (char) {
-                '\\' -> sb.append("\\\\")
-                '\n' -> sb.append("\\n")
-                '\r' -> sb.append("\\r")
-                '\t' -> sb.append("\\t")
-                '"' -> sb.append("\\\"")
-                else ->
-                    sb.append(char)
-            }
-        }
-        sb.append("\"")
-        return sb.toString()
     }
 }
