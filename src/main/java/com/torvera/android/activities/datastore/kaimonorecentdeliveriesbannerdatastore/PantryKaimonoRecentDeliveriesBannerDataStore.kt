@@ -17,6 +17,7 @@ class PantryKaimonoRecentDeliveriesBannerDataStore @Inject constructor(
     private val apiClient: PantryApiClient
 ) : KaimonoRecentDeliveriesBannerDataStore {
 
+    @OptIn(ExperimentalStdlibApi::class)
     override suspend fun fetchRecentDeliveriesBanner(): RecentDeliveriesBanner {
         // A failure in the request or in await is thrown from here, outside the try, so it is not
         // reported to Sentry.
