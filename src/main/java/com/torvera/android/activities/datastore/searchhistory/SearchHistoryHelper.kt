@@ -2,7 +2,7 @@ package com.torvera.android.activities.datastore.searchhistory
 
 object SearchHistoryHelper {
     fun formatExcludeKeyword(excludeKeyword: String): String {
-        val notBlanks = excludeKeyword.replace("　", " ").split(" ").dropLastWhile {
+        val notBlanks = excludeKeyword.replace("　", " ").split(" ").filterNot {
             it.isEmpty()
         }
 

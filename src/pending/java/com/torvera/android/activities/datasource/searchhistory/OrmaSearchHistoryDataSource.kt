@@ -35,7 +35,7 @@ class OrmaSearchHistoryDataSource @Inject constructor(private val orma: OrmaData
         return Single.just(SearchHistoryRecord())
                 .map {
                     val excludeKeywords = if (!TextUtils.isEmpty(excludeKeyword)) {
-                        " " + excludeKeyword.replace("\u3000", " ").split(" ").dropLastWhile { it.isEmpty() }.joinToString("", transform = { "\u25b2$it " }).trim()
+                        " " + excludeKeyword.replace("\u3000", " ").split(" ").filterNot { it.isEmpty() }.joinToString("", transform = { "\u25b2$it " }).trim()
                     } else {
                         excludeKeyword.trim()
                     }

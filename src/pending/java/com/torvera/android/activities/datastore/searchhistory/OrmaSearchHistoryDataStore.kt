@@ -78,10 +78,10 @@ class OrmaSearchHistoryDataStore @Inject constructor(private val orma: OrmaDatab
         return record
     }
 
-    // Drops trailing empty words and prefixes each remaining word with the exclude mark.
+    // Drops empty words and prefixes each remaining word with the exclude mark.
     private fun formatExcludeKeyword(keyword: String): String {
         val excludeWord = "▲"
-        val list = keyword.replace("\u3000", " ").split(" ")
+        val list = keyword.replace("\u3000", " ").split(" ").filter { it.isNotEmpty() }
         val trimmingKeyword = if (list.isNotEmpty()) {
             val emptyKeywordStartIndex = run {
                 var emptyKeywordStartIndex = list.lastIndex
