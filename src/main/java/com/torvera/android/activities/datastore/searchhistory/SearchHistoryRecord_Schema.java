@@ -56,7 +56,7 @@ public class SearchHistoryRecord_Schema implements Schema<SearchHistoryRecord> {
     public final ColumnDef<SearchHistoryRecord, Date> date = new ColumnDef<SearchHistoryRecord, Date>(this, "SearchDate",  Date.class,  "INTEGER", ColumnDef.NULLABLE) {
         @Override
         public Long getSerialized(SearchHistoryRecord v1) {
-            return v1.getDate().getTime();
+            return v1.getDate() != null ? v1.getDate().getTime() : null;
         }
     };
 
