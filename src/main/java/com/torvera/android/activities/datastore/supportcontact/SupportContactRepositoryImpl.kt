@@ -38,7 +38,7 @@ class SupportContactRepositoryImpl @Inject constructor(
     override fun getSupportContact(contactId: String?) = contactId?.let {
         supportContactDataStore.getSupportContact(it)
             .toMaybe()
-            .doOnSuccess { localSupportContactDataStore.saveSupportContact(it) }
+            .flatMap { contact -> localSupportContactDataStore.saveSupportContact(contact).andThen(Maybe.just(contact)) }
     } ?: localSupportContactDataStore.getSupportContact()
         .switchIfEmpty(Maybe.defer { createSupportContactSource() })
 
@@ -47,7 +47,7 @@ class SupportContactRepositoryImpl @Inject constructor(
             .flatMapMaybe { contactList ->
                 contactList.firstOrNull()?.let { Maybe.just(it) } ?: Maybe.empty()
             }
-            .doOnSuccess { localSupportContactDataStore.saveSupportContact(it) }
+            .flatMap { contact -> localSupportContactDataStore.saveSupportContact(contact).andThen(Maybe.just(contact)) }
 
     /**
      * The cache is cleared only after the server delete succeeds.
