@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.json.JSONObject
 
 class PantryVisitedHistoryDataStore(
@@ -29,6 +31,10 @@ class PantryVisitedHistoryDataStore(
      * SupervisorJob keeps one failed update from cancelling the scope and every later update.
      */
     private val scope = CoroutineScope(SupervisorJob() + ioDispatcher)
+    /**
+     * Lets only one save or delete read and replace the list at a time.
+     */
+    private val updateMutex = Mutex()
     /**
      * replay = 1 lets firstOrNull read the current list; before the first emission it suspends
      * until one arrives.
@@ -65,7 +71,7 @@ class PantryVisitedHistoryDataStore(
             .doOnSuccess {
                 // Runs in its own coroutine, so subscribers can see the Completable finish before
                 // the list changes.
-                scope.launch {
+                scope.launch { updateMutex.withLock {
                     // Move the saved recipe to the top of the list
                     _latestVisitedRecipesForSagasuTop.emit(
                         latestVisitedRecipesForSagasuTop.firstOrNull().orEmpty().toMutableList().apply {
@@ -75,7 +81,7 @@ class PantryVisitedHistoryDataStore(
                             add(0, visitedRecipe)
                         }
                     )
-                }
+                } }
             }
             .ignoreElement()
     }
@@ -84,13 +90,13 @@ class PantryVisitedHistoryDataStore(
         apiClient.delete("/v1/visited_recipes/{loginUserId}_${visitedRecipe.id.value}")
             .doOnSuccess {
                 // The list changes only after the server delete succeeds.
-                scope.launch {
+                scope.launch { updateMutex.withLock {
                     _latestVisitedRecipesForSagasuTop.emit(
                         latestVisitedRecipesForSagasuTop.firstOrNull().orEmpty().toMutableList().apply {
                             removeIf { it.id == visitedRecipe.id }
                         }
                     )
-                }
+                } }
             }
             .ignoreElement()
 
