@@ -114,10 +114,10 @@ public class BookmarkTagEditDialog extends TorveraBaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        Dialog dialog = getDialog();
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         KeyboardManager.show(dialog);
 
-        return super.onCreateDialog(savedInstanceState);
+        return dialog;
     }
 
     /**
