@@ -52,7 +52,7 @@ public class CookedPhotoDialogFragment extends DialogFragment {
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                WindowManager.LayoutParams.FLAG_FULLSCREEN
         );
         dialog.setCancelable(true);
         // buildContentView assigns binding, so it has to run before dialogSetting, which reads it.
@@ -109,7 +109,7 @@ public class CookedPhotoDialogFragment extends DialogFragment {
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // A thumbnail failure only shows a toast, and only while the main image is
                         // still pending. The dialog stays open.
-                        if (binding.loading.getVisibility() == View.VISIBLE) {
+                        if (model != null && binding.loading.getVisibility() == View.VISIBLE) {
                             ToastUtils.show(requireContext(), getActivity().getString(R.string.feedback_network_error));
                         }
                         // Returning false leaves Glide's default handling in place, so the target
