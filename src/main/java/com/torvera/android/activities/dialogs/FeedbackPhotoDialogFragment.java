@@ -90,7 +90,9 @@ public class FeedbackPhotoDialogFragment extends RoboDialogFragment {
         // content has been added.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN
-                , WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+                        | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                , WindowManager.LayoutParams.FLAG_FULLSCREEN
+                        | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
 
         dialog.setCancelable(true);
 
