@@ -28,7 +28,11 @@ public class FirstFollowerDialog extends DialogFragment {
 
     public static FirstFollowerDialog newInstance(String follower) {
         username = follower;
-        return new FirstFollowerDialog();
+        FirstFollowerDialog fragment = new FirstFollowerDialog();
+        Bundle args = new Bundle();
+        args.putString("username", follower);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -42,13 +46,14 @@ public class FirstFollowerDialog extends DialogFragment {
         // once content has been added.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN
-                , WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+                , WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         View view = View.inflate(getActivity(), R.layout.dialog_first_follow, null);
 
         TextView username_tv = (TextView) view.findViewById(R.id.username_text);
         // The follow_complete string takes the name as its format argument.
-        username_tv.setText(getString(R.string.follow_complete, username));
+        username_tv.setText(getString(R.string.follow_complete,
+                args != null ? args.getString("username") : username));
 
         view.findViewById(R.id.dismiss_button).setOnClickListener(new DismissClickListener(this));
         view.setOnClickListener(new ViewClickListener(this));
