@@ -38,7 +38,7 @@ public class HintDialogFragment extends DialogFragment {
         // This must come before setContentView below.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN
-                , WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+                , WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         dialog.setCancelable(true);
 
