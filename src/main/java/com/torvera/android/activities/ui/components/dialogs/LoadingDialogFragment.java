@@ -67,7 +67,7 @@ public class LoadingDialogFragment extends DialogFragment {
         // requestFeature must run before setContentView, or the window throws.
         mProgressDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         mProgressDialog.getWindow().setFlags(
-                WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN
         );
         mProgressDialog.setContentView(R.layout.dialog_loading);
         if (args != null) {
