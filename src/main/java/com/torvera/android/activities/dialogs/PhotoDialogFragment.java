@@ -109,9 +109,9 @@ public class PhotoDialogFragment extends Hilt_PhotoDialogFragment {
             return false;
         }
 
-        // Example: 30 px across, 120 px down and an X velocity of 400 dismisses; returning true
+        // Example: 30 px across, 120 px down and a Y velocity of 400 dismisses; returning true
         // consumes the fling.
-        if (Math.abs(event1.getY() - event2.getY()) > 50 && Math.abs(velocityX) > 200) {
+        if (Math.abs(event1.getY() - event2.getY()) > 50 && Math.abs(velocityY) > 200) {
             dismissAllowingStateLoss();
             return true;
         }
@@ -135,7 +135,7 @@ public class PhotoDialogFragment extends Hilt_PhotoDialogFragment {
         if (!TextUtils.isEmpty(photoUrl)) {
             loadImage(photoUrl);
         } else {
-            dismiss();
+            dismissAllowingStateLoss();
         }
     }
 
@@ -150,7 +150,7 @@ public class PhotoDialogFragment extends Hilt_PhotoDialogFragment {
                 if (!TextUtils.isEmpty(photoUrl)) {
                     loadImage(photoUrl);
                 } else {
-                    dismiss();
+                    dismissAllowingStateLoss();
                 }
             }
         }
@@ -218,7 +218,7 @@ public class PhotoDialogFragment extends Hilt_PhotoDialogFragment {
         // Android requires requestFeature before any content is set, so this must stay above
         // setContentView.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setCancelable(true);
         dialog.setContentView(buildContentView());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getActivity(), android.R.color.black)));

@@ -35,7 +35,7 @@ class PhotoDialogFragment : Hilt_PhotoDialogFragment() {
 
     /**
      * Dismisses only when the pointer drifted at most 250 px sideways, over 50 px vertically, and
-     * horizontal speed exceeds 200; e.g. dx 100, dy 80, velocityX 300 dismisses. Returns true only
+     * vertical speed exceeds 200; e.g. dx 100, dy 80, velocityY 300 dismisses. Returns true only
      * when it dismisses.
      */
     private fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
@@ -44,7 +44,7 @@ class PhotoDialogFragment : Hilt_PhotoDialogFragment() {
             return false
         }
 
-        if (abs(e1.y - e2.y) > 50 && abs(velocityX) > 200) {
+        if (abs(e1.y - e2.y) > 50 && abs(velocityY) > 200) {
             dismissAllowingStateLoss()
             return true
         }
@@ -94,7 +94,7 @@ class PhotoDialogFragment : Hilt_PhotoDialogFragment() {
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
         dialog.window?.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
-            WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         dialog.setCancelable(true)
         dialog.setContentView(binding.root)
