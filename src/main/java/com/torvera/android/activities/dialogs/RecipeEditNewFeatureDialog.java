@@ -44,7 +44,7 @@ public class RecipeEditNewFeatureDialog extends DialogFragment {
 		// Must come before setContentView; requesting a window feature after content is added
 		// throws.
 		dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-		dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+		dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 		View contentView = View.inflate(getActivity(), R.layout.dialog_recipe_edit_new_feature, null);
 		contentView.findViewById(R.id.dismiss_button).setOnClickListener(this::onDismissClicked);
