@@ -26,7 +26,14 @@ public class ShowKitchenDialog extends TorveraBaseDialogFragment {
         ToastUtils.show(getContext(), R.string.empty_show_kitchen_dialog_text);
       } else {
         Bundle data = new Bundle();
-        data.putInt("bundle_key_user_id", Integer.parseInt(userIdString));
+        int userId;
+        try {
+          userId = Integer.parseInt(userIdString);
+        } catch (NumberFormatException e) {
+          ToastUtils.show(getContext(), R.string.empty_show_kitchen_dialog_text);
+          return;
+        }
+        data.putInt("bundle_key_user_id", userId);
 
         // The listener receives the bundle before the dialog is dismissed.
         onClickListener.onClick(data);
