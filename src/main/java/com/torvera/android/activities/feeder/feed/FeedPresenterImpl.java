@@ -287,7 +287,7 @@ public class FeedPresenterImpl implements FeedPresenter {
         compositeDisposable.add(
                 followItemEntity
                         .subscribe(it -> {
-                                    user.setFollowCount(user.getFollowerCount() + 1);
+                                    user.setFollowCount(user.getFollowCount() + 1);
                                     view.showFollowCompleted(position, it.getTargetUser().getName());
                                 },
                                 view::showFollowError)
@@ -313,7 +313,7 @@ public class FeedPresenterImpl implements FeedPresenter {
                         .subscribeOn(io())
                         .observeOn(mainThread())
                         .subscribe(() -> {
-                            user.setFollowCount(user.getFollowerCount() - 1);
+                            user.setFollowCount(user.getFollowCount() - 1);
                             view.showUnfollowCompleted(recommendUserCardRecyclerViewPosition);
                         }, view::showUnfollowError));
     }
