@@ -42,6 +42,7 @@ public class FeedCreatedRecipeHolder extends FeedItemViewHolder {
     private Context context;
     private TorveraAccount torveraAccount;
     private boolean isTablet;
+    private boolean sidePaddingApplied;
     private ListitemFeedItemCreatedRecipeBinding binding;
     private int photoBorderMargin;
     private FeedCreatedRecipeEventListener listener;
@@ -124,7 +125,7 @@ public class FeedCreatedRecipeHolder extends FeedItemViewHolder {
                 TextViewUtils.setTextWithVisibility(cookedLogBinding.cookdedLogText, entity.getUser().getName());
                 GlideApp.with(context).load(entity.getUser().getUserThumbnail()).defaultOptions()
                         .noPlaceholder().error(R.drawable.blank_user_icon_circle_24dp)
-                        .override(cookedLogBinding.cookdedLogText.getLayoutParams())
+                        .override(cookedLogBinding.cookdedLogIcon.getLayoutParams())
                         .circleCrop()
                         .into(cookedLogBinding.cookdedLogIcon);
                 GlideApp.with(context).load(entity.getMedia().getThumbnail()).defaultOptions()
@@ -242,7 +243,8 @@ public class FeedCreatedRecipeHolder extends FeedItemViewHolder {
 
     @Override
     public void onItemBind(final FeedItem feedItem) {
-        if (isTablet) {
+        if (isTablet && !sidePaddingApplied) {
+            sidePaddingApplied = true;
             final ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.getRoot().getLayoutParams();
             final int sidePadding = FeedItemUtils.getSidePadding(context);
 
