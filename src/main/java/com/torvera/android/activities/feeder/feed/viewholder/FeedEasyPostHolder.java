@@ -174,7 +174,7 @@ public class FeedEasyPostHolder extends FeedItemViewHolder {
 
             TextViewUtils.setTextWithVisibility(cookedLogBinding.cookdedLogText, cookedLog.getUser().getName());
             GlideApp.with(context).load(cookedLog.getUser().getUserThumbnail()).defaultOptions().noPlaceholder()
-                    .error(R.drawable.blank_user_icon_circle_24dp).override(cookedLogBinding.cookdedLogText.getLayoutParams())
+                    .error(R.drawable.blank_user_icon_circle_24dp).override(cookedLogBinding.cookdedLogIcon.getLayoutParams())
                     .circleCrop().into(cookedLogBinding.cookdedLogIcon);
             GlideApp.with(context).load(cookedLog.getMedia().getThumbnail()).defaultOptions().noPlaceholder()
                     .error(R.drawable.blank_image_9patch).override(cookedLogBinding.cookedLogThumb.getLayoutParams())
