@@ -167,10 +167,10 @@ public class FeedCreatedRecipeHolder extends FeedItemViewHolder {
             feedHeaderBinding.userIconOverlay.setOnClickListener(v -> openKitchenFromIcon(feedItem, userId, v));
             feedHeaderBinding.postTime.setText(FeedViewUtils.getTimeStringForFeedItem(feedItem.getCreated()));
 
-            // The click handler switches on this value captured at bind time. The progress states
-            // set on the icon do not change which action a tap takes until the item is bound
-            // again.
+            // The click handler switches on the status last shown on the icon, starting from this
+            // bind-time value, so a tap while a request runs sends nothing more.
             final FollowButtonSymbolView.FollowStatus followStatus = feedItem.getFollowStatus();
+            final FollowButtonSymbolView.FollowStatus[] currentFollowStatus = {followStatus};
             // Hidden when no follow listener was supplied or the author is the signed-in user.
             boolean isVisibleFollowOption = followEventListener != null && !TorveraUserKt.isOwnUserId(torveraAccount.getCachedUser(), new UserId(userId));
             if (isVisibleFollowOption) {
@@ -178,12 +178,14 @@ public class FeedCreatedRecipeHolder extends FeedItemViewHolder {
                 feedHeaderBinding.followIcon.setClickable(true);
                 feedHeaderBinding.followIcon.setVisibility(View.VISIBLE);
                 feedHeaderBinding.followIcon.setOnClickListener(v -> {
-                    switch (followStatus) {
+                    switch (currentFollowStatus[0]) {
                         case FOLLOWING:
+                            currentFollowStatus[0] = FollowButtonSymbolView.FollowStatus.UNFOLLOWING_PROGRESS;
                             feedHeaderBinding.followIcon.setFollowStatus(FollowButtonSymbolView.FollowStatus.UNFOLLOWING_PROGRESS);
                             followEventListener.unfollowUser(userId, feedItem.getUser().getName());
                             break;
                         case UNFOLLOWING:
+                            currentFollowStatus[0] = FollowButtonSymbolView.FollowStatus.FOLLOWING_PROGRESS;
                             feedHeaderBinding.followIcon.setFollowStatus(FollowButtonSymbolView.FollowStatus.FOLLOWING_PROGRESS);
                             followEventListener.followUser(feedItem.getFeedId(),
                                     feedItem.getType(),
@@ -192,7 +194,7 @@ public class FeedCreatedRecipeHolder extends FeedItemViewHolder {
                             break;
                         // Progress states and any other status do nothing beyond a debug log.
                         default:
-                            Timber.d("setupFollowButton:no action:%s", followStatus.getId());
+                            Timber.d("setupFollowButton:no action:%s", currentFollowStatus[0].getId());
                             break;
                     }
                 });

@@ -106,22 +106,24 @@ public class FeedEasyPostHolder extends FeedItemViewHolder {
             header.followIcon.setFollowStatus(status);
             header.followIcon.setClickable(true);
             header.followIcon.setVisibility(View.VISIBLE);
+            // The click handler switches on the status last shown on the icon, starting from the
+            // bind-time status, so a tap while a request runs sends nothing more.
+            final FollowButtonSymbolView.FollowStatus[] currentStatus = {status};
             header.followIcon.setOnClickListener(view -> {
-                // This switches on the status captured at bind time, not the icon's current state.
-                // Setting the progress state below does not change which branch a later click
-                // takes until the item is bound again.
-                switch (status) {
+                switch (currentStatus[0]) {
                     case UNFOLLOWING:
+                        currentStatus[0] = FollowButtonSymbolView.FollowStatus.FOLLOWING_PROGRESS;
                         header.followIcon.setFollowStatus(FollowButtonSymbolView.FollowStatus.FOLLOWING_PROGRESS);
                         followEventListener.followUser(item.getFeedId(), item.getType(), userId, item.getUser().getName());
                         break;
                     case FOLLOWING:
+                        currentStatus[0] = FollowButtonSymbolView.FollowStatus.UNFOLLOWING_PROGRESS;
                         header.followIcon.setFollowStatus(FollowButtonSymbolView.FollowStatus.UNFOLLOWING_PROGRESS);
                         followEventListener.unfollowUser(userId, item.getUser().getName());
                         break;
                     // Progress states, and any other status, only log on click.
                     default:
-                        Timber.d("setupFollowButton:no action:%s", status.getId());
+                        Timber.d("setupFollowButton:no action:%s", currentStatus[0].getId());
                         break;
                 }
             });

@@ -145,23 +145,27 @@ public class FeedFeedbackHolder extends FeedItemViewHolder {
             headerBinding.followIcon.setClickable(true);
             headerBinding.followIcon.setVisibility(View.VISIBLE);
 
-            // The switch reads the status captured at bind time, not the icon's current state. The
-            // icon shows a progress state before the listener is called, so feedback is immediate.
+            // The switch reads the status last shown on the icon, starting from the bind-time
+            // status. The icon shows a progress state before the listener is called, so feedback
+            // is immediate.
+            final FollowButtonSymbolView.FollowStatus[] currentFollowStatus = {followStatus};
             headerBinding.followIcon.setOnClickListener(v -> {
-                switch (followStatus) {
+                switch (currentFollowStatus[0]) {
                     case FOLLOWING:
+                        currentFollowStatus[0] = FollowButtonSymbolView.FollowStatus.UNFOLLOWING_PROGRESS;
                         headerBinding.followIcon.setFollowStatus(FollowButtonSymbolView.FollowStatus.UNFOLLOWING_PROGRESS);
                         followEventListener.unfollowUser(userId, feedItem.getUser().getName());
                         break;
 
                     case UNFOLLOWING:
+                        currentFollowStatus[0] = FollowButtonSymbolView.FollowStatus.FOLLOWING_PROGRESS;
                         headerBinding.followIcon.setFollowStatus(FollowButtonSymbolView.FollowStatus.FOLLOWING_PROGRESS);
                         followEventListener.followUser(feedItem.getFeedId(), feedItem.getType(), userId, feedItem.getUser().getName());
                         break;
 
                     // Progress or other states do nothing but log.
                     default:
-                        Timber.d("setupFollowButton:no action:%s", followStatus.getId());
+                        Timber.d("setupFollowButton:no action:%s", currentFollowStatus[0].getId());
                         break;
                 }
             });
@@ -245,7 +249,7 @@ public class FeedFeedbackHolder extends FeedItemViewHolder {
                         .defaultOptions()
                         .noPlaceholder()
                         .error(R.drawable.blank_user_icon_circle_24dp)
-                        .override(logBinding.cookdedLogText.getLayoutParams())
+                        .override(logBinding.cookdedLogIcon.getLayoutParams())
                         .circleCrop()
                         .into(logBinding.cookdedLogIcon);
 
