@@ -68,7 +68,7 @@ public class FeedFirstFollowRecommendHolder extends FeedItemViewHolder {
 
         headerBinding.feedHeader.setVisibility(View.VISIBLE);
 
-        headerBinding.descriptionText.setMaxLines(R.integer.feed_item_first_follow_cols);
+        headerBinding.descriptionText.setMaxLines(context.getResources().getInteger(R.integer.feed_item_first_follow_cols));
         TextViewUtils.setTextWithVisibility(headerBinding.bodyText, feedItem.getBody());
         TextViewUtils.setTextWithVisibility(headerBinding.descriptionText, feedItem.getDescription());
     }
@@ -83,6 +83,8 @@ public class FeedFirstFollowRecommendHolder extends FeedItemViewHolder {
             binding.getRoot().setVisibility(View.GONE);
             return;
         }
+
+        binding.getRoot().setVisibility(View.VISIBLE);
 
         // Reload is enabled only once at least one shown user is followed; otherwise the disabled
         // label is shown.
