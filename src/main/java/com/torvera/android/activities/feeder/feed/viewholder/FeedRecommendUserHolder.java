@@ -26,6 +26,7 @@ public class FeedRecommendUserHolder extends FeedItemViewHolder {
      * id.
      */
     private TimelineRecommendUserAdapter adapter;
+    private RecyclerView.OnScrollListener scrollListener;
     private final Context context;
     private final FeedRecommendUserEventListener listener;
     private final FeedRecommendUserFollowEventListener followEventListener;
@@ -76,6 +77,7 @@ public class FeedRecommendUserHolder extends FeedItemViewHolder {
             binding.getRoot().setVisibility(View.GONE);
             return;
         }
+        binding.getRoot().setVisibility(View.VISIBLE);
         // カルーセルの親 Layout の設定
         binding.carouselContainer.setFadingEdgeLength(
             DisplayUtils.getDimensionPixelSize(context, R.dimen.fade_height)
@@ -99,7 +101,10 @@ public class FeedRecommendUserHolder extends FeedItemViewHolder {
 
             // The listener captures this feedItem and saves the position into it once scrolling
             // settles. This keeps the position on the model, so it outlives this holder.
-            binding.carouselContainer.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            if (scrollListener != null) {
+                binding.carouselContainer.removeOnScrollListener(scrollListener);
+            }
+            scrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -118,7 +123,8 @@ public class FeedRecommendUserHolder extends FeedItemViewHolder {
                         }
                     }
                 }
-            });
+            };
+            binding.carouselContainer.addOnScrollListener(scrollListener);
         }
         // This runs for both new and reused adapters, so the list always matches the current item.
         // The saved index and offset are then restored, so a rebound row reopens where it was
