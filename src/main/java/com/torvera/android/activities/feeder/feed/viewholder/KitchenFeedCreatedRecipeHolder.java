@@ -61,6 +61,7 @@ public class KitchenFeedCreatedRecipeHolder extends FeedItemViewHolder {
     private TorveraAccount torveraAccount;
     private boolean isTablet;
     private int photoBorderMargin;
+    private boolean sidePaddingApplied;
     private final LikeCommentCountEventListener likeEventListener;
 
     public KitchenFeedCreatedRecipeHolder(ListitemFeedItemCreatedRecipeBinding binding, Context context,
@@ -86,7 +87,8 @@ public class KitchenFeedCreatedRecipeHolder extends FeedItemViewHolder {
     public void onItemBind(final FeedItem item) {
 
         // On tablets, both side margins of the root are widened by the feed side padding.
-        if (isTablet) {
+        if (isTablet && !sidePaddingApplied) {
+            sidePaddingApplied = true;
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.getRoot().getLayoutParams();
             int feedSidePadding = FeedItemUtils.getSidePadding(context);
             layoutParams.leftMargin = layoutParams.leftMargin + feedSidePadding;
@@ -218,7 +220,7 @@ public class KitchenFeedCreatedRecipeHolder extends FeedItemViewHolder {
                     .defaultOptions()
                     .noPlaceholder()
                     .error(R.drawable.blank_user_icon_circle_24dp)
-                    .override(logBinding.cookdedLogText.getLayoutParams())
+                    .override(logBinding.cookdedLogIcon.getLayoutParams())
                     .circleCrop()
                     .into(logBinding.cookdedLogIcon);
 
