@@ -217,7 +217,7 @@ public class KitchenFeedEasyPostHolder extends FeedItemViewHolder {
                         .load(entity.getUser().getUserThumbnail())
                         .defaultOptions().noPlaceholder()
                         .error(R.drawable.blank_user_icon_circle_24dp)
-                        .override(cookedViewBinding.cookdedLogText.getLayoutParams())
+                        .override(cookedViewBinding.cookdedLogIcon.getLayoutParams())
                         .circleCrop().into(cookedViewBinding.cookdedLogIcon);
 
                 GlideApp.with(context)
