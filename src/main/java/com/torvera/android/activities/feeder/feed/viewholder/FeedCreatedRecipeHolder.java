@@ -94,7 +94,7 @@ public class FeedCreatedRecipeHolder extends FeedItemViewHolder {
         // corner.
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
-        menuPopupWindow.showAtLocation(anchor, Gravity.TOP, location[0], location[1]);
+        menuPopupWindow.showAtLocation(anchor, Gravity.TOP | Gravity.LEFT, location[0], location[1]);
     }
 
     private void onItemBindCookedLog(FeedItem feedItem) {

@@ -148,10 +148,10 @@ public class FeedEasyPostHolder extends FeedItemViewHolder {
                 menu.setShowSendSuggestionView();
             }
             // getLocationOnScreen fills {x, y} in screen pixels, and the popup is placed at that
-            // point with Gravity.TOP.
+            // point as its top-left corner.
             int[] position = new int[2];
             view.getLocationOnScreen(position);
-            menu.showAtLocation(view, Gravity.TOP, position[0], position[1]);
+            menu.showAtLocation(view, Gravity.TOP | Gravity.LEFT, position[0], position[1]);
         });
     }
 

@@ -189,7 +189,7 @@ public class FeedFeedbackHolder extends FeedItemViewHolder {
             // than at the window origin.
             int[] location = new int[2];
             v.getLocationOnScreen(location);
-            popupWindow.showAtLocation(v, Gravity.TOP, location[0], location[1]);
+            popupWindow.showAtLocation(v, Gravity.TOP | Gravity.LEFT, location[0], location[1]);
         });
     }
 

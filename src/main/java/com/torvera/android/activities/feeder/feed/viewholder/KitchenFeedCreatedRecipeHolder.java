@@ -172,7 +172,7 @@ public class KitchenFeedCreatedRecipeHolder extends FeedItemViewHolder {
                 // The popup is placed at the button's top-left screen coordinates.
                 int[] location = new int[2];
                 v.getLocationOnScreen(location);
-                feedMenuPopupWindow.showAtLocation(v, Gravity.TOP, location[0], location[1]);
+                feedMenuPopupWindow.showAtLocation(v, Gravity.TOP | Gravity.LEFT, location[0], location[1]);
             });
         }
     }

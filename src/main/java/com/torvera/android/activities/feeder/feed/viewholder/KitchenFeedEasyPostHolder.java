@@ -297,7 +297,7 @@ public class KitchenFeedEasyPostHolder extends FeedItemViewHolder {
         anchor.getLocationOnScreen(location);
         // The popup is placed at the anchor's screen coordinates, so it opens where the down
         // button sits.
-        window.showAtLocation(anchor, Gravity.TOP, location[0], location[1]);
+        window.showAtLocation(anchor, Gravity.TOP | Gravity.LEFT, location[0], location[1]);
     }
 
     /**

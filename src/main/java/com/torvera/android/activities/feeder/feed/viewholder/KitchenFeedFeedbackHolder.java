@@ -100,7 +100,7 @@ public class KitchenFeedFeedbackHolder extends FeedItemViewHolder {
                     .defaultOptions()
                     .noPlaceholder()
                     .error(R.drawable.blank_user_icon_circle_24dp)
-                    .override(cookedLogBinding.cookdedLogText.getLayoutParams())
+                    .override(cookedLogBinding.cookdedLogIcon.getLayoutParams())
                     .circleCrop()
                     .into(cookedLogBinding.cookdedLogIcon);
 
@@ -228,7 +228,7 @@ public class KitchenFeedFeedbackHolder extends FeedItemViewHolder {
                 // button's top-left corner.
                 int[] location = new int[2];
                 v.getLocationOnScreen(location);
-                popupWindow.showAtLocation(v, Gravity.TOP, location[0], location[1]);
+                popupWindow.showAtLocation(v, Gravity.TOP | Gravity.LEFT, location[0], location[1]);
             });
         }
     }

@@ -74,7 +74,7 @@ public class FeedDetailCommentHolder extends RecyclerView.ViewHolder {
         // getLocationOnScreen.
         int[] location = new int[2];
         view.getLocationOnScreen(location);
-        popupWindow.showAtLocation(view, Gravity.TOP, location[0], location[1]);
+        popupWindow.showAtLocation(view, Gravity.TOP | Gravity.LEFT, location[0], location[1]);
     }
 
     private void onOpenKitchenFromIconClick(FeedComment feedComment, View view) {

@@ -417,7 +417,7 @@ public class FeedDetailContentHolder extends RecyclerView.ViewHolder {
         // Filled by getLocationOnScreen as {x, y} in screen pixels.
         int[] location = new int[2];
         view.getLocationOnScreen(location);
-        popupWindow.showAtLocation(view, Gravity.TOP, location[0], location[1]);
+        popupWindow.showAtLocation(view, Gravity.TOP | Gravity.LEFT, location[0], location[1]);
     }
 
     private void onUpEasyPostMenuClick(FeedItem feedItem, int uid, View view) {
@@ -458,7 +458,7 @@ public class FeedDetailContentHolder extends RecyclerView.ViewHolder {
 
         int[] location = new int[2];
         view.getLocationOnScreen(location);
-        popupWindow.showAtLocation(view, Gravity.TOP, location[0], location[1]);
+        popupWindow.showAtLocation(view, Gravity.TOP | Gravity.LEFT, location[0], location[1]);
     }
 
     private void onPinnedRecipeMainClick(FeedItem feedItem, View view) {
