@@ -149,6 +149,7 @@ public class FeedDetailCommentHolder extends RecyclerView.ViewHolder {
             binding.getRoot().setVisibility(View.GONE);
             return;
         }
+        binding.getRoot().setVisibility(View.VISIBLE);
 
         // 最下部には余白をつけちゃいやんいやん
         if (isLastItem) {
