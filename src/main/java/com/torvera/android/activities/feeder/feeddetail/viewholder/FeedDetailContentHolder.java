@@ -227,9 +227,13 @@ public class FeedDetailContentHolder extends RecyclerView.ViewHolder {
             // exist.
             if (!ListUtils.isEmpty(feedItem.getPinnedRecipes())) {
                 binding.mainContent.setOnClickListener(view -> onPinnedRecipeMainClick(feedItem, view));
+            } else {
+                binding.mainContent.setOnClickListener(null);
             }
         } else {
+            binding.mainContent.setOnClickListener(null);
             params.height = params.width = imageSize;
+            params.setMargins(0, 0, 0, 0);
             binding.photo.setLayoutParams(params);
 
             GlideApp.with(context)
@@ -291,6 +295,7 @@ public class FeedDetailContentHolder extends RecyclerView.ViewHolder {
         if (ListUtils.isEmpty(feedItem.getPinnedRecipes())) {
             binding.feedItemRecipeContent.setVisibility(View.GONE);
             binding.photoBottomDivider.setVisibility(View.GONE);
+            binding.connectedRecipeList.setVisibility(View.GONE);
         } else {
             binding.feedItemRecipeContent.setVisibility(View.VISIBLE);
             binding.photoBottomDivider.setVisibility(View.VISIBLE);
@@ -421,7 +426,7 @@ public class FeedDetailContentHolder extends RecyclerView.ViewHolder {
     }
 
     private void onUpEasyPostMenuClick(FeedItem feedItem, int uid, View view) {
-        showPopupMenu(feedItem, uid, view);
+        showEasyPostMenu(feedItem, uid, view);
     }
 
     private void onPopupSendSuggestionClick(FeedItem feedItem, FeedMenuPopupWindow popupWindow, View view) {
@@ -482,7 +487,7 @@ public class FeedDetailContentHolder extends RecyclerView.ViewHolder {
     }
 
     private View.OnClickListener getFeedMenuPopupListener(int uid, FeedItem feedItem) {
-        return view -> showEasyPostMenu(feedItem, uid, view);
+        return view -> showPopupMenu(feedItem, uid, view);
     }
 
     private View.OnClickListener getUpEasyPostMenuPopupListener(int uid, FeedItem feedItem) {
