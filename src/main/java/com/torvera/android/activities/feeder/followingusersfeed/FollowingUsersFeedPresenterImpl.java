@@ -91,9 +91,12 @@ public class FollowingUsersFeedPresenterImpl implements FollowingUsersFeedPresen
         final Single<List<FeedEntity>> insertItemSingle = FeedItemApiClient.getInsertItemList(apiClient, FeedConstants.FeedMode.MODE_FOLLOWING.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        // Once the insert items have arrived, start loading the feed itself
+        // Once the insert items have arrived or failed, start loading the feed itself
         final Disposable disposable = insertItemSingle.doAfterSuccess(feedEntityList -> loadNextPage())
-                .subscribe(this::setInsertItem, throwable -> Timber.e(throwable));
+                .subscribe(this::setInsertItem, throwable -> {
+                    Timber.e(throwable);
+                    loadNextPage();
+                });
         compositeDisposable.add(disposable);
     }
 
@@ -191,7 +194,7 @@ public class FollowingUsersFeedPresenterImpl implements FollowingUsersFeedPresen
 
     private static Consumer<FollowItemEntity> incrementFollowCountOnFirstFollow(final User meUser) {
         return followItem -> {
-            meUser.setFollowCount(meUser.getFollowerCount() + 1);
+            meUser.setFollowCount(meUser.getFollowCount() + 1);
         };
     }
 
@@ -268,7 +271,7 @@ public class FollowingUsersFeedPresenterImpl implements FollowingUsersFeedPresen
 
     private static Consumer<FollowItemEntity> incrementFollowCount(final User meUser) {
         return followItem -> {
-            meUser.setFollowCount(meUser.getFollowerCount() + 1);
+            meUser.setFollowCount(meUser.getFollowCount() + 1);
         };
     }
 
@@ -296,7 +299,7 @@ public class FollowingUsersFeedPresenterImpl implements FollowingUsersFeedPresen
     }
 
     private static void decrementFollowCount(User meUser) {
-        meUser.setFollowCount(meUser.getFollowerCount() - 1);
+        meUser.setFollowCount(meUser.getFollowCount() - 1);
     }
 
     private Action notifyUnfollowCompleted(final int userId) {
