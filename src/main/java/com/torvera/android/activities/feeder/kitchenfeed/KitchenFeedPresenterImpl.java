@@ -179,7 +179,7 @@ public class KitchenFeedPresenterImpl implements KitchenFeedPresenter {
                 FeedItemApiClient.unlikeFeedItem(apiClient, feedItemId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(() -> notifyUnlikeSuccess(feedItemId), view::showInvisibleFeedItemError);
+                        .subscribe(() -> notifyUnlikeSuccess(feedItemId), view::showLikeFeedItemError);
         compositeDisposable.add(disposable);
     }
 
