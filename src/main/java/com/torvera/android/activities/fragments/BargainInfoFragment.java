@@ -435,6 +435,7 @@ public class BargainInfoFragment extends RoboFragmentBase implements LoggingDele
         // These keys must match the ones read in onCreate.
         outState.putBoolean("isLoginUser", isLoginUser);
         outState.putBoolean("isFirstOpenBargainTab", isFirstOpenBargainTab);
+        outState.putBoolean("shouldSendPvFromPushLog", shouldSendPvFromPush);
         outState.putInt("currentViewPagerPosition", currentTabPosition);
     }
 
@@ -645,7 +646,7 @@ public class BargainInfoFragment extends RoboFragmentBase implements LoggingDele
         // These ads are fetched once and cached in shufmoAds until clearSubscribedShops resets
         // them to null.
         if (shufmoAds == null) {
-            if (NetworkUtils2.isOffline(getActivity())) {
+            if (!NetworkUtils2.isOffline(getActivity())) {
                 BargainShufmoAdsApiClient.fetch(apiClient, 13, new ShufmoAdsCallback() {
                     @Override
                     public void onSuccess(List<BargainShufmoAdsEntity> responseShufmoAds) {
