@@ -980,10 +980,11 @@ public class BargainProductDetailFragment extends RoboFragmentBase {
     }
 
     /**
-     * Called from async callbacks. If the fragment is no longer attached, nothing is bound.
+     * Called from async callbacks. If the fragment is no longer attached or its view is gone,
+     * nothing is bound.
      */
     private void bindAll() {
-        if (getActivity() != null) {
+        if (getActivity() != null && getView() != null) {
             bindProduct();
             // Runs after bindProduct and needs shop and subscribedShopList to be set by this
             // point.
