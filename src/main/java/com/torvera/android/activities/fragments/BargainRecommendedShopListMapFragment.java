@@ -99,6 +99,12 @@ public class BargainRecommendedShopListMapFragment extends RoboFragmentBase {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adapter = null;
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         account = TorveraAccount.getInstance(getActivity());
@@ -287,7 +293,16 @@ public class BargainRecommendedShopListMapFragment extends RoboFragmentBase {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 BargainRecommendedShop recommendedShop = adapter.getItem(position);
                 Shop shop = recommendedShop.getShop();
-                markers.get(position).showInfoWindow();
+                if (shop == null) {
+                    return;
+                }
+                int markerIndex = 0;
+                for (int j = 0; j < position; j++) {
+                    if (adapter.getItem(j).getShop() != null) {
+                        markerIndex++;
+                    }
+                }
+                markers.get(markerIndex).showInfoWindow();
                 MapHelper.showShop(googleMap, shop, true);
             }
         });
