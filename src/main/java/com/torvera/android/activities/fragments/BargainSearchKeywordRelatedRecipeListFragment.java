@@ -138,6 +138,7 @@ public class BargainSearchKeywordRelatedRecipeListFragment extends RoboFragmentB
                         views.contentLayout.setVisibility(View.GONE);
                         views.loadMoreLayout.getView().setVisibility(View.GONE);
                         views.headerLayout.setVisibility(View.GONE);
+                        views.progressContainer.setVisibility(View.GONE);
                         views.errorView.showException(t, TAG);
                     }
                 });
