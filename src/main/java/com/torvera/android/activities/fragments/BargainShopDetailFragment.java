@@ -95,6 +95,7 @@ import rx.Subscription;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Action2;
+import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.Subscriptions;
 
 public class BargainShopDetailFragment extends RoboFragmentBase {
@@ -168,6 +169,10 @@ public class BargainShopDetailFragment extends RoboFragmentBase {
 
     private Subscription subscription = Subscriptions.empty();
 
+    private Subscription pvSubscription = Subscriptions.empty();
+
+    private final CompositeSubscription adSubscriptions = new CompositeSubscription();
+
     /**
      * Shufmo ads keyed by ad type. Only types 13 and 14 are stored.
      */
@@ -221,7 +226,7 @@ public class BargainShopDetailFragment extends RoboFragmentBase {
         // Content loading starts only when the subscribed shop list arrives, through
         // updateRegistration. If that request fails, nothing else is fetched and only the error
         // view is left.
-        bargainPvSender.getObservable()
+        pvSubscription = bargainPvSender.getObservable()
                 .subscribe(new Action1<SubscribedShopList>() {
                     @Override
                     public void call(SubscribedShopList subscribedShopList) {
@@ -597,6 +602,8 @@ public class BargainShopDetailFragment extends RoboFragmentBase {
         adControllers.clear();
 
         subscription.unsubscribe();
+        pvSubscription.unsubscribe();
+        adSubscriptions.clear();
     }
 
     private void addHeader(ListView listView, BargainProductResponse response, List<BargainRecommendedRecipe> recipes) {
@@ -840,6 +847,7 @@ public class BargainShopDetailFragment extends RoboFragmentBase {
         // recommended recipe, shows TODAY, and geofence push is enabled.
         if (openRecommendedRecipe && dayType == BargainPeriod.TODAY && geofencePushSetting.isEnabled()) {
             BargainGeofenceNotificationConfirmDialog.newInstance(getActivity()).show(getFragmentManager(), TAG);
+            openRecommendedRecipe = false;
         }
 
         progressContainer.setVisibility(View.GONE);
@@ -854,7 +862,7 @@ public class BargainShopDetailFragment extends RoboFragmentBase {
         adContainer.removeAllViews();
         adContainer.setVisibility(View.GONE);
 
-        bargainAdFactory.fetchAd(AdPlacement.SHOP_LOWER, shop.getId())
+        adSubscriptions.add(bargainAdFactory.fetchAd(AdPlacement.SHOP_LOWER, shop.getId())
                 .subscribe(new Action1<AdCreativeSet>() {
                     @Override
                     public void call(AdCreativeSet creativeSet) {
@@ -874,7 +882,7 @@ public class BargainShopDetailFragment extends RoboFragmentBase {
                     public void call(Throwable throwable) {
                         // ignore
                     }
-                });
+                }));
     }
 
     /**
@@ -884,7 +892,7 @@ public class BargainShopDetailFragment extends RoboFragmentBase {
     private void addFooterAd(final ViewGroup adContainer) {
         adContainer.removeAllViews();
 
-        bargainAdFactory.fetchAd(AdPlacement.SHOP_OR_PRODUCT_FOOTER, shop.getId())
+        adSubscriptions.add(bargainAdFactory.fetchAd(AdPlacement.SHOP_OR_PRODUCT_FOOTER, shop.getId())
                 .subscribe(new Action1<AdCreativeSet>() {
                     @Override
                     public void call(AdCreativeSet creativeSet) {
@@ -902,7 +910,7 @@ public class BargainShopDetailFragment extends RoboFragmentBase {
                     public void call(Throwable throwable) {
                         // ignore
                     }
-                });
+                }));
     }
 
     /**
