@@ -82,6 +82,7 @@ public class BargainShopListMapFragment extends RoboFragmentBase {
     SubscribedShopList subscribedShopList;
     @Inject private VoiceInputInterface voiceInputInterface;
     private ApiRequest currentRequest;
+    private boolean areaFiltered;
     @Inject private FragmentTransitionController fragmentTransitionController;
 
     BargainShopListAdapter shopListAdapter;
@@ -100,7 +101,7 @@ public class BargainShopListMapFragment extends RoboFragmentBase {
     PagingLoader loader = new PagingLoader() {
         @Override
         public void onLoadMore() {
-            loader.setRequest(loadShops(loader.getNextPage(), false));
+            loader.setRequest(loadShops(loader.getNextPage(), areaFiltered));
         }
     };
 
@@ -196,6 +197,7 @@ public class BargainShopListMapFragment extends RoboFragmentBase {
      */
     final ApiRequest loadShops(final int page, boolean excludeLocations) {
         if (currentRequest != null) currentRequest.cancel();
+        if (page == 1) areaFiltered = excludeLocations;
 
         ShopSearchCallback callback = new ShopSearchCallback() {
             @Override
