@@ -101,6 +101,7 @@ public class BargainShopMapFragment extends RoboFragmentBase {
                 @Override
                 public void onMapReady(GoogleMap map) {
                     googleMap = map;
+                    googleMap.clear();
                     moveCameraToShop();
                 }
             });
