@@ -151,7 +151,9 @@ public class FeedDetailFragment extends Hilt_FeedDetailFragment implements FeedD
         // A null item means nothing has loaded yet. Otherwise the view is rebuilt from the
         // ViewModel without a request, and hidden comments are filtered again.
         if (viewModel.feedItem == null) {
-            presenter.loadFeed(feedId);
+            if (presenter != null) {
+                presenter.loadFeed(feedId);
+            }
         } else {
             showProgress();
             adapter.setFeedItem(viewModel.feedItem);
@@ -193,6 +195,7 @@ public class FeedDetailFragment extends Hilt_FeedDetailFragment implements FeedD
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         bus.unregister(this);
     }
 
