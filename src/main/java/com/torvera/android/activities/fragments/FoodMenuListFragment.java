@@ -220,7 +220,7 @@ public class FoodMenuListFragment extends Hilt_FoodMenuListFragment implements S
         super.onSaveInstanceState(outState);
         // The only place the ViewModel list is written: the adapter's menus are copied at save
         // time.
-        if (viewModel != null && adapter != null) {
+        if (viewModel != null && adapter != null && binding.recyclerViewContainer.getVisibility() == View.VISIBLE) {
             viewModel.deliciousWaysMenus = adapter.getMenus();
         }
     }
