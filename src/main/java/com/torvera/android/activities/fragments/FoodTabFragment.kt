@@ -765,6 +765,8 @@ class FoodTabFragment : Hilt_FoodTabFragment() {
                                 defaultOptions()
                                 placeholder(R.drawable.top_corner_layout)
                             }
+                        } else {
+                            binding.image.setImageDrawable(null)
                         }
                         binding.tabekata.setOnClickListener {
                             showSearch(item.deliciousWay.label, item.categoryTitle, item.deliciousWay.link)
@@ -776,6 +778,8 @@ class FoodTabFragment : Hilt_FoodTabFragment() {
                         binding.leadTxt.text = ""
                         binding.image.setImageDrawable(null)
                         binding.tabekata.setOnClickListener(null)
+                        binding.imageOverlay.setOnClickListener(null)
+                        binding.captionText.visibility = View.GONE
                     }
                 }
                 2 -> {
