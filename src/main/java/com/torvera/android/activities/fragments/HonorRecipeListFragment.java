@@ -290,7 +290,8 @@ public class HonorRecipeListFragment extends Hilt_HonorRecipeListFragment {
         return HonorRecipesApiClient.getHonorRecipeByKeyword(apiClient, condition, new OnHonorSearchResultListener() {
             @Override
             public void onError(HonorRecipesApiClientError apiClientError) {
-
+                binding.progressContainerLayout.setVisibility(View.GONE);
+                mMoreLoadListener.updateState();
             }
 
             @Override
@@ -321,8 +322,7 @@ public class HonorRecipeListFragment extends Hilt_HonorRecipeListFragment {
         return HonorRecipesApiClient.getCategoryHonorRecipe(apiClient, condition, new OnHonorRecipesListener() {
             @Override
             public void onError(HonorRecipesApiClientError apiClientError) {
-                // On failure only the paging state is updated, and the progress view is left as it
-                // is.
+                binding.progressContainerLayout.setVisibility(View.GONE);
                 mMoreLoadListener.updateState();
             }
 
