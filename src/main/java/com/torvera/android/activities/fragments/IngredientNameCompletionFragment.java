@@ -98,8 +98,8 @@ public class IngredientNameCompletionFragment extends RoboFragmentBase {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onResume() {
+        super.onResume();
         EventBus.getInstance().register(this);
         // This subscription is released together with the completion subscriptions when
         // subscriptions.clear() runs in onPause.
@@ -208,7 +208,7 @@ public class IngredientNameCompletionFragment extends RoboFragmentBase {
     }
 
     /**
-     * Delivered only between onStart and onPause. Focus shows the container and refreshes it, and
+     * Delivered only between onResume and onPause. Focus shows the container and refreshes it, and
      * loss of focus hides it.
      */
     @Subscribe
