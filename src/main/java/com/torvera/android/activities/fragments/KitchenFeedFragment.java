@@ -201,7 +201,7 @@ public class KitchenFeedFragment extends Hilt_KitchenFeedFragment implements Kit
         if (appSettings.isDebuggable()) {
             Toast.makeText(getContext(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
         }
-        getChildFragmentManager().popBackStack();
+        getParentFragmentManager().popBackStack();
     }
 
     @Override
