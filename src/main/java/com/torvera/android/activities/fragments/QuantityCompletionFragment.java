@@ -49,6 +49,7 @@ public class QuantityCompletionFragment extends RoboFragmentBase {
 
     private PublishSubject<String> querySubject = PublishSubject.create();
     private CompositeSubscription subscriptions = new CompositeSubscription();
+    private Subscription searchSubscription;
 
     public static QuantityCompletionFragment newInstance() {
         return new QuantityCompletionFragment();
@@ -67,9 +68,9 @@ public class QuantityCompletionFragment extends RoboFragmentBase {
     }
 
     @Override
-    public void onStart() {
-        // Registration and subscriptions are undone in onPause, and redone on each onStart.
-        super.onStart();
+    public void onResume() {
+        // Registration and subscriptions are undone in onPause, and redone on each onResume.
+        super.onResume();
         EventBus.getInstance().register(this);
         subscribeQueries();
     }
@@ -122,10 +123,14 @@ public class QuantityCompletionFragment extends RoboFragmentBase {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
+        if (searchSubscription != null) {
+            subscriptions.remove(searchSubscription);
+        }
         Subscription subscription =
                 combinedSectionSequence.doOnSubscribe(suggestionLayout::removeAllViews)
                         .subscribe(suggestion -> addSuggestionView(suggestion), err -> Crashlytics.logException(err), () -> showSuggestions());
 
+        searchSubscription = subscription;
         subscriptions.add(subscription);
     }
 
