@@ -174,11 +174,10 @@ class SuggestionsFragment : Hilt_SuggestionsFragment() {
 
     private fun initSelectedRadioButton() {
         when (suggestionType) {
-            // Only GUIDE preselects a non-default button. DEFAULT, REPORT and any other type start
-            // on the default category.
-            SuggestionType.DEFAULT,
-            SuggestionType.REPORT,
-            -> binding.suggestionCategoryGroup.check(R.id.for_default_button)
+            // Each known type preselects its own button. Any other type starts on the default
+            // category.
+            SuggestionType.DEFAULT -> binding.suggestionCategoryGroup.check(R.id.for_default_button)
+            SuggestionType.REPORT -> binding.suggestionCategoryGroup.check(R.id.for_report_button)
             SuggestionType.GUIDE -> binding.suggestionCategoryGroup.check(R.id.for_guide_button)
             else -> binding.suggestionCategoryGroup.check(R.id.for_default_button)
         }
@@ -235,7 +234,8 @@ class SuggestionsFragment : Hilt_SuggestionsFragment() {
                 }
                 override fun onError() {
                     loadingDialogHelper.dismiss()
-                    ToastUtils.show(requireContext(), getString(R.string.suggestion_error_send))
+                    val ctx = context ?: return
+                    ToastUtils.show(ctx, ctx.getString(R.string.suggestion_error_send))
                 }
             }
         )
@@ -263,9 +263,9 @@ class SuggestionsFragment : Hilt_SuggestionsFragment() {
 
     private fun showSentSuggestionReportsDialog(type: String) {
         activity?.let {
-            // "guide" gets the report dialog title. Every other type gets the generic title, and
+            // "report" gets the report dialog title. Every other type gets the generic title, and
             // all share one message.
-            if ("guide" == type) {
+            if ("report" == type) {
                 val dialog = SentSuggestionsDialog.createDialog(it, "dialog_request_key", getString(R.string.sent_suggestion_report_dialog_title), getString(R.string.sent_suggestion_dialog_message))
                 dialog.show(childFragmentManager, null)
             } else {
