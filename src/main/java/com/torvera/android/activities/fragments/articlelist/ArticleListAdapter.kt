@@ -78,6 +78,8 @@ class ArticleListAdapter(private val context: Context) : BaseAdapter() {
                 defaultOptions()
                 override(holder.iconImage)
             }
+        } else {
+            holder.iconImage.load(null as String?)
         }
 
         holder.titleText.text = article.title
