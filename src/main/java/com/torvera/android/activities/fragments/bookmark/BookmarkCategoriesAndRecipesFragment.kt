@@ -148,6 +148,9 @@ class BookmarkCategoriesAndRecipesFragment : Hilt_BookmarkCategoriesAndRecipesFr
 
     private val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
+    // Requests whose results touch the views; cleared when the view is destroyed.
+    private val viewDisposable = io.reactivex.disposables.CompositeDisposable()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Created here and not per view, so loaded rows survive view recreation and are shown
@@ -208,6 +211,7 @@ class BookmarkCategoriesAndRecipesFragment : Hilt_BookmarkCategoriesAndRecipesFr
         // Paired with the register call in onViewCreated, so events arrive only while a view
         // exists.
         bus.unregister(this)
+        viewDisposable.clear()
 
         // Dropped so the old view tree is not retained while the fragment stays on the back stack.
         _binding = null
@@ -290,19 +294,22 @@ class BookmarkCategoriesAndRecipesFragment : Hilt_BookmarkCategoriesAndRecipesFr
             openRecipeDetailFragment(recipe.id, position)
         }
         // A reload from the error view calls this again on the same view; the check keeps the
-        // header from being added twice.
-        if (binding.bookmarkRecipeList.headerViewsCount == 0) {
+        // header and the spacer footer from being added twice.
+        val isFirstSetup = binding.bookmarkRecipeList.headerViewsCount == 0
+        if (isFirstSetup) {
             binding.bookmarkRecipeList.addHeaderView(headerBinding.getRoot())
         }
         binding.bookmarkRecipeList.adapter = bookmarkAdapter
         binding.titleContainer.subHeaderTitle = category!!.title
         binding.emptyResult.searchFromAll.setOnClickListener(this::onSearchFromAllClicked)
         bookmarkAdapter.setTier2ButtonListener(tier2ButtonListener)
-        val footerView = Space(requireContext())
-        footerView.setMinimumHeight(
-            resources.getDimensionPixelSize(R.dimen.clip_tray_height_expanded)
-        )
-        binding.bookmarkRecipeList.addFooterView(footerView)
+        if (isFirstSetup) {
+            val footerView = Space(requireContext())
+            footerView.setMinimumHeight(
+                resources.getDimensionPixelSize(R.dimen.clip_tray_height_expanded)
+            )
+            binding.bookmarkRecipeList.addFooterView(footerView)
+        }
     }
 
     private fun loadBookmarkAndCategories() {
@@ -317,7 +324,7 @@ class BookmarkCategoriesAndRecipesFragment : Hilt_BookmarkCategoriesAndRecipesFr
             )
             // The result handler needs both the category list and the first bookmark page, so the
             // two requests are combined into one pair.
-            compositeDisposable.add(
+            viewDisposable.add(
                 io.reactivex.Observable.combineLatest(
                     categoryCallback,
                     bookmarkCallback,
