@@ -51,6 +51,7 @@ import io.reactivex.rxkotlin.Singles
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -58,6 +59,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  * Shows the bookmarked recipes for one tag as a paged list. A header carousel shows folders, and
  * an arrange mode lets bookmarks be moved to another tag or deleted.
  */
+@AndroidEntryPoint
 class BookmarkRecipesFragment : Hilt_BookmarkRecipesFragment(R.layout.fragment_bookmark_recipes) {
 
     @Inject
@@ -106,6 +108,8 @@ class BookmarkRecipesFragment : Hilt_BookmarkRecipesFragment(R.layout.fragment_b
     internal lateinit var selectableBookmarkAdapter: SelectableBookmarkAdapter
 
     private var displayMode: DisplayMode = DisplayMode.VIEW
+
+    private var footerSpace: Space? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -469,11 +473,13 @@ class BookmarkRecipesFragment : Hilt_BookmarkRecipesFragment(R.layout.fragment_b
 
         // A blank footer as tall as the expanded clip tray lets the last row scroll clear of that
         // height.
+        footerSpace?.let { binding.bookmarkRecipeList.removeFooterView(it) }
         val footerSpaceView = Space(requireContext()).apply {
             val height = resources.getDimensionPixelSize(R.dimen.clip_tray_height_expanded)
             minimumHeight = height
         }
         binding.bookmarkRecipeList.addFooterView(footerSpaceView)
+        footerSpace = footerSpaceView
     }
 
     private fun onTagCarouselItemClicked(bookmarkTagId: Int) {
