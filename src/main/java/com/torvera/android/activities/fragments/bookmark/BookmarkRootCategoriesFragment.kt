@@ -65,7 +65,7 @@ class BookmarkRootCategoriesFragment : Hilt_BookmarkRootCategoriesFragment(R.lay
     override fun onDestroyView() {
         super.onDestroyView()
         bus.unregister(this)
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -101,9 +101,11 @@ class BookmarkRootCategoriesFragment : Hilt_BookmarkRootCategoriesFragment(R.lay
 
         binding.bookmarkCategoryList.adapter = bookmarkRootCategoryAdapter
         // This blank footer adds clip_tray_height_expanded of extra space after the last row.
-        binding.bookmarkCategoryList.addFooterView(Space(requireContext()).apply {
-            minimumHeight = resources.getDimensionPixelSize(R.dimen.clip_tray_height_expanded)
-        })
+        if (binding.bookmarkCategoryList.footerViewsCount == 0) {
+            binding.bookmarkCategoryList.addFooterView(Space(requireContext()).apply {
+                minimumHeight = resources.getDimensionPixelSize(R.dimen.clip_tray_height_expanded)
+            })
+        }
     }
 
     private fun onCategoryClicked(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
