@@ -316,9 +316,8 @@ class BookmarkSearchResultFragment :
 
         binding.bookmarkRecipeList.onItemClickListener = AdapterView.OnItemClickListener { _: AdapterView<*>?, _: View?, position: Int, _: Long ->
             val itemAtPosition = binding.bookmarkRecipeList.getItemAtPosition(position)
-            // Footer rows are never clicked through here. Any item at a clicked position is
-            // treated as a Bookmark.
-            val recipe = (itemAtPosition as Bookmark).recipe
+            // Rows that hold no Bookmark, such as the padding footer, are ignored.
+            val recipe = (itemAtPosition as? Bookmark)?.recipe ?: return@OnItemClickListener
             send(
                 MyFolderLog.tapRecipe(recipe.id, pvLogViewName, searchingKeyword, null, null)
             )
