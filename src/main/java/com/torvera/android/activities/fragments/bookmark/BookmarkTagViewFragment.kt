@@ -274,7 +274,7 @@ class BookmarkTagViewFragment : Hilt_BookmarkTagViewFragment(R.layout.fragment_b
                 R.string.create_new_bookmark_tag_association_success, result.name)
             ToastUtils.show(requireContext(), message)
 
-            if (viewingBookmarkTag!!.isNamedAll() && viewingBookmarkTag!!.isNamedUnTagged()) {
+            if (viewingBookmarkTag!!.isNamedAll()) {
                 if (::selectableBookmarkAdapter.isInitialized) {
                     selectableBookmarkAdapter.deselectAllBookmarks()
                 }
@@ -993,6 +993,7 @@ class BookmarkTagViewFragment : Hilt_BookmarkTagViewFragment(R.layout.fragment_b
      * untouched. The recipe objects are changed in place.
      */
     private fun onTier2RecipeChanged(recipeIdChangedStatus: List<Tier2RecipeChangedStatus>) {
+        if (!::selectableBookmarkAdapter.isInitialized) return
         val currentList = selectableBookmarkAdapter.getAll()
         // With nothing loaded there is nothing to update.
         if (currentList.isEmpty()) return
