@@ -118,8 +118,9 @@ internal class BookmarkTagsCarouselAdapter(
             with(binding) {
                 // 画像
                 if (url == null) {
-                    // With no image URL, a fixed placeholder drawable is shown and Glide is not
-                    // called.
+                    // With no image URL, any pending load on the view is cleared and a fixed
+                    // placeholder drawable is shown.
+                    GlideApp.with(root.context).clear(thumbnail)
                     thumbnail.setImageDrawable(ContextCompat.getDrawable(root.context, R.drawable.clip_repertory_empty_image))
                 } else {
                     GlideApp.with(root.context)
