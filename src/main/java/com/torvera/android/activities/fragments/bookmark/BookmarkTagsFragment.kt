@@ -75,7 +75,7 @@ class BookmarkTagsFragment : Hilt_BookmarkTagsFragment(R.layout.fragment_bookmar
         // The adapter is always emptied. If the view cannot be rebuilt now, the empty adapter
         // makes the next setupBookmarkTags reload.
         bookmarkTagAdapter.clear()
-        if (activity != null && !isStateSaved) {
+        if (activity != null && view != null && !isStateSaved) {
             setupBookmarkTags()
         }
     }
@@ -156,7 +156,9 @@ class BookmarkTagsFragment : Hilt_BookmarkTagsFragment(R.layout.fragment_bookmar
         val footerView = Space(requireContext())
         footerView.minimumHeight = resources.getDimensionPixelSize(R.dimen.clip_tray_height_expanded)
         // Adds blank space at the end of the list, as tall as the expanded clip tray.
-        binding.bookmarkTagList.addFooterView(footerView)
+        if (binding.bookmarkTagList.footerViewsCount == 0) {
+            binding.bookmarkTagList.addFooterView(footerView)
+        }
     }
 
     private fun openBookmarkTagEdit(fragment: BookmarkTagsFragment, @Suppress("UNUSED_PARAMETER") view: View) {
