@@ -26,6 +26,9 @@ class FeedTabFragment : Hilt_FeedTabFragment(R.layout.fragment_feed_tab) {
 
     private val binding: FragmentFeedTabBinding by viewBinding()
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     override fun shouldExcludePvLogForLifecycle(): Boolean = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -79,6 +82,7 @@ class FeedTabFragment : Hilt_FeedTabFragment(R.layout.fragment_feed_tab) {
      * others on tab 1.
      */
     fun setupView() {
+        tabLayoutMediator?.detach()
         binding.viewPager.adapter = FeedTabFragmentStateAdapter(this)
         // In both branches the page callback is in place before the posted setCurrentItem runs.
         // Without a kitchen it is registered only inside the post, so selections made before the
@@ -95,21 +99,22 @@ class FeedTabFragment : Hilt_FeedTabFragment(R.layout.fragment_feed_tab) {
             }
         }
 
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             when (position) {
                 0 -> tab.setText(R.string.feed_tab_following)
                 1 -> tab.setText(R.string.feed_tab_others)
             }
-        }.attach()
+        }.also { it.attach() }
     }
 
     private fun setupPageChangeCallback() {
+        pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 sendTabPv(position)
             }
-        })
+        }.also { pageChangeCallback = it })
     }
 
     companion object {
