@@ -125,7 +125,8 @@ public class ShopMapHelper {
             bounds.include(new LatLng(shopOnMap.getShop().getLatitude(), shopOnMap.getShop().getLongitude()));
         }
         int padding = context.getResources().getDimensionPixelSize(R.dimen.side_padding) * 4;
-        map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), padding));
+        LatLngBounds shopBounds = bounds.build();
+        map.setOnMapLoadedCallback(() -> map.moveCamera(CameraUpdateFactory.newLatLngBounds(shopBounds, padding)));
     }
 
     /** The map, or null until Google Play services has handed it over. */
