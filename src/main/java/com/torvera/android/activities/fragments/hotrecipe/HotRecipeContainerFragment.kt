@@ -66,6 +66,8 @@ public class HotRecipeContainerFragment : Hilt_HotRecipeContainerFragment(), Pre
 
     private var userData: TorveraUser? = null
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     inner class HotRecipeFragmentStateAdapter(
             fragment: Fragment?,
             private val afterLoginIntent: Intent,
@@ -149,13 +151,14 @@ public class HotRecipeContainerFragment : Hilt_HotRecipeContainerFragment(), Pre
         // After login, the user returns to this screen on the tab shown now: 1 maps to
         // HOT_RECIPE100, any other value to HOT_RECIPE10.
         val intent = initialScreenIntentFactory.createInitialScreenIntentFromDestinationParams(requireContext(), DestinationParams.HotRecipe(if (selectTabPosition == 1) HotRecipeTab.HOT_RECIPE100 else HotRecipeTab.HOT_RECIPE10))
+        tabLayoutMediator?.detach()
         binding.viewPager.adapter = HotRecipeFragmentStateAdapter(this@HotRecipeContainerFragment, intent)
         // Defer the jump until after the new adapter has been applied; false switches pages
         // without the scroll animation.
         binding.viewPager.post {
             binding.viewPager.setCurrentItem(selectTabPosition, false)
         }
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab: TabLayout.Tab, position: Int ->
+        tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab: TabLayout.Tab, position: Int ->
             when (position) {
                 0 -> {
                     tab.setText(R.string.hot_recipe_10)
@@ -166,7 +169,7 @@ public class HotRecipeContainerFragment : Hilt_HotRecipeContainerFragment(), Pre
                     tab.setIcon(R.drawable.icon_premium_s)
                 }
             }
-        }.attach()
+        }.also { it.attach() }
     }
 
     override fun onResume() {
