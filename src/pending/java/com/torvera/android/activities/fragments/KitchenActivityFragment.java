@@ -206,7 +206,7 @@ public class KitchenActivityFragment extends Hilt_KitchenActivityFragment {
         View contestView = View.inflate(activity, R.layout.kitchen_activity_announce, null);
 
         // Formats contest.getClosed() for the phase label.
-        DateFormat simpleDateFormat = DateFormatCentral.freeze("y年M月d日 h時締め切り");
+        DateFormat simpleDateFormat = DateFormatCentral.freeze("y年M月d日 H時締め切り");
 
         TextView contestTitle = contestView.findViewById(R.id.contest_title);
         TextView contestPhase = contestView.findViewById(R.id.contest_phase);

@@ -126,6 +126,7 @@ class KitchenActivityFragment : Hilt_KitchenActivityFragment() {
                 }
 
                 override fun onError(response: PantryResponse?) {
+                    if (_binding == null) return
                     // Progress is hidden on error as well, so the spinner never stays up after a
                     // failed request.
                     binding.listContainerLayout.visibility = View.VISIBLE
@@ -160,6 +161,7 @@ class KitchenActivityFragment : Hilt_KitchenActivityFragment() {
     }
 
     private fun updateContestRecipesView(contestRecipes: List<HaContestRecipe>) {
+        if (_binding == null) return
         contestRecipes.forEach { recipeAdapter.add(it) }
         recipeAdapter.notifyDataSetChanged()
 
@@ -195,7 +197,7 @@ class KitchenActivityFragment : Hilt_KitchenActivityFragment() {
 
     private fun createAnnounceView(contest: HaContest): View {
         val view = layoutInflater.inflate(R.layout.kitchen_activity_announce, announcedContests, false)
-        val df = DateFormatCentral.freeze("y年M月d日 h時締め切り")
+        val df = DateFormatCentral.freeze("y年M月d日 H時締め切り")
 
         (view.findViewById<TextView>(R.id.contest_title)).text =
             getString(R.string.kitchen_activity_announced_contest_title, contest.title)
