@@ -60,6 +60,8 @@ internal class HashtagDetailsFragment : Hilt_HashtagDetailsFragment(R.layout.fra
     private val args: Arguments by lazy { Arguments.fromBundle(requireArguments()) }
 
     private lateinit var adapter: HashtagDetailsFragmentStateAdapter
+    private var tabLayoutMediator: TabLayoutMediator? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     @Inject lateinit var appSubFragmentFactory: AppSubFragmentFactory
     @Inject lateinit var torveraAccount: TorveraAccount
@@ -136,12 +138,13 @@ internal class HashtagDetailsFragment : Hilt_HashtagDetailsFragment(R.layout.fra
         // The whole tab set is replaced at once, so a full refresh is intended here.
         adapter.notifyDataSetChanged()
 
-        TabLayoutMediator(
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager
         ) { tab, position ->
             contents.tabContents[position].configureTabView(tab)
-        }.attach()
+        }.also { it.attach() }
 
         // The flag lives in the view model, so the Tsukurepos tab is forced only on the first
         // setup; after the view is recreated the pager keeps the user's tab.
@@ -151,6 +154,7 @@ internal class HashtagDetailsFragment : Hilt_HashtagDetailsFragment(R.layout.fra
             viewModel.isTabInitialized = true
         }
 
+        tabSelectedListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let { onTabSelected(contents.userType, contents.tabContents, it) }
@@ -162,7 +166,7 @@ internal class HashtagDetailsFragment : Hilt_HashtagDetailsFragment(R.layout.fra
             override fun onTabReselected(tab: TabLayout.Tab?) {
                 tab?.let { onTabReselected() }
             }
-        })
+        }.also { tabSelectedListener = it })
     }
 
     private fun onTabReselected() {
