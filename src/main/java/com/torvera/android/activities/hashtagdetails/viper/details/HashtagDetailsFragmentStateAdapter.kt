@@ -74,7 +74,7 @@ internal class HashtagDetailsFragmentStateAdapter(
             .fragments
             .filter { it is AppSubFragmentFactory.HashtagDetailsFragmentSubPage }
             .forEach(transaction::remove)
-        transaction.commit()
+        transaction.commitAllowingStateLoss()
     }
 
     override fun getItemId(position: Int): Long {
