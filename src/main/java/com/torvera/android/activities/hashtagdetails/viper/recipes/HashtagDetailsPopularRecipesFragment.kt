@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torvera.android.activities.datastore.hashtagdetailstabcontents.HashtagDetailsTabContent
@@ -55,6 +56,8 @@ class HashtagDetailsPopularRecipesFragment :
     private val viewModel: HashtagDetailsPopularRecipesViewModel by viewModels()
     private val binding: FragmentHashtagDetailsPopularRecipesBinding by viewBinding()
 
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
+
     /**
      * This is lazy so the injected fields are set before first use. The tap is logged before
      * leaving for the recipe.
@@ -96,7 +99,7 @@ class HashtagDetailsPopularRecipesFragment :
         // An error screen appears only when nothing is loaded. A failed refresh with items already
         // shown leaves the list visible. The empty view needs all pages fetched and no items, so
         // an unfinished append never counts as empty.
-        contentAdapter.addLoadStateListener { loadStates ->
+        val listener: (CombinedLoadStates) -> Unit = { loadStates ->
             val isListEmpty = loadStates.source.refresh is LoadState.NotLoading &&
                 loadStates.append.endOfPaginationReached &&
                 contentAdapter.itemCount < 1
@@ -133,6 +136,14 @@ class HashtagDetailsPopularRecipesFragment :
                 }
             }
         }
+        contentAdapter.addLoadStateListener(listener)
+        loadStateListener = listener
+    }
+
+    override fun onDestroyView() {
+        loadStateListener?.let { contentAdapter.removeLoadStateListener(it) }
+        loadStateListener = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
