@@ -59,6 +59,9 @@ class HashtagDetailsPopularRecipeCardViewHolder(
                     RoundedCornersTransformation.CornerType.ALL
                 )
                 .into(recipeImage)
+        } ?: run {
+            GlideApp.with(itemView.context).clear(recipeImage)
+            recipeImage.setImageResource(R.drawable.blank_image)
         }
     }
 
