@@ -109,7 +109,7 @@ class CampaignHomeFragment : AppCampaignFragmentFactory.CampaignHomeBaseFragment
         binding.recyclerView.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
             override fun onChildViewAttachedToWindow(view: View) {
                 val position = binding.recyclerView.getChildAdapterPosition(view)
-                val campaignContents = adapter.items[position]
+                val campaignContents = adapter.items.getOrNull(position) ?: return
 
                 if (campaignContents.contentId !in loggedContentIds) {
                     val contentId = campaignContents.contentId

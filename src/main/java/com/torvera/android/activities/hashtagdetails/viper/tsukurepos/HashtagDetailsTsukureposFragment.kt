@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -85,6 +86,8 @@ class HashtagDetailsTsukureposFragment:
 
     val loggedContentIds = mutableListOf<Long>()
 
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
+
     private fun setupViews() {
         binding.recyclerView.run {
             setHasFixedSize(true)
@@ -104,7 +107,7 @@ class HashtagDetailsTsukureposFragment:
                     val position = getChildAdapterPosition(view)
                     // Adapter positions line up with snapshot items. Only Tsukurepo2Card entries
                     // are logged; other content types are ignored.
-                    when (val content = contentAdapter.snapshot().items[position]) {
+                    when (val content = contentAdapter.snapshot().items.getOrNull(position)) {
                         is HashtagDetailsTsukureposContract.Content.Tsukurepo2Card -> {
                             content.tsukurepo2.id.let { id ->
                                 if (!loggedContentIds.contains(id)) {
@@ -132,7 +135,7 @@ class HashtagDetailsTsukureposFragment:
 
         binding.errorView.setReloadableListener(contentAdapter::refresh)
 
-        contentAdapter.addLoadStateListener {
+        val listener: (CombinedLoadStates) -> Unit = {
             // True only when the source refresh has finished, append reports the end of
             // pagination, and the adapter holds no items. This drives the empty view.
             val isNextPageAvailable = it.source.refresh is LoadState.NotLoading && it.append.endOfPaginationReached && contentAdapter.itemCount < 1
@@ -170,6 +173,14 @@ class HashtagDetailsTsukureposFragment:
                 }
             }
         }
+        loadStateListener = listener
+        contentAdapter.addLoadStateListener(listener)
+    }
+
+    override fun onDestroyView() {
+        loadStateListener?.let { contentAdapter.removeLoadStateListener(it) }
+        loadStateListener = null
+        super.onDestroyView()
     }
 
     override fun onPause() {

@@ -183,8 +183,9 @@ class TrendContentsFragment : Hilt_TrendContentsFragment(), TrendContentsContrac
                 override fun onChildViewAttachedToWindow(view: View) {
                     val position = getChildAdapterPosition(view)
                     // The adapter position is used straight as an index into the adapter's items,
-                    // so items must match what the RecyclerView currently displays.
-                    val content = contentAdapter.items[position]
+                    // so items must match what the RecyclerView currently displays. A view with no
+                    // adapter position (-1) is skipped.
+                    val content = contentAdapter.items.getOrNull(position) ?: return
                     val logContentId = when (content) {
                         is TrendContents.HashtagContent -> "${content.contentId}_${content.hotHashtagPosition}"
                         else -> content.contentId
