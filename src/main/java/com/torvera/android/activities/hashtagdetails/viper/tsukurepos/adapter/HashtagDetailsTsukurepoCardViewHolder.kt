@@ -97,10 +97,13 @@ class HashtagDetailsTsukurepoCardViewHolder(
             onClick(tsukurepo2Card)
         }
 
-        // Without recipe image params, bind stops here and the recipe thumbnail is not loaded.
+        // Without recipe image params, bind stops here and the recipe thumbnail is cleared, not loaded.
         // Everything above is already bound.
         val recipeTofuParams = tsukurepo2.recipe.tofuImageParams
-            ?: return
+            ?: run {
+                GlideApp.with(itemView.context).clear(binding.recipeImage)
+                return
+            }
 
         val newSize = TofuSize.Custom("172x172c")
         GlideApp.with(itemView.context)
