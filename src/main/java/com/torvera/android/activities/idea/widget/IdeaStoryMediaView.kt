@@ -113,6 +113,7 @@ class IdeaStoryMediaView @JvmOverloads constructor(
     private var urls: List<StoryMedia> = emptyList()
     private var pendingStart: (() -> Unit)? = null
     private var storyMediaVideoSourceFactory: StoryMediaVideoSourceFactory? = null
+    private var videoListener: Player.Listener? = null
 
     var tapControlListener: TapControlListener?
         get() = null
@@ -372,6 +373,7 @@ class IdeaStoryMediaView @JvmOverloads constructor(
                 // Held until the player reports STATE_READY, or an error, so buffering time is not
                 // counted against the item.
                 binding.storyProgressBar.pause()
+                videoListener?.let { exoPlayer?.removeListener(it) }
                 exoPlayer?.addListener(object : Player.Listener {
                     override fun onPlaybackStateChanged(playbackState: Int) {
                         if (playbackState == Player.STATE_READY) {
@@ -383,7 +385,7 @@ class IdeaStoryMediaView @JvmOverloads constructor(
                         // Error play video, resume other story progress
                         binding.storyProgressBar.resume()
                     }
-                })
+                }.also { videoListener = it })
 
                 // A lone item loops; with several, the progress bar moves on to the next item.
                 exoPlayer?.repeatMode = if (urls.size == 1) Player.REPEAT_MODE_ALL else Player.REPEAT_MODE_OFF
@@ -423,7 +425,7 @@ class IdeaStoryMediaView @JvmOverloads constructor(
         binding.storyProgressBar.onProgressChanged = { index ->
             startInternal(index)
         }
-        // Replays a start call made before the view was attached.
+        // Replays the most recent start call, so a re-attached view shows its current media again.
         pendingStart?.invoke()
         findViewTreeLifecycleOwner()?.lifecycle?.addObserver(lifecycleObserver)
     }
@@ -442,8 +444,8 @@ class IdeaStoryMediaView @JvmOverloads constructor(
 
     fun start(storyMediaVideoSourceFactory: StoryMediaVideoSourceFactory, urls: List<StoryMedia>) {
         // Showing media needs the window; only the most recent call is kept for replay.
+        pendingStart = { this.start(storyMediaVideoSourceFactory, urls) }
         if (!isAttachedToWindow) {
-            pendingStart = { this.start(storyMediaVideoSourceFactory, urls) }
             return
         }
         binding.storyProgressBar.cancelRunningProgressAnimation()
@@ -451,6 +453,9 @@ class IdeaStoryMediaView @JvmOverloads constructor(
         when (urls.size) {
             // Empty list: only emptyDrawable is shown, with taps and the progress bar turned off.
             0 -> {
+                exoPlayer?.playWhenReady = false
+                state = State.Idle
+                this.urls = urls
                 binding.previousArea.isClickable = false
                 binding.nextArea.isClickable = false
                 emptyDrawable?.let {

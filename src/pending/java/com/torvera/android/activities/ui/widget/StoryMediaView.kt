@@ -93,6 +93,7 @@ class StoryMediaView @JvmOverloads constructor(
     private var urls = listOf<StoryMedia>()
     private var lastEffect: KenBurnsAnimator.Effect? = null
     private var storyMediaVideoSourceFactory: StoryMediaVideoSourceFactory? = null
+    private var videoListener: Player.Listener? = null
 
     var tapControlListener: TapControlListener? = null
 
@@ -310,6 +311,7 @@ class StoryMediaView @JvmOverloads constructor(
         // towards the story's duration. On an error it resumes, so the story still moves on.
         binding.storyProgressBar.pause()
 
+        videoListener?.let { exoPlayer?.removeListener(it) }
         exoPlayer?.addListener(object : Player.Listener {
             override fun onPlayerError(error: PlaybackException) {
                 binding.storyProgressBar.resume()
@@ -320,7 +322,7 @@ class StoryMediaView @JvmOverloads constructor(
                     binding.storyProgressBar.resume()
                 }
             }
-        })
+        }.also { videoListener = it })
 
         // setup video repeating
         exoPlayer?.repeatMode = if (urls.size == 1) Player.REPEAT_MODE_ALL else Player.REPEAT_MODE_OFF
@@ -491,12 +493,12 @@ class StoryMediaView @JvmOverloads constructor(
         storyMediaVideoSourceFactory: StoryMediaVideoSourceFactory,
         urls: List<StoryMedia>
     ) {
-        // Playback needs the player created in onAttachedToWindow. Until attachment the call is
-        // stored and replayed from there.
+        // Playback needs the player created in onAttachedToWindow. The latest call is stored and
+        // replayed from there, so a re-attached view shows its current media again.
+        pendingStart = {
+            start(storyMediaVideoSourceFactory, urls)
+        }
         if (!isAttachedToWindow) {
-            pendingStart = {
-                start(storyMediaVideoSourceFactory, urls)
-            }
             return
         }
         binding.storyProgressBar.cancelRunningProgressAnimation()
@@ -505,6 +507,9 @@ class StoryMediaView @JvmOverloads constructor(
         when (urls.size) {
             // With no media, tapping is disabled and only the optional empty drawable is shown.
             0 -> {
+                exoPlayer?.playWhenReady = false
+                state = State.Idle
+                this.urls = urls
                 binding.previousArea.isClickable = false
                 binding.nextArea.isClickable = false
 

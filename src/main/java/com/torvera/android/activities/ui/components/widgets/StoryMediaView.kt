@@ -63,6 +63,7 @@ class StoryMediaView @JvmOverloads constructor(
     private var currentView: View? = null
     private var exoPlayer: ExoPlayer? = null
     private var storyMediaVideoSourceFactory: StoryMediaVideoSourceFactory? = null
+    private var videoListener: Player.Listener? = null
 
     private var emptyDrawable: Drawable? = null
 
@@ -329,6 +330,7 @@ class StoryMediaView @JvmOverloads constructor(
 
         // As with images, progress waits until the player is ready and also resumes on error.
         binding.storyProgressBar.pause()
+        videoListener?.let { exoPlayer?.removeListener(it) }
         exoPlayer?.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(state: Int) {
                 when (state) {
@@ -341,7 +343,7 @@ class StoryMediaView @JvmOverloads constructor(
             override fun onPlayerError(error: PlaybackException) {
                 binding.storyProgressBar.resume()
             }
-        })
+        }.also { videoListener = it })
 
         // A single-item story loops its video. With several items the video stops, so the progress
         // bar can move on.
@@ -453,8 +455,7 @@ class StoryMediaView @JvmOverloads constructor(
         initializePlayer()
         // The progress bar chooses which index plays next.
         binding.storyProgressBar.onProgressChanged = { startInternal(it) }
-        // pendingStart is only ever assigned, never cleared, so each later attach replays the last
-        // deferred start.
+        // pendingStart holds the most recent start, so each later attach replays the current media.
         pendingStart?.invoke()
         findViewTreeLifecycleOwner()?.lifecycle?.addObserver(lifecycleObserver)
     }
@@ -517,10 +518,10 @@ class StoryMediaView @JvmOverloads constructor(
     ) {
         // Before attachment there is no player yet, so the start is deferred until
         // onAttachedToWindow.
+        pendingStart = {
+            start(storyMediaVideoSourceFactory, urls)
+        }
         if (!isAttachedToWindow) {
-            pendingStart = {
-                start(storyMediaVideoSourceFactory, urls)
-            }
             return
         }
 
@@ -530,6 +531,9 @@ class StoryMediaView @JvmOverloads constructor(
         // With no media, only emptyDrawable is shown (if set) and the tap areas are disabled.
         when (urls.size) {
             0 -> {
+                exoPlayer?.playWhenReady = false
+                state = State.Idle
+                this.urls = urls
                 binding.previousArea.isClickable = false
                 binding.nextArea.isClickable = false
                 emptyDrawable?.let { drawable ->
