@@ -73,7 +73,7 @@ fun ZoomableImage(
                     scale *= zoom
                     // With rotation disabled this stays 0, so cos is 1 and sin is 0, and the pan
                     // below is only scaled by zoom.
-                    rotation = if (rotationEnabled) rotationValue else 0f
+                    rotation = if (rotationEnabled) rotation + rotationValue else 0f
                     // Rotate the scaled pan by the current rotation so it follows the rotated image.
                     offset += Offset(
                         x = (pan.x * zoom * cos(rotation * PI / 180) - pan.y * zoom * sin(
