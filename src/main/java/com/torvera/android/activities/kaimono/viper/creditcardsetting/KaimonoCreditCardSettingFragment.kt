@@ -13,12 +13,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.torvera.android.activities.kaimono.R
 import com.torvera.android.activities.ui.components.tools.ViewModelFactoryProvider
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
  * Hosts the Compose credit card settings screen and forwards the edit menu action and screen
  * resumes to the view model.
  */
+@AndroidEntryPoint
 class KaimonoCreditCardSettingFragment :
     Hilt_KaimonoCreditCardSettingFragment() {
 
