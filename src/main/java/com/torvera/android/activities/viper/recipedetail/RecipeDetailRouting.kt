@@ -8,6 +8,8 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import com.torvera.android.activities.account.TorveraAccount
 import com.torvera.android.activities.datastore.sagasusearchresultstabcontents.SagasuSearchResultsTabContent
@@ -98,9 +100,15 @@ class RecipeDetailRouting @Inject constructor(
     private lateinit var writeStoragePermissionLauncher: ActivityResultLauncher<String>
 
     /**
-     * Holds the external browser subscriptions so they stay tied to this routing object.
+     * Holds the external browser subscriptions; they are cleared when the fragment is destroyed.
      */
     private val disposables = CompositeDisposable()
+
+    init {
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) disposables.clear()
+        })
+    }
 
 
     override fun navigateThanksCampaignDialog() {

@@ -1,6 +1,8 @@
 package com.torvera.android.activities.kaimono.viper.featuredetail
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.torvera.android.activities.infra.observeOnUI
 import com.torvera.android.activities.infra.subscribeOnIO
 import com.torvera.android.activities.navigation.entity.DestinationParams
@@ -16,6 +18,12 @@ class KaimonoFeatureDetailRouting @Inject constructor(
     private val appDestinationFactory: AppDestinationFactory,
 ) : KaimonoFeatureDetailContract.Routing {
     private val disposables = CompositeDisposable()
+
+    init {
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) disposables.clear()
+        })
+    }
 
     override fun navigateDestination(destinationParams: DestinationParams) {
         // The factory may return null for params it can't resolve. In that case nothing happens.

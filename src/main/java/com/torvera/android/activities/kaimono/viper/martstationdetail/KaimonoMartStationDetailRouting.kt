@@ -1,6 +1,8 @@
 package com.torvera.android.activities.kaimono.viper.martstationdetail
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.torvera.android.activities.infra.observeOnUI
 import com.torvera.android.activities.infra.subscribeOnIO
 import com.torvera.android.activities.kaimono.R
@@ -21,6 +23,12 @@ class KaimonoMartStationDetailRouting @Inject constructor(
 ) : KaimonoMartStationDetailContract.Routing {
 
     private val disposables = CompositeDisposable()
+
+    init {
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) disposables.clear()
+        })
+    }
 
     override fun navigateGoogleMaps(googleMapsId: String?, lat: Double, lng: Double) {
         // Example: lat 35.0, lng 139.0 and no id give "...query=35.0,139.0"; an id "abc" appends
