@@ -2,6 +2,7 @@ package com.torvera.android.activities.kaimono.viper.featurelist
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import kotlin.coroutines.cancellation.CancellationException
 
 class KaimonoFeatureListPagingSource(
     private val paging: KaimonoFeatureListContract.Paging
@@ -12,7 +13,13 @@ class KaimonoFeatureListPagingSource(
         // A null key means the first load; pages start at 1.
         val page = params.key ?: 1
         val perPage = params.loadSize
-        val result = paging.fetchFeatures(page, perPage)
+        val result = try {
+            paging.fetchFeatures(page, perPage)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return LoadResult.Error(e)
+        }
         // An empty page is the only end-of-list signal.
         val nextPage = if (result.isNotEmpty()) page + 1 else null
         // Page 1 has no previous page, since 0 is dropped.

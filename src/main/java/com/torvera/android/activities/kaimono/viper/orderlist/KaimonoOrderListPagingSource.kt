@@ -2,6 +2,7 @@ package com.torvera.android.activities.kaimono.viper.orderlist
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import kotlin.coroutines.cancellation.CancellationException
 
 class KaimonoOrderListPagingSource(
     private val paging: KaimonoOrderListContract.Paging
@@ -10,7 +11,13 @@ class KaimonoOrderListPagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, KaimonoOrderListContract.Order> {
         // Pages are 1-based, and the initial load has no key, so it starts at page 1.
         val currentPage = params.key ?: 1
-        val orders = paging.fetchOrders(currentPage, params.loadSize)
+        val orders = try {
+            paging.fetchOrders(currentPage, params.loadSize)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return LoadResult.Error(e)
+        }
         // Only an empty page ends appending, so one extra request is always made past the last
         // order.
         val nextKey = if (orders.isNotEmpty()) currentPage + 1 else null
