@@ -78,6 +78,7 @@ internal suspend fun addMartStationMarker(
         uiSettings.isScrollGesturesEnabledDuringRotateOrZoom = false
         uiSettings.setAllGesturesEnabled(false)
         googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition(martStationPosition, defaultZoom, defaultTilt, defaultBearing)))
+        googleMap.clear()
         googleMap.addMarker(MarkerOptions().apply {
             position(martStationPosition)
             icon(markerIcon)
