@@ -14,6 +14,7 @@ import com.torvera.android.activities.ui.widget.ScreenState
 import com.google.android.gms.maps.model.LatLng
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -36,6 +37,7 @@ class KaimonoMartStationSettingViewModel @Inject constructor(
     private val _isLoading = MutableStateFlow(false)
     private val _currentUserLocation = MutableStateFlow<LatLng?>(null)
     private val _locationServiceEnabled = MutableStateFlow(false)
+    private var geolocationJob: Job? = null
 
     override val screenState: StateFlow<ScreenState<KaimonoMartStationSettingContract.ScreenContent>> =
         _screenState.asStateFlow()
@@ -144,8 +146,10 @@ class KaimonoMartStationSettingViewModel @Inject constructor(
         // error.
         _centerPlaceState.value =
             KaimonoMartStationSettingContract.ViewModel.CenterPlaceState.Loading
-        viewModelScope.launch {
+        geolocationJob?.cancel()
+        geolocationJob = viewModelScope.launch {
             val place = runCatching { interactor.fetchGeolocation(latLng) }.getOrNull()
+            ensureActive()
             _centerPlaceState.value = KaimonoMartStationSettingContract.ViewModel.CenterPlaceState.Idle(
                 place?.cityDistrict
             )
