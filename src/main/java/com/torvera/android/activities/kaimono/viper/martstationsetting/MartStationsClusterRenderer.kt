@@ -61,9 +61,11 @@ class MartStationsClusterRenderer(
     }
 
     fun selectLocationClusterItem(martStation: MartStation) {
-        // Unselect first: it clears the field, which must happen before the new station is stored
-        // on the next line.
-        unselectLocationClusterItem()
+        // Unselect a different previous station first: it clears the field, which must happen
+        // before the new station is stored on the next line.
+        if (selectedMartStation?.id != martStation.id) {
+            unselectLocationClusterItem()
+        }
         selectedMartStation = martStation
         coroutineScope.launch {
             val marker = getMarker(martStation)
