@@ -5,6 +5,8 @@ import com.torvera.android.activities.infra.observeOnUI
 import com.torvera.android.activities.infra.subscribeOnIO
 import com.torvera.android.activities.navigation.factory.AppDestinationFactory
 import com.torvera.android.activities.navigation.navigationController
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
 import javax.inject.Inject
@@ -15,6 +17,14 @@ class KaimonoMessageDetailRouting @Inject constructor(
 ) : KaimonoMessageDetailContract.Routing {
 
     private val disposables = CompositeDisposable()
+
+    init {
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                disposables.clear()
+            }
+        })
+    }
 
     /**
      * The intent-based destination is built asynchronously, and the subscription is kept in
