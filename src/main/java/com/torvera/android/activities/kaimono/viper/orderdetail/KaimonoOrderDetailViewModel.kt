@@ -113,10 +113,11 @@ class KaimonoOrderDetailViewModel(
                 when (throwable) {
                     is PantryException -> {
                         _alertState.value = AlertState.ResponseError(throwable)
+                        retry()
                     }
                     else -> {
                         _screenState.value =
-                            ScreenState.Error(R.string.network_error, "KaimonoProductCategoryDetail") { retry() }
+                            ScreenState.Error(R.string.network_error, "KaimonoOrderDetail") { retry() }
                     }
                 }
             }
