@@ -147,12 +147,12 @@ fun KaimonoOrderListScreen(viewModel: ViewModel) {
         items(items.itemCount) { index ->
             items[index]?.let {
                 // The full-width outer box centres the width-capped inner box, so on wide screens
-                // the row sits in the middle.
+                // the row sits in the middle; the inner column places the divider below the row.
                 Box(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.TopCenter
                 ) {
-                    Box(
+                    Column(
                         modifier = Modifier.widthInMaxUiWidth()
                     ) {
                         KaimonoOrderListItem(
