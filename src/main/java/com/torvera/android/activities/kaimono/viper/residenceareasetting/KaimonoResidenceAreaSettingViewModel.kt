@@ -19,6 +19,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class KaimonoResidenceAreaSettingViewModel @Inject constructor(
@@ -47,6 +49,8 @@ class KaimonoResidenceAreaSettingViewModel @Inject constructor(
     private val _locationServiceEnabled = MutableStateFlow(false)
     override val locationServiceEnabled = _locationServiceEnabled.asStateFlow()
 
+    private var geolocationJob: Job? = null
+
     /**
      * The saved residence is requested as soon as the ViewModel is created. screenState stays
      * Loading until that request finishes.
@@ -63,8 +67,10 @@ class KaimonoResidenceAreaSettingViewModel @Inject constructor(
         // The center place goes back to Loading before each lookup. A failed lookup ends as
         // Idle(null) with no alert, so a map drag never shows an error.
         _centerPlaceState.value = KaimonoResidenceAreaSettingContract.ViewModel.CenterPlaceState.Loading
-        viewModelScope.launch {
+        geolocationJob?.cancel()
+        geolocationJob = viewModelScope.launch {
             runCatching { interactor.fetchGeolocation(latLng) }
+                .also { ensureActive() }
                 .onSuccess {
                     _centerPlaceState.value = KaimonoResidenceAreaSettingContract.ViewModel.CenterPlaceState.Idle(it.cityDistrict)
                 }
