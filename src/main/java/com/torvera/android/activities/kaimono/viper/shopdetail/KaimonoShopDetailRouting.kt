@@ -10,6 +10,9 @@ import com.torvera.android.activities.settings.ServerSettings
 
 import android.net.Uri
 
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -27,6 +30,14 @@ internal class KaimonoShopDetailRouting @Inject constructor(
      * Holds the subscriptions started by navigateExternalBrowser.
      */
     private val disposables = CompositeDisposable()
+
+    init {
+        fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                disposables.clear()
+            }
+        })
+    }
 
     override fun navigateExternalBrowser(url: String) {
         val requireContext = fragment.requireContext()
