@@ -2,6 +2,7 @@ package com.torvera.android.activities.kaimono.viper.top.components
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -54,7 +55,7 @@ internal fun SectionHeader(title: String, navigationTitle: String? = null, onTap
                     .clickable {
                         onTapNavigation()
                     }
-                    .height(94.dp)
+                    .height(IntrinsicSize.Min)
                     .padding(4.dp),
             ) {
                 Text(
