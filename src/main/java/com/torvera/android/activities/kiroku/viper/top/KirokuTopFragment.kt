@@ -199,6 +199,7 @@ class KirokuTopFragment : Hilt_KirokuTopFragment(R.layout.fragment_kiroku_top), 
         // The retry dialog appears only while an upload is pending. If the upload was already
         // cleared, for example by a dismissal, the error is dropped silently.
         val addingAlbumPhoto = addingAlbumPhoto ?: return
+        var retrying = false
 
         DialogBuilder<ConfirmDialog>(requireContext(), ConfirmDialog())
             .setTitle(R.string.album_add_failed_title)
@@ -209,15 +210,17 @@ class KirokuTopFragment : Hilt_KirokuTopFragment(R.layout.fragment_kiroku_top), 
                 if (ConfirmDialog.isResultYes(dialogResultBundle)) {
                     // The retry reuses the same captured photo and does not clear the field, so a
                     // second failure can offer the retry again.
+                    retrying = true
+                    this.addingAlbumPhoto = addingAlbumPhoto
                     presenter.onAddPhotoToAlbumRequested(addingAlbumPhoto)
                 } else {
                     this.addingAlbumPhoto = null
                 }
             }
             .setOnDismissListener {
-                // Any dismissal forgets the pending upload. A later error for it will then show no
-                // dialog.
-                this.addingAlbumPhoto = null
+                // A dismissal without a retry forgets the pending upload. A later error for it will
+                // then show no dialog.
+                if (!retrying) this.addingAlbumPhoto = null
             }
             .build().show(navigationController.fragmentManager, "confirm_retry")
     }
