@@ -79,9 +79,9 @@ class KirokuTopInteractor @Inject constructor(
                 // > DateTime: ファイルの変更日時
                 ExifHelper.getDateTimeOriginal(inputStream)
                     ?.let { ZonedDateTime.ofLocal(ExifHelper.parseExifDateTimeString(it), defaultZone, null) }
-                    ?: ExifHelper.getDateTimeDigitized(inputStream)
+                    ?: ImageUtils.openInputStreamFromUri(context, photoUri).use { ExifHelper.getDateTimeDigitized(it) }
                         ?.let { ZonedDateTime.ofLocal(ExifHelper.parseExifDateTimeString(it), defaultZone, null) }
-                    ?: ExifHelper.getDateTime(inputStream)
+                    ?: ImageUtils.openInputStreamFromUri(context, photoUri).use { ExifHelper.getDateTime(it) }
                         ?.let { ZonedDateTime.ofLocal(ExifHelper.parseExifDateTimeString(it), defaultZone, null) }
                     ?: ZonedDateTime.now()
             }
