@@ -78,6 +78,7 @@ class KirokuTopPresenter @Inject constructor(
         val contentObservable = Observable.merge(interactor.didChangeClipStream(), interactor.didChangeAlbumStream())
             .debounce(1, TimeUnit.SECONDS)
             .flatMap { interactor.getContent().toObservable() }
+            .observeOnUI()
 
         // An error ends this subscription, so later clip or album changes no longer trigger a
         // reload.
