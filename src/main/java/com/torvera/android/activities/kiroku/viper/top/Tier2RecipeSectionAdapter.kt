@@ -47,7 +47,9 @@ class Tier2RecipeSectionAdapter(
         // Clears images left by a recycled holder, so slots past the list's end show nothing
         // stale.
         holder.imageViews.forEach { imageView ->
+            GlideApp.with(holder.itemView).clear(imageView)
             imageView.setImageDrawable(null)
+            imageView.setOnClickListener(null)
         }
 
         // Shows at most five recipes. The logged index is the slot position, 0 to 4.
