@@ -439,7 +439,7 @@ internal fun NoPvGainedContent(contentPadding: PaddingValues) {
         // is hidden) and a routing whose every call does nothing.
         PvsAvailableContent(
             id = KitchenId(1),
-            stats = generateDummyKitchenStats(),
+            stats = remember { generateDummyKitchenStats() },
             recipeRanking = emptyList<KitchenReportContract.RankingRecipe>().toImmutableList(),
             contentPadding = contentPadding,
             object : KitchenReportContract.Routing {
