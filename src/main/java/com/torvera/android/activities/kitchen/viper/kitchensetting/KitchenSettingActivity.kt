@@ -289,8 +289,8 @@ class KitchenSettingActivity :
             ImageType.KITCHEN_BACKGROUND -> {
                 // The kitchen id comes from the last user passed to renderUser. If no user has
                 // been rendered yet, or the user has no kitchen id, no request is sent.
-                val user = viewModel.user ?: return
-                val kitchenId = user.kitchen?.id ?: return
+                val user = viewModel.user ?: run { loadingDialogHelper.dismiss(); return }
+                val kitchenId = user.kitchen?.id ?: run { loadingDialogHelper.dismiss(); return }
                 presenter.onUpdateKitchenBackgroundImageRequested(kitchenId, file!!)
             }
         }
