@@ -291,10 +291,9 @@ class MyKitchenFragment : Hilt_MyKitchenFragment(), MyKitchenContract.View {
             visibility = View.GONE
         }
         binding.errorView.visibility = View.VISIBLE
-        // Replaces the listener set in onViewCreated. From here on the button only hides the error
-        // view and reloads. The refresh layout stays hidden until renderKitchenData makes it
-        // visible again.
-        binding.reloadButton.setOnClickListener { onErrorReloadClicked(it) }
+        // Sets the same listener as onViewCreated. The button hides the error view, shows the
+        // refresh layout with its loading indicator and reloads.
+        binding.reloadButton.setOnClickListener { onReloadButtonClicked(it) }
     }
 
     /**
