@@ -36,9 +36,9 @@ class MyKitchenLatestTsukurepoHeaderAdapter : RecyclerView.Adapter<RecyclerView.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             R.layout.item_view_latest_tsukurepo_header ->
-                HeaderViewHolder(ItemViewLatestTsukurepoHeaderBinding.inflate(LayoutInflater.from(parent.context)))
+                HeaderViewHolder(ItemViewLatestTsukurepoHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             R.layout.item_view_latest_tsukurepo_header_on_error ->
-                HeaderOnErrorViewHolder(ItemViewLatestTsukurepoHeaderOnErrorBinding.inflate(LayoutInflater.from(parent.context)))
+                HeaderOnErrorViewHolder(ItemViewLatestTsukurepoHeaderOnErrorBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             else -> throw IllegalArgumentException("unexpected view type: $viewType")
         }
     }

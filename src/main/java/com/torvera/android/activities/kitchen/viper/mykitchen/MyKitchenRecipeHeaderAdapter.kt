@@ -40,11 +40,11 @@ class MyKitchenRecipeHeaderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
         val layoutInflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             R.layout.item_view_recipe_header -> {
-                val binding = ItemViewRecipeHeaderBinding.inflate(layoutInflater)
+                val binding = ItemViewRecipeHeaderBinding.inflate(layoutInflater, parent, false)
                 HeaderViewHolder(binding)
             }
             R.layout.item_view_recipe_header_on_error -> {
-                val binding = ItemViewRecipeHeaderOnErrorBinding.inflate(layoutInflater)
+                val binding = ItemViewRecipeHeaderOnErrorBinding.inflate(layoutInflater, parent, false)
                 HeaderOnErrorViewHolder(binding)
             }
             else -> throw IllegalArgumentException("unexpected view type: $viewType")
