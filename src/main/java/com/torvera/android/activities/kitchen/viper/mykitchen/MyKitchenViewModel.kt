@@ -90,6 +90,11 @@ class MyKitchenViewModel(
         _kitchenData.value = kitchenData
     }
 
+    override fun onCleared() {
+        disposable.dispose()
+        super.onCleared()
+    }
+
     interface Factory {
         fun create(userId: UserId): MyKitchenViewModel
     }
