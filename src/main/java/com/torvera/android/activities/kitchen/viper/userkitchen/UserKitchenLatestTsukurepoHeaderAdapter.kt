@@ -27,8 +27,8 @@ class UserKitchenLatestTsukurepoHeaderAdapter : RecyclerView.Adapter<RecyclerVie
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            R.layout.item_view_latest_tsukurepo_header -> HeaderViewHolder(ItemViewLatestTsukurepoHeaderBinding.inflate(inflater))
-            R.layout.item_view_latest_tsukurepo_header_on_error -> HeaderOnErrorViewHolder(ItemViewLatestTsukurepoHeaderOnErrorBinding.inflate(inflater))
+            R.layout.item_view_latest_tsukurepo_header -> HeaderViewHolder(ItemViewLatestTsukurepoHeaderBinding.inflate(inflater, parent, false))
+            R.layout.item_view_latest_tsukurepo_header_on_error -> HeaderOnErrorViewHolder(ItemViewLatestTsukurepoHeaderOnErrorBinding.inflate(inflater, parent, false))
             else -> throw IllegalArgumentException("unexpected view type: $viewType")
         }
     }

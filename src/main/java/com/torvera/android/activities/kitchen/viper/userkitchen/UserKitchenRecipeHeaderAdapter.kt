@@ -39,9 +39,9 @@ class UserKitchenRecipeHeaderAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             R.layout.item_view_recipe_header -> {
-                HeaderViewHolder(ItemViewRecipeHeaderBinding.inflate(LayoutInflater.from(parent.context)))
+                HeaderViewHolder(ItemViewRecipeHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             }
-            R.layout.item_view_recipe_header_on_error -> HeaderOnErrorViewHolder(ItemViewRecipeHeaderOnErrorBinding.inflate(LayoutInflater.from(parent.context)))
+            R.layout.item_view_recipe_header_on_error -> HeaderOnErrorViewHolder(ItemViewRecipeHeaderOnErrorBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             else -> throw IllegalArgumentException("unexpected view type: $viewType")
         }
     }
