@@ -74,6 +74,11 @@ class UserKitchenViewModel @AssistedInject constructor(
         _kitchenData.value = kitchenData
     }
 
+    override fun onCleared() {
+        disposable.dispose()
+        super.onCleared()
+    }
+
     /**
      * Each source change rebuilds the whole RecipeContent from the latest value of the other two.
      * A count of 0 and Loading stand in until those sources emit.
