@@ -47,6 +47,7 @@ public abstract class OnRecyclerViewLoadMoreListener extends RecyclerView.OnScro
                 onLoadMore();
                 // Set after the callback, so an exception from onLoadMore leaves loading re-armed.
                 isLoad = true;
+                prevTotalItemCount = totalItemCount;
             }
         }
     }
