@@ -88,6 +88,8 @@ public class DeleteBookmarksTask extends AsyncTask<TorveraUser, Void, Exception>
         // One count per delete callback. An empty collection gives a zero latch, and the await
         // returns immediately.
         final CountDownLatch countDownLatch = new CountDownLatch(mBookmarks.size());
+        // Set by a delete callback that reports an error.
+        final boolean[] deleteFailed = new boolean[] {false};
         try {
             // execute must be given at least one argument, which may be null.
             final TorveraUser user = params[0];
@@ -108,14 +110,20 @@ public class DeleteBookmarksTask extends AsyncTask<TorveraUser, Void, Exception>
 
                     @Override
                     public void onError(final BookmarkApiClient.BookmarkApiClientError error) {
+                        deleteFailed[0] = true;
                         countDownLatch.countDown();
                     }
                 };
                 BookmarkApiClient.deleteUserRecipe(mApiClient, bookmarkId, onDeleteBookmarksListener);
             }
-            // The await result is not checked, so a timeout still returns null. Callbacks count
+            // A timeout or a delete error is returned as an exception. Callbacks count
             // down whether or not the deletion succeeded.
-            countDownLatch.await(20, TimeUnit.SECONDS);
+            if (!countDownLatch.await(20, TimeUnit.SECONDS)) {
+                return new IllegalStateException("Timed out deleting bookmarks");
+            }
+            if (deleteFailed[0]) {
+                return new IllegalStateException("Failed to delete bookmarks");
+            }
         } catch (InterruptedException exception) {
             return exception;
         }
