@@ -15,7 +15,7 @@ public class BargainShopImageAnnounce implements Parcelable {
      * Shared by getStartedLong and getEndedLong to turn the stored strings into epoch
      * milliseconds. The pattern has no zone field.
      */
-    public static final DateFormatter FORMAT = DateFormats.create("yyyy-MM-dd'T'hh:mm:ss");
+    public static final DateFormatter FORMAT = DateFormats.create("yyyy-MM-dd'T'HH:mm:ss");
 
 
     int id;
