@@ -101,7 +101,7 @@ public class InitializeConfig {
 
         clipForceEnable = initializeConfigEntity.i();
 
-        isMyCalendarEnabled = initializeConfigEntity.j().a();
+        isMyCalendarEnabled = initializeConfigEntity.j() != null && initializeConfigEntity.j().a();
     }
 
     public boolean getNowRegistered() {
