@@ -49,11 +49,14 @@ public class PushSetting implements Parcelable {
     }
 
     /**
-     * Must read fields in the same order and number that writeToParcel writes them. Only userId is
-     * carried, so the three flags come back false.
+     * Must read fields in the same order and number that writeToParcel writes them. The userId and
+     * the three flags are carried.
      */
     private PushSetting(Parcel in) {
         this.userId = in.readInt();
+        this.androidRecommendedInfo = in.readByte() != 0;
+        this.receivedTsukurepo = in.readByte() != 0;
+        this.kitchenReport = in.readByte() != 0;
     }
 
     public int getUserId() {
@@ -79,10 +82,13 @@ public class PushSetting implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Writes userId only. Any field added here needs a matching read in the Parcel
-        // constructor.
+        // Writes userId and the three flags. Any field added here needs a matching read in the
+        // Parcel constructor.
         try {
             dest.writeInt(this.userId);
+            dest.writeByte(this.androidRecommendedInfo ? (byte) 1 : (byte) 0);
+            dest.writeByte(this.receivedTsukurepo ? (byte) 1 : (byte) 0);
+            dest.writeByte(this.kitchenReport ? (byte) 1 : (byte) 0);
         } catch (NullPointerException e) {
             // do nothing
         }
