@@ -53,7 +53,7 @@ public class SimilarDeliciousWay implements Parcelable {
 
         SimilarDeliciousWay m = new SimilarDeliciousWay();
 
-        m.setContentId(m.getContentId());
+        m.setContentId(e.getContentId());
 
         RecipeDetailSimilarDeliciousWayLabelEntity label = e.getLabel();
         if (label != null) {

@@ -3,7 +3,7 @@ package com.torvera.android.commons.pantry.entities;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Suggestion block on a recipe. contentId and type are filled by Gson but have no getters here.
+ * Suggestion block on a recipe. type is filled by Gson but has no getter here.
  */
 public class SimilarDeliciousWayEntity {
     @SerializedName("carousel")
@@ -14,6 +14,10 @@ public class SimilarDeliciousWayEntity {
     RecipeDetailSimilarDeliciousWayLabelEntity label;
     @SerializedName("type")
     String type;
+
+    public String getContentId() {
+        return contentId;
+    }
 
     public RecipeDetailSuggestionCarouselEntity getCarousel() {
         return carousel;
