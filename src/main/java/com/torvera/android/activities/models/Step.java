@@ -108,7 +108,6 @@ public class Step implements Parcelable, Cloneable {
         int result = mId;
         result = 31 * result + (mText != null ? mText.hashCode() : 0);
         result = 31 * result + (mMedia != null ? mMedia.hashCode() : 0);
-        result = 31 * result + mPosition;
         return result;
     }
 
