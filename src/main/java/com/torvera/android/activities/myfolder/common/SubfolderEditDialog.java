@@ -131,8 +131,9 @@ public class SubfolderEditDialog extends TorveraBaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        KeyboardManager.show(getDialog());
-        return super.onCreateDialog(savedInstanceState);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        KeyboardManager.show(dialog);
+        return dialog;
     }
 
     /**
