@@ -66,7 +66,7 @@ class SubfolderRecipesPagingSource(
             LoadResult.Page(
                 data = myfolderRecipes,
                 prevKey = null,
-                nextKey = if (myfolderRecipes.isNotEmpty()) page + 1 else null
+                nextKey = if (subfolderRecipes.myfolderRecipes.isNotEmpty()) page + 1 else null
             )
         }, { error ->
             LoadResult.Error(error)
