@@ -37,9 +37,12 @@ class AppLaunchIntentFactoryImpl @Inject constructor() : AppLaunchIntentFactory 
     override fun createSplashScreenActivityIntentForNewComer48HourCampaign(context: Context, uri: Uri, pushOpenHakariKey: String): Intent =
         informationIntent(context, uri.toString(), pushOpenHakariKey)
 
-    // The thanks notification carries no page: it opens the app as the launcher does.
+    // The thanks notification carries no page: it opens the app as the launcher does, which sends
+    // its push-open Hakari log.
     override fun createSplashScreenActivityIntentForThanksPushWorker(context: Context, pushOpenHakariKey: String): Intent =
-        SplashScreenActivity.createIntent(context, false)
+        SplashScreenActivity.createIntent(context, false).apply {
+            putExtra("push_opened_hakari_log", pushOpenHakariKey)
+        }
 
     override fun createSplashScreenActivityIntentForUsagePeriodCoupon(context: Context, uri: Uri, pushOpenHakariKey: String): Intent =
         informationIntent(context, uri.toString(), pushOpenHakariKey)

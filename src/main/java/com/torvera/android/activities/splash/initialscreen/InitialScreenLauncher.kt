@@ -305,6 +305,9 @@ class InitialScreenLauncher(
                 send(AppLaunchLog.launchByWidget("VOICE"))
                 initialScreenIntentFactory.createInitialScreenIntentFromDestinationParams(hostActivity, DestinationParams.InputSearchVoiceByWidget)
             } else {
+                // A notification that opens the app as the launcher does (the thanks campaign's)
+                // carries its push-open Hakari key without a push type.
+                originalIntent.getStringExtra("push_opened_hakari_log")?.takeIf { it.isNotEmpty() }?.let { sendHakariLog(it) }
                 makeNormallyIntent(hostActivity)
             }
         }
