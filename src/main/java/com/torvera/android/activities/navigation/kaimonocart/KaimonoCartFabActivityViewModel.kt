@@ -26,8 +26,8 @@ class KaimonoCartFabActivityViewModel @Inject constructor(
     private val visibility: StateFlow<Boolean> get() = _visibility
 
     /**
-     * Sharing starts eagerly with no replay, so a collector only gets pairs emitted after it
-     * subscribes. A change in either flow emits a new pair.
+     * Sharing starts eagerly and replays the latest pair, so a new collector gets the current
+     * state at once. A change in either flow emits a new pair.
      */
     val fabSharedFlow: SharedFlow<Pair<Boolean, CartTotals>> = combine(visibility, cartTotals) { visibility, cartTotals ->
         Pair(
@@ -37,7 +37,7 @@ class KaimonoCartFabActivityViewModel @Inject constructor(
     }.shareIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
-        replay = 0
+        replay = 1
     )
 
     data class CartTotals(
