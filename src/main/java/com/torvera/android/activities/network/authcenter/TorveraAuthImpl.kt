@@ -183,7 +183,7 @@ internal class TorveraAuthImpl(
                 if (!userSessionStore.loginType.isNullOrBlank()) {
                     return@defer Single.error(
                         UnsupportedReAuthenticationException(
-                            AuthResourceInvalidException("re-authorization by $userSessionStore.loginType is unsupported")
+                            AuthResourceInvalidException("re-authorization by ${userSessionStore.loginType} is unsupported")
                         )
                     )
                 }
