@@ -242,7 +242,7 @@ abstract class NetworkModule {
                 addInterceptor(CdidHeaderInterceptor(cdid = torveraDeviceId))
                 addInterceptor(RecordPantryRequestErrorInterceptor(context))
                 for (interceptor in interceptors) {
-                    addInterceptor(interceptor)
+                    if (interceptor !in interceptors()) addInterceptor(interceptor)
                 }
             }.build()
         }
@@ -277,7 +277,7 @@ abstract class NetworkModule {
                     )
                 )
                 for (interceptor in interceptors) {
-                    addInterceptor(interceptor)
+                    if (interceptor !in interceptors()) addInterceptor(interceptor)
                 }
                 // OkHttp calls the authenticator on 401 responses. It is given only api4Domain,
                 // matching the domain the auth interceptor above targets.
@@ -318,7 +318,7 @@ abstract class NetworkModule {
                 )
                 addInterceptor(RecordPantryRequestErrorInterceptor(context))
                 for (interceptor in interceptors) {
-                    addInterceptor(interceptor)
+                    if (interceptor !in interceptors()) addInterceptor(interceptor)
                 }
                 // Here the authenticator targets only pantryDomain, the same domain as the auth
                 // interceptor above.
@@ -349,7 +349,7 @@ abstract class NetworkModule {
                 // interceptor or authenticator, so it never depends on TorveraAuth.
                 addInterceptor(ClientSignatureInterceptor(serverSettings.pantryClientSecret))
                 for (interceptor in interceptors) {
-                    addInterceptor(interceptor)
+                    if (interceptor !in interceptors()) addInterceptor(interceptor)
                 }
             }.build()
         }
