@@ -63,11 +63,15 @@ class TorveraDeviceId {
     fun writeAsync(content: ByteArray, filePath: String) {
         Thread(Runnable {
             // メインスレッドをブロックしない、ファイル書き込みは非同期で行う
-            val io = FileOutputStream(File(filePath), /*append = */false)
+            try {
+                val io = FileOutputStream(File(filePath), /*append = */false)
 
-            io.use {
-                it.write(content)
-                it.flush()
+                io.use {
+                    it.write(content)
+                    it.flush()
+                }
+            } catch (e: IOException) {
+                // ignored
             }
         }, "WriteCdidToLocalStorageThread").start()
     }
