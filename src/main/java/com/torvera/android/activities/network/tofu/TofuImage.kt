@@ -27,7 +27,8 @@ class TofuImage(
     private fun md5(s: String): String {
         try {
             val digest = MessageDigest.getInstance("MD5")
-            digest.update(s.toByteArray(), 0, s.length)
+            val bytes = s.toByteArray()
+            digest.update(bytes, 0, bytes.size)
             val messageDigest = digest.digest()
 
             // BigInteger drops leading zeros, so a digest starting with 0x0f yields 31 hex chars;
