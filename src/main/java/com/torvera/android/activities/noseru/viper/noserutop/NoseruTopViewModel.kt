@@ -82,6 +82,7 @@ class NoseruTopViewModel @Inject constructor(
                 }
                 // Applies a tab requested from a URL before any content had loaded.
                 pendingInitialTab?.let { initialTab ->
+                    pendingInitialTab = null
                     header.copy(initialTab = initialTab)
                 } ?: header
             }
