@@ -103,7 +103,8 @@ private fun NoseruTopTabStatsCardCountLabel(
         withStyle(
             style = SpanStyle(
                 color = TorveraColor.extraDarkGray,
-                // Size is given in pixels and converted with the current density
+                // Size is given in dp and converted with the current density, so it keeps to the
+                // 30 dp line at any font scale
                 fontSize = with(LocalDensity.current) {
                     // Counts of 10,000,000 and up, eight digits plus separators such as
                     // "12,345,678", get size 20 instead of 26 so they are less likely to be
@@ -111,7 +112,7 @@ private fun NoseruTopTabStatsCardCountLabel(
                     when {
                         count >= 10_000_000 -> 20
                         else -> 26
-                    }.toSp()
+                    }.dp.toSp()
                 },
                 fontWeight = FontWeight.ExtraBold,
             ),
