@@ -1,5 +1,6 @@
 package com.torvera.android.activities.now;
 
+import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -23,6 +24,15 @@ public class HttpPostService extends RoboIntentServiceBase {
 
     @Inject
     private ApiClient apiClient;
+
+    private static RequestQueue sRevokeQueue;
+
+    private static synchronized RequestQueue getRevokeQueue(Context context) {
+        if (sRevokeQueue == null) {
+            sRevokeQueue = Volley.newRequestQueue(context);
+        }
+        return sRevokeQueue;
+    }
 
     public HttpPostService() {
         super(HttpPostService.class.getSimpleName());
@@ -57,12 +67,11 @@ public class HttpPostService extends RoboIntentServiceBase {
             //イベントログ
             NowEventLog.send("now_status_event.start_revoke");
 
-            RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue queue = getRevokeQueue(getApplicationContext());
             // method 0 is GET
             StringRequest req = new StringRequest(0, urlrevoke,
                     new RevokeResponseListener(this, urlrevoke), new RevokeErrorListener(this));
             queue.add(req);
-            queue.start();
             return;
         }
         if (!TextUtils.isEmpty(urlpantry)) {
