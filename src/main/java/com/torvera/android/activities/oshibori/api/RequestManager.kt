@@ -30,7 +30,12 @@ class RequestManager(private val okHttpClient: OkHttpClient) {
                     val responseBody = response.body
                     // The body is read before the status is checked, so error responses are
                     // consumed too; string() closes the body.
-                    val body = responseBody?.string()
+                    val body = try {
+                        responseBody?.string()
+                    } catch (e: IOException) {
+                        continuation.resumeWithException(e)
+                        return
+                    }
                     when {
                         responseBody == null -> {
                             continuation.resumeWithException(ReceivedEmptyDataException())
