@@ -37,9 +37,9 @@ sealed class SensitiveResourceAuditLog : LogCategory {
             // The action is recorded as its toString() text, not as a structured value.
             addProperty("action", action.toString())
             addProperty("screen", screen)
-            // The string template turns a null resourceName into the text "null". The other
-            // nullable fields are handed to addProperty as they are.
-            addProperty("resource_name", "$resourceName")
+            // A null resourceName stays null, like the other nullable fields, which are
+            // handed to addProperty as they are.
+            addProperty("resource_name", resourceName?.toString())
             addProperty("resource_id", resourceId)
             addProperty("resource_user_id", resourceUserId)
             addProperty("user_info", userInfo)
