@@ -32,6 +32,20 @@ class Job57AlbumTest {
         assertEquals(1, AppRun.texts(main).count { it == "3/5" })
     }
 
+    @Test
+    fun aRefreshShowsAPhotoKeptSinceTheListOpened() {
+        val main = AppRun.startToMainScreen()
+        val photo = JSONObject().put("item_type", "PHOTO").put("data", "cGhvdG8=")
+        AppRun.send(server, "POST", "/v1/aggregated/kiroku/kirokus", photo.put("current_date", "2026-04-10T12:00:00Z").toString())
+        AppRun.tapSideMenu(main, "Albums")
+        AppRun.idleUntil { "4/10" in AppRun.texts(main) }
+        AppRun.send(server, "POST", "/v1/aggregated/kiroku/kirokus", photo.put("current_date", "2026-05-02T12:00:00Z").toString())
+
+        AppRun.fragments(main.supportFragmentManager).filterIsInstance<AlbumsFragment>().single().refreshAlbums()
+
+        AppRun.idleUntil { "5/2" in AppRun.texts(main) }
+    }
+
     companion object {
         private lateinit var server: StandInServer
 
