@@ -6,11 +6,14 @@ import android.widget.EditText
 import androidx.viewpager2.widget.ViewPager2
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.R
+import com.torvera.android.activities.activities.ReplyFeedbackActivity
 import com.torvera.android.activities.dialogs.RejectFeedbackConfirmDialog
 import com.torvera.android.activities.fragments.UserWaitingFeedbackListFragment
 import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.activities.kitchen.KitchenRun
+import com.torvera.android.activities.models.Recipe
+import com.torvera.android.activities.models.RecipeFeedback
 import com.torvera.android.activities.navigation.factory.KaimonoAppDestinationFactoryImpl
 import com.torvera.android.activities.navigation.navigationController
 import com.torvera.android.activities.tsukurepo.viper.useracceptedtsukurepos.UserAcceptedTsukureposFragment
@@ -23,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -83,6 +87,19 @@ class Job53WaitingTsukureposTest {
         val pager = checkNotNull(KitchenRun.find(UserReceivedFeedbackListFragment::class.java, main.supportFragmentManager.fragments))
         assertEquals(0, pager.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem)
         KitchenRun.waitFor<UserAcceptedTsukureposFragment>(main, "Made it twice!")
+    }
+
+    @Test
+    fun aRecreatedReplyScreenStillShowsItsTsukurepo() {
+        AppRun.startToMainScreen()
+        val feedback = RecipeFeedback().apply {
+            setMessage("Made it twice!")
+            setUserName("Taro")
+            setRecipe(Recipe().apply { setName("Spicy pumpkin pie") })
+        }
+        val reply = Robolectric.buildActivity(ReplyFeedbackActivity::class.java,
+            ReplyFeedbackActivity.createIntent(RuntimeEnvironment.getApplication(), feedback)).setup().recreate().get()
+        assertTrue(AppRun.texts(reply).containsAll(listOf("Spicy pumpkin pie", "Made it twice!")))
     }
 
     /** The list row (the waiting grid's child) that shows [text]. */
