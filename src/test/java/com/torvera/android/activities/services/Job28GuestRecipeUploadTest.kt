@@ -107,6 +107,20 @@ class Job28GuestRecipeUploadTest {
         assertEquals(0, GuestRecipe.first()!!.recipeDetail.recipeId)
     }
 
+    @Test
+    fun aStepAddedInTheGuestEditorComesBackToTheDraft() {
+        AppRun.startToMainScreen()
+        val editor = AppRun.start(GuestRecipeEditActivity.createIntent(RuntimeEnvironment.getApplication()))
+        editor.findViewById<View>(R.id.recipe_edit_step_list_view_footer).performClick()
+        val stepEditor = AppRun.nextStarted()
+        stepEditor.findViewById<EditText>(R.id.recipe_step_edit_text).setText("Serve hot.")
+        stepEditor.findViewById<View>(R.id.save_button).performClick()
+        AppRun.idleUntil { stepEditor.isFinishing }
+
+        shadowOf(editor).receiveResult(stepEditor.intent, shadowOf(stepEditor).resultCode, shadowOf(stepEditor).resultIntent)
+        AppRun.idleUntil { "Serve hot." in AppRun.texts(editor) }
+    }
+
     private fun request(user: Long, method: String, path: String, body: String): String =
         (URL(server.url + path).openConnection() as HttpURLConnection).run {
             requestMethod = method
