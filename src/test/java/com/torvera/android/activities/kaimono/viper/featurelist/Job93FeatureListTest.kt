@@ -1,6 +1,8 @@
 package com.torvera.android.activities.kaimono.viper.featurelist
 
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.host.AppRun
@@ -132,5 +134,20 @@ class Job93FeatureListTest {
         } == true
         AppRun.idleUntil { scrollTo(2) && AppRun.texts(detail.requireView()).containsAll(listOf("Winter vegetables", "Fresh from the farm")) }
         AppRun.idleUntil { scrollTo(4) && AppRun.texts(detail.requireView()).contains("Carrot") }
+    }
+
+    /** With the mart's server out of reach, the feature list shows the network error instead of failing. */
+    @Test
+    fun aFailedFeatureRequestShowsTheNetworkError() {
+        val main = AppRun.startToMainScreen()
+        server.stop()
+        try {
+            val screen = KaimonoFeatureListFragment.newInstance()
+            main.navigationController.navigateFragment(screen)
+            val error = main.getString(R.string.network_error)
+            AppRun.idleUntil { screen.view?.allViews?.any { it is TextView && it.text.toString() == error } == true }
+        } finally {
+            server = StandInServer().start()
+        }
     }
 }
