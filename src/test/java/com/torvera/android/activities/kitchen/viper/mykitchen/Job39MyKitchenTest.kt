@@ -1,6 +1,11 @@
 package com.torvera.android.activities.kitchen.viper.mykitchen
 
+import android.view.View
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.torvera.android.activities.ProductionTorveraApplication
+import com.torvera.android.activities.R
 import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.activities.kitchen.KitchenRun
@@ -27,6 +32,22 @@ class Job39MyKitchenTest {
         println("my kitchen shows: $shown")
         assertTrue(shown.toString(), "Hanako" in shown && "17" in shown)
         AppRun.idleUntil { KitchenRun.recipeRows<MyKitchenFragment>(main) == 1 }
+    }
+
+    @Test
+    fun aKitchenThatFailedToLoadShowsTheLoadingIndicatorOnReloadAndThenTheKitchen() {
+        val userId = KitchenRun.startAsKitchenOwner(kitchenId = 10, name = "Hanako")
+        val main = AppRun.startToMainScreen()
+        main.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        AppRun.idle()
+        main.findViewById<View>(R.id.side_user_container).performClick()
+        AppRun.idleUntil { main.findViewById<View>(R.id.swipe_refresh)?.visibility == View.GONE } // the error view shows in its place
+
+        KitchenRun.put("/v1/aggregated/users/$userId/kitchen_contents", KitchenRun.kitchenContents(userId, "Hanako", "Soups in winter"))
+        main.findViewById<View>(R.id.reload_button).performClick()
+        val refresh = main.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+        assertTrue(refresh.visibility == View.VISIBLE && refresh.isRefreshing)
+        KitchenRun.waitFor<MyKitchenFragment>(main, "Soups in winter")
     }
 
     companion object {
