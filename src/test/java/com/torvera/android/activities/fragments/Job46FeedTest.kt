@@ -66,6 +66,22 @@ class Job46FeedTest {
         assertTrue(shown.toString(), "Taro" in shown)
     }
 
+    @Test
+    fun followingFeedListsItsPostsWhenTheInsertItemsFail() {
+        AppRun.post(server, "/v1/feeder/feed_items/", "[${post(5, "Jiro", "Grilled fish tonight")}]")
+        val main = AppRun.startToMainScreen()
+
+        main.navigationController.navigateFragment(FollowingUsersFeedFragment.newInstance())
+
+        var rows = emptyList<String>()
+        AppRun.idleUntil {
+            val feed = AppRun.fragments(main.supportFragmentManager).filterIsInstance<FollowingUsersFeedFragment>().firstOrNull()
+            rows = AppRun.rowTexts(feed?.view?.findViewById(R.id.recycler_view) ?: return@idleUntil false)
+            "Grilled fish tonight" in rows
+        }
+        assertTrue(rows.toString(), "Jiro" in rows)
+    }
+
     private fun post(id: Long, name: String, body: String) = """{"type": "easy_posts", "id": $id, "created": "2026-12-0${id % 9}T09:00:00+09:00",
         "user": {"id": ${id + 100}, "name": "$name"}, "body": "$body", "liked_count": 0, "comments_count": 0,
         "media": {"original": "", "thumbnail": "", "custom": ""}, "comment_available": true}"""
