@@ -54,4 +54,14 @@ class Job82SuggestionsTest {
         assertEquals("Please add a kitchen timer", JSONObject(server.received("/v1/suggestions")!!).getString("message"))
         AppRun.idleUntil { ShadowDialog.getLatestDialog()?.let { "Sent suggestion dialog title" in AppRun.texts(it.window!!.decorView) } == true }
     }
+
+    @Test
+    fun aFeedReportIsSentAsAReport() {
+        val main = AppRun.startToMainScreen()
+        val screen = AppRun.start(SuggestionsActivity.createIntentForFeed(main, "Report this post", "What is wrong?", "feed/5", "Report"))
+        screen.findViewById<EditText>(R.id.message_edit).setText("Someone else's photo")
+        screen.findViewById<android.view.View>(R.id.suggestion_button).performClick()
+        // The report category is checked, so the message goes as a report and the report's confirmation follows.
+        AppRun.idleUntil { ShadowDialog.getLatestDialog()?.let { "Sent suggestion report dialog title" in AppRun.texts(it.window!!.decorView) } == true }
+    }
 }
