@@ -163,14 +163,19 @@ class PhoneWalkTest {
             val inside = scrolled || view is ScrollView || view is NestedScrollView || view is HorizontalScrollView ||
                 view is RecyclerView || view is AbsListView || view is ViewPager || view is androidx.viewpager2.widget.ViewPager2
             val children = (view as? ViewGroup)?.let { group ->
-                (0 until group.childCount).map(group::getChildAt)
-                    .filterNot { group is DrawerLayout && (it === group.getChildAt(0)) == group.isDrawerOpen(GravityCompat.START) }
+                val all = (0 until group.childCount).map(group::getChildAt)
+                all.filterNot { group is DrawerLayout && (it === group.getChildAt(0)) == group.isDrawerOpen(GravityCompat.START) }
+                    .filterNot { child -> all.drop(all.indexOf(child) + 1).any { covers(it, child) } }
                     .flatMap { walk(it, inside) }
             }.orEmpty()
             return listOfNotNull(fault?.let { "$name: ${describe(view)} is $it" }) + children
         }
         return walk(root, false)
     }
+
+    /** Whether [upper], a sibling drawn after [lower], hides it: a screen stacked over the screen before it. */
+    private fun covers(upper: View, lower: View): Boolean = upper.visibility == View.VISIBLE && upper.background != null &&
+        upper.left <= lower.left && upper.top <= lower.top && upper.right >= lower.right && upper.bottom >= lower.bottom
 
     private fun topmostClickableAt(view: View, x: Float, y: Float): View? {
         if (view.visibility != View.VISIBLE) return null
