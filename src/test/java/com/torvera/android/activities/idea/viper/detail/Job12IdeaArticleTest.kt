@@ -30,7 +30,7 @@ class Job12IdeaArticleTest {
         AppRun.post(server, "/v1/app_home/deau_articles/41", ARTICLE)
         val main = AppRun.followToMainScreen(AppRun.link("torvera://idea_articles/41"))
         AppRun.idleUntil { "Five quick breakfasts" in AppRun.texts(main) }
-        val shown = AppRun.texts(main)
+        val shown = AppRun.texts(main) + scrolledToEnd(main.findViewById(com.torvera.android.activities.idea.R.id.contents))
         println("idea article shows: $shown")
         assertTrue(shown.containsAll(listOf("Morning", "Mornings are short.", "Rice balls", "Wrap them the night before.")))
     }
@@ -45,12 +45,20 @@ class Job12IdeaArticleTest {
 
         val list = main.findViewById<RecyclerView>(com.torvera.android.activities.idea.R.id.recycler_view)
         list.getChildAt(0).findViewById<View>(com.torvera.android.activities.idea.R.id.storyMediaView).performClick()
-        AppRun.idleUntil { "Wrap them the night before." in AppRun.texts(main) }
+        AppRun.idleUntil { "Wrap them the night before." in scrolledToEnd(main.findViewById(com.torvera.android.activities.idea.R.id.contents)) }
 
         val rows = listOf("Five quick breakfasts", "Soup for cold nights") + MORE
         AppRun.idleUntil { AppRun.rowTexts(list).containsAll(MORE) }
         repeat(20) { Thread.sleep(50); AppRun.idle() } // a page asked for after the last would come in now
         assertEquals(rows, AppRun.rowTexts(list).filter { it in rows })
+    }
+
+    /** The texts of the article's blocks scrolled to its last one, as a reader scrolls down past its picture. */
+    private fun scrolledToEnd(contents: RecyclerView): List<String> {
+        contents.scrollToPosition((contents.adapter?.itemCount ?: 1) - 1)
+        contents.measure(contents.width or View.MeasureSpec.EXACTLY, contents.height or View.MeasureSpec.EXACTLY)
+        contents.layout(contents.left, contents.top, contents.right, contents.bottom)
+        return AppRun.texts(contents)
     }
 
     companion object {
