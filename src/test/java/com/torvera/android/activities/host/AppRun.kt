@@ -200,6 +200,22 @@ object AppRun {
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
+    /**
+     * The texts of [view] with each Compose lazy list in it scrolled through, item by item, as a user scrolls down (a lazy
+     * list composes only the items that fit on the screen).
+     */
+    fun scrolledTexts(view: View): List<String> {
+        val shown = LinkedHashSet(texts(view))
+        for (list in semanticsNodes(view).filter { SemanticsActions.ScrollToIndex in it.config }) {
+            var index = 0
+            while (runCatching { list.config[SemanticsActions.ScrollToIndex].action?.invoke(index++) }.getOrNull() == true) {
+                idle()
+                shown += texts(view)
+            }
+        }
+        return shown.toList()
+    }
+
     /** The texts of every row of [list], scrolled through as a user does (a frame lays out only the rows that fit). */
     fun rowTexts(list: RecyclerView): List<String> = (0 until (list.adapter?.itemCount ?: 0)).flatMap { position ->
         list.scrollToPosition(position)
