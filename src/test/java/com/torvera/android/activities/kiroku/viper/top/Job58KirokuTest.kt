@@ -1,5 +1,6 @@
 package com.torvera.android.activities.kiroku.viper.top
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.R
@@ -40,10 +41,10 @@ class Job58KirokuTest {
         val screen = KirokuTopFragment.newInstance()
         main.navigationController.navigateFragment(screen)
         val list = { screen.view?.findViewById<RecyclerView>(R.id.recyclerView) }
-        AppRun.idleUntil { list()?.let { AppRun.rowTexts(it).containsAll(listOf("3/5", "Lemon cake", "by Aki", "Miso soup")) } == true }
-        println("kiroku shows: ${AppRun.rowTexts(list()!!)}")
+        AppRun.idleUntil { list()?.let { scrolledDown(it).containsAll(listOf("3/5", "Lemon cake", "by Aki", "Miso soup")) } == true }
+        println("kiroku shows: ${scrolledDown(list()!!)}")
         // Two recipes saved on one day: the day's heading shows on the first of them only.
-        assertEquals(1, AppRun.rowTexts(list()!!).count { it.endsWith("のクリップ") })
+        assertEquals(1, scrolledDown(list()!!).count { it.endsWith("のクリップ") })
         // No tier-2 recipe yet but saved ones: the banner invites the user to keep one.
         val banner = main.getString(R.string.kiroku_tier2_banner_title)
         assertTrue(banner in AppRun.rowTexts(list()!!))
@@ -63,6 +64,20 @@ class Job58KirokuTest {
         main.navigationController.navigateFragment(offline)
         val error = main.getString(R.string.network_error)
         AppRun.idleUntil { offline.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { error in AppRun.rowTexts(it) } == true }
+    }
+
+    /** The texts of [list]'s rows, each once, as a user scrolls it from the top down to its end. */
+    private fun scrolledDown(list: RecyclerView): List<String> {
+        list.scrollToPosition(0)
+        list.measure(list.width or View.MeasureSpec.EXACTLY, list.height or View.MeasureSpec.EXACTLY)
+        list.layout(list.left, list.top, list.right, list.bottom)
+        val rows = sortedMapOf<Int, List<String>>()
+        while (true) {
+            for (i in 0 until list.childCount) list.getChildAt(i).let { rows[list.getChildAdapterPosition(it)] = AppRun.texts(it) }
+            if (!list.canScrollVertically(1)) return rows.values.flatten()
+            list.scrollBy(0, list.height / 2)
+            AppRun.idle()
+        }
     }
 
     companion object {
