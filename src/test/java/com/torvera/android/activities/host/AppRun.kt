@@ -200,31 +200,6 @@ object AppRun {
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
-    /** Scrolls the Compose lazy lists in [view] item by item until [text] is shown, if it is not shown yet. */
-    private fun scrollTo(view: View, text: String) {
-        fun shown() = semanticsNodes(view).any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(text) } }
-        for (list in semanticsNodes(view).filter { SemanticsActions.ScrollToIndex in it.config }) {
-            var index = 0
-            while (!shown() && runCatching { list.config[SemanticsActions.ScrollToIndex].action?.invoke(index++) }.getOrNull() == true) idle()
-        }
-    }
-
-    /**
-     * The texts of [view] with each Compose lazy list in it scrolled through, item by item, as a user scrolls down (a lazy
-     * list composes only the items that fit on the screen).
-     */
-    fun scrolledTexts(view: View): List<String> {
-        val shown = LinkedHashSet(texts(view))
-        for (list in semanticsNodes(view).filter { SemanticsActions.ScrollToIndex in it.config }) {
-            var index = 0
-            while (runCatching { list.config[SemanticsActions.ScrollToIndex].action?.invoke(index++) }.getOrNull() == true) {
-                idle()
-                shown += texts(view)
-            }
-        }
-        return shown.toList()
-    }
-
     /** The texts of every row of [list], scrolled through as a user does (a frame lays out only the rows that fit). */
     fun rowTexts(list: RecyclerView): List<String> = (0 until (list.adapter?.itemCount ?: 0)).flatMap { position ->
         list.scrollToPosition(position)
@@ -242,9 +217,8 @@ object AppRun {
     /** Compose nodes that can be clicked. */
     fun clickables(view: View): List<SemanticsNode> = semanticsNodes(view).filter { SemanticsActions.OnClick in it.config }
 
-    /** Clicks the Compose node whose text (or merged texts) contain [text], scrolling a lazy list down to it where it lies below. */
+    /** Clicks the Compose node whose text (or merged texts) contain [text]. */
     fun clickText(view: View, text: String) {
-        scrollTo(view, text)
         val node = semanticsNodes(view).firstOrNull { node ->
             SemanticsActions.OnClick in node.config &&
                 node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(text) }

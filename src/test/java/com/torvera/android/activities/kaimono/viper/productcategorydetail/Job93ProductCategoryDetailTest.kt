@@ -82,6 +82,6 @@ class Job93ProductCategoryDetailTest {
         // The summary tab lists each category (and its tab) with its first products.
         val screen = KaimonoProductCategoryGroupDetailFragment.newInstance(3, null)
         main.navigationController.navigateFragment(screen)
-        AppRun.idleUntil { screen.view?.let { AppRun.scrolledTexts(it).containsAll(listOf("Greens", "Fruits", "Carrot", "Apple")) } == true }
+        AppRun.idleUntil { screen.view?.let { AppRun.texts(it).containsAll(listOf("Greens", "Fruits", "Carrot", "Apple")) } == true }
     }
 }

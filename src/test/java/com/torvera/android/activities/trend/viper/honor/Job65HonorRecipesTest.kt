@@ -34,7 +34,7 @@ class Job65HonorRecipesTest {
         AppRun.idleUntil { main.getString(R.string.premium_service_introduction_honor_recipes_button) in AppRun.texts(main) }
         AppRun.clickableWith(main.window.decorView, main.getString(R.string.premium_service_introduction_honor_recipes_button))!!.performClick()
         AppRun.idleUntil { "Grandma's stew" in AppRun.texts(main) }
-        val shown = AppRun.scrolledTexts(main.window.decorView)
+        val shown = AppRun.texts(main)
         println("honor recipes show: $shown")
         assertTrue(shown.containsAll(listOf("Grandma's stew", "New in the hall of fame", "Quick curry")))
     }
