@@ -205,10 +205,10 @@ class PushNotifier @Inject constructor(
         if (pushData.icon == null) return
         // Any load failure is only logged, and the notification is posted without a large icon.
         try {
-            val largeIcon = loadBitmapFromURL(pushData.extraContent) ?: return
+            val largeIcon = loadBitmapFromURL(pushData.icon) ?: return
             builder.setLargeIcon(largeIcon)
         } catch (e: Exception) {
-            Timber.w(e, "Could not set big picture: ${pushData.extraContent}")
+            Timber.w(e, "Could not set big picture: ${pushData.icon}")
         }
     }
 
@@ -230,7 +230,7 @@ class PushNotifier @Inject constructor(
     private fun setBigText(builder: NotificationCompat.Builder, pushData: PushData) {
         val notificationStyle = NotificationCompat.BigTextStyle()
         notificationStyle.setBigContentTitle(pushData.title)
-        notificationStyle.setSummaryText(pushData.extraContent)
+        notificationStyle.bigText(pushData.extraContent)
         builder.setStyle(notificationStyle)
     }
 
