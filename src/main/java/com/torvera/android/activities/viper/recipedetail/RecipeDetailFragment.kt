@@ -1852,7 +1852,9 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_older_r
                     binding.lower.albumStoryMediaView.currentPosition()?.let { position ->
                         viewModel.recipeDetail.value?.currentAlbum?.let { currentAlbum ->
                             val albumId = currentAlbum.id
-                            val albumItemId = currentAlbum.items[position].id
+                            val albumItemId = currentAlbum.items.filter {
+                                it !is RecipeDetailContract.RecipeDetail.Album.Item.VideoItem || it.mp4VideoUrl != null
+                            }[position].id
                             showAlbumLoading()
                             presenter.onDeleteAlbumItemRequested(albumId, albumItemId)
                         }

@@ -931,7 +931,7 @@ abstract class BaseRecipeDetailFragment : TorveraBaseFragment(), RecipeDetailCon
      */
     private fun onVerticalScrollingStateChanged(isVerticalScrolling: Boolean) {
         parentFragment?.let {
-            it.getParentFragmentAsEmbeddedInBottomSheetContainer()?.onViewPagerSwipeDisableRequested(isVerticalScrolling)
+            getParentFragmentAsEmbeddedInBottomSheetContainer()?.onViewPagerSwipeDisableRequested(isVerticalScrolling)
         }
     }
 
@@ -1110,7 +1110,9 @@ abstract class BaseRecipeDetailFragment : TorveraBaseFragment(), RecipeDetailCon
                             val currentAlbum = viewModel.recipeDetail.value?.currentAlbum
                             if (currentAlbum != null) {
                                 val albumId = currentAlbum.id
-                                val albumItemId = currentAlbum.items[position].id
+                                val albumItemId = currentAlbum.items.filter {
+                                    it !is RecipeDetailContract.RecipeDetail.Album.Item.VideoItem || it.mp4VideoUrl != null
+                                }[position].id
                                 showAlbumLoading()
                                 presenter.onDeleteAlbumItemRequested(albumId, albumItemId)
                             }
@@ -1349,7 +1351,9 @@ abstract class BaseRecipeDetailFragment : TorveraBaseFragment(), RecipeDetailCon
             binding.lower.stepsContainer.layoutManager = LinearLayoutManager(requireContext()).apply {
                 orientation = LinearLayoutManager.VERTICAL
             }
-            binding.lower.stepsContainer.addItemDecoration(VerticalDividerItemDecoration(requireContext()))
+            if (binding.lower.stepsContainer.itemDecorationCount == 0) {
+                binding.lower.stepsContainer.addItemDecoration(VerticalDividerItemDecoration(requireContext()))
+            }
         }
 
         val adapter = RecipeDetailStepsAdapter(recipeDetailLinkSpannableFactory, isTwoPaneLandscape)
@@ -1729,7 +1733,7 @@ abstract class BaseRecipeDetailFragment : TorveraBaseFragment(), RecipeDetailCon
                     val promotion = checkNotNull(recipe.promotion)
                     DialogBuilder(activity, ContestParticipateDialog())
                         .setTitle(R.string.tsukurepo_create_send_button)
-                        .setMessage(getString(R.string.recipe_detail_disclaimer_text, promotion.title, promotion.type))
+                        .setMessage(getString(R.string.recipe_detail_disclaimer_text, promotion.title, promotion.typeName))
                         .setOnClickListener { resultBundle ->
                             if (ContestParticipateDialog.isResultParticipate(resultBundle)) {
                                 presenter.onSendFeedbackRequested(recipeId, recipe.name, recipe.author.name, promotion.type, referrer)
