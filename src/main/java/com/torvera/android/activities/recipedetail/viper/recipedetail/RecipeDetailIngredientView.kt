@@ -19,6 +19,7 @@ class RecipeDetailIngredientView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttrs) {
 
     private val binding = ViewRecipeDetailIngredientBinding.inflate(LayoutInflater.from(context), this, true)
+    private val nameTypeface: Typeface? = binding.ingredientName.typeface
 
     /**
      * A blank quantity shows the name in bold. The quantity is hidden only when it is empty, so
@@ -28,6 +29,8 @@ class RecipeDetailIngredientView @JvmOverloads constructor(
         binding.ingredientName.text = name
         if (sequence.isNullOrBlank()) {
             binding.ingredientName.typeface = Typeface.DEFAULT_BOLD
+        } else {
+            binding.ingredientName.typeface = nameTypeface
         }
         // LinkMovementMethod is what makes ClickableSpans in the text respond to taps.
         binding.ingredientName.movementMethod = LinkMovementMethod.getInstance()
