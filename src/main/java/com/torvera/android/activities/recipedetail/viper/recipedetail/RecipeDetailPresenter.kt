@@ -390,12 +390,13 @@ internal class RecipeDetailPresenter(
     }
 
     override fun onSaveVisitedHistoryRequested(recipe: RecipeDetailContract.Recipe) {
-        // Subscribed with no callbacks, so the view is never told whether saving worked.
+        // Results and errors are ignored, so the view is never told whether saving worked.
         val disposable = interactor.saveVisitedHistory(
             recipe.id,
             recipe.name,
             recipe.tofuImageParams
-        ).subscribe()
+        ).subscribeOnIO()
+            .subscribe({}, {})
         disposables.add(disposable)
     }
 
