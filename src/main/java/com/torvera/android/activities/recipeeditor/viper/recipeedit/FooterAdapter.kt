@@ -76,11 +76,13 @@ class FooterAdapter(
                 notifyItemChanged(0, PAYLOAD_SAVE_STATE)
                 // Resets the saved indicator after a short delay.
                 if (new.status == RecipeEditContract.SaveState.Status.SAVED) {
-                    // The delayed reassignment re-enters this observer with status NONE, which
+                    // The delayed reassignment, made only while no newer state has been assigned,
+                    // re-enters this observer with status NONE, which
                     // rebinds the row but posts nothing further, because only SAVED schedules a
                     // reset. Callbacks are never cancelled, so each SAVED posts its own reset two
-                    // seconds later.
-                    handler.postDelayed({ saveState = new.copy(status = RecipeEditContract.SaveState.Status.NONE) }, 2000L)
+                    // seconds later. A newer state of another field is kept, and the row is
+                    // rebound in full, which shows it without the saved indicator.
+                    handler.postDelayed({ if (saveState === new) saveState = new.copy(status = RecipeEditContract.SaveState.Status.NONE) else if (saveState.field != field) notifyItemChanged(0) }, 2000L)
                 }
                 // Any save-state change for a field clears that field's validation error, which
                 // also sends an error-state payload.
@@ -89,7 +91,7 @@ class FooterAdapter(
             is RecipeEditContract.RecipeField.History -> {
                 notifyItemChanged(1, PAYLOAD_SAVE_STATE)
                 if (new.status == RecipeEditContract.SaveState.Status.SAVED) {
-                    handler.postDelayed({ saveState = new.copy(status = RecipeEditContract.SaveState.Status.NONE) }, 2000L)
+                    handler.postDelayed({ if (saveState === new) saveState = new.copy(status = RecipeEditContract.SaveState.Status.NONE) else if (saveState.field != field) notifyItemChanged(1) }, 2000L)
                 }
                 historyError = null
             }
