@@ -149,7 +149,7 @@ class IngredientAdapter(
      * Returns -1 for fields that have no row here.
      */
     fun getPositionFromField(field: RecipeField) = when (field) {
-        is RecipeField.Serving -> absolutePosition(1)
+        is RecipeField.Serving -> Constants.SERVING_POSITION
         is RecipeField.Ingredient -> absolutePosition(field.index)
         is RecipeField.IngredientName -> absolutePosition(field.index)
         is RecipeField.IngredientQuantity -> absolutePosition(field.index)
@@ -167,11 +167,11 @@ class IngredientAdapter(
                     // Uses the ingredient's 1-based position field rather than the list index.
                     // Example: index 2 with position 3 logs "ingredientName3: …". When both fields
                     // hold an error, the name error is logged.
-                    add("ingredientName${this@IngredientAdapter.list[j].position}: $name")
+                    add("ingredientName${this@IngredientAdapter.list.getOrNull(j)?.position}: $name")
                 } else {
                     val quantity = error.quantity
                     if (quantity != null) {
-                        add("ingredientQuantity${this@IngredientAdapter.list[j].position}: $quantity")
+                        add("ingredientQuantity${this@IngredientAdapter.list.getOrNull(j)?.position}: $quantity")
                     }
                 }
             }
