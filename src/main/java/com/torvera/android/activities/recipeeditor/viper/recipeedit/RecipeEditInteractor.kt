@@ -47,7 +47,7 @@ class RecipeEditInteractor @Inject constructor(
 
     override fun deleteRecipeImage(id: RecipeId?): Single<RecipeEditContract.Recipe> {
         return id.sendRequest(RecipeUpdatePayload(image = RecipeUpdatePayload.ImageUpdatePayload.Delete))
-            .mapUpdateError(RecipeField.Title)
+            .mapUpdateError(RecipeField.Image)
     }
 
     override fun deleteStep(recipeId: RecipeId, stepId: Long, position: Int): Single<RecipeEditContract.Recipe> {
