@@ -194,7 +194,7 @@ internal class RecipeEditPresenter @Inject constructor(
                 .observeOnUI()
                 .handleSaveState(recipe.id, RecipeField.Ingredient(index))
                 .subscribeBy(
-                    onError = { throwable -> view.renderError(throwable, { onUpdateIngredientRequested(recipe, index) }) },
+                    onError = { throwable -> view.renderError(throwable, { onAddIngredientFromSuggestion(recipe, name) }) },
                     onSuccess = { updatedRecipe ->
                         val updatedIngredients = recipe.ingredients.toMutableList().apply {
                             when {
@@ -242,7 +242,7 @@ internal class RecipeEditPresenter @Inject constructor(
                 .subscribeOnIO()
                 .observeOnUI()
                 .subscribeBy(
-                    onError = { throwable -> view.renderError(throwable, { onPublishRequested(recipe) }) },
+                    onError = { throwable -> view.renderError(throwable, { onValidateRecipeRequested(recipe, onReadyToPublish) }) },
                     onSuccess = { validatedRecipe -> onReadyToPublish(validatedRecipe) }
                 )
     }
