@@ -40,6 +40,8 @@ class TipsAdapter(private val onUpdatedTips: (tips: String) -> Unit) : RecyclerV
 
     internal val handler = Handler(Looper.getMainLooper())
 
+    private var pendingSaveStateReset: Runnable? = null
+
     /**
      * Only Tips updates matter here. After 2 * 1000 = 2000 ms, SAVED is turned back into NONE.
      * That assignment runs this observer again, which notifies the row and clears the error once
@@ -48,8 +50,11 @@ class TipsAdapter(private val onUpdatedTips: (tips: String) -> Unit) : RecyclerV
     var saveState: RecipeEditContract.SaveState by Delegates.observable(RecipeEditContract.SaveState()) { _, _, newValue ->
         if (newValue.field == RecipeEditContract.RecipeField.Tips) {
             notifyItemChanged(0, PAYLOAD_SAVE_STATE)
+            pendingSaveStateReset?.let { handler.removeCallbacks(it) }
+            pendingSaveStateReset = null
             if (newValue.status == RecipeEditContract.SaveState.Status.SAVED) {
-                handler.postDelayed({ saveState = newValue.copy(status = RecipeEditContract.SaveState.Status.NONE) }, 2 * 1000)
+                pendingSaveStateReset = Runnable { saveState = newValue.copy(status = RecipeEditContract.SaveState.Status.NONE) }
+                    .also { handler.postDelayed(it, 2 * 1000) }
             }
             // Any save-state change for Tips clears the shown validation error.
             tipsError = null
