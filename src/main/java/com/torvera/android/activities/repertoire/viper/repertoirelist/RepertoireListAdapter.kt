@@ -36,7 +36,7 @@ class RepertoireListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RepertoireViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ListitemRepertoireBinding.inflate(inflater)
+        val binding = ListitemRepertoireBinding.inflate(inflater, parent, false)
         return RepertoireViewHolder(binding, itemClickListener, tofuImageFactory)
     }
 
@@ -97,9 +97,16 @@ class RepertoireListAdapter(
                     repertoireListItem.setOnClickListener {
                         // Reads the holder's recipe at click time rather than the one captured at
                         // bind.
-                        onClick(this@RepertoireViewHolder.repertoire!!.id)
+                        this@RepertoireViewHolder.repertoire?.let { current -> onClick(current.id) }
                     }
                 }
+            } ?: with(binding) {
+                repertoireRecipeName.text = ""
+                repertoireRecipeAuthorName.text = ""
+                repertoireRecipeIngredients.text = ""
+                repertoireCheckBox.visibility = if (isEditMode) View.VISIBLE else View.GONE
+                repertoireCheckBox.isChecked = isChecked
+                GlideApp.with(itemView.context).clear(repertoireRecipeImage)
             }
         }
 
