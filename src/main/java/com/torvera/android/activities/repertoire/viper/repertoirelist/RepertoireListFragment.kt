@@ -247,10 +247,14 @@ class RepertoireListFragment : Hilt_RepertoireListFragment(R.layout.fragment_rep
                     when {
                         // An empty result hides the header and shows the empty view. The list
                         // itself stays visible because the loading footer lives in it. A non-empty
-                        // result leaves these views as they are.
+                        // result shows the header and hides the empty view.
                         loadingState.isEmpty -> {
                             fragment.binding.repertoireListHeaderContainer.visibility = View.GONE
                             fragment.binding.emptyView.visibility = View.VISIBLE
+                        }
+                        else -> {
+                            fragment.binding.repertoireListHeaderContainer.visibility = View.VISIBLE
+                            fragment.binding.emptyView.visibility = View.GONE
                         }
                     }
                     fragment.binding.repertoireList.visibility = View.VISIBLE
