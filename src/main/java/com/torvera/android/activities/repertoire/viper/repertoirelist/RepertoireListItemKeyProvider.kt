@@ -12,9 +12,12 @@ class RepertoireListItemKeyProvider(private val recyclerView: RecyclerView) : It
     }
 
     /**
-     * Only rows that currently have a view holder are found; any other key gives NO_POSITION.
+     * Rows that currently have a view holder are found directly; other keys are looked up in the adapter.
      */
     override fun getPosition(key: Long): Int {
-        return recyclerView.findViewHolderForItemId(key)?.absoluteAdapterPosition ?: RecyclerView.NO_POSITION
+        recyclerView.findViewHolderForItemId(key)?.let { return it.absoluteAdapterPosition }
+        val adapter = recyclerView.getAdapter() ?: return RecyclerView.NO_POSITION
+        for (i in 0 until adapter.itemCount) if (adapter.getItemId(i) == key) return i
+        return RecyclerView.NO_POSITION
     }
 }
