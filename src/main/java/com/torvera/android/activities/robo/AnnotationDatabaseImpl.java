@@ -377,6 +377,8 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
                 "com.torvera.android.activities.tools.EventBus2",
                 "com.torvera.android.activities.store.VisitedHistoryStore",
                 "com.torvera.android.activities.services.GuestRecipeUploadService",
+                "com.torvera.android.activities.services.PushNotificationDebugService",
+                "com.torvera.android.activities.services.GeofenceBargainIntentService",
                 "com.torvera.android.activities.fragments.GuestDraftRecipeListFragment",
                 "com.torvera.android.activities.fragments.IngredientNameCompletionFragment",
                 "com.torvera.android.activities.fragments.QuantityCompletionFragment",
