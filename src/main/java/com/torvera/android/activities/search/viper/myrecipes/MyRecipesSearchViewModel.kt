@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import javax.inject.Inject
 
 /**
@@ -78,9 +79,11 @@ class MyRecipesSearchViewModel(
      * and emit it.
      */
     private fun setMutatedStatus(id: RecipeId, isBookmarked: Boolean) {
-        val mutatedStatuses = _mutatedMyfolderStatuses.value.toMutableMap()
-        mutatedStatuses[id] = isBookmarked
-        _mutatedMyfolderStatuses.value = mutatedStatuses
+        _mutatedMyfolderStatuses.update { current ->
+            val mutatedStatuses = current.toMutableMap()
+            mutatedStatuses[id] = isBookmarked
+            mutatedStatuses
+        }
     }
 
     override fun addBookmark(recipeId: RecipeId) {
