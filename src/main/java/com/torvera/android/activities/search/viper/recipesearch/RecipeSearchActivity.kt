@@ -639,9 +639,9 @@ class RecipeSearchActivity : Hilt_RecipeSearchActivity(), RecipeSearchContract.V
             when (searchTarget) {
                 is RecipeSearchActivityInput.SearchTarget.Recipe -> {
                     setOnClickListener {
-                        // The toast appears only for a null or empty rawKeyword. Any other value
+                        // The toast appears only for a null or blank rawKeyword. Any other value
                         // is submitted.
-                        if (latestRecipeSearchCondition.rawKeyword.isNullOrEmpty()) {
+                        if (latestRecipeSearchCondition.rawKeyword.isNullOrBlank()) {
                             ToastUtils.show(this@RecipeSearchActivity, R.string.search_no_keyword)
                         } else {
                             presenter.onSearchResultRequested(
