@@ -135,6 +135,6 @@ class SagasuContentsContainerRouting @Inject constructor(
     }
 
     override fun onDestroyView() {
-        disposables.dispose()
+        disposables.clear()
     }
 }
