@@ -84,7 +84,7 @@ fun SagasuContentsItem(
         is SagasuContentsContract.SagasuContents.KeywordGridList -> SagasuKeywordGrid(
             keywords = content,
             onClickKeyword = { item ->
-                SagasuLog.tapKeywordGridListItem(item, item.position)
+                SagasuLog.tapKeywordGridListItem(item, item.position).send()
                 routing.navigateSearchResult(item.keyword)
             },
             modifier = modifier
