@@ -170,11 +170,10 @@ class SagasuContentsViewModel @Inject constructor(
     }
 
     /**
-     * Requires an Idle state, or the cast throws. Returns the first matching index, or -1 when no
-     * item matches.
+     * Returns the first matching index, or -1 when the contents are not Idle or no item matches.
      */
     private fun getAdViewPositionBySlot(slot: AdsApiQuery.Slot): Int {
-        (_screenState.value as ScreenState.Idle<SagasuContentsContract.ScreenContent>)
+        (_screenState.value as? ScreenState.Idle<SagasuContentsContract.ScreenContent> ?: return -1)
             .content.contents.forEachIndexed { index, content ->
                 if (content is SagasuContentsContract.SagasuContents.AdRect && content.slot == slot) {
                     return index
@@ -279,6 +278,12 @@ class SagasuContentsViewModel @Inject constructor(
     }
 
     private val disposables = CompositeDisposable()
+
+    override fun onCleared() {
+        disposables.clear()
+        _fetchedAds.value?.onDestroy()
+        super.onCleared()
+    }
 
     override fun refresh(activity: FragmentActivity) {
         // Loading is set before the coroutine starts, so shouldRequestAds is false until new
