@@ -106,8 +106,8 @@ private fun SagasuKeywordItem(
                 .background(TorveraColor.Black_0d7)
         )
 
-        // The factory runs once per view. Text and style are set only here, so a later change to
-        // the item does not reach this view.
+        // The factory runs once per view and sets the style. The update block sets the text again
+        // whenever the item changes.
         AndroidView(
             factory = { context ->
                 AppCompatTextView(context).apply {
@@ -125,6 +125,9 @@ private fun SagasuKeywordItem(
                     // The shadow has a radius of 6px and is offset 4px right and 4px down.
                     setShadowLayer(6f, 4f, 4f, ContextCompat.getColor(context, R.color.black))
                 }
+            },
+            update = { view ->
+                view.text = item.keyword
             },
             modifier = Modifier
                 .align(Alignment.Center)
