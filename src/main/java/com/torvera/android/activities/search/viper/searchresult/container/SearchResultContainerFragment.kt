@@ -140,6 +140,12 @@ class SearchResultContainerFragment :
 
     private lateinit var adapter: SearchResultFragmentStateAdapter
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     /**
      * Throws if the fragment was not created through one of the newInstance factories, because
      * every argument getter goes through here.
@@ -228,7 +234,7 @@ class SearchResultContainerFragment :
     }
 
     /**
-     * Paired with onStart, which removes the elevation while this screen is visible.
+     * Paired with onStart and onResume, which remove the elevation while this screen is visible.
      */
     override fun onPause() {
         super.onPause()
@@ -244,6 +250,11 @@ class SearchResultContainerFragment :
 
     override fun onStart() {
         super.onStart()
+        mainActionbarContainer?.removeActionbarElevation()
+    }
+
+    override fun onResume() {
+        super.onResume()
         mainActionbarContainer?.removeActionbarElevation()
     }
 
@@ -337,12 +348,15 @@ class SearchResultContainerFragment :
     }
 
     private fun setupPageChangeCallback(userStatus: UserStatus) {
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+        val callback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 updateTabInfo(position = position, userStatus = userStatus)
             }
-        })
+        }
+        pageChangeCallback = callback
+        binding.viewPager.registerOnPageChangeCallback(callback)
     }
 
     private fun trackTabPv() {
@@ -461,7 +475,8 @@ class SearchResultContainerFragment :
             setupPageChangeCallback(userStatus)
         }
 
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabSelectedListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
+        tabSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {}
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
             // Only the page on screen is resumed by the pager, so the first resumed result
@@ -478,15 +493,17 @@ class SearchResultContainerFragment :
                     }
                 }
             }
-        })
+        }
+        tabSelectedListener?.let { binding.tabLayout.addOnTabSelectedListener(it) }
 
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             val tabContent = tabs[position]
             tab.setText(tabContent.title(requireContext()))
             tabContent.iconImageRes?.let { iconImageRes ->
                 tab.setIcon(iconImageRes)
             }
-        }.attach()
+        }.also { it.attach() }
     }
 
     /**
