@@ -57,6 +57,10 @@ fun InsertableCardHeader(
                         isSingleLine = true
                         ellipsize = TextUtils.TruncateAt.END
                         gravity = Gravity.CENTER_VERTICAL
+                    }
+                },
+                update = { textView ->
+                    textView.apply {
                         text = htmlLabel.parseAsHtml()
                         content.relatedInformation.icon?.let { icon ->
                             setIcon(icon)
