@@ -136,6 +136,8 @@ class SearchResultDateFragment : Hilt_SearchResultDateFragment(), SearchResultDa
 
     private val compositeDisposable = CompositeDisposable()
 
+    private var lastHandledAppend: LoadState? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Restored so that a recreated fragment knows ads were shown before and can request
@@ -190,7 +192,8 @@ class SearchResultDateFragment : Hilt_SearchResultDateFragment(), SearchResultDa
     override fun onDestroyView() {
         super.onDestroyView()
         presenter.onDestroyView()
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
+        lastHandledAppend = null
         // Cleared last, after presenter and subscriptions are released. Any later binding access
         // throws.
         _binding = null
@@ -373,8 +376,8 @@ class SearchResultDateFragment : Hilt_SearchResultDateFragment(), SearchResultDa
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest cancels work for the previous PagingData when a new one arrives.
-                // Each new PagingData also adds a grace-period subscription, and all of them are
-                // disposed together in onDestroyView.
+                // Each new PagingData replaces the grace-period subscription, and the last one is
+                // disposed in onDestroyView.
                 viewModel.pagerFlow.collectLatest { pagingData ->
                     val disposable = gracePeriodStatusObserverUseCase.didGracePeriodStatusChanged
                         .observeOnUI()
@@ -385,6 +388,7 @@ class SearchResultDateFragment : Hilt_SearchResultDateFragment(), SearchResultDa
                                     SearchResultContract.Header.GracePeriodNotificationHeader(it.productId)
                             }
                         }
+                    compositeDisposable.clear()
                     compositeDisposable.add(disposable)
                     searchResultRecipeAdapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
                 }
@@ -398,7 +402,9 @@ class SearchResultDateFragment : Hilt_SearchResultDateFragment(), SearchResultDa
                 searchResultRecipeAdapter.loadStateFlow
                     .distinctUntilChangedBy { it.append }
                     .filter { it.refresh is LoadState.NotLoading }
+                    .filter { it.append != lastHandledAppend }
                     .collectLatest { loadStates ->
+                        lastHandledAppend = loadStates.append
                         requestPagingAd()
                         // Reaching the end adds another footer decoration. Because of the
                         // distinctUntilChangedBy above, this runs only when the append state
@@ -415,7 +421,7 @@ class SearchResultDateFragment : Hilt_SearchResultDateFragment(), SearchResultDa
         viewModel.totalCount.observe(viewLifecycleOwner) { totalCount ->
             renderHeader(checkNotNull(totalCount))
 
-            viewModel.totalCount.removeObservers(this)
+            viewModel.totalCount.removeObservers(viewLifecycleOwner)
         }
 
         searchResultRecipeAdapter.addLoadStateListener {
