@@ -69,13 +69,10 @@ class SearchResultDatePagingSource(
     }
 
     /**
-     * Because prevKey is always null, a refresh resumes from the nearest page's nextKey.
+     * Because prevKey is always null, earlier pages cannot be reloaded, so a refresh restarts from
+     * the first page.
      */
     override fun getRefreshKey(state: PagingState<DataStorePageKey, SearchResultContract.SearchResultItem>): DataStorePageKey? {
-        return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.let { page ->
-                (page.prevKey ?: page.nextKey)
-            }
-        }
+        return null
     }
 }
