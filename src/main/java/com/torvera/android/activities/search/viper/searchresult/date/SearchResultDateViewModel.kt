@@ -1,6 +1,7 @@
 package com.torvera.android.activities.search.viper.searchresult.date
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -35,17 +36,23 @@ class SearchResultDateViewModel(
     private val disposable = CompositeDisposable()
 
     init {
-        // totalCount is read from this same instance, which is why the factory lambda returns it
-        // instead of building a new one.
-        val pagingSource = SearchResultDatePagingSource(searchParam, pagingFactory.create(shouldCache))
+        // totalCount follows the count of the latest paging source that the factory lambda builds.
+        val countSource = MediatorLiveData<Int>()
+        var currentCount: LiveData<Int>? = null
         pagerFlow = Pager(
             PagingConfig(
                 pageSize = searchParam.perPage,
                 initialLoadSize = searchParam.perPage
             ),
-            pagingSourceFactory = { pagingSource }
+            pagingSourceFactory = {
+                SearchResultDatePagingSource(searchParam, pagingFactory.create(shouldCache)).also { source ->
+                    currentCount?.let { countSource.removeSource(it) }
+                    currentCount = source.totalCount
+                    countSource.addSource(source.totalCount) { countSource.value = it }
+                }
+            }
         ).flow.cachedIn(viewModelScope)
-        totalCount = pagingSource.totalCount
+        totalCount = countSource
     }
 
     override fun onCleared() {

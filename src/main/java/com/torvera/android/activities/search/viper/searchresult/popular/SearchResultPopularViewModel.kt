@@ -1,6 +1,7 @@
 package com.torvera.android.activities.search.viper.searchresult.popular
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -34,23 +35,30 @@ class SearchResultPopularViewModel(
     private val disposable = CompositeDisposable()
 
     init {
-        val pagingSource = pagingFactory.create(useSearchResultCache).let {
-            SearchResultPopularPagingSource(
-                searchParam,
-                it
-            )
-        }
+        // The count follows the latest paging source that the pager builds.
+        val countSource = MediatorLiveData<Int>()
+        var currentCount: LiveData<Int>? = null
         // The initial load equals perPage, instead of Paging's default of three pages. With
         // perPage 20, the first request fetches 20 items, not 60.
         val pager = Pager(
             PagingConfig(pageSize = searchParam.perPage, initialLoadSize = searchParam.perPage),
-        ) { pagingSource }
+        ) {
+            pagingFactory.create(useSearchResultCache).let {
+                SearchResultPopularPagingSource(
+                    searchParam,
+                    it
+                )
+            }.also { source ->
+                currentCount?.let { countSource.removeSource(it) }
+                currentCount = source.totalCount
+                countSource.addSource(source.totalCount) { countSource.value = it }
+            }
+        }
         // cachedIn keeps loaded pages in viewModelScope, so a new collector reuses them instead of
         // loading again.
         pagerFlow =pager.flow.cachedIn(viewModelScope)
 
-        // Read from the same pagingSource the pager uses, so the count follows its loads.
-        totalCount = pagingSource.totalCount
+        totalCount = countSource
     }
 
     override fun onCleared() {
