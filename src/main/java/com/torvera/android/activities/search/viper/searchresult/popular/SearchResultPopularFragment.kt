@@ -90,7 +90,7 @@ class SearchResultPopularFragment : Hilt_SearchResultPopularFragment(), SearchRe
     override fun onDestroyView() {
         super.onDestroyView()
         presenter.onDestroyView()
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
         _binding = null
     }
 
@@ -152,6 +152,7 @@ class SearchResultPopularFragment : Hilt_SearchResultPopularFragment(), SearchRe
                 // collectLatest cancels the previous block when a new PagingData arrives.
                 viewModel.pagerFlow
                     .collectLatest { pagingData ->
+                        compositeDisposable.clear()
                         val disposable = gracePeriodStatusObserverUseCase.didGracePeriodStatusChanged
                             .observeOnUI()
                             .subscribe { gracePeriodStatus ->
@@ -195,7 +196,7 @@ class SearchResultPopularFragment : Hilt_SearchResultPopularFragment(), SearchRe
         // The header is built from the first count only, and checkNotNull throws on a null value.
         viewModel.totalCount.observe(viewLifecycleOwner, Observer {
             renderHeader(checkNotNull(it))
-            viewModel.totalCount.removeObservers(this)
+            viewModel.totalCount.removeObservers(viewLifecycleOwner)
         })
 
         // itemCount counts recipe rows only. Header and footer adapters are separate, so an empty
@@ -419,6 +420,8 @@ class SearchResultPopularFragment : Hilt_SearchResultPopularFragment(), SearchRe
     private fun renderFooter() {
         // The parent is passed only for layout params, and the view is not attached.
         // FooterItemDecoration draws it below the list instead.
+        val recyclerView = binding.searchResultRecyclerView
+        if ((0 until recyclerView.itemDecorationCount).any { recyclerView.getItemDecorationAt(it) is FooterItemDecoration }) return
         val footerView = LayoutInflater.from(requireActivity()).inflate(
             R.layout.view_search_result_footer_last_item,
             binding.searchResultRecyclerView, false
