@@ -58,10 +58,9 @@ class SearchResultPopularPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<DataStorePageKey, SearchResultContract.SearchResultItem>): DataStorePageKey? {
-        val anchorPosition = state.anchorPosition ?: return null
-        val anchorPage = state.closestPageToPosition(anchorPosition) ?: return null
-        // prevKey is always null here, so this resolves to the anchor page's nextKey.
-        return anchorPage.prevKey ?: anchorPage.nextKey
+        // prevKey is always null here, so earlier pages cannot be reloaded and a refresh restarts
+        // from the first page.
+        return null
     }
 
     /**
