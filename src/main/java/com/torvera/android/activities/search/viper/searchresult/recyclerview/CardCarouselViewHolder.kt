@@ -225,7 +225,7 @@ class CardCarouselViewHolder(
                                 binding.label.setText(buildLabelWithCaption(tempLabel, tempCaption), TextView.BufferType.SPANNABLE)
                             } else {
                                 // Shorten the label one character at a time until it fits with an ellipsis
-                                while (!canContainTextView("${tempLabel}$UNIT_CODE", tempCaption)) {
+                                while (tempLabel.isNotEmpty() && !canContainTextView("${tempLabel}$UNIT_CODE", tempCaption)) {
                                     // This clamps at 0 so that take never gets a negative count
                                     // once the label is empty.
                                     val lastIndex = (tempLabel.length - 1).takeIf { it >= 0 } ?: 0
