@@ -246,7 +246,7 @@ class CarouselViewHolder(
                 // The inner list takes no focus and does not join its parent's nested scrolling.
                 isFocusable = false
                 isNestedScrollingEnabled = false
-                itemView.rootView.setBackground(relatedInformation.background)
+                itemView.setBackground(relatedInformation.background)
             }
             binding.header.setHeader(itemList, moreClickListener)
         }
