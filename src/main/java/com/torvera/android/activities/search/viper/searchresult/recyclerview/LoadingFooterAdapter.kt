@@ -28,14 +28,15 @@ class LoadingFooterAdapter : RecyclerView.Adapter<NetworkLoadingViewHolder>() {
     override fun getItemCount() = if (displayLoadStateAsItem(loadState)) 1 else 0
 
     fun setLoadState(loadState: LoadState) {
-        // Equal states are ignored, so repeated emissions cause no notifications.
-        if (this.loadState != loadState) {
-            // Both flags are captured before the state is replaced, because the launched block may
-            // run after the assignment below.
-            val wasDisplayingLoadStateAsItem = displayLoadStateAsItem(this.loadState)
-            val willDisplayLoadStateAsItem = displayLoadStateAsItem(loadState)
-            // Footer item changes are notified on the main thread
-            MainScope().launch {
+        // Footer item changes are notified on the main thread, and the state is replaced there
+        // too, so the item count changes together with its notification.
+        MainScope().launch {
+            // Equal states are ignored, so repeated emissions cause no notifications.
+            if (this@LoadingFooterAdapter.loadState != loadState) {
+                // Both flags are captured before the state is replaced.
+                val wasDisplayingLoadStateAsItem = displayLoadStateAsItem(this@LoadingFooterAdapter.loadState)
+                val willDisplayLoadStateAsItem = displayLoadStateAsItem(loadState)
+                this@LoadingFooterAdapter.loadState = loadState
                 // Shown to hidden removes row 0, hidden to shown inserts it, shown to shown (such
                 // as Loading to Error) rebinds it, hidden to hidden notifies nothing.
                 if (wasDisplayingLoadStateAsItem && !willDisplayLoadStateAsItem) {
@@ -46,7 +47,6 @@ class LoadingFooterAdapter : RecyclerView.Adapter<NetworkLoadingViewHolder>() {
                     notifyItemChanged(0)
                 }
             }
-            this.loadState = loadState
         }
     }
 
