@@ -60,7 +60,7 @@ fun SearchResultMyRecipeSection(
         )
         content.recipes.forEach { recipe ->
             // Local state so that a bookmark toggle is reflected immediately
-            var isBookmarked by remember(recipe.recipe.isBookmarked) { mutableStateOf(recipe.recipe.isBookmarked) }
+            var isBookmarked by remember(recipe.recipe, recipe.recipe.isBookmarked) { mutableStateOf(recipe.recipe.isBookmarked) }
             SearchResultRecipeWithHashtag(
                 content = recipe.recipe,
                 onRecipeClick = onClickRecipe,
