@@ -32,6 +32,9 @@ public class JSONObjectSerializer extends TypeSerializer {
     }
 
     public String toJsonString(Object data) {
+        if (data == null) {
+            return null;
+        }
         // JSONObject.toString() gives compact JSON text that parseJsonObject can read back.
         return data.toString();
     }
