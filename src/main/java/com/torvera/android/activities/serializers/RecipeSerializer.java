@@ -57,6 +57,7 @@ public class RecipeSerializer extends TypeSerializer {
         p.setDataPosition(0);
 
         final Recipe recipe = new Recipe(p);
+        p.recycle();
         return recipe;
     }
 }
