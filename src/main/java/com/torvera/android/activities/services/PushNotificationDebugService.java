@@ -36,9 +36,9 @@ public class PushNotificationDebugService extends RoboService {
     public int onStartCommand(Intent intent, int flags, int startId) {
         onStart(intent, startId);
 
-        // Requires the intent to carry extras. A missing "json_extra" value just stops the
+        // Missing extras or a missing "json_extra" value just stops the
         // service.
-        String json = intent.getExtras().getString(extraJsonKey);
+        String json = intent.getStringExtra(extraJsonKey);
 
         if (json == null) {
             stopSelf();
