@@ -190,7 +190,7 @@ public class RecipeKitchenIdContainLayoutBuilder {
 
     private View setupWebview(final StringBuilder replaceRecipeSteps, final OnClickListener onClickListener) {
         final String style = ("<style>" +
-                "body{margin:0px;color:#484432;line-height:150%;adding-top:3px;padding-left:0px;padding-right:0px;overflow:hidden;}" +
+                "body{margin:0px;color:#484432;line-height:150%;padding-top:3px;padding-left:0px;padding-right:0px;overflow:hidden;}" +
                 ".idlink{font-size:small;text-decoration:none;color:#484432; margin:1px; background: #faf9f7;-webkit-border-radius:4px;padding-left:4px;padding-right:4px;border:1px solid #ebeae6;}" +
                 ".idlink:active{-webkit-tap-highlight-color:rgba(123,119,105,0.4);}" +
                 ".keywordlink{color:#484432;text-decoration:none;border-bottom:dashed 1px #7b7769;-webkit-tap-highlight-color:rgba(123,119,105,0.4);}" +
@@ -236,7 +236,7 @@ public class RecipeKitchenIdContainLayoutBuilder {
         // 改行をHTMLの改行タグに置き換える
         final String convertedHtmlString = htmlString.toString().replaceAll("\n", "</br>");
 
-        webview.loadData(convertedHtmlString, "text/html; charset=utf-8", "utf-8");
+        webview.loadDataWithBaseURL(null, convertedHtmlString, "text/html", "utf-8", null);
         webview.setBackgroundColor(Color.TRANSPARENT);
         WebSettings webSettings = webview.getSettings();
         // The base font size comes from an integer resource. The .idlink style makes link text
