@@ -9,15 +9,18 @@ import com.google.gson.JsonSerializer;
 import java.lang.reflect.Type;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 
 public class LocalDateTimeTypeAdapter implements JsonDeserializer<LocalDateTime>, JsonSerializer<LocalDateTime> {
 
     @Override
     public LocalDateTime deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-        // The text must carry an offset or zone, or parsing throws. The offset is dropped rather
-        // than converted, so 10:00+09:00 reads as 10:00.
-        return LocalDateTime.parse(json.getAsString(), DateTimeFormatter.ISO_ZONED_DATE_TIME);
+        // The text must carry an offset or zone, or parsing throws. The time is converted to the
+        // device's default zone, the zone that serialize writes.
+        return ZonedDateTime.parse(json.getAsString(), DateTimeFormatter.ISO_ZONED_DATE_TIME)
+                .withZoneSameInstant(ZoneId.systemDefault())
+                .toLocalDateTime();
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.google.gson.JsonSerializer;
 
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
 import java.lang.reflect.Type;
@@ -20,7 +21,9 @@ public class ThreeTenLocalDateTimeTypeAdapter implements JsonDeserializer<LocalD
 
     @Override
     public LocalDateTime deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-        return LocalDateTime.parse(json.getAsString(), DateTimeFormatter.ISO_ZONED_DATE_TIME);
+        return ZonedDateTime.parse(json.getAsString(), DateTimeFormatter.ISO_ZONED_DATE_TIME)
+                .withZoneSameInstant(ZoneId.systemDefault())
+                .toLocalDateTime();
     }
 
     @Override
