@@ -39,7 +39,7 @@ public class TrackingIdManager {
 
     private void saveTrackingId(String trackingId) {
         preferenceManager.saveTrackingId(trackingId);
-        // Reads the user when the response arrives, not when the request was made.
+        // Reads the user when the response arrives; the caller checks it is still the user the request was made for.
         UserId userId = torveraAccount.getUserIdOrResourceOwnerId();
         String userIdentifier = userId != null ? String.valueOf(userId.getValue()) : null;
         preferenceManager.saveUserIdentifierForTrackingId(userIdentifier);
@@ -52,10 +52,17 @@ public class TrackingIdManager {
         // The old ID, possibly null, goes with the request. On error nothing is saved, so the next
         // refreshTrackingId() call tries again.
         final String trackingId = preferenceManager.getTrackingId();
+        final UserId requestUserId = torveraAccount.getUserIdOrResourceOwnerId();
+        final String requestUserIdentifier = requestUserId != null ? String.valueOf(requestUserId.getValue()) : null;
         TrackingApiClient.post(apiClient, trackingId, new TrackingApiClient.Callback() {
             @Override
             public void onComplete(String newTrackingId) {
                 Timber.d("Receive tracking id, value=%s", newTrackingId);
+                UserId currentUserId = torveraAccount.getUserIdOrResourceOwnerId();
+                if (!TextUtils.equals(requestUserIdentifier, currentUserId != null ? String.valueOf(currentUserId.getValue()) : null)) {
+                    TrackingIdManager.this.refreshTrackingId();
+                    return;
+                }
                 TrackingIdManager.this.saveTrackingId(newTrackingId);
             }
 
