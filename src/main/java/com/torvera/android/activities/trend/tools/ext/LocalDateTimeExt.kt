@@ -21,7 +21,7 @@ fun LocalDateTime.toHumanFriendlyFormat(
 ): String {
 
     val duration = Duration.between(today, this)
-        .abs()
+        .negated()
     val durationInSeconds = duration.seconds
     val durationInMinutes = durationInSeconds / 60
     val durationInHours = durationInSeconds / (60 * 60)
