@@ -36,9 +36,9 @@ internal fun EllipsisSeeMoreText(
 ) {
     // Keyed on text, so a new string drops the previous cut.
     val cutText = remember(text) { mutableStateOf<String?>(null) }
-    val textLayoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
+    val textLayoutResult = remember(text) { mutableStateOf<TextLayoutResult?>(null) }
     val seeMoreSize = remember { mutableStateOf<IntSize?>(null) }
-    val seeMoreOffset = remember { mutableStateOf<Offset?>(null) }
+    val seeMoreOffset = remember(text) { mutableStateOf<Offset?>(null) }
     val textLayoutResultVal = textLayoutResult.value
     val seeMoreSizeVal = seeMoreSize.value
     val seeMoreOffsetVal = seeMoreOffset.value
