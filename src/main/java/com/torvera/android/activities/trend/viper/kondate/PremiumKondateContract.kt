@@ -90,7 +90,7 @@ interface PremiumKondateContract {
             sealed class PsWeekly : Section() {
                 object Header : PsWeekly()
 
-                data class Content(val content: Kondate.Content, val index: Int) : NonPsWeekly()
+                data class Content(val content: Kondate.Content, val index: Int) : PsWeekly()
 
                 object Footer : PsWeekly()
             }
