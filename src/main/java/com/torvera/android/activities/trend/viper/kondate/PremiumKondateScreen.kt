@@ -688,9 +688,9 @@ private fun PSWeeklyFooterSection(
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = TorveraColor.white,
                 disabledBackgroundColor = TorveraColor.extraLightGray
-            )
-        ) {
-        }
+            ),
+            content = lambda2
+        )
     }
 }
 
