@@ -147,6 +147,7 @@ class TrendContentsFragment : Hilt_TrendContentsFragment(), TrendContentsContrac
 
     override fun onDestroyView() {
         // The binding is released before super; any later access through binding throws.
+        binding.recyclerView.adapter = null
         _binding = null
         presenter.onDestroyViewRequested()
         super.onDestroyView()
