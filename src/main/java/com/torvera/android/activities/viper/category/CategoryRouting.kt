@@ -67,6 +67,6 @@ class CategoryRouting(
      * Only the external-browser path adds work to disposables, so this call touches nothing else.
      */
     override fun onDestroyView() {
-        disposables.dispose()
+        disposables.clear()
     }
 }

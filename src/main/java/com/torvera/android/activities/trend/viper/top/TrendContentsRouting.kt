@@ -121,9 +121,9 @@ class TrendContentsRouting @Inject constructor(
     }
 
     override fun onDestroyView() {
-        // Once disposed, a CompositeDisposable also disposes anything added later, so
-        // external-browser requests made after this call never navigate.
-        disposables.dispose()
+        // Clearing cancels pending requests but keeps the container usable, so
+        // external-browser requests from a recreated view still navigate.
+        disposables.clear()
     }
 
     companion object {

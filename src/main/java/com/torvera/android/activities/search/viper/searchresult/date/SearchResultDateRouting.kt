@@ -144,6 +144,6 @@ class SearchResultDateRouting @Inject constructor(
      * are touched.
      */
     override fun onDestroyView() {
-        disposables.dispose()
+        disposables.clear()
     }
 }

@@ -148,6 +148,6 @@ class SearchResultPopularRouting @Inject constructor(
      * Ends a pending external-browser subscription together with the view.
      */
     override fun onDestroyView() {
-        disposables.dispose()
+        disposables.clear()
     }
 }
