@@ -48,6 +48,7 @@ internal class BannerViewHolder(
      * Glide.
      */
     private fun bind(res: Int, onClick: () -> Unit) {
+        GlideApp.with(binding.image).clear(binding.image)
         binding.image.setImageResource(res)
         binding.image.setOnClickListener {
             onClick()
