@@ -33,8 +33,23 @@ class TsukurepoPartyTsukureposViewHolder(
 
         binding.message.text = tsukurepoPartyTsukurepos.message
 
+        listOf(
+            binding.tsukurepoImage1, binding.tsukurepoImage2, binding.tsukurepoImage3,
+            binding.tsukurepoImage4, binding.tsukurepoImage5,
+        ).forEach {
+            GlideApp.with(binding.root).clear(it)
+            it.setOnClickListener(null)
+        }
+        listOf(
+            binding.tsukurepoCreated1, binding.tsukurepoCreated2, binding.tsukurepoCreated3,
+            binding.tsukurepoCreated4, binding.tsukurepoCreated5,
+        ).forEach { it.text = null }
+        listOf(binding.user1, binding.user2, binding.user3, binding.user4).forEach {
+            GlideApp.with(binding.root).clear(it)
+        }
+
         // Only the first five entries fill slots and extras are ignored. When the list is shorter,
-        // the unused slots' image, text and listener are left as they were.
+        // the unused slots' image, text and listener stay cleared.
         tsukurepoPartyTsukurepos.tsukurepo2s.getOrNull(0)?.let { tsukurepo ->
             GlideApp.with(binding.root)
                 .load(tsukurepo.image?.toImageUrl())
@@ -91,7 +106,7 @@ class TsukurepoPartyTsukureposViewHolder(
 
         tsukurepoPartyTsukurepos.userImages.getOrNull(0)?.let {
             // At most four user images are shown. A missing entry leaves that avatar view
-            // unchanged.
+            // cleared.
             GlideApp.with(binding.root)
                 .load(it)
                 .defaultOptions()
