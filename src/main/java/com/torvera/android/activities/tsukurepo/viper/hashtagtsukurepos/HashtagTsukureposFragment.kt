@@ -80,7 +80,7 @@ class HashtagTsukureposFragment : Hilt_HashtagTsukureposFragment(), HashtagTsuku
     private val position: Int?
         get() = requireArguments().let {
             if (it.containsKey(POSITION)) {
-                it.getInt(POSITION)
+                it.get(POSITION) as? Int
             } else {
                 null
             }
@@ -146,7 +146,7 @@ class HashtagTsukureposFragment : Hilt_HashtagTsukureposFragment(), HashtagTsuku
         binding.errorView.setReloadableListener(viewModel::retryLoadContents)
 
         viewModel.contents.observe(viewLifecycleOwner) { data ->
-            position?.let { position -> send(TsukurepoSearchLog.shownTsukurepoSearchResult(keyword, hashtagId, contentAdapter.itemCount, position)) }
+            position?.let { position -> send(TsukurepoSearchLog.shownTsukurepoSearchResult(keyword, hashtagId, data.size, position)) }
             contentAdapter.submitList(data)
         }
         viewModel.state.observe(viewLifecycleOwner, ::renderLoadingState)
