@@ -191,7 +191,8 @@ class HashtagTsukureposFragment : Hilt_HashtagTsukureposFragment(), HashtagTsuku
         contentAdapter = HashtagTsukureposContentAdapter(
             tofuImageFactory,
             storyMediaVideoSourceFactory,
-            layout::isPositionLargeCell
+            // The content adapter binds by its own positions; the layout counts from the header.
+            { position -> layout.isPositionLargeCell(position + headerAdapter.itemCount) }
         ) { position, tsukurepo ->
             send(TsukurepoSearchLog.tapTsukurepo(keyword, hashtagId, position, tsukurepo.id, tsukurepo.version, tsukurepo.recipeId))
             send(

@@ -22,7 +22,7 @@ class HashtagTsukureposGridLayout(
                 isItemFullRow(position) -> 3
                 // With exactly two items, the second cell takes two spans, so the pair fills a
                 // row.
-                getContentCount() == 2 && position == 1 -> 2
+                getContentCount() == 2 && position - getHeaderContentCount() == 1 -> 2
                 else -> 1
             }
         }
