@@ -198,7 +198,7 @@ private fun FeedbackListItem(
                     modifier = Modifier
                         .background(
                             Brush.verticalGradient(
-                                0f to Color(0.11f, 0.102f, 0.063f),
+                                0f to Color(0.11f, 0.102f, 0.063f, 0f),
                                 0.391f to Color.Black.copy(alpha = 0.26f)
                             )
                         )
