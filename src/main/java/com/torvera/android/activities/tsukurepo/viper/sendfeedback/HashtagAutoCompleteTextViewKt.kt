@@ -18,19 +18,14 @@ private fun indexOfWhitespace(
 }
 
 internal fun CharSequence.indexOfCurrentHashtagFirstIndex(start: Int): Int {
-    val hashtagSymbolIndex = toString().indexOf('#', start)
-    // When there is no "#" at or after start, this falls back to 0.
+    val hashtagSymbolIndex = toString().lastIndexOf('#', start)
+    // When there is no "#" at or before start, this falls back to 0.
     return if (hashtagSymbolIndex < 0) 0 else hashtagSymbolIndex
 }
 
 internal fun CharSequence.indexOfCurrentHashtagLastIndex(start: Int): Int {
-    val firstWhitespaceIndex = indexOfWhitespace(this, start)
-    // Returns the index just before the first whitespace, or length when there is none.
-    return if (firstWhitespaceIndex != length && this[firstWhitespaceIndex].isWhitespace()) {
-        firstWhitespaceIndex - 1
-    } else {
-        firstWhitespaceIndex
-    }
+    // Returns the index of the first whitespace, or length when there is none.
+    return indexOfWhitespace(this, start)
 }
 
 internal fun CharSequence.getCurrentHashtag(start: Int): CharSequence {
