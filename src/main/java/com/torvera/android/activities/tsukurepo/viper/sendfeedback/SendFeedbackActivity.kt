@@ -767,7 +767,7 @@ class SendFeedbackActivity : Hilt_SendFeedbackActivity(), SendFeedbackContract.V
                 putExtra(PARAM_RECIPE_MESSAGE, getSentFeedbackMessage(context, recipeTitle, recipeAuthor))
                 putExtra(PARAM_RECIPE_AUTHOR, recipeAuthor)
                 putExtra(PARAM_PROMOTION_TYPE, promotionType)
-                putExtra(PARAM_BASE_ALBUM_ID, baseAlbumId)
+                baseAlbumId?.let { putExtra(PARAM_BASE_ALBUM_ID, it) }
                 putExtra(PARAM_REFERRER, referrer.logName)
             }
         }
