@@ -264,7 +264,9 @@ class TsukurepoDetailsFragment : Hilt_TsukurepoDetailsFragment(), TsukurepoDetai
                 // The request disables hardware bitmaps because this drawable is redrawn into a
                 // software bitmap for blurring.
                 override fun onSuccess(result: Drawable) {
-                    renderBackgroundBlur(result)
+                    if (_binding != null) {
+                        renderBackgroundBlur(result)
+                    }
                 }
             })
             .build()
@@ -462,7 +464,7 @@ class TsukurepoDetailsFragment : Hilt_TsukurepoDetailsFragment(), TsukurepoDetai
                 // characters.
                 val halfString = shownFullString.subSequence(
                     0,
-                    shownFullString.length - binding.readMoreHashTags.text.length
+                    (shownFullString.length - binding.readMoreHashTags.text.length).coerceAtLeast(0)
                 )
                 // Lifted so that the full text can wrap over as many lines as it needs once "read
                 // more" is tapped.
@@ -712,8 +714,8 @@ class TsukurepoDetailsFragment : Hilt_TsukurepoDetailsFragment(), TsukurepoDetai
 
     private fun showPopUpWindow(function: (TsukurepoDetailsPopupWindow) -> Unit) {
         binding.overflowButton.visibility = View.VISIBLE
-        send(TsukurepoDetailsLog.tapTsukurepoDetailsActionButton(tsukurepoId.value))
         binding.overflowButton.setOnClickListener {
+            send(TsukurepoDetailsLog.tapTsukurepoDetailsActionButton(tsukurepoId.value))
             val popup = TsukurepoDetailsPopupWindow(requireContext()).apply {
                 function(this)
             }
