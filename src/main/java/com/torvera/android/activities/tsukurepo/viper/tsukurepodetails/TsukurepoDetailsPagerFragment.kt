@@ -100,7 +100,8 @@ internal class TsukurepoDetailsPagerFragment : DialogFragment(), TsukurepoDetail
                 // Multiple branch does the reverse.
                 binding.viewPager.isGone = true
 
-                childFragmentManager.commit {
+                val isRestored = childFragmentManager.findFragmentById(R.id.fragment_container) != null
+                if (!isRestored) childFragmentManager.commit {
                     add(
                         R.id.fragment_container,
                         TsukurepoDetailsFragment.newInstance(TsukurepoDetail(input.tsukurepoId, input.openedFrom)),
@@ -108,7 +109,7 @@ internal class TsukurepoDetailsPagerFragment : DialogFragment(), TsukurepoDetail
                     )
                 }
 
-                if (input.isSentFeedback) {
+                if (input.isSentFeedback && !isRestored) {
                     binding.konfettiView.run {
                         val party = Konfetti.fireworks(requireContext())
                         start(party)
