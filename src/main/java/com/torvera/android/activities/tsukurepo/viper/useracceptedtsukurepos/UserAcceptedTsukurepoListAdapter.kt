@@ -126,9 +126,9 @@ class UserAcceptedTsukurepoListAdapter(
                 binding.userAcceptedFeedbackHashtags.text = hashtags.map { "#${it.name}" }
                     .joinToString(" ")
 
-                // With a null reply the reply view is not written, so it keeps its previous text.
-                // The empty string from V2 does overwrite it.
-                replyComment?.let { binding.feedbackReply.text = it }
+                // A null reply is written as "", so a recycled row does not keep its previous text.
+                // The empty string from V2 also overwrites it.
+                binding.feedbackReply.text = replyComment ?: ""
 
                 // This when covers every FeedbackType, so a new type fails to compile until it is
                 // given a visibility here.
