@@ -33,8 +33,7 @@ public class TorveraTvPlaybackOverlayActivity extends RoboActivity {
     /**
      * Actions always advertised; play or pause is added by getPlaybackActions depending on state.
      */
-    private static final long PLAYBACK_ACTIONS = PlaybackState.ACTION_PLAY
-            | PlaybackState.ACTION_PLAY_FROM_MEDIA_ID
+    private static final long PLAYBACK_ACTIONS = PlaybackState.ACTION_PLAY_FROM_MEDIA_ID
             | PlaybackState.ACTION_PLAY_FROM_SEARCH
             | PlaybackState.ACTION_SKIP_TO_NEXT
             | PlaybackState.ACTION_SKIP_TO_PREVIOUS;
@@ -214,11 +213,11 @@ public class TorveraTvPlaybackOverlayActivity extends RoboActivity {
     }
 
     private void loadVideo(String url) {
+        // Duration comes from the recipe data, not from the player.
+        duration = DisplayUtils.getDuration(controller, recipe);
         updatePosition(0);
         videoView.setVideoPath(url);
         lastUpdateTime = 0;
-        // Duration comes from the recipe data, not from the player.
-        duration = DisplayUtils.getDuration(controller, recipe);
     }
 
 }
