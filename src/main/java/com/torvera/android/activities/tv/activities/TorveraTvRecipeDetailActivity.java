@@ -45,8 +45,14 @@ public class TorveraTvRecipeDetailActivity extends RoboActivity {
                  fragment = TorveraTvRecipeDetailFragment.newInstance(recipeId, false, 0);
             } else {
                 // Otherwise the id comes from the URI path with every slash removed, e.g. "/123"
-                // gives 123; a non-numeric path throws NumberFormatException.
-                recipeId = Integer.parseInt(intent.getData().getPath().replace("/",""));
+                // gives 123; a missing or non-numeric path closes the screen.
+                String path = intent.getData() != null ? intent.getData().getPath() : null;
+                try {
+                    recipeId = Integer.parseInt(path == null ? "" : path.replace("/",""));
+                } catch (NumberFormatException e) {
+                    finish();
+                    return;
+                }
                 fragment = TorveraTvRecipeDetailFragment.newInstance(recipeId, false, 0);
             }
 
