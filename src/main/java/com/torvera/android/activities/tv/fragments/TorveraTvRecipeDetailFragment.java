@@ -245,6 +245,7 @@ public class TorveraTvRecipeDetailFragment extends Fragment {
     }
 
     private void bindIngredients(List<Ingredient> ingredients) {
+        ingredientsContainer.removeAllViews();
         // A null or empty list adds no rows and leaves both focus listeners unset.
         if (!CollectionUtils.isEmpty(ingredients)) {
             int count = 1;
