@@ -450,6 +450,7 @@ public class TorveraTvTopFragment extends Fragment {
     }
 
     final void loadRelatedRecipes(RecipeDetail item) {
+        relatedRecipesSubscription.unsubscribe();
         Links links = item.getLinks();
         // With no links, or no related-recipes link, the section is hidden and no request is made.
         if (links == null) {
@@ -463,7 +464,6 @@ public class TorveraTvTopFragment extends Fragment {
             return;
         }
 
-        relatedRecipesSubscription.unsubscribe();
         relatedRecipesSubscription = relatedRecipesHelper
                 .fetchRelatedRecipes(relatedRecipesLink.getHref())
                 .subscribe(new Action1<List<RecipeDetail>>() {
@@ -538,6 +538,7 @@ public class TorveraTvTopFragment extends Fragment {
         super.onDestroy();
         // Subscriptions are released on destroy so that later results do not reach views that are
         // gone.
+        recipeSubscription.unsubscribe();
         relatedRecipesSubscription.unsubscribe();
         subscriptions.unsubscribeAll();
     }
