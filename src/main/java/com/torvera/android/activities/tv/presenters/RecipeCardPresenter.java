@@ -99,6 +99,7 @@ public class RecipeCardPresenter extends TypedPresenter<RecipeCardPresenter.View
 
         protected void loadImage(String photoUrl) {
             if (photoUrl == null) {
+                Picasso.get().cancelRequest(recipeImage);
                 recipeImage.setImageResource(R.drawable.tv_noimage);
             } else {
                 Picasso.get()

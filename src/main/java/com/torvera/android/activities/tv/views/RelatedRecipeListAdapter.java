@@ -88,6 +88,7 @@ public class RelatedRecipeListAdapter extends RecyclerView.Adapter<RelatedRecipe
 
     protected void loadImage(ViewHolder viewHolder, String imageUrl) {
         if (imageUrl == null) {
+            ImageLoader.getInstance().cancelRequest(viewHolder.image);
             viewHolder.image.setImageResource(R.drawable.tv_noimage);
         } else {
             ImageLoader.getInstance().load(imageUrl).placeholder(placeholder).centerCrop().resize(

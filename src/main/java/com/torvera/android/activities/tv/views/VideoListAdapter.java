@@ -120,6 +120,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
 
     protected void loadImage(ViewHolder viewHolder, String imageUrl) {
         if (imageUrl == null) {
+            ImageLoader.getInstance().cancelRequest(viewHolder.image);
             viewHolder.image.setImageResource(R.drawable.tv_noimage);
         } else {
             ImageLoader.getInstance().load(imageUrl).placeholder(placeholder).centerCrop().resize(DisplayUtils.convertDpToPx(context, cardWidth), DisplayUtils.convertDpToPx(context, cardHeight)).error(placeholder).into(viewHolder.image);
