@@ -114,6 +114,7 @@ public class UpdateRecommendationsService extends RoboIntentServiceBase {
             // Any exception, including a failed cast, becomes an empty list.
             recipeDetails = (List<RecipeDetail>) pickupRecipeApiClient.observePickupRecipeDetails(apiClient, imageWidth, imageHeight).toBlocking().first();
         } catch (Exception e) {
+            Logger.error(TAG, "Could not fetch pickup recipes: " + e, e);
             recipeDetails = Collections.emptyList();
         }
         return recipeDetails;
