@@ -5,8 +5,7 @@ import android.provider.Settings
 
 object AnimationSetting {
     fun isAnimationEnabled(context: Context): Boolean {
-        // The scale is truncated, so values below 1, such as 0.5, count as disabled.
-        return Settings.Global.getFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1F)
-            .toInt() != 0
+        // The scale is compared as a float, so values below 1, such as 0.5, count as enabled.
+        return Settings.Global.getFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1F) != 0F
     }
 }
