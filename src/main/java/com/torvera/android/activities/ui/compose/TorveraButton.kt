@@ -194,7 +194,8 @@ fun TorveraTertiaryButton(
         ButtonContent(
             text = text,
             textStyle = textStyle,
-            iconResourceId = iconResourceId
+            iconResourceId = iconResourceId,
+            iconTintColor = if (enabled) TorveraColor.black else TorveraColor.extraLightGray
         )
     }
 }

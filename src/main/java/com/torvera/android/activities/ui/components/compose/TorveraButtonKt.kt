@@ -227,7 +227,8 @@ fun TorveraTertiaryWhiteButton(
             } else {
                 TorveraTextStyle.default.lightGray()
             },
-            iconResourceId = iconResourceId
+            iconResourceId = iconResourceId,
+            iconTintColor = if (enabled) TorveraColor.black else TorveraColor.white
         )
     }
 }
