@@ -85,6 +85,7 @@ public class DatePickerDialog extends DialogFragmentBase {
 
     public void onYearChanged(NumberPicker numberPicker, int oldValue, int newValue) {
         setYear(newValue);
+        dayPicker.setMaxValue(getDaysInMonth(newValue, calendar.get(Calendar.MONTH) + 1));
     }
 
     public void onMonthChanged(NumberPicker numberPicker, int oldValue, int newValue) {
@@ -101,6 +102,7 @@ public class DatePickerDialog extends DialogFragmentBase {
      */
     private int getDaysInMonth(int year, int month) {
         final Calendar cal = Calendar.getInstance();
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.YEAR, year);
         cal.set(Calendar.MONTH, month - 1);
         cal.add(Calendar.MONTH, 1);

@@ -63,6 +63,7 @@ public class DatePickerDialog extends TorveraBaseDialogFragment {
      */
     private int getMaximumDayOfMonth(int year, int month) {
         Calendar calendar = Calendar.getInstance();
+        calendar.set(5, 1);
         // Fields 1, 2 and 5 are Calendar.YEAR, the 0-based Calendar.MONTH and DAY_OF_MONTH. Month
         // arguments in this class are 1-based.
         calendar.set(1, year);
@@ -174,6 +175,7 @@ public class DatePickerDialog extends TorveraBaseDialogFragment {
 
     public void onYearChanged(NumberPicker numberPicker, int oldValue, int newValue) {
         setYear(newValue);
+        this.dayNumberPicker.setMaxValue(getMaximumDayOfMonth(newValue, this.calendar.get(2) + 1));
     }
 
     /**
