@@ -37,6 +37,7 @@ class VerticalScrollTouchDelegate(
                     delegateTargeted = true
                     isInBounds = true
                 } else {
+                    delegateTargeted = false
                     isInBounds = false
                 }
             }
