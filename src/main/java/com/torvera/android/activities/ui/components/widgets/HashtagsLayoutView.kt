@@ -31,6 +31,7 @@ class HashtagsLayoutView @JvmOverloads constructor(
     }
 
     private val binding = ViewHashtagsLayoutBinding.inflate(LayoutInflater.from(context), this)
+    private val collapsedMaxLines = binding.hashtags.maxLines
     var listener: HashtagsLayoutListener? = null
 
     private fun expandHashtags(hashtags: List<HashtagName>, needsAnimation: Boolean = false) {
@@ -100,6 +101,8 @@ class HashtagsLayoutView @JvmOverloads constructor(
             return
         }
 
+        binding.hashtags.visibility = View.VISIBLE
+
         if (expandState == HashtagsExpandState.EXPANDED) {
             expandHashtags(hashtags)
             return
@@ -109,6 +112,7 @@ class HashtagsLayoutView @JvmOverloads constructor(
 
         // Posted so that the view widths used below are measured, not zero.
         binding.hashtags.post {
+            binding.hashtags.maxLines = collapsedMaxLines
             val collapsedHashTags = spannedHashtags(hashtags)
 
             var lastTag: CharSequence = ""
@@ -116,7 +120,7 @@ class HashtagsLayoutView @JvmOverloads constructor(
             var hasReachedMaxLimit = false
             var spannedHashtags: CharSequence = ""
             for (hashtag in collapsedHashTags) {
-                val appendedTags = TextUtils.concat(spannedHashtags, " ", hashtag).trimEnd()
+                val appendedTags = TextUtils.concat(spannedHashtags, " ", hashtag).trim()
                 val ellipsizedTags = TextUtils.concat(appendedTags, "...")
 
                 val maxLines = binding.hashtags.maxLines
