@@ -74,7 +74,7 @@ public class SelectionButton extends Button implements View.OnClickListener {
         if (!TextUtils.isEmpty(selectedOption)) {
             setSelectedOption(ParcelableString.of(selectedOption.toString()));
         }
-        this.dialogTitle = values.getText(2).toString();
+        this.dialogTitle = values.getString(2);
         values.recycle();
     }
 

@@ -73,9 +73,7 @@ public class SelectionButton extends Button implements OnClickListener {
             setSelectedOption(ParcelableString.valueOf(defaultValue.toString()));
         }
 
-        // The dialog title attribute is required here: getText returns null when it is unset, and
-        // toString on that throws.
-        dialogTitle = attributeArray.getText(R.styleable.SelectionButton_selectionButton_dialogTitle).toString();
+        dialogTitle = attributeArray.getString(R.styleable.SelectionButton_selectionButton_dialogTitle);
         attributeArray.recycle();
     }
 

@@ -252,7 +252,7 @@ public class SelectionButton extends Button implements View.OnClickListener {
         if (!TextUtils.isEmpty(defaultValue)) {
             setSelectedOption(ParcelableString.valueOf(defaultValue.toString()));
         }
-        dialogTitle = ta.getText(R.styleable.SelectionButton_selectionButton_dialogTitle).toString();
+        dialogTitle = ta.getString(R.styleable.SelectionButton_selectionButton_dialogTitle);
         // The TypedArray must not be read after this call.
         ta.recycle();
     }
