@@ -186,7 +186,7 @@ interface FeedbackListViewDelegate {
     /**
      * Shifts each card sideways by its column. spanCount must be positive; zero throws on the
      * modulo. Example with spanCount 4 (centerIndex 2): columns 0..3 get sideMarginPx, offsetPx,
-     * 0, -sideMarginPx. With spanCount 3: sideMarginPx, 0, -sideMarginPx. With spanCount 1, column
+     * -offsetPx, -sideMarginPx. With spanCount 3: sideMarginPx, 0, -sideMarginPx. With spanCount 1, column
      * 0 counts as the left end and gets sideMarginPx.
      */
     fun View.updateFeedbackListCardHorizontalMargin(position: Int, spanCount: Int, sideMarginPx: Float, offsetPx: Float) {
@@ -204,7 +204,7 @@ interface FeedbackListViewDelegate {
                     isLeftEndItem -> sideMarginPx
                     isRightEndItem -> -sideMarginPx
                     spanIndex < centerIndex -> offsetPx
-                    spanIndex > centerIndex -> -offsetPx
+                    spanIndex >= centerIndex -> -offsetPx
                     else -> 0f
                 }
             }
