@@ -62,6 +62,7 @@ public class SpotlightView extends FrameLayout {
     @Nullable private View targetView;
     @Nullable private View contentView;
     private boolean isShowing = false;
+    private Handler showHandler;
 
     public SpotlightView(final Context context) {
         this(context, null);
@@ -224,6 +225,9 @@ public class SpotlightView extends FrameLayout {
      * The listener is notified even if the view had no parent.
      */
     public void dismiss() {
+        if (showHandler != null) {
+            showHandler.removeCallbacksAndMessages(null);
+        }
         isShowing = false;
         ViewParent parentView = getParent();
         if (parentView != null) {
@@ -378,7 +382,8 @@ public class SpotlightView extends FrameLayout {
         // The handler posts to the calling thread's looper, so show must be called from a looper
         // thread. The overlay and content are attached only after delayTimeMillis. The content's
         // layout listener therefore first fires after that point.
-        new Handler().postDelayed(() -> {
+        showHandler = new Handler();
+        showHandler.postDelayed(() -> {
             ((ViewGroup) window.getDecorView()).addView(this);
 
             addView(contentView);

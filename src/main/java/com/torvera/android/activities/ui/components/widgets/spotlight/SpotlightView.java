@@ -232,6 +232,9 @@ public class SpotlightView extends FrameLayout {
      * Only detaches this view; the target's layout listener is removed in onDetachedFromWindow.
      */
     public void dismiss() {
+        if (showHandler != null) {
+            showHandler.removeCallbacksAndMessages(null);
+        }
         if (isShowing && dismissListener != null) {
             dismissListener.dismiss();
         }
@@ -414,6 +417,8 @@ public class SpotlightView extends FrameLayout {
 
     private Spotlight.OnSpotlightShownListener shownListener;
 
+    private Handler showHandler;
+
     public void show(final Window window, final View targetView, final View contentView) {
         isShowing = true;
         if (shownListener != null) {
@@ -461,7 +466,8 @@ public class SpotlightView extends FrameLayout {
                 view.setOnClickListener((view1) -> dismiss());
             }
         }
-        (new Handler()).postDelayed(() -> {
+        showHandler = new Handler();
+        showHandler.postDelayed(() -> {
             ((ViewGroup) window.getDecorView()).addView(SpotlightView.this);
             // Runs after delayTimeMillis on the looper of the thread that called show(), so show()
             // needs a thread with a Looper. The content listener above can fire only after this
