@@ -52,6 +52,7 @@ public class DatePickerDialog extends TorveraBaseDialogFragment {
      */
     private int getMaximumDayOfMonth(int year, int month) {
         Calendar calendar = Calendar.getInstance();
+        calendar.set(5, 1);
         calendar.set(1, year);
         calendar.set(2, month - 1);
         calendar.add(2, 1);
@@ -153,6 +154,7 @@ public class DatePickerDialog extends TorveraBaseDialogFragment {
 
     public void onYearChanged(NumberPicker numberPicker, int oldValue, int newValue) {
         setYear(newValue);
+        this.dayNumberPicker.setMaxValue(getMaximumDayOfMonth(newValue, this.calendar.get(2) + 1));
     }
 
     public static void lambda$setupNegativeButton$2(DatePickerDialog datePickerDialog, View view) {
