@@ -59,7 +59,7 @@ public class LoadingDialogFragment extends DialogFragment {
         this.mProgressDialog = dialog;
         // Feature 1 (Window.FEATURE_NO_TITLE) has to be requested before setContentView.
         dialog.getWindow().requestFeature(1);
-        this.mProgressDialog.getWindow().setFlags(1024, 256);
+        this.mProgressDialog.getWindow().setFlags(1024, 1024);
         this.mProgressDialog.setContentView(R.layout.dialog_loading);
         if (arguments != null) {
             String string = arguments.getString("message");
