@@ -151,7 +151,9 @@ public class SingleChoiceListDialog extends TorveraBaseDialogFragment {
         listView.setOnItemClickListener((parent, view, index, id) -> {
             Bundle args = new Bundle();
             args.putParcelable("selected_item", adapter.getItem(index));
-            onClickListener.onClick(args);
+            if (onClickListener != null) {
+                onClickListener.onClick(args);
+            }
             dismiss();
         });
     }

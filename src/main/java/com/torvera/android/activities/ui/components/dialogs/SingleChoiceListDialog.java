@@ -80,7 +80,9 @@ public class SingleChoiceListDialog extends TorveraBaseDialogFragment {
             // Uses the same key as the preselection argument, so callers read the choice the way
             // they passed it in.
             args.putParcelable(KEY_SELECTED_ITEM, listAdapter.getItem(position));
-            onClickListener.onClick(args);
+            if (onClickListener != null) {
+                onClickListener.onClick(args);
+            }
 
             dismiss();
         });
