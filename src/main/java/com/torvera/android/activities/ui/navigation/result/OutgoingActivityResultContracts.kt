@@ -18,7 +18,6 @@ object OutgoingActivityResultContracts {
      * The camera writes the picture to the given Uri, which comes back on success.
      */
     class TakePicture : ActivityResultContract<Uri, Uri?>() {
-        private var outputUri: Uri? = null
 
         override fun createIntent(context: Context, input: Uri): Intent {
             outputUri = input
@@ -27,6 +26,11 @@ object OutgoingActivityResultContracts {
 
         override fun parseResult(resultCode: Int, intent: Intent?): Uri? =
             if (resultCode == Activity.RESULT_OK) outputUri else null
+
+        private companion object {
+            // Kept outside the instance so a contract registered again after rotation still finds it.
+            var outputUri: Uri? = null
+        }
     }
 
     class PickLocalImage : ActivityResultContract<Unit, Uri?>() {
