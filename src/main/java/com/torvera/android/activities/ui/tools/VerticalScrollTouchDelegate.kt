@@ -41,6 +41,9 @@ internal class VerticalScrollTouchDelegate(private val bounds: Rect, private val
             MotionEvent.ACTION_MOVE,
             MotionEvent.ACTION_UP -> {
                 sendToDelegate = delegateTargeted
+                if (event.action == MotionEvent.ACTION_UP) {
+                    delegateTargeted = false
+                }
                 if (sendToDelegate) {
                     if (!slopBounds.contains(x, y)) {
                         hit = false
