@@ -107,7 +107,7 @@ public class FollowButtonSymbolView extends LinearLayout {
             colorStateList = ContextCompat.getColorStateList(context, R.color.white);
             bgResId = R.drawable.follow_button_bg_on;
         } else {
-            setText(R.drawable.torvera_symbols_user_added_filled, context.getString(R.string.follow_button_dofollow));
+            setText(R.drawable.torvera_symbols_user_add_filled, context.getString(R.string.follow_button_dofollow));
 
             colorStateList = ContextCompat.getColorStateList(context, R.color.orange);
             bgResId = R.drawable.follow_button_bg_off;
