@@ -29,6 +29,8 @@ class HashtagsLayoutView @JvmOverloads constructor(
 
     private val binding = ViewHashtagsLayoutBinding.inflate(LayoutInflater.from(context), this)
 
+    private val collapsedMaxLines = binding.hashtags.maxLines
+
     var listener: HashtagsLayoutListener? = null
 
     fun render(hashtags: List<String>, state: HashtagsExpandState?) {
@@ -38,6 +40,7 @@ class HashtagsLayoutView @JvmOverloads constructor(
             binding.hashtagArrowDown.isVisible = false
             return
         }
+        binding.hashtags.isVisible = true
         if (state == HashtagsExpandState.EXPANDED) {
             expandHashtags(hashtags)
             return
@@ -46,6 +49,7 @@ class HashtagsLayoutView @JvmOverloads constructor(
         // Posted so widths are read after layout, since a view's width is zero until it has been
         // laid out.
         binding.hashtags.post {
+            binding.hashtags.maxLines = collapsedMaxLines
             var truncatedHashtags: CharSequence = ""
             val hashtagSuffix = "..."
             var isTruncated = false
