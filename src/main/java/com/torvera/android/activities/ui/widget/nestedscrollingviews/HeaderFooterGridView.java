@@ -257,8 +257,11 @@ public class HeaderFooterGridView extends GridView {
             int numFooterColumns = getFootersCount() * mNumColumns;
             // The footer block starts on a column-0 position, so only positions divisible by the
             // column count are footer views.
-            if (position >= numHeaderAndVisibleCount + numFooterColumns || position % mNumColumns != 0) {
+            if (position >= numHeaderAndVisibleCount + numFooterColumns) {
                 throw new ArrayIndexOutOfBoundsException(position);
+            }
+            if (position % mNumColumns != 0) {
+                return null;
             }
             return mFooterViewInfos.get((position - numHeaderAndVisibleCount) / mNumColumns).data;
         }
@@ -288,7 +291,8 @@ public class HeaderFooterGridView extends GridView {
             }
             if (mAdapter != null && position >= numHeaderColumns) {
                 int countAndEmptyColumn = numHeaderColumns + mAdapter.getCount()
-                        + (mNumColumns - (mAdapter.getCount() % mNumColumns));
+                        + ((mAdapter.getCount() % mNumColumns) == 0 ? 0
+                        : mNumColumns - (mAdapter.getCount() % mNumColumns));
                 // Padding cells take the last item's type so the invisible copy built in getView
                 // shares its recycling pool.
                 if (position < countAndEmptyColumn) {
