@@ -14,9 +14,9 @@ public class NestedScrollingGridView extends GridView implements NestedScrolling
     private final NestedScrollingChildHelper nestedScrollingChildHelper;
 
     public NestedScrollingGridView(Context context, AttributeSet attrs) {
-        // The two-argument constructor uses android.R.attr.listViewStyle as its default style
+        // The two-argument constructor uses android.R.attr.gridViewStyle as its default style
         // attribute.
-        this(context, attrs, android.R.attr.listViewStyle);
+        this(context, attrs, android.R.attr.gridViewStyle);
     }
 
     public NestedScrollingGridView(Context context, AttributeSet attrs, int defStyle) {
