@@ -14,6 +14,7 @@ import java.time.Instant
 import java.time.Month
 import java.time.ZoneId
 import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
 import javax.inject.Inject
 import kotlinx.coroutines.rx2.awaitSingleOrNull
 
@@ -55,19 +56,19 @@ class BirthdayCouponUseCaseImpl @Inject constructor(
                 val numberOfDaysLeftForBirthCouponCampaignFirstPart = -8
 
                 // Always uses the non-leap length, so February counts as 28 days. For a 30-day
-                // month the normal period is days 1–22 and the end-soon period is days 23–30. Both
-                // range ends keep now's time of day.
+                // month the normal period is days 1–22 and the end-soon period is days 23–30. Each
+                // range starts at the beginning of its first day and ends at now's time of day.
                 val numberOfDaysOfTheMonth = birthOfMonth.month.length(false)
 
                 // Valid period for normal startup dialog
-                val normalDialogDisplayPeriod = now.withDayOfMonth(1)..now.withDayOfMonth(
+                val normalDialogDisplayPeriod = now.withDayOfMonth(1).truncatedTo(ChronoUnit.DAYS)..now.withDayOfMonth(
                     numberOfDaysOfTheMonth + numberOfDaysLeftForBirthCouponCampaignFirstPart
                 )
 
                 // Valid period for ending soon(last week) startup dialog
                 val endSoonDialogDisplayPeriod = now.withDayOfMonth(
                     numberOfDaysOfTheMonth + numberOfDaysLeftForBirthCouponCampaignFirstPart + 1
-                )..now.withDayOfMonth(numberOfDaysOfTheMonth)
+                ).truncatedTo(ChronoUnit.DAYS)..now.withDayOfMonth(numberOfDaysOfTheMonth)
 
                 val isFirstYear = birthOfMonth.isFirstYear(now)
 
