@@ -5,6 +5,7 @@ import com.torvera.android.activities.datastore.kaimonomartstations.KaimonoMartS
 import com.torvera.android.activities.datastore.kaimonomartstations.SummaryMartStation
 import com.torvera.android.activities.models.LatLng
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class KaimonoAutoRegistrationMartStationUseCaseImpl @Inject constructor(
     private val martStationsDataStore: KaimonoMartStationsDataStore
@@ -31,7 +32,7 @@ class KaimonoAutoRegistrationMartStationUseCaseImpl @Inject constructor(
                 ?.takeIf { withIn500mFrom(it, lng) }
                 ?.id
                 ?: throw Throwable("Not found auto registerable mart station")
-        }
+        }.onFailure { if (it is CancellationException) throw it }
 
     /**
      * 500m以内か判定
