@@ -103,6 +103,7 @@ class UserFeaturesImpl @Inject constructor(
         // Reads the data store synchronously rather than the subject, with masks applied the same
         // way as in fetchFeatureMap.
         return localUserFeatureDataStore.getData().applyMaskToFeatures()[query.featureCode.name]
+            ?.takeIf { it.isEnabled }
             ?.let {
                 try {
                     query.create(checkNotNull(it.selectedKey))
