@@ -83,10 +83,10 @@ class SeriousMessageActivity : Hilt_SeriousMessageActivity(), SeriousMessageCont
         }
     }
 
-    override fun onStop() {
-        super.onStop()
-        // This runs on every stop, but the fetch in onCreate runs only once per instance, so a
-        // restarted activity does not request again.
+    override fun onDestroy() {
+        super.onDestroy()
+        // The fetch in onCreate runs only once per instance, so the presenter is torn down only
+        // when the activity is destroyed.
         presenter.onDestroy()
     }
 
