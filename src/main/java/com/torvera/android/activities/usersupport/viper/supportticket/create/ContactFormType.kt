@@ -68,7 +68,7 @@ sealed class ContactFormType(
             : SelectionType(R.string.contact_title_status_of_premium_service, null, R.string.contact_selection_hint, R.array.contact_premium_service_statuses, isRequired)
 
         class DiningStatus(isRequired: Boolean)
-            : SelectionType(R.string.contact_title_status_of_dining, null, R.string.contact_hint_kind_of_payment, R.array.contact_dining_status, isRequired)
+            : SelectionType(R.string.contact_title_status_of_dining, null, R.string.contact_selection_hint, R.array.contact_dining_status, isRequired)
 
         class DiningPaymentKind(isRequired: Boolean)
             : SelectionType(R.string.contact_title_payment_kind_of_dining, null, R.string.contact_hint_kind_of_payment, R.array.contact_dining_payment_kinds, isRequired)
