@@ -99,8 +99,9 @@ class SupportTicketCreateActivity : TorveraBaseActivity(), SupportTicketCreateCo
             renderContactForms(kind as ContactKind)
         })
 
-        // -1 marks an absent extra. first {} throws if no listed kind has this title id.
-        if (intent.getIntExtra("extra_default_contact_kind_title_id", -1) != -1) {
+        // -1 marks an absent extra, and a kind that the view model kept is not replaced. first {}
+        // throws if no listed kind has this title id.
+        if (intent.getIntExtra("extra_default_contact_kind_title_id", -1) != -1 && viewModel.contactKind.value == null) {
             viewModel.contactKind.j(CONTACT_KINDS.first { it.kindTitleId == intent.getIntExtra("extra_default_contact_kind_title_id", -1) })
         }
         val actionBar = supportActionBar

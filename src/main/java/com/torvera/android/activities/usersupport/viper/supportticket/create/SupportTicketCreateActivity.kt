@@ -57,7 +57,7 @@ class SupportTicketCreateActivity : Hilt_SupportTicketCreateActivity(), SupportT
             }
         }
 
-        getContactKind()?.let {
+        getContactKind()?.takeIf { viewModel.contactKind.value == null }?.let {
             viewModel.contactKind.postValue(it)
         }
 
