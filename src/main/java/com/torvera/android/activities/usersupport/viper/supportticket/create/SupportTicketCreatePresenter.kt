@@ -49,6 +49,6 @@ class SupportTicketCreatePresenter @Inject constructor(
      * Passes the stop event on to the subscriptions collected in disposables.
      */
     override fun onStop() {
-        disposables.dispose()
+        disposables.clear()
     }
 }
