@@ -40,8 +40,8 @@ class ContactZipCodeView(context: Context, contactFormType: ContactFormType.ZipC
     }
 
     /**
-     * For the default country the value is the typed zip code, not trimmed. For any other country
-     * it is the country text itself.
+     * For the default country the value is the typed zip code, trimmed as verify checks it. For
+     * any other country it is the country text itself.
      */
     override fun retrieveValue(): String =
         findViewById<SelectionButton>(R.id.country_selection_button)
@@ -49,7 +49,7 @@ class ContactZipCodeView(context: Context, contactFormType: ContactFormType.ZipC
             .toString()
             .let {
                 if (it == context.getString(R.string.contact_default_country)) {
-                    findViewById<EditText>(R.id.zip_edit_text).text.toString()
+                    findViewById<EditText>(R.id.zip_edit_text).text.toString().trim()
                 } else {
                     it
                 }

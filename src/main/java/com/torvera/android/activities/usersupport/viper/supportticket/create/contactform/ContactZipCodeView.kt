@@ -94,7 +94,7 @@ internal class ContactZipCodeView(
         return if (country == context.getString(R.string.contact_default_country)) {
             // For any country other than the default, the country name is submitted instead of a
             // zip code.
-            binding.zipEditText.text.toString()
+            binding.zipEditText.text.toString().trim()
         } else {
             country
         }
