@@ -229,18 +229,18 @@ class SupportTicketCommentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                     // The first comment row shows only the first line of its body.
                     val bodyLine = if (holder.bindingAdapterPosition == 0)
                         body.substringBefore("\n") else body
-                    // The regex finds sequence with hyphen
+                    // The regex finds the footer's sequence with hyphen, which is removed
                     val regex = Regex("\"(\\\\+-)+\\\\+?")
-                    val regexed = regex.replace(bodyLine, "$0")
+                    val regexed = regex.replace(bodyLine, "")
                     holder.itemView.comment_text_view.text = trimWhitespaces(regexed)
 
                     val attachments = attachments
+                    val imageContainer = holder.itemView.attachment_image_container
+                    // Views left from a recycled holder are cleared before the attachments are
+                    // rebuilt, also for a comment without attachments.
+                    imageContainer.removeAllViews()
                     if (attachments != null) {
                         val inflater = LayoutInflater.from(holder.itemView.context)
-                        val imageContainer = holder.itemView.attachment_image_container
-                        // Views left from a recycled holder are cleared before the attachments are
-                        // rebuilt.
-                        imageContainer.removeAllViews()
 
                         attachments.forEachIndexed { index, attachment ->
                             inflater.inflate(R.layout.view_comment_attachment_image_view, imageContainer)

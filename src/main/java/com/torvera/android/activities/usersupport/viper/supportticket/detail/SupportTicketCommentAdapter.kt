@@ -137,13 +137,13 @@ class SupportTicketCommentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                         .removeCommentFooter()
                 )
 
-                attachments?.let { renderAttachments(it) }
+                renderAttachments(attachments.orEmpty())
             }
         }
 
         private fun String.removeCommentFooter(): String {
             val footerRegex = Regex("\"(\\\\+-)+\\\\+?")
-            return footerRegex.replace(this, "\$0")
+            return footerRegex.replace(this, "")
         }
 
         private fun renderAttachments(attachments: List<SupportTicketAttachment>) {
