@@ -133,7 +133,9 @@ class SupportTicketListActivity : Hilt_SupportTicketListActivity(), SupportTicke
             binding.ticketList.adapter = this
         }
 
-        binding.ticketList.addItemDecoration(VerticalDividerItemDecoration(this))
+        if (binding.ticketList.itemDecorationCount == 0) {
+            binding.ticketList.addItemDecoration(VerticalDividerItemDecoration(this))
+        }
 
         binding.progressContainer.visibility = View.GONE
         // An empty result is shown through the error view with the empty-history message instead
