@@ -61,6 +61,12 @@ class SupportTicketListActivity : Hilt_SupportTicketListActivity(), SupportTicke
         presenter.onStop()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        // A fetch that onStop cancelled left the progress shown, so it is requested again.
+        if (binding.progressContainer.visibility == View.VISIBLE) requestSupportTickets()
+    }
+
     /**
      * Back does not call super; the presenter decides whether and how to finish.
      */

@@ -32,6 +32,6 @@ class SupportTicketListPresenter @Inject constructor(
     }
 
     override fun onStop() {
-        disposables.dispose()
+        disposables.clear()
     }
 }
