@@ -151,7 +151,7 @@ public class ListViewAutoLoadingUtil {
             // Passing null works because accept never reads its event argument.
             action.accept(null);
         } catch (Exception e) {
-            new RuntimeException(e);
+            throw new RuntimeException(e);
         }
     }
 }
