@@ -3,11 +3,11 @@ package com.torvera.android.activities.views;
 import com.torvera.android.activities.databinding.BargainRowBinding;
 
 /**
- * A bargain top row's views, with the position of the row that first inflated them.
+ * A bargain top row's views, with the position of the row they are bound to.
  */
 class BargainRowHolder {
     final BargainRowBinding binding;
-    final int position;
+    int position;
 
     BargainRowHolder(BargainRowBinding binding, int position) {
         this.binding = binding;

@@ -100,7 +100,7 @@ public class BargainSubscribedShopListAdapter extends ArrayAdapter<BargainTopRow
     }
 
     public void setAdsEnabled(boolean adsEnabled) {
-        if (!this.adsEnabled) notifyDataSetInvalidated();
+        if (this.adsEnabled != adsEnabled) notifyDataSetInvalidated();
         this.adsEnabled = adsEnabled;
     }
 
@@ -122,7 +122,7 @@ public class BargainSubscribedShopListAdapter extends ArrayAdapter<BargainTopRow
 
     /**
      * The holder gets the position of the row that first inflated the view. A recycled view
-     * returns the same holder, and nothing here updates its position.
+     * returns the same holder, with its position updated to the one now bound.
      */
     private BargainRowHolder getViewHolder(View convertView, int position) {
 
@@ -134,6 +134,7 @@ public class BargainSubscribedShopListAdapter extends ArrayAdapter<BargainTopRow
             convertView.setTag(holder);
         } else {
             holder = (BargainRowHolder) convertView.getTag();
+            holder.position = position;
         }
         return holder;
     }
@@ -417,8 +418,9 @@ public class BargainSubscribedShopListAdapter extends ArrayAdapter<BargainTopRow
             return;
         }
 
-        // Every created loader is kept so the pause, resume and destroy calls reach it. The list
-        // only grows until destroyAds.
+        // Every created loader is kept so the pause, resume and destroy calls reach it. Earlier
+        // loaders are destroyed before a new one is created, since only one row shows an ad.
+        destroyAds();
         AdLoader adLoader = bargainAdFactory.createAdLoader(adCreativeSet);
         BaseAdLayout adLayout = adLoader.getAdLayout();
         bargainAdFactory.setupAdLayout(adLayout);
@@ -430,8 +432,7 @@ public class BargainSubscribedShopListAdapter extends ArrayAdapter<BargainTopRow
     }
 
     private void bindMoreClick(final BargainRowHolder holder) {
-        // The event carries the position the holder was created with, not necessarily the position
-        // now bound.
+        // The event carries the position the holder is currently bound to.
         holder.binding.moreButton.setOnClickListener(v -> EventBus.getInstance().post(new BargainMoreClickEvent(holder.position)));
     }
 
