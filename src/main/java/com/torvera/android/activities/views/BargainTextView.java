@@ -179,7 +179,7 @@ public class BargainTextView extends TextView {
 
     private void applyPaintStyle() {
         if (isRedText()) {
-            if(!notSetFont)
+            if(!notSetFont && useFont)
                 paint.setTypeface(getMaidoBoldItalicFont());
         }
         paint.setTextSize(getTextSize());
