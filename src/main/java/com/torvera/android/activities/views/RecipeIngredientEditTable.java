@@ -90,14 +90,16 @@ public class RecipeIngredientEditTable extends LinearLayout {
     public void setIngredients(List<Ingredient> ingredients) {
         // Clearing rows first makes numbering restart at 1.
         this.rows.clear();
+        refreshRows();
         for (Ingredient ingredient : ingredients) {
             addRow(ingredient.getName(), ingredient.getQuantity());
         }
     }
 
     private void refreshRows() {
-        // With no rows, the existing child views are left in place rather than removed.
+        // With no rows, the existing child views are removed and nothing is added.
         if (rows.size() == 0) {
+            this.removeAllViews();
             return;
         }
         this.removeAllViews();
