@@ -105,6 +105,7 @@ public class UserWaitingFeedbackAdapterDelegate implements RecyclerViewAdapterDe
 
         // A null or empty URL shows the blank placeholder, and no load is started.
         if (TextUtils.isEmpty(item.getUserIconUrl())) {
+            GlideApp.with(context).clear(binding.feedbackUserIcon);
             binding.feedbackUserIcon.setImageResource(R.drawable.blank_user_icon);
         } else {
             // The icon is loaded as a square whose side in pixels comes from the
