@@ -18,16 +18,18 @@ class BargainFoodstuffArticleAdapter$HeaderViewHolder {
 
     View itemView;
 
+    private boolean levelOneOrTwo;
+
     private BargainFoodstuffArticleAdapter$HeaderViewHolder(View itemView) {
         ButterKnife.inject(this, itemView);
         this.itemView = itemView;
     }
 
     public static View obtainView(Context context, View view, BargainFoodstuffArticleContent articleContent) {
-        if (view == null) {
+        boolean levelOneOrTwo = articleContent.getLevel() == 1 || articleContent.getLevel() == 2;
+        if (view == null || ((BargainFoodstuffArticleAdapter$HeaderViewHolder) view.getTag()).levelOneOrTwo != levelOneOrTwo) {
             // Levels 1 and 2 share one layout, and level 3 or any other level uses the header_3
-            // layout. The layout is chosen only when inflating, so a recycled view keeps the
-            // layout it was first inflated with.
+            // layout. A recycled view whose layout does not match the level is inflated anew.
             switch (articleContent.getLevel()) {
                 case 1:
                 case 2:
@@ -39,6 +41,7 @@ class BargainFoodstuffArticleAdapter$HeaderViewHolder {
                     break;
             }
             BargainFoodstuffArticleAdapter$HeaderViewHolder holder = new BargainFoodstuffArticleAdapter$HeaderViewHolder(view);
+            holder.levelOneOrTwo = levelOneOrTwo;
             view.setTag(holder);
         }
 
