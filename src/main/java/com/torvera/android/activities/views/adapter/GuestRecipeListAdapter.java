@@ -70,6 +70,8 @@ public class GuestRecipeListAdapter extends ArrayAdapter<GuestRecipe> {
             // network address.
             FileImage fileImage = new FileImage(new File(recipeDetail.getPhotoUrl()));
             ImageLoader.load(getContext(), holder.thumbImage, fileImage);
+        } else {
+            holder.thumbImage.setImageResource(R.drawable.blank_image);
         }
     }
 
