@@ -41,7 +41,7 @@ public class HeaderFooterRecyclerViewAdapter<T, VH extends RecyclerView.ViewHold
      * Counts one extra slot when a header is present.
      */
     private int getLastInsertItemPosition() {
-        int itemPosition = delegate.getList().size();
+        int itemPosition = delegate.getList().size() - 1;
         if (header != null) {
             itemPosition += 1;
         }
