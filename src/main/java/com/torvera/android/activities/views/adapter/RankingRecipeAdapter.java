@@ -107,6 +107,7 @@ public class RankingRecipeAdapter extends ArrayAdapter<RankingRecipe> {
         holder.titleText.setText(recipeDetail.getRecipeTitle());
         holder.pageViewsText.setText(StringUtils.formatWithComma(rankingRecipe.getPageView()));
         String upDown = rankingRecipe.getUpDown();
+        holder.rankingStatusIcon.setImageDrawable(null);
         if (upDown != null) {
             switch (upDown) {
                 case "up":
