@@ -43,13 +43,13 @@ class RecentRecipeVideoAdapter(
     }
 
     private fun getThumbnailHeight(viewHolder: ViewHolder): Int {
-        // Computes (screen width − padding × 2 × columns) / 2. With a 1080 px screen, 16 px
+        // Computes (screen width − padding × 2 × columns) / columns. With a 1080 px screen, 16 px
         // padding and 2 columns: (1080 − 64) / 2 = 508.
         val thumbnailWidth =
             ((DisplayUtils.getWidthPixels(context) - DisplayUtils.getDimensionPixelSize(
                 context,
                 R.dimen.recent_recipe_video_grid_view_padding
-            ) * 2.0f * numColumns) / 2)
+            ) * 2.0f * numColumns) / numColumns)
         // Keeps a 16:9 ratio, e.g. 508 / 16 × 9 = 285.75, which truncates to 285.
         val thumbnailHeight = (thumbnailWidth / 16.0f * 9.0f).toInt()
         viewHolder.thumbnailImageView.layoutParams = LinearLayout.LayoutParams(
