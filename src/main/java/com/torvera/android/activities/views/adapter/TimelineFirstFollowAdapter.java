@@ -84,6 +84,7 @@ public class TimelineFirstFollowAdapter extends RecyclerView.Adapter<TimelineFir
             // With a single image the right half is hidden and the left one stretches to the full
             // target width.
             holder.binding.backgroundRight.setVisibility(View.GONE);
+            holder.binding.backgroundLeft.setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams params = holder.binding.backgroundLeft.getLayoutParams();
             params.width = targetWidth;
             holder.binding.backgroundLeft.setLayoutParams(params);
@@ -103,6 +104,8 @@ public class TimelineFirstFollowAdapter extends RecyclerView.Adapter<TimelineFir
         } else if (headerImageSize >= 2) {
             // Integer division drops an odd pixel. For example, 301 becomes 150 on each side.
             int halfTargetWidth = targetWidth / 2;
+            holder.binding.backgroundLeft.setVisibility(View.VISIBLE);
+            holder.binding.backgroundRight.setVisibility(View.VISIBLE);
 
             ViewGroup.LayoutParams leftParams = holder.binding.backgroundLeft.getLayoutParams();
             leftParams.width = halfTargetWidth;
