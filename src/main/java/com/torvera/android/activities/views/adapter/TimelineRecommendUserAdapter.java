@@ -83,6 +83,7 @@ public class TimelineRecommendUserAdapter extends RecyclerView.Adapter<TimelineR
         }
         else if (headerImageCount == 1) {
             holder.binding.backgroundRight.setVisibility(View.GONE);
+            holder.binding.backgroundLeft.setVisibility(View.VISIBLE);
 
             // With the right background gone, the left one takes the full inner width. The new
             // size must be set before Glide reads these params for its override.
@@ -101,6 +102,12 @@ public class TimelineRecommendUserAdapter extends RecyclerView.Adapter<TimelineR
                     .into(holder.binding.backgroundLeft);
         }
         else if (headerImageCount >= 2) {
+            holder.binding.backgroundLeft.setVisibility(View.VISIBLE);
+            holder.binding.backgroundRight.setVisibility(View.VISIBLE);
+            ViewGroup.LayoutParams leftParams = holder.binding.backgroundLeft.getLayoutParams();
+            leftParams.width = holder.defaultLeftWidth;
+            holder.binding.backgroundLeft.setLayoutParams(leftParams);
+
             // With two halves, each keeps only its outer top corner rounded, so the pair reads as
             // one card.
             GlideApp.with(context)
@@ -169,10 +176,12 @@ public class TimelineRecommendUserAdapter extends RecyclerView.Adapter<TimelineR
      */
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public ViewFeedItemRecommendUserCarouselBinding binding;
+        private final int defaultLeftWidth;
 
         public ViewHolder(ViewFeedItemRecommendUserCarouselBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultLeftWidth = binding.backgroundLeft.getLayoutParams().width;
         }
     }
 
