@@ -241,10 +241,14 @@ abstract class BaseWebViewPresenter(
     private fun onLogoutAndAppRelaunchRequested() {
         // The relaunch for the dropped account runs only after logout and data reset complete.
         val disposable = interactor.logoutAndResetData()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete {
                 routing.navigateReLaunchAppForDropAccount()
             }
-            .subscribe()
+            .subscribe({}, {
+                Timber.w(it)
+            })
         compositeDisposable.add(disposable)
     }
 }
