@@ -161,6 +161,7 @@ class CategoryFragment : Hilt_CategoryFragment(), CategoryContract.View {
         super.onDestroyView()
         presenter.onDestroyView()
         tieUpAdView?.destroy()
+        tieUpAdView = null
         // Cleared after the presenter and ad view are torn down, so later binding use fails fast.
         _binding = null
     }
@@ -174,8 +175,8 @@ class CategoryFragment : Hilt_CategoryFragment(), CategoryContract.View {
     }
 
     private fun renderFooter(isPremiumUser: Boolean) {
-        // Each call adds the footer view to the container. Only the container's visibility depends
-        // on the premium flag: it is hidden for premium users.
+        // Each call replaces the footer view in the container. Only the container's visibility
+        // depends on the premium flag: it is hidden for premium users.
         val psFooterView = PsUtils.getPsFooterViewForNonPsUser(
             requireActivity(),
             appDestinationFactory,
@@ -184,6 +185,7 @@ class CategoryFragment : Hilt_CategoryFragment(), CategoryContract.View {
                 KombuLogger.KombuContext.ReferenceSource.Category.Position.FOOTER
             )
         )
+        binding.footer.psLeadViewContainer.removeAllViews()
         binding.footer.psLeadViewContainer.addView(psFooterView)
         binding.footer.psLeadViewContainer.visibility = if (isPremiumUser) View.GONE else View.VISIBLE
     }
