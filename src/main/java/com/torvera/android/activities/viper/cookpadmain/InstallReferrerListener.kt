@@ -16,8 +16,8 @@ class InstallReferrerListener(
 
     @SuppressLint("SwitchIntDef")
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
-        // Any exception is only logged and never reaches the caller. If it is thrown earlier,
-        // endConnection below is skipped.
+        // Any exception is only logged and never reaches the caller. endConnection below
+        // runs either way.
         try {
             if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
                 HakariLog.send("mobileinfra.installreferrer.oninstallreferrersetupfinished.ok")
@@ -31,11 +31,11 @@ class InstallReferrerListener(
                     }
                 }
             }
-
-            // Runs for every response code, failures included, once setup has finished.
-            referrerClient.endConnection()
         } catch (e: Exception) {
             Timber.w(e)
+        } finally {
+            // Runs for every response code, failures included, once setup has finished.
+            referrerClient.endConnection()
         }
     }
 }
