@@ -414,6 +414,7 @@ class TorveraMainActivity : Hilt_TorveraMainActivity(), TorveraMainContract.View
                     if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
                         sendReferrerLog(client.installReferrer.installReferrer)
                     }
+                    client.endConnection()
                 }
 
                 override fun onInstallReferrerServiceDisconnected() {
