@@ -187,8 +187,8 @@ class FeedbackListAdapter(
     companion object {
         /**
          * Only Feedback pairs are compared, and only by id, so a Feedback whose fields change
-         * under the same id is not rebound by the diff. Any pair that is not two Feedback items
-         * counts as the same item with the same contents.
+         * under the same id is not rebound by the diff. Any other pair counts as the same item
+         * only when both items are of the same kind, and then has the same contents.
          */
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<FeedItem>() {
             override fun areItemsTheSame(
@@ -198,7 +198,7 @@ class FeedbackListAdapter(
                 if (oldItem is Feedback && newItem is Feedback) {
                     oldItem.id == newItem.id
                 } else {
-                    true
+                    oldItem.javaClass == newItem.javaClass
                 }
 
             override fun areContentsTheSame(
