@@ -176,6 +176,7 @@ class FeedbackListFragment : Hilt_FeedbackListFragment(), FeedbackListContract.V
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.feedbackListRecyclerView.adapter = null
         _binding = null
     }
 
