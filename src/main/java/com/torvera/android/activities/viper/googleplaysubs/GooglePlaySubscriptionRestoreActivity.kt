@@ -119,10 +119,10 @@ class GooglePlaySubscriptionRestoreActivity : Hilt_GooglePlaySubscriptionRestore
         }
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
 
-        // This runs on every onStop, not only when the activity is destroyed.
+        // This runs only when the activity is destroyed.
         presenter.onDestroy()
     }
 

@@ -164,8 +164,8 @@ class GooglePlaySubscriptionWebViewActivity : Hilt_GooglePlaySubscriptionWebView
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         presenter.onDestroy()
     }
 
