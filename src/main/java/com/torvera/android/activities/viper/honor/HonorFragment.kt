@@ -182,7 +182,9 @@ class HonorFragment : Hilt_HonorFragment(R.layout.fragment_honor), HonorContract
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = RecyclerView.VERTICAL
         binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.addItemDecoration(VerticalDividerItemDecoration(requireContext()))
+        if (binding.recyclerView.itemDecorationCount == 0) {
+            binding.recyclerView.addItemDecoration(VerticalDividerItemDecoration(requireContext()))
+        }
 
         // Premium users go to the recipe list. Everyone else is sent to onPsRequired with the same
         // RECIPE logging context, whether they tap a category or the all-recipes row.
