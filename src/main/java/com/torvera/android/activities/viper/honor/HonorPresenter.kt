@@ -35,10 +35,11 @@ class HonorPresenter(private val view: HonorContract.View,
     }
 
     override fun onHonorRecipeListWithKeywordRequested(keyword: String) {
-        // Navigation starts only after the keyword has been saved.
+        // Navigation starts only after the attempt to save the keyword has finished.
         interactor.saveSearchKeyword(keyword)
             .subscribeOnIO()
             .observeOnUI()
+            .onErrorComplete()
             .subscribe { routing.navigateHonorRecipeListWithKeyword(keyword) }
             .addTo(disposables)
     }
