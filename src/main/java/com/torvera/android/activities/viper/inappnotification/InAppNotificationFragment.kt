@@ -161,6 +161,7 @@ class InAppNotificationFragment : Hilt_InAppNotificationFragment(), TabContentsC
                 binding.progressContainerLayout.isVisible = true
             } else if (state is DataStoreState.InitialLoadSucceeded) {
                 binding.progressContainerLayout.isVisible = false
+                binding.listView.isVisible = true
                 // The empty view is only ever shown here. It is hidden again when the next
                 // InitialLoading state arrives.
                 if (state.isEmpty) {
