@@ -68,16 +68,12 @@ class KitchenReportTopicFragment : Hilt_KitchenReportTopicFragment() {
                 presenter.onTorveraNewsPageRequested(newsId)
             }
         )
-
-        // The observers touch binding while the view does not exist yet. LiveData delivers only
-        // once the lifecycle is STARTED, which comes after onViewCreated.
-        observeViewModel()
     }
 
     private fun observeViewModel() {
-        viewModel.topics.observe(this, Observer { adapter.submitList(it) })
+        viewModel.topics.observe(viewLifecycleOwner, Observer { adapter.submitList(it) })
         viewModel.state.observe(
-            this,
+            viewLifecycleOwner,
             Observer { state ->
                 when (state) {
                     DataStoreState.InitialLoading -> {
@@ -142,6 +138,9 @@ class KitchenReportTopicFragment : Hilt_KitchenReportTopicFragment() {
             topicListView.adapter = adapter
             errorView.reloadableListener = viewModel.retry
         }
+
+        // Observed on the view lifecycle, so each new view receives the current state.
+        observeViewModel()
     }
 
     companion object {
