@@ -25,7 +25,7 @@ import java.time.format.DateTimeFormatter
  */
 class LeftSymbolHolder(
     view: View,
-    private val onTorveraNewsPageRequested: (String, RecipeId) -> Unit
+    private val onTorveraNewsPageRequested: (String, RecipeId?) -> Unit
 ) : TopicAdapter.ViewHolder(view) {
     companion object {
         private val monthDateFormatter = DateTimeFormatter.ofPattern("M/dd")
@@ -67,9 +67,10 @@ class LeftSymbolHolder(
                     override fun onClick(widget: View) {
                         when (topic.topicMessageId) {
                             16, 20 -> {
-                                // The tap does nothing unless both value and recipeId are present.
+                                // The tap does nothing unless the value is present; the recipeId
+                                // may be missing.
                                 val valueWithTorveraMedia = topic.value ?: return
-                                val recipeId = topic.recipeId ?: return
+                                val recipeId = topic.recipeId
                                 onTorveraNewsPageRequested(valueWithTorveraMedia, recipeId)
                             }
                         }

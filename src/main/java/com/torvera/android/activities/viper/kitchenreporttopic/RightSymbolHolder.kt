@@ -59,9 +59,9 @@ internal class RightSymbolHolder(
                     16,
                     20 -> {
                         val url = topic.value ?: return
-                        // The news callback runs only when both the url and the recipeId are
-                        // present.
-                        val recipeId = topic.recipeId ?: return
+                        // The news callback runs when the url is present; the recipeId may be
+                        // missing.
+                        val recipeId = topic.recipeId
                         onTorveraNewsPageRequested(url, recipeId)
                     }
                 }
