@@ -215,7 +215,7 @@ class MenuFragment : Hilt_MenuFragment(), MenuContract.View {
         }
         binding.recyclerPickupMenu.adapter = adapter
         // One column per item, so all pickup menus sit in a single row.
-        binding.recyclerPickupMenu.layoutManager = GridLayoutManager(requireContext(), pickupMenus.size)
+        binding.recyclerPickupMenu.layoutManager = GridLayoutManager(requireContext(), pickupMenus.size.coerceAtLeast(1))
 
         binding.menuSearchText.setOnClickListener {
             Timber.d("pickup menu search click")
