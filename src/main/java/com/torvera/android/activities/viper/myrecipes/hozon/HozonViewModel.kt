@@ -53,6 +53,7 @@ class HozonViewModel @Inject constructor(
                         }
                     }
                     else -> {
+                        _mutatedMyfolderStatuses.value = emptyMap()
                         setupPaging(searchKeyword = null)
                     }
                 }
