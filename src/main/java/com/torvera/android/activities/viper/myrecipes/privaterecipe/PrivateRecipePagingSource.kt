@@ -36,11 +36,11 @@ class PrivateRecipePagingSource(
                         // a non-null key, so it does not report the count again.
                         onRecipeCountUpdate(it.totalCount)
                     }
-                    // Paging stops at the first empty page. prevKey is always null, so pages are
-                    // only appended forward.
+                    // Paging stops at the first empty page. prevKey points to the page before, so
+                    // earlier pages can be loaded again after a refresh.
                     LoadResult.Page(
                             data = it.itemList,
-                            prevKey = null,
+                            prevKey = if (page > 1) page - 1 else null,
                             nextKey = if (it.itemList.isNotEmpty()) page + 1 else null
                     )
                 },
@@ -63,8 +63,8 @@ class PrivateRecipePagingSource(
     override fun getRefreshKey(state: PagingState<Int, PrivateRecipeContract.Recipe>): Int? {
         val anchorPosition = state.anchorPosition ?: return null
         val page = state.closestPageToPosition(anchorPosition)
-        // prevKey is always null, so this gives nextKey - 1. For example, the page loaded with key
-        // 3 has nextKey 4, so it returns 3. On the last page nextKey is null, so it returns null
+        // This gives prevKey + 1, or nextKey - 1 on page 1. For example, the page loaded with key
+        // 3 has prevKey 2, so it returns 3. If both keys are null, it returns null
         // and the refresh starts again from page 1.
         return page?.prevKey?.plus(1) ?: page?.nextKey?.minus(1)
     }
