@@ -82,7 +82,7 @@ fun RecipeItem(
                         .clip(RoundedCornerShape(bottomStart = 8.dp, bottomEnd = 8.dp))
                         .background(
                             Brush.verticalGradient(
-                                0f to Color(0f, 0f, 0f),
+                                0f to Color(0f, 0f, 0f, 0f),
                                 1f to Color.Black.copy(alpha = 0.32f)
                             )
                         )
