@@ -221,14 +221,14 @@ private fun FeedbackListItem(
                     )
                 }
                 // Content alignment pins this block to the bottom of the image. The gradient
-                // starts as an opaque dark tint at the top and reaches 26% black at 39.1% of the
-                // height. Below that it keeps the last colour, which keeps the white text readable
-                // over any photo.
+                // fades in from a transparent dark tint at the top and reaches 26% black at 39.1%
+                // of the height. Below that it keeps the last colour, which keeps the white text
+                // readable over any photo.
                 Column(
                     modifier = Modifier
                         .background(
                             brush = Brush.verticalGradient(
-                                0.000f to Color(0.11f, 0.102f, 0.063f),
+                                0.000f to Color(0.11f, 0.102f, 0.063f, 0f),
                                 0.391f to Color.Black.copy(alpha = 0.26f),
                             ),
                         )

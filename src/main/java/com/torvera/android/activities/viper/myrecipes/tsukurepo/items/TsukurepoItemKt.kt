@@ -127,7 +127,7 @@ private fun TsukurepoCard(
                 modifier = Modifier
                     .background(
                         brush = Brush.verticalGradient(
-                            0f to Color(0.11f, 0.102f, 0.063f),
+                            0f to Color(0.11f, 0.102f, 0.063f, 0f),
                             0.391f to Color.Black.copy(alpha = 0.26f)
                         )
                     )
