@@ -17,7 +17,7 @@ internal class PushSettingPresenter(
     private val disposables = CompositeDisposable()
 
     override fun onDestroyView() {
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun onSettingsRequested() {
