@@ -15,7 +15,6 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
 import android.view.ViewTreeObserver
-import android.view.WindowManager
 import android.view.animation.AlphaAnimation
 import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
@@ -240,7 +239,7 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_older_r
         get() = arguments?.getString(ARG_SEARCH_QUERY)
 
     private val recipePositionInSearchResult: Int?
-        get() = arguments?.getInt(ARG_RECIPE_POSITION_IN_SEARCH_RESULT)
+        get() = arguments?.takeIf { it.containsKey(ARG_RECIPE_POSITION_IN_SEARCH_RESULT) }?.getInt(ARG_RECIPE_POSITION_IN_SEARCH_RESULT)
 
     /**
      * This reads false once showPublishedDialog has removed the key, and also when no arguments
@@ -565,7 +564,9 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_older_r
             binding.lower.stepsContainer.setHasFixedSize(recipeDetail.recipe.steps.size >= 4)
         } else {
             binding.lower.stepsContainer.layoutManager = LinearLayoutManager(requireContext()).apply { orientation = RecyclerView.VERTICAL }
-            binding.lower.stepsContainer.addItemDecoration(VerticalDividerItemDecoration(requireContext()))
+            if (binding.lower.stepsContainer.itemDecorationCount == 0) {
+                binding.lower.stepsContainer.addItemDecoration(VerticalDividerItemDecoration(requireContext()))
+            }
         }
         binding.lower.stepsContainer.adapter = RecipeDetailStepsAdapter(recipeDetailLinkSpannableFactory, isTwoPaneLandscape).apply {
             steps = recipeDetail.recipe.steps
@@ -623,7 +624,7 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_older_r
                 // y. For example, 2400 - 200 scrolls by 2200.
                 val offset = binding.lower.recipeFeedbackContainer.getLocationOnScreen()[1] -
                     scrollView.getLocationOnScreen()[1]
-                scrollView.smoothScrollTo(0, offset)
+                scrollView.smoothScrollBy(0, offset)
             }
         }
     }
@@ -970,7 +971,7 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_older_r
                     val promotion = checkNotNull(recipe.promotion)
                     DialogBuilder(activity, ContestParticipateDialog())
                         .setTitle(R.string.tsukurepo_create_send_button)
-                        .setMessage(getString(R.string.recipe_detail_disclaimer_text, promotion.title, promotion.type))
+                        .setMessage(getString(R.string.recipe_detail_disclaimer_text, promotion.title, promotion.typeName))
                         .setOnClickListener { bundle ->
                             if (ContestParticipateDialog.isResultParticipate(bundle)) {
                                 presenter.onSendFeedbackRequested(recipeId, recipe.name, recipe.author.name, promotion.type)
@@ -1193,7 +1194,7 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_older_r
         prepareAlbums()
         presenter.onSeasonalCampaignBannerRequested()
         observeViewModel()
-        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        view.keepScreenOn = true
         requestRecipeDetail()
         presenter.onFeedbackListRequested(recipeId)
 

@@ -10,7 +10,6 @@ import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import android.view.WindowManager
 import android.view.animation.AlphaAnimation
 import android.widget.LinearLayout
 
@@ -262,10 +261,10 @@ abstract class BaseRecipeDetailFragment : TorveraBaseFragment(), RecipeDetailCon
         )
 
     /**
-     * getInt yields 0 when the key is absent, so this is never null.
+     * Null when the arguments lack the key.
      */
     private val recipePositionInSearchResult: Int?
-        get() = requireArguments().getInt("recipe_position_in_search_result")
+        get() = requireArguments().takeIf { it.containsKey("recipe_position_in_search_result") }?.getInt("recipe_position_in_search_result")
 
     /**
      * The key is matched exactly, including its capital I.
@@ -415,7 +414,7 @@ abstract class BaseRecipeDetailFragment : TorveraBaseFragment(), RecipeDetailCon
         setHasOptionsMenu(true)
         prepareAlbums()
         observeViewModel()
-        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        view.keepScreenOn = true
         requestRecipeDetail()
 
         if (withFreeTrialPushIfNeeded) {
@@ -1514,7 +1513,7 @@ abstract class BaseRecipeDetailFragment : TorveraBaseFragment(), RecipeDetailCon
         val feedbacksViewLocationY = binding.lower.recipeFeedbackContainer.getLocationOnScreen()[1]
         val scrollViewLocationY = scrollView.getLocationOnScreen()[1]
         val offSetY = feedbacksViewLocationY - scrollViewLocationY
-        scrollView.smoothScrollTo(0, offSetY)
+        scrollView.smoothScrollBy(0, offSetY)
     }
 
     private fun renderTopAuthor(recipeDetail: RecipeDetailContract.RecipeDetail) {
