@@ -111,19 +111,18 @@ private fun translateToFeedback(
     tsukurepoContainer: RecipeTsukurepoV2Container,
     tofuImageFactory: TofuImage.Factory
 ): Feedback {
-    // first() throws NoSuchElementException when the tsukurepo has no items; the first item alone
-    // supplies the list images.
-    val thumbnail = tsukurepoContainer.tsukurepo.items.first()
+    // The first item alone supplies the list images; a tsukurepo with no items has none.
+    val thumbnail = tsukurepoContainer.tsukurepo.items.firstOrNull()
 
     // A video offers only its first thumbnail URL, which is reused for both sizes; either side is
     // null when the video or its thumbnails are missing.
-    val (tsukurepoPhotoUrlThumbnail, tsukurepoPhotoUrlLarge) = if (thumbnail.itemType == "VIDEO") {
+    val (tsukurepoPhotoUrlThumbnail, tsukurepoPhotoUrlLarge) = if (thumbnail?.itemType == "VIDEO") {
         thumbnail.video?.thumbnailUrls?.firstOrNull() to thumbnail.video?.thumbnailUrls?.firstOrNull()
     } else {
-        val photoUrlThumbnail: String? = thumbnail.media?.tofuImageParams?.let {
+        val photoUrlThumbnail: String? = thumbnail?.media?.tofuImageParams?.let {
             it.buildUriString(tofuImageFactory, TofuSize.Custom("300x300c"))
         }
-        val photoUrlLarge: String? = thumbnail.media?.tofuImageParams?.let {
+        val photoUrlLarge: String? = thumbnail?.media?.tofuImageParams?.let {
             it.buildUriString(tofuImageFactory, TofuSize.Custom("600x600c"))
         }
         photoUrlThumbnail to photoUrlLarge

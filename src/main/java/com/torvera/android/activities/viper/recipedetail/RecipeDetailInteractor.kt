@@ -240,7 +240,7 @@ internal class RecipeDetailInteractor(
                     date = feedbackContainer.tsukurepo.created.toThreeTen().toLocalDateOfSystemDefault(),
                     message = feedbackContainer.tsukurepo.comment,
                     shareUrl = feedbackContainer.tsukurepo.url,
-                    imageUrl = feedbackContainer.tsukurepo.items.first().let {
+                    imageUrl = feedbackContainer.tsukurepo.items.firstOrNull()?.let {
                         // The thumbnail comes only from the first item. A video with no thumbnail
                         // URLs, a photo without params, or an unknown type leaves it null.
                         when (it.itemType) {
