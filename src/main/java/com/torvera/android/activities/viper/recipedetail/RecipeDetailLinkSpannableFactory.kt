@@ -29,8 +29,10 @@ class RecipeDetailLinkSpannableFactory(
 
         fun findRecipeIds(target: String): List<RecipeId> {
             // The range covers the whole match including the prefix, so the span spans
-            // "レシピID：123", not only the digits. A digit run too long for Long makes toLong throw.
-            return REGEX.findAll(target).map { RecipeId(id = it.groupValues[1].toLong(), range = it.range) }.toList()
+            // "レシピID：123", not only the digits. A digit run too long for Long is skipped.
+            return REGEX.findAll(target).mapNotNull { match ->
+                match.groupValues[1].toLongOrNull()?.let { RecipeId(id = it, range = match.range) }
+            }.toList()
         }
 
         data class RecipeId(
@@ -66,7 +68,7 @@ class RecipeDetailLinkSpannableFactory(
 
         // Remove duplicate CookingBasicsLink
         cookingBasicsLinks.toSet().toList().forEach { item ->
-            Regex(item.word).findAll(target).forEach { result ->
+            Regex(Regex.escape(item.word)).findAll(target).forEach { result ->
                 val cookingBasicsLinkSpan = object : ClickableSpan() {
                     override fun onClick(view: View) {
                         onCookingBasicsLinkClickListener.invoke(view, item)

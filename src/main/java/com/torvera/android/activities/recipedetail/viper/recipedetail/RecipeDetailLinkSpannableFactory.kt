@@ -50,7 +50,7 @@ class RecipeDetailLinkSpannableFactory(
         // These spans go on after the recipe ID spans, so a word that overlaps an ID match carries
         // both sets of spans.
         cookingBasicsLinks.distinct().forEach { cookingBasicsLink ->
-            cookingBasicsLink.word.toRegex().findAll(target).forEach { matchResult ->
+            Regex.escape(cookingBasicsLink.word).toRegex().findAll(target).forEach { matchResult ->
                 spannableString.setSpan(
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
@@ -126,15 +126,16 @@ class RecipeDetailLinkSpannableFactory(
         val REGEX = "(?:R|\uFF32|\uFF9A\uFF7C\uFF8B\uFF9F|\u30EC\u30B7\u30D4)?(?:ID|\uFF29\uFF24)\\s?[=\uFF1D:\uFF1A]?\\s?([0-9\uFF10-\uFF19]+)".toRegex()
 
         /**
-         * Group 1 is parsed with toLong, so a digit run beyond the Long range throws instead of
-         * being skipped.
+         * A digit run beyond the Long range is skipped.
          */
         fun findRecipeIds(target: String): List<RecipeIdData> {
-            return REGEX.findAll(target).map { matchResult ->
-                RecipeIdData(
-                    id = RecipeId(matchResult.groupValues[1].toLong()),
-                    range = matchResult.range
-                )
+            return REGEX.findAll(target).mapNotNull { matchResult ->
+                matchResult.groupValues[1].toLongOrNull()?.let {
+                    RecipeIdData(
+                        id = RecipeId(it),
+                        range = matchResult.range
+                    )
+                }
             }.toList()
         }
 
