@@ -83,7 +83,8 @@ class RecipeDetailPresenter(
 
     private fun saveVisitedHistory(recipeDetail: RecipeDetail) {
         interactor.saveVisitedHistory(recipeDetail.recipe)
-            .subscribe()
+            .subscribeOnIO()
+            .subscribeBy(onError = { /* history is best-effort */ })
             .addTo(disposables)
     }
 
