@@ -84,6 +84,7 @@ internal class SelectMediaAdapter(
                 }
 
                 is SelectMedia.Video -> {
+                    binding.image.scaleType = ImageView.ScaleType.CENTER_CROP
                     binding.image.load(media.uri) {
                         skipAllCache()
                     }
