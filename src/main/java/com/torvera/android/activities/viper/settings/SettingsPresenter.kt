@@ -18,9 +18,9 @@ class SettingsPresenter @Inject constructor(
     private val disposables = CompositeDisposable()
 
     override fun onDestroy() {
-        // Once disposed, the composite also disposes anything added later, so a settings request
-        // after this point never renders.
-        disposables.dispose()
+        // Clearing cancels pending requests but keeps the composite usable, so a settings request
+        // after this point still renders.
+        disposables.clear()
     }
 
     override fun onRequestAboutTorvera() {
