@@ -152,7 +152,7 @@ sealed class ContactFormType(
             val hintId: Int,
             val optionArrayId: Int,
             isRequired: Boolean
-    ) : ContactFormType(titleId, sortIndex, null, isRequired) {
+    ) : ContactFormType(titleId, sortIndex, descriptionId, isRequired) {
         class PremiumServiceStatus(sortIndex: Int, isRequired: Boolean) : SelectionType(
                 titleId = R.string.contact_title_status_of_premium_service,
                 sortIndex = sortIndex,
