@@ -139,12 +139,14 @@ open class AdContainerLayout @JvmOverloads constructor(
                 .get()
                 .build()
             val call = Ads.okHttpClient.newCall(request)
+            emitter.setCancellable { call.cancel() }
             call.enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    emitter.onError(e)
+                    emitter.tryOnError(e)
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    response.close()
                     if (response.isSuccessful == true) {
                         // This is the URL of the request that produced the response, so after
                         // followed redirects it is the final destination rather than the CT URL.
@@ -152,7 +154,7 @@ open class AdContainerLayout @JvmOverloads constructor(
                         emitter.onSuccess(url)
                     } else {
                         val e = RuntimeException("HTTP ${response.code} ${response.message}")
-                        emitter.onError(e)
+                        emitter.tryOnError(e)
                     }
                 }
             })
@@ -167,5 +169,6 @@ open class AdContainerLayout @JvmOverloads constructor(
         // Stops a pending CT request from reporting to the listener after the view leaves the
         // window.
         disposable?.dispose()
+        disposable = null
     }
 }
