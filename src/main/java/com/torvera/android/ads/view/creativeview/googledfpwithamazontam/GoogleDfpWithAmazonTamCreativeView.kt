@@ -72,6 +72,7 @@ internal class GoogleDfpWithAmazonTamCreativeView(
         // calculateGoogleAdSize. The two are worked out separately.
         adManagerAdView.setAdSizes(creative.calculateGoogleAdSize())
         adManagerAdView.loadAd(request)
+        this.adManagerAdView?.destroy()
         removeAllViews()
         addView(adManagerAdView, layoutParams)
 
@@ -180,6 +181,8 @@ internal class GoogleDfpWithAmazonTamCreativeView(
      */
     override fun onDestroy() {
         this.removeAllViews()
+        adManagerAdView?.destroy()
+        adManagerAdView = null
         loader?.stop()
         loader = null
     }
