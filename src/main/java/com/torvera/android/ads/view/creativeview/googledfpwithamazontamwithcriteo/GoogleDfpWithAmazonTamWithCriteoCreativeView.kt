@@ -72,6 +72,8 @@ class GoogleDfpWithAmazonTamWithCriteoCreativeView(
      * and building ad views.
      */
     override fun onDestroy() {
+        adManagerAdView?.destroy()
+        adManagerAdView = null
         removeAllViews()
         loader?.stop()
         loader = null
@@ -176,6 +178,7 @@ class GoogleDfpWithAmazonTamWithCriteoCreativeView(
 
         // Each load, including auto-refreshed ones, replaces the previous ad view rather than
         // stacking a new one.
+        this.adManagerAdView?.destroy()
         removeAllViews()
         addView(adManagerAdView, layoutParams)
         this.adManagerAdView = adManagerAdView
