@@ -45,7 +45,7 @@ internal class ImageCreativeView (
             }.build()
 
             try {
-                FirebasePerfOkHttpClient.execute(Ads.okHttpClient.newCall(request))
+                FirebasePerfOkHttpClient.execute(Ads.okHttpClient.newCall(request)).close()
                 emitter.onComplete()
             } catch (e: Exception) {
                 if (!emitter.tryOnError(e)) {
