@@ -12,6 +12,7 @@ import com.google.gson.annotations.SerializedName
  * declared below, which stays null when findMethod is null.
  */
 data class UserFollowLog(
+    @Transient
     private val findMethod: FindMethod?,
     @SerializedName("event")
     private val event: Event,
