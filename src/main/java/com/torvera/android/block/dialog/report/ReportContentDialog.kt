@@ -44,10 +44,13 @@ class ReportContentDialog : DialogFragment(R.layout.dialog_report_content) {
     private fun handleEvent(event: RecipeCommentEvent) {
         when (event) {
             RecipeCommentEvent.Dismiss -> dismissDialog()
-            // The snackbar is shown on this dialog's view before navigating up, while
-            // requireView() still has a view to return.
+            // The snackbar is shown on the activity's content view, so it stays visible after
+            // the dialog has been dismissed.
             RecipeCommentEvent.ReportFailed -> {
-                showSnackbar(requireView(), getString(R.string.report_content_error_message))
+                showSnackbar(
+                    requireActivity().findViewById<View>(android.R.id.content),
+                    getString(R.string.report_content_error_message),
+                )
                 dismissDialog()
             }
 
