@@ -2,11 +2,13 @@ package com.torvera.android.activities.navigation
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
 import com.google.firebase.messaging.RemoteMessage
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.activities.pushnotification.TorveraFirebaseMessagingService
+import com.torvera.android.activities.services.PushNotificationDebugService
 import com.torvera.android.stubs.server.StandInServer
 import dagger.hilt.android.EarlyEntryPoints
 import org.junit.AfterClass
@@ -46,6 +48,14 @@ class Job90PushTest {
         val main = AppRun.followToMainScreen(shadowOf(notification.contentIntent).savedIntent)
         AppRun.idleUntil { AppRun.texts(main).any { "nikujaga" in it } }
         println("push -> ${main.javaClass.simpleName}: ${AppRun.texts(main)}")
+
+        // A message push shows its long text when expanded.
+        service.onMessageReceived(message(me, "id" to "5", "extraType" to "message", "extraContent" to "Simmer until soft"))
+        assertEquals("Simmer until soft", notifications.getNotification(5).extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString())
+
+        // The debug push service, started without extras, only stops.
+        val debug = Robolectric.buildService(PushNotificationDebugService::class.java, Intent()).create().startCommand(0, 1).get()
+        assertTrue(shadowOf(debug).isStoppedBySelf)
     }
 
     private fun message(receiver: String, vararg more: Pair<String, String>) = RemoteMessage.Builder("sender@fcm.googleapis.com").setData(
