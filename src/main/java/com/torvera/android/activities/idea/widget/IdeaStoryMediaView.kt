@@ -254,13 +254,15 @@ class IdeaStoryMediaView @JvmOverloads constructor(
             exoPlayer?.run {
                 movieState.mediaSource?.let {
                     // resetPosition is false so the seek below applies; the source is re-added
-                    // because the old player was released in onPause.
-                    setMediaSources(listOf(it), false)
-                    prepare()
-                    // windowIndex stays INDEX_UNSET until releasePlayer has saved a position;
-                    // until then playback starts from the beginning.
-                    if (movieState.windowIndex != C.INDEX_UNSET) {
-                        seekTo(movieState.windowIndex, movieState.position)
+                    // only to the idle player that replaced the one released in onPause.
+                    if (playbackState == Player.STATE_IDLE) {
+                        setMediaSources(listOf(it), false)
+                        prepare()
+                        // windowIndex stays INDEX_UNSET until releasePlayer has saved a position;
+                        // until then playback starts from the beginning.
+                        if (movieState.windowIndex != C.INDEX_UNSET) {
+                            seekTo(movieState.windowIndex, movieState.position)
+                        }
                     }
                     // Same rule as in playVideo: a lone item loops.
                     repeatMode = if (urls.size == 1) Player.REPEAT_MODE_ALL else Player.REPEAT_MODE_OFF
@@ -307,6 +309,7 @@ class IdeaStoryMediaView @JvmOverloads constructor(
                         }
 
                         override fun onSuccess(request: ImageRequest, result: SuccessResult) {
+                            if (currentView !== it) return
                             binding.storyProgressBar.resume()
                             state = State.ShowingImage(
                                 animator = if (isOnlyOne) null else {
@@ -343,6 +346,7 @@ class IdeaStoryMediaView @JvmOverloads constructor(
                         }
 
                         override fun onError(request: ImageRequest, result: ErrorResult) {
+                            if (currentView !== it) return
                             binding.storyProgressBar.resume()
                         }
                     })

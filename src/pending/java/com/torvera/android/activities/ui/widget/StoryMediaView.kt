@@ -380,13 +380,16 @@ class StoryMediaView @JvmOverloads constructor(
             exoPlayer!!.apply {
                 // If no source is stored, the player is not prepared and does not play.
                 val mediaSource = currentState.mediaSource ?: return@apply
-                setMediaSource(mediaSource)
+                // Only the idle player that replaced a released one is given the source again.
+                if (playbackState == Player.STATE_IDLE) {
+                    setMediaSource(mediaSource)
 
-                prepare()
+                    prepare()
 
-                // INDEX_UNSET means no position was saved, so playback starts from the beginning.
-                if (currentState.windowIndex != C.INDEX_UNSET) {
-                    seekTo(currentState.windowIndex, currentState.position)
+                    // INDEX_UNSET means no position was saved, so playback starts from the beginning.
+                    if (currentState.windowIndex != C.INDEX_UNSET) {
+                        seekTo(currentState.windowIndex, currentState.position)
+                    }
                 }
 
                 repeatMode = if (urls.size == 1) Player.REPEAT_MODE_ALL else Player.REPEAT_MODE_OFF

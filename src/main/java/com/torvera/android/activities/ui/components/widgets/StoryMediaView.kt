@@ -237,6 +237,7 @@ class StoryMediaView @JvmOverloads constructor(
         }
         val layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         binding.container.addView(imageView, layoutParams)
+        currentView = imageView
 
         val imageLoader = Coil.imageLoader(imageView.context)
         val request = ImageRequest.Builder(imageView.context)
@@ -245,6 +246,7 @@ class StoryMediaView @JvmOverloads constructor(
             .placeholder(R.drawable.story_media_view_placeholder)
             .listener(object : ImageRequest.Listener {
                 override fun onError(request: ImageRequest, result: ErrorResult) {
+                    if (currentView !== imageView) return
                     binding.storyProgressBar.resume()
                 }
 
@@ -255,6 +257,7 @@ class StoryMediaView @JvmOverloads constructor(
                 }
 
                 override fun onSuccess(request: ImageRequest, result: SuccessResult) {
+                    if (currentView !== imageView) return
                     binding.storyProgressBar.resume()
                     // A single-media story uses CENTER_CROP with no Ken Burns or cross-fade;
                     // Coil's target sets the drawable.
@@ -297,7 +300,6 @@ class StoryMediaView @JvmOverloads constructor(
             })
             .build()
         imageLoader.enqueue(request)
-        currentView = imageView
     }
 
     private fun playVideo(movie: StoryMedia) {
@@ -402,15 +404,17 @@ class StoryMediaView @JvmOverloads constructor(
         (state as? State.PlayingMovie)?.apply {
             exoPlayer?.apply {
                 mediaSource?.let {
-                    // The player was released in onPause and rebuilt in onResume, so the saved
+                    // A player released in onPause and rebuilt in onResume is idle, so the saved
                     // source has to be set and prepared again. Passing false keeps the position
                     // instead of resetting it.
-                    setMediaSource(it, false)
-                    prepare()
-                    // -1 is C.INDEX_UNSET, the default when no position was saved; in that case
-                    // playback starts from the beginning.
-                    if (windowIndex != -1) {
-                        seekTo(windowIndex, position)
+                    if (playbackState == Player.STATE_IDLE) {
+                        setMediaSource(it, false)
+                        prepare()
+                        // -1 is C.INDEX_UNSET, the default when no position was saved; in that
+                        // case playback starts from the beginning.
+                        if (windowIndex != -1) {
+                            seekTo(windowIndex, position)
+                        }
                     }
                     setRepeatMode(
                         if (urls.size == 1) {
