@@ -2,10 +2,12 @@ package com.torvera.android.activities.ui.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.torvera.android.activities.ui.R;
@@ -26,6 +28,9 @@ public class FollowButtonSymbolViewTest {
         TextView status = view.findViewById(R.id.status_text);
 
         assertEquals(context.getString(R.string.follow_button_dofollow), status.getText().toString());
+        // The not-following look shows the add icon, as the enum overload's does.
+        ImageView icon = view.findViewById(R.id.icon_text);
+        assertEquals(R.drawable.torvera_symbols_user_add_filled, shadowOf(icon.getDrawable()).getCreatedFromResId());
         view.setFollowStatus(FollowButtonSymbolView.FollowStatus.FOLLOWING);
         assertEquals(context.getString(R.string.follow_button_following), status.getText().toString());
 
