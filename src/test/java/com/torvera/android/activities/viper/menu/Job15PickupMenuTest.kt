@@ -52,6 +52,16 @@ class Job15PickupMenuTest {
         assertTrue(shown.toString(), shown.contains(main.getString(R.string.menu_member_count, 3)))
     }
 
+    @Test
+    fun withNoPickupMenusTheScreenStillShowsTheSceneMenus() {
+        AppRun.post(server, "/v1/pickup_menus", "[]")
+        val main = AppRun.startToMainScreen()
+        val screen = MenuFragment.newInstance()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+
+        AppRun.idleUntil { main.getString(R.string.menu_scene_breakfast) in AppRun.texts(screen.requireView()) }
+    }
+
     private fun menu(id: Long, title: String, author: String, recipes: Int) = JSONObject().put("id", id).put("title", title)
         .put("user", JSONObject().put("name", author))
         .put("media", JSONObject().put("original", "${server.url}/images/m$id.jpg").put("alternates", JSONObject()
