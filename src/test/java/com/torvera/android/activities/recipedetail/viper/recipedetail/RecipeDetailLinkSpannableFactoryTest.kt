@@ -15,4 +15,11 @@ class RecipeDetailLinkSpannableFactoryTest {
         assertEquals("ID:123", text.substring(found[0].range.first, found[0].range.last + 1))
         assertEquals("レシピＩＤ：４５６", text.substring(found[1].range.first, found[1].range.last + 1))
     }
+
+    @Test
+    fun aDigitRunTooLongForAnIdIsSkipped() {
+        val found = RecipeDetailLinkSpannableFactory.findRecipeIds("ID:12345678901234567890 and ID:7")
+
+        assertEquals(listOf(RecipeId(7)), found.map { it.id })
+    }
 }
