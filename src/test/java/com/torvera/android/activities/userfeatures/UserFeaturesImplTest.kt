@@ -45,6 +45,7 @@ class UserFeaturesImplTest {
         // A disabled feature and an unknown pattern code both give the fallback.
         userFeatures.updateData(mapOf(code to feature("enabled", false))).blockingAwait()
         assertEquals(InAppBirthdayDialogPattern.DISABLED, selected())
+        assertEquals(InAppBirthdayDialogPattern.DISABLED, userFeatures.selectedPatternFromCache(InAppBirthdayDialogPattern.Query()))
         userFeatures.updateData(mapOf(code to feature("other", true))).blockingAwait()
         assertEquals(InAppBirthdayDialogPattern.DISABLED, selected())
 
