@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.ListView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.R
 import com.torvera.android.activities.host.AppRun
@@ -60,6 +61,8 @@ class Job80SupportTicketTest {
         val forms = create.findViewById<android.view.ViewGroup>(R.id.contact_item_list)
         forms.getChildAt(0).findViewById<EditText>(R.id.email_edit_text).setText("cook@example.com")
         forms.getChildAt(2).findViewById<EditText>(R.id.edit_text).setText("The timer stops at one minute")
+        // The user leaves the form and comes back before sending it.
+        with(InstrumentationRegistry.getInstrumentation()) { callActivityOnPause(create); callActivityOnStop(create); callActivityOnRestart(create); callActivityOnStart(create); callActivityOnResume(create) }
         create.findViewById<View>(R.id.send_button).performClick()
         AppRun.idleUntil { server.received(TICKETS) != null }
         val draft = JSONObject(server.received(TICKETS)!!)
