@@ -1,9 +1,13 @@
 package com.torvera.android.activities.viper.seriousmessage
 
 import android.app.Activity
+import android.view.View
+import androidx.test.platform.app.InstrumentationRegistry
 import com.torvera.android.activities.ProductionTorveraApplication
+import com.torvera.android.activities.R
 import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
+import com.torvera.android.activities.ui.components.dialogs.ConfirmDialog
 import com.torvera.android.activities.usersupport.viper.seriousmessage.SeriousMessageActivity
 import com.torvera.android.stubs.server.StandInServer
 import org.json.JSONObject
@@ -36,6 +40,14 @@ class Job81SeriousMessageTest {
         } while (shown !is SeriousMessageActivity)
 
         AppRun.idleUntil { "Please confirm your email address." in AppRun.texts(shown) }
+
+        // Sent to the background and back, the message is confirmed as read: the server forgets it.
+        with(InstrumentationRegistry.getInstrumentation()) { callActivityOnPause(shown); callActivityOnStop(shown); callActivityOnRestart(shown); callActivityOnStart(shown); callActivityOnResume(shown) }
+        shown.findViewById<View>(R.id.confirm_button).performClick()
+        AppRun.idleUntil { AppRun.fragments(shown.supportFragmentManager).any { it is ConfirmDialog } }
+        val confirm = AppRun.fragments(shown.supportFragmentManager).filterIsInstance<ConfirmDialog>().single()
+        AppRun.tapText(confirm.requireDialog().window!!.decorView, shown.getString(R.string.serious_message_confirm_dialog_confirm))
+        AppRun.idleUntil { server.received("/v1/users/1/support_contacts/7") == null }
     }
 
     companion object {
