@@ -9,6 +9,7 @@ import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.stubs.server.StandInServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** Job 2: the Sagasu tab's search bar opens recipe search; a typed keyword is submitted back and kept in the history. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +40,20 @@ class Job02RecipeSearchTest {
         val again = AppRun.nextStarted() as RecipeSearchActivity
         AppRun.idleUntil { "curry" in AppRun.texts(again) }
         assertTrue(AppRun.texts(again).isNotEmpty())
+    }
+
+    @Test
+    fun aKeywordOfOnlySpacesIsNotSubmittedFromTheFooterButton() {
+        val main = AppRun.startToMainScreen()
+        AppRun.idleUntil { main.findViewById<android.view.View>(R.id.recipe_search_container).isShown }
+        main.findViewById<android.view.View>(R.id.recipe_search_container).performClick()
+        val search = AppRun.nextStarted() as RecipeSearchActivity
+
+        search.findViewById<SearchView>(R.id.edit_search).setQuery("   ", false)
+        search.findViewById<android.view.View>(R.id.action_button).performClick()
+        AppRun.idle()
+        assertFalse(search.isFinishing)
+        assertEquals(search.getString(R.string.search_no_keyword), ShadowToast.getTextOfLatestToast())
     }
 
     companion object {
