@@ -10,8 +10,10 @@ import com.torvera.android.activities.models.RecipeId
 import com.torvera.android.activities.network.tofu.TofuImage
 import com.torvera.android.activities.search.R
 import com.torvera.android.activities.search.databinding.ListItemSearchResultRecipeWithHashtagBinding
+import com.torvera.android.activities.search.databinding.SearchInsertCardCarouselBinding
 import com.torvera.android.activities.search.databinding.SearchInsertCarouselBinding
 import com.torvera.android.activities.search.viper.searchresult.SearchResultContract
+import com.torvera.android.activities.search.viper.searchresult.SearchResultContract.CardCarousel
 import com.torvera.android.activities.search.viper.searchresult.SearchResultContract.Carousel
 import com.torvera.android.activities.search.viper.searchresult.SearchResultContract.LinkMethod
 import com.torvera.android.activities.search.viper.searchresult.SearchResultContract.More
@@ -100,5 +102,25 @@ class SearchResultInsertHoldersTest {
         assertSame(carousel, itemClicks.single().first)
         assertEquals("See more", moreHolder.binding.moreTxt.text.toString())
         assertEquals(listOf(more), moreClicks)
+    }
+
+    @Test
+    fun cardWhoseCaptionAloneIsTooWideShowsAnEllipsisBeforeTheCaption() {
+        val caption = "a long caption ".repeat(100)
+        val cards = CardCarousel(
+            null, null, null,
+            listOf(CardCarousel.CardCarouselItem("Soup", caption, null, null, null, null, link)),
+            SearchResultContract.RelatedInformation("card_carousel", "c2", 4, "Cards", null, null, null, null)
+        )
+        val parent = FrameLayout(context)
+        val binding = SearchInsertCardCarouselBinding.bind(
+            LayoutInflater.from(context).inflate(R.layout.search_insert_card_carousel, parent, false)
+        )
+        CardCarouselViewHolder(binding, null, null).setItem(cards)
+        val adapter = binding.recyclerView.adapter as CardCarouselViewHolder.CardCarouselAdapter
+        val itemHolder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0)) as CardCarouselViewHolder.CardCarouselAdapter.ItemViewHolder
+        adapter.onBindViewHolder(itemHolder, 0)
+
+        assertEquals("\u2026 $caption", itemHolder.binding.label.text.toString())
     }
 }
