@@ -51,4 +51,13 @@ class LoadingFooterAdapterTest {
         assertEquals(0, adapter.itemCount)
         assertEquals(listOf("inserted 0", "changed 0", "removed 0"), events)
     }
+
+    @Test
+    fun footerRowIsCountedOnlyOnceItsInsertIsNotified() {
+        val adapter = LoadingFooterAdapter()
+        adapter.setLoadState(LoadState.Loading)
+        assertEquals(0, adapter.itemCount)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, adapter.itemCount)
+    }
 }
