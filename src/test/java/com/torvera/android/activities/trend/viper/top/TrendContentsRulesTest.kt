@@ -1,11 +1,16 @@
 package com.torvera.android.activities.trend.viper.top
 
 import android.app.Application
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import androidx.fragment.app.FragmentActivity
 import com.torvera.android.activities.datastore.apphome.trendcontents.TrendContents
 import com.torvera.android.activities.datastore.apphome.trendcontents.TrendContentsDataStore
+import com.torvera.android.activities.network.tofu.TofuImage
 import com.torvera.android.activities.trend.R
+import com.torvera.android.activities.trend.databinding.ItemTsukurepoPartyTsukureposBinding
 import com.torvera.android.activities.trend.tools.ext.toHumanFriendlyFormat
+import com.torvera.android.activities.trend.viper.top.adapter.TsukurepoPartyTsukureposViewHolder
 import com.torvera.android.activities.usecase.personalizedoffer.PersonalizedOfferUseCase
 import io.reactivex.Maybe
 import io.reactivex.Single
@@ -22,8 +27,8 @@ import java.lang.reflect.Proxy
 import java.time.LocalDateTime
 
 /**
- * The rules that the Trend tab's rows rest on: how a hot-hashtags section becomes rows, the hashtags' age labels, and
- * the running offer's banner in the first top image banner's slot.
+ * The rules that the Trend tab's rows rest on: how a hot-hashtags section becomes rows, the hashtags' age labels,
+ * the running offer's banner in the first top image banner's slot, and a reused tsukurepo-party card's slots.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -63,6 +68,7 @@ class TrendContentsRulesTest {
         assertEquals(resources.getString(R.string.date_diff_days, 30L), label(now.minusDays(30)))
         assertEquals(resources.getString(R.string.date_diff_months, 3), label(now.minusMonths(3)))
         assertEquals(resources.getString(R.string.date_diff_years, 2), label(now.minusYears(2)))
+        assertEquals(resources.getString(R.string.date_diff_now), label(now.plusHours(3)))
     }
 
     @Test
@@ -98,6 +104,27 @@ class TrendContentsRulesTest {
         offer = null
         assertEquals(listOf("spring", "iab_birthday_ps_banner"),
             interactor.fetchTrendContents().blockingGet().map { (it as TrendContentsContract.TrendContents.ImageBanner).bannerId })
+    }
+
+    @Test
+    fun aReusedTsukurepoPartyCardOpensOnlyItsOwnTsukurepos() {
+        fun card(vararg ids: Long) = TrendContentsContract.TrendContents.TsukurepoPartyTsukurepos(
+            "tsukurepo_party_tsukurepos", "", TrendContentsContract.TrendContents.TsukurepoPartyTsukurepos.Term(null, ""),
+            ids.map { TrendContentsContract.TrendContents.TsukurepoPartyTsukurepos.Tsukurepo2(it, null, "$it days ago") },
+            emptyList(), ids.size, TrendContentsContract.TrendContents.TsukurepoPartyTsukurepos.Button("", 5, null, null, null), null
+        )
+        val opened = mutableListOf<Long>()
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val binding = ItemTsukurepoPartyTsukureposBinding.inflate(LayoutInflater.from(context), null, false)
+        val holder = TsukurepoPartyTsukureposViewHolder(binding, TofuImage.Factory(unused()), { _, id -> opened += id }, { _, _ -> })
+
+        holder.bind(card(1, 2))
+        holder.bind(card(3))
+        binding.tsukurepoImage1.performClick()
+        binding.tsukurepoImage2.performClick()
+
+        assertEquals(listOf(3L), opened)
+        assertEquals("", binding.tsukurepoCreated2.text.toString())
     }
 
     private inline fun <reified T> unused(): T =
