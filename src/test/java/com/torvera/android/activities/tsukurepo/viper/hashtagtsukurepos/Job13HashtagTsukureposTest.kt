@@ -14,6 +14,7 @@ import com.torvera.android.stubs.server.StandInServer
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +63,12 @@ class Job13HashtagTsukureposTest {
         AppRun.rowTexts(tsukurepos)
         tsukurepos.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         KitchenRun.waitFor<TsukurepoDetailsFragment>(main, "Made it once") // newest first: the second cell is the first one sent
+    }
+
+    @Test
+    fun twoTsukureposUnderTheHeaderFillARowWithTheSecondTakingTwoSpans() {
+        val spans = HashtagTsukureposGridLayout({ 1 }, { 2 }, { 0 }).spanSizeLookup
+        assertEquals(listOf(3, 1, 2), (0..2).map(spans::getSpanSize))
     }
 
     companion object {
