@@ -18,6 +18,7 @@ import java.net.URL
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -57,6 +58,11 @@ class Job49SendFeedbackTest {
         AppRun.idleUntil { runCatching { URL("${server.url}/v1/aggregated/tsukurepos/1").readText() }.isSuccess }
         val sent = JSONObject(URL("${server.url}/v1/aggregated/tsukurepos/1").readText())
         assertTrue(sent.toString(), sent.getString("comment") == "Made it twice!" && sent.getJSONObject("recipe").getLong("id") == 7001L)
+    }
+
+    @Test
+    fun theHashtagAtTheCaretIsTheWholeTagItStandsIn() {
+        assertEquals("#egg", "#egg #milk".getCurrentHashtag(2).toString())
     }
 
     /** Gives [activity] the result of the screen that it started last (past its first-time guidance), as that screen answers. */
