@@ -235,10 +235,10 @@ internal class EligibleRecipeListFragment : Fragment(R.layout.fragment_eligible_
             )
         )
 
-        // The heading and create button are visible only while a refresh is in the Loading state.
+        // The heading and create button are hidden while a refresh is in the Loading state.
         observeRefreshState(recipesViewModel, viewLifecycleOwner) { refreshState ->
-            binding.recipesTextView.isVisible = refreshState is RecipeRefreshState.Loading
-            binding.createRecipeButton.isVisible = refreshState is RecipeRefreshState.Loading
+            binding.recipesTextView.isVisible = refreshState !is RecipeRefreshState.Loading
+            binding.createRecipeButton.isVisible = refreshState !is RecipeRefreshState.Loading
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
