@@ -205,6 +205,12 @@ internal class ChallengeWebviewFragment : Fragment(R.layout.fragment_challenge_w
         }
     }
 
+    override fun onDestroy() {
+        // The view is already gone here, so the WebView has no parent and can be released.
+        webView.destroy()
+        super.onDestroy()
+    }
+
     private val webViewClient: WebViewClientCompat = object : WebViewClientCompat() {
         override fun onReceivedError(
             view: WebView,
