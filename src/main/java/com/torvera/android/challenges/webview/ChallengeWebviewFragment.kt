@@ -28,7 +28,6 @@ import com.torvera.android.ui.views.navigation.NavWrapperActivity
 import extensions.setupFragmentDefaults
 import extensions.setupNavigationIcon
 import extensions.showToast
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import navigation.RecipeNavigation
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -106,9 +105,9 @@ internal class ChallengeWebviewFragment : Fragment(R.layout.fragment_challenge_w
 
     private fun observeViewState() {
         lifecycleScope.launch {
-            // Identical consecutive states are dropped, so an unchanged state never reloads the
-            // page. shouldApply decides whether a distinct state is rendered at all.
-            viewModel.viewState.distinctUntilChanged().flowWithLifecycle(
+            // A refresh of the page shown comes again as the same state and reloads it.
+            // shouldApply decides whether a state is rendered at all.
+            viewModel.viewState.flowWithLifecycle(
                 viewLifecycleOwner.lifecycle,
                 Lifecycle.State.STARTED
             ).collect { state ->

@@ -8,8 +8,10 @@ import com.torvera.android.commons.utils.UserAgentProvider
 import com.torvera.android.entity.ids.UserId
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
@@ -23,8 +25,9 @@ class ChallengeWebviewViewModel(
 ) : ViewModel() {
     private val state = MutableStateFlow<ChallengeWebviewViewState.Content?>(null)
     private val eventChannel = Channel<Event>(Channel.BUFFERED)
+    private val reloads = MutableSharedFlow<ChallengeWebviewViewState.Content>(extraBufferCapacity = 1)
 
-    val viewState: Flow<ChallengeWebviewViewState> = state.filterNotNull()
+    val viewState: Flow<ChallengeWebviewViewState> = merge(state.filterNotNull(), reloads)
     val events: Flow<Event> = eventChannel.receiveAsFlow()
 
     init {
@@ -49,7 +52,10 @@ class ChallengeWebviewViewModel(
             kind == "recipes" && id?.all(Char::isDigit) == true ->
                 eventChannel.trySend(Event.OpenRecipe(id, uri.getQueryParameter("title"), uri.getQueryParameter("description")))
             kind == "users" && id?.all(Char::isDigit) == true -> eventChannel.trySend(Event.OpenUserProfile(UserId(id)))
-            else -> state.value = state.value?.copy(url = action.url, shouldApply = action.isRefreshing)
+            else -> {
+                val next = state.value?.copy(url = action.url, shouldApply = action.isRefreshing)
+                if (next != null && next == state.value) reloads.tryEmit(next) else state.value = next
+            }
         }
     }
 }
