@@ -139,6 +139,7 @@ class CooksnapDetailFragment : Fragment(R.layout.fragment_cooksnap_detail) {
     private val featureFlags by inject<FeatureFlags>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     private var inputController: InputController? = null
     private var toolbarHelper: ToolbarHelper? = null
+    private var maxTextWatcher: TextWatcher? = null
 
     /**
      * Re-read from the navigation arguments on every access, not cached.
@@ -202,8 +203,8 @@ class CooksnapDetailFragment : Fragment(R.layout.fragment_cooksnap_detail) {
 
     private fun setUpObservers() {
         // Each collector is scoped to the view lifecycle and runs only while the view is at least
-        // STARTED. Collection stops when the view is destroyed, even though the fragment's scope
-        // lives on.
+        // STARTED, or RESUMED for the app bar state. Collection stops when the view is destroyed,
+        // even though the fragment's scope lives on.
         lifecycleScope.launch {
             cooksnapViewModel.viewState
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
@@ -228,7 +229,7 @@ class CooksnapDetailFragment : Fragment(R.layout.fragment_cooksnap_detail) {
         }
         lifecycleScope.launch {
             cooksnapViewModel.appBarState
-                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .collect {
                     applyCollapsedState(it.isCollapsed)
                 }
@@ -375,6 +376,7 @@ class CooksnapDetailFragment : Fragment(R.layout.fragment_cooksnap_detail) {
                 ::onUserMentioned,
                 isJapaneseRecipe
             )
+            inputController?.release()
             inputController = get<InputController> {
                 buildCommentViewParams(isJapaneseRecipe, cooksnapDetailState)
             }
@@ -436,7 +438,8 @@ class CooksnapDetailFragment : Fragment(R.layout.fragment_cooksnap_detail) {
     private fun CooksnapDetailFragment.addMaxTextCountLimit(maxTextCounterCount: Int) {
         binding.commentInputLayout.commentCounterTextView.isVisible = true
         val editText = binding.commentInputLayout.addCommentEditText
-        editText.addTextChangedListener(object : TextWatcher {
+        maxTextWatcher?.let { editText.removeTextChangedListener(it) }
+        maxTextWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -463,7 +466,8 @@ class CooksnapDetailFragment : Fragment(R.layout.fragment_cooksnap_detail) {
                     binding.commentInputLayout.commentCounterTextView.text = "$wordCount/$maxTextCounterCount"
                 }
             }
-        })
+        }
+        editText.addTextChangedListener(maxTextWatcher)
     }
 
     private fun handleViewEvent(event: CooksnapViewEvent) {
@@ -499,9 +503,7 @@ class CooksnapDetailFragment : Fragment(R.layout.fragment_cooksnap_detail) {
                     .setTitle(R.string.report_cooksnap_title)
                     .setMessage(R.string.report_cooksnap_message)
                     .setPositiveButton(R.string.report) { _, _ ->
-                        detailViewModel.onViewEvent(
-                            CooksnapCommentEvent.Dismiss(event.cooksnap, detailBundle.commentTarget.resourceId)
-                        )
+                        handleReportEvent(CooksnapDetailCommentEvent.Report(event.cooksnap))
                     }
                     .setNegativeButton(R.string.cancel) { _, _ -> }
                     .show()
@@ -589,7 +591,7 @@ class CooksnapDetailFragment : Fragment(R.layout.fragment_cooksnap_detail) {
      */
     private fun observeCommentCodeResult() {
         findNavController().currentBackStackEntry?.savedStateHandle
-            ?.observeNavigationResult<Comment>("commentCodeKeyResult", this) { comment ->
+            ?.observeNavigationResult<Comment>("commentCodeKeyResult", viewLifecycleOwner) { comment ->
                 commentThreadViewModel.onViewEvent(CommentCodeReceived(comment))
             }
     }
