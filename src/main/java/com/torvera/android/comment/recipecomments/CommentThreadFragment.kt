@@ -187,7 +187,7 @@ class CommentThreadFragment : Fragment(R.layout.fragment_comment_thread) {
             !binding.addCommentLayout.addCommentEditText.text.isNullOrBlank()
         binding.addCommentLayout.addCommentEditText.doOnTextChanged { text, _, _, _ ->
             if (view != null) {
-                binding.addCommentLayout.sendButton.isEnabled = !text.isNullOrEmpty()
+                binding.addCommentLayout.sendButton.isEnabled = !text.isNullOrBlank()
             }
         }
         binding.addCommentLayout.sendButton.setOnClickListener {
@@ -208,7 +208,7 @@ class CommentThreadFragment : Fragment(R.layout.fragment_comment_thread) {
         // Picks up the Comment passed back under "commentCodeKeyResult" by a screen opened from
         // here. Nothing is observed if there is no current back stack entry.
         findNavController().currentBackStackEntry?.savedStateHandle?.let { savedStateHandle ->
-            savedStateHandle.observeResult("commentCodeKeyResult", this) { comment: Comment ->
+            savedStateHandle.observeResult("commentCodeKeyResult", viewLifecycleOwner) { comment: Comment ->
                 viewModel.onEvent(CommentCodeResult(comment))
             }
         }
