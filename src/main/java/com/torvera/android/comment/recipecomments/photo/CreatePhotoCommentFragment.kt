@@ -184,8 +184,7 @@ class CreatePhotoCommentFragment : Fragment(R.layout.fragment_create_photo_comme
                     CreatePhotoCommentAction.SubmitComment(image = image, commentText = binding.commentLayout.addCommentEditText.text.toString())
                 )
             }
-            // The button starts disabled and is enabled only by the text watcher once the comment
-            // is not blank.
+            // The button starts disabled and is enabled once the comment is not blank.
             isEnabled = false
         }
     }
@@ -212,6 +211,7 @@ class CreatePhotoCommentFragment : Fragment(R.layout.fragment_create_photo_comme
         binding.commentLayout.addCommentEditText.apply {
             setHint(R.string.photo_comment_hint)
             setText(comment)
+            binding.commentLayout.submitButton.isEnabled = !comment.isNullOrBlank()
 
             // This waits one second before moving the cursor to the end, opening the keyboard and
             // tinting the photo. If the view is destroyed within that second, `view` is null and
@@ -269,7 +269,7 @@ class CreatePhotoCommentFragment : Fragment(R.layout.fragment_create_photo_comme
                         // the counter is never set for text that is over the limit.
                         if (commentLength > commentLengthLimit) {
                             // Drop trailing characters until the comment fits the limit
-                            while (!comment.isNullOrBlank() && comment.characterCount() > commentLengthLimit) {
+                            while (comment.isNotEmpty() && comment.characterCount() > commentLengthLimit) {
                                 comment = comment.dropLast(1)
                             }
                             this@apply.text?.clear()
@@ -284,9 +284,9 @@ class CreatePhotoCommentFragment : Fragment(R.layout.fragment_create_photo_comme
                         }
                     }
                 })
-                // This fires the counter watcher once, so the counter shows "0/limit" before the
-                // first keystroke.
-                binding.commentLayout.addCommentEditText.setText("")
+                // This fires the counter watcher once, so the counter shows the current length
+                // before the first keystroke.
+                binding.commentLayout.addCommentEditText.setText(comment)
             }
         }
     }
