@@ -81,6 +81,20 @@ public class MediaEntity implements Parcelable {
             return 0;
         }
 
+        public static final Parcelable.Creator<Alternates> CREATOR = new Parcelable.Creator<Alternates>() {
+            public Alternates createFromParcel(Parcel in) {
+                Alternates alternates = new Alternates();
+                alternates.medium = in.readParcelable(UrlInfo.class.getClassLoader());
+                alternates.mediumSquare = in.readParcelable(UrlInfo.class.getClassLoader());
+                alternates.smartPhone = in.readParcelable(UrlInfo.class.getClassLoader());
+                return alternates;
+            }
+
+            public Alternates[] newArray(int size) {
+                return new Alternates[size];
+            }
+        };
+
         public UrlInfo getMediumSquare() {
             return mediumSquare;
         }
@@ -106,6 +120,20 @@ public class MediaEntity implements Parcelable {
 
         @SerializedName("height")
         private int height;
+
+        public static final Parcelable.Creator<UrlInfo> CREATOR = new Parcelable.Creator<UrlInfo>() {
+            public UrlInfo createFromParcel(Parcel in) {
+                UrlInfo info = new UrlInfo();
+                info.url = in.readString();
+                info.width = in.readInt();
+                info.height = in.readInt();
+                return info;
+            }
+
+            public UrlInfo[] newArray(int size) {
+                return new UrlInfo[size];
+            }
+        };
 
         public String getUrl() {
             return url;
