@@ -83,7 +83,7 @@ public class PsBannerEntity implements Parcelable {
     }
 
     /**
-     * The order must match the private constructor's reads exactly: trackingId, text, style, url.
+     * The order must match the private constructor's reads exactly: trackingId, text, style, url, image.
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
@@ -91,6 +91,12 @@ public class PsBannerEntity implements Parcelable {
         out.writeString(text);
         out.writeString(style);
         out.writeString(url);
+        out.writeInt(image != null ? 1 : 0);
+        if (image != null) {
+            out.writeString(image.url);
+            out.writeInt(image.width);
+            out.writeInt(image.height);
+        }
     }
 
     public static final Parcelable.Creator<PsBannerEntity> CREATOR = new Parcelable.Creator<PsBannerEntity>() {
@@ -117,5 +123,11 @@ public class PsBannerEntity implements Parcelable {
         text = in.readString();
         style = in.readString();
         url = in.readString();
+        if (in.readInt() != 0) {
+            image = new PsBannerImageEntity();
+            image.url = in.readString();
+            image.width = in.readInt();
+            image.height = in.readInt();
+        }
     }
 }
