@@ -118,6 +118,7 @@ class TipsViewFragment : Fragment(R.layout.fragment_tips_view) {
     override fun onStart() {
         super.onStart()
         // The callback is registered on each start and tied to the view lifecycle.
+        backPressedCallback.remove()
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
     }
 
@@ -297,7 +298,7 @@ class TipsViewFragment : Fragment(R.layout.fragment_tips_view) {
 
         if (isCookingTipOwned().not()) {
             setupToolbar(tip.isOwned)
-            binding.root.setOnClickListener {
+            binding.authorHighlightView.setOnClickListener {
                 viewModel.dispatch(TipsViewEvent.OpenAuthorProfile(tip.user.id))
             }
             val authorData = AuthorHighlightState(
@@ -344,6 +345,7 @@ class TipsViewFragment : Fragment(R.layout.fragment_tips_view) {
     }
 
     private fun showError(message: Text) {
+        activeDialog?.dismiss()
         activeDialog = TipsDialogs.createErrorDialog(
             requireContext(),
             message,
