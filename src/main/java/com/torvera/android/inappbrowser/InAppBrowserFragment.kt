@@ -54,12 +54,13 @@ class InAppBrowserFragment : Fragment(R.layout.fragment_in_app_browser) {
         super.onViewCreated(view, savedInstanceState)
         if (savedInstanceState != null) {
             webViewState = savedInstanceState.getBundle(SAVED_INSTANCE_STATE_WEBVIEW_STATE) ?: Bundle()
+            scrollPosition = savedInstanceState.getInt(SAVED_INSTANCE_STATE_SCROLL_POSITION, 0)
         }
         attachToolbar { binding.toolbar }
         setupViews()
         initializeViewModelBindings()
-        // webViewState is filled in onPause. When the view is recreated for the same fragment
-        // instance, history and scroll come back from it; otherwise the page comes from a Load
+        // webViewState is filled in onPause and kept in the saved instance state. When the view
+        // is recreated, history and scroll come back from it; otherwise the page comes from a Load
         // event.
         if (!webViewState.isEmpty) {
             binding.webView.restoreState(webViewState)
@@ -75,6 +76,12 @@ class InAppBrowserFragment : Fragment(R.layout.fragment_in_app_browser) {
         binding.webView.pauseTimers()
         binding.webView.onPause()
         super.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBundle(SAVED_INSTANCE_STATE_WEBVIEW_STATE, webViewState)
+        outState.putInt(SAVED_INSTANCE_STATE_SCROLL_POSITION, scrollPosition)
     }
 
     override fun onResume() {
@@ -258,5 +265,6 @@ class InAppBrowserFragment : Fragment(R.layout.fragment_in_app_browser) {
 
     companion object {
         private const val SAVED_INSTANCE_STATE_WEBVIEW_STATE = "saved_instance_state_webview_state"
+        private const val SAVED_INSTANCE_STATE_SCROLL_POSITION = "saved_instance_state_scroll_position"
     }
 }
