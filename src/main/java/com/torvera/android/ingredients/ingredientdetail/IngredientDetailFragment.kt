@@ -274,7 +274,7 @@ class IngredientDetailFragment : Fragment(R.layout.fragment_ingredient_detail) {
             is IngredientEvent.ShowMessage ->
                 showSnackbarMessage(requireView(), event.message)
             is IngredientEvent.NavigateToSearch ->
-                findNavController().navigate(RecipeNavigationDirections.actionClose())
+                findNavController().navigate(RecipeNavigationDirections.actionSearch(FindMethod.INGREDIENT_DETAIL_PAGE))
             is IngredientEvent.NavigateToRecipes ->
                 findNavController().navigate(RecipeNavigationDirections.actionRecipes(event.recipeId))
             is IngredientEvent.NavigateToRecipeSearch ->
