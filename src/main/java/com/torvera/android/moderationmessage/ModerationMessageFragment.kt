@@ -45,8 +45,8 @@ class ModerationMessageFragment : Fragment(Layouts.fragment_private_message) {
         val viewModel by viewModel<ReplyViewModel> { parametersOf(args) }
 
         val loading = LoadingDialog()
-        // The dialog observes the fragment lifecycle, not the view lifecycle.
-        lifecycle.addObserver(loading)
+        // The dialog observes the view lifecycle, not the fragment lifecycle.
+        viewLifecycleOwner.lifecycle.addObserver(loading)
 
         lifecycleScope.launch {
             // Collects only while the view lifecycle is at least STARTED, so binding is touched
