@@ -36,7 +36,7 @@ object PushLaunchFromWebNotificationCreator {
             minOf(
                 LocalDateTime.now().until(content.availablePeriod?.endInclusive, ChronoUnit.MILLIS),
                 AVAILABLE_DURATION
-            )
+            ).coerceAtLeast(1L)
         } else {
             AVAILABLE_DURATION
         }

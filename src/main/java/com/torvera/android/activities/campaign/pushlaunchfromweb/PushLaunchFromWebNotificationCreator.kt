@@ -31,7 +31,7 @@ object PushLaunchFromWebNotificationCreator {
     ) {
         // Time-out: the rest of the available period, at most three days
         val longValue = if (content.availablePeriod != null) {
-            Math.min(LocalDateTime.now().until(content.availablePeriod?.endInclusive, ChronoUnit.MILLIS), 259200000L)
+            Math.min(LocalDateTime.now().until(content.availablePeriod?.endInclusive, ChronoUnit.MILLIS), 259200000L).coerceAtLeast(1L)
         } else {
             259200000L
         }
