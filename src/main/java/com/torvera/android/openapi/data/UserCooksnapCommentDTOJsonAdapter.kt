@@ -181,7 +181,7 @@ class UserCooksnapCommentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserCooksnap
                 0 -> {
                     // An explicit JSON null for a required field throws here, before the rest of
                     // the object is read.
-                    type = userCooksnapTypeDTOAdapter.fromJson(reader) ?: throw Util.missingProperty(
+                    type = userCooksnapTypeDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "type",
                         "type",
                         reader
@@ -199,7 +199,7 @@ class UserCooksnapCommentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserCooksnap
                 }
 
                 3 -> {
-                    createdAt = stringAdapter.fromJson(reader) ?: throw Util.missingProperty(
+                    createdAt = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "createdAt",
                         "created_at",
                         reader
@@ -207,7 +207,7 @@ class UserCooksnapCommentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserCooksnap
                 }
 
                 4 -> {
-                    cursor = stringAdapter.fromJson(reader) ?: throw Util.missingProperty(
+                    cursor = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "cursor",
                         "cursor",
                         reader
@@ -219,7 +219,7 @@ class UserCooksnapCommentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserCooksnap
                 }
 
                 6 -> {
-                    href = uRIAdapter.fromJson(reader) ?: throw Util.missingProperty(
+                    href = uRIAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "href",
                         "href",
                         reader
@@ -227,7 +227,7 @@ class UserCooksnapCommentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserCooksnap
                 }
 
                 7 -> {
-                    id = intAdapter.fromJson(reader) ?: throw Util.missingProperty(
+                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "id",
                         "id",
                         reader
@@ -241,7 +241,7 @@ class UserCooksnapCommentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserCooksnap
                 9 -> {
                     // A JSON null list fails here, but an empty array is accepted as an empty
                     // list.
-                    likerIds = listOfIntAdapter.fromJson(reader) ?: throw Util.missingProperty(
+                    likerIds = listOfIntAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "likerIds",
                         "liker_ids",
                         reader
@@ -249,7 +249,7 @@ class UserCooksnapCommentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserCooksnap
                 }
 
                 10 -> {
-                    likesCount = intAdapter.fromJson(reader) ?: throw Util.missingProperty(
+                    likesCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "likesCount",
                         "likes_count",
                         reader
@@ -257,7 +257,7 @@ class UserCooksnapCommentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserCooksnap
                 }
 
                 11 -> {
-                    repliesCount = intAdapter.fromJson(reader) ?: throw Util.missingProperty(
+                    repliesCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "repliesCount",
                         "replies_count",
                         reader
@@ -269,7 +269,7 @@ class UserCooksnapCommentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserCooksnap
                 }
 
                 13 -> {
-                    totalRepliesCount = intAdapter.fromJson(reader) ?: throw Util.missingProperty(
+                    totalRepliesCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "totalRepliesCount",
                         "total_replies_count",
                         reader
@@ -281,7 +281,7 @@ class UserCooksnapCommentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserCooksnap
                 }
 
                 15 -> {
-                    root = booleanAdapter.fromJson(reader) ?: throw Util.missingProperty(
+                    root = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "root",
                         "root",
                         reader
@@ -289,7 +289,7 @@ class UserCooksnapCommentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserCooksnap
                 }
 
                 16 -> {
-                    user = userDTOAdapter.fromJson(reader) ?: throw Util.missingProperty(
+                    user = userDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "user",
                         "user",
                         reader
@@ -297,7 +297,7 @@ class UserCooksnapCommentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserCooksnap
                 }
 
                 17 -> {
-                    attachments = listOfCommentAttachmentDTOAdapter.fromJson(reader) ?: throw Util.missingProperty(
+                    attachments = listOfCommentAttachmentDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "attachments",
                         "attachments",
                         reader
@@ -305,7 +305,7 @@ class UserCooksnapCommentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserCooksnap
                 }
 
                 18 -> {
-                    commentable = commentableDTOAdapter.fromJson(reader) ?: throw Util.missingProperty(
+                    commentable = commentableDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "commentable",
                         "commentable",
                         reader
@@ -313,7 +313,7 @@ class UserCooksnapCommentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserCooksnap
                 }
 
                 19 -> {
-                    mentions = listOfMentionDTOAdapter.fromJson(reader) ?: throw Util.missingProperty(
+                    mentions = listOfMentionDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "mentions",
                         "mentions",
                         reader
@@ -326,54 +326,54 @@ class UserCooksnapCommentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<UserCooksnap
         reader.endObject()
         // Any required local that is still null here means its name never appeared in the object.
         return UserCooksnapCommentDTO(
-            type = type ?: throw Util.unexpectedNull("type", "type", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
             body = body,
             clickAction = clickAction,
-            createdAt = createdAt ?: throw Util.unexpectedNull(
+            createdAt = createdAt ?: throw Util.missingProperty(
                 "createdAt",
                 "created_at",
                 reader
             ),
-            cursor = cursor ?: throw Util.unexpectedNull("cursor", "cursor", reader),
+            cursor = cursor ?: throw Util.missingProperty("cursor", "cursor", reader),
             editedAt = editedAt,
-            href = href ?: throw Util.unexpectedNull("href", "href", reader),
-            id = id ?: throw Util.unexpectedNull("id", "id", reader),
+            href = href ?: throw Util.missingProperty("href", "href", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             label = label,
-            likerIds = likerIds ?: throw Util.unexpectedNull(
+            likerIds = likerIds ?: throw Util.missingProperty(
                 "likerIds",
                 "liker_ids",
                 reader
             ),
-            likesCount = likesCount ?: throw Util.unexpectedNull(
+            likesCount = likesCount ?: throw Util.missingProperty(
                 "likesCount",
                 "likes_count",
                 reader
             ),
-            repliesCount = repliesCount ?: throw Util.unexpectedNull(
+            repliesCount = repliesCount ?: throw Util.missingProperty(
                 "repliesCount",
                 "replies_count",
                 reader
             ),
             status = status,
-            totalRepliesCount = totalRepliesCount ?: throw Util.unexpectedNull(
+            totalRepliesCount = totalRepliesCount ?: throw Util.missingProperty(
                 "totalRepliesCount",
                 "total_replies_count",
                 reader
             ),
             parentId = parentId,
-            root = root ?: throw Util.unexpectedNull("root", "root", reader),
-            user = user ?: throw Util.unexpectedNull("user", "user", reader),
-            attachments = attachments ?: throw Util.unexpectedNull(
+            root = root ?: throw Util.missingProperty("root", "root", reader),
+            user = user ?: throw Util.missingProperty("user", "user", reader),
+            attachments = attachments ?: throw Util.missingProperty(
                 "attachments",
                 "attachments",
                 reader
             ),
-            commentable = commentable ?: throw Util.unexpectedNull(
+            commentable = commentable ?: throw Util.missingProperty(
                 "commentable",
                 "commentable",
                 reader
             ),
-            mentions = mentions ?: throw Util.unexpectedNull(
+            mentions = mentions ?: throw Util.missingProperty(
                 "mentions",
                 "mentions",
                 reader

@@ -82,7 +82,7 @@ class UserCooksnapDeletedRecipeCooksnapDTOJsonAdapter(
 
                 0 -> {
                     // A required field given as JSON null throws immediately.
-                    type = userCooksnapTypeDTOAdapter.fromJson(reader) ?: throw Util.missingProperty(
+                    type = userCooksnapTypeDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "type",
                         "type",
                         reader
@@ -90,7 +90,7 @@ class UserCooksnapDeletedRecipeCooksnapDTOJsonAdapter(
                 }
 
                 1 -> {
-                    id = intAdapter.fromJson(reader) ?: throw Util.missingProperty(
+                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "id",
                         "id",
                         reader
@@ -103,7 +103,7 @@ class UserCooksnapDeletedRecipeCooksnapDTOJsonAdapter(
                 }
 
                 3 -> {
-                    createdAt = stringAdapter.fromJson(reader) ?: throw Util.missingProperty(
+                    createdAt = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "createdAt",
                         "created_at",
                         reader
@@ -115,7 +115,7 @@ class UserCooksnapDeletedRecipeCooksnapDTOJsonAdapter(
                 }
 
                 5 -> {
-                    user = userThumbnailDTOAdapter.fromJson(reader) ?: throw Util.missingProperty(
+                    user = userThumbnailDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "user",
                         "user",
                         reader
@@ -123,7 +123,7 @@ class UserCooksnapDeletedRecipeCooksnapDTOJsonAdapter(
                 }
 
                 6 -> {
-                    image = imageDTOAdapter.fromJson(reader) ?: throw Util.missingProperty(
+                    image = imageDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "image",
                         "image",
                         reader
@@ -135,17 +135,17 @@ class UserCooksnapDeletedRecipeCooksnapDTOJsonAdapter(
         // consumed.
         reader.endObject()
         return UserCooksnapDeletedRecipeCooksnapDTO(
-            type = type ?: throw Util.unexpectedNull("type", "type", reader),
-            id = id ?: throw Util.unexpectedNull("id", "id", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             body = body,
-            createdAt = createdAt ?: throw Util.unexpectedNull(
+            createdAt = createdAt ?: throw Util.missingProperty(
                 "createdAt",
                 "created_at",
                 reader
             ),
             editedAt = editedAt,
-            user = user ?: throw Util.unexpectedNull("user", "user", reader),
-            image = image ?: throw Util.unexpectedNull("image", "image", reader)
+            user = user ?: throw Util.missingProperty("user", "user", reader),
+            image = image ?: throw Util.missingProperty("image", "image", reader)
         )
     }
 
