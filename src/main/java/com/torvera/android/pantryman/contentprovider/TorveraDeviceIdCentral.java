@@ -121,9 +121,14 @@ public class TorveraDeviceIdCentral {
                 return null;
             }
             // Move the cursor to the first available result
-            c.moveToFirst();
+            if (!c.moveToFirst()) {
+                return null;
+            }
             // Only the first row's "cdid" column is read.
             int colIndex = c.getColumnIndex("cdid");
+            if (colIndex < 0) {
+                return null;
+            }
             String id = c.getString(colIndex);
             if (!isValidDeviceId(id)) {
                 return null;
