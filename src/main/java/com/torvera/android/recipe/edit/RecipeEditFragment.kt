@@ -112,13 +112,10 @@ class RecipeEditFragment : Fragment(R.layout.fragment_recipe_edit) {
     private val configurationRepository: ConfigurationRepository by inject()
     private val featureTogglesRepository: FeatureTogglesRepository by inject()
     /**
-     * Reads binding and viewLifecycleOwner, so it must first be touched after the view exists.
-     * NONE skips locking because it is only used from onViewCreated and layout callbacks, both on
-     * the main thread.
+     * Built in onViewCreated from binding and viewLifecycleOwner, so each view gets its own
+     * helper. It is only used from onViewCreated and layout callbacks, both on the main thread.
      */
-    private val scrollHelper by lazy(LazyThreadSafetyMode.NONE) {
-        RecipeEditScrollHelper(binding, viewModel, viewLifecycleOwner.lifecycleScope)
-    }
+    private lateinit var scrollHelper: RecipeEditScrollHelper
     private val mentionsHelper = MentionsHelper()
 
     private var mentionSuggestionsDelegate: MentionSuggestionsDelegate? = null
@@ -128,13 +125,14 @@ class RecipeEditFragment : Fragment(R.layout.fragment_recipe_edit) {
     private var lineIndex = 1
 
     /**
-     * Launches in the fragment's lifecycleScope, not the view's. Collection runs only while the
-     * fragment is at least in the given state, and starts again from the beginning each time it
+     * Launches in the view's lifecycleScope, not the fragment's. Collection runs only while the
+     * view is at least in the given state, and starts again from the beginning each time it
      * gets back there.
      */
     private fun <T> collectWithLifecycle(flow: Flow<T>, state: Lifecycle.State, action: suspend (T) -> Unit) {
-        lifecycleScope.launch {
-            repeatOnLifecycle(state) {
+        val owner = viewLifecycleOwner
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(state) {
                 flow.collect { action(it) }
             }
         }
@@ -238,8 +236,8 @@ class RecipeEditFragment : Fragment(R.layout.fragment_recipe_edit) {
     private fun handleViewEvent(viewEvent: RecipeEditEvent) {
         when (viewEvent) {
             is RecipeEditEvent.ShowError -> {
-                // The collector follows the fragment's lifecycle, not the view's, so view can be
-                // null here.
+                // The collector follows the view's lifecycle; view is still read null-safely
+                // here.
                 view?.let { showSnackbar(it, R.string.recipe_edit_error_message) }
             }
             is RecipeEditEvent.ShowMessage -> {
@@ -617,6 +615,7 @@ class RecipeEditFragment : Fragment(R.layout.fragment_recipe_edit) {
         collectWithLifecycle(viewModel.mentionsViewStates, Lifecycle.State.STARTED) { handleMentionsViewState(it) }
         collectWithLifecycle(viewModel.mentionsEvents, Lifecycle.State.STARTED) { observeStory(it) }
         dialogsDelegate = DialogsDelegate(this, configurationRepository, viewModel.dialogEvents, viewModel)
+        scrollHelper = RecipeEditScrollHelper(binding, viewModel, viewLifecycleOwner.lifecycleScope)
         StepsViewDelegate(binding, this, scrollHelper, viewModel)
         // SEPARATE_INGREDIENT_FORM picks the ingredient delegate. The compose toggle matters only
         // on that branch.
