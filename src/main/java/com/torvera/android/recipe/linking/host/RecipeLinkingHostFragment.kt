@@ -42,6 +42,7 @@ class RecipeLinkingHostFragment : Fragment(RecipeLayout.fragmentRecipeLinkingHos
 
     private var searchView: SearchView? = null
     private var currentPage: RecipeSectionsProvider? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
@@ -89,6 +90,11 @@ class RecipeLinkingHostFragment : Fragment(RecipeLayout.fragmentRecipeLinkingHos
     override fun onStart() {
         super.onStart()
         binding.recipeLinkingHostPager.registerOnPageChangeCallback(pageChangeCallback)
+    }
+
+    override fun onStop() {
+        binding.recipeLinkingHostPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        super.onStop()
     }
 
     private fun setupToolbar() {
@@ -166,8 +172,9 @@ class RecipeLinkingHostFragment : Fragment(RecipeLayout.fragmentRecipeLinkingHos
             offscreenPageLimit = 2
         }
         binding.recipeLinkingHostTabLayout.isVisible = true
-        TabLayoutMediator(binding.recipeLinkingHostTabLayout, binding.recipeLinkingHostPager) { tab, position ->
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(binding.recipeLinkingHostTabLayout, binding.recipeLinkingHostPager) { tab, position ->
             tab.text = getString(adapter.getTitleRes(position))
-        }.attach()
+        }.also { it.attach() }
     }
 }
