@@ -139,9 +139,9 @@ class RecipeLinkingFragment : Fragment(RecipeLayout.fragment_recipe_linking), Re
 
     // Receives the recipe picked on the preview screen through the back stack entry's saved state.
     private fun registerResultListener() {
-        // Results are observed with this fragment as lifecycle owner and only if a current back
+        // Results are observed with the view lifecycle as owner and only if a current back
         // stack entry exists.
-        findNavController().currentBackStackEntry?.savedStateHandle?.observeResult<Recipe>("PREVIEWED_RECIPE_LINKED_KEY", this) { recipe ->
+        findNavController().currentBackStackEntry?.savedStateHandle?.observeResult<Recipe>("PREVIEWED_RECIPE_LINKED_KEY", viewLifecycleOwner) { recipe ->
             viewModel.onAction(RecipeLinkingAction.RecipeLinked(recipe))
         }
     }
