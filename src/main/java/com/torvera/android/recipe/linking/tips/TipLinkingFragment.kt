@@ -121,7 +121,7 @@ class TipLinkingFragment :
         // Tips confirmed on the preview screen come back through this entry's saved state under
         // this key. If there is no current entry, nothing is observed.
         findNavController().currentBackStackEntry?.savedStateHandle
-            ?.observeResult("PREVIEWED_TIP_LINKED_KEY", this) { tip: CookingTip ->
+            ?.observeResult("PREVIEWED_TIP_LINKED_KEY", viewLifecycleOwner) { tip: CookingTip ->
                 viewModel.onAction(TipLinkingAction.SelectTip(tip))
             }
     }
