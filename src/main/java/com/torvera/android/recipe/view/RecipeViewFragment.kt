@@ -203,6 +203,8 @@ class RecipeViewFragment : Fragment(RecipeLayout.LAYOUT) {
         observeRecipe()
         observeRecipeStates()
         registerImageSelectionListener()
+        // observeImageUri collects against viewLifecycleOwner, so it runs once per view.
+        observeImageUri()
         observeToasts()
 
         // The lifecycleScope coroutine collects only while the view is at least STARTED.
@@ -229,19 +231,16 @@ class RecipeViewFragment : Fragment(RecipeLayout.LAYOUT) {
     }
 
     /**
-     * This runs after onStart, so its value replaces the one onStart set. It depends only on
-     * connectivity and holds until the next recipe state arrives.
+     * This runs after onStart, so its value replaces the one onStart set. It uses the same rule
+     * as onStart and holds until the next recipe state arrives.
      */
     override fun onResume() {
         super.onResume()
-        updateConnectionState(!requireContext().isOffline())
+        updateNetworkStatus()
     }
 
     override fun onStart() {
         super.onStart()
-        // This runs on every start, after the view exists, because observeImageUri collects
-        // against viewLifecycleOwner.
-        observeImageUri()
         updateNetworkStatus()
     }
 
