@@ -106,6 +106,7 @@ class SearchHistoryFragment : Fragment(R.layout.fragment_search_history) {
                         setMenuItemVisible(false)
                         binding.loadingProgressView.visibility = View.GONE
                         binding.searchHistoryRecyclerView.visibility = View.VISIBLE
+                        binding.emptyErrorView.visibility = View.GONE
                         adapter.submitList(it.items)
                     }
                     Empty -> showEmptyState()
