@@ -38,10 +38,11 @@ class LatestPublishedRecipesFragment : Fragment(R.layout.fragment_latest_publish
     }
 
     /**
-     * Runs on every view creation, including after recreation; replace rather than add keeps
-     * exactly one RecipesFragment in R.id.container.
+     * Runs on every view creation, including after recreation; a RecipesFragment is placed only
+     * when R.id.container holds none yet, keeping exactly one there.
      */
     private fun showRecipes() {
+        if (childFragmentManager.findFragmentById(R.id.container) != null) return
         val fragment = RecipesFragment.newInstance()
         childFragmentManager.commit {
             replace(R.id.container, fragment)
