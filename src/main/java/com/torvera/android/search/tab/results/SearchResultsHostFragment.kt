@@ -336,6 +336,7 @@ class SearchResultsHostFragment : Fragment(R.layout.fragment_search_results_host
     }
 
     private fun setupTabs(state: TabsState.Loaded) {
+        tabLayoutMediator?.detach()
         tabLayoutMediator = TabLayoutMediator(binding.searchTabLayout, binding.viewPager) { tab, position ->
             configureTab(state, tab, position)
         }.also { it.attach() }
