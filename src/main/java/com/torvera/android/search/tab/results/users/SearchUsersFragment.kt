@@ -97,8 +97,8 @@ class SearchUsersFragment : BaseSearchResultsFragment() {
                 userAdapter.submitList(state.users)
                 // INVISIBLE keeps the view's space in the layout, unlike GONE.
                 binding.emptyViewSuggestions.visibility =
-                    if (state.users.isEmpty()) View.INVISIBLE
-                    else View.VISIBLE
+                    if (state.users.isEmpty()) View.VISIBLE
+                    else View.INVISIBLE
             }
         }
     }
