@@ -156,17 +156,19 @@ class RecentlyViewedRecipesFragment : Fragment(R.layout.fragment_recently_viewed
         }
 
         // Update the clear history action once a refresh has finished
-        adapter.addLoadStateListener { combinedLoadStates ->
-            if (combinedLoadStates.refresh is LoadState.NotLoading) {
-                // This only runs when refresh is NotLoading. While loading or on error, the menu
-                // keeps its last visibility.
-                updateMenuVisibility(adapter.itemCount == 0)
+        viewLifecycleOwner.lifecycleScope.launch {
+            adapter.loadStateFlow.collect { combinedLoadStates ->
+                if (combinedLoadStates.refresh is LoadState.NotLoading) {
+                    // This only runs when refresh is NotLoading. While loading or on error, the menu
+                    // keeps its last visibility.
+                    updateMenuVisibility(adapter.itemCount == 0)
+                }
             }
         }
     }
 
     private fun refreshScreenStateWorkaround() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Re-evaluates the empty state after a short delay
             delay(100L)
             val isEmpty = adapter.itemCount == 0
