@@ -45,8 +45,8 @@ class ActionEditText @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent?): Boolean {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // This runs for both the down and the up of the back key, and each time passes a new
+        if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_UP) {
+            // This runs only for the up of the back key, and passes a new
             // ACTION_UP event instead of the received one.
             listener?.onBack(this, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         }
