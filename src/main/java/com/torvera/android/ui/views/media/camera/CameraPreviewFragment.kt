@@ -60,7 +60,7 @@ class CameraPreviewFragment : Fragment(R.layout.fragment_camera_preview) {
         // With no current back stack entry, no listener is registered and edit results are not
         // forwarded.
         findNavController().currentBackStackEntry?.savedStateHandle?.let { savedStateHandle ->
-            savedStateHandle.observeNavigationResult("Request.Image.Edit", this) { bundle: Bundle ->
+            savedStateHandle.observeNavigationResult("Request.Image.Edit", viewLifecycleOwner) { bundle: Bundle ->
                 setFragmentResult("Request.Image.Edit", bundle)
                 // The same key is forwarded to the caller, then the preview is removed so the user
                 // returns there.
