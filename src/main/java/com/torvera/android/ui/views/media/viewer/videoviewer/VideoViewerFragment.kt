@@ -135,6 +135,7 @@ class VideoViewerFragment : Fragment(R.layout.fragment_video_viewer) {
     override fun onStart() {
         super.onStart()
         // A new player is built on every start, with the video type choosing how it is created.
+        player?.release()
         player = urlResolver.createPlayer(videoViewModel.video.type)
         setUpPlayer()
         resumePlayer()
