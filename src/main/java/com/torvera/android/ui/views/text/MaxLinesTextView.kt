@@ -11,11 +11,18 @@ import kotlin.math.min
 class MaxLinesTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : AppCompatTextView(context, attrs, defStyle) {
+    private var requestedMaxLines = maxLines
+
+    override fun setMaxLines(maxLines: Int) {
+        requestedMaxLines = maxLines
+        super.setMaxLines(maxLines)
+    }
+
     override fun onMeasure(
         widthMeasureSpec: Int, heightMeasureSpec: Int
     ) {
         // Only allow as many lines as fit into the measured height
-        maxLines = min(MeasureSpec.getSize(heightMeasureSpec) / lineHeight, maxLines)
+        super.setMaxLines(min(MeasureSpec.getSize(heightMeasureSpec) / lineHeight, requestedMaxLines))
         // The cap is set before super.onMeasure so this measure pass already uses it; for example
         // a 100px height with a 24px lineHeight allows at most 4 lines.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
