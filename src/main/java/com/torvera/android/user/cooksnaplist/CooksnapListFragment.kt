@@ -240,11 +240,11 @@ class CooksnapListFragment : Fragment(R.layout.fragment_cooksnap_list), ParentCa
             layoutManager = GridLayoutManager(requireContext(), SPAN_COUNT).apply {
                 spanSizeLookup = object : PagingSpanSizeLookup<CooksnapListItem>(pagingViewModel, SPAN_COUNT) {
                     override fun getItemSpanSize(position: Int): Int {
-                        // Header and Empty items take one of the two columns; every other item,
-                        // including load-state rows, spans the full width of 2.
+                        // Header and Empty items span the full width of 2; every other item
+                        // takes one of the two columns.
                         return when (pagingViewModel.peekItem(position)) {
-                            is CooksnapListItem.Header, is CooksnapListItem.Empty -> 1
-                            else -> SPAN_COUNT
+                            is CooksnapListItem.Header, is CooksnapListItem.Empty -> SPAN_COUNT
+                            else -> 1
                         }
                     }
                 }
