@@ -257,7 +257,7 @@ class MyLibraryFragment : Fragment(), MenuProvider, NavController.OnDestinationC
                 get<RecipeMenuLauncher> { parametersOf(this) }.show(
                     navController = findNavController(),
                     recipeId = event.recipeId,
-                    findMethod = FindMethod.RECIPE_PAGE,
+                    findMethod = FindMethod.MYLIBRARY_TAB,
                     listener = object : RecipeMenuListener {
                         override fun onOpened() {
                             loadingDialog.show(requireContext(), R.string.loading_recipe_menu)
