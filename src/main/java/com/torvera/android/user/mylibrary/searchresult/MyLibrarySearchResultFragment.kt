@@ -231,7 +231,7 @@ class MyLibrarySearchResultFragment : Fragment() {
                 recipeMenuLauncher.show(
                     findNavController(),
                     uiEvent.recipeId,
-                    FindMethod.RECIPE_PAGE,
+                    FindMethod.MYLIBRARY_TAB,
                     object : RecipeMenuListener {
                         override fun onOpened() {
                             val context = requireContext()
