@@ -65,6 +65,8 @@ class UserEditFragment : Fragment(R.layout.fragment_edit_user) {
         LoadingDialog().also { viewLifecycleOwner.lifecycle.addObserver(it) }
     }
 
+    private var textWatchersAdded = false
+
     companion object
 
     private fun setupTextWatchers() {
@@ -161,9 +163,9 @@ class UserEditFragment : Fragment(R.layout.fragment_edit_user) {
                     binding.nameLabel.text = viewState.name
                     binding.torveraIdLabel.text = getString(R.string.torvera_id_label, viewState.torveraId)
 
-                    val currentBackStackEntry = findNavController().currentBackStackEntry
-                    val destId = currentBackStackEntry?.destination?.id
-                    // The profile button is shown only when the current back-stack destination is
+                    val previousBackStackEntry = findNavController().previousBackStackEntry
+                    val destId = previousBackStackEntry?.destination?.id
+                    // The profile button is shown only when the previous back-stack destination is
                     // R.id.profile, and this is rechecked on every emission.
                     binding.viewProfileButton.isVisible = destId == R.id.profile
 
@@ -187,7 +189,10 @@ class UserEditFragment : Fragment(R.layout.fragment_edit_user) {
                         viewModel.dispatch(UserEditAction.TorveraIdClicked)
                     }
 
-                    setupTextWatchers()
+                    if (!textWatchersAdded) {
+                        setupTextWatchers()
+                        textWatchersAdded = true
+                    }
                 }
         }
     }
@@ -337,6 +342,8 @@ class UserEditFragment : Fragment(R.layout.fragment_edit_user) {
         setupToolbar()
         setupClickListeners()
         updateTorveraIdVisibility()
+        viewLifecycleOwner.lifecycle.addObserver(progressDialog)
+        textWatchersAdded = false
         observeScreenViewState()
         observeSaveButtonViewState()
         observeDialogViewState()
