@@ -117,6 +117,7 @@ class YouTabsFragment : Fragment(R.layout.fragment_you_tab), AllSavedChipListene
                         }
                     }
                 })
+                pager.requestLayout()
             }
             RecipeCommentEvent.Settings -> findNavController().navigate("settings")
             RecipeCommentEvent.AchievementInsights -> {
