@@ -74,7 +74,7 @@ class SavedContainerFragment : Fragment(R.layout.fragment_saved_container), Save
         // view and keeps its state. Adding it again would leave it detached.
         if (fragment.isDetached) {
             transaction.attach(fragment)
-        } else {
+        } else if (!fragment.isAdded) {
             transaction.setReorderingAllowed(true)
             // The tag is what the getters look up, so a fragment added here is reused later
             // instead of being recreated.
