@@ -45,7 +45,12 @@ class PagingViewModel(private val onClick: (CooksnapListItem.Cooksnap) -> Unit) 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val row = holder.itemView as LinearLayout
-        val item = getItem(position) as? CooksnapListItem.Cooksnap ?: return
+        val item = getItem(position) as? CooksnapListItem.Cooksnap ?: run {
+            (row.getChildAt(0) as TextView).text = null
+            (row.getChildAt(1) as TextView).text = null
+            row.setOnClickListener(null)
+            return
+        }
         (row.getChildAt(0) as TextView).text = item.recipeTitle
         (row.getChildAt(1) as TextView).text = item.body
         row.setOnClickListener { onClick(item) }
