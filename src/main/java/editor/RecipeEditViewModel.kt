@@ -145,13 +145,14 @@ class RecipeEditViewModel(
     }
 
     private fun save(publish: Boolean) {
-        val recipe = edited.value.let { it.copy(ingredients = it.ingredients.filter(String::isNotBlank)) }
+        val sent = edited.value
+        val recipe = sent.let { it.copy(ingredients = it.ingredients.filter(String::isNotBlank)) }
         isLoading.value = true
         viewModelScope.launch {
             runCatching { repository.save(recipeId, recipe, publish) }
                 .onSuccess { id ->
                     recipeId = id
-                    saved = edited.value
+                    saved = sent
                     savedState.value = saved
                     _viewEvents.trySend(RecipeEditEvent.RecipeOwnershipLoaded(true))
                     _publishEvents.trySend(if (publish) PublishEvent.OpenPublishedRecipe(id) else PublishEvent.ShowMessage(R.string.recipe_edit_saved))
