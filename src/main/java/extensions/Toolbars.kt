@@ -20,7 +20,13 @@ fun Toolbar.setupMenu(@MenuRes menuRes: Int, listener: (MenuItem) -> Boolean) = 
 /** The navigation icon goes back, as the system's back does. */
 fun Toolbar.setupNavigation() {
     if (navigationIcon == null) setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
-    setNavigationOnClickListener { (context as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() }
+    setNavigationOnClickListener { context.findComponentActivity()?.onBackPressedDispatcher?.onBackPressed() }
+}
+
+private tailrec fun android.content.Context.findComponentActivity(): ComponentActivity? = when (this) {
+    is ComponentActivity -> this
+    is android.content.ContextWrapper -> baseContext?.findComponentActivity()
+    else -> null
 }
 
 /** The navigation icon (back) runs [onNavigationClick]. */
