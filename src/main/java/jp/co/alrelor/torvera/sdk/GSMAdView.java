@@ -48,7 +48,7 @@ public final class GSMAdView extends FrameLayout {
     public boolean mraidLoaded;
 
     public GSMAdView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public GSMAdView(Context context, @Nullable AttributeSet attrs) {
