@@ -32,7 +32,7 @@ public final class VisibilityChecker implements Runnable {
                 // Viewable when at least half of the view's area is on screen
                 Rect rect3 = new Rect();
                 if (rect3.setIntersect(rect, rect2)) {
-                    double area = (double) (rect2.width() * rect2.height());
+                    double area = (double) (rect3.width() * rect3.height());
                     double width = adView.getWidth() * adView.getHeight();
                     viewable = area / width >= 0.5;
                 } else {
