@@ -17,7 +17,7 @@ class TextLinkifier(private val links: List<Link>) {
     fun linkify(text: String): AnnotatedString = buildAnnotatedString {
         append(text)
         for (link in links) for (match in link.pattern.findAll(text)) {
-            val value = match.groups[1]?.value ?: match.value
+            val value = (if (match.groups.size > 1) match.groups[1]?.value else null) ?: match.value
             val style = SpanStyle(color = Color(link.color))
             val onClick = link.onClick
             if (onClick == null) addStyle(style, match.range.first, match.range.last + 1)
