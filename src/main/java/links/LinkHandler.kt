@@ -12,11 +12,16 @@ class LinkHandler(private val words: List<String>) {
     fun setLinks(textView: TextView, onClick: (String, Int) -> Unit) {
         val text = SpannableString(textView.text)
         words.forEachIndexed { index, word ->
-            val start = text.indexOf(word)
-            if (start < 0) return@forEachIndexed
-            text.setSpan(object : ClickableSpan() {
-                override fun onClick(widget: View) = onClick(word, index)
-            }, start, start + word.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            var start = text.indexOf(word)
+            while (start >= 0) {
+                val end = start + word.length
+                if (end == text.length || !(text[end].isLetterOrDigit() || text[end] == '_')) {
+                    text.setSpan(object : ClickableSpan() {
+                        override fun onClick(widget: View) = onClick(word, index)
+                    }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }
+                start = text.indexOf(word, start + 1)
+            }
         }
         textView.text = text
         textView.movementMethod = LinkMovementMethod.getInstance()
