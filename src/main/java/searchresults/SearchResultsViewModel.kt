@@ -13,6 +13,8 @@ import com.torvera.android.activities.datastore.recipessearch.HashtagRecipesSear
 import com.torvera.android.entity.search.SearchQueryParams
 import com.torvera.android.search.R
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -48,6 +50,7 @@ class SearchResultsViewModel(
         SearchTabType.entries.firstOrNull { it.destination == initialParams.resultsDestination } ?: SearchTabType.LATEST,
     )
     private val recipesByTab = mutableMapOf<SearchTabType, Flow<PagingData<AggregatedSearchResult.Recipe>>>()
+    private var loadJob: Job? = null
 
     val queryParams: StateFlow<SearchQueryParams> = params
     val tabsLoadingFlow: StateFlow<Boolean> = loading
@@ -83,7 +86,8 @@ class SearchResultsViewModel(
     }
 
     private fun load() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             loading.value = true
             try {
                 val query = params.value
@@ -97,9 +101,9 @@ class SearchResultsViewModel(
                     selected = selectedTab.value,
                 )
             } catch (e: Exception) {
-                events.tryEmit(SearchEvent.LoadFailed)
+                if (isActive) events.tryEmit(SearchEvent.LoadFailed)
             } finally {
-                loading.value = false
+                if (isActive) loading.value = false
             }
         }
     }
