@@ -36,9 +36,9 @@ public final class ProfileImageFragment extends Fragment {
       inflater.getClass();
       Flow event = this.getViewModel().events;
       Lifecycle.State state = Lifecycle.State.STARTED;
-      // Events are collected in the lifecycle scope with STARTED passed as the state; calling
+      // Events are collected in the view lifecycle scope with STARTED passed as the state; calling
       // getViewModel here creates the view model if needed.
-      CoroutineBuilders.launch(LifecycleScopes.scopeOf(this.getLifecycle()), null, null, new LifecycleCollectTask(event, this, state, null, this, (byte)20), 3);
+      CoroutineBuilders.launch(LifecycleScopes.scopeOf(this.getViewLifecycleOwner().getLifecycle()), null, null, new LifecycleCollectTask(event, this, state, null, this, (byte)20), 3);
       return ComposeViewFactory.INSTANCE.create(this, (Function2)ComposableLambdaKt.composableLambdaInstance(4431953, true, new ImageScreenCallback(this, (byte)0)));
    }
 
