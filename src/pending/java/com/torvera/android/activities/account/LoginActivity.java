@@ -79,6 +79,7 @@ public class LoginActivity extends RoboAppCompatAccountAuthenticatorAcitivity im
 
     private final LoadingDialog progressDialog = new LoadingDialog();
     private CredentialStore credentialStore;
+    private String loginPassword;
     final SmartLockHelper smartLockHelper = new SmartLockHelper();
 
     /**
@@ -218,6 +219,7 @@ public class LoginActivity extends RoboAppCompatAccountAuthenticatorAcitivity im
         final String emailOrUsername = !TextUtils.isEmpty(usernameFromAccountManager) ? usernameFromAccountManager : email;
         // This runs before the server answers, so the pair is stored whatever the login outcome.
         credentialStore.saveCredential(emailOrUsername, password);
+        loginPassword = password;
         progressDialog.show(this);
         apiClient.login(new LoginParams(emailOrUsername, password, AuthMethod.SIGNED_PASSWORD),
                 new LoginResponseHandler(this, emailOrUsername, password));
@@ -255,9 +257,9 @@ public class LoginActivity extends RoboAppCompatAccountAuthenticatorAcitivity im
         // A user without media gives a null image URL, and the Smart Lock entry is then saved
         // without a picture.
         final String profileImageUrl = event.getUser().getMedia() != null ? event.getUser().getMedia().getOriginal() : null;
-        // The access token, not the typed password, is passed on as the credential. A false return
+        // The typed password is passed on as the credential. A false return
         // means no save callback will follow, so the result is emitted here instead.
-        final boolean willBeHandled = smartLockHelper.saveCredential(this, email, accessToken, profileImageUrl);
+        final boolean willBeHandled = smartLockHelper.saveCredential(this, email, loginPassword, profileImageUrl);
         if (!willBeHandled) {
             loginResultSubject.a(true);
             loginResultSubject.a();
