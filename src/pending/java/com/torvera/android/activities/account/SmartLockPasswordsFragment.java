@@ -177,7 +177,11 @@ public class SmartLockPasswordsFragment extends Fragment {
         if (getActivity() == null) {
             return;
         }
-        if (!status.f() && status.e()) {
+        if (status.f()) {
+            if (callbacks != null) {
+                callbacks.onSaveSucceeded();
+            }
+        } else if (status.e()) {
             try {
                 status.startResolutionForResult(getActivity(), 3);
             } catch (IntentSender.SendIntentException e) {
