@@ -91,7 +91,7 @@ public class RecipeEditActivity extends RoboAppCompatActivity implements PhotoDi
     public static final String EXTRA_DELETED = "deleted";
 
     /**
-     * Saved-state keys. They are only read back when the intent carried no recipe.
+     * Saved-state keys. They are read back whenever the activity is recreated.
      */
     private static final String STATE_RECIPE_DETAIL = "state_recipe_detail";
     public static final String STATE_EMPTY_TITLE = "empty_title";
@@ -192,8 +192,8 @@ public class RecipeEditActivity extends RoboAppCompatActivity implements PhotoDi
     }
 
     /**
-     * A recipe in the intent always wins. Saved state only matters for a new recipe being
-     * recreated. A first start without a recipe builds an empty one.
+     * Saved state wins when the activity is recreated. Otherwise the recipe in the intent is used.
+     * A first start without a recipe builds an empty one.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -203,17 +203,15 @@ public class RecipeEditActivity extends RoboAppCompatActivity implements PhotoDi
 
         loadRecipeDetailFromIntent();
 
-        if (recipeDetail == null) {
-            if (savedInstanceState == null) {
-                // new recipe
-                trackEvent("edit_recipe_new");
-                createEmptyRecipe();
-                emptyTitle = true;
-            } else {
-                recipeDetail = savedInstanceState.getParcelable(STATE_RECIPE_DETAIL);
-                updated = savedInstanceState.getBoolean(STATE_UPDATED, false);
-                emptyTitle = savedInstanceState.getBoolean(STATE_EMPTY_TITLE, false);
-            }
+        if (savedInstanceState != null) {
+            recipeDetail = savedInstanceState.getParcelable(STATE_RECIPE_DETAIL);
+            updated = savedInstanceState.getBoolean(STATE_UPDATED, false);
+            emptyTitle = savedInstanceState.getBoolean(STATE_EMPTY_TITLE, false);
+        } else if (recipeDetail == null) {
+            // new recipe
+            trackEvent("edit_recipe_new");
+            createEmptyRecipe();
+            emptyTitle = true;
         } else {
             // existing recipe
             trackEvent("edit_recipe_existent");
@@ -251,8 +249,8 @@ public class RecipeEditActivity extends RoboAppCompatActivity implements PhotoDi
     }
 
     /**
-     * Keeps the unsaved recipe and both flags across recreation. onCreate restores them only on
-     * the no-intent-recipe path.
+     * Keeps the unsaved recipe and both flags across recreation. onCreate restores them whenever
+     * saved state is present.
      */
     @Override
     protected void onSaveInstanceState(Bundle outState) {
