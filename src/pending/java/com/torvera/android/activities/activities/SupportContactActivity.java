@@ -183,6 +183,7 @@ public class SupportContactActivity extends RoboAppCompatActivity implements Fra
         // If id is not negative value, load from the API directly
         if (supportContactId >= 0) {
             loadSupportContactById(supportContactId);
+            return;
         }
         // A cached contact is shown without any request. The list API is called only when nothing
         // is cached.
@@ -416,6 +417,10 @@ public class SupportContactActivity extends RoboAppCompatActivity implements Fra
     private void deleteSupportContact() {
         Context context = getApplicationContext();
         User user = TorveraAccount.getInstance(context).getUser();
+        if (supportContactEntity == null) {
+            closeScreen(false);
+            return;
+        }
         deleteProgress.show(this);
         // Requires supportContactEntity to be set, because its id is read here.
         SupportContactApi.deleteSupportContact(apiClient, user, supportContactEntity.getId(), new DeleteSupportContactCallback() {
