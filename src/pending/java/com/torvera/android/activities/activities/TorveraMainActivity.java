@@ -499,9 +499,11 @@ public class TorveraMainActivity extends RoboAppCompatActivity implements
         if (urlRegist != null) {
             AnalyticsTracker.getInstance(this).sendEvent("URLから起動", "起動", "登録", 0);
             if (savedInstanceState == null) {
-                openUrl(urlRegist);
                 childFragment = TopFragment.newInstance();
                 overrideTopFragmentSelection = true;
+                addFragmentToStack(childFragment, TopFragment.TAG, false);
+                openUrl(urlRegist);
+                return;
             }
         }
 
@@ -893,7 +895,7 @@ public class TorveraMainActivity extends RoboAppCompatActivity implements
 
         if (!TextUtils.isEmpty(keyword)) {
             String trimmedKeyword = keyword.trim();
-            inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+            inputMethodManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
             saveSearchHistory(trimmedKeyword, sourceLabel);
 
             Fragment fragment = SearchResultContainerFragment.newInstance(trimmedKeyword, sourceLabel, conditions, true);
