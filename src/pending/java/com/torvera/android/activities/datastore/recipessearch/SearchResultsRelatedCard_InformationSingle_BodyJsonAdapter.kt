@@ -18,13 +18,13 @@ class SearchResultsRelatedCard_InformationSingle_BodyJsonAdapter(
         "lead", "caption", "extra_caption", "media", "icon", "link", "torvera_scheme_link"
     )
 
-    private val nullableStringAdapter = moshi.adapter(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
         emptySet(),
         "lead"
     )
 
-    private val nullableMediaAdapter = moshi.adapter(
+    private val nullableMediaAdapter: JsonAdapter<SearchResultsRelatedCard.Media?> = moshi.adapter(
         SearchResultsRelatedCard.Media::class.java,
         emptySet(),
         "media"
@@ -34,13 +34,13 @@ class SearchResultsRelatedCard_InformationSingle_BodyJsonAdapter(
      * icon is the only required field of Body. The null check and missingProperty below reject
      * both a JSON null and a missing key.
      */
-    private val intAdapter = moshi.adapter(
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.javaPrimitiveType,
         emptySet(),
         "icon"
     )
 
-    private val nullableLinkAdapter = moshi.adapter(
+    private val nullableLinkAdapter: JsonAdapter<SearchResultsRelatedCard.Link?> = moshi.adapter(
         SearchResultsRelatedCard.Link::class.java,
         emptySet(),
         "link"
