@@ -282,7 +282,7 @@ public final class DaggerProductionAppComponent implements ProductionAppComponen
                       DaggerProductionAppComponent._access$18700(DaggerProductionAppComponent.this));
       FeedbackListFragment feedbackListFragment3 = arg0;
       AppDestinationFactory appDestinationFactory =
-              com.torvera.android.activities.navigation.factory.AppDestinationFactory$torvera_base_releaseProvider.get();
+              daggerProductionAppComponent.AppDestinationFactory$torvera_base_releaseProvider.get();
       AppActivityResultContractFactory appActivityResultContractFactory =
               daggerProductionAppComponent.bindAppActivityResultContractFactory$torvera_base_releaseProvider.get();
       FeedbackListRouting feedbackListRouting =
