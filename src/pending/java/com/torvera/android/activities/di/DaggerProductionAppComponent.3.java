@@ -345,6 +345,7 @@ public final class DaggerProductionAppComponent implements ProductionAppComponen
         factoriesBuilder.c(WebViewFragment.class, webViewFragmentSubcomponentFactoryProvider);
         factoriesBuilder.c(SagasuTabContentsContainerFragment.class, sagasuTabContentsContainerFragmentSubcomponentFactoryProvider);
         factoriesBuilder.c(KirokuTabContentsContainerFragment.class, kirokuTabContentsContainerFragmentSubcomponentFactoryProvider);
+        factoriesBuilder.c(IdeaTabContentsContainerFragment.class, ideaTabContentsContainerFragmentSubcomponentFactoryProvider);
         factoriesBuilder.c(PremiumServiceIntroductionFragment.class, premiumServiceIntroductionFragmentSubcomponentFactoryProvider);
         factoriesBuilder.c(LoginOrRegistrationDialog.class, loginOrRegistrationDialogSubcomponentFactoryProvider);
         factoriesBuilder.c(NeedPremiumDialog.class, needPremiumDialogSubcomponentFactoryProvider);
@@ -368,6 +369,7 @@ public final class DaggerProductionAppComponent implements ProductionAppComponen
         factoriesBuilder.c(PopularRecipesWidgetService.class, popularRecipesWidgetServiceSubcomponentFactoryProvider);
         factoriesBuilder.c(RecipeEditActivity.class, recipeEditActivitySubcomponentFactoryProvider);
         factoriesBuilder.c(IdeaDetailFragment.class, ideaDetailFragmentSubcomponentFactoryProvider);
+        factoriesBuilder.c(IdeaTopFragment.class, ideaTopFragmentSubcomponentFactoryProvider);
         factoriesBuilder.c(KirokuTopFragment.class, kirokuTopFragmentSubcomponentFactoryProvider);
         factoriesBuilder.c(RepertoireListFragment.class, repertoireListFragmentSubcomponentFactoryProvider);
         factoriesBuilder.c(AlbumsFragment.class, albumsFragmentSubcomponentFactoryProvider);
