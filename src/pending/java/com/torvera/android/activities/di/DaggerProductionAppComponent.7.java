@@ -207,7 +207,7 @@ public final class DaggerProductionAppComponent implements ProductionAppComponen
             fragment.storyMediaVideoSourceFactory = daggerProductionAppComponent.bindStoryMediaVideoSourceFactory$ui_releaseProvider.get();
             // Routing is bound to arg0, the fragment given at creation. Keep inject targets equal
             // to that fragment.
-            fragment.presenter = new HashtagTsukureposPresenter(new HashtagTsukureposRouting(arg0, com.torvera.android.activities.navigation.factory.AppDestinationFactory$torvera_base_releaseProvider.get()));
+            fragment.presenter = new HashtagTsukureposPresenter(new HashtagTsukureposRouting(arg0, daggerProductionAppComponent.AppDestinationFactory$torvera_base_releaseProvider.get()));
         }
     }
 
@@ -243,7 +243,7 @@ public final class DaggerProductionAppComponent implements ProductionAppComponen
             UserAcceptedTsukureposFragment fragment = (UserAcceptedTsukureposFragment) o;
             DaggerProductionAppComponent daggerProductionAppComponent = DaggerProductionAppComponent.this;
             // Routing is tied to arg0 from creation, not to the object passed to inject.
-            fragment.presenter = new UserAcceptedTsukureposPresenter(new UserAcceptedTsukureposRouting(arg0, com.torvera.android.activities.navigation.factory.AppDestinationFactory$torvera_base_releaseProvider.get()));
+            fragment.presenter = new UserAcceptedTsukureposPresenter(new UserAcceptedTsukureposRouting(arg0, daggerProductionAppComponent.AppDestinationFactory$torvera_base_releaseProvider.get()));
             fragment.torveraAccount = daggerProductionAppComponent.bindTorveraAccountProvider.get();
             fragment.viewModelFactory = factoryProvider.get();
         }
