@@ -10,6 +10,22 @@ import java.util.Optional;
 import javax.inject.Provider;
 
 public final class DataStoreModule_ProvideUsagePeriodDataStoreFactory implements Provider<UsagePeriodDataStore> {
+  private final Provider<SharedPreferenceUsagePeriodDataStore> defaultProvider;
+
+  private final Provider<Optional<UsagePeriodDataStore>> abtestProvider;
+
+  public DataStoreModule_ProvideUsagePeriodDataStoreFactory(
+      Provider<SharedPreferenceUsagePeriodDataStore> defaultProvider,
+      Provider<Optional<UsagePeriodDataStore>> abtestProvider) {
+    this.defaultProvider = defaultProvider;
+    this.abtestProvider = abtestProvider;
+  }
+
+  @Override
+  public UsagePeriodDataStore get() {
+    return provideUsagePeriodDataStore(defaultProvider.get(), abtestProvider.get());
+  }
+
   /**
    * The choice between default_ and the optional abtest binding is made by DataStoreModule; this
    * method only forwards both and returns its result.
