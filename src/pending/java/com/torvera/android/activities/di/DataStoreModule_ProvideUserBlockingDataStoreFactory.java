@@ -10,6 +10,22 @@ import java.util.Optional;
 import javax.inject.Provider;
 
 public final class DataStoreModule_ProvideUserBlockingDataStoreFactory implements Provider<UserBlockingDataStore> {
+  private final Provider<PantryUserBlockingDataStore> defaultProvider;
+
+  private final Provider<Optional<UserBlockingDataStore>> abtestProvider;
+
+  public DataStoreModule_ProvideUserBlockingDataStoreFactory(
+      Provider<PantryUserBlockingDataStore> defaultProvider,
+      Provider<Optional<UserBlockingDataStore>> abtestProvider) {
+    this.defaultProvider = defaultProvider;
+    this.abtestProvider = abtestProvider;
+  }
+
+  @Override
+  public UserBlockingDataStore get() {
+    return provideUserBlockingDataStore(defaultProvider.get(), abtestProvider.get());
+  }
+
   /**
    * Forwards the default store and the optional abtest binding to DataStoreModule, which decides
    * which one is returned.
