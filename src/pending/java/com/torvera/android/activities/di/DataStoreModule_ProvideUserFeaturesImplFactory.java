@@ -9,6 +9,17 @@ import com.torvera.android.activities.userfeatures.UserFeaturesImpl;
 import javax.inject.Provider;
 
 public final class DataStoreModule_ProvideUserFeaturesImplFactory implements Provider<UserFeaturesImpl> {
+  private final Provider<Context> contextProvider;
+
+  public DataStoreModule_ProvideUserFeaturesImplFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public UserFeaturesImpl get() {
+    return provideUserFeaturesImpl(contextProvider.get());
+  }
+
   /**
    * Only the Context is needed; DataStoreModule builds the UserFeaturesImpl from it.
    */
