@@ -10,6 +10,21 @@ import java.util.Optional;
 import javax.inject.Provider;
 
 public final class DataStoreModule_ProvideUsersDataStoreFactory implements Provider<UsersDataStore> {
+  private final Provider<PantryUsersDataStore> defaultProvider;
+
+  private final Provider<Optional<UsersDataStore>> abtestProvider;
+
+  public DataStoreModule_ProvideUsersDataStoreFactory(Provider<PantryUsersDataStore> defaultProvider,
+      Provider<Optional<UsersDataStore>> abtestProvider) {
+    this.defaultProvider = defaultProvider;
+    this.abtestProvider = abtestProvider;
+  }
+
+  @Override
+  public UsersDataStore get() {
+    return provideUsersDataStore(defaultProvider.get(), abtestProvider.get());
+  }
+
   /**
    * The selection between default_ and the optional abtest store happens in DataStoreModule, not
    * in this factory.
