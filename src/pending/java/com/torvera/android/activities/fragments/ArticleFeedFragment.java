@@ -119,8 +119,6 @@ public class ArticleFeedFragment extends RoboFragmentBase implements ErrorRetryL
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();
-
         // Matches the register in onActivityCreated, so events stop once the views are gone.
         EventBus.getInstance().unregister(this);
         subscription.e_();
@@ -238,7 +236,7 @@ public class ArticleFeedFragment extends RoboFragmentBase implements ErrorRetryL
                 return Observable.create(new Observable.OnSubscribe<ApiResponse>() {
                     @Override
                     public void call(final Subscriber<? super ApiResponse> subscriber) {
-                        TimelineApi.getTimeline(apiClient, currentUser, feedId, pageNumber, categoryId)
+                        subscriber.add(TimelineApi.getTimeline(apiClient, currentUser, feedId, pageNumber, categoryId)
                                 .a(new SubscriptionObserver(requestTracker))
                                 .subscribe(new Action1<TimelineResult>() {
                                     @Override
@@ -257,7 +255,7 @@ public class ArticleFeedFragment extends RoboFragmentBase implements ErrorRetryL
                                     public void call(Throwable throwable) {
                                         subscriber.onError(throwable);
                                     }
-                                });
+                                }));
                     }
                 });
             }
@@ -270,6 +268,10 @@ public class ArticleFeedFragment extends RoboFragmentBase implements ErrorRetryL
         if (timelineResult.getCardList().size() > 0) {
             // The screen label carries the category, e.g. categoryId 3 gives "ニュースタブ選択_3".
             timelineResult.setScreen("ニュースタブ選択_" + categoryId);
+            if (cardItems == null) {
+                cardItems = new ArrayList<>();
+            }
+            cardItems.addAll(timelineResult.getCardList());
             adapter.addAll(timelineResult.getCardList());
             adapter.notifyDataSetChanged();
 
