@@ -79,6 +79,17 @@ public class ArticleListFragment extends TorveraBaseFragment implements TabConte
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (this.adapter.isEmpty() && this.compositeDisposable.size() == 0) {
+            this.binding.progressContainerLayout.setVisibility(0);
+            this.binding.errorView.hide();
+            this.binding.articleList.setVisibility(8);
+            this.compositeDisposable.add(ArticleApiClient.get(this.apiClient, 1, 15).subscribe(new e(this), new d(this)));
+        }
+    }
+
+    @Override
     public void onPrepareOptionsMenu(Menu menu) {
         super.onPrepareOptionsMenu(menu);
         a.setRecipeSearchItemVisibleForJava(getSupportActionBar(), menu, false, false);

@@ -78,24 +78,36 @@ class ArticleListFragment : Hilt_ArticleListFragment() {
         // auto-loading resumes from lastPagination instead of page 1.
         if (adapter.isEmpty) {
             // まだデータが無い
-            showProgress()
-
-            val apiObservable = ArticleApiClient.get(apiClient, 1, 15)
-            compositeDisposable.add(apiObservable.subscribe(
-                { articleMetaData ->
-                    addArticles(articleMetaData.articleList)
-                    // The last pagination is kept so a recreated view can resume from it.
-                    lastPagination = articleMetaData.pagination
-                    startPagination(lastPagination)
-                }
-            ) {
-                showError()
-            })
+            loadFirstPage()
         } else {
             // すでにデータが読み込まれている
             showContent()
             startPagination(lastPagination)
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A first request that onPause dropped is made again, so the progress view does not stay.
+        if (adapter.isEmpty && compositeDisposable.size() == 0) {
+            loadFirstPage()
+        }
+    }
+
+    private fun loadFirstPage() {
+        showProgress()
+
+        val apiObservable = ArticleApiClient.get(apiClient, 1, 15)
+        compositeDisposable.add(apiObservable.subscribe(
+            { articleMetaData ->
+                addArticles(articleMetaData.articleList)
+                // The last pagination is kept so a recreated view can resume from it.
+                lastPagination = articleMetaData.pagination
+                startPagination(lastPagination)
+            }
+        ) {
+            showError()
+        })
     }
 
     private fun addArticles(articles: List<Article>) {
