@@ -184,7 +184,9 @@ public class Bookmark2BookmarkTagRecipesFragment extends RoboFragmentBase {
         binding.listView.setAdapter(adapter);
         // The header has null data and is not selectable, so getItemAtPosition returns null for it
         // and onItemClick ignores it.
-        binding.listView.addHeaderView(headerBinding.getRoot(), null, false);
+        if (binding.listView.getHeaderViewsCount() == 0) {
+            binding.listView.addHeaderView(headerBinding.getRoot(), null, false);
+        }
         headerBinding.tagNameText.setText(bookmarkTag.getName());
         headerBinding.recipeCountText.setText(String.valueOf(bookmarkTag.getRecipeCount()));
     }
