@@ -25,6 +25,7 @@ import com.google.inject.Inject;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -53,6 +54,8 @@ public class Bookmark2BookmarkTagsFragment extends RoboFragmentBase {
 
     private BookmarkTagAdapter adapter;
 
+    private Subscription tagsSubscription;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -72,6 +75,15 @@ public class Bookmark2BookmarkTagsFragment extends RoboFragmentBase {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         setupListView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (tagsSubscription != null) {
+            tagsSubscription.unsubscribe();
+            tagsSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     private void setupListView() {
@@ -111,7 +123,7 @@ public class Bookmark2BookmarkTagsFragment extends RoboFragmentBase {
         User owner = torveraAccount.getUser();
         // With no signed-in user, no request is made and the loading state is left as is.
         if (owner != null) {
-            BookmarkTagApiClient.getBookmarkTags(apiClient, owner.getId())
+            tagsSubscription = BookmarkTagApiClient.getBookmarkTags(apiClient, owner.getId())
                     .subscribe(new Action1<List<BookmarkTag>>() {
                         @Override
                         public void call(List<BookmarkTag> bookmarkTags) {
