@@ -253,7 +253,7 @@ public class Bookmark2CategoriesAndRecipesFragment extends RoboFragmentBase {
         }
         // Loads the sub categories together with the first page of bookmarks.
         Observable<Pair<CategoriesResponse, BookmarksResponse>> call =
-                Observable.a(
+                Observable.zip(
                         BookmarkCategoryApiClient.fetchCategories(apiClient, user.getId(), Integer.valueOf(category.getId())),
                         BookmarkCategoryApiClient.fetchBookmarks(apiClient, user.getId(), category.getId(), 1)
                 , new Func2<CategoriesResponse, BookmarksResponse, Pair<CategoriesResponse, BookmarksResponse>>() {
@@ -349,6 +349,7 @@ public class Bookmark2CategoriesAndRecipesFragment extends RoboFragmentBase {
                                             if (adapter.getCount() == 0) {
                                                 showNetworkError();
                                             }
+                                            subscriber.onError(t);
                                         }
                                     });
                         }
