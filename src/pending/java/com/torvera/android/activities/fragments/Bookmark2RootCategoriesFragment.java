@@ -125,10 +125,12 @@ public class Bookmark2RootCategoriesFragment extends RoboFragmentBase {
 
         headerBinding.suggestionsButton.setOnClickListener(this::startSuggestions);
 
-        View spaceView = new Space(getContext());
-        spaceView.setMinimumHeight(DensityScaler.dpToPx(getContext(), 60));
-        // This adds a 60dp blank footer below the last category.
-        binding.listView.addFooterView(spaceView);
+        if (binding.listView.getFooterViewsCount() == 0) {
+            View spaceView = new Space(getContext());
+            spaceView.setMinimumHeight(DensityScaler.dpToPx(getContext(), 60));
+            // This adds a 60dp blank footer below the last category.
+            binding.listView.addFooterView(spaceView);
+        }
     }
 
     private void startSuggestions(View v) {
