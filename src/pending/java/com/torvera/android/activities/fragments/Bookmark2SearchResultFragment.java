@@ -371,6 +371,8 @@ public class Bookmark2SearchResultFragment extends RoboFragmentBase {
                                 if (totalCount != 0) {
                                     appendBookmarks(Bookmark.entityToModel(bookmarks));
                                     binding.listView.setEmptyView(emptyResultView);
+                                } else if (adapter.isEmpty()) {
+                                    showEmptyState();
                                 }
                             }
 
