@@ -145,7 +145,9 @@ class BookmarkRootCategoriesFragment : TorveraBaseFragment() {
         val space = Space(requireContext()).apply {
             minimumHeight = resources.getDimensionPixelSize(R.dimen.clip_tray_height_expanded)
         }
-        binding.bookmarkCategoryList.addFooterView(space)
+        if (binding.bookmarkCategoryList.footerViewsCount == 0) {
+            binding.bookmarkCategoryList.addFooterView(space)
+        }
     }
 
     fun showContainer() {
