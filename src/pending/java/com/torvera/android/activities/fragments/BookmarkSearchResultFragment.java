@@ -225,7 +225,7 @@ public class BookmarkSearchResultFragment extends TorveraBaseFragment {
         // 隙間を作ります。
         Space space = new Space(requireContext());
         space.setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.clip_tray_height_expanded));
-        binding.bookmarkRecipeList.addFooterView(space);
+        binding.bookmarkRecipeList.addFooterView(space, null, false);
     }
 
     @Override
@@ -362,8 +362,10 @@ public class BookmarkSearchResultFragment extends TorveraBaseFragment {
                 Long userId = a.getNullableUserIdForJava(torveraAccount.getCachedUser());
                 if (userId != null) {
                     if (models.isEmpty()) {
-                        setRecipeCountText(ZERO);
-                        selectableBookmarkAdapter.clear();
+                        if (selectableBookmarkAdapter.isEmpty()) {
+                            setRecipeCountText(ZERO);
+                            selectableBookmarkAdapter.clear();
+                        }
                         binding.bookmarkRecipeList.setEmptyView(binding.emptyResult.getRoot());
                         binding.progressContainerLayout.setVisibility(View.GONE);
                         binding.containerLayout.setVisibility(View.VISIBLE);
@@ -385,7 +387,10 @@ public class BookmarkSearchResultFragment extends TorveraBaseFragment {
                             public void onLoad(List<BookmarkEntity> bookmarkEntities, int totalCount) {
                                 // A zero total from the bookmark lookup returns before touching
                                 // the adapter, the visibility or the last-page flag.
-                                if (totalCount == 0) return;
+                                if (totalCount == 0) {
+                                    moreLoadListener.updateState();
+                                    return;
+                                }
                                 for (Bookmark bookmark : BookmarkExtensionsKt.entityToModel(bookmarkEntities)) {
                                     selectableBookmarkAdapter.add(bookmark);
                                 }
@@ -402,13 +407,14 @@ public class BookmarkSearchResultFragment extends TorveraBaseFragment {
                                     viewModel.isLastPage = true;
                                 }
                                 binding.bookmarkRecipeList.setEmptyView(binding.emptyResult.getRoot());
+                                moreLoadListener.updateState();
                             }
                         });
+                        return;
                     }
                 }
-                // This runs as soon as the search page arrives, before the nested bookmark lookup
-                // finishes, so the load listener's state can move on while rows for this page are
-                // still pending.
+                // This runs only when no nested bookmark lookup was started; the lookup callbacks
+                // update the load listener's state themselves.
                 moreLoadListener.updateState();
             }
         };

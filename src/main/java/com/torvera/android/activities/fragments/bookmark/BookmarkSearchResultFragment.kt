@@ -267,13 +267,14 @@ class BookmarkSearchResultFragment :
         val cachedUser: TorveraUser? = torveraAccount.cachedUser
         if (cachedUser != null) {
             val userId: Long = cachedUser.id.value
-            // A null or empty recipe list clears the adapter and shows the empty result with a
-            // count of 0.
+            // A null or empty recipe list, or no bookmark for its recipes, shows the empty result
+            // with a count of 0 while no rows are listed; rows of earlier pages stay.
             if (recipeList != null && !recipeList.isEmpty()) {
                 val recipeIds: List<Int> = RecipeIdUtils.getRecipeIdList(recipeList)
                 BookmarkApiClient.getBookmarksFromBookmarkTagRecipes(apiClient, userId.toInt(), recipeIds, object : BookmarkApiClient.OnBookmarksListener {
                     override fun onLoad(entityList: List<BookmarkEntity?>?, status: Int) {
                         if (status == 0) {
+                            if (selectableBookmarkAdapter!!.isEmpty) showEmptyView()
                             return
                         }
                         val bookmarks: List<Bookmark> = entityList.orEmpty().filterNotNull().entityToModel()
@@ -290,7 +291,7 @@ class BookmarkSearchResultFragment :
                         }
                     }
                 })
-            } else {
+            } else if (selectableBookmarkAdapter!!.isEmpty) {
                 showEmptyView()
             }
         }

@@ -591,11 +591,12 @@ class BookmarkTagViewFragment : Hilt_BookmarkTagViewFragment(R.layout.fragment_b
         binding.emptyResult.searchFromAll.setOnClickListener(::onSearchAllClick)
         selectableBookmarkAdapter.setTier2ButtonListener(tier2ButtonListener)
 
-        // Adds a footer spacer the height of the expanded clip tray at the bottom of the list.
+        // Adds a footer spacer the height of the expanded clip tray at the bottom of the list. It
+        // holds no bookmark, so it is not selectable.
         val marginFooter = Space(requireContext())
         marginFooter.minimumHeight = resources.getDimensionPixelSize(
             R.dimen.clip_tray_height_expanded)
-        binding.bookmarkTagRecipeList.addFooterView(marginFooter)
+        binding.bookmarkTagRecipeList.addFooterView(marginFooter, null, false)
     }
 
     private fun onSearchAllClick(view: View) {
@@ -750,8 +751,8 @@ class BookmarkTagViewFragment : Hilt_BookmarkTagViewFragment(R.layout.fragment_b
     }
 
     /**
-     * An empty id list shows the empty view and makes no request. A response with resultCount 0
-     * leaves the list as it is.
+     * An empty id list or a response with resultCount 0 shows the empty view while no rows are
+     * listed, and otherwise leaves the list as it is.
      */
     private fun getBookmarksFromRecipes(recipeIds: List<Int>) {
         val myUserId = torveraAccount.cachedUser?.id?.value
@@ -759,11 +760,12 @@ class BookmarkTagViewFragment : Hilt_BookmarkTagViewFragment(R.layout.fragment_b
             val id = myUserId
 
             if (recipeIds.isEmpty()) {
-                showEmptyView()
+                if (selectableBookmarkAdapter.isEmpty) showEmptyView()
             } else {
                 val listener = object : BookmarkApiClient.OnBookmarksListener {
                     override fun onLoad(entities: List<BookmarkEntity?>?, resultCount: Int) {
                         if (resultCount == 0) {
+                            if (selectableBookmarkAdapter.isEmpty) showEmptyView()
                             return
                         }
                         addRecipeListToListView(entities.orEmpty().filterNotNull().entityToModel())
