@@ -126,6 +126,8 @@ public class BookmarkTagEditFragment extends TorveraBaseFragment {
 
                         @Override
                         public void onFailure(Exception e) {
+                            Timber.e(e, "reload bookmark tags error");
+                            bus.post(new ModifyBookmarkTagEvent());
                         }
                     });
                 }
@@ -138,9 +140,12 @@ public class BookmarkTagEditFragment extends TorveraBaseFragment {
             public void onFailure() {
                 Timber.e("create bookmark error");
                 mLoadingDialogHelper.dismiss();
-                // requireContext() throws if the fragment is detached by the time this callback
+                // The toast is skipped if the fragment is detached by the time this callback
                 // arrives.
-                ToastUtils.show(requireContext(), R.string.create_bookmark_tag_failure);
+                Context context = getContext();
+                if (context != null) {
+                    ToastUtils.show(context, R.string.create_bookmark_tag_failure);
+                }
             }
         });
 
@@ -191,7 +196,10 @@ public class BookmarkTagEditFragment extends TorveraBaseFragment {
                         Timber.e("sort bookmarks error");
                         // On failure the list keeps the dragged order on screen, but the server
                         // keeps its previous order.
-                        ToastUtils.show(requireContext(), R.string.sort_bookmark_tags_failure);
+                        Context context = getContext();
+                        if (context != null) {
+                            ToastUtils.show(context, R.string.sort_bookmark_tags_failure);
+                        }
                     }
                 }).execute();
             }
@@ -245,6 +253,8 @@ public class BookmarkTagEditFragment extends TorveraBaseFragment {
 
                         @Override
                         public void onFailure(Exception e) {
+                            Timber.e(e, "reload bookmark tags error");
+                            bus.post(new ModifyBookmarkTagEvent());
                         }
                     });
                 }
@@ -254,7 +264,10 @@ public class BookmarkTagEditFragment extends TorveraBaseFragment {
             @Override
             public void onFailure() {
                 Timber.e("rename bookmark error");
-                ToastUtils.show(requireContext(), R.string.rename_bookmark_tag_failure);
+                Context context = getContext();
+                if (context != null) {
+                    ToastUtils.show(context, R.string.rename_bookmark_tag_failure);
+                }
                 mLoadingDialogHelper.dismiss();
             }
         });
@@ -275,6 +288,8 @@ public class BookmarkTagEditFragment extends TorveraBaseFragment {
 
                         @Override
                         public void onFailure(Exception e) {
+                            Timber.e(e, "reload bookmark tags error");
+                            bus.post(new ModifyBookmarkTagEvent());
                         }
                     });
                 }
@@ -284,7 +299,10 @@ public class BookmarkTagEditFragment extends TorveraBaseFragment {
             @Override
             public void onFailure() {
                 Timber.e("delete bookmark error");
-                ToastUtils.show(requireContext(), R.string.delete_bookmark_tag_failure);
+                Context context = getContext();
+                if (context != null) {
+                    ToastUtils.show(context, R.string.delete_bookmark_tag_failure);
+                }
                 mLoadingDialogHelper.dismiss();
             }
         });

@@ -162,7 +162,7 @@ class BookmarkTagEditFragment : Hilt_BookmarkTagEditFragment(R.layout.fragment_b
                     override fun onFailure() {
                         Timber.e("create bookmark error")
                         mLoadingDialogHelper.dismiss()
-                        ToastUtils.show(requireContext(), R.string.create_bookmark_tag_failure)
+                        context?.let { ToastUtils.show(it, R.string.create_bookmark_tag_failure) }
                     }
                 }
             )
@@ -197,7 +197,7 @@ class BookmarkTagEditFragment : Hilt_BookmarkTagEditFragment(R.layout.fragment_b
 
                 override fun onFailure() {
                     Timber.e("rename bookmark error")
-                    ToastUtils.show(requireContext(), R.string.rename_bookmark_tag_failure)
+                    context?.let { ToastUtils.show(it, R.string.rename_bookmark_tag_failure) }
                     mLoadingDialogHelper.dismiss()
                 }
             }
@@ -236,7 +236,7 @@ class BookmarkTagEditFragment : Hilt_BookmarkTagEditFragment(R.layout.fragment_b
 
             override fun onFailure() {
                 Timber.e("delete bookmark error")
-                ToastUtils.show(requireContext(), R.string.delete_bookmark_tag_failure)
+                context?.let { ToastUtils.show(it, R.string.delete_bookmark_tag_failure) }
                 mLoadingDialogHelper.dismiss()
             }
         })
@@ -254,9 +254,11 @@ class BookmarkTagEditFragment : Hilt_BookmarkTagEditFragment(R.layout.fragment_b
                     bus.post(ModifyBookmarkTagEvent())
                 }
 
-                // On a failed reload the list already shown stays as it is, and no event is
-                // posted.
+                // On a failed reload the list already shown stays as it is. The tags did change,
+                // so the event is posted all the same.
                 override fun onFailure(apiException: Exception) {
+                    Timber.e(apiException, "reload bookmark tags error")
+                    bus.post(ModifyBookmarkTagEvent())
                 }
             })
         }
@@ -275,7 +277,7 @@ class BookmarkTagEditFragment : Hilt_BookmarkTagEditFragment(R.layout.fragment_b
             // The dragged order stays on screen even though the server did not accept it.
             override fun onFailure() {
                 Timber.e("sort bookmarks error")
-                ToastUtils.show(requireContext(), R.string.sort_bookmark_tags_failure)
+                context?.let { ToastUtils.show(it, R.string.sort_bookmark_tags_failure) }
             }
         }
         val sortingTask = SortBookmarkTagsTask(apiClient, sortedBookmarkTags, taskListener)
