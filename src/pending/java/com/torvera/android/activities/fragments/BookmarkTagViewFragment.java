@@ -527,7 +527,7 @@ public class BookmarkTagViewFragment extends TorveraBaseFragment implements Sele
     @Subscribe
     public void onRemoveBookmark(RemoveBookmarkEvent event) {
         if (selectableBookmarkAdapter != null) {
-            throw new NullPointerException();
+            selectableBookmarkAdapter.notifyDataSetChanged();
         }
     }
 
