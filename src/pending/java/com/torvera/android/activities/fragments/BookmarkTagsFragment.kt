@@ -88,9 +88,9 @@ class BookmarkTagsFragment : TorveraBaseFragment() {
     @h
     fun onModifyBookmark(@Suppress("UNUSED_PARAMETER") event: ModifyBookmarkTagEvent) {
         bookmarkTagAdapter.clear()
-        // Without an attached activity there is no context to rebuild the list. The adapter is
+        // Without a view there is nothing to rebuild the list into. The adapter is
         // still cleared so the next setup reloads.
-        if (activity != null) {
+        if (view != null) {
             setupBookmarkTags()
         }
     }
@@ -176,7 +176,7 @@ class BookmarkTagsFragment : TorveraBaseFragment() {
         // Keeps the last rows clear of the expanded clip tray
         val space = Space(requireContext())
         space.minimumHeight = resources.getDimensionPixelSize(R.dimen.clip_tray_height_expanded)
-        binding.bookmarkTagList.addFooterView(space)
+        if (binding.bookmarkTagList.footerViewsCount == 0) binding.bookmarkTagList.addFooterView(space)
     }
 
     fun loadBookmarkTags() {
