@@ -56,6 +56,9 @@ public class ContactZipFragment extends ContactFragmentBase {
     @Override public String validate() {
         ParcelableString selectedCountry = (ParcelableString) countrySelectionButton.getSelectedOption();
         String defaultCountry = getString(R.string.contact_default_country);
+        if (selectedCountry == null) {
+            return isRequired() ? getString(R.string.contact_validation_requied_format, getTitle()) : null;
+        }
 
         // The digit and length checks run only when the field is required, so an optional field
         // accepts any text. The checks run as empty, digits only, then exactly seven digits.
@@ -76,6 +79,9 @@ public class ContactZipFragment extends ContactFragmentBase {
     public String getValue() {
         ParcelableString selectedCountry = (ParcelableString) countrySelectionButton.getSelectedOption();
         String defaultCountry = getString(R.string.contact_default_country);
+        if (selectedCountry == null) {
+            return null;
+        }
 
         // For the default country this returns the typed zip untrimmed. For any other country it
         // returns the country string itself.
