@@ -101,6 +101,8 @@ public class FeedbackListFragment extends RoboFragmentBase {
     private Promotion promotion;
     // activity save & restore
     private ArrayList<RecipeFeedback> recipeFeedbacks = new ArrayList<RecipeFeedback>();
+    // Next page to load after a restore: 0 means page 1, -1 means no further page.
+    private int restoredNextPage;
 
     public static FeedbackListFragment newInstance(int recipeId, String title, String authorImage, String authorName, int feedbackCount, int feedbackUserCount, Promotion promotion) {
         final FeedbackListFragment feedbackListFragment = new FeedbackListFragment();
@@ -133,10 +135,14 @@ public class FeedbackListFragment extends RoboFragmentBase {
             // The restored list replaces the empty default, which changes the branch taken in
             // onActivityCreated.
             recipeFeedbacks = savedInstanceState.getParcelableArrayList("recipe_feedback");
+            restoredNextPage = savedInstanceState.getInt("next_page");
         }
         promotion = args.getParcelable("promotion");
         // Replaces the field default of 10. A later response can replace it again.
         pageSize = getResources().getInteger(R.integer.grid_load_num);
+        if (savedInstanceState != null) {
+            pageSize = savedInstanceState.getInt("page_size", pageSize);
+        }
         account = TorveraAccount.getInstance(getActivity());
     }
 
@@ -150,13 +156,15 @@ public class FeedbackListFragment extends RoboFragmentBase {
         super.onActivityCreated(savedInstanceState);
         getView().setBackgroundColor(Color.WHITE);
         setupSearchBar();
-        // A non-empty list here was restored from saved state, so no request is made. Passing an
-        // empty list builds the grid and listeners without appending the restored items to
-        // recipeFeedbacks a second time.
+        // A non-empty list here was restored from saved state, so no request is made. The list is
+        // emptied before the restored items are passed in, so they reach the adapter without being
+        // appended to recipeFeedbacks a second time.
         if (recipeFeedbacks.isEmpty()) {
             feedbackRequest = fetchFeedbacks(null, null);
         } else {
-            addFeedbacks(new ArrayList<RecipeFeedback>(0));
+            ArrayList<RecipeFeedback> restored = recipeFeedbacks;
+            recipeFeedbacks = new ArrayList<RecipeFeedback>();
+            addFeedbacks(restored);
         }
 
     }
@@ -177,6 +185,13 @@ public class FeedbackListFragment extends RoboFragmentBase {
                                     final InfiniteScrollHelper helper) {
         this.request = request;
         int page = 1;
+        if (request == null && helper != null && restoredNextPage != 0) {
+            if (restoredNextPage < 0) {
+                helper.finishLoading();
+                return request;
+            }
+            page = restoredNextPage;
+        }
         if (request != null) {
             ApiResponse response = request.getResponse();
             if (response != null && response.hasNextPage()) {
@@ -219,7 +234,15 @@ public class FeedbackListFragment extends RoboFragmentBase {
 
             @Override
             public void onFeedbacksFailed(FeedbackApiClient.FeedbackApiClientError error) {
-
+                if (isAdded()) {
+                    progressContainerLayout.setVisibility(View.GONE);
+                    if (recipeFeedbacks.isEmpty()) {
+                        errorView.showMessage("suggestions");
+                    }
+                    if (helper != null) {
+                        helper.finishLoading();
+                    }
+                }
             }
         });
 
@@ -306,6 +329,17 @@ public class FeedbackListFragment extends RoboFragmentBase {
         // Saves every page loaded so far, not just the last one, so onCreate can restore the whole
         // list.
         outState.putParcelableArrayList("recipe_feedback", recipeFeedbacks);
+        outState.putInt("next_page", nextPageToLoad());
+        outState.putInt("page_size", pageSize);
+    }
+
+    private int nextPageToLoad() {
+        ApiRequest loaded = feedbackRequest != null && feedbackRequest.isLoading() ? request : feedbackRequest;
+        if (loaded == null || loaded.getResponse() == null) {
+            return restoredNextPage;
+        }
+        ApiResponse response = loaded.getResponse();
+        return response.hasNextPage() ? response.getNextPage().getPage() : -1;
     }
 
     final void showKitchenDialog() {
