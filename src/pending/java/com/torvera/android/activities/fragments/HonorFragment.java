@@ -150,9 +150,9 @@ public class HonorFragment extends RoboFragmentBase implements ErrorRetryListene
     final void loadContent() {
         progressContainer.setVisibility(View.VISIBLE);
         errorView.hide();
-        // Fetches only when no categories are held. BatchRequest requests only what is missing, so
-        // a restored headerRecipe is reused as is.
-        if (topCategories == null) {
+        // Fetches when categories or the header recipe are missing. BatchRequest requests only what
+        // is missing, so held categories or a restored headerRecipe are reused as is.
+        if (topCategories == null || headerRecipe == null) {
             new BatchRequest(mApiClient, topCategories, headerRecipe, new BatchRequest.BatchRequestListener() {
                 @Override
                 public void onSuccess(List<TopCategories> categories, Recipe recipe) {
@@ -194,6 +194,7 @@ public class HonorFragment extends RoboFragmentBase implements ErrorRetryListene
             errorView.showMessage("top_honor");
             return;
         }
+        listView.setVisibility(View.VISIBLE);
         mHonorRecipeCategoryAdapter.clear();
         // Position 0 of the adapter is always a synthetic "all recipes" row with id -1. Its count
         // is the sum over every category; for example, counts 3, 0 and 5 give 8.
@@ -231,6 +232,10 @@ public class HonorFragment extends RoboFragmentBase implements ErrorRetryListene
                     // The response may land after the fragment has been paused or left. The query
                     // asks for a single recipe, and only the first entity is shown.
                     if (isResumed()) {
+                        if (entities == null || entities.isEmpty()) {
+                            errorView.showMessage("top_honor");
+                            return;
+                        }
                         setHeaderView(createRecipeView(Recipe.entityToModel(entities.get(0))));
                         // Reads the current account user, not the user field, to choose between
                         // the premium footer and the ad footer.
@@ -241,7 +246,9 @@ public class HonorFragment extends RoboFragmentBase implements ErrorRetryListene
                 // On failure no header, footer or adapter is set by this call.
                 @Override
                 public void onFailure(HonorRecipesApiClientError error) {
-
+                    if (isResumed()) {
+                        errorView.showMessage("top_honor");
+                    }
                 }
             });
 
