@@ -67,6 +67,7 @@ public class HotRecipeContainerFragment extends Hilt_HotRecipeContainerFragment 
      */
     private User userData;
     private MainThreadExecutor mainThreadExecutor = new MainThreadExecutor();
+    private TabLayoutMediator tabLayoutMediator;
 
     /**
      * A new adapter is made on every setupView, so page 1 is chosen again against the current
@@ -228,7 +229,11 @@ public class HotRecipeContainerFragment extends Hilt_HotRecipeContainerFragment 
         // is used because this restores a position.
         this.binding.viewPager.post(() -> this.binding.viewPager.setCurrentItem(currentItemPosition, false));
         // The mediator is attached again for each new adapter so the tabs follow it.
-        new TabLayoutMediator(this.binding.tabLayout, this.binding.viewPager, HotRecipeContainerFragment::applyTabText).attach();
+        if (this.tabLayoutMediator != null) {
+            this.tabLayoutMediator.detach();
+        }
+        this.tabLayoutMediator = new TabLayoutMediator(this.binding.tabLayout, this.binding.viewPager, HotRecipeContainerFragment::applyTabText);
+        this.tabLayoutMediator.attach();
     }
 
     public void setupSearchBar() {
