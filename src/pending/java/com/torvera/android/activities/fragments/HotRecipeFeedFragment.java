@@ -131,7 +131,7 @@ public class HotRecipeFeedFragment extends RoboFragmentBase implements ErrorRetr
         EventBus.getInstance().unregister(this);
         subscription.e_();
 
-        // cardItems stays null until the first resetFeed. Ad cards hold ad units that are released
+        // cardItems stays null until cards are first added. Ad cards hold ad units that are released
         // together with the view.
         if (cardItems != null) {
             for (CardItem cardItem : cardItems) {
@@ -270,7 +270,7 @@ public class HotRecipeFeedFragment extends RoboFragmentBase implements ErrorRetr
 
         // The header is added only for the first batch after creation or reset, so later pages
         // don't stack more headers.
-        if (feedAdapter.getCount() == 0) {
+        if (feedAdapter.getCount() == 0 && listView.getHeaderViewsCount() == 0) {
             addListHeader();
         }
 
@@ -278,6 +278,10 @@ public class HotRecipeFeedFragment extends RoboFragmentBase implements ErrorRetr
         if (timelineResult.getCardList().size() > 0) {
             timelineResult.setScreen("\u8a71\u984c\u30bf\u30d6\u9078\u629e");
             feedAdapter.addAll(timelineResult.getCardList());
+            if (cardItems == null) {
+                cardItems = new ArrayList<>();
+            }
+            cardItems.addAll(timelineResult.getCardList());
             progressContainer.setVisibility(View.GONE);
             listView.setVisibility(View.VISIBLE);
             errorView.hide();
