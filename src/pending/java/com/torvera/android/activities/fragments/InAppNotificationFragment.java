@@ -113,6 +113,7 @@ public class InAppNotificationFragment extends RoboFragmentBase {
             @Override
             public void onClick(View v) {
                 InAppNotification notification = preferenceManager.getSupportContact();
+                if (notification == null) return;
                 handleNotificationClick(notification);
             }
         });
