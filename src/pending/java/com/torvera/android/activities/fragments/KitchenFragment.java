@@ -390,7 +390,7 @@ public class KitchenFragment extends RoboFragmentBase {
 
         // A fresh start loads from the network. A restore redraws from the user and recipes saved
         // in onSaveInstanceState.
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || user == null || recipes == null) {
             loadData();
         } else {
             renderKitchen();
@@ -583,7 +583,9 @@ public class KitchenFragment extends RoboFragmentBase {
         if (recipes == null) {
             noRecipes.setVisibility(View.GONE);
             moreRecipes.setVisibility(View.GONE);
-            errorContainer.setVisibility(View.GONE);
+            if (loadingContainer.getVisibility() == View.VISIBLE) {
+                errorContainer.setVisibility(View.GONE);
+            }
         } else {
             final Resources resources = getResources();
             String url = user.getMediaUrl();
