@@ -151,10 +151,15 @@ public class KitchenListFragment extends RoboFragmentBase {
             // made for every load.
             kitchens.clear();
             adapter = new KitchenListAdapter(getActivity(), apiClient);
+            final KitchenListAdapter requestAdapter = adapter;
             FollowingKitchensApi.getFollowingKitchens(apiClient, user.getId(), new FollowingKitchensCallback() {
                 @Override
                 public void onLoad(List<FollowingKitchenEntity> followingKitchenEntities) {
                     Logger.log(TAG, "onLoad:" + followingKitchenEntities.size());
+                    // A response from an older load is ignored once a newer load has started.
+                    if (requestAdapter != adapter) {
+                        return;
+                    }
                     for(FollowingKitchenEntity entity:followingKitchenEntities) {
                         FollowingKitchen kitchen = new FollowingKitchen(entity);
                         Logger.log(TAG, "add:" + kitchen.getUser().getName());
