@@ -318,8 +318,14 @@ public class KitchenReportFragment extends Hilt_KitchenReportFragment {
                 this.recipeRankingListAdapter.notifyDataSetChanged();
                 setupRecipeRankingFooter(getActivity());
             }
-            this.yesterdayPageView = findYesterdayPageView(this.viewModel.dailyPageViews);
+            DailyPageView foundPageView = findYesterdayPageView(this.viewModel.dailyPageViews);
+            if (foundPageView != null) {
+                this.yesterdayPageView = foundPageView;
+            }
             binding.recipeRankingList.setVisibility(View.VISIBLE);
+            if (this.graphView != null) {
+                this.graphViewContainer.removeView(this.graphView);
+            }
             this.graphView = new DailyPageViewGraphView(getActivity());
             this.graphView.addData(getActivity(), this.viewModel.dailyPageViews);
             this.graphViewContainer.addView(this.graphView);
@@ -448,11 +454,11 @@ public class KitchenReportFragment extends Hilt_KitchenReportFragment {
         DailyPageViewApiClient.getKitchenDailyPageViews(this.apiClient, this.kitchenId, new DailyPageViewApiClient.OnDailyPageViewListener() {
             @Override
             public void onLoad(ArrayList<DailyPageView> dailyPageViews) {
-                // All-zero page views switch to sample data and skip updateViewIfNeeded for this
-                // response.
+                // All-zero page views switch to sample data for this response.
                 if (KitchenReportFragment.this.isEmptyPv(dailyPageViews)) {
                     KitchenReportFragment.this.injectFakeKitchenReportData();
                     KitchenReportFragment.this.switchNoRankingRecipeLayout();
+                    updateViewIfNeeded();
                     return;
                 }
                 KitchenReportFragment.this.viewModel.dailyPageViews = dailyPageViews;
