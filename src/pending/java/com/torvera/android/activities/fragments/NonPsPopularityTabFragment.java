@@ -161,7 +161,7 @@ public class NonPsPopularityTabFragment extends RoboFragmentBase implements Load
 
                     @Override
                     public void onFailure(LoginTokensApiClient.LoginTokensClientError loginTokensClientError) {
-
+                        NonPsPopularityTabFragment.this.showRollback();
                     }
                 }
         );
