@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.torvera.android.activities.tools.ItemClickListener;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards item clicks, with view and position unchanged, to RecipeDetailFragment.access$4100. It
  * holds a strong reference to the fragment for as long as it lives.
@@ -25,7 +23,6 @@ final class RecipeDetailFragment$$Lambda$1 implements ItemClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onItemClick(View view, int i) {
         RecipeDetailFragment.access$4100(this.arg$1, view, i);
     }

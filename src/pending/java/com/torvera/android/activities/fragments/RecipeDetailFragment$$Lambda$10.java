@@ -1,7 +1,5 @@
 package com.torvera.android.activities.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import com.torvera.android.adsdk.models.AdCreativeSet;
 
 import rx.functions.Action1;
@@ -22,7 +20,6 @@ final class RecipeDetailFragment$$Lambda$10 implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         // The value must be an AdCreativeSet or null; any other type throws ClassCastException.
         RecipeDetailFragment.access$4800(this.arg$1, (AdCreativeSet) obj);

@@ -3,8 +3,6 @@ package com.torvera.android.activities.fragments;
 import com.torvera.android.activities.models.Banner;
 import com.torvera.android.commons.functions.Predicate;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 final class RecipeDetailFragment$$Lambda$11 implements Predicate {
     /**
      * Captures nothing, so one shared instance serves every caller and the factory never
@@ -20,7 +18,6 @@ final class RecipeDetailFragment$$Lambda$11 implements Predicate {
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean matches(Object obj) {
         // A non-Banner input throws ClassCastException; the match result comes straight from
         // access$5300.

@@ -3,8 +3,6 @@ package com.torvera.android.activities.fragments;
 import com.torvera.android.activities.models.Banner;
 import com.torvera.android.commons.functions.Predicate;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 final class RecipeDetailFragment$$Lambda$12 implements Predicate {
     /**
      * Stateless, so the factory always returns this single instance and identity comparisons hold.
@@ -19,7 +17,6 @@ final class RecipeDetailFragment$$Lambda$12 implements Predicate {
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean matches(Object obj) {
         // Input must be a Banner or null; the answer is whatever access$5800 returns.
         return RecipeDetailFragment.access$5800((Banner) obj);

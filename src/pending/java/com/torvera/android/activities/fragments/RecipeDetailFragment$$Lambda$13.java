@@ -2,8 +2,6 @@ package com.torvera.android.activities.fragments;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener that forwards the clicked view to RecipeDetailFragment.access$4000. Each factory
  * call makes a new instance holding its fragment.
@@ -20,7 +18,6 @@ final class RecipeDetailFragment$$Lambda$13 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         RecipeDetailFragment.access$4000(this.arg$1, view);
     }

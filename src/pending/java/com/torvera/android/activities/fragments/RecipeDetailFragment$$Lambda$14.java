@@ -2,8 +2,6 @@ package com.torvera.android.activities.fragments;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener that passes the clicked view to RecipeDetailFragment.access$5500. Every factory
  * call creates a separate instance bound to one fragment.
@@ -20,7 +18,6 @@ final class RecipeDetailFragment$$Lambda$14 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         RecipeDetailFragment.access$5500(this.arg$1, view);
     }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.torvera.android.activities.models.RecipeDetail;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Binds the RecipeDetail given at creation. Later clicks report that same object, even if the
  * fragment has since loaded a different one.
@@ -24,7 +22,6 @@ final class RecipeDetailFragment$$Lambda$15 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // Calls the public onFeedbackClick directly, with the bound detail and the clicked view.
         this.arg$1.onFeedbackClick(this.arg$2, view);

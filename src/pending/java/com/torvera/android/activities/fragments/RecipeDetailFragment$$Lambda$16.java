@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.torvera.android.activities.models.RecipeDetail;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds the RecipeDetail passed to the factory. A click always uses that object, not whatever
  * detail the fragment shows later.
@@ -24,7 +22,6 @@ final class RecipeDetailFragment$$Lambda$16 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // Calls onShoppingListClick on the bound fragment, passing the captured detail and the
         // clicked view.

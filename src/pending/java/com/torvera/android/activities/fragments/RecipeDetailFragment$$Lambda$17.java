@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.torvera.android.activities.models.Video;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener bound to one Video fixed at creation. Each click passes that video and the view
  * to access$4700.
@@ -27,7 +25,6 @@ final class RecipeDetailFragment$$Lambda$17 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         RecipeDetailFragment.access$4700(this.arg$1, this.arg$2, view);
     }

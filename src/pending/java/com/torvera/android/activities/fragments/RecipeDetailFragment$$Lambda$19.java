@@ -2,8 +2,6 @@ package com.torvera.android.activities.fragments;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener that passes the clicked view to RecipeDetailFragment.access$6200. Every factory
  * call returns a fresh instance bound to that fragment.
@@ -20,7 +18,6 @@ final class RecipeDetailFragment$$Lambda$19 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         RecipeDetailFragment.access$6200(this.arg$1, view);
     }

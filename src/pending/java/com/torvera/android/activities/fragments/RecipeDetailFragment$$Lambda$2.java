@@ -3,8 +3,6 @@ package com.torvera.android.activities.fragments;
 import com.torvera.android.activities.views.RecipeAdView;
 import com.torvera.android.adsdk.models.AdCreativeSet;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Action1;
 
 /**
@@ -23,7 +21,6 @@ final class RecipeDetailFragment$$Lambda$2 implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         // Values that are not an AdCreativeSet or null throw ClassCastException here.
         this.arg$1.setupAd((AdCreativeSet) obj);

@@ -2,8 +2,6 @@ package com.torvera.android.activities.fragments;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Long-click listener that forwards the view to RecipeDetailFragment.access$6500 and holds the
  * fragment strongly.
@@ -20,7 +18,6 @@ final class RecipeDetailFragment$$Lambda$20 implements View.OnLongClickListener 
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean onLongClick(View view) {
         // Returning true tells Android the long click was handled; the value comes unchanged from
         // access$6500.

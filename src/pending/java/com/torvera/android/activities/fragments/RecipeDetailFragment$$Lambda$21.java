@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.torvera.android.activities.models.RecipePrecautionaryNote;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener bound to one RecipePrecautionaryNote captured at creation. Every click sends that
  * same note and the clicked view to access$4500.
@@ -27,7 +25,6 @@ final class RecipeDetailFragment$$Lambda$21 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         RecipeDetailFragment.access$4500(this.arg$1, this.arg$2, view);
     }

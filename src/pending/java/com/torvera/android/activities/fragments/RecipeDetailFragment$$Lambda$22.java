@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.torvera.android.activities.models.RecipeDetail;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Binds the RecipeDetail given at creation, so a click shares that object even after the fragment
  * loads another.
@@ -24,7 +22,6 @@ final class RecipeDetailFragment$$Lambda$22 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // Calls the public onShareClick directly with the captured detail and the clicked view.
         this.arg$1.onShareClick(this.arg$2, view);

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.torvera.android.activities.models.RecipeDetail;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener holding a RecipeDetail fixed at creation. Each click forwards that detail and the
  * view to access$6400.
@@ -27,7 +25,6 @@ final class RecipeDetailFragment$$Lambda$23 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         RecipeDetailFragment.access$6400(this.arg$1, this.arg$2, view);
     }

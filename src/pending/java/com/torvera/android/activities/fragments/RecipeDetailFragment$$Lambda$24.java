@@ -2,8 +2,6 @@ package com.torvera.android.activities.fragments;
 
 import com.torvera.android.activities.events.RecipeDetailEvent;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable that delivers the RecipeDetailEvent captured at creation to access$4200 when run.
  * Running it twice delivers the same event twice.
@@ -22,7 +20,6 @@ final class RecipeDetailFragment$$Lambda$24 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         // The event is fixed at creation, not read when run.
         RecipeDetailFragment.access$4200(this.arg$1, this.arg$2);

@@ -1,7 +1,5 @@
 package com.torvera.android.activities.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 final class RecipeDetailFragment$$Lambda$25 implements Runnable {
     /**
      * Captures nothing, so one shared instance is always returned. run only calls
@@ -17,7 +15,6 @@ final class RecipeDetailFragment$$Lambda$25 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         RecipeDetailFragment.doNothing();
     }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.torvera.android.activities.models.RecipeDetail;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener bound to the RecipeDetail passed at creation. Each click sends that detail and
  * the view to access$6600, whatever the fragment shows later.
@@ -24,7 +22,6 @@ final class RecipeDetailFragment$$Lambda$26 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         RecipeDetailFragment.access$6600(this.arg$1, this.arg$2, view);
     }

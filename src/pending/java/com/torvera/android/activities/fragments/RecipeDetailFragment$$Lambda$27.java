@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.torvera.android.activities.models.Step;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener tied to one Step captured at creation. Each click hands that step and the clicked
  * view to access$4600.
@@ -27,7 +25,6 @@ final class RecipeDetailFragment$$Lambda$27 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         RecipeDetailFragment.access$4600(this.arg$1, this.arg$2, view);
     }

@@ -2,8 +2,6 @@ package com.torvera.android.activities.fragments;
 
 import com.torvera.android.activities.events.UserStatusEvent;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable carrying one UserStatusEvent captured at creation. Each run passes that same event to
  * access$4300 with the bound fragment.
@@ -22,7 +20,6 @@ final class RecipeDetailFragment$$Lambda$28 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         RecipeDetailFragment.access$4300(this.arg$1, this.arg$2);
     }

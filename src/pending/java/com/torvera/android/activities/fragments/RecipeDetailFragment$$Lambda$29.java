@@ -4,8 +4,6 @@ import com.torvera.android.activities.models.RecipeDetail;
 import com.torvera.android.adsdk.models.AdCreativeSet;
 import com.torvera.android.commons.util.Triple;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Func3;
 
 /**
@@ -23,7 +21,6 @@ final class RecipeDetailFragment$$Lambda$29 implements Func3 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj, Object obj2, Object obj3) {
         // A mismatched argument type throws ClassCastException before the Triple is built.
         return Triple.create((RecipeDetail) obj, (AdCreativeSet) obj2, (Long) obj3);

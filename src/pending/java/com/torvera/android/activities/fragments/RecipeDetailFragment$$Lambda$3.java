@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import com.torvera.android.activities.dialogs.ConfirmDialogListener;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Dialog listener whose onRestoreState passes the restored Bundle to access$3900 with the fragment
  * it was created for.
@@ -22,7 +20,6 @@ final class RecipeDetailFragment$$Lambda$3 implements ConfirmDialogListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onRestoreState(Bundle bundle) {
         RecipeDetailFragment.access$3900(this.arg$1, bundle);
     }

@@ -6,7 +6,6 @@ import com.torvera.android.activities.models.RecipePrecautionaryNote;
 import com.torvera.android.adsdk.models.Creative;
 import com.torvera.android.commons.util.Quintuple;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 import rx.functions.Func5;
@@ -26,7 +25,6 @@ final class RecipeDetailFragment$$Lambda$32 implements Func5 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         // The casts are to raw List and Pair, so element types are not checked here; a wrong outer
         // type throws ClassCastException.

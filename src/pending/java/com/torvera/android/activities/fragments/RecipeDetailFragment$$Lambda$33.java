@@ -2,8 +2,6 @@ package com.torvera.android.activities.fragments;
 
 import com.torvera.android.commons.util.Quintuple;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Action1;
 
 /**
@@ -22,7 +20,6 @@ final class RecipeDetailFragment$$Lambda$33 implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         RecipeDetailFragment.access$5000(this.arg$1, (Quintuple) obj);
     }

@@ -1,7 +1,5 @@
 package com.torvera.android.activities.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Action1;
 
 /**
@@ -20,7 +18,6 @@ final class RecipeDetailFragment$$Lambda$34 implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         RecipeDetailFragment.access$5700(this.arg$1, (Throwable) obj);
     }

@@ -2,8 +2,6 @@ package com.torvera.android.activities.fragments;
 
 import com.torvera.android.activities.presenter.DetailActionListener;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Its onRefresh refreshes nothing itself. It only calls showRecommendedPremiumDialog on the
  * fragment it holds.
@@ -20,7 +18,6 @@ final class RecipeDetailFragment$$Lambda$35 implements DetailActionListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onRefresh() {
         this.arg$1.showRecommendedPremiumDialog();
     }

@@ -2,8 +2,6 @@ package com.torvera.android.activities.fragments;
 
 import com.torvera.android.activities.dialogs.ActionCallback;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Dismiss callback that forwards to the fragment's handleDialogDismiss and keeps a strong
  * reference to that fragment.
@@ -20,7 +18,6 @@ final class RecipeDetailFragment$$Lambda$4 implements ActionCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onDismiss() {
         this.arg$1.handleDialogDismiss();
     }
