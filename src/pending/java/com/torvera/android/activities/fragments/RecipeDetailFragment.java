@@ -295,6 +295,7 @@ public class RecipeDetailFragment extends RoboFragmentBase implements ScrollingL
     private String recipeLastPage = null;
     private boolean shouldScrollToStep = false;
     private AdCreativeSet pendingCreative;
+    private RecipeLoadResult<RecipeDetail, AdCreativeSet, Long> pendingLoadResult;
 
     private Runnable scrollRunnable = new Runnable() {
         @Override
@@ -438,6 +439,12 @@ public class RecipeDetailFragment extends RoboFragmentBase implements ScrollingL
 
         if (this.adLayout != null) {
             this.adLayout.resume();
+        }
+
+        if (pendingLoadResult != null) {
+            final RecipeLoadResult<RecipeDetail, AdCreativeSet, Long> result = pendingLoadResult;
+            pendingLoadResult = null;
+            onRecipeLoaded(result);
         }
     }
 
@@ -759,7 +766,7 @@ public class RecipeDetailFragment extends RoboFragmentBase implements ScrollingL
 
     private void showBottomBanners(final RecipeDetail recipeDetail) {
         final List<Banner> banners = recipeDetail.getBanners();
-        if (banners != null && banners.isEmpty()) {
+        if (banners == null || banners.isEmpty()) {
             loadBanners();
         } else {
             showBanners(banners);
@@ -1372,7 +1379,7 @@ public class RecipeDetailFragment extends RoboFragmentBase implements ScrollingL
      */
     private boolean onRecipeIdLongClick(View view) {
         copyRecipeId();
-        return false;
+        return true;
     }
 
     private void copyRecipeId() {
@@ -1807,8 +1814,9 @@ public class RecipeDetailFragment extends RoboFragmentBase implements ScrollingL
     }
 
     private void onRecipeLoaded(final RecipeLoadResult<RecipeDetail, AdCreativeSet, Long> result) {
-        // Results that arrive while the fragment is not resumed are dropped, and nothing is bound.
+        // Results that arrive while the fragment is not resumed are kept and bound in onResume.
         if (!isResumed()) {
+            pendingLoadResult = result;
             return;
         }
 

@@ -918,11 +918,11 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_older_r
             ClipboardUtils.copyText(activity, "torvera_recipe_id", "$recipeId")
             ToastUtils.showOnCenter(requireContext(), R.string.recipe_id_copied)
         }
-        // Long click copies just like a tap, and returns false so the event stays unconsumed.
+        // Long click copies just like a tap, and consumes the event so the tap does not copy again.
         binding.lower.recipeIdText.setOnLongClickListener {
             ClipboardUtils.copyText(activity, "torvera_recipe_id", "$recipeId")
             ToastUtils.showOnCenter(requireContext(), R.string.recipe_id_copied)
-            false
+            true
         }
     }
 

@@ -1320,7 +1320,7 @@ abstract class BaseRecipeDetailFragment : TorveraBaseFragment(), RecipeDetailCon
         binding.lower.recipeIdText.setOnClickListener { copyRecipeIdToClipboard() }
         binding.lower.recipeIdText.setOnLongClickListener {
             copyRecipeIdToClipboard()
-            false
+            true
         }
     }
 
