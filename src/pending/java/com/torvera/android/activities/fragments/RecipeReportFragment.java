@@ -213,9 +213,9 @@ public class RecipeReportFragment extends Hilt_RecipeReportFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(RecipeReportViewModel.class);
-        // Reads the recipe from the arguments only when there is no saved state. On a
+        // Reads the recipe from the arguments only when the view model does not hold it yet. On a
         // configuration change the retained view model already holds it.
-        if (savedInstanceState == null) {
+        if (viewModel.rankingRecipe == null) {
             viewModel.rankingRecipe = getArgRankingRecipe();
         }
     }
