@@ -374,6 +374,9 @@ public class SearchResultDateFragment extends RoboFragmentBase implements Adapte
 
     private void onSearchLoaded(Triple result) {
         pagination.setRequest((ApiRequest) result.second);
+        if (searchResultPage == null) {
+            return;
+        }
 
         // relatedWordsResult is read here, before refreshRecipeList, because refreshRecipeList
         // sets searchResultPage to null once it has added a page with results.
@@ -641,6 +644,9 @@ public class SearchResultDateFragment extends RoboFragmentBase implements Adapte
         final FragmentActivity activity = getActivity();
         if (activity != null) {
             final AdLoader adLoader = new AdLoader(activity, result);
+            if (this.bottomAdsHolder != null) {
+                this.bottomAdsHolder.destroy();
+            }
             this.bottomAdsHolder = adLoader;
 
             List<BaseAdLayout> adLayouts = adLoader.getInfeedAds();
