@@ -106,6 +106,7 @@ public class SearchResultPopularFragment extends RoboFragmentBase implements Ada
     private String excludeKeyword;
     private DetailSearchCondition[] searchConditions;
     private View headerView;
+    private LinearLayout shopBannerViews;
 
     Paginator paginator = new Paginator() {
         @Override
@@ -289,17 +290,19 @@ public class SearchResultPopularFragment extends RoboFragmentBase implements Ada
 
             @Override
             public void onFailure(ApiClientError error) {
-                // With nothing shown yet, the failure replaces the list with the error view.
-                // Otherwise the loaded recipes stay and only paging is ended. The callback runs on
-                // both paths, so updateViews() still finishes paging and hides progress.
+                // With nothing shown yet, the failure replaces the list with the error view and
+                // ends paging. Otherwise the loaded recipes stay, paging is ended, and the callback
+                // runs so updateViews() hides progress. The no-result header is not added over
+                // the error view.
                 if (SearchResultPopularFragment.this.adapter.getCount() == 0) {
                     ScreenTracker.fail("search_popular");
                     errorView.showApiError(error, "search/");
                     progressContainer.setVisibility(View.INVISIBLE);
+                    paginator.finishLoading();
                 } else {
                     paginator.finishLoading();
+                    callback.onLoadFinished();
                 }
-                callback.onLoadFinished();
             }
         });
 
@@ -363,10 +366,14 @@ public class SearchResultPopularFragment extends RoboFragmentBase implements Ada
             searchResultList.setAdapter(adapter);
             searchResultList.setOnItemClickListener(this);
 
-            LinearLayout views = new LinearLayout(getActivity());
-            views.setOrientation(LinearLayout.VERTICAL);
-
-            adapter.insertView(0, views);
+            if (shopBannerViews == null) {
+                shopBannerViews = new LinearLayout(getActivity());
+                shopBannerViews.setOrientation(LinearLayout.VERTICAL);
+                adapter.insertView(0, shopBannerViews);
+            } else {
+                shopBannerViews.removeAllViews();
+            }
+            LinearLayout views = shopBannerViews;
             View shopViewContainer = headerView.findViewById(R.id.shop_search_container);
             searchResultBargainHelper.showShopBanner((ViewGroup) shopViewContainer, views, adapter.getRecipeCount(), totalCount);
         } else {
