@@ -95,6 +95,9 @@ public class SubCategoryRecipesFragment extends Hilt_SubCategoryRecipesFragment 
 
     private FragmentSubcategoryRecipesBinding binding;
 
+    @Nullable
+    private TabLayoutMediator tabLayoutMediator;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -163,6 +166,7 @@ public class SubCategoryRecipesFragment extends Hilt_SubCategoryRecipesFragment 
         Object[] objects = {};
         Timber.d("setupSubCategoryList", objects);
         // Success and failure both end in setupView, and neither rethrows.
+        disposable.dispose();
         disposable = CategoriesApiClient.get(apiClient, categoryId)
                 .subscribe(
                         (entity) -> {
@@ -224,7 +228,10 @@ public class SubCategoryRecipesFragment extends Hilt_SubCategoryRecipesFragment 
         }
         // A null tint keeps the premium icon in its own colours.
         binding.tabLayout.setTabIconTint(null);
-        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
+        tabLayoutMediator = new TabLayoutMediator(
                 binding.tabLayout,
                 binding.viewPager,
                 (tab, position) -> {

@@ -62,6 +62,8 @@ class SubCategoryRecipesFragment : Hilt_SubCategoryRecipesFragment(),
 
     private val disposables = CompositeDisposable()
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     /**
      * Stays 0 until onCreate reads it from the arguments.
      */
@@ -165,7 +167,8 @@ class SubCategoryRecipesFragment : Hilt_SubCategoryRecipesFragment(),
 
             // A null tint keeps the premium icon's own colours instead of the tab text colour.
             binding.tabLayout.setTabIconTint(null)
-            TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tabLayoutMediator?.detach()
+            tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                 when (position) {
                     0 -> tab.setText(getString(R.string.search_result_tab_order_date))
                     1 -> {
@@ -173,7 +176,7 @@ class SubCategoryRecipesFragment : Hilt_SubCategoryRecipesFragment(),
                         tab.setIcon(R.drawable.icon_premium_s)
                     }
                 }
-            }.attach()
+            }.also { it.attach() }
 
 
     }
