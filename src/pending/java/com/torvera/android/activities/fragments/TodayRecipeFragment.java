@@ -108,6 +108,7 @@ public class TodayRecipeFragment extends RoboFragmentBase implements ErrorRetryL
             hotKeywordPresenter.onRestoreInstanceState(savedInstanceState);
             psBannerPresenter.onRestoreInstanceState(savedInstanceState);
             recentRecipePresenter.onRestoreInstanceState(savedInstanceState);
+            recipeTrioPresenter.onRestoreInstanceState(savedInstanceState);
         }
 
         ScreenTracker.onLoadStart("top_today");
