@@ -189,9 +189,9 @@ public class UserWaitingFeedbackListFragment extends Hilt_UserWaitingFeedbackLis
             @Override
             public void onLoad(List<FeedbackEntity> feedbackEntities, int count) {
 
-                // A response that arrives after detach is dropped.
+                // A response that arrives after detach, or that clearFeedbacks has replaced, is dropped.
                 Context context = getActivity();
-                if(context == null) {
+                if(context == null || receivedFeedbackListener != this) {
                     return;
                 }
 
@@ -220,7 +220,7 @@ public class UserWaitingFeedbackListFragment extends Hilt_UserWaitingFeedbackLis
             public void onError(FeedbackApiClient.FeedbackApiClientError error) {
 
                 Context context = getActivity();
-                if(context == null) {
+                if(context == null || receivedFeedbackListener != this) {
                     return;
                 }
 
@@ -335,12 +335,14 @@ public class UserWaitingFeedbackListFragment extends Hilt_UserWaitingFeedbackLis
     }
 
     /**
-     * Nulling the status makes the next load start at page 1. A new auto loader replaces one that
-     * may already be marked at end of contents.
+     * Nulling the status makes the next load start at page 1, and new listeners drop the answers of
+     * the requests made before. A new auto loader replaces one that may already be marked at end of
+     * contents.
      */
     public void clearFeedbacks() {
         feedbackListAdapter.clear();
         feedbackRequestStatus = null;
+        setupListener();
         feedbackListAutoLoader = new RecyclerViewGridAutoLoader(binding.feedbackList, gridLayoutManager, feedbackAutoLoaderListener, binding.loadingFooter.getRoot());
     }
 

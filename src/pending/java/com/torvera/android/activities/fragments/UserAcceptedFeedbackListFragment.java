@@ -59,6 +59,7 @@ public class UserAcceptedFeedbackListFragment extends RoboFragmentBase {
     private              User                 user;
     private              InfiniteScrollHelper pagingHelper;
     private              FeedbackActionListener acceptCallback;
+    private              int                  loadGeneration;
     TextView countText;
     @Inject
     private MainThreadExecutor mainThreadExecutor;
@@ -276,12 +277,29 @@ public class UserAcceptedFeedbackListFragment extends RoboFragmentBase {
                 }
             }
         }
-        // Pages are requested 10 items at a time.
-        apiRequest = FeedbackApiClient.getAcceptedFeedbacks(apiClient, userId, page, 10, feedbackListener);
+        // Pages are requested 10 items at a time. Results of a request made before the last
+        // reset() are dropped.
+        final int generation = loadGeneration;
+        apiRequest = FeedbackApiClient.getAcceptedFeedbacks(apiClient, userId, page, 10, new FeedbackListListener() {
+            @Override
+            public void onSuccess(List<RecipeFeedbackEntity> feedbackRecipes, int totalCount) {
+                if (generation == loadGeneration) {
+                    feedbackListener.onSuccess(feedbackRecipes, totalCount);
+                }
+            }
+
+            @Override
+            public void onError(FeedbackApiClient.FeedbackApiClientError error) {
+                if (generation == loadGeneration) {
+                    feedbackListener.onError(error);
+                }
+            }
+        });
     }
 
     public void reset() {
         feedbackListAdapter.clear();
+        loadGeneration++;
         // Clearing the request makes the next loadMore start again at page 1.
         apiRequest = null;
         // Attaches a fresh helper, because the old one may already have been told to finish when
