@@ -226,6 +226,7 @@ public class UserDraftRecipeListFragment extends Hilt_UserDraftRecipeListFragmen
     }
 
     public RequestStatus requestDraftRecipes(final int imageWidth, final int imageHeight) {
+        final MoreLoadListener requestListener = moreLoadListener;
         return recipeApiClient.getUserDraftRecipes(
                 userId,
                 buildCondition(
@@ -236,14 +237,14 @@ public class UserDraftRecipeListFragment extends Hilt_UserDraftRecipeListFragmen
                     public void onError(RecipeApiClient.RecipeApiClientError error) {
                         // The response can arrive after the fragment has left its activity. It is
                         // dropped then, so the views are not touched.
-                        if (getActivity() == null || isDetached())
+                        if (getActivity() == null || isDetached() || requestListener != moreLoadListener)
                             return;
                         handleErrorResponse();
                     }
 
                     @Override
                     public void onLoad(List<RecipeEntity> entities, int total) {
-                        if (getActivity() == null || isDetached())
+                        if (getActivity() == null || isDetached() || requestListener != moreLoadListener)
                             return;
                         // This API returns entities that must be converted to models; the search
                         // API already delivers models.
@@ -263,6 +264,7 @@ public class UserDraftRecipeListFragment extends Hilt_UserDraftRecipeListFragmen
     }
 
     public RequestStatus requestSearchDraftRecipes(String keyword, final int imageWidth, final int imageHeight) {
+        final MoreLoadListener requestListener = moreLoadListener;
         return SearchApiClient.searchUserDraftRecipes(
                 apiClient,
                 userId,
@@ -274,14 +276,14 @@ public class UserDraftRecipeListFragment extends Hilt_UserDraftRecipeListFragmen
                 new SearchApiClient.OnRecipesListener() {
                     @Override
                     public void onError(PantryResponse pantryResponse) {
-                        if (getActivity() == null || isDetached())
+                        if (getActivity() == null || isDetached() || requestListener != moreLoadListener)
                             return;
                         handleErrorResponse();
                     }
 
                     @Override
                     public void onLoad(List<LegacyRecipeDetail> entities, int total) {
-                        if (getActivity() == null || isDetached())
+                        if (getActivity() == null || isDetached() || requestListener != moreLoadListener)
                             return;
                         handleSuccessResponse(entities, total);
                     }
@@ -337,8 +339,8 @@ public class UserDraftRecipeListFragment extends Hilt_UserDraftRecipeListFragmen
                 false
         );
         empty.kitchenRecipeEmptyImage.setImageResource(R.drawable.private_recipe_empty_image);
-        empty.kitchenRecipeEmptyMessageText.setText(getString(R.string.recipe_empty_title_draft));
-        empty.kitchenRecipeEmptyTitleText.setText(getString(R.string.recipe_empty_message_draft));
+        empty.kitchenRecipeEmptyMessageText.setText(getString(R.string.recipe_empty_message_draft));
+        empty.kitchenRecipeEmptyTitleText.setText(getString(R.string.recipe_empty_title_draft));
         empty.kitchenRecipeEmptyNoseruButton.setOnClickListener(new EmptyViewClickListener(2, this));
         binding.emptyView.addView(empty.getRoot());
     }
