@@ -94,6 +94,11 @@ public class UserPublishedRecipeListFragment extends Hilt_UserPublishedRecipeLis
     private int totalCount;
 
     /**
+     * Counts the reloads, so the answer of a request made before the last reload is dropped.
+     */
+    private int loadGeneration;
+
+    /**
      * Passes a null user id, so the cached signed-in user is used.
      */
     public static UserPublishedRecipeListFragment newInstance(final String keyword) {
@@ -260,6 +265,7 @@ public class UserPublishedRecipeListFragment extends Hilt_UserPublishedRecipeLis
 
         // Cleared before page 1 is requested so new results are not appended to the old ones.
         recipeAdapter.clear();
+        loadGeneration++;
 
         binding.progressContainerLayout.setVisibility(View.VISIBLE);
         binding.errorView.hide();
@@ -284,6 +290,7 @@ public class UserPublishedRecipeListFragment extends Hilt_UserPublishedRecipeLis
     }
 
     public RequestStatus requestPublishedRecipes(final int photoWidth, final int photoHeight) {
+        final int generation = loadGeneration;
         return recipeApiClient.getUserPublishedRecipes(userId, buildCondition(moreLoadListener.getNextPage(),
                         20, photoWidth, photoHeight),
                 new RecipeApiClient.OnRecipesListener() {
@@ -291,14 +298,14 @@ public class UserPublishedRecipeListFragment extends Hilt_UserPublishedRecipeLis
                     public void onLoad(List<RecipeEntity> recipeEntities, int totalCount) {
                         // A response can arrive after the fragment has left its activity; UI
                         // updates are skipped then.
-                        if (getActivity() != null && !isDetached()) {
+                        if (getActivity() != null && !isDetached() && generation == loadGeneration) {
                             handleSuccessResponse(LegacyRecipeDetail.entityToModel(recipeEntities), totalCount);
                         }
                     }
 
                     @Override
                     public void onError(RecipeApiClient.RecipeApiClientError error) {
-                        if (getActivity() != null && !isDetached()) {
+                        if (getActivity() != null && !isDetached() && generation == loadGeneration) {
                             handleErrorResponse();
                         }
                     }
@@ -310,18 +317,19 @@ public class UserPublishedRecipeListFragment extends Hilt_UserPublishedRecipeLis
     }
 
     private RequestStatus requestSearchPublishedRecipes(String keyword, final int photoWidth, final int photoHeight) {
+        final int generation = loadGeneration;
         return SearchApiClient.searchUserPublishedRecipes(apiClient, userId, keyword, moreLoadListener.getNextPage(),
                 20, photoWidth, photoHeight, new SearchApiClient.OnRecipesListener() {
                     @Override
                     public void onLoad(List<LegacyRecipeDetail> recipes, int totalCount) {
-                        if (getActivity() != null && !isDetached()) {
+                        if (getActivity() != null && !isDetached() && generation == loadGeneration) {
                             handleSuccessResponse(recipes, totalCount);
                         }
                     }
 
                     @Override
                     public void onError(PantryResponse error) {
-                        if (getActivity() != null && !isDetached()) {
+                        if (getActivity() != null && !isDetached() && generation == loadGeneration) {
                             handleErrorResponse();
                         }
                     }
@@ -423,8 +431,8 @@ public class UserPublishedRecipeListFragment extends Hilt_UserPublishedRecipeLis
     private void leadNewRecipe() {
         final ViewKitchenRecipeEmptyBinding kitchenRecipeEmptyBinding = ViewKitchenRecipeEmptyBinding.inflate(LayoutInflater.from(getContext()), binding.emptyView, false);
         kitchenRecipeEmptyBinding.kitchenRecipeEmptyImage.setImageResource(R.drawable.public_recipe_empty_image);
-        kitchenRecipeEmptyBinding.kitchenRecipeEmptyMessageText.setText((getString(R.string.recipe_empty_title_public)));
-        kitchenRecipeEmptyBinding.kitchenRecipeEmptyTitleText.setText((getString(R.string.recipe_empty_message_public)));
+        kitchenRecipeEmptyBinding.kitchenRecipeEmptyMessageText.setText((getString(R.string.recipe_empty_message_public)));
+        kitchenRecipeEmptyBinding.kitchenRecipeEmptyTitleText.setText((getString(R.string.recipe_empty_title_public)));
 
         kitchenRecipeEmptyBinding.kitchenRecipeEmptyNoseruButton.setOnClickListener(this::onLeadNewRecipeClick);
 
