@@ -107,6 +107,7 @@ public class UserReceivedFeedbackListFragment extends RoboFragmentBase {
         // Without a user, or with a user that has no kitchen, the fragment asks to navigate back.
         if (user == null || user.getKitchen() == null) {
             fragmentTransitionController.goBack(this);
+            return;
         }
 
         // The child fragment manager keeps the pages nested in this fragment's lifecycle.

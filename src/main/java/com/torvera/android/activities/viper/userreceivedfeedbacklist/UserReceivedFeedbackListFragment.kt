@@ -65,6 +65,7 @@ class UserReceivedFeedbackListFragment : Hilt_UserReceivedFeedbackListFragment()
         if (!torveraAccount.cachedUser.hasKitchen()) {
             // Leave this screen when the user has no kitchen.
             parentFragmentManager.popBackStack()
+            return
         }
 
         // The order of this list fixes the tab positions: 0 is accepted, 1 is waiting. The
