@@ -139,7 +139,22 @@ public class UserRecipeListFragment extends Hilt_UserRecipeListFragment {
         return this.userId <= 0 ? true : UserExtensionsKt.isOwnUserId(this.torveraAccount.getCachedUser(), this.userId);
     }
 
+    private TabLayoutMediator tabLayoutMediator;
+
+    private final ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
+        @Override
+        public void onPageSelected(int i) {
+            super.onPageSelected(i);
+            // Tracks the draft tab so a search keeps the user on it.
+            UserRecipeListFragment.this.isDraftRecipeList = i == 1;
+        }
+    };
+
     private void setupRecipeList() {
+        if (this.tabLayoutMediator != null) {
+            this.tabLayoutMediator.detach();
+            this.tabLayoutMediator = null;
+        }
         UserRecipesFragmentStateAdapter userRecipesFragmentStateAdapter = new UserRecipesFragmentStateAdapter(this, this.userId, this.keyword, shouldOpenOwnRecipeList());
         this.binding.viewPager.setAdapter(userRecipesFragmentStateAdapter);
         if (shouldOpenOwnRecipeList()) {
@@ -151,7 +166,8 @@ public class UserRecipeListFragment extends Hilt_UserRecipeListFragment {
                     add(UserRecipeListFragment.this.getString(R.string.recipe_state_draft));
                 }
             };
-            new TabLayoutMediator(this.binding.tabLayout, this.binding.viewPager, (tab, i) -> applyTabTitle(arrayList, tab, i)).attach();
+            this.tabLayoutMediator = new TabLayoutMediator(this.binding.tabLayout, this.binding.viewPager, (tab, i) -> applyTabTitle(arrayList, tab, i));
+            this.tabLayoutMediator.attach();
             if (this.focusDraftRecipeList) {
                 this.isDraftRecipeList = true;
                 // Posted so the page change happens after the adapter is attached to the pager.
@@ -161,14 +177,8 @@ public class UserRecipeListFragment extends Hilt_UserRecipeListFragment {
             // Other users' lists have no draft tab, so the tab strip is hidden (GONE).
             this.binding.tabLayout.setVisibility(8);
         }
-        this.binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
-            @Override
-            public void onPageSelected(int i) {
-                super.onPageSelected(i);
-                // Tracks the draft tab so a search keeps the user on it.
-                UserRecipeListFragment.this.isDraftRecipeList = i == 1;
-            }
-        });
+        this.binding.viewPager.unregisterOnPageChangeCallback(this.pageChangeCallback);
+        this.binding.viewPager.registerOnPageChangeCallback(this.pageChangeCallback);
     }
 
     public void navigateDraftRecipeListTab() {

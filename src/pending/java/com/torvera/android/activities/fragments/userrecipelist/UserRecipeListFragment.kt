@@ -154,7 +154,20 @@ class UserRecipeListFragment : Hilt_UserRecipeListFragment() {
         }
     }
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
+            // Keeps the current tab in step with the pager, so a search started from the draft
+            // tab opens its results on the draft tab too.
+            isDraftRecipeList = position == 1
+        }
+    }
+
     private fun setupRecipeList() {
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
         val userRecipeListPagerAdapter = UserRecipesFragmentStateAdapter(
             fragment = this,
             userId = userId,
@@ -165,9 +178,9 @@ class UserRecipeListFragment : Hilt_UserRecipeListFragment() {
         if (shouldOpenOwnRecipeList()) {
             // The order must match the pager positions: 0 is published and 1 is draft.
             val titleList: List<String> = arrayListOf(getString(R.string.recipe_state_published), getString(R.string.recipe_state_draft))
-            TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                 tab.text = titleList[position]
-            }.attach()
+            }.also { it.attach() }
             if (focusDraftRecipeList) {
                 isDraftRecipeList = true
                 // Posting defers the switch until the pager has handled the adapter set just
@@ -177,14 +190,8 @@ class UserRecipeListFragment : Hilt_UserRecipeListFragment() {
         } else {
             binding.tabLayout.visibility = View.GONE
         }
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                super.onPageSelected(position)
-                // Keeps the current tab in step with the pager, so a search started from the draft
-                // tab opens its results on the draft tab too.
-                isDraftRecipeList = position == 1
-            }
-        })
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
     }
 
     fun navigateDraftRecipeListTab() {
