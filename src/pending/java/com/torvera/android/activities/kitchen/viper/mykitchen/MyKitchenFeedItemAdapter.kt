@@ -47,7 +47,7 @@ class MyKitchenFeedItemAdapter(
                     .override(holder.imageSize, holder.imageSize)
                     .centerCrop()
                     .into(holder.binding.thumbnail)
-            }
+            } ?: GlideApp.with(holder.context).clear(holder.binding.thumbnail)
             // +1 ヘッダーをかけているため
             val adjustPosition = (holder.bindingAdapterPosition - 1) % holder.columnCount
             // With 3 columns, position 1 gives 0, the left column with no left padding, and
