@@ -157,6 +157,9 @@ internal class UserKitchenAdapter(
                         .override(holder.imageSize, holder.imageSize)
                         .centerCrop()
                         .into(holder.binding.thumbnail)
+                } else {
+                    GlideApp.with(holder.binding.root.context).clear(holder.binding.thumbnail)
+                    holder.binding.thumbnail.setImageDrawable(null)
                 }
 
                 // Index within the grid, excluding the header; outer edges of the grid get no padding.
