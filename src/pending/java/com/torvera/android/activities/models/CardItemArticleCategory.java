@@ -80,10 +80,11 @@ public class CardItemArticleCategory extends CardItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Order is base fields, label, icon, category list, footer, and it must match the Parcel
-        // constructor step for step.
+        // Order is base fields, label, caption, icon, category list, footer, and it must match the
+        // Parcel constructor step for step.
         super.writeToParcel(dest, flags);
         dest.writeString(label);
+        dest.writeString(caption);
         dest.writeInt(icon);
         dest.writeTypedList(categoryList);
         dest.writeParcelable(footer, 0);
@@ -104,6 +105,7 @@ public class CardItemArticleCategory extends CardItem implements Parcelable {
     CardItemArticleCategory(Parcel in) {
         super(in);
         label = in.readString();
+        caption = in.readString();
         icon = in.readInt();
         // readTypedList fills an existing list. A null list is written as a count of -1 and comes
         // back as this empty list, not as null.

@@ -80,10 +80,11 @@ public class CardItemArticleColumn extends CardItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Order is base fields, label, icon, article list, footer. The Parcel constructor reads in
-        // this same order, so change both together.
+        // Order is base fields, label, caption, icon, article list, footer. The Parcel constructor
+        // reads in this same order, so change both together.
         super.writeToParcel(dest, flags);
         dest.writeString(label);
+        dest.writeString(caption);
         dest.writeInt(icon);
         dest.writeTypedList(articleList);
         dest.writeParcelable(footer, 0);
@@ -104,6 +105,7 @@ public class CardItemArticleColumn extends CardItem implements Parcelable {
     CardItemArticleColumn(Parcel in) {
         super(in);
         label = in.readString();
+        caption = in.readString();
         icon = in.readInt();
         // A null article list is written as a count of -1 and is read back as this empty list, not
         // as null.

@@ -76,11 +76,12 @@ public class CardItemArticleLarge extends CardItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Order is base fields, label, icon, article, footer, matching the Parcel constructor. The
-        // layout is the same as CardItemArticleSingle, but each class is read back only through
-        // its own CREATOR.
+        // Order is base fields, label, caption, icon, article, footer, matching the Parcel
+        // constructor. The layout is the same as CardItemArticleSingle, but each class is read back
+        // only through its own CREATOR.
         super.writeToParcel(dest, flags);
         dest.writeString(label);
+        dest.writeString(caption);
         dest.writeInt(icon);
         // writeParcelable stores the class name, so a null article or footer comes back as null.
         dest.writeParcelable(article, 0);
@@ -102,6 +103,7 @@ public class CardItemArticleLarge extends CardItem implements Parcelable {
     CardItemArticleLarge(Parcel in) {
         super(in);
         label = in.readString();
+        caption = in.readString();
         icon = in.readInt();
         article = (CardArticle) in.readParcelable(CardArticle.class.getClassLoader());
         footer = (CardFooter) in.readParcelable(CardFooter.class.getClassLoader());
