@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Card for CardType.INFORMATION_LIST. Its parcel layout is the parent's data, then label, icon,
+ * Card for CardType.INFORMATION_LIST. Its parcel layout is the parent's data, then caption, label, icon,
  * the information list and the footer, in that order.
  */
 public class CardItemInformationList extends CardItem implements Parcelable {
@@ -80,6 +80,7 @@ public class CardItemInformationList extends CardItem implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeString(this.caption);
         dest.writeString(this.label);
         dest.writeInt(this.icon);
         // writeList writes each element with its class name, so reading needs a loader that can
@@ -101,6 +102,7 @@ public class CardItemInformationList extends CardItem implements Parcelable {
 
     CardItemInformationList(Parcel in) {
         super(in);
+        this.caption = in.readString();
         this.label = in.readString();
         this.icon = in.readInt();
         this.informationList = new ArrayList<>();
