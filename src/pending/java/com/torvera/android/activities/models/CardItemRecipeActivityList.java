@@ -96,10 +96,11 @@ public class CardItemRecipeActivityList extends CardItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // After the parent's data the layout is label, icon, activity list, footer, link, dialog.
+        // After the parent's data the layout is caption, label, icon, activity list, footer, link, dialog.
         // The Parcel constructor reads the same sequence, so a change to one side needs the same
         // change to the other.
         super.writeToParcel(dest, flags);
+        dest.writeString(this.caption);
         dest.writeString(this.label);
         dest.writeInt(this.icon);
         // A null list is written with length -1 and is read back as an empty list.
@@ -123,6 +124,7 @@ public class CardItemRecipeActivityList extends CardItem implements Parcelable {
 
     CardItemRecipeActivityList(Parcel in) {
         super(in);
+        this.caption = in.readString();
         this.label = in.readString();
         this.icon = in.readInt();
         // readTypedList fills a given list using CardRecipeActivity.CREATOR, so the list is
