@@ -96,8 +96,9 @@ public class CardItemRecipeHorizontalList extends CardItem implements Parcelable
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The parent's data goes first, since the Parcel constructor calls super(in) before
-        // reading label, icon, recipes, footer, link and dialog in this same order.
+        // reading caption, label, icon, recipes, footer, link and dialog in this same order.
         super.writeToParcel(dest, flags);
+        dest.writeString(this.caption);
         dest.writeString(this.label);
         dest.writeInt(this.icon);
         // Elements are written through CardRecipe's own writeToParcel with no class name. A null
@@ -121,6 +122,7 @@ public class CardItemRecipeHorizontalList extends CardItem implements Parcelable
 
     CardItemRecipeHorizontalList(Parcel in) {
         super(in);
+        this.caption = in.readString();
         this.label = in.readString();
         this.icon = in.readInt();
         // A fresh list is needed because readTypedList fills the list it is given.
