@@ -140,6 +140,7 @@ public class CardItemRecipeSingle extends CardItem implements Parcelable {
         dest.writeString(this.time);
         dest.writeParcelable(this.recipe, 0);
         dest.writeString(this.label);
+        dest.writeString(this.caption);
         dest.writeInt(this.icon);
         dest.writeParcelable(this.footer, 0);
         dest.writeParcelable(link, 0);
@@ -155,6 +156,7 @@ public class CardItemRecipeSingle extends CardItem implements Parcelable {
         this.time = in.readString();
         this.recipe = in.readParcelable(CardRecipe.class.getClassLoader());
         this.label = in.readString();
+        this.caption = in.readString();
         this.icon = in.readInt();
         this.footer = in.readParcelable(CardFooter.class.getClassLoader());
         this.link = in.readParcelable(CardLink.class.getClassLoader());
