@@ -105,6 +105,7 @@ public class CardItemRecipeVerticalList extends CardItem implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeString(this.caption);
         dest.writeString(this.label);
         dest.writeInt(this.icon);
         // writeTypedList stores no class names, so the reader must supply CardRecipe.CREATOR.
@@ -120,6 +121,7 @@ public class CardItemRecipeVerticalList extends CardItem implements Parcelable {
      */
     CardItemRecipeVerticalList(Parcel in) {
         super(in);
+        this.caption = in.readString();
         this.label = in.readString();
         this.icon = in.readInt();
         // A fresh list is created before readTypedList fills it, so recipeList is never null after
