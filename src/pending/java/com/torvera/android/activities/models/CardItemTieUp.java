@@ -82,6 +82,7 @@ public class CardItemTieUp extends CardItem implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeString(this.caption);
         dest.writeString(this.label);
         dest.writeInt(this.icon);
         // writeList stores each element with its class name. The reader therefore passes a class
@@ -92,6 +93,7 @@ public class CardItemTieUp extends CardItem implements Parcelable {
 
     CardItemTieUp(Parcel in) {
         super(in);
+        this.caption = in.readString();
         this.label = in.readString();
         this.icon = in.readInt();
         // A fresh list is created before it is filled, so tieUpList is never null after
