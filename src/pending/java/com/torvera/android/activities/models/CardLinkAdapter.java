@@ -36,7 +36,7 @@ public class CardLinkAdapter implements JsonDeserializer<CardLink> {
         if (CardLink.RESOURCE_BARGAIN_SHOP_KEYWORD_RELATED_RECIPES.equals(resource)) {
             CardLinkBargainShopKeywordRelatedRecipes bargainResult = new CardLinkBargainShopKeywordRelatedRecipes();
             bargainResult.resource = cardLink.resource;
-            bargainResult.type = cardLink.resource;
+            bargainResult.type = cardLink.type;
 
             bargainResult.keyword = getStringIfExists("keyword", jsonObject);
             bargainResult.bargainShopId = getIntIfExists("bargain_shop_id", jsonObject);
