@@ -86,7 +86,7 @@ public class SupportTicket implements Parcelable {
     }
 
     public boolean isAlreadyRead() {
-        return updatedAt.compareTo(readAt) > 0;
+        return readAt == null || updatedAt.compareTo(readAt) > 0;
     }
 
     /**
