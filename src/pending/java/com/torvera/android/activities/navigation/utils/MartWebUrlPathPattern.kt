@@ -15,10 +15,11 @@ internal enum class MartWebUrlPathPattern(
         match = { uri ->
             when (uri.pathSegments.getOrNull(0) == "coupons") {
                 true -> {
-                    val couponCode = uri.pathSegments[1]
-                    DestinationParams.KAIMONO_AVAILABLE_COUPON_LIST(
-                        couponCode = couponCode,
-                    )
+                    uri.pathSegments.getOrNull(1)?.let { couponCode ->
+                        DestinationParams.KAIMONO_AVAILABLE_COUPON_LIST(
+                            couponCode = couponCode,
+                        )
+                    }
                 }
                 false -> null
             }
@@ -29,7 +30,7 @@ internal enum class MartWebUrlPathPattern(
             when (uri.pathSegments.getOrNull(0) == "locations") {
                 true -> {
                     // A non-numeric id gives null, so later entries get to try the URI.
-                    val id = uri.pathSegments[1]?.toLongOrNull()
+                    val id = uri.pathSegments.getOrNull(1)?.toLongOrNull()
                     id?.let { DestinationParams.KAIMONO_MART_STATION_DETAIL(it) }
                 }
                 false -> null
@@ -40,7 +41,7 @@ internal enum class MartWebUrlPathPattern(
         match = { uri ->
             when (uri.pathSegments.getOrNull(0) == "features") {
                 true -> {
-                    val id = uri.pathSegments[1]?.toLongOrNull()
+                    val id = uri.pathSegments.getOrNull(1)?.toLongOrNull()
                     id?.let { DestinationParams.KAIMONO_FEATURE_DETAIL(it) }
                 }
                 false -> null
