@@ -135,7 +135,7 @@ enum class TorveraSchemeUrlPathPattern(val match: (Uri, ServerSettings) -> Desti
                 ?.takeIf { it.isNotBlank() }
                 ?.split(",".toRegex())
                 ?.dropLastWhile { it.isEmpty() }
-                ?.map { it.toLong() } ?: emptyList()
+                ?.mapNotNull { it.toLongOrNull() } ?: emptyList()
 
             val searchCondition = SearchCondition(
                 keyword,
