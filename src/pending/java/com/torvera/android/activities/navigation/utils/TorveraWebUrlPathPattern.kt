@@ -105,7 +105,8 @@ internal enum class TorveraWebUrlPathPattern(val match: (uri: Uri, ServerSetting
     PS_LANDING_PAGE(
         match = { uri, _ ->
             val isUriPsAndroidApp = normalizedPath(uri.pathOrEmpty).startsWith(psAndroidAppLpPath)
-            val isUriPsAndroidBirthdayCouponArticleLp = uri.pathOrEmpty == psAndroidBirthdayCouponArticleLpPath
+            val isUriPsAndroidBirthdayCouponArticleLp =
+                normalizedPath(uri.pathOrEmpty) == psAndroidBirthdayCouponArticleLpPath
 
             when {
                 // The birthday coupon article page is excluded, although its path may share the

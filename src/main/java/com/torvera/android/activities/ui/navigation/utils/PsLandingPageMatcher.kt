@@ -6,14 +6,13 @@ import com.torvera.android.activities.settings.ServerSettings
 import com.torvera.android.activities.ui.navigation.entity.DestinationParams
 
 /**
- * Slashes are collapsed only for the prefix check. The birthday coupon exclusion compares the raw
- * path exactly.
+ * Slashes are collapsed for both the prefix check and the birthday coupon exclusion.
  */
 internal val PsLandingPageMatcher = { uri: Uri, _: ServerSettings ->
     val path = getPathOrEmpty(uri)
     if (
         path.normalizedPath().startsWith(psAndroidAppLpPath) &&
-        path != psAndroidBirthdayCouponArticleLpPath
+        path.normalizedPath() != psAndroidBirthdayCouponArticleLpPath
     ) {
         // Both fields carry the unchanged incoming URI string.
         DestinationParams.PsLandingPage(
