@@ -107,6 +107,7 @@ class SagasuContentsDateFragment : Fragment(), SagasuContentsDateContract.View, 
             clear()
             addAll(homeContents)
         }
+        homeContentsAdapter.notifyDataSetChanged()
         // Records the render time, not the network fetch time, so re-delivered cached contents
         // also restart the 10-minute window.
         lastFetchedContentsTime = LocalDateTime.now()
@@ -320,6 +321,8 @@ class SagasuContentsDateFragment : Fragment(), SagasuContentsDateContract.View, 
         // Ads and subscriptions are released before the binding is dropped. After this, any
         // binding access throws.
         fetchedAds?.onDestroy()
+        fetchedAds = null
+        binding.recyclerView.adapter = null
         presenter.onDestroyView()
         compositeDisposable.d()
         _binding = null
@@ -377,6 +380,7 @@ class SagasuContentsDateFragment : Fragment(), SagasuContentsDateContract.View, 
                                 // the top.
                                 if (homeContentsAdapter.items.firstOrNull() is SagasuContents.OptionalUpdateBanner) {
                                     homeContentsAdapter.items.removeAt(0)
+                                    homeContentsAdapter.notifyItemRemoved(0)
                                 }
                                 homeContentsAdapter.items.add(0, SagasuContentsTranslator.translateOptionalUpdateBanner(it))
                                 homeContentsAdapter.notifyItemInserted(0)
@@ -412,6 +416,7 @@ class SagasuContentsDateFragment : Fragment(), SagasuContentsDateContract.View, 
                     // The position is taken from the adapter list, so the list must match what the
                     // RecyclerView has bound.
                     val adapterPosition = getChildAdapterPosition(view)
+                    if (adapterPosition == RecyclerView.NO_POSITION) return
                     val homeContents = homeContentsAdapter.items[adapterPosition]
                     trackShowContents(homeContents)
                 }
