@@ -31,6 +31,7 @@ import kotlinx.android.synthetic.main.list_item_home_more.view.*
 import kotlinx.android.synthetic.main.list_item_home_single_recipe_with_badge.view.*
 import kotlinx.android.synthetic.main.list_item_home_title.view.*
 import kotlinx.android.synthetic.main.list_item_home_vertical_recipe_item.view.*
+import java.util.WeakHashMap
 import kotlin.math.max
 
 /**
@@ -43,6 +44,7 @@ class HomeContentsAdapter(private val screenName: String, private val sagasuTabT
      * refresh.
      */
     var items: List<SagasuContents> = emptyList()
+    private val originalPaddingTops = WeakHashMap<RecyclerView.ViewHolder, Int>()
     /**
      * Listeners are handed to each holder when it is created, so replacing one later does not
      * reach holders that already exist.
@@ -90,6 +92,7 @@ class HomeContentsAdapter(private val screenName: String, private val sagasuTabT
         // type.
         Puree.send(SagasuLog.ShowContent(screenName, sagasuTabType, contentId, imageBannerId))
 
+        val originalPaddingTop = originalPaddingTops.getOrPut(holder) { holder.itemView.paddingTop }
         when (position) {
             0 -> with(holder) {
                 // Only the first row gets at least home_vertical_margin of top padding. max keeps
@@ -97,10 +100,13 @@ class HomeContentsAdapter(private val screenName: String, private val sagasuTabT
                 val topPadding = DisplayUtils.getDimensionPixelSize(itemView.context, R.dimen.home_vertical_margin)
                 itemView.setPadding(
                         itemView.paddingLeft,
-                        max(itemView.paddingTop, topPadding),
+                        max(originalPaddingTop, topPadding),
                         itemView.paddingRight,
                         itemView.paddingBottom
                 )
+            }
+            else -> with(holder) {
+                itemView.setPadding(itemView.paddingLeft, originalPaddingTop, itemView.paddingRight, itemView.paddingBottom)
             }
         }
         when (holder) {

@@ -38,6 +38,8 @@ import com.torvera.android.ads.torvera.AdConsts
 import com.torvera.android.ads.view.AdContainerLayout
 import com.torvera.android.ads.view.adview.AdView
 
+import java.util.WeakHashMap
+
 import kotlin.math.max
 
 /**
@@ -46,6 +48,7 @@ import kotlin.math.max
  */
 class HomeContentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val items: MutableList<SagasuContents> = mutableListOf()
+    private val originalPaddingTops = WeakHashMap<RecyclerView.ViewHolder, Int>()
 
     /**
      * Listeners are read only when a holder is created. Assigning one after holders exist does not
@@ -178,15 +181,16 @@ class HomeContentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The first item gets at least the home vertical margin above it.
+        val originalPaddingTop = originalPaddingTops.getOrPut(holder) { holder.itemView.paddingTop }
         when (position) {
             0 -> {
                 val paddingTop = DisplayUtils.getDimensionPixelSize(holder.itemView.context, R.dimen.home_vertical_margin)
                 // max keeps any larger top padding the layout already has, so this only ever adds
                 // space. For example, 4px of layout padding and an 8px margin give 8px, while 12px
                 // of layout padding stays 12px.
-                holder.itemView.updatePadding(top = max(holder.itemView.paddingTop, paddingTop))
+                holder.itemView.updatePadding(top = max(originalPaddingTop, paddingTop))
             }
-            else -> Unit
+            else -> holder.itemView.updatePadding(top = originalPaddingTop)
         }
 
         // Each cast relies on getItemViewType having chosen this holder for this item type. A
