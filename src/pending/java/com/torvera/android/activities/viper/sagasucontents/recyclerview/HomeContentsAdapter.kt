@@ -126,13 +126,15 @@ class HomeContentsAdapter(private val screenName: String, private val sagasuTabT
                 val imageBanner = item as SagasuContents.ImageBanner
                 val borderWidth = imageBanner.borderWidth
                 val borderColor = imageBanner.borderColor
-                // The stroke is applied only when both width and color are present. Both are
-                // resource IDs.
+                // The stroke is applied when both width and color are present, and cleared
+                // otherwise. Both are resource IDs.
                 if (borderWidth != null && borderColor != null) {
                     itemView.findViewById<ShapeableImageView>(R.id.banner).apply {
                         setStrokeColorResource(borderColor)
                         setStrokeWidthResource(borderWidth)
                     }
+                } else {
+                    itemView.findViewById<ShapeableImageView>(R.id.banner).strokeWidth = 0f
                 }
                 val glide = GlideApp.with(itemView)
                 when (imageBanner) {

@@ -33,10 +33,13 @@ class ImageBannerViewHolder(
         val bannerItem = item ?: return
         val borderWidth = bannerItem.borderWidth
         val borderColor = bannerItem.borderColor
-        // The stroke is set only when both border width and color are present.
+        // The stroke is set when both border width and color are present, and cleared otherwise.
         if (borderWidth != null && borderColor != null) {
             binding.banner.setStrokeColorResource(borderColor)
             binding.banner.setStrokeWidthResource(borderWidth)
+        } else {
+            binding.banner.setStrokeWidth(0f)
+            binding.banner.setStrokeColor(null)
         }
         when (bannerItem) {
             is SagasuContents.ImageBanner.DrawableImage -> {
