@@ -15,6 +15,7 @@ import com.torvera.android.activities.search.viper.searchresult.content.date.pag
 import com.torvera.android.activities.usecase.googleplaypaymentstatus.GracePeriodStatus
 import com.torvera.android.activities.usecase.googleplaypaymentstatus.GracePeriodStatusObserverUseCase
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -71,10 +72,12 @@ class SearchResultContentDateViewModel(
         )
 
         viewModelScope.launch {
+            val gracePeriodDisposable = SerialDisposable()
+            compositeDisposable.add(gracePeriodDisposable)
             cachedPagingData.collectLatest {
-                // Each new paging emission adds another grace-period subscription;
+                // Each new paging emission replaces the grace-period subscription;
                 // NotInGracePeriod clears the header.
-                compositeDisposable.add(gracePeriodStatusObserverUseCase.didGracePeriodStatusChanged.observeOnUI().subscribe { gracePeriodStatus ->
+                gracePeriodDisposable.set(gracePeriodStatusObserverUseCase.didGracePeriodStatusChanged.observeOnUI().subscribe { gracePeriodStatus ->
                     val header = when (gracePeriodStatus) {
                         is GracePeriodStatus.NotInGracePeriod -> null
                         is GracePeriodStatus.InGracePeriod -> SearchResultContract.Header.GracePeriodNotificationHeader(gracePeriodStatus.productId)
@@ -103,6 +106,11 @@ class SearchResultContentDateViewModel(
                 onError = {
                 }
             ))
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 
     interface Factory {
