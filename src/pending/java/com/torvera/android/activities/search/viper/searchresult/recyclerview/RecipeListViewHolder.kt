@@ -142,6 +142,7 @@ class RecipeListViewHolder(
                         }
                     } else {
                         binding.titleUnavailableText.visibility = View.GONE
+                        binding.thumbImage.visibility = View.VISIBLE
 
                         if (it.recipe.name == null) {
                             binding.recipeText.visibility = View.GONE
