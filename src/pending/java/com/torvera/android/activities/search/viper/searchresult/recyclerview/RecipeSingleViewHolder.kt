@@ -45,6 +45,7 @@ class RecipeSingleViewHolder(
                     binding.recipe.userText.visibility = View.GONE
                 } else {
                     binding.recipe.titleUnavailableText.visibility = View.GONE
+                    binding.recipe.thumbImage.visibility = View.VISIBLE
 
                     if (it.recipe.name == null) {
                         binding.recipe.recipeText.visibility = View.GONE
