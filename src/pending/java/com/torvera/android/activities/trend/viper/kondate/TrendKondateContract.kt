@@ -61,7 +61,7 @@ class TrendKondateContract {
                 data class Content(
                     val content: Kondate.Content,
                     val index: Int
-                ) : NonPsWeekly()
+                ) : PsWeekly()
 
                 object Footer : PsWeekly()
             }
