@@ -31,7 +31,7 @@ class TrendKondateInteractor @Inject constructor(
 
     private fun convert(keyword: KondateContents.RecommendedKeyword): TrendKondateContract.Kondate.Section.RecommendedKeyword.Keyword =
         TrendKondateContract.Kondate.Section.RecommendedKeyword.Keyword(
-            displayName = keyword.displayName,
+            name = keyword.displayName,
             query = keyword.query,
             tofuImageParams = keyword.tofuImageParams
         )
@@ -49,7 +49,7 @@ class TrendKondateInteractor @Inject constructor(
                 convertToTodayDishes(contents, false),
                 TrendKondateContract.Kondate.Section.RecommendedKeyword.NonPs(
                     keywords,
-                    kondateTotalCount = contents.kondateTotalCount
+                    kondateRecipeCount = contents.kondateTotalCount
                 ),
                 TrendKondateContract.Kondate.Section.AppealPoint.NonPs,
             ) + convertToWeeklyDishesForNonPs(contents)
@@ -84,27 +84,27 @@ class TrendKondateInteractor @Inject constructor(
     ) =
         TrendKondateContract.Kondate.Content(
             id = kondate.id,
-            title = kondate.kondateName ?: "",
+            name = kondate.kondateName ?: "",
             dishes = listOf(
                 TrendKondateContract.Kondate.Content.Dish(
                     recipeId = kondate.mainDish.recipe.id,
-                    recipeTitle = kondate.mainDish.recipe.name,
-                    recipeImageParams = kondate.mainDish.recipe.tofuImageParams,
+                    recipeName = kondate.mainDish.recipe.name,
+                    tofuImageParams = kondate.mainDish.recipe.tofuImageParams,
                     dishType = TrendKondateContract.Kondate.DishType.Main
                 )
             ) + kondate.sideDishes.mapIndexed { index, dish ->
                 TrendKondateContract.Kondate.Content.Dish(
                     recipeId = dish.recipe.id,
-                    recipeTitle = dish.recipe.name,
-                    recipeImageParams = dish.recipe.tofuImageParams,
+                    recipeName = dish.recipe.name,
+                    tofuImageParams = dish.recipe.tofuImageParams,
                     dishType = TrendKondateContract.Kondate.DishType.Side(index)
                 )
             },
             kindlyComment = kondate.kindlyComment ?: "",
             kcal = kondate.kcal,
-            cookingTimeMinutes = kondate.cookingTime,
+            cookingTimeMinute = kondate.cookingTime,
             publishedDate = toPublishedDateFormat(kondate.published),
-            shapeBackground = if (shouldUseTodayBackground) {
+            headerDrawableRes = if (shouldUseTodayBackground) {
                 // Replaces the weekday-based background for the Today card only.
                 R.drawable.kondate_today
             } else toDaysOfWeekDrawableRes(LocalDate.parse(kondate.published))
@@ -128,19 +128,19 @@ class TrendKondateInteractor @Inject constructor(
         return listOf(TrendKondateContract.Kondate.Section.NonPsWeekly.Header) + contents.thisWeek.mapIndexed { index, kondate ->
             val limitedContent = TrendKondateContract.Kondate.Section.NonPsWeekly.LimitedContent(
                 id = kondate.id,
-                title = kondate.kondateName ?: "",
-                shapeBackground = listOf(
+                name = kondate.kondateName ?: "",
+                dishes = listOf(
                     TrendKondateContract.Kondate.Section.NonPsWeekly.LimitedContent.Dish(
-                        recipeImageParams = kondate.mainDish.recipe.tofuImageParams,
+                        tofuImageParams = kondate.mainDish.recipe.tofuImageParams,
                         dishType = TrendKondateContract.Kondate.DishType.Main
                     ),
                 ) + kondate.sideDishes.mapIndexed { index, dish ->
                     TrendKondateContract.Kondate.Section.NonPsWeekly.LimitedContent.Dish(
-                        recipeImageParams = dish.recipe.tofuImageParams,
+                        tofuImageParams = dish.recipe.tofuImageParams,
                         dishType = TrendKondateContract.Kondate.DishType.Side(index)
                     )
                 },
-                shadowBackground = toDaysOfWeekDrawableRes(LocalDate.parse(kondate.published)),
+                headerDrawableRes = toDaysOfWeekDrawableRes(LocalDate.parse(kondate.published)),
                 publishedDate = LocalDate.parse(kondate.published),
             )
             // Only the last weekly entry is shown in full to non-premium users.
