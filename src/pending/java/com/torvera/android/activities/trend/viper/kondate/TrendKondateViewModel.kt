@@ -29,7 +29,7 @@ class TrendKondateViewModel @Inject constructor(
         // launcher returns a non-null result.
         routing.initializeRecipeSearchLauncher {
             if (it != null) {
-                routing.navigateRecipeSearch()
+                it.searchCondition?.keyword?.let { keyword -> routing.navigateSearchResult(keyword = keyword) }
             }
         }
 
