@@ -12,7 +12,7 @@ import java.util.Optional;
  * Chooses the TrimVideoUseCase by handing the default implementation and an optional override to
  * UseCaseModule, which decides between them.
  */
-public final class UseCaseModule_ProvideTrimVideoUseCaseFactory {
+public final class UseCaseModule_ProvideTrimVideoUseCaseFactory implements Provider<TrimVideoUseCase> {
   private final Provider<TrimVideoUseCaseImpl> trimVideoUseCaseImplProvider;
 
   private final Provider<Optional<TrimVideoUseCase>> overriddenTrimVideoUseCaseProvider;
