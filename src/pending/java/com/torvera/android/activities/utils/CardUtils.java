@@ -318,7 +318,7 @@ public class CardUtils {
         // called even when cardId is null.
         if (contentId != null && cardId != null) {
             AnalyticsTracker.getInstance(context).sendEvent(tabEventName, contentId, cardId + Integer.toString(pos), 0L);
-            sendPureeLog(cardId, pos, TorveraAccount.getInstance(context).getCurrentUser(), pureeTab);
+            sendPureeLog(contentId, pos, TorveraAccount.getInstance(context).getCurrentUser(), pureeTab);
         }
         EventTracker.track(cardId);
     }
