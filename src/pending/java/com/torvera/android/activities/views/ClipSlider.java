@@ -171,9 +171,9 @@ public class ClipSlider extends ViewGroup {
             // children summing to 300, heightSpecSize = 1000 - (880 - 300) = 420. If the children
             // sum to more than height, the result exceeds the spec size.
             int height = heightSpecSize - handle.getMeasuredHeight() - padding;
-            heightSpecSize -= height - getChildrenHeight(content);
             content.measure(MeasureSpec.makeMeasureSpec(widthSpecSize, MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+            heightSpecSize -= height - getChildrenHeight(content);
 
         } else {
             int width = widthSpecSize - handle.getMeasuredWidth() - padding;
@@ -254,8 +254,8 @@ public class ClipSlider extends ViewGroup {
         int handleLeft;
         int handleTop;
 
-        // Content must be a ViewGroup, or this cast throws.
-        final ViewGroup content = (ViewGroup) this.content;
+        // Content may be a ViewGroup or a plain View.
+        final View content = this.content;
 
         if (vertical) {
             handleLeft = 0;
@@ -298,9 +298,9 @@ public class ClipSlider extends ViewGroup {
         }
 
         if (action == MotionEvent.ACTION_DOWN) {
-            // x is compared with the handle's width, not its right edge. Such a press is consumed
+            // x is compared with the handle's right edge. Such a press is consumed
             // without starting a drag.
-            if (x > handle.getWidth()) {
+            if (x > handle.getRight()) {
                 return true;
             }
             tracking = true;
@@ -507,6 +507,9 @@ public class ClipSlider extends ViewGroup {
      */
     private void prepareTracking(int position) {
         tracking = true;
+        if (velocityTracker != null) {
+            velocityTracker.recycle();
+        }
         velocityTracker = VelocityTracker.obtain();
         boolean opening = !opened;
 
@@ -623,7 +626,7 @@ public class ClipSlider extends ViewGroup {
                 content.measure(MeasureSpec.makeMeasureSpec(getRight() - getLeft(), MeasureSpec.EXACTLY),
                         MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
 
-                content.layout(0, padding + handleHeight + this.handleHeight + (this.handleHeight),
+                content.layout(0, padding + handleHeight,
                         content.getMeasuredWidth(), handleHeight + padding + getChildrenHeight(content));
             } else {
                 final int handleWidth = handle.getWidth();
