@@ -90,12 +90,14 @@ internal class Tier2ButtonClickListener(
                     duration = 200
                     alpha(0f)
                     interpolator = AccelerateDecelerateInterpolator()
+                    withEndAction {
+                        tier2On.visibility = View.INVISIBLE
+                        tier2On.scaleX = 1f
+                        tier2On.scaleY = 1f
+                        tier2On.alpha = 1f
+                    }
                 }.start()
 
-                tier2On.visibility = View.INVISIBLE
-                tier2On.scaleX = 1f
-                tier2On.scaleY = 1f
-                tier2On.alpha = 1f
                 // Unlike onAdded, this fires at once without waiting for an animation.
                 adapter.tier2ButtonListener?.onRemoved(recipeId)
             }

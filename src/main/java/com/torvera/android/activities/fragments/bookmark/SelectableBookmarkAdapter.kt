@@ -398,12 +398,14 @@ class SelectableBookmarkAdapter(context: Context) :
             .setDuration(200)
             .alpha(0f)
             .setInterpolator(AccelerateDecelerateInterpolator())
+            .withEndAction {
+                tier2ButtonOn.visibility = View.INVISIBLE
+                tier2ButtonOn.scaleX = 1.0f
+                tier2ButtonOn.scaleY = 1.0f
+                tier2ButtonOn.alpha = 1.0f
+            }
             .start()
 
-        tier2ButtonOn.visibility = View.INVISIBLE
-        tier2ButtonOn.scaleX = 1.0f
-        tier2ButtonOn.scaleY = 1.0f
-        tier2ButtonOn.alpha = 1.0f
         // onRemoved is called at once, without waiting for any animation.
         tier2ButtonListener?.onRemoved(recipeId)
     }
