@@ -67,6 +67,8 @@ public class ArticleListAdapter extends BaseAdapter {
                     .defaultOptions().override(holder.iconImage.getLayoutParams())
                     .roundedCornersCrop(context)
                     .into(holder.iconImage);
+        } else {
+            a.with(context).clear(holder.iconImage);
         }
 
         holder.titleText.setText(article.getTitle());
