@@ -1,6 +1,7 @@
 package com.torvera.android.activities.views.creators;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
@@ -107,11 +108,13 @@ public class CardPickupViewCreator extends ViewCreator {
         @Inject
         Random random;
         int leadTitleIndex;
+        private ColorStateList defaultShopNameColors;
 
         public ViewHolder(ApiClient apiClient, View view, ViewHolderListener listener) {
             super(view, listener);
             this.apiClient = apiClient;
             ButterKnife.inject(this, view);
+            this.defaultShopNameColors = bargainShopName.getTextColors();
             // Fills logSender and random. Both are used later in this constructor and in bind.
             RoboGuice.injectMembers(view.getContext(), this);
             // nextInt(3) + 1 gives 1 to 3. It is picked once per holder, so a recycled holder
@@ -137,11 +140,14 @@ public class CardPickupViewCreator extends ViewCreator {
 
                 CardBadge badge = cardItemPickup.getPickup().getCardBadge();
                 if (badge != null) {
+                    badgeText.setVisibility(View.VISIBLE);
                     if (DeviceUtils.isTablet(context)) {
                         CardUtils.highlightDigits(badgeText, badge.getText());
                     } else {
                         CardUtils.setLabelBadge(badgeText, badge.getText(), badge.getColor());
                     }
+                } else {
+                    badgeText.setVisibility(View.GONE);
                 }
 
                 // Set User data
@@ -153,10 +159,12 @@ public class CardPickupViewCreator extends ViewCreator {
                         userIconImage.setImageResource(R.drawable.blank_user_icon);
                     }
 
-                    // With an empty name the visibility of userArea is left as it was.
+                    // With an empty name userArea is hidden.
                     if (!TextUtils.isEmpty(cardUser.getName())) {
                         userNameText.setText(cardUser.getName());
                         userArea.setVisibility(View.VISIBLE);
+                    } else {
+                        userArea.setVisibility(View.GONE);
                     }
                 } else {
                     userArea.setVisibility(View.GONE);
@@ -193,6 +201,8 @@ public class CardPickupViewCreator extends ViewCreator {
                     }
                 } else {
                     content.setOnClickListener(null);
+                    pickupRecipeImageOverlay.setOnClickListener(null);
+                    backgroundFrame.setOnClickListener(null);
                 }
                 openRecommendedRecipeSet.setOnClickListener(OpenRecommendedListenerFactory.create(this, listener,
                         impressionAttributes));
@@ -277,6 +287,7 @@ public class CardPickupViewCreator extends ViewCreator {
                     }
                 } else {
                     indicateOfSample.setVisibility(View.GONE);
+                    bargainShopName.setTextColor(defaultShopNameColors);
                 }
 
                 // The sent flag is kept on the card model, not on the holder, so the impression is
