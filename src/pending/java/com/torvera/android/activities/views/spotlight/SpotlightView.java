@@ -142,7 +142,7 @@ public class SpotlightView extends FrameLayout {
                 top = targetViewRect.bottom;
                 break;
             case TARGET_CENTER:
-                top = targetViewRect.centerY();
+                top = targetViewRect.centerY() - contentHeight / 2;
                 break;
             default:
                 top = 0;

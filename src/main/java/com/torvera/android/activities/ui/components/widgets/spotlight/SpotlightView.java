@@ -168,9 +168,7 @@ public class SpotlightView extends FrameLayout {
                 contentViewTop = (screenCenterY * 2) - contentViewHeight;
                 break;
             case TARGET_CENTER:
-                // Puts the content's top on the target's vertical center; unlike horizontal
-                // TARGET_CENTER, the content is not centered on it.
-                contentViewTop = targetViewRect.centerY();
+                contentViewTop = targetViewRect.centerY() - (contentViewHeight / 2);
                 break;
             case TARGET_ABOVE:
                 contentViewTop = targetViewRect.top - contentViewHeight;
