@@ -151,12 +151,15 @@ class FeedbackListTopBannerAdapter(
             with(binding.headerBanner) {
                 changeHeaderBannerAlign(banner.align)
 
-                // With no link, no click listener is set here and no tap is logged.
+                // With no link, any earlier click listener is cleared and no tap is logged.
                 if (banner.link != null) {
                     setOnClickListener {
                         send(RecipeTsukureposListLog.tapTsukurepoListHeaderBanner(banner.pattern))
                         onClick(banner.link)
                     }
+                } else {
+                    setOnClickListener(null)
+                    isClickable = false
                 }
 
                 GlideApp.with(binding.root)
