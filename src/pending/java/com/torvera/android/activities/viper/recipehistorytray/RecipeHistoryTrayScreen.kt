@@ -24,14 +24,14 @@ fun RecipeHistoryTrayScreen(
         // id is recorded first.
         RecipeHistoryTrayScreenContent(
             isTrayOpen = isTrayOpen,
-            screenState = screenState,
-            onTrayStateToggle = viewModel::onRequestToUpdateTrayState,
-            onHistoryContentScreenDisplayed = viewModel::onRequestToSaveVisitedHistory,
-            navigateRecipeDetail = {
+            content = screenState,
+            onRequestToUpdateTrayState = viewModel::onRequestToUpdateTrayState,
+            onRequestToSaveVisitedHistory = viewModel::onRequestToSaveVisitedHistory,
+            navigateToRecipeDetail = {
                 viewModel.onChangedDisplayedRecipeId(it.recipeId)
                 routing.navigateRecipeDetail(it)
             },
-            navigateVisitedHistory = routing::navigateVisitedHistory,
+            navigateToVisitedHistory = routing::navigateVisitedHistory,
             modifier = modifier
         )
     }
