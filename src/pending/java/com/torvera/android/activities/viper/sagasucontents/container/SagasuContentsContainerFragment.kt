@@ -125,6 +125,8 @@ internal class SagasuContentsContainerFragment :
     lateinit var storeReviewRequestDataSource: StoreReviewRequestDataSource
 
     private var adapter: HomeContentsContainerFragmentStateAdapter? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
+    private var currentTabSelectedListener: TabLayout.OnTabSelectedListener? = null
     private var userIcon: Drawable? = null
 
     private var userType: SagasuContentsContainerContract.UserType? = null
@@ -383,7 +385,8 @@ internal class SagasuContentsContainerFragment :
         // without them.
         val freeTrialDaysDisplayInPopularityTab = (userType as? SagasuContentsContainerContract.UserType.NonPs)?.freeTrialDaysDisplayInPopularityTab
 
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, object : TabLayoutMediator.TabConfigurationStrategy {
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager, object : TabLayoutMediator.TabConfigurationStrategy {
             override fun onConfigureTab(tabView: TabLayout.Tab, position: Int) {
                 val tab = tabs[position]
                 // The item is inflated without a parent because TabLayout attaches it as the tab's
@@ -404,7 +407,7 @@ internal class SagasuContentsContainerFragment :
                     icon.requestLayout()
                 }
             }
-        }).attach()
+        }).also { it.attach() }
 
         // The initial tab is applied only the first time the ViewModel sees a view. On later view
         // recreations the ViewPager keeps its own position instead of jumping back to the deep
@@ -469,7 +472,9 @@ internal class SagasuContentsContainerFragment :
             }
         }
 
+        currentTabSelectedListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
         binding.tabLayout.addOnTabSelectedListener(tabSelectedListener)
+        currentTabSelectedListener = tabSelectedListener
 
         // Hidden only after the adapter, tab titles and listener are in place.
         binding.progressContainerLayout.visibility = View.GONE
