@@ -1161,6 +1161,7 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_older_r
         // view.
         disposables.clear()
         fetchedAds?.onDestroy()
+        fetchedAds = null
 
         // The album listeners are removed in case the preview never started and so never removed
         // them itself.

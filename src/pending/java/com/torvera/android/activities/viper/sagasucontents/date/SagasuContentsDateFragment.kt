@@ -153,6 +153,8 @@ class SagasuContentsDateFragment : TorveraBaseFragment(), SagasuContentsDateCont
         fetchedAds?.middleAd?.destroy()
         fetchedAds?.bottomAd?.destroy()
         fetchedAds?.tieupAd?.destroy()
+        fetchedAds = null
+        view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter = null
         presenter.onDestroyView()
         // clear rather than dispose keeps the container usable for the subscription added by the
         // next onViewCreated.
@@ -218,6 +220,7 @@ class SagasuContentsDateFragment : TorveraBaseFragment(), SagasuContentsDateCont
             // Null emissions are ignored, so the list and visibility state stay as they were.
             if (it == null) return@observe
             homeContentsAdapter.items = it
+            homeContentsAdapter.notifyDataSetChanged()
             lastFetchedContentsTime = LocalDateTime.now()
             requireView().findViewById<View>(R.id.progress_container_layout).visibility = View.GONE
             requireView().findViewById<View>(R.id.recycler_view).visibility = View.VISIBLE
@@ -270,6 +273,7 @@ class SagasuContentsDateFragment : TorveraBaseFragment(), SagasuContentsDateCont
         recyclerView.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
             override fun onChildViewAttachedToWindow(view: View) {
                 val position = recyclerView.getChildAdapterPosition(view)
+                if (position == RecyclerView.NO_POSITION) return
                 // Fires each time an item scrolls into view. Repeats are filtered by
                 // alreadyVisibleContentIds in trackShowContents.
                 val showContent = homeContentsAdapter.items[position]
