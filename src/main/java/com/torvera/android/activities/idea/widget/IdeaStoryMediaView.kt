@@ -223,12 +223,12 @@ class IdeaStoryMediaView @JvmOverloads constructor(
 
     private fun releasePlayer() {
         val player = exoPlayer ?: return
-        player.release()
         (state as? State.PlayingMovie)?.let {
             // Save where the video stopped so resumeInternal can seek back to it once a new player
             // exists after onResume.
             state = it.copy(windowIndex = player.currentWindowIndex, position = player.currentPosition)
         }
+        player.release()
         exoPlayer = null
     }
 

@@ -354,7 +354,6 @@ class StoryMediaView @JvmOverloads constructor(
         // The window index and position are kept in the state so that resumeInternal can seek back
         // to them once a new player exists.
         val player = exoPlayer ?: return
-        player.release()
         val currentState = state
         if (currentState is State.PlayingMovie) {
             state = currentState.copy(
@@ -362,6 +361,7 @@ class StoryMediaView @JvmOverloads constructor(
                 position = player.currentPosition
             )
         }
+        player.release()
         exoPlayer = null
     }
 

@@ -381,13 +381,13 @@ class StoryMediaView @JvmOverloads constructor(
 
     private fun releasePlayer() {
         exoPlayer?.let {
-            it.release()
             // Only a movie state records the window and position, so resumeInternal can seek back
             // after the player is recreated. Other states are kept unchanged.
             state = (state as? State.PlayingMovie)?.copy(
                 windowIndex = it.currentWindowIndex,
                 position = it.currentPosition,
             ) ?: state
+            it.release()
             exoPlayer = null
         }
     }
