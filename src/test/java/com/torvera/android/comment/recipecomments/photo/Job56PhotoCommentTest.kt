@@ -13,6 +13,7 @@ import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.entity.Image
 import com.torvera.android.ui.views.navigation.NavWrapperActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,5 +42,19 @@ class Job56PhotoCommentTest {
         assertEquals("Tasty with", result!!.getString("Arguments.CommentText"))
         @Suppress("DEPRECATION")
         assertEquals(Uri.parse("https://example.test/photo.jpg"), result!!.getParcelable<Uri>("Arguments.UriKey"))
+    }
+
+    @Test
+    fun keepsTheGivenCommentAndCutsSpacesAtTheLimit() {
+        val screen = AppRun.start(NavWrapperActivity.createIntent(RuntimeEnvironment.getApplication(), R.id.createPhotoComment,
+            bundleOf("image" to Image(url = "https://example.test/photo.jpg"), "comment" to "Tasty", "commentLengthLimit" to 10))) as NavWrapperActivity
+        AppRun.idleUntil { "5/10" in AppRun.texts(screen) }
+        val field = screen.findViewById<EditText>(R.id.addCommentEditText)
+        assertEquals("Tasty", field.text.toString())
+        assertTrue(screen.findViewById<Button>(R.id.submitButton).isEnabled)
+
+        field.setText(" ".repeat(12))
+        AppRun.idle()
+        assertEquals(" ".repeat(10), field.text.toString())
     }
 }
