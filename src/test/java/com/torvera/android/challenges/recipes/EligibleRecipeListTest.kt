@@ -42,7 +42,7 @@ class EligibleRecipeListTest {
         val host = AppRun.start(NavWrapperActivity.createIntent(RuntimeEnvironment.getApplication(), R.id.eligibleRecipeList,
             bundleOf("challengeId" to "7"))) as FragmentActivity
 
-        AppRun.idleUntil { AppRun.texts(host).containsAll(listOf("Enter by Dec 24, 2026", "Miso soup", "Pumpkin soup")) }
+        AppRun.idleUntil { AppRun.texts(host).containsAll(listOf("Enter by Dec 24, 2026", "Your recipes", "Write a recipe", "Miso soup", "Pumpkin soup")) }
         AppRun.tapText(host.window.decorView, "Pumpkin soup")
         AppRun.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
