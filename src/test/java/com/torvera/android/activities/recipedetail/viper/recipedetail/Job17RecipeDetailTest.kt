@@ -1,5 +1,8 @@
 package com.torvera.android.activities.recipedetail.viper.recipedetail
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import com.torvera.android.activities.ProductionTorveraApplication
@@ -9,9 +12,11 @@ import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.stubs.server.StandInServer
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 17: a recipe put on the server is found by a keyword typed in the search bar, and its result card opens the
@@ -46,6 +52,25 @@ class Job17RecipeDetailTest {
         val detail = AppRun.texts(main)
         println("recipe detail shows: $detail")
         assertTrue(detail.containsAll(listOf("Spicy pumpkin pie", "Pumpkin", "1/4", "Chili powder", "1 tsp")))
+    }
+
+    /** A long press on the recipe's id copies it once: the press is consumed, so the tap that ends it copies nothing more. */
+    @Test
+    fun aLongPressOnTheRecipeIdCopiesItOnce() {
+        postRecipes(JSONObject().put("recipes", JSONArray().put(JSONObject(PUMPKIN_PIE))))
+        val main = AppRun.followToMainScreen(AppRun.link("torvera://recipe/7001"))
+        AppRun.idleUntil { "Pumpkin" in AppRun.texts(main) }
+        val recipeId = main.findViewById<View>(R.id.recipe_id_text)
+        val shown = ShadowToast.shownToastCount()
+
+        val down = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1f, 1f, 0)
+        recipeId.dispatchTouchEvent(down)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        recipeId.dispatchTouchEvent(MotionEvent.obtain(down.downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1f, 1f, 0))
+        AppRun.idle()
+
+        assertEquals("Recipe id copied", ShadowToast.getTextOfLatestToast())
+        assertEquals(shown + 1, ShadowToast.shownToastCount())
     }
 
     private fun postRecipes(body: JSONObject) {
