@@ -93,6 +93,21 @@ class Job16KoinSearchResultsTest {
         AppRun.idleUntil { AppRun.rowTexts(users) == listOf("Ren Aoki") }
     }
 
+    @Test
+    fun theUsersSearchSaysSoOnlyWhenNoUserMatches() {
+        server.addAccount("Mei Sato", "mei@example.com", "secret")
+        val screen = AppRun.start(NavWrapperActivity.createIntent(RuntimeEnvironment.getApplication(), R.id.searchUsers, bundleOf("query" to "mei")))
+        val users = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        val noUsers = screen.findViewById<View>(R.id.emptyViewSuggestions)
+        AppRun.idleUntil { AppRun.rowTexts(users) == listOf("Mei Sato") }
+        assertFalse(noUsers.isShown)
+
+        screen.findViewById<EditText>(R.id.query_edit_text).setText("zzz")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        AppRun.idleUntil { AppRun.rowTexts(users).isEmpty() }
+        assertTrue(noUsers.isShown)
+    }
+
     companion object {
         private lateinit var server: StandInServer
 
