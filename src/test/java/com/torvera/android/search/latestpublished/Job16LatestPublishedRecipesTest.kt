@@ -12,8 +12,11 @@ import com.torvera.android.activities.datastore.searchhistory.SearchHistoryDatab
 import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.stubs.server.StandInServer
 import com.torvera.android.ui.views.navigation.NavWrapperActivity
+import androidx.fragment.app.FragmentActivity
+import recipes.RecipesFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -57,6 +60,21 @@ class Job16LatestPublishedRecipesTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppRun.idleUntil { "Lemon tart page" in AppRun.texts(screen) }
         assertTrue(AppRun.texts(screen).containsAll(listOf("Sharp and sweet", "Lemon curd 1 jar")))
+    }
+
+    @Test
+    fun comingBackFromARecipeKeepsTheListShownBefore() {
+        AppRun.post(server, "/v1/recipes", """{"recipes": [{"id": 503, "name": "Plum jam", "user": {"name": "Aoi"}, "ingredients": [{"name": "Plum"}]}]}""")
+        val screen = AppRun.start(NavWrapperActivity.createIntent(RuntimeEnvironment.getApplication(), R.id.latestPublishedRecipesFragment, bundleOf())) as FragmentActivity
+        AppRun.idleUntil { "Plum jam" in AppRun.texts(screen) }
+        val fragments = { AppRun.fragments(screen.supportFragmentManager).filterIsInstance<RecipesFragment>() }
+        val list = fragments().single()
+
+        AppRun.clickText(screen.window.decorView, "Plum jam")
+        AppRun.idleUntil { !list.isVisible }
+        screen.onBackPressedDispatcher.onBackPressed()
+        AppRun.idleUntil { "Plum jam" in AppRun.texts(screen) }
+        assertSame(list, fragments().single())
     }
 
     @Test
