@@ -44,6 +44,14 @@ class UriToDestinationParamsTest {
     }
 
     @Test
+    fun theBirthdayCouponArticleIsNoLandingPageWithDoubledSlashesEither() {
+        val landingPage = "$web/premium_service//android_app_lp"
+        assertEquals(DestinationParams.PsLandingPage(landingPage, DestinationParams.PsLandingPage.BaseUrlType.WebUrl(landingPage)), parse(landingPage))
+        assertNull(parse("$web/premium_service/android_app_lp/birth_day_coupon"))
+        assertNull(parse("$web/premium_service//android_app_lp/birth_day_coupon"))
+    }
+
+    @Test
     fun otherHostsAndSchemes() {
         assertNull(parse("https://elsewhere.example/recipe/42"))
         assertEquals(DestinationParams.RecipeDetail(RecipeId(42)), parse("https://elsewhere.example/recipe/42", allowFallback = true))
