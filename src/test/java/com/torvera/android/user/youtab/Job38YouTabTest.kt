@@ -51,6 +51,24 @@ class Job38YouTabTest {
         assertEquals(R.id.recipeViewFragment, host.navController.currentDestination?.id)
     }
 
+    @Test
+    fun goingBackFromASavedRecipeShowsTheSavedRecipesAgain() {
+        AppRun.startToMainScreen()
+        val user = server.signUp("Aoi")
+        AppRun.post(server, "/v1/recipes", """{"recipes": [{"id": 911, "name": "Pear tart", "user": {"id": 2, "name": "Ren"}}]}""")
+        AppRun.send(server, "POST", "/v1/aggregated/clip", """{"recipe_id": 911}""", user)
+        val screen = AppRun.start(NavWrapperActivity.createIntent(RuntimeEnvironment.getApplication(), R.id.youTab,
+            bundleOf("userId" to UserId(user.toString())))) as FragmentActivity
+        AppRun.idleUntil { "Pear tart" in AppRun.texts(screen) }
+        AppRun.clickText(screen.window.decorView, "Pear tart")
+        AppRun.idle()
+        val host = screen.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        assertEquals(R.id.recipeViewFragment, host.navController.currentDestination?.id)
+
+        screen.onBackPressedDispatcher.onBackPressed()
+        AppRun.idleUntil { host.navController.currentDestination?.id == R.id.youTab && "Pear tart" in AppRun.texts(screen) }
+    }
+
     companion object {
         private lateinit var server: StandInServer
 
