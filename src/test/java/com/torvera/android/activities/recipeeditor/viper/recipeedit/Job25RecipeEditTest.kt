@@ -95,6 +95,29 @@ class Job25RecipeEditTest {
         AppRun.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { "Discard your changes?" in AppRun.texts(it.window!!.decorView) } == true }
     }
 
+    /** The nav-graph generation's editor: a change typed while a save is on its way stays unsaved after the save. */
+    @Test
+    fun navGraphEditorAsksBeforeDroppingAChangeTypedWhileSaving() {
+        AppRun.startToMainScreen()
+        val user = server.signUp("Hana")
+        val id = JSONObject(AppRun.send(server, "POST", "/v1/recipes", """{"name": "Plum jam"}""", user)).getLong("id")
+        val screen = AppRun.start(NavWrapperActivity.createIntent(RuntimeEnvironment.getApplication(), R.id.recipeEdit,
+            bundleOf("recipeId" to RecipeId(id.toString()))))
+        val title = screen.findViewById<EditText>(R.id.recipeTitleText)
+        AppRun.idleUntil { title.text.toString() == "Plum jam" }
+        val save = screen.findViewById<Button>(R.id.saveButton)
+        title.requestFocus()
+        title.setText("Plum jam with ginger")
+        AppRun.idleUntil { save.isEnabled }
+
+        save.performClick()
+        title.setText("Plum jam with lemon")
+        AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "Recipe saved" }
+        assertEquals("Plum jam with ginger", JSONObject(AppRun.send(server, "GET", "/v1/recipes/$id", "", user)).getString("name"))
+        (screen as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        AppRun.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { "Discard your changes?" in AppRun.texts(it.window!!.decorView) } == true }
+    }
+
     companion object {
         private lateinit var server: StandInServer
 
