@@ -116,6 +116,27 @@ class Job24RecipeLinkingTest {
     }
 
     @Test
+    fun previewsARecipeWhoseStoryCarriesAnAppLink() {
+        AppRun.startToMainScreen()
+        val user = server.signUp("Ren")
+        server.putFor(user, "/v1/me/recipes", """{"result": [${recipe(33, "Plum jam")}], "extra": {"total_count": 1, "links": {}}}""")
+        AppRun.post(server, "/v1/recipes/33", """{"result": {"type": "recipe", "id": 33, "title": "Plum jam", "story": "Goes with torvera://search/scones",
+            "created_at": "2026-12-01T10:00:00Z", "updated_at": "2026-12-01T10:00:00Z", "edited_at": "2026-12-01T10:00:00Z",
+            "href": "https://example.test/recipes/33", "bookmarks_count": 0, "feedbacks_count": 0, "cooksnaps_count": 0, "comments_count": 0,
+            "steps": [{"type": "step", "id": 1, "description": "Boil the plums", "recipe_links": [], "attachments": []}],
+            "ingredients": [], "user": ${this.user}, "mentions": [], "hall_of_fame": false, "search_category_keywords": [],
+            "recipe_categories": [], "country": "JP", "language": "ja"}}""")
+        val args: Bundle = bundleOf("type" to RecipeLinkingType.RECIPES, "initialPage" to 0, "itemSelectedId" to LocalId("step-1"))
+        val screen = AppRun.start(NavWrapperActivity.createIntent(RuntimeEnvironment.getApplication(), R.id.recipe_linking_host, args)) as FragmentActivity
+        AppRun.idleUntil { "Plum jam" in AppRun.texts(screen) }
+
+        AppRun.tapText(screen.window.decorView, "Plum jam")
+        AppRun.idleUntil { AppRun.fragments(screen.supportFragmentManager).any { it is RecipeLinksFragment } }
+        val sheet = AppRun.fragments(screen.supportFragmentManager).filterIsInstance<RecipeLinksFragment>().single()
+        AppRun.idleUntil { AppRun.texts(sheet.dialog!!.window!!.decorView).containsAll(listOf("Goes with torvera://search/scones", "1. Boil the plums")) }
+    }
+
+    @Test
     fun searchesTheUsersRecipes() {
         AppRun.startToMainScreen()
         val user = server.signUp("Ren")
