@@ -26,7 +26,7 @@ class GridItemSurroundOffsetItemDecoration(
     } ?: 0
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        (view.layoutParams as RecyclerView.LayoutParams).a()
+        (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
         outRect.set(0, 0, 0, 0)
         if (outRect.top == 0 && outRect.left == 0 && outRect.bottom == 0 && outRect.right == 0) {
             // Every side gets half, so two adjacent items together add the full dimension between
