@@ -68,12 +68,12 @@ class HonorGridCategoryViewHolder(
             return when (viewType) {
                 R.layout.list_item_honor_grid_all_category_item -> {
                     HonorAllCategoryViewHolder(
-                        ListItemHonorGridAllCategoryItemBinding.inflate(inflater, null, false)
+                        ListItemHonorGridAllCategoryItemBinding.inflate(inflater, parent, false)
                     )
                 }
                 else -> {
                     HonorCategoryViewHolder(
-                        ListItemHonorGridCategoryItemBinding.inflate(inflater, null, false)
+                        ListItemHonorGridCategoryItemBinding.inflate(inflater, parent, false)
                     )
                 }
             }
