@@ -37,7 +37,7 @@ class PopularKeyWordContentViewHolder(
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             val inflater = LayoutInflater.from(parent.context)
             return CarouselRecipeViewHolder(
-                ListItemCarouselRecipeWithBadgeBinding.inflate(inflater)
+                ListItemCarouselRecipeWithBadgeBinding.inflate(inflater, parent, false)
             )
         }
 
