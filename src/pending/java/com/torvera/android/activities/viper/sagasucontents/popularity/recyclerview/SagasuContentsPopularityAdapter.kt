@@ -172,11 +172,11 @@ class SagasuContentsPopularityAdapter constructor(
                 val data = item as SagasuPopularityContent.SectionTitle
                 holder.binding.title.text = data.title
                 setTextOrVisibilityGone(holder.binding.caption, data.caption)
-                // The badge is a drawable resource placed left of the title, and it is only set
-                // when one is present.
+                // The badge is a drawable resource placed left of the title, and it is cleared
+                // when none is present.
                 data.badge?.let {
                     holder.binding.title.setCompoundDrawablesWithIntrinsicBounds(it, 0, 0, 0)
-                }
+                } ?: holder.binding.title.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }
         }
     }
