@@ -25,7 +25,7 @@ class HomeContentsDividerItemDecoration(context: Context, @DrawableRes dividerRe
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        (view.layoutParams as RecyclerView.LayoutParams).a()
+        (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
 
         outRect.set(0, 0, 0, 0)
         val holder = parent.getChildViewHolder(view)

@@ -12,7 +12,7 @@ class SectionDividerItemDecoration(context: Context, @DimenRes spaceRes: Int) : 
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
 
-        (view.layoutParams as RecyclerView.LayoutParams).a()
+        (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
 
         // Cleared first so every row that is not a later title gets no offset at all.
         outRect.set(0, 0, 0, 0)
