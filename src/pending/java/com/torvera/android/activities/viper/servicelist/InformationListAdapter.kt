@@ -24,6 +24,7 @@ class InformationListAdapter(
             val inflater = LayoutInflater.from(context)
             // header and label are string resource IDs, resolved through the row's context.
             viewHolder.binding.title.text = context.getText(it.header)
+            viewHolder.binding.container.removeAllViews()
 
             // Inflates one cell per information entry and appends it to the row's container in
             // list order.
