@@ -45,13 +45,13 @@ class ContactEditTextView constructor(
             setSingleLine(contactFormType.isSingleLine)
             when (contactFormType.isSingleLine) {
                 true -> {
-                    minimumHeight = 1
+                    minLines = 1
                     maxLines = 1
                     gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
                 }
                 false -> {
                     // Multi-line mode shows at most 30 lines and aligns text to the top.
-                    minimumHeight = 2
+                    minLines = 2
                     maxLines = 30
                     gravity = Gravity.TOP or Gravity.LEFT
                 }

@@ -45,11 +45,11 @@ internal class ContactEditTextView(
                 // Single-line fields are centred vertically. Multi-line fields grow from the top,
                 // up to 30 lines.
                 if (contactFormType.isSingleLine) {
-                    minimumHeight = 1
+                    minLines = 1
                     maxLines = 1
                     gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
                 } else {
-                    minimumHeight = 2
+                    minLines = 2
                     maxLines = 30
                     gravity = Gravity.LEFT or Gravity.TOP
                 }
