@@ -144,15 +144,15 @@ class VisitedHistoryFragmentAdapter(
 
             // Set again on every bind so a recycled view reports the item now bound to it, not an
             // earlier one.
-            holder.typedItemView.setOnSelectRecipeListener {
+            holder.typedItemView.onSelectRecipeListener = {
                 listener.onSelectHistory(item)
             }
 
-            holder.typedItemView.setOnRemoveRecipeListener {
+            holder.typedItemView.onRemoveRecipeListener = {
                 listener.onRemoveHistory(item)
             }
 
-            holder.typedItemView.setOnSelectPinListener { _, pinState ->
+            holder.typedItemView.onSelectPinListener = { _, pinState ->
                 listener.onSelectPin(item, pinState)
             }
 

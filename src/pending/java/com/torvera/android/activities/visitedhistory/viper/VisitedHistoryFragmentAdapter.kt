@@ -78,9 +78,9 @@ class VisitedHistoryFragmentAdapter(
             val item = items[position]
             holder.typedItemView.run {
                 setup(item, isReachPinnedMax())
-                setOnSelectRecipeListener { listener.onSelectHistory(item) }
-                setOnRemoveRecipeListener { listener.onRemoveHistory(item) }
-                setOnSelectPinListener { _, pinState -> listener.onSelectPin(item, pinState) }
+                onSelectRecipeListener = { listener.onSelectHistory(item) }
+                onRemoveRecipeListener = { listener.onRemoveHistory(item) }
+                onSelectPinListener = { _, pinState -> listener.onSelectPin(item, pinState) }
             }
             // This is logged on each bind, so a private item that scrolls back into view is logged
             // again.
