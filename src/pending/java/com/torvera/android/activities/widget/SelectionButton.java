@@ -158,6 +158,7 @@ public class SelectionButton extends Button implements View.OnClickListener {
         // State that is not a Bundle is ignored entirely, including the super state.
         if (state instanceof Bundle) {
             Bundle bundle = (Bundle) state;
+            bundle.setClassLoader(getClass().getClassLoader());
             super.onRestoreInstanceState(bundle.getParcelable("parent"));
             // This re-validates against the current options and notifies the listener if the
             // selection differs.

@@ -109,6 +109,7 @@ public class SelectionButton extends Button implements OnClickListener {
         }
 
         Bundle bundle = (Bundle) state;
+        bundle.setClassLoader(getClass().getClassLoader());
         // Options are restored before the selection because the selection is still checked against
         // them. A saved null selection passes and clears the label.
         super.onRestoreInstanceState(bundle.getParcelable(PARENT));

@@ -208,6 +208,7 @@ public class SelectionButton extends Button implements View.OnClickListener {
         }
 
         Bundle b = (Bundle) state;
+        b.setClassLoader(getClass().getClassLoader());
         super.onRestoreInstanceState(b.getParcelable("parent"));
         // Options are restored first because the validating setter checks the selection against
         // them. A restored selection that differs fires the listener.
