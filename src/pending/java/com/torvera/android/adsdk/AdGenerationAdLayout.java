@@ -80,6 +80,10 @@ public class AdGenerationAdLayout extends BaseAdLayout {
 
   private void loadAd(final AdNetworkDefinition descriptor) {
     // Removes the previous ad view first, so repeated loads never stack two ads.
+    if (adView != null) {
+      adView.stop();
+      adView.destroyAdView();
+    }
     clearViews();
 
     adView = new ADG(getContext());
