@@ -149,9 +149,10 @@ public class GoogleMobileAdLayout extends BaseAdLayout {
       ViewGroup rootViewGroup = (ViewGroup) root;
       for (int index = 0; index < rootViewGroup.getChildCount(); index++) {
         View e = rootViewGroup.getChildAt(index);
-        visitor.visit(e);
         if (e instanceof ViewGroup) {
           visitViews((ViewGroup) e, visitor);
+        } else {
+          visitor.visit(e);
         }
       }
     }
