@@ -238,6 +238,27 @@ public class Creative implements Parcelable {
                 && (secondaryNetwork == null ? that.getSecondaryNetwork() == null : secondaryNetwork.equals(that.getSecondaryNetwork()));
     }
 
+    @Override
+    public int hashCode() {
+        // Nested objects are left out so the hash stays consistent with equals whatever their own
+        // hashCode does.
+        int result = creativeId;
+        result = 31 * result + hashOf(title);
+        result = 31 * result + hashOf(description);
+        result = 31 * result + hashOf(imageUrl);
+        result = 31 * result + hashOf(clickUrl);
+        result = 31 * result + hashOf(landingUrl);
+        result = 31 * result + (video ? 1 : 0);
+        result = 31 * result + hashOf(trackingUrl);
+        result = 31 * result + hashOf(html);
+        result = 31 * result + (skippable ? 1 : 0);
+        return result;
+    }
+
+    private static int hashOf(String s) {
+        return s == null ? 0 : s.hashCode();
+    }
+
     /**
      * Only the primary network is checked. A creative with only a secondary network returns false.
      */
