@@ -26,8 +26,8 @@ internal class ScopedStorageFileCreator(private val context: Context) : FileCrea
         val values = ContentValues().apply {
             put(MediaStore.Images.Media.DISPLAY_NAME, FileNameGenerator.generate(mediaFileExtension.name))
             put(MediaStore.Images.Media.MIME_TYPE, mediaFileExtension.mimeType)
-            put(MediaStore.Images.Media.DATE_ADDED, mediaInsertDateInMillis)
-            put(MediaStore.Images.Media.DATE_MODIFIED, mediaInsertDateInMillis)
+            put(MediaStore.Images.Media.DATE_ADDED, mediaInsertDateInMillis / 1000)
+            put(MediaStore.Images.Media.DATE_MODIFIED, mediaInsertDateInMillis / 1000)
             put(MediaStore.Images.Media.RELATIVE_PATH, getRelativePath(mediaFileExtension))
             put(MediaStore.Images.Media.IS_PENDING, 1)
         }
@@ -39,7 +39,7 @@ internal class ScopedStorageFileCreator(private val context: Context) : FileCrea
         context.contentResolver.openOutputStream(imageUri, "w")?.use {
             if (sourceFile != null && sourceFile.exists()) {
                 it.sink().buffer().apply {
-                    writeAll(sourceFile.source())
+                    sourceFile.source().use { source -> writeAll(source) }
                     close()
                 }
             }
