@@ -53,7 +53,7 @@ class ReadMoreTextView(context: Context, attrs: AttributeSet?) : ExpandableTextV
     init {
         context.obtainStyledAttributes(attrs, R.styleable.ReadMoreTextView).apply {
             originalText = getString(R.styleable.ReadMoreTextView_text).orEmpty()
-            trimText = getString(R.styleable.ReadMoreTextView_trimText).orEmpty()
+            trimText = getString(R.styleable.ReadMoreTextView_trimText) ?: trimText
             trimTextColor = getColor(R.styleable.ReadMoreTextView_trimTextColor, currentTextColor)
             trimLines = getInt(R.styleable.ReadMoreTextView_trimLines, trimLines)
         }.recycle()
@@ -138,14 +138,13 @@ class ReadMoreTextView(context: Context, attrs: AttributeSet?) : ExpandableTextV
         this.linkHandlers = linkHandlers.toList()
         this.originalText = contentText.toString()
         this.bufferType = TextView.BufferType.NORMAL
-        // With no link handlers nothing is posted, so no trim is applied; with several, trimming
-        // runs once per handler.
-        linkHandlers.forEach { linkTextHandler ->
-            post {
+        // All link handlers are attached, then trimming runs once, even when there are no handlers.
+        post {
+            linkHandlers.forEach { linkTextHandler ->
                 attachHandler(linkTextHandler, mentions)
-                if (_isTrimable && trimLines <= lineCount) {
-                    applyTrim()
-                }
+            }
+            if (_isTrimable && trimLines <= lineCount) {
+                applyTrim()
             }
         }
     }
