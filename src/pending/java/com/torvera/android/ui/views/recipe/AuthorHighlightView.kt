@@ -24,6 +24,7 @@ import follow.CommentRepository
 import follow.FollowEvent
 import follow.FollowStateMapper
 import follow.FollowUiEffect
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import navigation.RecipeNavigationDirections
 import resources.R
@@ -39,6 +40,9 @@ class AuthorHighlightView(
     private lateinit var lifecycleOwner: LifecycleOwner
     private lateinit var navController: NavController
     private lateinit var followViewModelPool: CommentRepository
+
+    private var followEffectsJob: Job? = null
+    private var followNavigationJob: Job? = null
 
     init {
         orientation = VERTICAL
@@ -61,17 +65,20 @@ class AuthorHighlightView(
     }
 
     private fun bindFollowButton(user: User, loggingContext: LoggingContext) {
+        followEffectsJob?.cancel()
+        followNavigationJob?.cancel()
         // The current user gets no follow button, and no view model is fetched or started for
         // them.
         if (user.isMe) {
             binding.followButton.isVisible = false
         } else {
+            binding.followButton.isVisible = true
             val viewModel = followViewModelPool.followViewModel(user.id)
             viewModel.onEvent(FollowEvent.Initialize(true, loggingContext))
             binding.followButton.setOnClickListener {
                 viewModel.onEvent(FollowEvent.ButtonClicked)
             }
-            lifecycleOwner.lifecycleScope.launch {
+            followEffectsJob = lifecycleOwner.lifecycleScope.launch {
                 // Effects are collected only while the lifecycle is at least STARTED, so no button
                 // update or toast fires while the screen is stopped.
                 viewModel.effects
@@ -87,7 +94,7 @@ class AuthorHighlightView(
                         }
                     }
             }
-            lifecycleOwner.lifecycleScope.launch {
+            followNavigationJob = lifecycleOwner.lifecycleScope.launch {
                 // Navigation runs only while STARTED, so navigate() is never called from the
                 // background.
                 lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
