@@ -137,6 +137,7 @@ class UserProfileHeaderView(
             followButton.isVisible = false
             editProfileButton.isVisible = false
             blockedUserView.isVisible = false
+            cardView.isVisible = false
         }
     }
 
@@ -155,6 +156,7 @@ class UserProfileHeaderView(
             mutualFollowingsView.isVisible = false
             followButton.isVisible = false
             editProfileButton.isVisible = false
+            cardView.isVisible = false
         }
     }
 
