@@ -145,8 +145,8 @@ public abstract class CommentThreadList {
 
         String nextReplyCursor;
         // When more replies exist than were loaded, the cursor comes from the last loaded reply.
-        // This assumes at least one reply was loaded.
-        if (comment.replyCount > list.size()) {
+        // With no loaded reply there is no cursor, so the cursor is left blank.
+        if (comment.replyCount > list.size() && !list.isEmpty()) {
             nextReplyCursor = ((Comment) ListExtensions.lastElement(list)).cursor;
         } else {
             nextReplyCursor = "";
@@ -166,7 +166,7 @@ public abstract class CommentThreadList {
         }
         // For example, replyCount 5 with 2 loaded replies gives a loader for 3 more.
         int hrefreplyCount = comment.replyCount - comment.replies.size();
-        // A blank cursor means every reply is loaded, so no loader is added.
+        // A blank cursor leaves nothing to page from, so no loader is added.
         if (!StringExtensions.isBlank(nextReplyCursor)) {
             synchronized (this.items) {
                 LoadMoreItem previousLoaderItem = new LoadMoreItem(LoadDirection.PREVIOUS, parentCommentId, new Cursor.After(nextReplyCursor), hrefreplyCount, 24);
