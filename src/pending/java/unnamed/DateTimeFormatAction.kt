@@ -56,7 +56,7 @@ class DateTimeFormatAction(val kind: Byte) : Function1<Any?, Any?> {
         17.toByte() -> (p1 as DateTimeFormatBuilder.WithDateTimeComponents).offset(UtcOffset.Formats.FOUR_DIGITS)
         18.toByte() -> (p1 as DateTimeFormatBuilder.WithDateTimeComponents).char('-')
         19.toByte() -> (p1 as DateTimeFormatBuilder.WithDateTimeComponents).char(' ')
-        20.toByte() -> (p1 as DateTimeFormatBuilder.WithDateTimeComponents).day()
+        20.toByte() -> (p1 as DateTimeFormatBuilder.WithDateTimeComponents).monthNumber()
         21.toByte() -> (p1 as DateTimeFormatBuilder.WithDateTimeComponents).monthName(MonthNames.ENGLISH_ABBREVIATED)
         22.toByte() -> (p1 as DateTimeFormatBuilder.WithDateTimeComponents).char('-')
         23.toByte() -> (p1 as DateTimeFormatBuilder.WithDateTimeComponents).char(' ')
@@ -101,10 +101,10 @@ class DateTimeFormatAction(val kind: Byte) : Function1<Any?, Any?> {
             components.hour()
             components.char(':')
             components.minute()
-            // When seconds are zero, ":0" is written in place of ":ss". Input without the seconds
+            // When seconds are zero, the ":ss" block is omitted. Input without the seconds
             // block parses with seconds set to zero.
             components.optional(
-                ":0",
+                "",
                 FormatValueConverter(0.toByte()) as ComponentsFormat
             )
             components.chars(" ")
