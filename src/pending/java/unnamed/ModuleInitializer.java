@@ -970,8 +970,8 @@ public final class ModuleInitializer implements Function1 {
                     new ScopeFactory(scopeOwner, (byte) 22));
                 return Unit.INSTANCE;
             }
-            // Two chains of screen view models. In the second chain, one level is built by
-            // ScopeFactory kind 29 while the levels around it use ViewModelFactory.
+            // Two chains of screen view models. Every level of both chains is built by
+            // ViewModelFactory.
             case 6: {
                 FeatureModuleScope viewModelProvider = (FeatureModuleScope) this.captured;
                 DefinitionBuilder builder = (DefinitionBuilder) value;
@@ -1030,7 +1030,7 @@ public final class ModuleInitializer implements Function1 {
                                                                     builder, TypeRef.of(PlanRecipeListViewModel.class),
                                                                     new ViewModelFactory((byte) 12)),
                                                                 PlanRecipePickerViewModel.class),
-                                                            new ScopeFactory((byte) 29)),
+                                                            new ViewModelFactory((byte) 8)),
                                                         PlanShareViewModel.class),
                                                     new ViewModelFactory((byte) 0)),
                                                 PlanEditViewModel.class),
