@@ -60,7 +60,7 @@ public final class CooksnapDetailEffectHandler extends kod implements p25 {
         } else if (event instanceof ct6) {
             // Only the recipe route passes custom transition animations and logs
             // FindMethod.COMMENT. The other routes pass null options with flag 6.
-            ju8.e(this.navigator, new RecipeViewRoute(new RecipeViewBundle(((ct6) event).a, null, null, false, null, null, false, false, new RecipeViewBundle.RecipeVisitLogBundle(null, FindMethod.COMMENT, null, null, null, null, null, null, null, null, null, null, 8189), 2046)), new tu8(false, false, -1, false, false, R.anim.push_left_enter_slower, R.anim.push_left_exit_slower_with_resize, R.anim.push_right_enter_with_resize_slower, R.anim.push_right_exit_slower), 4);
+            ju8.e(this.navigator, new RecipeViewRoute(new RecipeViewBundle(((ct6) event).a, null, null, false, null, null, false, false, new RecipeViewBundle.RecipeVisitLogBundle(null, FindMethod.COMMENT, null, null, null, null, null, null, null, null, null, null, 8189), 1790)), new tu8(false, false, -1, false, false, R.anim.push_left_enter_slower, R.anim.push_left_exit_slower_with_resize, R.anim.push_right_enter_with_resize_slower, R.anim.push_right_exit_slower), 4);
         } else if (event instanceof v4d) {
             lr1 error = ((v4d) event).a;
             if (error instanceof tje) {

@@ -222,19 +222,35 @@ public abstract class MyLibraryRenewalScreens {
             // its slot is still empty.
             boolean changedScope = composer.changedRef(null) | composer.changedRef(currentScope);
             Object injected = composer.nextSlot();
-            AnalyticsSource analyticsSource = (AnalyticsSource) (changedScope || injected == empty ? DependencyLookup.get(AnalyticsSource.class, currentScope, null, null, composer) : injected);
+            if (changedScope || injected == empty) {
+                injected = DependencyLookup.get(AnalyticsSource.class, currentScope, null, null, composer);
+                composer.updateValue(injected);
+            }
+            AnalyticsSource analyticsSource = (AnalyticsSource) injected;
             ScopeContext currentScope2 = ScopeContexts.currentScope(composer);
             boolean changedScope2 = composer.changedRef(null) | composer.changedRef(currentScope2);
             Object injected2 = composer.nextSlot();
-            CooksnapsTracker cooksnapsTracker = (CooksnapsTracker) (changedScope2 || injected2 == empty ? DependencyLookup.get(CooksnapsTracker.class, currentScope2, null, null, composer) : injected2);
+            if (changedScope2 || injected2 == empty) {
+                injected2 = DependencyLookup.get(CooksnapsTracker.class, currentScope2, null, null, composer);
+                composer.updateValue(injected2);
+            }
+            CooksnapsTracker cooksnapsTracker = (CooksnapsTracker) injected2;
             ScopeContext currentScope3 = ScopeContexts.currentScope(composer);
             boolean changedScope3 = composer.changedRef(null) | composer.changedRef(currentScope3);
             Object injected3 = composer.nextSlot();
-            RecipeLinkTracker recipeLinkTracker = (RecipeLinkTracker) (changedScope3 || injected3 == empty ? DependencyLookup.get(RecipeLinkTracker.class, currentScope3, null, null, composer) : injected3);
+            if (changedScope3 || injected3 == empty) {
+                injected3 = DependencyLookup.get(RecipeLinkTracker.class, currentScope3, null, null, composer);
+                composer.updateValue(injected3);
+            }
+            RecipeLinkTracker recipeLinkTracker = (RecipeLinkTracker) injected3;
             ScopeContext currentScope4 = ScopeContexts.currentScope(composer);
             boolean changedScope4 = composer.changedRef(null) | composer.changedRef(currentScope4);
             Object injected4 = composer.nextSlot();
-            LoginHelper loginHelper = (LoginHelper) (changedScope4 || injected4 == empty ? DependencyLookup.get(LoginHelper.class, currentScope4, null, null, composer) : injected4);
+            if (changedScope4 || injected4 == empty) {
+                injected4 = DependencyLookup.get(LoginHelper.class, currentScope4, null, null, composer);
+                composer.updateValue(injected4);
+            }
+            LoginHelper loginHelper = (LoginHelper) injected4;
             // The find method passed to the launcher is fixed to RECIPE_PAGE.
             ComposeCallback remember = FindMethods.remember(FindMethod.RECIPE_PAGE, composer);
 
@@ -708,10 +724,9 @@ public abstract class MyLibraryRenewalScreens {
      */
     public static final void CollectionsTab(final MyLibraryUiState uiState, final RecipeListState collectionsState, final List collections, final RecipeListState searchState, final List searchResults, final List sharedItems, final boolean listEnabled, final ComposeCallback onAction, final ComposeModifier modifier, ComposerState composer, int changed) {
         composer.startGroup(-1540381965);
-        // 0x6000000 presets the modifier group at bits 25 and 26.
         int flags = changed | (composer.changed(uiState) ? 4 : 2) | (composer.changedRef(collectionsState) ? 32 : 16) | (composer.changedRef(collections) ? 256 : 128) | (composer.changed(searchState) ? 2048 : 1024)
                 | (composer.changedRef(searchResults) ? 16384 : 8192) | (composer.changedRef(sharedItems) ? 131072 : 65536) | (composer.changedValue(listEnabled) ? 1048576 : 524288)
-                | (composer.changed(onAction) ? 8388608 : 4194304) | 0x6000000;
+                | (composer.changed(onAction) ? 8388608 : 4194304) | (composer.changed(modifier) ? 67108864 : 33554432);
         ComposeModifier modifier2;
         if (composer.shouldExecute(flags & 1, (0x2492493 & flags) != 38347922)) {
             CollectionsGroup collectionsGroup = CollectionsGroups.rememberGroup(composer);
@@ -724,7 +739,7 @@ public abstract class MyLibraryRenewalScreens {
             ObservedState observedStateEntry = (ObservedState) z;
 
             PendingDialog pendingDialog = uiState.pendingDialog;
-            ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
+            ComposeModifier defaultModifier = modifier;
             // A pending dialog wins over search results, and search results win over the
             // collections list.
             if (pendingDialog != null) {
@@ -835,7 +850,7 @@ public abstract class MyLibraryRenewalScreens {
      * come from the caller; every other bundle field is fixed here.
      */
     public static final void openRecipe(ExecutorHandle executorHandle, RecipeId recipeId, RecipeViewBundle.RecipeVisitLogBundle recipeVisitLogBundle, boolean openedFromLibrary) {
-        ExecutorHandle.navigate(executorHandle, new RecipeViewRoute(new RecipeViewBundle(recipeId, null, null, false, null, null, false, openedFromLibrary, recipeVisitLogBundle, 1022)),
+        ExecutorHandle.navigate(executorHandle, new RecipeViewRoute(new RecipeViewBundle(recipeId, null, null, false, null, null, false, openedFromLibrary, recipeVisitLogBundle, 638)),
                 null, 6);
     }
 }

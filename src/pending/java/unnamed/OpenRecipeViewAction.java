@@ -45,7 +45,7 @@ public final class OpenRecipeViewAction extends CoroutineLambda implements TwoAr
             // are as passed here.
             RecipeViewBundle recipeViewBundle = new RecipeViewBundle(recipeEvent.recipeId, null, null, false, null, null, false, false,
                     new RecipeViewBundle.RecipeVisitLogBundle(null, FindMethod.PROFILE, null, null, null, null, null,
-                    null, null, null, null, null, 8189), 2046);
+                    null, null, null, null, null, 8189), 1790);
 
             RecipeViewRoute navigation = new RecipeViewRoute(recipeViewBundle);
             // Fades in on entry and fades out on exit.

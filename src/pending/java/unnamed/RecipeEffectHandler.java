@@ -368,7 +368,7 @@ public final class RecipeEffectHandler implements EffectHandler {
                     RecipeViewBundle.RecipeVisitLogBundle visitLogBundle = new RecipeViewBundle.RecipeVisitLogBundle(
                             null, findMethod, via, ref, null, null, null, null, null, null, null, null, 8177);
                     RecipeViewBundle recipeViewBundle = new RecipeViewBundle(recipeId, null, null, false, null, null,
-                            false, false, visitLogBundle, 2046);
+                            false, false, visitLogBundle, 1790);
                     ExecutorHandle.navigate(navigator, new RecipeViewRoute(recipeViewBundle), null, 6);
                 } else if (event instanceof OpenAddToBookmarkFolder) {
                     ExecutorHandle navigator = NavigationExtensions.findNavigator(fragment);
