@@ -337,13 +337,14 @@ class RecipeEditViewModel(
             // Keep blank entries of the edited copy that the stored recipe does not contain yet.
             val ingredientIds = recipe.ingredients.map { it.id }.toSet()
             val stepIds = recipe.steps.map { it.id }.toSet()
-            // Only ids absent from the saved payload are appended after its own rows. Example:
-            // recipe has [a, b] and currentState has [a, b, c], so [a, b, c] is sent.
+            // Only ids absent from the saved payload and never stored are appended after its own
+            // rows. Example: recipe has [a, b] and currentState has [a, b, c], so [a, b, c] is sent
+            // when c was never stored, and [a, b] when c was stored and then deleted.
             val missingIngredients = currentState.ingredients
-                .filter { !ingredientIds.contains(it.id) }
+                .filter { !it.id.isPersisted() && !ingredientIds.contains(it.id) }
                 .map { it.copy(id = it.id) }
             val missingSteps = currentState.steps
-                .filter { !stepIds.contains(it.id) }
+                .filter { !it.id.isPersisted() && !stepIds.contains(it.id) }
                 .map { it.copy(id = it.id) }
             saved = recipeRepository.updateRecipe(
                 recipe.copy(
@@ -621,9 +622,9 @@ class RecipeEditViewModel(
                     val name = edited.name
                     val isHeadline = edited.isHeadline
                     val quantity = edited.quantity
-                    // Name and quantity are compared only when both are filled in. Headlines
-                    // compare only the name, and any other row compares the single text field.
-                    val contentChanged = if (!name.isBlank() && !quantity.isBlank()) {
+                    // Non-headline rows compare name and quantity when either is filled in.
+                    // Headlines compare only the name, and the remaining rows the single text field.
+                    val contentChanged = if (!isHeadline && (!name.isBlank() || !quantity.isBlank())) {
                         original.name != name || original.quantity != quantity
                     } else if (isHeadline) {
                         original.name != name
