@@ -105,7 +105,7 @@ class SearchResultsMapper(
                     text = item.text,
                     totalRecipeCount = suggestionCount,
                     showPopularityIndicator = showPopularityIndicator,
-                    sortOrder = searchQueryParams.sortOrder.code(),
+                    sortOrder = sortOrder.code(),
                     tags = item.items
                 )
                 is SearchResultsEntity.PaywallRecipe -> PaywallRecipeItem(
