@@ -499,7 +499,7 @@ class SuspendLambdaTask private constructor(
 
             8 -> {
                 val watchedState = fifth as StateHolder
-                val scope = secondValue as TaskScope
+                val scope = secondValue as TaskScope?
                 if (wasStarted) {
                     if (wasStarted) {
                         ResultChecks.throwIfFailure(result)
@@ -515,7 +515,7 @@ class SuspendLambdaTask private constructor(
                     // first suspension before collection begins. Both refs are shared between the
                     // watcher and the collector.
                     CoroutineBuilders.launch(
-                        scope, null, StartMode.UNDISPATCHED,
+                        scope!!, null, StartMode.UNDISPATCHED,
                         StateWatchBlock(watchedState, watcherRef, collectorRef, null), 1
                     )
                     val updates = firstValue as UpdatesFlow
@@ -538,7 +538,7 @@ class SuspendLambdaTask private constructor(
                 val owner = firstValue as RecipeEditorModel
                 val ingredientFields = owner.ingredientFields
                 val sourceField = owner.sourceField
-                val session = secondValue as EditSession
+                val session = secondValue as EditSession?
                 if (wasStarted) {
                     if (wasStarted) {
                         ResultChecks.throwIfFailure(result)
@@ -560,7 +560,7 @@ class SuspendLambdaTask private constructor(
                     }
                     // Only IngredientLineNode entries marked valid contribute edited ingredients.
                     // Invalid lines and other node kinds fall back to the recipe's own ingredient.
-                    val textualIngredientNames = owner.parse(session.current() as EditorDocument).nodes
+                    val textualIngredientNames = owner.parse(session!!.current() as EditorDocument).nodes
                     val ingredientNodes = textualIngredientNames.filterIsInstance<IngredientEntryNode>()
                     val validIngredientLines = ArrayList<IngredientLineNode>()
                     for (node in ingredientNodes) {
