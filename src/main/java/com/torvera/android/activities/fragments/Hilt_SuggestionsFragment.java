@@ -90,8 +90,8 @@ public abstract class Hilt_SuggestionsFragment extends TorveraBaseFragment imple
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated here get a ti.i_2.a_2 wrapper as their context, not the plain inflater
-    // context.
+    // Views inflated here get a ViewComponentManager.FragmentContextWrapper as their context,
+    // not the plain inflater context.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
