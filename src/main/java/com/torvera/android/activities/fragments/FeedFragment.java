@@ -159,7 +159,7 @@ public class FeedFragment extends Hilt_FeedFragment implements FeedView {
 
     @Subscribe
     public void onFeedDeleteEvent(FeedDeleteEvent event) {
-        // The target id is only passed to a_2 here. Removal comes from re-checking the hidden-item
+        // The target id is only passed to Timber here. Removal comes from re-checking the hidden-item
         // store, and the same event is posted after both delete and invisible.
         Timber.d("onFeedDeleteEvent:targetId:%s", event.getTargetId());
         checkFeedItem();
