@@ -14,7 +14,7 @@ import com.torvera.android.activities.ui.navigation.pendingintent.LoginCustomTab
 import com.torvera.android.activities.ui.screens.base.TorveraBaseDialogFragment
 import com.torvera.android.activities.viper.cookpadmain.TorveraMainActivity
 import javax.inject.Inject
-import timber.log.Timber as Logger
+import timber.log.Timber
 import androidx.core.os.BundleCompat
 
 class LoginOrRegistrationDialog : Hilt_LoginOrRegistrationDialog() {
@@ -83,7 +83,7 @@ class LoginOrRegistrationDialog : Hilt_LoginOrRegistrationDialog() {
                 // A null intent leaves the key out of the bundle, which leads to the
                 // TorveraMainActivity fallback.
                 intent?.let {
-                    Logger.d("createIntent0:%s", it.toString())
+                    Timber.d("createIntent0:%s", it.toString())
                     putParcelable("intent_for_after_login", it)
                 }
             }

@@ -14,7 +14,7 @@ import com.torvera.android.activities.ui.navigation.pendingintent.LoginCustomTab
 import com.torvera.android.activities.ui.screens.base.TorveraBaseDialogFragment
 import com.torvera.android.activities.viper.cookpadmain.TorveraMainActivity
 import javax.inject.Inject
-import timber.log.Timber as Logger
+import timber.log.Timber
 import androidx.core.os.BundleCompat
 
 /**
@@ -59,7 +59,7 @@ class RegistrationDialog : Hilt_RegistrationDialog() {
                 // The intent is optional. If it is omitted, the key is absent and the
                 // TorveraMainActivity fallback applies.
                 intent?.let {
-                    Logger.d("createIntent0:%s", it.toString())
+                    Timber.d("createIntent0:%s", it.toString())
                     putParcelable("intent_for_after_login", it)
                 }
             }

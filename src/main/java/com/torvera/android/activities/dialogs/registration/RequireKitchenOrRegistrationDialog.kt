@@ -19,7 +19,7 @@ import com.torvera.android.activities.ui.navigation.navigationController
 import com.torvera.android.activities.ui.navigation.pendingintent.LoginCustomTabs
 import com.torvera.android.activities.viper.cookpadmain.TorveraMainActivity
 import javax.inject.Inject
-import timber.log.Timber as Logger
+import timber.log.Timber
 import androidx.core.os.BundleCompat
 
 /**
@@ -84,7 +84,7 @@ class RequireKitchenOrRegistrationDialog : Hilt_RequireKitchenOrRegistrationDial
         fun createDialog(context: Context, messageId: Int, intent: Intent?): RequireKitchenOrRegistrationDialog {
             val args = Bundle().apply {
                 intent?.let {
-                    Logger.d("createIntent0:%s", it.toString())
+                    Timber.d("createIntent0:%s", it.toString())
                     putParcelable("intent_for_after_login", it)
                 }
             }
