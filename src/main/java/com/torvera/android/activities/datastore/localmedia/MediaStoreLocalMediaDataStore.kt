@@ -33,7 +33,7 @@ class MediaStoreLocalMediaDataStore(private val contentResolver: ContentResolver
     override fun getLocalMedia(localMediaType: LocalMediaType, offset: Int, limit: Int): Observable<LocalMedia> {
         return Observable.create { emitter ->
             val cursor =
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     contentResolver.query(
                         MediaStore.Files.getContentUri(VOLUME_EXTERNAL),
                         arrayOf(MediaStore.Files.FileColumns._ID,
