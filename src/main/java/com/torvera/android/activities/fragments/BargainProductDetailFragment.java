@@ -323,8 +323,8 @@ public class BargainProductDetailFragment extends RoboFragmentBase {
         Observable searchObservable = searchApiObservable.search(params.build())
                 .doOnNext(new Action1() {
                     @Override
-                    public void call(Object obj) {
-                        setRecipesFromSearch(detail, (SearchResult) obj);
+                    public void call(Object result) {
+                        setRecipesFromSearch(detail, (SearchResult) result);
                     }
                 });
 

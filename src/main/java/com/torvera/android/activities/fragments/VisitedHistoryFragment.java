@@ -167,7 +167,7 @@ public class VisitedHistoryFragment extends RoboFragmentBase {
         historyList.setAdapter(recipeAdapter);
         historyList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 Recipe item = (Recipe) recipeAdapter.getItem(position);
                 if (isPickMode) {
                     bus.post(new ClipEvent(item));

@@ -46,18 +46,18 @@ class ArticleListAdapter(private val context: Context) : BaseAdapter() {
         return articleList.size
     }
 
-    override fun getItem(i: Int): Article {
-        return articleList[i]
+    override fun getItem(position: Int): Article {
+        return articleList[position]
     }
 
-    override fun getItemId(i: Int): Long {
+    override fun getItemId(position: Int): Long {
         // The article id is the row id, so it stays the same for a given article as pages are
         // appended.
-        return articleList[i].id.toLong()
+        return articleList[position].id.toLong()
     }
 
-    override fun getView(i: Int, view: View?, parent: ViewGroup): View {
-        val article = getItem(i)
+    override fun getView(position: Int, view: View?, parent: ViewGroup): View {
+        val article = getItem(position)
 
         var destination = view
         // Every row inflated here gets its holder stored as the tag. A recycled view therefore

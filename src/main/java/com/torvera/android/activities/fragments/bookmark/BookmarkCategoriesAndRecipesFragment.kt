@@ -279,9 +279,9 @@ class BookmarkCategoriesAndRecipesFragment : Hilt_BookmarkCategoriesAndRecipesFr
             }
         }
         binding.bookmarkRecipeList.setOnItemClickListener { _, _, position, _ ->
-            val obj = binding.bookmarkRecipeList.getItemAtPosition(position) as? Bookmark
+            val bookmark = binding.bookmarkRecipeList.getItemAtPosition(position) as? Bookmark
                 ?: return@setOnItemClickListener
-            val recipe = obj.recipe
+            val recipe = bookmark.recipe
             send(
                 MyFolderLog.tapRecipe(
                     recipe.id,
