@@ -160,8 +160,7 @@ public class BookmarkTagEditDialog extends TorveraBaseDialogFragment {
          * "a\nb" inserts nothing. Returning source keeps the input as typed.
          */
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            CharSequence fixXml = source.toString().contains("\n") ? "" : source;
-            return fixXml;
+            return source.toString().contains("\n") ? "" : source;
         }
     }
 }
