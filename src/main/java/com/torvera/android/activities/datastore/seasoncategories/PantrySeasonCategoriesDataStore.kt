@@ -33,7 +33,7 @@ class PantrySeasonCategoriesDataStore @Inject constructor(
             // Decode the response body as a JSON array; failures are logged and rethrown
             try {
                 val body = it.body
-                val s = try {
+                val categories = try {
                     moshi.adapter<List<SeasonCategory>>().fromJson(body)
                 } catch (e: Exception) {
                     // Logs at warn level and rethrows, so the outer handler still records the
@@ -43,7 +43,7 @@ class PantrySeasonCategoriesDataStore @Inject constructor(
                 }
                 // fromJson returns null for a literal JSON null body. checkNotNull turns that into
                 // an IllegalStateException, which the outer catch logs like any other failure.
-                checkNotNull(s)
+                checkNotNull(categories)
             } catch (e: Exception) {
                 JsonDecodingErrorLog.raiseError(it.requestUrl.toString()).send()
                 Timber.e(e, it.body)

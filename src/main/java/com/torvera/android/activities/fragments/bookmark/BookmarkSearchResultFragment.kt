@@ -351,10 +351,10 @@ class BookmarkSearchResultFragment :
                 val recipeIds: MutableList<Long> = ArrayList(1)
                 recipeIds.add(recipeId)
                 val bookmarkTag = bookmarkTag
-                val s = bookmarkTag?.id?.toLong()
+                val tagId = bookmarkTag?.id?.toLong()
                 // Logs the heart tap with the tag id, or null when there is no tag, before the
                 // change is sent.
-                send(MyFolderLog.tapRecipeTabHeart(recipeId, s, true))
+                send(MyFolderLog.tapRecipeTabHeart(recipeId, tagId, true))
 
                 compositeDisposable.add(tier2RecipeDataStore
                     .addTier2Recipes(recipeIds)
@@ -368,8 +368,8 @@ class BookmarkSearchResultFragment :
 
             override fun onRemoved(recipeId: Long) {
                 val bookmarkTag = bookmarkTag
-                val s = bookmarkTag?.id?.toLong()
-                send(MyFolderLog.tapRecipeTabHeart(recipeId, s, false))
+                val tagId = bookmarkTag?.id?.toLong()
+                send(MyFolderLog.tapRecipeTabHeart(recipeId, tagId, false))
 
                 compositeDisposable.add(tier2RecipeDataStore
                     .deleteTier2Recipe(recipeId)
