@@ -13,7 +13,7 @@ class BargainEditSubscribedShopFragment$2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Zip search opens only when GcmUtils.isAvailable is true for the activity. Otherwise the
+        // Zip search opens only when GcmUtils.isPlayServicesAvailable is true for the activity. Otherwise the
         // tap does nothing.
         if (GcmUtils.isPlayServicesAvailable(fragment.getActivity())) {
             fragment.fragmentTransitionController.showFragment(BargainShopSearchFromZipFragment.newInstance());

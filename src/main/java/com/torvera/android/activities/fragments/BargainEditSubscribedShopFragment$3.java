@@ -15,7 +15,7 @@ class BargainEditSubscribedShopFragment$3 implements android.view.View.OnClickLi
     public void onClick(View v) {
         if (GcmUtils.isPlayServicesAvailable(fragment.getActivity())) {
             // Keyword search receives the current subscribed list, which is still null if the
-            // first load has not finished. The tap is ignored when GcmUtils.isAvailable is false.
+            // first load has not finished. The tap is ignored when GcmUtils.isPlayServicesAvailable is false.
             fragment.fragmentTransitionController.showFragment(BargainShopSearchFromKeywordFragment.newInstance(fragment.subscribedShopList));
         }
     }

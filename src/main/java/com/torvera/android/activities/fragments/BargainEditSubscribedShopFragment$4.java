@@ -15,7 +15,7 @@ class BargainEditSubscribedShopFragment$4 implements android.view.View.OnClickLi
     public void onClick(View v) {
         if (GcmUtils.isPlayServicesAvailable(fragment.getActivity())) {
             // Map search receives the current subscribed list, which is null until the first load
-            // finishes. The tap is ignored when GcmUtils.isAvailable is false.
+            // finishes. The tap is ignored when GcmUtils.isPlayServicesAvailable is false.
             fragment.fragmentTransitionController.showFragment(BargainShopFromLocationMapFragment.newInstance(fragment.subscribedShopList, "", null));
         }
     }

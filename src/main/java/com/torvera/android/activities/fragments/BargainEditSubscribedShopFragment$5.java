@@ -15,7 +15,7 @@ class BargainEditSubscribedShopFragment$5 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Unlike the three search entries, this one has no GcmUtils.isAvailable check, so the
+        // Unlike the three search entries, this one has no GcmUtils.isPlayServicesAvailable check, so the
         // suggestion screen always opens. It passes the "bargain" key plus title, hint and
         // from-edit strings from resources.
         fragment.startActivity(SuggestionsActivity.createIntent(fragment.getActivity(), SuggestionType.DEFAULT,
