@@ -165,7 +165,7 @@ public class BargainRecommendedShopListMapFragment extends RoboFragmentBase {
     }
 
     /**
-     * Nothing is bound while GcmUtils.isConnected returns false, so the loading state stays. This
+     * Nothing is bound while GcmUtils.isPlayServicesAvailable returns false, so the loading state stays. This
      * is called from both onResume and the fetch callback, so bindShops can run several times.
      */
     final void loadShopsIfAvailable() {
