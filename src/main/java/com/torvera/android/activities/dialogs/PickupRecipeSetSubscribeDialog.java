@@ -1,6 +1,5 @@
 package com.torvera.android.activities.dialogs;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -83,9 +82,9 @@ public class PickupRecipeSetSubscribeDialog extends DialogFragmentBase {
 
     private void logAllowChoice(){
         if (isFirstTime) {
-            AnalyticsTracker.getInstance((Context) getActivity()).sendEvent("通知許可ダイアログ","今日のおすすめ", "初回　許可");
+            AnalyticsTracker.getInstance(getActivity()).sendEvent("通知許可ダイアログ","今日のおすすめ", "初回　許可");
         } else {
-            AnalyticsTracker.getInstance((Context) getActivity()).sendEvent("通知許可ダイアログ","今日のおすすめ", "2回目以降　許可");
+            AnalyticsTracker.getInstance(getActivity()).sendEvent("通知許可ダイアログ","今日のおすすめ", "2回目以降　許可");
         }
     }
 
@@ -98,9 +97,9 @@ public class PickupRecipeSetSubscribeDialog extends DialogFragmentBase {
 
     private void logRejectChoice(){
         if (isFirstTime) {
-            AnalyticsTracker.getInstance((Context) getActivity()).sendEvent("通知許可ダイアログ","今日のおすすめ", "初回　拒否");
+            AnalyticsTracker.getInstance(getActivity()).sendEvent("通知許可ダイアログ","今日のおすすめ", "初回　拒否");
         } else {
-            AnalyticsTracker.getInstance((Context) getActivity()).sendEvent("通知許可ダイアログ","今日のおすすめ", "2回目以降　拒否");
+            AnalyticsTracker.getInstance(getActivity()).sendEvent("通知許可ダイアログ","今日のおすすめ", "2回目以降　拒否");
         }
     }
 

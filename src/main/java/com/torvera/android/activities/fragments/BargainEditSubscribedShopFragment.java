@@ -1,6 +1,5 @@
 package com.torvera.android.activities.fragments;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,7 +93,7 @@ public class BargainEditSubscribedShopFragment extends RoboFragmentBase  {
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsTracker.getInstance((Context) getActivity()).sendScreenView("BargainMyShops");
+        AnalyticsTracker.getInstance(getActivity()).sendScreenView("BargainMyShops");
     }
 
     private View createHeaderView() {

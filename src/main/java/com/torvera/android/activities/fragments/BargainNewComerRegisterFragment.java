@@ -1,7 +1,6 @@
 package com.torvera.android.activities.fragments;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -132,7 +131,7 @@ public class BargainNewComerRegisterFragment extends RoboFragmentBase {
     @Override
     public void onResume() {
         super.onResume();
-        final AnalyticsTracker tracker = AnalyticsTracker.getInstance((Context) getActivity());
+        final AnalyticsTracker tracker = AnalyticsTracker.getInstance(getActivity());
         tracker.sendScreenView("BargainFirstShops");
 
         // Skipping the fetch once shops are loaded keeps the registering flags the user has

@@ -1,6 +1,5 @@
 package com.torvera.android.activities.fragments;
 
-import android.content.Context;
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
@@ -75,7 +74,7 @@ public class BargainNewComerZipFragment extends RoboFragmentBase {
     @Override
     public void onResume() {
         super.onResume();
-        final AnalyticsTracker tracker = AnalyticsTracker.getInstance((Context) getActivity());
+        final AnalyticsTracker tracker = AnalyticsTracker.getInstance(getActivity());
         tracker.sendScreenView("BargainFirstZipCode");
 
         // Shown on every resume so typing can start at once. It is hidden again before moving on

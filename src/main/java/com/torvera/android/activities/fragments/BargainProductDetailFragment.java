@@ -1,6 +1,5 @@
 package com.torvera.android.activities.fragments;
 
-import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -229,7 +228,7 @@ public class BargainProductDetailFragment extends RoboFragmentBase {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        AnalyticsTracker.getInstance((Context) getActivity()).sendEvent("bargain", "show_item", source, 0);
+        AnalyticsTracker.getInstance(getActivity()).sendEvent("bargain", "show_item", source, 0);
         EventBus.getInstance().register(this);
 
         scrollStopper.setScrollable(new ScrollStopper.Scrollable() {
@@ -284,7 +283,7 @@ public class BargainProductDetailFragment extends RoboFragmentBase {
         if (adSdkController != null) {
             adSdkController.resume();
         }
-        AnalyticsTracker.getInstance((Context) getActivity()).sendScreenView("BargainItem");
+        AnalyticsTracker.getInstance(getActivity()).sendScreenView("BargainItem");
     }
 
     private boolean hasProduct() {

@@ -1,6 +1,5 @@
 package com.torvera.android.activities.fragments;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -139,7 +138,7 @@ public class BargainRecommendedShopListMapFragment extends RoboFragmentBase {
                 // empty result is labelled "Failed" even though the request succeeded.
                 if (isAttached()) {
                     String label = !CollectionUtils.isEmpty(results) ? "Success" : "Failed";
-                    AnalyticsTracker.getInstance((Context) getActivity())
+                    AnalyticsTracker.getInstance(getActivity())
                             .sendEvent("BargainRecommendPush", label, "", 0L);
                 }
                 recommendedShops = BargainRecommendedShop.entityToModel(results);
@@ -160,7 +159,7 @@ public class BargainRecommendedShopListMapFragment extends RoboFragmentBase {
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsTracker.getInstance((Context) getActivity()).sendScreenView("BargainShopSearched");
+        AnalyticsTracker.getInstance(getActivity()).sendScreenView("BargainShopSearched");
         loadShopsIfAvailable();
     }
 

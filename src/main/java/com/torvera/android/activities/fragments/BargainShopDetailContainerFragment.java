@@ -1,6 +1,5 @@
 package com.torvera.android.activities.fragments;
 
-import android.content.Context;
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -210,7 +209,7 @@ public class BargainShopDetailContainerFragment extends RoboFragmentBase {
         EventBus.getInstance().register(this);
 
         // Analyticsトラッキング開始
-        AnalyticsTracker.getInstance((Context) getActivity()).sendScreenView("BargainShop");
+        AnalyticsTracker.getInstance(getActivity()).sendScreenView("BargainShop");
 
         if (shouldFetchShop(shop)) {
             int shopIconSize = DensityScaler.getPixelSize(getActivity(), R.dimen.bargain_shop_image_announce_size);

@@ -1,7 +1,6 @@
 package com.torvera.android.activities.fragments;
 
 import android.app.Activity;
-import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.Handler;
@@ -329,7 +328,7 @@ public class BargainShopFromLocationMapFragment extends RoboFragmentBase {
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsTracker.getInstance((Context) getActivity()).sendScreenView("BargainMap");
+        AnalyticsTracker.getInstance(getActivity()).sendScreenView("BargainMap");
         shopListController.onResume(getActivity());
     }
 
@@ -351,7 +350,7 @@ public class BargainShopFromLocationMapFragment extends RoboFragmentBase {
 
         List<ShopOnMap> shops = shopListController.getShopsOnMap();
         shopListController.showMarkers(getActivity(), false);
-        shopListController.fitCameraToMarkers((Context) getActivity());
+        shopListController.fitCameraToMarkers(getActivity());
 
         if (shopAdapter == null) {
             shopAdapter = new BargainShopListAdapter(getActivity(), apiClient, subscribedShopList);

@@ -1,6 +1,5 @@
 package com.torvera.android.activities.fragments;
 
-import android.content.Context;
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import android.view.LayoutInflater;
@@ -244,7 +243,7 @@ public class BargainShopListMapFragment extends RoboFragmentBase {
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsTracker.getInstance((Context) getActivity()).sendScreenView("BargainShopSearched");
+        AnalyticsTracker.getInstance(getActivity()).sendScreenView("BargainShopSearched");
         shopStore.onResume(getActivity());
     }
 
@@ -276,7 +275,7 @@ public class BargainShopListMapFragment extends RoboFragmentBase {
             hideProgress();
 
             shopStore.showMarkers(getActivity(), false);
-            shopStore.fitCameraToMarkers((Context) getActivity());
+            shopStore.fitCameraToMarkers(getActivity());
 
             // The adapter is created once, on the first render that has shops, so it keeps the
             // subscribedShopList it got then.

@@ -1,6 +1,5 @@
 package com.torvera.android.activities.fragments;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,7 +89,7 @@ public class BargainShopMapFragment extends RoboFragmentBase {
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsTracker.getInstance((Context) getActivity()).sendScreenView("BargainShopMap");
+        AnalyticsTracker.getInstance(getActivity()).sendScreenView("BargainShopMap");
         // The clip is hidden on resume and shown again on pause, so it stays hidden only while
         // this screen is in front.
         EventBus.getInstance().post(new ClipVisibilityEvent(View.GONE));

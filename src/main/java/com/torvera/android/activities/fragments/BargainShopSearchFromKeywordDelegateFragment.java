@@ -1,6 +1,5 @@
 package com.torvera.android.activities.fragments;
 
-import android.content.Context;
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import android.view.LayoutInflater;
@@ -74,7 +73,7 @@ public class BargainShopSearchFromKeywordDelegateFragment extends RoboFragmentBa
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsTracker.getInstance((Context) getActivity()).sendScreenView("BargainSearchByKeyword");
+        AnalyticsTracker.getInstance(getActivity()).sendScreenView("BargainSearchByKeyword");
     }
 
     /**

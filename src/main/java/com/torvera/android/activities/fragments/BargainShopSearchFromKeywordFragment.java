@@ -1,6 +1,5 @@
 package com.torvera.android.activities.fragments;
 
-import android.content.Context;
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
@@ -78,7 +77,7 @@ public class BargainShopSearchFromKeywordFragment extends RoboFragmentBase {
     public void onResume() {
         super.onResume();
         // Reported on every resume, so coming back to this screen counts as another view.
-        AnalyticsTracker.getInstance((Context) getActivity()).sendScreenView("BargainSearchByKeyword");
+        AnalyticsTracker.getInstance(getActivity()).sendScreenView("BargainSearchByKeyword");
     }
 
     @Override

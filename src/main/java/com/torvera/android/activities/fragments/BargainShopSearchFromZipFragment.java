@@ -1,6 +1,5 @@
 package com.torvera.android.activities.fragments;
 
-import android.content.Context;
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
@@ -73,7 +72,7 @@ public class BargainShopSearchFromZipFragment extends RoboFragmentBase {
     public void onResume() {
         super.onResume();
         // Reported on every resume, so returning here counts as another view.
-        AnalyticsTracker.getInstance((Context) getActivity()).sendScreenView("BargainSearchByZipCode");
+        AnalyticsTracker.getInstance(getActivity()).sendScreenView("BargainSearchByZipCode");
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.torvera.android.activities.fragments;
 
-import android.content.Context;
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
@@ -129,9 +128,9 @@ public class VisitedHistoryFragment extends RoboFragmentBase {
         super.onResume();
         // Tracked on every resume, under a separate screen name for pick mode.
         if (isPickMode) {
-            AnalyticsTracker.getInstance((Context) getActivity()).sendScreenView("recent_pick");
+            AnalyticsTracker.getInstance(getActivity()).sendScreenView("recent_pick");
         } else {
-            AnalyticsTracker.getInstance((Context) getActivity()).sendScreenView("recent");
+            AnalyticsTracker.getInstance(getActivity()).sendScreenView("recent");
         }
     }
 
