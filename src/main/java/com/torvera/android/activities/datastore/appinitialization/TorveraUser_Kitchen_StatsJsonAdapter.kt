@@ -58,9 +58,9 @@ class TorveraUser_Kitchen_StatsJsonAdapter(moshi: Moshi) : JsonAdapter<TorveraUs
         }
         writer.beginObject()
         writer.name("recipe_count")
-        intAdapter.toJson(writer, value.recipeCount.toInt())
+        intAdapter.toJson(writer, value.recipeCount)
         writer.name("feedback_count")
-        intAdapter.toJson(writer, value.feedbackCount.toInt())
+        intAdapter.toJson(writer, value.feedbackCount)
         writer.endObject()
     }
 

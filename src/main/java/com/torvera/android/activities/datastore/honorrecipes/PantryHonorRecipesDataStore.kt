@@ -58,7 +58,7 @@ class PantryHonorRecipesDataStore @Inject constructor(
                 }
                 // checkNotNull throws when the body decodes to JSON null; the outer catch then
                 // reports that failure like any other.
-                checkNotNull(json) as List<HonorRecipe>
+                checkNotNull(json)
             } catch (e: Exception) {
                 // The breadcrumb carries the request URL, so reports show which page failed.
                 val breadcrumb = BreadcrumbFactory.create(JsonDecodingErrorLog.Companion, response.requestUrl.toString())

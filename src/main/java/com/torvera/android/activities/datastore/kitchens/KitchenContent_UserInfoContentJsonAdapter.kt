@@ -59,14 +59,12 @@ class KitchenContent_UserInfoContentJsonAdapter(moshi: Moshi) : JsonAdapter<Kitc
     }
 
     override fun toJson(writer: JsonWriter, value_: KitchenContent.UserInfoContent?) {
-        var value_ = value_
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            value_ = value_ as KitchenContent.UserInfoContent
             writer.beginObject()
             writer.name("content_id")
-            this.stringAdapter.toJson(writer, value_.contentId as String)
+            this.stringAdapter.toJson(writer, value_.contentId)
             writer.name("body")
             this.nullableUserInfoContentBodyAdapter.toJson(writer, value_.body)
             writer.endObject()

@@ -51,11 +51,9 @@ class KitchenContent_UserInfoContent_UserInfoContentBodyJsonAdapter(moshi: Moshi
     }
 
     override fun toJson(writer: JsonWriter, value_: KitchenContent.UserInfoContent.UserInfoContentBody?) {
-        var value_ = value_
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            value_ = value_ as KitchenContent.UserInfoContent.UserInfoContentBody
             writer.beginObject()
             writer.name("user")
             this.userAdapter.toJson(writer, value_.user)

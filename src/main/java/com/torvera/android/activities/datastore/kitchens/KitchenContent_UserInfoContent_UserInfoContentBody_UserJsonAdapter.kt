@@ -87,7 +87,7 @@ class KitchenContent_UserInfoContent_UserInfoContentBody_UserJsonAdapter(moshi: 
         if (id == null) {
             throw Util.missingProperty("id", "id", reader)
         } else {
-            val longValue: Long = id!!.toLong()
+            val longValue: Long = id!!
             if (name == null) {
                 throw Util.missingProperty("name", "name", reader)
             } else if (sponsoredKitchen != null) {
@@ -100,13 +100,11 @@ class KitchenContent_UserInfoContent_UserInfoContentBody_UserJsonAdapter(moshi: 
     }
 
     override fun toJson(writer: JsonWriter, value_: KitchenContent.UserInfoContent.UserInfoContentBody.User?) {
-        var value_ = value_
         if (value_ == null) {
             // Callers holding a possibly null User must wrap this adapter with nullSafe(). A bare
             // null is never written here.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            value_ = value_ as KitchenContent.UserInfoContent.UserInfoContentBody.User
             writer.beginObject()
             writer.name("id")
             this.longAdapter.toJson(writer, value_.id)

@@ -70,7 +70,7 @@ class KitchenContent_UserInfoContent_UserInfoContentBody_User_KitchenJsonAdapter
         if (id == null) {
             throw Util.missingProperty("id", "id", reader)
         } else {
-            val longValue: Long = id!!.toLong()
+            val longValue: Long = id!!
             if (stats != null) {
                 val stats1: KitchenContent.UserInfoContent.UserInfoContentBody.User.Kitchen.Stats = stats!!
                 return KitchenContent.UserInfoContent.UserInfoContentBody.User.Kitchen(longValue, selfDescription, tofuImageParams, stats1)
@@ -84,11 +84,9 @@ class KitchenContent_UserInfoContent_UserInfoContentBody_User_KitchenJsonAdapter
      * Every key is written, in the same order as the options, including the nullable ones.
      */
     override fun toJson(writer: JsonWriter, value_: KitchenContent.UserInfoContent.UserInfoContentBody.User.Kitchen?) {
-        var value_ = value_
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            value_ = value_ as KitchenContent.UserInfoContent.UserInfoContentBody.User.Kitchen
             writer.beginObject()
             writer.name("id")
             this.longAdapter.toJson(writer, value_.id)

@@ -63,9 +63,9 @@ class KitchenContent_UserInfoContent_UserInfoContentBody_User_Kitchen_StatsJsonA
         if (recipeCount == null) {
             throw Util.missingProperty("recipeCount", "recipe_count", reader)
         } else {
-            val intValue: Int = recipeCount!!.toInt()
+            val intValue: Int = recipeCount!!
             if (feedbackCount != null) {
-                val feedbackCount1: Int = feedbackCount!!.toInt()
+                val feedbackCount1: Int = feedbackCount!!
                 return KitchenContent.UserInfoContent.UserInfoContentBody.User.Kitchen.Stats(intValue, privateRecipeCount, feedbackCount1)
             } else {
                 throw Util.missingProperty("feedbackCount", "feedback_count", reader)
@@ -74,11 +74,9 @@ class KitchenContent_UserInfoContent_UserInfoContentBody_User_Kitchen_StatsJsonA
     }
 
     override fun toJson(writer: JsonWriter, value_: KitchenContent.UserInfoContent.UserInfoContentBody.User.Kitchen.Stats?) {
-        var value_ = value_
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            value_ = value_ as KitchenContent.UserInfoContent.UserInfoContentBody.User.Kitchen.Stats
             writer.beginObject()
             writer.name("recipe_count")
             this.intAdapter.toJson(writer, value_.recipeCount)

@@ -57,7 +57,7 @@ class KitchenJsonAdapter(moshi: Moshi) : JsonAdapter<Kitchen>() {
         if (id == null) {
             throw Util.missingProperty("id", "id", reader)
         } else {
-            val longValue: Long = id!!.toLong()
+            val longValue: Long = id!!
             if (stats != null) {
                 return Kitchen(longValue, stats!!)
             } else {
@@ -67,11 +67,9 @@ class KitchenJsonAdapter(moshi: Moshi) : JsonAdapter<Kitchen>() {
     }
 
     override fun toJson(writer: JsonWriter, value_: Kitchen?) {
-        var value_ = value_
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            value_ = value_ as Kitchen
             writer.beginObject()
             writer.name("id")
             this.longAdapter.toJson(writer, value_.id)

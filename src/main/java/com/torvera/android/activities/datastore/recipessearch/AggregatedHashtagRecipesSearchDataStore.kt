@@ -46,7 +46,7 @@ class AggregatedHashtagRecipesSearchDataStore @Inject constructor(
                     }
                     // fromJson returns null for a literal JSON null body. This turns it into an
                     // error that the outer catch also reports.
-                    result ?: throw IllegalStateException("Required value was null.".toString())
+                    result ?: throw IllegalStateException("Required value was null.")
                 } catch (e: Exception) {
                     // Every failure, parse error or null, sends one decoding-error log with the
                     // request URL. It is rethrown so the Single fails instead of emitting.
@@ -73,7 +73,7 @@ class AggregatedHashtagRecipesSearchDataStore @Inject constructor(
                         Timber.w(e)
                         throw e
                     }
-                    result ?: throw IllegalStateException("Required value was null.".toString())
+                    result ?: throw IllegalStateException("Required value was null.")
                 } catch (e: Exception) {
                     send(JsonDecodingErrorLog.raiseError(requestUrl = it.requestUrl.toString()))
                     Timber.e(e, it.body)

@@ -84,7 +84,7 @@ class VideoJsonAdapter(moshi: Moshi) : JsonAdapter<Video>() {
         if (id == null) {
             throw Util.missingProperty("id", "id", reader)
         }
-        val longValue = id!!.toLong()
+        val longValue = id!!
         if (tonyu == null) {
             throw Util.missingProperty("tonyu", "tonyu", reader)
         }
