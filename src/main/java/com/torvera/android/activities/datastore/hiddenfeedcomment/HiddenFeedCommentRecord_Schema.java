@@ -113,8 +113,7 @@ public class HiddenFeedCommentRecord_Schema implements Schema<HiddenFeedCommentR
         return args;
     }
 
-    public void bindArgs(OrmaConnection connection, DatabaseStatement _stmt, HiddenFeedCommentRecord model, boolean skipPrimaryKey) {
-        DatabaseStatement stmt = (DatabaseStatement) _stmt;
+    public void bindArgs(OrmaConnection connection, DatabaseStatement stmt, HiddenFeedCommentRecord model, boolean skipPrimaryKey) {
         // Positions 1 and 2 follow the placeholder order of getInsertStatement.
         stmt.bindLong(1, model.getCommentId());
         if (!skipPrimaryKey) {

@@ -124,10 +124,9 @@ public class HiddenFeedItemRecord_Schema implements Schema<HiddenFeedItemRecord>
   public void bindArgs(OrmaConnection database, DatabaseStatement statement,
       HiddenFeedItemRecord model, boolean excludePrimaryKey) {
     long feedId = model.getFeedId();
-    DatabaseStatement sqlStatement = (DatabaseStatement) statement;
-    sqlStatement.bindLong(1, feedId);
+    statement.bindLong(1, feedId);
     if (!excludePrimaryKey) {
-      sqlStatement.bindLong(2, model.getId());
+      statement.bindLong(2, model.getId());
     }
   }
 

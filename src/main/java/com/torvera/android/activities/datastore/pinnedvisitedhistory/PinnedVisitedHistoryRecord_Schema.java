@@ -183,20 +183,19 @@ public class PinnedVisitedHistoryRecord_Schema implements Schema<PinnedVisitedHi
     // Placeholders 1 to 6 follow the insert column list. Placeholder 7 is id and is bound only
     // when the key is included.
     long recipeId = model.getRecipeId();
-    DatabaseStatement sqlStatement = (DatabaseStatement) statement;
-    sqlStatement.bindLong(1, recipeId);
-    sqlStatement.bindString(2, model.getRecipeName());
-    sqlStatement.bindString(3, model.getRecipeAuthorName());
-    sqlStatement.bindString(4, BuiltInSerializers.serializeStringCollection(model.getIngredientNames()));
+    statement.bindLong(1, recipeId);
+    statement.bindString(2, model.getRecipeName());
+    statement.bindString(3, model.getRecipeAuthorName());
+    statement.bindString(4, BuiltInSerializers.serializeStringCollection(model.getIngredientNames()));
     // A null photo URL is bound as SQL NULL rather than as a string.
     if (model.getSquarePhotoUrl() != null) {
-      sqlStatement.bindString(5, model.getSquarePhotoUrl());
+      statement.bindString(5, model.getSquarePhotoUrl());
     } else {
-      sqlStatement.bindNull(5);
+      statement.bindNull(5);
     }
-    sqlStatement.bindString(6, LocalDateTimeTypeSerializer.serialize(model.getPinnedAt()));
+    statement.bindString(6, LocalDateTimeTypeSerializer.serialize(model.getPinnedAt()));
     if (!excludePrimaryKey) {
-      sqlStatement.bindLong(7, model.getId());
+      statement.bindLong(7, model.getId());
     }
   }
 

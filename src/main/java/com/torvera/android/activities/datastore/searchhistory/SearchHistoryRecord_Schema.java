@@ -175,25 +175,24 @@ public class SearchHistoryRecord_Schema implements Schema<SearchHistoryRecord> {
     public void bindArgs(OrmaConnection c, DatabaseStatement statement, SearchHistoryRecord model, boolean withoutAutoId) {
         // Indexes are 1-based and follow the insert column order. Index 5 is touched only when the
         // statement has five placeholders, so the bind count always matches the statement.
-        DatabaseStatement boundStatement = (DatabaseStatement) statement;
         if (model.getKeywordWritable() != null) {
-            boundStatement.bindString(1, model.getKeywordWritable());
+            statement.bindString(1, model.getKeywordWritable());
         } else {
-            boundStatement.bindNull(1);
+            statement.bindNull(1);
         }
         if (model.getHistoryId() != null) {
-            boundStatement.bindLong(2, model.getHistoryId());
+            statement.bindLong(2, model.getHistoryId());
         } else {
-            boundStatement.bindNull(2);
+            statement.bindNull(2);
         }
         if (model.getDate() != null) {
-            boundStatement.bindLong(3, model.getDate().getTime());
+            statement.bindLong(3, model.getDate().getTime());
         } else {
-            boundStatement.bindNull(3);
+            statement.bindNull(3);
         }
-        boundStatement.bindLong(4, model.getType());
+        statement.bindLong(4, model.getType());
         if (!withoutAutoId) {
-            boundStatement.bindLong(5, model.getId());
+            statement.bindLong(5, model.getId());
         }
     }
 
