@@ -159,7 +159,7 @@ public class FeedbackPhotoDialogFragment extends RoboDialogFragment {
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        dialog.getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
+        dialog.getWindow().setAttributes(params);
         // A null or empty URL leaves nothing to show, so the dialog closes at once. photoView is
         // already set here because onCreateDialog runs before onActivityCreated.
         if (!TextUtils.isEmpty(imageUrl)) {

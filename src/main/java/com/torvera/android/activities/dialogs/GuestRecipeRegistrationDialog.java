@@ -37,7 +37,7 @@ public class GuestRecipeRegistrationDialog extends DialogFragmentBase {
                 new ConfirmDialogBuilder<>(
                         target, new GuestRecipeRegistrationDialog());
         builder.setTitle(titleResId);
-        return (GuestRecipeRegistrationDialog) builder.setMessage(messageResId).build();
+        return builder.setMessage(messageResId).build();
     }
 
     @Override

@@ -65,7 +65,7 @@ public class HintDialogFragment extends DialogFragment {
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        dialog.getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
+        dialog.getWindow().setAttributes(params);
     }
 
     @Override

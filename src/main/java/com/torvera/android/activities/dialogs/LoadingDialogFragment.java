@@ -69,7 +69,7 @@ public class LoadingDialogFragment extends DialogFragment {
             WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = ViewGroup.LayoutParams.MATCH_PARENT;
-            dialog.getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
+            dialog.getWindow().setAttributes(params);
         }
     }
 

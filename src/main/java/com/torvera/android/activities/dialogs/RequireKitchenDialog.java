@@ -12,7 +12,7 @@ public class RequireKitchenDialog extends ConfirmDialog {
 	 * controller passed in here.
 	 */
 	public static RequireKitchenDialog newInstance(Context context, FragmentTransitionController fragmentTransitionController, int messageId) {
-		return (RequireKitchenDialog) new DialogBuilder<>(context, new RequireKitchenDialog())
+		return new DialogBuilder<>(context, new RequireKitchenDialog())
 				.setTitleRes(R.string.app_name)
 				.setMessageRes(messageId)
 				.setPositiveButtonRes(R.string.yes).setNegativeButtonRes(R.string.no)
