@@ -462,9 +462,9 @@ public class BargainInfoFragment extends RoboFragmentBase implements LoggingDele
         shopSubscription.unsubscribe();
         shopSubscription = bargainPvSender.fetchSubscribedShops()
                 .subscribe((list) -> {
-                    onShopListLoaded((SubscribedShopList) list);
+                    onShopListLoaded(list);
                 }, (error) -> {
-                    onLoadError((Throwable) error);
+                    onLoadError(error);
                 });
     }
 
@@ -545,11 +545,11 @@ public class BargainInfoFragment extends RoboFragmentBase implements LoggingDele
         lowerAdSubscription = bargainAdFactory
                 .fetchAd(AdPlacement.TOP_LOWER, -1L)
                 .subscribe((adCreativeSet) -> {
-                    addLowerAd(containerView, (AdCreativeSet) adCreativeSet);
+                    addLowerAd(containerView, adCreativeSet);
                 }, (error) -> {
                     // Errors are dropped. The container stays empty, so a later call, for example
                     // on a tab switch, requests the ad again.
-                    ignoreLowerAdError((Throwable) error);
+                    ignoreLowerAdError(error);
                 });
     }
 
@@ -583,9 +583,9 @@ public class BargainInfoFragment extends RoboFragmentBase implements LoggingDele
         footerAdSubscription = bargainAdFactory
                 .fetchAd(AdPlacement.TOP_FOOTER, -1L)
                 .subscribe((adCreativeSet) -> {
-                    addFooterAd(adPsLinkLayout, (AdCreativeSet) adCreativeSet);
+                    addFooterAd(adPsLinkLayout, adCreativeSet);
                 }, (error) -> {
-                    ignoreFooterAdError((Throwable) error);
+                    ignoreFooterAdError(error);
                 });
     }
 

@@ -196,7 +196,7 @@ public class VisitedHistoryFragment extends RoboFragmentBase {
         // confirms deletion, so both lists drop the same entry.
         final VisitedHistory history = histories.get(position);
 
-        ((ConfirmDialog) new ConfirmDialogBuilder<ConfirmDialog>(getActivity(), new ConfirmDialog())
+        new ConfirmDialogBuilder<ConfirmDialog>(getActivity(), new ConfirmDialog())
                 .setTitle(R.string.delete_recent_history_title)
                 .setMessage(getString(R.string.delete_recent_history_message, history.getRecipe().getName()))
                 .setPositiveButton(R.string.delete)
@@ -223,7 +223,7 @@ public class VisitedHistoryFragment extends RoboFragmentBase {
                             });
                         }
                     }
-                }).build())
+                }).build()
                 .show(getFragmentManager(), null);
     }
 
