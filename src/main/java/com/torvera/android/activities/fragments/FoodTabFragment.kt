@@ -791,7 +791,7 @@ class FoodTabFragment : Hilt_FoodTabFragment() {
                     } else {
                         binding.expander.text = resources.getText(R.string.read_more)
                     }
-                    (holder.binding as ListitemFoodMoreBinding).root.setOnClickListener { showMoreList(item) }
+                    holder.binding.root.setOnClickListener { showMoreList(item) }
                 }
                 4 -> {
                     val binding = holder.binding as ListitemFoodCreateRecipeBinding
