@@ -377,7 +377,7 @@ class BookmarkTagViewFragment : Hilt_BookmarkTagViewFragment(R.layout.fragment_b
                     binding.errorView.show(R.string.categorized_folder_is_not_found, "myfolder/")
                 }
 
-                override fun onFailure(e: Exception) {
+                override fun onFailure(exception: Exception) {
                     binding.progressContainerLayout.visibility = View.GONE
                     binding.errorView.show(R.string.network_error, "myfolder/")
                 }
@@ -732,7 +732,7 @@ class BookmarkTagViewFragment : Hilt_BookmarkTagViewFragment(R.layout.fragment_b
                     moreLoadListener.updateState()
                 }
 
-                override fun onError(e: ApiClientError) {
+                override fun onError(exception: ApiClientError) {
                     if (selectableBookmarkAdapter.isEmpty) {
                         binding.progressContainerLayout.visibility = View.GONE
                         binding.errorView.show(R.string.network_error, "myfolder/")
@@ -809,7 +809,7 @@ class BookmarkTagViewFragment : Hilt_BookmarkTagViewFragment(R.layout.fragment_b
                 moreLoadListener.updateState()
             }
 
-            override fun onError(e: ApiClientError) {
+            override fun onError(exception: ApiClientError) {
                 if (selectableBookmarkAdapter.isEmpty) {
                     binding.progressContainerLayout.visibility = View.GONE
                     binding.errorView.show(R.string.network_error, "myfolder/")
@@ -841,7 +841,7 @@ class BookmarkTagViewFragment : Hilt_BookmarkTagViewFragment(R.layout.fragment_b
                 moreLoadListener.updateState()
             }
 
-            override fun onError(e: ApiClientError) {
+            override fun onError(error: ApiClientError) {
                 if (selectableBookmarkAdapter.isEmpty) {
                     binding.progressContainerLayout.visibility = View.GONE
                     binding.errorView.show(R.string.network_error, "myfolder/")
