@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch
 import links.UrlLauncher
 import org.koin.android.ext.android.inject
@@ -54,7 +54,7 @@ class FeedbackFragment : Fragment() {
         when (event) {
             FeedbackEvent.Close -> {
                 val navController = findNavController()
-                // The dialog's context is taken from the nav controller before b0() is called, and
+                // The dialog's context is taken from the nav controller before popBackStack() is called, and
                 // the same context is reused later by the positive button's handler.
                 showDialog(navController.context)
                 navController.popBackStack()
@@ -63,7 +63,7 @@ class FeedbackFragment : Fragment() {
     }
 
     private fun showDialog(context: Context) {
-        b_2(context)
+        MaterialAlertDialogBuilder(context)
             .setMessage(R.string.feedback_alert_message)
             .setTitle(R.string.feedback_alert_title)
             .setPositiveButton(R.string.feedback_alert_ok) { _, _ ->

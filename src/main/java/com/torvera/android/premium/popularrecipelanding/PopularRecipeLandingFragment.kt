@@ -15,7 +15,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.torvera.android.entity.search.SearchQueryParams
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -59,7 +59,7 @@ class PopularRecipeLandingFragment : Fragment() {
     }
 
     private fun showErrorDialog(errorMessage: String) {
-        b_2(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.error_dialog_title)
             .setMessage(errorMessage)
             .setPositiveButton(R.string.dialog_positive_button) { dialog, _ -> dialog.dismiss() }

@@ -1,7 +1,7 @@
 package com.torvera.android.analyticscontract.puree.logs
 
 /**
- * Pairs a suggestion with its type. It carries no annotations and does not implement d_2.
+ * Pairs a suggestion with its type. It carries no annotations and does not implement PureeLog.
  */
 data class LoggedSuggestion(
     val suggestion: String,
