@@ -396,7 +396,7 @@ class CooksnapDetailFragment : Fragment(R.layout.fragment_cooksnap_detail) {
             // it. The type is kept from the navigation bundle and the label comes from the loaded
             // state.
             val cooksnapCommentTarget = CommentTarget(
-                state.data.cooksnap.id.toString(),
+                state.data.cooksnap.id,
                 false,
                 "",
                 state.data.recipeAuthorName,
@@ -531,7 +531,7 @@ class CooksnapDetailFragment : Fragment(R.layout.fragment_cooksnap_detail) {
                 findNavController().navigate(
                     RecipeNavigationDirections.reportContent(
                         ReportContentType.COOKSNAP,
-                        it.cooksnap.id.toString()
+                        it.cooksnap.id
                     )
                 )
             }

@@ -262,7 +262,7 @@ class TipsViewFragment : Fragment(R.layout.fragment_tips_view) {
                 findNavController().navigate(action)
             }
             is RecipeCommentEvent.ReportTip -> {
-                val action = RecipeNavigation.reportTip(ReportContentType.TIP, event.id.value.toString())
+                val action = RecipeNavigation.reportTip(ReportContentType.TIP, event.id.value)
                 findNavController().navigate(action)
             }
             RecipeCommentEvent.OpenLogin -> {

@@ -236,13 +236,13 @@ class SearchTabSuggestionsFragment : Fragment(R.layout.fragment_suggestions_reci
             ?: stringResource(R.string.search_placeholder)
         SearchBarContent(
             onValueChange = { value ->
-                filtersViewModel.onViewEvent(SearchTabSuggestionsEvent.SearchQueryTyped(query = value.trim().toString()))
+                filtersViewModel.onViewEvent(SearchTabSuggestionsEvent.SearchQueryTyped(query = value.trim()))
             },
             onClear = {
                 findNavController().navigateUp()
             },
             onSearch = { query ->
-                filtersViewModel.onViewEvent(SearchTabSuggestionsEvent.SearchQuerySubmitted(query = query.trim().toString()))
+                filtersViewModel.onViewEvent(SearchTabSuggestionsEvent.SearchQuerySubmitted(query = query.trim()))
             },
             onFilter = {
                 findNavController().navigate(
@@ -260,7 +260,7 @@ class SearchTabSuggestionsFragment : Fragment(R.layout.fragment_suggestions_reci
         LaunchedEffect(Unit) {
             val query = navArgs.queryParams?.query ?: ""
             filtersViewModel.onViewEvent(
-                SearchTabSuggestionsEvent.SearchQuerySubmitted(query = query.trim().toString())
+                SearchTabSuggestionsEvent.SearchQuerySubmitted(query = query.trim())
             )
         }
     }
