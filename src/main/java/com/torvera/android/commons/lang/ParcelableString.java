@@ -66,7 +66,7 @@ public class ParcelableString implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(value);
     }
 

@@ -7,5 +7,5 @@ internal object BindingFunction : (View) -> FragmentIngredientDetailBinding {
     /**
      * Delegates to the generated bind, which throws if a required child view ID is absent.
      */
-    override fun invoke(p1: View): FragmentIngredientDetailBinding = FragmentIngredientDetailBinding.bind(p1)
+    override fun invoke(view: View): FragmentIngredientDetailBinding = FragmentIngredientDetailBinding.bind(view)
 }

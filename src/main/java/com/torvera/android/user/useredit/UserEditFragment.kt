@@ -114,8 +114,8 @@ class UserEditFragment : Fragment(R.layout.fragment_edit_user) {
                     // missing-delimiter value is the input itself.
                     viewModel.dispatch(UserEditAction.FieldChanged.TorveraIdChanged(s.toString().substringAfter('@')))
                 }
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             }
         )
     }

@@ -116,9 +116,9 @@ public final class GSMAdView extends FrameLayout {
         }
 
         @Override
-        public void onShowCustomView(View view, int i, CustomViewCallback customViewCallback) {
+        public void onShowCustomView(View view, int requestedOrientation, CustomViewCallback customViewCallback) {
             showCustomView(view, customViewCallback);
-            super.onShowCustomView(view, i, customViewCallback);
+            super.onShowCustomView(view, requestedOrientation, customViewCallback);
         }
 
         @Override
