@@ -32,15 +32,15 @@ val feedModule = module {
     single { get<Retrofit>().create<FollowApi>() }
     viewModel { FollowRecommendationViewModel(get()) }
     factory { (viewModel: FollowRecommendationViewModel, source: String?) -> SuggestedCookViewHolder.Factory(viewModel, source) }
-    // The reactions sheet (job 48), and the follow dialog.
+    // The reactions sheet, and the follow dialog.
     single { get<Retrofit>().create<ReactionsApi>() }
     viewModel { (resourceId: String, resourceType: ReactionResourceType) -> ReactionListViewModel(resourceId, resourceType, get()) }
     viewModel { (user: FollowUser, params: FollowUserParams) -> RecipeCommentEvent(user, params, get()) }
-    // The feed tab (job 48): its pages' feeds and the tab's own state.
+    // The feed tab: its pages' feeds and the tab's own state.
     single { get<Retrofit>().create<FeedApi>() }
     viewModel { FeedContentViewModel(get()) }
     viewModel { FeedTabViewModel(get(), get()) }
-    // The inbox (job 91): its notifications' view model, rows, and what its fragment asks for.
+    // The inbox: its notifications' view model, rows, and what its fragment asks for.
     single { get<Retrofit>().create<InboxApi>() }
     single { RecyclerItemsLogger() }
     viewModel { (loggingContext: LoggingContext) -> InboxViewModel(loggingContext, get()) }
