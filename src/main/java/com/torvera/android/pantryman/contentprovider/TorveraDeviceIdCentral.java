@@ -276,7 +276,6 @@ public class TorveraDeviceIdCentral {
         Uri base = Uri.parse("content://" + info.authority);
         Uri.Builder builder = base.buildUpon();
         builder.appendPath("cdid");
-        Uri uri = builder.build();
-        return uri;
+        return builder.build();
     }
 }

@@ -275,8 +275,7 @@ public final class GSMAdView extends FrameLayout {
                         callback.onAdFailed((GSMAdView) view.getTag(), AdError.RUNTIME_ERROR);
                     }
                 }
-                WebResourceResponse response = new WebResourceResponse("application/javascript", "UTF-8", inputStream);
-                return response;
+                return new WebResourceResponse("application/javascript", "UTF-8", inputStream);
             }
             return null;
         }
