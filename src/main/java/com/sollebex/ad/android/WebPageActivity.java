@@ -5,6 +5,7 @@ import android.app.ActionBar;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -171,10 +172,10 @@ public class WebPageActivity extends Activity {
                 }
                 // Before Honeycomb only the older text clipboard API exists.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-                    ((ClipboardManager) shareHelper.context.getSystemService("clipboard"))
+                    ((ClipboardManager) shareHelper.context.getSystemService(Context.CLIPBOARD_SERVICE))
                             .setPrimaryClip(ClipData.newPlainText(null, text));
                 } else {
-                    ((android.text.ClipboardManager) shareHelper.context.getSystemService("clipboard")).setText(text);
+                    ((android.text.ClipboardManager) shareHelper.context.getSystemService(Context.CLIPBOARD_SERVICE)).setText(text);
                 }
                 // An empty URL shows the cleared message rather than a copied message with nothing
                 // in it.

@@ -86,7 +86,7 @@ class GsmCreativeView(
 
                 // Each failure below stops loading only when a callback is registered.
                 val activeNetworkInfo =
-                    (adView.context.getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
+                    (adView.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
                 if (activeNetworkInfo == null || !activeNetworkInfo.isConnected) {
                     adView.toString()
                     val callback = adView.callback
