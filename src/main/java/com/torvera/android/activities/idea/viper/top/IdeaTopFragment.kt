@@ -217,11 +217,11 @@ internal class IdeaTopFragment : TorveraBaseFragment(), InitialTabContents, Idea
             val updateTime = UPDATE_PERIOD_DURATION.addTo(today) as ZonedDateTime
             val lastEpochSecond = lastRefresh.toEpochSecond()
             val todayEpochSecond = today.toEpochSecond()
-            // A tie on the first value is broken by j_2, so a refresh at exactly the same second
-            // as today counts only when j_2 is no smaller.
+            // A tie on the epoch second is broken by the nanos, so a refresh at exactly the same
+            // second as today counts only when its nano is no smaller.
             val refreshedToday = lastEpochSecond >= todayEpochSecond &&
                 (lastEpochSecond != todayEpochSecond || lastRefresh.nano >= today.nano)
-            // Refreshes once per crossing of updateTime: the last load fails the y check against
+            // Refreshes once per crossing of updateTime: the last load fails the isAfter check against
             // it and now passes it. Later resumes on the same day see lastRefresh past updateTime
             // and skip.
             if (refreshedToday && !lastRefresh.isAfter(updateTime) && now.isAfter(updateTime)) {

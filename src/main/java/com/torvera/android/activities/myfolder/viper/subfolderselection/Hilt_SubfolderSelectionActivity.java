@@ -84,7 +84,7 @@ public abstract class Hilt_SubfolderSelectionActivity extends TorveraBaseActivit
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Null when the application is not a wi.b_2, because initSavedStateHandleHolder then leaves it
+    // Null when the application is not a GeneratedComponentManager, because initSavedStateHandleHolder then leaves it
     // unset.
     if (savedStateHandleHolder != null) {
       savedStateHandleHolder.clear();

@@ -12,7 +12,7 @@ public final class NoseruTopViewModel_HiltModules_KeyModule_ProvideFactory imple
   }
 
   /**
-   * Takes the key module's string and passes it to z_2.j before returning it unchanged.
+   * Takes the key module's string and passes it to Preconditions.checkNotNullFromProvides before returning it unchanged.
    */
   public static String provide() {
     String key = NoseruTopViewModel_HiltModules$KeyModule.provide();
