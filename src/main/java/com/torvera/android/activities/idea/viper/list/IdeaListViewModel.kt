@@ -41,7 +41,7 @@ class IdeaListViewModel @Inject constructor(
     }
 
     /**
-     * Does nothing before a data source exists. disposables.d() runs while the old source is still
+     * Does nothing before a data source exists. disposables.clear() runs while the old source is still
      * current, before invalidate() replaces it.
      */
     fun refreshContents() {
