@@ -7,7 +7,7 @@ import java.time.LocalDate
  * through.
  */
 class ShowDeliveryUnavailableAlertFunction(val receiver: KaimonoProductDetailContract.ViewModel): (LocalDate) -> Unit {
-    override fun invoke(p1: LocalDate) {
-        receiver.onShowDeliveryUnavailableAlert(p1)
+    override fun invoke(selectedDate: LocalDate) {
+        receiver.onShowDeliveryUnavailableAlert(selectedDate)
     }
 }
