@@ -89,12 +89,12 @@ public final class FragmentKitchenReportTopicBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    public static FragmentKitchenReportTopicBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10) {
+    public static FragmentKitchenReportTopicBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflating with attachToRoot false returns the layout's own root rather than the parent,
         // which is what bind expects. The parent still supplies layout params, and addView
-        // attaches the view only when z10 is true, which then needs a non-null viewGroup.
+        // attaches the view only when attachToParent is true, which then needs a non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout.fragment_kitchen_report_topic, viewGroup, false);
-        if (z10) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

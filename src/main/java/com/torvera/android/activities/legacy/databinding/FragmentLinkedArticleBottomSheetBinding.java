@@ -66,11 +66,11 @@ public final class FragmentLinkedArticleBottomSheetBinding implements ViewBindin
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    public static FragmentLinkedArticleBottomSheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10) {
+    public static FragmentLinkedArticleBottomSheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot false makes inflate return the layout root for bind. Attaching happens
-        // through addView only when z10 is true.
+        // through addView only when attachToParent is true.
         View inflate = layoutInflater.inflate(R.layout.fragment_linked_article_bottom_sheet, viewGroup, false);
-        if (z10) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

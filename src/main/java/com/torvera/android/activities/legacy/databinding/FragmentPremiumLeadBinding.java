@@ -56,11 +56,11 @@ public final class FragmentPremiumLeadBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    public static FragmentPremiumLeadBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10) {
-        // Inflated unattached so that bind receives the layout root, not the parent. z10 true with
+    public static FragmentPremiumLeadBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached so that bind receives the layout root, not the parent. attachToParent true with
         // a null viewGroup fails at addView.
         View inflate = layoutInflater.inflate(R.layout.fragment_premium_lead, viewGroup, false);
-        if (z10) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

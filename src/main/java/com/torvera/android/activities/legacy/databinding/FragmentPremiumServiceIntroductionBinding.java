@@ -271,13 +271,13 @@ public final class FragmentPremiumServiceIntroductionBinding implements ViewBind
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    public static FragmentPremiumServiceIntroductionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10) {
+    public static FragmentPremiumServiceIntroductionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflating with attachToRoot false returns the ScrollView root itself, which bind casts.
         // With true, inflate would return the parent and that cast would fail. The parent is still
-        // used for layout params, and addView attaches the view only when z10 is true, which then
+        // used for layout params, and addView attaches the view only when attachToParent is true, which then
         // needs a non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout.fragment_premium_service_introduction, viewGroup, false);
-        if (z10) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

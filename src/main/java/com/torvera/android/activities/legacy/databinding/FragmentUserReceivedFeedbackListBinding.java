@@ -35,9 +35,9 @@ public final class FragmentUserReceivedFeedbackListBinding implements ViewBindin
         return this.rootView;
     }
 
-    public static FragmentUserReceivedFeedbackListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentUserReceivedFeedbackListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_user_received_feedback_list, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -39,12 +39,12 @@ public final class FragmentUserWaitingFeedbackListBinding implements ViewBinding
     }
 
     /**
-     * The view is added to viewGroup only when z is true, and only after inflation, so viewGroup
+     * The view is added to viewGroup only when attachToParent is true, and only after inflation, so viewGroup
      * must be non-null in that case.
      */
-    public static FragmentUserWaitingFeedbackListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentUserWaitingFeedbackListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_user_waiting_feedback_list, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -32,9 +32,9 @@ public final class ItemFeedbackListBannerBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static ItemFeedbackListBannerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemFeedbackListBannerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_feedback_list_banner, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -41,12 +41,12 @@ public final class ItemViewRecipeDetailPastAlbumBinding implements ViewBinding {
 
     /**
      * Inflating with attachToRoot false returns the item view itself rather than the parent, which
-     * bind needs. viewGroup is still used to build its layout params. z alone decides whether the
-     * item is added to viewGroup. When z is true, viewGroup must not be null.
+     * bind needs. viewGroup is still used to build its layout params. attachToParent alone decides whether the
+     * item is added to viewGroup. When attachToParent is true, viewGroup must not be null.
      */
-    public static ItemViewRecipeDetailPastAlbumBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemViewRecipeDetailPastAlbumBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_view_recipe_detail_past_album, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
