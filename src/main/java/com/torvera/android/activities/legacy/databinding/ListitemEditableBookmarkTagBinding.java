@@ -36,7 +36,7 @@ public final class ListitemEditableBookmarkTagBinding implements ViewBinding {
         this.renameButtonLayout = frameLayout2;
     }
 
-    @Override // r4.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }

@@ -20,7 +20,7 @@ public final class ListitemFeedDetailBottomBinding implements ViewBinding {
         this.rootView = view;
     }
 
-    @Override // r4.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.rootView;
     }

@@ -37,7 +37,7 @@ public final class ListitemFeedDetailCommentBinding implements ViewBinding {
         this.downButton = imageView2;
     }
 
-    @Override // r4.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }

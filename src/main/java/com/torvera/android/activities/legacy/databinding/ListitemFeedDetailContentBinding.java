@@ -60,7 +60,7 @@ public final class ListitemFeedDetailContentBinding implements ViewBinding {
         this.photoBottomDivider = view;
     }
 
-    @Override // r4.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

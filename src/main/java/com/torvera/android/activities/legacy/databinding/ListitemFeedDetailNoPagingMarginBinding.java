@@ -24,7 +24,7 @@ public final class ListitemFeedDetailNoPagingMarginBinding implements ViewBindin
         this.comment = relativeLayout2;
     }
 
-    @Override // r4.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }

@@ -26,7 +26,7 @@ public final class ListitemFeedDetailRetryBinding implements ViewBinding {
         this.comment = linearLayout2;
     }
 
-    @Override // r4.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -34,7 +34,7 @@ public final class ListitemFeedGoikenBinding implements ViewBinding {
         this.userIcon = imageView2;
     }
 
-    @Override // r4.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }
