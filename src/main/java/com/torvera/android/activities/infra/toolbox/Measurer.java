@@ -13,8 +13,8 @@ public class Measurer {
     /**
      * Throws NullPointerException for a key with no history; an empty list gives NaN, from 0/0.
      */
-    public static double average(String str) {
-        List<Long> list = HISTORY.get(str);
+    public static double average(String key) {
+        List<Long> list = HISTORY.get(key);
         long total = 0;
         for (Long longValue : list) {
             total += longValue.longValue();
@@ -24,14 +24,13 @@ public class Measurer {
 
     public static void dump() {
         // Logs each key with its count and mean.
-        for (String str : HISTORY.keySet()) {
-            Timber.Forest logger = Timber.Forest;
-            logger.d("%s: times: %s: average: %s", str, Integer.valueOf(times(str)), Double.valueOf(average(str)));
+        for (String key : HISTORY.keySet()) {
+            Timber.d("%s: times: %s: average: %s", key, Integer.valueOf(times(key)), Double.valueOf(average(key)));
         }
     }
 
-    public static int times(String str) {
-        return ((List) HISTORY.get(str)).size();
+    public static int times(String key) {
+        return HISTORY.get(key).size();
     }
 
     /** Starts measuring now; the ticket's close ends the measurement. */
