@@ -82,20 +82,13 @@ public class FoodItem extends EasyParcelable {
      */
     public static List<FoodItem> createFoodLine(List<DeliciousWaysCategoryEntity> foodCategoryList, int itemCount) {
         List<FoodItem> foodItemFactory = new ArrayList();
-        // The log argument array has length 1.
-        Object[] objArr = new Object[TYPE_TABEKATA];
-        objArr[0] = Integer.valueOf(itemCount);
-        Timber.Forest.d("itemCount::%s", objArr);
+        Timber.d("itemCount::%s", Integer.valueOf(itemCount));
         for (DeliciousWaysCategoryEntity foodCategory : foodCategoryList) {
             foodItemFactory.add(new FoodItem(foodCategory.getCategory(), foodCategory.getIndexLabel()));
             // A null ways list throws NullPointerException here.
             int num = Math.min(itemCount, foodCategory.getDeliciousWays().size());
-            objArr = new Object[TYPE_TABEKATA];
-            objArr[0] = Integer.valueOf(num);
-            Timber.Forest.d("showNum::%s", objArr);
-            objArr = new Object[TYPE_TABEKATA];
-            objArr[0] = Integer.valueOf(foodCategory.getDeliciousWays().size());
-            Timber.Forest.d("size::%s", objArr);
+            Timber.d("showNum::%s", Integer.valueOf(num));
+            Timber.d("size::%s", Integer.valueOf(foodCategory.getDeliciousWays().size()));
             for (DeliciousWaysItemEntity deliciousWay : ListUtils.limit(foodCategory.getDeliciousWays(), num)) {
                 foodItemFactory.add(new FoodItem(deliciousWay, foodCategory.getCategory()));
             }
