@@ -99,8 +99,8 @@ public class FoodItem extends EasyParcelable {
                 foodItemFactory.add(new FoodItem(moreWaysList, foodCategory.getCategory(), foodCategory.getMoreLabel()));
             }
         }
-        foodItemFactory.add(new FoodItem(4));
-        foodItemFactory.add(new FoodItem(5));
+        foodItemFactory.add(new FoodItem(TYPE_RECIPE_CREATE));
+        foodItemFactory.add(new FoodItem(TYPE_FOOTER));
         return foodItemFactory;
     }
 
@@ -110,7 +110,7 @@ public class FoodItem extends EasyParcelable {
     public static List<FoodItem> createJumpMenuList(List<FoodItem> foodItemList) {
         List<FoodItem> jumpMenuList = new ArrayList();
         for (FoodItem foodItem : foodItemList) {
-            if (foodItem.getFoodItemType() == 0 && !TextUtils.isEmpty(foodItem.getCategoryTitle())) {
+            if (foodItem.getFoodItemType() == TYPE_TITLE && !TextUtils.isEmpty(foodItem.getCategoryTitle())) {
                 jumpMenuList.add(foodItem);
             }
         }
