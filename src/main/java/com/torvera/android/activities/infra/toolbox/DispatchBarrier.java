@@ -28,15 +28,15 @@ public class DispatchBarrier {
     }
 
     public void release() {
-        ArrayList arrayList;
+        ArrayList pendingActions;
         synchronized (this) {
             this.acquired = false;
             // Actions are copied and cleared under the lock but run outside it, so an action that
             // sends again runs at once.
-            arrayList = new ArrayList(this.actionMap.values());
+            pendingActions = new ArrayList(this.actionMap.values());
             this.actionMap.clear();
         }
-        Iterator it = arrayList.iterator();
+        Iterator it = pendingActions.iterator();
         while (it.hasNext()) {
             ((Action) it.next()).run();
         }

@@ -38,10 +38,10 @@ public final class NetworkModule_Companion_ProvideBootstrapApiConfigurationFacto
         // later calls.
         ServerSettings serverSettings = this.serverSettingsProvider.get();
         Context context = this.contextProvider.get();
-        Set<Interceptor> set = this.interceptorsProvider.get();
+        Set<Interceptor> interceptors = this.interceptorsProvider.get();
         Intrinsics.checkNotNullParameter(serverSettings, "serverSettings");
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(set, "interceptors");
+        Intrinsics.checkNotNullParameter(interceptors, "interceptors");
         String pantryApiEndpoint = serverSettings.getPantryApiEndpoint();
         String pantryClientId = serverSettings.getPantryClientId();
         String pantryClientSecret = serverSettings.getPantryClientSecret();
@@ -50,6 +50,6 @@ public final class NetworkModule_Companion_ProvideBootstrapApiConfigurationFacto
         String rawTorveraDeviceId = TorveraDeviceIdCentral.Companion.getTorveraDeviceIdOrDefault(context).toString();
         // Argument order matters: endpoint, client id, client secret, scope, device id, then
         // interceptors.
-        return new BootstrapApiConfiguration(pantryApiEndpoint, pantryClientId, pantryClientSecret, authCenterScope, rawTorveraDeviceId, set);
+        return new BootstrapApiConfiguration(pantryApiEndpoint, pantryClientId, pantryClientSecret, authCenterScope, rawTorveraDeviceId, interceptors);
     }
 }

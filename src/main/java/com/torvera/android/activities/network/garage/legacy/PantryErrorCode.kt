@@ -77,8 +77,8 @@ enum class PantryErrorCode(val code: Int) : ErrorCode {
     companion object {
         @JvmStatic
         @Throws(ErrorCodeNotFoundException::class)
-        fun valueOf(i: Int): ErrorCode {
-            return entries.find { it.code == i } ?: throw ErrorCodeNotFoundException("Unknown error code, error_code=$i")
+        fun valueOf(code: Int): ErrorCode {
+            return entries.find { it.code == code } ?: throw ErrorCodeNotFoundException("Unknown error code, error_code=$code")
         }
     }
 }
