@@ -28,11 +28,11 @@ public abstract class EasyParcelable implements Parcelable {
      * Output is the simple class name directly followed by the JSON, e.g. Foo{"a":1}.
      */
     public String toString() {
-        return getClass().getSimpleName() + GsonHolder.GSON.toJson((Object) this);
+        return getClass().getSimpleName() + GsonHolder.GSON.toJson(this);
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        out.writeString(GsonHolder.GSON.toJson((Object) this));
+        out.writeString(GsonHolder.GSON.toJson(this));
     }
 
     public static class EasyCreator<T extends EasyParcelable> implements Parcelable.Creator<T> {
