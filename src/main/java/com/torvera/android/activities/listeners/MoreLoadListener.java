@@ -247,7 +247,7 @@ public abstract class MoreLoadListener implements AbsListView.OnScrollListener {
         }
         // Example: with 20 items, last visible position 19 and a bottom edge of 1200 in a
         // 1280-pixel list count as the end.
-        boolean isEnd = this.listViewHolder.getAdapter().getCount() + -1 == this.listViewHolder.getLastVisiblePosition() && endView.getBottom() <= this.listViewHolder.getHeight();
+        boolean isEnd = this.listViewHolder.getAdapter().getCount() - 1 == this.listViewHolder.getLastVisiblePosition() && endView.getBottom() <= this.listViewHolder.getHeight();
         return isEnd;
     }
 

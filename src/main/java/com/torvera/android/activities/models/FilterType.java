@@ -37,8 +37,7 @@ public enum FilterType {
             is.close();
             GPUImage gpuImage = new GPUImage(context);
             gpuImage.setFilter(filter);
-            Bitmap result = gpuImage.getBitmapWithFilterApplied(bitmap);
-            return result;
+            return gpuImage.getBitmapWithFilterApplied(bitmap);
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
