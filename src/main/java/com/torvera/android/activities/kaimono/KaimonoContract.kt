@@ -4,7 +4,7 @@ import java.time.LocalDate
 import java.time.ZonedDateTime
 
 /**
- * Types that the kaimono screens share (its pieces stood each in a file of its own).
+ * Types that the kaimono screens share.
  */
 interface KaimonoContract {
     /**
