@@ -57,15 +57,13 @@ data class BookmarkTag(
         @JvmField
         val CREATOR: Parcelable.Creator<BookmarkTag> = object : Parcelable.Creator<BookmarkTag> {
 
-            // The cast is needed because readParcelable returns nullable items. The list is read
-            // as a 0/1 null marker, then the size, then that many recipes.
-            @Suppress("UNCHECKED_CAST")
+            // The list is read as a 0/1 null marker, then the size, then that many recipes.
             override fun createFromParcel(parcel: Parcel): BookmarkTag = BookmarkTag(
                 parcel.readInt(), parcel.readString(), parcel.readInt(),
                 parcel.readString(), parcel.readString(),
                 parcel.readString(), parcel.readString(),
                 parcel.readParcelable(BookmarkTag::class.java.classLoader),
-                if (parcel.readInt() == 0) null else (0 until parcel.readInt()).map { parcel.readParcelable<Recipe>(BookmarkTag::class.java.classLoader) } as List<Recipe>
+                if (parcel.readInt() == 0) null else (0 until parcel.readInt()).map { parcel.readParcelable<Recipe>(BookmarkTag::class.java.classLoader) }
             )
 
             override fun newArray(size: Int): Array<BookmarkTag?> = arrayOfNulls(size)

@@ -10,12 +10,12 @@ class OshiboriClient(
 ) {
 
     /**
-     * Never throws Exception subtypes: a non-String response, bad JSON or a JSON null body all
-     * come back as Error holding the cause.
+     * Never throws Exception subtypes: a failed request, bad JSON or a JSON null body all come
+     * back as Error holding the cause.
      */
     suspend fun request(pushId: String): OshiboriResource {
         try {
-            val json = requestManager.request(pushId) as String
+            val json = requestManager.request(pushId)
             val data = moshi.adapter(OshiboriResponse::class.java).fromJson(json)
                 ?: throw ReceivedEmptyDataException()
 

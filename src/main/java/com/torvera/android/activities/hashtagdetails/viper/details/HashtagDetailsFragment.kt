@@ -183,14 +183,13 @@ internal class HashtagDetailsFragment : Hilt_HashtagDetailsFragment(R.layout.fra
         val isPopularRecipesTab = tabContents[tab.position].isPopularRecipes
         val isNonPs = userType is UserType.NonPs
 
-        // The log is sent only for non-PS users on the popular-recipes tab; the cast below holds
-        // because isNonPs is true here.
+        // The log is sent only for non-PS users on the popular-recipes tab.
         if (isPopularRecipesTab && userType !is UserType.Ps && isNonPs) {
             val kombuContext = KombuLogger.KombuContext(
                 KombuLogger.KombuContext.ReferenceSource.HashtagDetails(
                     KombuLogger.KombuContext.ReferenceSource.HashtagDetails.Position.POPULAR_RECIPES_TAB
                 ),
-                (userType as UserType.NonPs).appealLabel
+                userType.appealLabel
             )
             KombuLogger.sendAppealLabelClickLog(kombuContext, KombuLogger.LandingPage(serverSettings.getUri(TorveraUrlConstants.getDefaultPsLandingPage())))
         }

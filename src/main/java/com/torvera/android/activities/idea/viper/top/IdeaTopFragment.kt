@@ -320,7 +320,7 @@ internal class IdeaTopFragment : TorveraBaseFragment(), InitialTabContents, Idea
                 binding.deviceBanner.text = deviceBanner.title
                 binding.deviceBanner.setOnClickListener {
                     presenter.onSupportTicketRequested(
-                        deviceBanner as IdeaTopContract.DeviceBanner.SupportTicket,
+                        deviceBanner,
                     )
                 }
                 binding.deviceBannerCloseButton.visibility = View.GONE

@@ -88,9 +88,8 @@ fun KaimonoFridgeUnlockTroubleShootingScreen(
             }
 
             is ScreenState.Idle -> {
-                // The cast throws if Idle carries content of any other type.
                 KaimonoFridgeUnlockTroubleShootingScreenContent(
-                    troubleShootingPages = (state.content as KaimonoFridgeUnlockTroubleShootingContract.ScreenContent).troubleShootingPages,
+                    troubleShootingPages = state.content.troubleShootingPages,
                     updateBrightness = viewModel::onUpdateBrightness,
                     onClickCloseButton = { viewModel.onUpdateResult(KaimonoFridgeUnlockTroubleShootingContract.TroubleShootingResult.ClosedDialog) },
                     onClickResolvedButton = { viewModel.onUpdateResult(KaimonoFridgeUnlockTroubleShootingContract.TroubleShootingResult.Resolved) },

@@ -81,9 +81,8 @@ fun KaimonoOrderDetailScreen(
                 )
             }
             value is ScreenState.Idle -> {
-                // The cast throws ClassCastException if the Idle content is any other type. This
-                // local `content` shadows the collected state above.
-                val content = (value as ScreenState.Idle).content as KaimonoOrderDetailContract.ScreenContent
+                // This local `content` shadows the collected state above.
+                val content = value.content
                 KaimonoOrderDetailScreenContent(
                     order = content.order,
                     onClickCancelButton = viewModel::onCancelOrderRequested,

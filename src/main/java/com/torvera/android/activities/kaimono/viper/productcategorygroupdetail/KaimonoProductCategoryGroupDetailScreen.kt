@@ -88,7 +88,7 @@ fun KaimonoProductCategoryGroupDetailScreen(
                     tabs = state.content.tabs,
                     initialTabPage = when (state.content.state) {
                         is KaimonoProductCategoryGroupDetailContract.ScreenContent.State.Initial -> {
-                            (state.content.state as KaimonoProductCategoryGroupDetailContract.ScreenContent.State.Initial).initialTabPage
+                            state.content.state.initialTabPage
                         }
 
                         is KaimonoProductCategoryGroupDetailContract.ScreenContent.State.Idle -> {

@@ -224,7 +224,7 @@ class KaimonoProductCategoryGroupDetailViewModel constructor(
     }
 
     private fun getTabs(screenState: ScreenState<ScreenContent>): List<Tab>? = when (screenState) {
-        is ScreenState.Idle -> (screenState.content as? ScreenContent)?.tabs
+        is ScreenState.Idle -> screenState.content.tabs
         else -> null
     }
 

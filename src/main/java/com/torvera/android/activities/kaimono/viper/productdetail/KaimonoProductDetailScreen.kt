@@ -126,9 +126,7 @@ fun KaimonoProductDetailScreen(viewModel: KaimonoProductDetailContract.ViewModel
                 )
             }
             is ScreenState.Idle -> {
-                // Idle content must be a ScreenContent. Any other type throws ClassCastException
-                // here.
-                val screenContent = value.content as KaimonoProductDetailContract.ScreenContent
+                val screenContent = value.content
                 KaimonoProductDetailContent(
                     product = screenContent.product,
                     deliveryCalendarComponents = screenContent.deliveryCalendarComponents,

@@ -38,9 +38,7 @@ fun MyfolderScreen(
                     )
                 }
                 is ScreenState.Idle -> {
-                    // Idle content must be a MyfolderScreenState; any other type throws
-                    // ClassCastException here.
-                    val content = screenState.content as MyfolderContract.MyfolderScreenState
+                    val content = screenState.content
                     // The caller's modifier reaches only this Column; the loading and error views
                     // fill the whole size instead.
                     Column(modifier = modifier) {
@@ -91,8 +89,7 @@ internal fun TagsTab(
                 )
             }
             is ScreenState.Idle -> {
-                // Idle content must be a SubfoldersTabContent, or this cast throws.
-                val content = screenState.content as MyfolderContract.SubfoldersTabContent
+                val content = screenState.content
                 SubfoldersTabScreen(
                     content.subfolders,
                     routing::navigateSubfolderEditFragment,

@@ -59,7 +59,7 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment() {
         super.onStart()
 
         if (alreadyAdRendered) {
-            (viewModel.recipeDetail.value as RecipeDetailContract.RecipeDetail?)?.let { recipeDetail ->
+            viewModel.recipeDetail.value?.let { recipeDetail ->
                 requestAd(recipeDetail)
                 renderTieupBanners(recipeDetail.recipe)
             }

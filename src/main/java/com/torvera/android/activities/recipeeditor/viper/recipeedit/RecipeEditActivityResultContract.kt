@@ -31,6 +31,6 @@ class RecipeEditActivityResultContract : ActivityResultContract<RecipeEditActivi
         return intent?.let {
             // The key must match the extra the editing screen writes its result under.
             IntentCompat.getParcelableExtra(it, "extra_result_key", EditedRecipe::class.java)
-        } as? EditedRecipe
+        }
     }
 }
