@@ -288,13 +288,12 @@ private fun CouponItem(coupon: KaimonoAvailableCouponListContract.Coupon) {
                     style = TorveraTextStyle.small.orange(),
                 )
 
-                // Left out when there is no per-user limit. The value is converted with toInt for
-                // the format argument.
+                // Left out when there is no per-user limit.
                 coupon.maxUsageCountPerUser?.let {
                     Text(
                         text = stringResource(
                             id = R.string.kaimono_available_coupon_list_max_usage_count,
-                            it.toInt(),
+                            it,
                         ),
                         style = TorveraTextStyle.small.black(),
                     )

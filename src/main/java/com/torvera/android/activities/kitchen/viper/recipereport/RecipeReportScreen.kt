@@ -185,9 +185,9 @@ internal fun RecipeReportScreenContent(
             }
 
             // The chart is skipped when there is no per-date data. Points follow the map's
-            // iteration order, and each value is widened to Long for DateLineChartData.
+            // iteration order.
             if (stats.dateToPv.isNotEmpty()) {
-                val dateToPv = stats.dateToPv.map { entry -> DateLineChartData(entry.key, entry.value.toLong()) }
+                val dateToPv = stats.dateToPv.map { entry -> DateLineChartData(entry.key, entry.value) }
 
                 DateLineChart(
                     dateToPv.toImmutableList(),
