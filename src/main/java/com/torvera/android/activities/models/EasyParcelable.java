@@ -17,7 +17,7 @@ public abstract class EasyParcelable implements Parcelable {
     }
 
     public static <T extends EasyParcelable> T readFromParcel(Parcel in, Class<T> tClass) {
-        return (T) GsonHolder.GSON.fromJson(in.readString(), tClass);
+        return GsonHolder.GSON.fromJson(in.readString(), tClass);
     }
 
     public int describeContents() {
