@@ -12,13 +12,13 @@ class AppVersionImpl @Inject constructor(override val versionName: String,
      * Equal only when name, code and revision all match. hashCode combines the same three fields,
      * so equal instances always hash alike.
      */
-    override fun equals(o: Any?): Boolean {
-        if (this === o) return true
-        if (o !is AppVersionImpl) return false
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is AppVersionImpl) return false
 
-        if (versionName != o.versionName) return false
-        if (versionCode != o.versionCode) return false
-        if (revision != o.revision) return false
+        if (versionName != other.versionName) return false
+        if (versionCode != other.versionCode) return false
+        if (revision != other.revision) return false
 
         return true
     }

@@ -24,25 +24,25 @@ class OutLogendActivityLogs(
                 onSuccess.invoke()
             }
 
-            override fun onFailure(e: LogendException) {
-                Timber.w(e, "error:%s", serializedLogs)
+            override fun onFailure(exception: LogendException) {
+                Timber.w(exception, "error:%s", serializedLogs)
 
                 // 4xx responses are dropped instead of being retried
-                if (e.httpStatusCode.toString().matches("4..".toRegex())) {
+                if (exception.httpStatusCode.toString().matches("4..".toRegex())) {
                     // A 400–499 status (the regex matches the full three-digit string) counts as
                     // sent, and this happens before any debug throw.
                     onSuccess.invoke()
                     // In debuggable builds the 4xx then escapes the callback as a
                     // BadRequestException.
                     if (appSettings.isDebuggable) {
-                        throw BadRequestException(e)
+                        throw BadRequestException(exception)
                     }
-                    Timber.w(e, "failed to send activity logs")
+                    Timber.w(exception, "failed to send activity logs")
                     return
                 }
 
                 // Other statuses, such as 500, are passed on as failures.
-                onFailed(e)
+                onFailed(exception)
             }
         })
     }

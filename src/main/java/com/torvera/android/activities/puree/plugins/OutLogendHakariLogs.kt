@@ -44,23 +44,23 @@ class OutLogendHakariLogs(
                 Timber.d("success:%s", serializedLogs)
             }
 
-            override fun onFailure(e: LogendException) {
-                Timber.w(e, "error:%s", serializedLogs)
+            override fun onFailure(exception: LogendException) {
+                Timber.w(exception, "error:%s", serializedLogs)
 
                 // 4xx responses are dropped instead of being retried
-                if (e.httpStatusCode.toString().matches("4..".toRegex())) {
+                if (exception.httpStatusCode.toString().matches("4..".toRegex())) {
                     // A 400–499 status counts as sent, so the batch does not take the failure
                     // path.
                     onSuccess.invoke()
                     if (appSettings.isDebuggable) {
-                        throw BadRequestException(e)
+                        throw BadRequestException(exception)
                     }
-                    Timber.w(e, "failed to send hakari logs")
+                    Timber.w(exception, "failed to send hakari logs")
                     return
                 }
 
                 // Other statuses, such as 500, are passed on as failures.
-                onFailed(e)
+                onFailed(exception)
             }
         })
     }

@@ -51,12 +51,12 @@ class OutLogendTorveraMobileIdSyncLogs(
                 onSuccess.invoke()
             }
 
-            override fun onFailure(e: LogendException) {
-                Timber.w(e, "error:%s", serializedLogs)
+            override fun onFailure(exception: LogendException) {
+                Timber.w(exception, "error:%s", serializedLogs)
                 // Every failure, whatever its status, is reported as success, so onFailed is never
                 // called from this output.
                 onSuccess.invoke()
-                Timber.w(e, "failed to send examplecorp mobile id sync logs")
+                Timber.w(exception, "failed to send examplecorp mobile id sync logs")
             }
         })
     }
