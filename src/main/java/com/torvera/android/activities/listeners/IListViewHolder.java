@@ -12,7 +12,7 @@ import android.widget.ListAdapter;
 public interface IListViewHolder {
     void addFooterView(View view, Object arg, boolean isSelectable);
     ListAdapter getAdapter();
-    View getChildAt(int i);
+    View getChildAt(int index);
     int getChildCount();
     Context getContext();
     int getFooterViewsCount();

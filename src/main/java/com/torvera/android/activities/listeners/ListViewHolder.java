@@ -33,8 +33,8 @@ public class ListViewHolder implements IListViewHolder {
     }
 
     @Override
-    public View getChildAt(int i) {
-        return listView.getChildAt(i);
+    public View getChildAt(int index) {
+        return listView.getChildAt(index);
     }
 
     @Override

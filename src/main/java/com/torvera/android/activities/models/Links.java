@@ -23,8 +23,8 @@ public class Links implements Parcelable {
         }
 
         @Override
-        public Links[] newArray(int i) {
-            return new Links[i];
+        public Links[] newArray(int size) {
+            return new Links[size];
         }
     };
 
@@ -104,7 +104,7 @@ public class Links implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeParcelable(self, 0);
         parcel.writeParcelable(canonical, 0);
         parcel.writeParcelable(feedbacks, 0);

@@ -26,8 +26,8 @@ public class PsBanner implements Parcelable {
         }
 
         @Override
-        public PsBanner[] newArray(int i) {
-            return new PsBanner[i];
+        public PsBanner[] newArray(int size) {
+            return new PsBanner[size];
         }
     };
 
