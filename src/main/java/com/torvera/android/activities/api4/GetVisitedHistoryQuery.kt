@@ -24,7 +24,7 @@ class GetVisitedHistoryQuery : Query<GetVisitedHistoryQuery.Data> {
   }
 
   /**
-   * Parsing of the response is delegated to the response adapter for Data, passed through d_2.c;
+   * Parsing of the response is delegated to the response adapter for Data, passed through obj();
    * the field layout it reads must match the selections in OPERATION_DOCUMENT.
    */
   override fun adapter(): Adapter<Data> = GetVisitedHistoryQuery_ResponseAdapter.Data.obj()

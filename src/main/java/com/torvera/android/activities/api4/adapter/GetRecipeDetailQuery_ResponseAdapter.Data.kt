@@ -58,7 +58,7 @@ object GetRecipeDetailQuery_ResponseAdapter {
                 // field therefore needs both a new name at the end of RESPONSE_NAMES and a branch
                 // with the matching number.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    // recipe is read through d_2.b and is not forced with !! below, so a null or
+                    // recipe is read through nullable() and is not forced with !! below, so a null or
                     // missing recipe gives Data.recipe == null. Nothing is thrown here.
                     0 -> _recipe = Recipe.obj().nullable().fromJson(reader, customScalarAdapters)
                     // The two list fields are wrapped once more than the single-object fields. The
@@ -150,9 +150,8 @@ object GetRecipeDetailQuery_ResponseAdapter {
                 // duplicate key replaces the earlier value.
                 loop@ while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
-                        // d_2.d, d_2.a, d_2.e and the other bare members are properties, not the
-                        // d_2.a(...), d_2.b(...) or d_2.c(...) calls used to wrap adapters. Both
-                        // forms share a letter, so the parentheses are what tell them apart.
+                        // LongAdapter, StringAdapter, BooleanAdapter and the other bare members are
+                        // properties, not the list(), nullable() or obj() calls used to wrap adapters.
                         0 -> _id = LongAdapter.fromJson(reader, customScalarAdapters)
                         1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
                         2 -> _isPublic = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -165,12 +164,12 @@ object GetRecipeDetailQuery_ResponseAdapter {
                         // own adapter.
                         6 -> _tofuImageParams = TofuImageParams.obj().nullable().fromJson(reader, customScalarAdapters)
                         7 -> _guideStatus = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                        // stats and user are not wrapped in d_2.b, and both are forced with !!
+                        // stats and user are not wrapped in nullable(), and both are forced with !!
                         // when the recipe is built. A recipe without them cannot be read.
                         8 -> _stats = Stats.obj().fromJson(reader, customScalarAdapters)
                         9 -> _user = User.obj().fromJson(reader, customScalarAdapters)
                         10 -> _promotion = Promotion.obj().nullable().fromJson(reader, customScalarAdapters)
-                        // banners has no d_2.b wrapper and is forced below. An empty list is
+                        // banners has no nullable() wrapper and is forced below. An empty list is
                         // accepted, but a missing list is not. The same holds for ingredients,
                         // steps, linkedCookingBasicsArticles, videos and recipePrecautionaryNotes.
                         11 -> _banners = Banner.obj().list().fromJson(reader, customScalarAdapters)
@@ -185,7 +184,7 @@ object GetRecipeDetailQuery_ResponseAdapter {
                         20 -> _similarRecipes = SimilarRecipes.obj().nullable().fromJson(reader, customScalarAdapters)
                         21 -> _similarDeliciousWays = SimilarDeliciousWays.obj().nullable().fromJson(reader, customScalarAdapters)
                         22 -> _recipePrecautionaryNotes = RecipePrecautionaryNote.obj().list().fromJson(reader, customScalarAdapters)
-                        // publishedAt passes through d_2.b and may stay null. updatedAt on the
+                        // publishedAt passes through nullable() and may stay null. updatedAt on the
                         // next line uses zonedDateTimeAdapter directly and is required.
                         23 -> _publishedAt = zonedDateTimeAdapter.nullable().fromJson(reader, customScalarAdapters)
                         // updatedAt is read with zonedDateTimeAdapter alone. Its value must be
@@ -285,7 +284,7 @@ object GetRecipeDetailQuery_ResponseAdapter {
                 writer.name("recipePrecautionaryNotes")
                 RecipePrecautionaryNote.obj().list().toJson(writer, customScalarAdapters, value.recipePrecautionaryNotes)
                 writer.name("publishedAt")
-                // This writer keeps the same split as the reader: publishedAt through d_2.b and
+                // This writer keeps the same split as the reader: publishedAt through nullable() and
                 // updatedAt through zonedDateTimeAdapter directly. The two must stay in step with
                 // the reader.
                 zonedDateTimeAdapter.nullable().toJson(writer, customScalarAdapters, value.publishedAt)
@@ -326,7 +325,7 @@ object GetRecipeDetailQuery_ResponseAdapter {
                             2 -> _resourceType = StringAdapter.fromJson(reader, customScalarAdapters)
                             3 -> _resourceId = StringAdapter.fromJson(reader, customScalarAdapters)
                             4 -> _cacheKey = StringAdapter.fromJson(reader, customScalarAdapters)
-                            // authorizationDomain is the only field read through d_2.g, and the
+                            // authorizationDomain is the only field read through NullableStringAdapter, and the
                             // only one passed on without !!.
                             5 -> _authorizationDomain = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                             else -> break@loop
@@ -422,7 +421,7 @@ object GetRecipeDetailQuery_ResponseAdapter {
                             // TofuImageParams here resolves to User.TofuImageParams, not
                             // Recipe.TofuImageParams, because the nested declaration is nearer.
                             2 -> _tofuImageParams = TofuImageParams.obj().nullable().fromJson(reader, customScalarAdapters)
-                            // kitchen is wrapped in d_2.b. When absent, it stays null with no
+                            // kitchen is wrapped in nullable(). When absent, it stays null with no
                             // error.
                             3 -> _kitchen = Kitchen.obj().nullable().fromJson(reader, customScalarAdapters)
                             else -> break@loop
@@ -521,7 +520,7 @@ object GetRecipeDetailQuery_ResponseAdapter {
 
                         loop@ while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                // selfDescription goes through d_2.g and is never forced.
+                                // selfDescription goes through NullableStringAdapter and is never forced.
                                 0 -> _selfDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
@@ -559,7 +558,7 @@ object GetRecipeDetailQuery_ResponseAdapter {
                             1 -> _type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                             2 -> _typeName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                             3 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                            // ruleUrl is read through d_2.b(d_2.a), unlike the four d_2.g fields
+                            // ruleUrl is read through StringAdapter.nullable(), unlike the four NullableStringAdapter fields
                             // above. The writer uses the same pairing, and the two must match.
                             4 -> _ruleUrl = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                             else -> break@loop
@@ -578,7 +577,7 @@ object GetRecipeDetailQuery_ResponseAdapter {
                 }
 
                 /**
-                 * Writes the five keys in list order. ruleUrl keeps its d_2.b(d_2.a) adapter so
+                 * Writes the five keys in list order. ruleUrl keeps its StringAdapter.nullable() adapter so
                  * that writing mirrors reading.
                  */
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRecipeDetailQuery.Data.Recipe.Promotion) {
@@ -718,8 +717,7 @@ object GetRecipeDetailQuery_ResponseAdapter {
 
                         loop@ while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                // d_2.b without parentheses is a property used for the Int fields.
-                                // It is not the d_2.b(...) call that wraps other adapters.
+                                // Both Int fields are read with IntAdapter, with no nullable() wrapper.
                                 0 -> _width = IntAdapter.fromJson(reader, customScalarAdapters)
                                 1 -> _height = IntAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break@loop
@@ -734,7 +732,7 @@ object GetRecipeDetailQuery_ResponseAdapter {
                     }
 
                     /**
-                     * Writes width and then height with the same d_2.b property used for reading.
+                     * Writes width and then height with the same IntAdapter property used for reading.
                      */
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRecipeDetailQuery.Data.Recipe.Banner.Media) {
                         writer.name("width")
@@ -792,7 +790,7 @@ object GetRecipeDetailQuery_ResponseAdapter {
 
                     loop@ while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
-                            // Both blocks are wrapped in d_2.b, so either may be absent on its
+                            // Both blocks are wrapped in nullable(), so either may be absent on its
                             // own.
                             0 -> _all = All.obj().nullable().fromJson(reader, customScalarAdapters)
                             1 -> _perPerson = PerPerson.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -826,8 +824,8 @@ object GetRecipeDetailQuery_ResponseAdapter {
 
                         loop@ while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                // Both values are read with d_2.c, which is a different property
-                                // from the d_2.h used for Tonyu.playTime.
+                                // Both values are read with DoubleAdapter, which is a different property
+                                // from the NullableDoubleAdapter used for Tonyu.playTime.
                                 0 -> _salt = DoubleAdapter.fromJson(reader, customScalarAdapters)
                                 1 -> _energy = DoubleAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break@loop
@@ -1036,7 +1034,7 @@ object GetRecipeDetailQuery_ResponseAdapter {
                     loop@ while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
                             0 -> _id = LongAdapter.fromJson(reader, customScalarAdapters)
-                            // tonyu is not wrapped in d_2.b and is forced below, even though every
+                            // tonyu is not wrapped in nullable() and is forced below, even though every
                             // field inside Tonyu is optional.
                             1 -> _tonyu = Tonyu.obj().fromJson(reader, customScalarAdapters)
                             // TofuImageParams here resolves to Video.TofuImageParams.
@@ -1128,10 +1126,10 @@ object GetRecipeDetailQuery_ResponseAdapter {
 
                         loop@ while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                // playTime is a Double read with d_2.h, whereas nutrition values
-                                // use d_2.c. Keep each field on its own adapter when editing.
+                                // playTime is a Double read with NullableDoubleAdapter, whereas nutrition values
+                                // use DoubleAdapter. Keep each field on its own adapter when editing.
                                 0 -> _playTime = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                                // urlForMp4 uses d_2.b(d_2.a) in both directions. Changing one
+                                // urlForMp4 uses StringAdapter.nullable() in both directions. Changing one
                                 // side alone would make reading and writing disagree.
                                 1 -> _urlForMp4 = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                                 else -> break@loop
@@ -1368,7 +1366,7 @@ object GetRecipeDetailQuery_ResponseAdapter {
                         when (reader.selectName(RESPONSE_NAMES)) {
                             // Label here resolves to SimilarDeliciousWays.Label.
                             0 -> _label = Label.obj().nullable().fromJson(reader, customScalarAdapters)
-                            // carousel is not wrapped in d_2.b and is forced below, so this block
+                            // carousel is not wrapped in nullable() and is forced below, so this block
                             // cannot be read without it.
                             1 -> _carousel = Carousel.obj().fromJson(reader, customScalarAdapters)
                             else -> break@loop
@@ -1791,7 +1789,7 @@ object GetRecipeDetailQuery_ResponseAdapter {
                             0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                             1 -> _id = LongAdapter.fromJson(reader, customScalarAdapters)
                             // Unlike most image fields in this file, tofuImageParams here is not
-                            // wrapped in d_2.b and is forced below, so a photo item without an
+                            // wrapped in nullable() and is forced below, so a photo item without an
                             // image throws.
                             2 -> _tofuImageParams = TofuImageParams.obj().fromJson(reader, customScalarAdapters)
                             else -> break@loop
@@ -1891,7 +1889,7 @@ object GetRecipeDetailQuery_ResponseAdapter {
                             // Item.
                             0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                             1 -> _id = LongAdapter.fromJson(reader, customScalarAdapters)
-                            // Both URLs go through d_2.b(d_2.a) and may be absent.
+                            // Both URLs go through StringAdapter.nullable() and may be absent.
                             2 -> _mp4VideoUrl = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                             3 -> _thumbnailUrl = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                             else -> break@loop
@@ -2054,7 +2052,7 @@ object GetRecipeDetailQuery_ResponseAdapter {
                         when (reader.selectName(RESPONSE_NAMES)) {
                             0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                             1 -> _id = LongAdapter.fromJson(reader, customScalarAdapters)
-                            // tofuImageParams is required here as well, because there is no d_2.b
+                            // tofuImageParams is required here as well, because there is no nullable()
                             // wrapper and the value is forced below.
                             2 -> _tofuImageParams = TofuImageParams.obj().fromJson(reader, customScalarAdapters)
                             else -> break@loop
@@ -2149,7 +2147,7 @@ object GetRecipeDetailQuery_ResponseAdapter {
                         when (reader.selectName(RESPONSE_NAMES)) {
                             0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                             1 -> _id = LongAdapter.fromJson(reader, customScalarAdapters)
-                            // Both URLs are optional and go through d_2.b(d_2.a) in both
+                            // Both URLs are optional and go through StringAdapter.nullable() in both
                             // directions.
                             2 -> _mp4VideoUrl = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                             3 -> _thumbnailUrl = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
@@ -2266,7 +2264,7 @@ object GetRecipeDetailQuery_ResponseAdapter {
                             // createdAt is required and read with zonedDateTimeAdapter directly.
                             1 -> _createdAt = zonedDateTimeAdapter.fromJson(reader, customScalarAdapters)
                             2 -> _body = StringAdapter.fromJson(reader, customScalarAdapters)
-                            // Reply here is Node.Reply, and it is wrapped in d_2.b, so it is the
+                            // Reply here is Node.Reply, and it is wrapped in nullable(), so it is the
                             // only optional field of a node.
                             3 -> _reply = Reply.obj().nullable().fromJson(reader, customScalarAdapters)
                             // User here resolves to Node.User, which has id, name and image, not
@@ -2295,7 +2293,7 @@ object GetRecipeDetailQuery_ResponseAdapter {
                 }
 
                 /**
-                 * Writes the seven keys in list order, with reply through its d_2.b wrapper so a
+                 * Writes the seven keys in list order, with reply through its nullable() wrapper so a
                  * null reply is handled the same way as on read.
                  */
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRecipeDetailQuery.Data.TsukureposByRecipeId.Node) {
@@ -2488,7 +2486,7 @@ object GetRecipeDetailQuery_ResponseAdapter {
                         loop@ while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
                                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                                // tofuImageParams is wrapped in d_2.b and not forced below, so a
+                                // tofuImageParams is wrapped in nullable() and not forced below, so a
                                 // photo item without an image is accepted.
                                 1 -> _tofuImageParams = TofuImageParams.obj().nullable().fromJson(reader, customScalarAdapters)
                                 else -> break@loop
@@ -2612,8 +2610,8 @@ object GetRecipeDetailQuery_ResponseAdapter {
 
                             loop@ while (true) {
                                 when (reader.selectName(RESPONSE_NAMES)) {
-                                    // Both the list and its elements go through d_2.a, with no
-                                    // d_2.b wrapper. The list must be present, although it may be
+                                    // The elements go through StringAdapter and the list through
+                                    // list(), with no nullable() wrapper. The list must be present, although it may be
                                     // empty.
                                     0 -> _thumbnailUrls = StringAdapter.list().fromJson(reader, customScalarAdapters)
                                     1 -> _urlForMp4 = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
@@ -2629,7 +2627,7 @@ object GetRecipeDetailQuery_ResponseAdapter {
                         }
 
                         /**
-                         * Writes the thumbnail list with the same d_2.a(d_2.a) pairing as on read.
+                         * Writes the thumbnail list with the same StringAdapter.list() pairing as on read.
                          */
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRecipeDetailQuery.Data.TsukureposByRecipeId.Node.TsukurepoVideoItemItem.Video) {
                             writer.name("thumbnailUrls")

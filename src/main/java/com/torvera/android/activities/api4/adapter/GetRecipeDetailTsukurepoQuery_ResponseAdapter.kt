@@ -100,7 +100,7 @@ object GetRecipeDetailTsukurepoQuery_ResponseAdapter {
                         when (reader.selectName(RESPONSE_NAMES)) {
                             0 -> id = LongAdapter.fromJson(reader, customScalarAdapters)
                             // createdAt is the only field in this file read through
-                            // zonedDateTimeAdapter instead of a member of d_2, so its accepted
+                            // zonedDateTimeAdapter instead of a built-in Apollo adapter, so its accepted
                             // format is set there.
                             1 -> createdAt = zonedDateTimeAdapter.fromJson(reader, customScalarAdapters)
                             2 -> body = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -100,7 +100,7 @@ object GetSagasuContentsQuery_ResponseAdapter {
                     when (reader.selectName(RESPONSE_NAMES)) {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> _contentId = StringAdapter.fromJson(reader, customScalarAdapters)
-                        // android is wrapped in d_2.b and is not asserted later, so it may stay
+                        // android is wrapped in nullable() and is not asserted later, so it may stay
                         // null.
                         2 -> _android = Android.obj().nullable().fromJson(reader, customScalarAdapters)
                         else -> break
@@ -133,7 +133,7 @@ object GetSagasuContentsQuery_ResponseAdapter {
 
             /**
              * Nested adapter for the banner's android block. It implements Adapter so it can be passed
-             * into the d_2 wrappers used by the parent.
+             * into the obj() and nullable() wrappers used by the parent.
              */
             object Android : Adapter<GetSagasuContentsQuery.Data.SagasuImageBannerSagasuContent.Android> {
                 /**
@@ -163,7 +163,7 @@ object GetSagasuContentsQuery_ResponseAdapter {
                         when (reader.selectName(RESPONSE_NAMES)) {
                             0 -> _bannerId = StringAdapter.fromJson(reader, customScalarAdapters)
                             1 -> _imageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
-                            // The width and height use d_2.b, while the string fields use d_2.a.
+                            // The width and height use IntAdapter, while the string fields use StringAdapter.
                             // The matching calls in toJson must use the same adapters.
                             2 -> _imageWidth = IntAdapter.fromJson(reader, customScalarAdapters)
                             3 -> _imageHeight = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -278,10 +278,10 @@ object GetSagasuContentsQuery_ResponseAdapter {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> _contentId = StringAdapter.fromJson(reader, customScalarAdapters)
                         2 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
-                        // caption is read with d_2.g and is not asserted, so it may be null in the
+                        // caption is read with NullableStringAdapter and is not asserted, so it may be null in the
                         // built object.
                         3 -> _caption = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                        // The hashtags list is not wrapped in d_2.b, unlike the top-level
+                        // The hashtags list is not wrapped in nullable(), unlike the top-level
                         // sagasuContents list, and it is asserted below.
                         4 -> _hashtags = Hashtag.obj().list().fromJson(reader, customScalarAdapters)
                         else -> break
@@ -309,7 +309,7 @@ object GetSagasuContentsQuery_ResponseAdapter {
                 writer.name("title")
                 StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-                // caption is written even when null, using the same d_2.g adapter that read it.
+                // caption is written even when null, using the same NullableStringAdapter that read it.
                 writer.name("caption")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.caption)
 
@@ -335,12 +335,12 @@ object GetSagasuContentsQuery_ResponseAdapter {
 
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
-                            // hashtag goes through d_2.c alone, with no d_2.b wrapper, and is
+                            // hashtag goes through obj() alone, with no nullable() wrapper, and is
                             // asserted below. Compare Recipe.tofuImageParams, which has the
                             // wrapper and may be null.
                             0 -> _hashtag = HashtagDetail.obj().fromJson(reader, customScalarAdapters)
                             1 -> _recipes = Recipe.obj().list().fromJson(reader, customScalarAdapters)
-                            // isVisibleSeeMoreButton is read with d_2.e and stored as Boolean. It
+                            // isVisibleSeeMoreButton is read with BooleanAdapter and stored as Boolean. It
                             // is asserted non-null, so false is allowed but a missing value is
                             // not.
                             2 -> _isVisibleSeeMoreButton = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -385,8 +385,8 @@ object GetSagasuContentsQuery_ResponseAdapter {
 
                         while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                // id is read with d_2.d into a Long, unlike the Int counts
-                                // elsewhere. toJson writes it back through d_2.d.
+                                // id is read with LongAdapter into a Long, unlike the Int counts
+                                // elsewhere. toJson writes it back through LongAdapter.
                                 0 -> _id = LongAdapter.fromJson(reader, customScalarAdapters)
                                 1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
                                 2 -> _tsukureposCount = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -436,7 +436,7 @@ object GetSagasuContentsQuery_ResponseAdapter {
                             when (reader.selectName(RESPONSE_NAMES)) {
                                 0 -> _id = LongAdapter.fromJson(reader, customScalarAdapters)
                                 1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
-                                // tofuImageParams is wrapped in d_2.b and passed through without
+                                // tofuImageParams is wrapped in nullable() and passed through without
                                 // !!, so a recipe can be built without image parameters.
                                 2 -> _tofuImageParams = TofuImageParams.obj().nullable().fromJson(reader, customScalarAdapters)
                                 else -> break
@@ -502,7 +502,7 @@ object GetSagasuContentsQuery_ResponseAdapter {
                                     2 -> _resourceType = StringAdapter.fromJson(reader, customScalarAdapters)
                                     3 -> _resourceId = StringAdapter.fromJson(reader, customScalarAdapters)
                                     4 -> _cacheKey = StringAdapter.fromJson(reader, customScalarAdapters)
-                                    // authorizationDomain uses d_2.g, the same adapter as the
+                                    // authorizationDomain uses NullableStringAdapter, the same adapter as the
                                     // other optional strings in this file, and is left nullable.
                                     5 -> _authorizationDomain = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
@@ -729,11 +729,11 @@ object GetSagasuContentsQuery_ResponseAdapter {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> _contentId = StringAdapter.fromJson(reader, customScalarAdapters)
                         2 -> _recipes = Recipe.obj().list().fromJson(reader, customScalarAdapters)
-                        // isVisibleSeeMoreButton is read with d_2.e, the same adapter used for the
+                        // isVisibleSeeMoreButton is read with BooleanAdapter, the same adapter used for the
                         // hashtag flag of the same name.
                         3 -> _isVisibleSeeMoreButton = BooleanAdapter.fromJson(reader, customScalarAdapters)
                         4 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
-                        // titleIcon uses d_2.g and is the only optional field in this variant.
+                        // titleIcon uses NullableStringAdapter and is the only optional field in this variant.
                         5 -> _titleIcon = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
@@ -913,7 +913,7 @@ object GetSagasuContentsQuery_ResponseAdapter {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> _contentId = StringAdapter.fromJson(reader, customScalarAdapters)
                         2 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
-                        // caption is optional here too, read and written with d_2.g.
+                        // caption is optional here too, read and written with NullableStringAdapter.
                         3 -> _caption = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                         4 -> _keywords = Keyword.obj().list().fromJson(reader, customScalarAdapters)
                         else -> break
@@ -965,7 +965,7 @@ object GetSagasuContentsQuery_ResponseAdapter {
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
                             0 -> _keyword = StringAdapter.fromJson(reader, customScalarAdapters)
-                            // Unlike the Recipe adapters, tofuImageParams has no d_2.b wrapper
+                            // Unlike the Recipe adapters, tofuImageParams has no nullable() wrapper
                             // here and is asserted below. A keyword without image parameters fails
                             // the whole keyword list.
                             1 -> _tofuImageParams = TofuImageParams.obj().fromJson(reader, customScalarAdapters)
@@ -986,7 +986,7 @@ object GetSagasuContentsQuery_ResponseAdapter {
                     StringAdapter.toJson(writer, customScalarAdapters, value.keyword)
 
                     writer.name("tofuImageParams")
-                    // Written through d_2.c alone, matching how it was read.
+                    // Written through obj() alone, matching how it was read.
                     TofuImageParams.obj().toJson(writer, customScalarAdapters, value.tofuImageParams)
                 }
 
@@ -1182,7 +1182,7 @@ object GetSagasuContentsQuery_ResponseAdapter {
                     when (reader.selectName(RESPONSE_NAMES)) {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> _contentId = StringAdapter.fromJson(reader, customScalarAdapters)
-                        // searchQueries is not wrapped in d_2.b and is asserted below, so the list
+                        // searchQueries is not wrapped in nullable() and is asserted below, so the list
                         // must be present but may be empty.
                         2 -> _searchQueries = SearchQuery.obj().list().fromJson(reader, customScalarAdapters)
                         else -> break
@@ -1225,7 +1225,7 @@ object GetSagasuContentsQuery_ResponseAdapter {
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
                             0 -> _searchQuery = StringAdapter.fromJson(reader, customScalarAdapters)
-                            // Like Keyword, image parameters here are read without a d_2.b wrapper
+                            // Like Keyword, image parameters here are read without a nullable() wrapper
                             // and asserted, so they may not be null.
                             1 -> _tofuImageParams = TofuImageParams.obj().fromJson(reader, customScalarAdapters)
                             else -> break
