@@ -31,7 +31,7 @@ class MediaStoreLocalMediaDataSource @Inject constructor(
             val cursor = when {
                 // From API 30, paging goes through the query-argument bundle instead of being
                 // appended to the sort order.
-                android.os.Build.VERSION.SDK_INT >= 30 -> {
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
                     contentResolver.query(
                         MediaStore.Files.getContentUri(VOLUME_EXTERNAL),
                         arrayOf(
@@ -93,7 +93,7 @@ class MediaStoreLocalMediaDataSource @Inject constructor(
             when {
                 // From API 29, the photo is copied into the shared collection and the source is
                 // removed. Earlier versions return the input URI as is.
-                Build.VERSION.SDK_INT >= 29 -> {
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> {
                     val contentResolver = context.contentResolver
                     val contentUri = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
                     val contentValues = ContentValues().apply {
@@ -169,14 +169,14 @@ class MediaStoreLocalMediaDataSource @Inject constructor(
     companion object {
         @SuppressLint("InlinedApi")
         @Deprecated("")
-        private val DURATION = if (Build.VERSION.SDK_INT >= 29) {
+        private val DURATION = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             MediaStore.Video.VideoColumns.DURATION
         } else {
             MediaStore.Video.Media.DURATION
         }
 
         @Deprecated("")
-        private val VOLUME_EXTERNAL = if (Build.VERSION.SDK_INT >= 29) {
+        private val VOLUME_EXTERNAL = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             MediaStore.VOLUME_EXTERNAL
         } else {
             "external"
