@@ -98,25 +98,25 @@ class TsukurepoDetailContainer_TsukurepoDetailsV2Container_TsukurepoV2JsonAdapte
     override fun toJson(writer: JsonWriter,
                         value_: TsukurepoDetailContainer.TsukurepoDetailsV2Container.TsukurepoV2?) {
         // Null input throws. Wrap the adapter with nullSafe() to write JSON null.
-        val toJson = value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value = value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         // Every key is written, so the output carries all eight fields that fromJson requires.
         writer.beginObject()
         writer.name("id")
-        this.longAdapter.toJson(writer, toJson.id)
+        this.longAdapter.toJson(writer, value.id)
         writer.name("recipe_id")
-        this.longAdapter.toJson(writer, toJson.recipeId)
+        this.longAdapter.toJson(writer, value.recipeId)
         writer.name("created")
-        this.zonedDateTimeAdapter.toJson(writer, toJson.created)
+        this.zonedDateTimeAdapter.toJson(writer, value.created)
         writer.name("comment")
-        this.stringAdapter.toJson(writer, toJson.comment)
+        this.stringAdapter.toJson(writer, value.comment)
         writer.name("items")
-        this.listOfItemAdapter.toJson(writer, toJson.items)
+        this.listOfItemAdapter.toJson(writer, value.items)
         writer.name("user")
-        this.userAdapter.toJson(writer, toJson.user)
+        this.userAdapter.toJson(writer, value.user)
         writer.name("recipe")
-        this.recipeAdapter.toJson(writer, toJson.recipe)
+        this.recipeAdapter.toJson(writer, value.recipe)
         writer.name("hashtags")
-        this.listOfHashtagAdapter.toJson(writer, toJson.hashtags)
+        this.listOfHashtagAdapter.toJson(writer, value.hashtags)
         writer.endObject()
     }
 
@@ -126,7 +126,6 @@ class TsukurepoDetailContainer_TsukurepoDetailsV2Container_TsukurepoV2JsonAdapte
         sb.append("GeneratedJsonAdapter(")
         sb.append("TsukurepoDetailContainer.TsukurepoDetailsV2Container.TsukurepoV2")
         sb.append(")")
-        val toString = sb.toString()
-        return toString
+        return sb.toString()
     }
 }
