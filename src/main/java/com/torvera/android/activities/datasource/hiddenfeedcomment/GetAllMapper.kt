@@ -9,7 +9,6 @@ object GetAllMapper : Function<Any, Any> {
      */
     override fun apply(t: Any): Any {
         val all = t as List<HiddenFeedCommentRecord>
-        val temp = all.toList()
-        return temp
+        return all.toList()
     }
 }
