@@ -13,17 +13,17 @@ import io.reactivex.plugins.RxJavaPlugins;
  * completes; failure emits an ApiClientError.
  */
 public final class TorveraUsersApiClient$1 implements ResponseListener {
-    public final ObservableEmitter<EmailVerificationEntity> val$emitter;
+    public final ObservableEmitter<EmailVerificationEntity> emitter;
 
     public TorveraUsersApiClient$1(ObservableEmitter<EmailVerificationEntity> emitter) {
-        this.val$emitter = emitter;
+        this.emitter = emitter;
     }
 
     @Override // com.torvera.android.activities.network.garage.legacy.ResponseListener
     public void onErrorResponse(PantryResponse pantryResponse) {
         ApiClientError error = new ApiClientError(pantryResponse);
         // An error the emitter can no longer deliver goes to the global handler
-        if (!this.val$emitter.tryOnError(error)) {
+        if (!this.emitter.tryOnError(error)) {
             RxJavaPlugins.onError(error);
         }
     }
@@ -32,7 +32,7 @@ public final class TorveraUsersApiClient$1 implements ResponseListener {
     public void onResponse(PantryResponse pantryResponse) {
         // If Gson parsing throws, the exception leaves this callback and never reaches the
         // emitter, so onComplete is skipped.
-        this.val$emitter.onNext(GsonHolder.GSON.fromJson(pantryResponse.getBody(), EmailVerificationEntity.class));
-        this.val$emitter.onComplete();
+        this.emitter.onNext(GsonHolder.GSON.fromJson(pantryResponse.getBody(), EmailVerificationEntity.class));
+        this.emitter.onComplete();
     }
 }
