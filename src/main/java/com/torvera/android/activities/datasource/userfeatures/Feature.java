@@ -19,8 +19,8 @@ public class Feature implements Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public Feature[] newArray(int i) {
-            return new Feature[i];
+        public Feature[] newArray(int size) {
+            return new Feature[size];
         }
     };
     public String name;
@@ -59,7 +59,7 @@ public class Feature implements Parcelable {
         this.patterns = new HashMap<>();
         // A count of zero or less yields an empty map. Entries always come back in a HashMap, so
         // the original map type and iteration order are lost.
-        for (int readInt = parcel.readInt(); readInt > 0; readInt--) {
+        for (int count = parcel.readInt(); count > 0; count--) {
             // Java evaluates arguments left to right, so the key is read before its value, as they
             // were written.
             this.patterns.put(parcel.readString(), parcel.readString());
