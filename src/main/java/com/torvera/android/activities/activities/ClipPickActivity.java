@@ -54,7 +54,7 @@ public class ClipPickActivity extends RoboAppCompatActivity {
     protected void onResume() {
         super.onResume();
         // Tracked on every resume, so each return to this screen counts as a view.
-        AnalyticsTracker.getInstance((Context) this).sendScreenView("clip");
+        AnalyticsTracker.getInstance(this).sendScreenView("clip");
     }
 
     @Override

@@ -255,7 +255,7 @@ public class RecipeIngredientsEditActivity extends RoboAppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsTracker.getInstance((Context) this).sendScreenView("recipe_ingredient_edit");
+        AnalyticsTracker.getInstance(this).sendScreenView("recipe_ingredient_edit");
     }
 
     @Override

@@ -178,7 +178,7 @@ public class RecipeStepsEditActivity extends RoboAppCompatActivity implements Ph
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsTracker.getInstance((Context) this).sendScreenView("recipe_step_edit");
+        AnalyticsTracker.getInstance(this).sendScreenView("recipe_step_edit");
     }
 
     private void setupActionBar() {

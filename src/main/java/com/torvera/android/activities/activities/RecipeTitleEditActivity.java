@@ -104,7 +104,7 @@ public class RecipeTitleEditActivity extends RoboAppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsTracker.getInstance((Context) this).sendScreenView("recipe_title_edit");
+        AnalyticsTracker.getInstance(this).sendScreenView("recipe_title_edit");
     }
 
     @Override

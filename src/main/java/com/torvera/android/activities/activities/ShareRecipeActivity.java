@@ -1,7 +1,6 @@
 package com.torvera.android.activities.activities;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -343,7 +342,7 @@ public class ShareRecipeActivity extends RoboAppCompatActivity {
         startActivity(intent);
 
         ActionNotifier.getInstance().onAction(this);
-        AnalyticsTracker.getInstance((Context) this).sendEvent("シェア", "選択", info.getPkgName() + ":" + info.getActivityName(), 0);
+        AnalyticsTracker.getInstance(this).sendEvent("シェア", "選択", info.getPkgName() + ":" + info.getActivityName(), 0);
         EventTracker.trackShareSelected(info.getActivityName());
         finish();
     }
