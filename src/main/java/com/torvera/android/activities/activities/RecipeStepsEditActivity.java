@@ -141,8 +141,8 @@ public class RecipeStepsEditActivity extends RoboAppCompatActivity implements Ph
 
     private Observable<ArrayList<String>> collectStepTexts(List<Step> steps) {
         return Observable.from(steps).onBackpressureBuffer()
-                .map(o -> ((Step) o).getText())
-                .map(o -> StringUtils.normalize((String) o))
+                .map(o -> o.getText())
+                .map(o -> StringUtils.normalize(o))
                 .flatMap((Object o) -> searchIngredientCandidates((String) o))
                 .map(o -> new ArrayList<String>((List<String>) o))
                 .collect(() -> new ArrayList<String>(), (acc, list) -> ((ArrayList<String>) acc).addAll((List<String>) list));
@@ -201,8 +201,8 @@ public class RecipeStepsEditActivity extends RoboAppCompatActivity implements Ph
         // find original candidates
         collectStepTexts(steps)
                 // add original candidates as a result
-                .map(o -> appendCandidates((ArrayList<String>) o))
-                .onErrorResumeNext(o -> fallbackCandidates((Throwable) o))
+                .map(o -> appendCandidates(o))
+                .onErrorResumeNext(o -> fallbackCandidates(o))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Object o) -> {
@@ -211,18 +211,18 @@ public class RecipeStepsEditActivity extends RoboAppCompatActivity implements Ph
 
         // run step edit
         Observable.zip(
-                nextStepSubject, inputCandidateSubject, (o, o2) -> Pair.create((Step) o, (ArrayList<String>) o2)
+                nextStepSubject, inputCandidateSubject, (o, o2) -> Pair.create(o, o2)
         )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Object o) -> startEditStep((Pair<Step, ArrayList<String>>) o));
 
         // merge two candidates
-        Observable.zip(inputCandidateSubject, createdStepSubject.map(o -> ((Step) o).getText())
-                        .map(o -> StringUtils.normalize((String) o))
+        Observable.zip(inputCandidateSubject, createdStepSubject.map(o -> o.getText())
+                        .map(o -> StringUtils.normalize(o))
                         .flatMap((Object o) -> fetchIngredientCandidates((String) o))
                         .onErrorResumeNext(o -> emptyCandidates((Throwable) o))
-                , (o, o2) -> mergeCandidates((ArrayList<String>) o, (List<String>) o2))
+                , (o, o2) -> mergeCandidates(o, (List<String>) o2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Object o) -> finishWithResult((ArrayList<String>) o));
