@@ -24,7 +24,7 @@ class CampaignPeriodDataStoreImpl @Inject constructor(
       .selectedPattern(Spring2021CampaignPattern.Query())
       .map(Spring2021CampaignEnabledMapper)
 
-    val dialogEnabled = (userFeatureCampaignPeriodDataSource as UserFeatureCampaignPeriodDataSourceImpl).userFeatures
+    val dialogEnabled = userFeatureCampaignPeriodDataSource.userFeatures
       .selectedPattern(Spring2021CampaignDialogPattern.Query())
       .map(Spring2021StartupDialogEnabledMapper)
 
