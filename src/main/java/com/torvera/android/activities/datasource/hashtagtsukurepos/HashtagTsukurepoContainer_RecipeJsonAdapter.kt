@@ -41,7 +41,7 @@ class HashtagTsukurepoContainer_RecipeJsonAdapter(moshi: Moshi) : JsonAdapter<Ha
             }
         }
         reader.endObject()
-        return HashtagTsukurepoContainer.Recipe(id?.toLong() ?: throw Util.missingProperty("id", "id", reader),
+        return HashtagTsukurepoContainer.Recipe(id ?: throw Util.missingProperty("id", "id", reader),
             name ?: throw Util.missingProperty("name", "name", reader))
     }
 

@@ -27,6 +27,6 @@ object HonorRecipesResponseMapper : Function<GarageResponse, List<HonorRecipe>> 
         }
         // A null parse result becomes an IllegalStateException, so the returned list is never
         // null.
-        return list ?: throw IllegalStateException("Required value was null.".toString())
+        return list ?: throw IllegalStateException("Required value was null.")
     }
 }
