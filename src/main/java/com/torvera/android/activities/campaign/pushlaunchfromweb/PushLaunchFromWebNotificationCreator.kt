@@ -38,8 +38,8 @@ object PushLaunchFromWebNotificationCreator {
         val builder = NotificationCompat.Builder(context, "notification_channel_important")
         builder.setSmallIcon(R.drawable.notification_icon)
         builder.setAutoCancel(true)
-        builder.setDefaults(4)
-        builder.priority = 2
+        builder.setDefaults(NotificationCompat.DEFAULT_LIGHTS)
+        builder.priority = NotificationCompat.PRIORITY_MAX
         builder.color = ContextCompat.getColor(context, R.color.orange)
         builder.setContentTitle(context.getString(content.titleRes))
         builder.setContentText(context.getString(content.messageRes))
@@ -53,7 +53,7 @@ object PushLaunchFromWebNotificationCreator {
         // Without a NotificationManager nothing is posted and the arrival log is not sent either.
         val notificationManager = ContextCompat.getSystemService(context, NotificationManager::class.java) ?: return
         val intent = Intent(context, SplashScreenActivity::class.java)
-        intent.setAction("android.intent.action.VIEW")
+        intent.setAction(Intent.ACTION_VIEW)
         // These extras and the landing page URL are what SplashScreenActivity receives when the
         // notification is tapped.
         intent.putExtra("push_launch_type", "information")
