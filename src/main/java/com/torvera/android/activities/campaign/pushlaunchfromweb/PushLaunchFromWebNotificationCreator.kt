@@ -30,7 +30,7 @@ object PushLaunchFromWebNotificationCreator {
         serverSettings: ServerSettings
     ) {
         // Time-out: the rest of the available period, at most three days
-        val longValue = if (content.availablePeriod != null) {
+        val timeoutMillis = if (content.availablePeriod != null) {
             Math.min(LocalDateTime.now().until(content.availablePeriod?.endInclusive, ChronoUnit.MILLIS), 259200000L).coerceAtLeast(1L)
         } else {
             259200000L
@@ -43,13 +43,13 @@ object PushLaunchFromWebNotificationCreator {
         builder.color = ContextCompat.getColor(context, R.color.orange)
         builder.setContentTitle(context.getString(content.titleRes))
         builder.setContentText(context.getString(content.messageRes))
-        val timeoutAfter = builder.setBigPictureStyle(
+        val styledBuilder = builder.setBigPictureStyle(
             context,
             context.getString(content.titleRes),
             context.getString(content.messageRes),
             content.drawableRes
         )
-        timeoutAfter.setTimeoutAfter(longValue)
+        styledBuilder.setTimeoutAfter(timeoutMillis)
         // Without a NotificationManager nothing is posted and the arrival log is not sent either.
         val notificationManager = ContextCompat.getSystemService(context, NotificationManager::class.java) ?: return
         val intent = Intent(context, SplashScreenActivity::class.java)
@@ -68,9 +68,9 @@ object PushLaunchFromWebNotificationCreator {
         intent.putExtra("push_opened_hakari_log", pushOpenHakariKey)
         // Request code 30 matches the notification id; a later call reuses the same slot, so only
         // one such notification shows at a time.
-        timeoutAfter.setContentIntent(PendingIntent.getActivity(context, 30, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntentCompat.flagMutable()))
+        styledBuilder.setContentIntent(PendingIntent.getActivity(context, 30, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntentCompat.flagMutable()))
         // Reposting id 30 replaces any earlier notification with that id.
-        notificationManager.notify(30, timeoutAfter.build())
+        notificationManager.notify(30, styledBuilder.build())
         // Sent only after the notification has been handed to the manager.
         HakariLog.send(pushArrivedHakariKey)
     }
