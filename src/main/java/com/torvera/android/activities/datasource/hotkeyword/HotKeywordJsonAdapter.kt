@@ -39,13 +39,13 @@ class HotKeywordJsonAdapter(moshi: Moshi): JsonAdapter<HotKeyword>() {
                     reader.skipValue()
                 }
                 0 -> {
-                    val stringValue = intAdapter.fromJson(reader)
+                    val intValue = intAdapter.fromJson(reader)
                     // This rejects an explicit JSON null. A key that is absent is caught only
                     // after endObject.
-                    if (stringValue == null) {
+                    if (intValue == null) {
                         throw Util.unexpectedNull("lastRank", "last_rank", reader)
                     }
-                    lastRank = stringValue
+                    lastRank = intValue
                 }
                 1 -> {
                     val stringValue = stringAdapter.fromJson(reader)
@@ -69,11 +69,11 @@ class HotKeywordJsonAdapter(moshi: Moshi): JsonAdapter<HotKeyword>() {
                     rank = intValue
                 }
                 4 -> {
-                    val stringValue = listOfRecipeAdapter.fromJson(reader)
-                    if (stringValue == null) {
+                    val listValue = listOfRecipeAdapter.fromJson(reader)
+                    if (listValue == null) {
                         throw Util.unexpectedNull("recipes", "recipes", reader)
                     }
-                    recipes = stringValue
+                    recipes = listValue
                 }
             }
         }
