@@ -55,12 +55,12 @@ class HonorRecipe_UserJsonAdapter(moshi: Moshi) : JsonAdapter<HonorRecipe.User>(
 
     override fun toJson(writer: JsonWriter, value_: HonorRecipe.User?) {
         // A null value is rejected. Callers that need null must wrap this adapter with nullSafe().
-        val it = Objects.requireNonNull<HonorRecipe.User>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value = Objects.requireNonNull<HonorRecipe.User>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("id")
-        longAdapter.toJson(writer, it.id)
+        longAdapter.toJson(writer, value.id)
         writer.name("name")
-        stringAdapter.toJson(writer, it.name)
+        stringAdapter.toJson(writer, value.name)
         writer.endObject()
     }
 
