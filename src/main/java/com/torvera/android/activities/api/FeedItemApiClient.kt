@@ -55,11 +55,11 @@ object FeedItemApiClient {
         } catch (e: JSONException) {
             Timber.e(e)
         }
-        return Completable.create { emitter -> reportFeedId2(apiClient, json, emitter) }
+        return Completable.create { emitter -> postFeedReport(apiClient, json, emitter) }
     }
 
     @JvmStatic
-    private fun reportFeedId2(apiClient: ApiClient, json: JSONObject, emitter: CompletableEmitter) {
+    private fun postFeedReport(apiClient: ApiClient, json: JSONObject, emitter: CompletableEmitter) {
         // The success body is not read. An error response reaches the emitter as an
         // ApiClientError.
         apiClient.post("/v1/feeder/report_feed_items", json, object : ResponseListener {
@@ -106,11 +106,11 @@ object FeedItemApiClient {
 
     @JvmStatic
     fun likeFeedItem(apiClient: ApiClient, feedId: Long): Completable {
-        return Completable.create { emitter -> likeFeedItem2(apiClient, feedId, emitter) }
+        return Completable.create { emitter -> postLike(apiClient, feedId, emitter) }
     }
 
     @JvmStatic
-    private fun likeFeedItem2(apiClient: ApiClient, targetId: Long, emitter: CompletableEmitter) {
+    private fun postLike(apiClient: ApiClient, targetId: Long, emitter: CompletableEmitter) {
         // Like and unlike use the same path with a trailing slash. Like posts an empty JSON body,
         // and unlike sends DELETE.
         apiClient.post("/v1/feeder/feed_items/$targetId/likes/", JSONObject(), object : ResponseListener {
@@ -129,11 +129,11 @@ object FeedItemApiClient {
 
     @JvmStatic
     fun unlikeFeedItem(apiClient: ApiClient, feedId: Long): Completable {
-        return Completable.create { emitter -> unlikeFeedItem2(apiClient, feedId, emitter) }
+        return Completable.create { emitter -> deleteLike(apiClient, feedId, emitter) }
     }
 
     @JvmStatic
-    private fun unlikeFeedItem2(apiClient: ApiClient, targetId: Long, emitter: CompletableEmitter) {
+    private fun deleteLike(apiClient: ApiClient, targetId: Long, emitter: CompletableEmitter) {
         apiClient.delete("/v1/feeder/feed_items/$targetId/likes/", object : ResponseListener {
             override fun onResponse(response: PantryResponse) {
                 Timber.d("success:%s", response.body)
