@@ -60,8 +60,8 @@ public abstract class Hilt_TrendGooglePlaySubscriptionWebViewContainerFragment e
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // The inflater is cloned with a ti.i_2.a_2 that wraps the original inflater and this
-        // fragment.
+        // The inflater is cloned with the context wrapper that FragmentComponentManager.createContextWrapper
+        // makes from the original inflater and this fragment.
         return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_TrendGooglePlaySubscriptionWebViewContainerFragment e
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        // The check holds on first attach, when no wrapper exists yet, or when FragmentComponentManager.c of the
+        // The check holds on first attach, when no wrapper exists yet, or when FragmentComponentManager.findActivity of the
         // existing wrapper is this same activity. The message names retained fragments as the
         // cause.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

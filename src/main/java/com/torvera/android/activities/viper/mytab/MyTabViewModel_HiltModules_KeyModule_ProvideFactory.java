@@ -11,7 +11,7 @@ public final class MyTabViewModel_HiltModules_KeyModule_ProvideFactory implement
   }
 
   /**
-   * Same key string as get(), passed through z_2.j first.
+   * Same key string as get(), passed through Preconditions.checkNotNullFromProvides first.
    */
   public static String provide() {
     String key = MyTabViewModel_HiltModules$KeyModule.provide();

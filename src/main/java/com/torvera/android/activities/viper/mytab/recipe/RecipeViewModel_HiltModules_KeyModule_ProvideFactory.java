@@ -11,7 +11,7 @@ public final class RecipeViewModel_HiltModules_KeyModule_ProvideFactory implemen
   }
 
   /**
-   * Same key string as get(), passed through z_2.j first.
+   * Same key string as get(), passed through Preconditions.checkNotNullFromProvides first.
    */
   public static String provide() {
     String key = RecipeViewModel_HiltModules$KeyModule.provide();

@@ -11,7 +11,7 @@ public final class TsukurepoViewModel_HiltModules_KeyModule_ProvideFactory imple
   }
 
   /**
-   * get() and provide() yield the same key, passed through z_2.j first.
+   * get() and provide() yield the same key, passed through Preconditions.checkNotNullFromProvides first.
    */
   public static String provide() {
     String key = TsukurepoViewModel_HiltModules$KeyModule.provide();
