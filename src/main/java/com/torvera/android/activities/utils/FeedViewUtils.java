@@ -85,7 +85,7 @@ public class FeedViewUtils {
 
     /**
      * A negative difference means targetTime is after baseTime. In that case the exception is
-     * handed to a_2.a instead of being thrown, and "たった今" is shown.
+     * handed to Timber.e instead of being thrown, and "たった今" is shown.
      */
     public static String getTimeStringForFeedItem(LocalDateTime baseTime, LocalDateTime targetTime) {
         Duration duration = Duration.between(baseTime, targetTime).negated();

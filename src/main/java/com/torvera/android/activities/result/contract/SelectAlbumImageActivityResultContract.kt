@@ -3,7 +3,7 @@ package com.torvera.android.activities.result.contract
 import androidx.activity.result.contract.ActivityResultContract
 
 /**
- * Fixes the a_2 type arguments to the album image input and output types.
+ * Fixes the ActivityResultContract type arguments to the album image input and output types.
  */
 abstract class SelectAlbumImageActivityResultContract :
     ActivityResultContract<SelectAlbumImageActivityInput, SelectAlbumImageActivityOutput>()
