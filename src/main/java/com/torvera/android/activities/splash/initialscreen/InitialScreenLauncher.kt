@@ -23,7 +23,6 @@ import com.torvera.android.activities.puree.logs.PushNotificationLog
 import com.torvera.android.activities.puree.logs.PushSearchLog
 import com.torvera.android.activities.puree.logs.PureeLog
 import com.torvera.android.activities.puree.logs.RecipeAuthorNotificationTapActivityLog
-import com.torvera.android.activities.ui.navigation.Destination
 import com.torvera.android.activities.ui.navigation.PushEventLog
 import com.torvera.android.activities.ui.navigation.entity.DestinationParams
 import com.torvera.android.activities.ui.navigation.factory.AppActivityDestinationFactory
@@ -215,24 +214,20 @@ class InitialScreenLauncher(
                     // A missing or non-numeric id becomes -1 rather than failing the launch.
                     val messageId = originalIntent.getStringExtra("message_id")?.toLongOrNull() ?: -1L
                     val ticketId = originalIntent.getStringExtra("ticket_id")?.toLongOrNull() ?: -1L
-                    (
-                        appActivityDestinationFactory.createSupportTicketDetailActivityIntent(
-                            hostActivity,
-                            ticketId,
-                            messageId
-                        ) as Destination.ActivityDestination
-                        )
+                    appActivityDestinationFactory.createSupportTicketDetailActivityIntent(
+                        hostActivity,
+                        ticketId,
+                        messageId
+                    )
                         .intent.apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TOP }
                 }
                 "support_contact" -> {
                     // Unlike the other branches, addFlags keeps any flags the factory already set.
                     val messageId = originalIntent.getStringExtra("message_id")
-                    (
-                        appActivityDestinationFactory.createSeriousMessageActivityIntent(
-                            hostActivity,
-                            messageId
-                        ) as Destination.ActivityDestination
-                        )
+                    appActivityDestinationFactory.createSeriousMessageActivityIntent(
+                        hostActivity,
+                        messageId
+                    )
                         .intent.apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) }
                 }
                 "keyword" -> {

@@ -15,7 +15,6 @@ import com.torvera.android.activities.network.web.SupportWebContents
 import com.torvera.android.activities.network.web.supportWebUriString
 import com.torvera.android.activities.puree.logger.KombuLogger
 import com.torvera.android.activities.settings.ServerSettings
-import com.torvera.android.activities.ui.navigation.Destination
 import com.torvera.android.activities.ui.navigation.NavigationController
 import com.torvera.android.activities.ui.navigation.OutgoingDestinations
 import com.torvera.android.activities.ui.navigation.animation.TransitionAnimation
@@ -319,22 +318,14 @@ class TorveraMainRouting @Inject constructor(
         pushNotificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
     }
 
-    /**
-     * If the factory returns anything other than a FragmentDestination, the cast yields null and
-     * no navigation happens.
-     */
     override fun navigateSearchResultFragment(recipeSearch: DestinationParams.RecipeSearch) {
-        (appDestinationFactory.createSearchResultFragmentWithSearchCondition(recipeSearch) as? Destination.FragmentDestination)?.let { fragmentDestination ->
+        appDestinationFactory.createSearchResultFragmentWithSearchCondition(recipeSearch).let { fragmentDestination ->
             navigationController.navigateFragment(fragmentDestination.fragment, 0)
         }
     }
 
-    /**
-     * Same silent no-op as navigateSearchResultFragment when the destination is not a
-     * FragmentDestination.
-     */
     override fun navigateSearchResultFragmentFromOutsideUrl(recipeSearch: DestinationParams.RecipeSearch) {
-        (appDestinationFactory.createSearchResultFragmentFromOutsideUrl(recipeSearch) as? Destination.FragmentDestination)?.let { fragmentDestination ->
+        appDestinationFactory.createSearchResultFragmentFromOutsideUrl(recipeSearch).let { fragmentDestination ->
             navigationController.navigateFragment(fragmentDestination.fragment, 0)
         }
     }

@@ -24,7 +24,7 @@ class InAppNotificationPaging(
             confirmed = it.confirmed,
             createdAt = it.created.toLocalDateTime(),
             thumbnailUrl = it.media?.original,
-            subjectiveUserId = it.meta?.subjectiveUserId?.let { userId -> UserId(userId.toLong()) }
+            subjectiveUserId = it.meta?.subjectiveUserId?.let { userId -> UserId(userId) }
         )
     }
 

@@ -70,10 +70,9 @@ fun MyTabScreen(
                     )
                 }
                 is ScreenState.Idle -> {
-                    // Idle content is cast without a check, so any other content type throws
-                    // ClassCastException here. The tab always opens on HOZON.
+                    // The tab always opens on HOZON.
                     MyTabScreenContent(
-                        content = state.content as MyTabContract.ScreenContent,
+                        content = state.content,
                         initialPage = MyTabContract.MyTab.HOZON,
                         viewModel = viewModel,
                         routing = routing

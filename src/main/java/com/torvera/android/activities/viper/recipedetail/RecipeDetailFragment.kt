@@ -470,13 +470,13 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_older_r
                 // One note gets the single background. With two or more, all start as middle, then
                 // the first is set to top and the last to bottom. Three notes give top, middle,
                 // bottom. No notes leave the container empty.
-                1 -> (precautionViews.first() as LinearLayout).setBackgroundResource(R.drawable.recipe_detail_precaution_bg_single)
+                1 -> precautionViews.first().setBackgroundResource(R.drawable.recipe_detail_precaution_bg_single)
                 in 2..Int.MAX_VALUE -> {
                     precautionViews.forEach {
-                        (it as LinearLayout).setBackgroundResource(R.drawable.recipe_detail_precaution_bg_middle)
+                        it.setBackgroundResource(R.drawable.recipe_detail_precaution_bg_middle)
                     }
-                    (precautionViews.first() as LinearLayout).setBackgroundResource(R.drawable.recipe_detail_precaution_bg_top)
-                    (precautionViews.last() as LinearLayout).setBackgroundResource(R.drawable.recipe_detail_precaution_bg_bottom)
+                    precautionViews.first().setBackgroundResource(R.drawable.recipe_detail_precaution_bg_top)
+                    precautionViews.last().setBackgroundResource(R.drawable.recipe_detail_precaution_bg_bottom)
                 }
             }
 

@@ -131,7 +131,7 @@ class SettingsFragment : Hilt_SettingsFragment(), SettingsContract.View {
             is Settings.GooglePlayServicesStatus.Recoverable -> {
                 val errorDialog: Dialog? =
                     googleApiAvailability.getErrorDialog(
-                        (settings.googlePlayServicesStatus as Settings.GooglePlayServicesStatus.Recoverable).resultCode,
+                        settings.googlePlayServicesStatus.resultCode,
                     )
                 // If no dialog exists for the code, the row is still hidden.
                 errorDialog?.show()

@@ -36,7 +36,7 @@ class SimpleWebViewActivity : Hilt_SimpleWebViewActivity() {
      */
     private val startUrl: String
         get() = intent.getStringExtra(KEY_EXTRA_URL)
-            ?: throw IllegalStateException("Required value was null.".toString())
+            ?: throw IllegalStateException("Required value was null.")
 
     private fun setupActionBar() {
         supportActionBar?.apply {

@@ -17,7 +17,6 @@ import com.torvera.android.activities.usecase.personalizedoffer.PersonalizedOffe
 import com.torvera.android.ads.AdsApiQuery
 import com.torvera.android.ads.torvera.AdConsts
 import com.torvera.android.ads.datasource.adview.AdViewDataStore
-import com.torvera.android.ads.view.adview.AdView
 
 import io.reactivex.Maybe
 import io.reactivex.Single
@@ -187,7 +186,7 @@ class TrendContentsInteractor @Inject constructor(
         return adViewDataStore.requestAds(activity, query)
             .map { adUnits ->
                 TrendContentsContract.FetchedAds(
-                    adUnits[AdConsts.ideaTopMiddle.key] as AdView?
+                    adUnits[AdConsts.ideaTopMiddle.key]
                 )
             }
     }

@@ -805,7 +805,6 @@ class SendFeedbackActivity : Hilt_SendFeedbackActivity(), SendFeedbackContract.V
                     // carries this extra with the expected type. Otherwise the result is null.
                     return IntentCompat
                         .getParcelableExtra(intent ?: return null, "extra_result_key", SendFeedbackActivityOutput::class.java)
-                        .let { it as? SendFeedbackActivityOutput }
                 }
             }
         }

@@ -31,7 +31,7 @@ class PrivateRecipePaging @Inject constructor(
                     },
                     tofuImageParams = recipe.tofuImageParams,
                     author = PrivateRecipeContract.Recipe.Author(
-                        id = recipe.author.id?.let { UserId(it.toLong()) },
+                        id = recipe.author.id?.let { UserId(it) },
                         name = recipe.author.name,
                     )
                 )

@@ -218,9 +218,7 @@ fun SagasuContentsScreen(
                 }
                 is ScreenState.Idle -> {
 
-                    // Idle content is expected to be ScreenContent. Any other type fails the cast.
-                    val contents = (state.content as SagasuContentsContract.ScreenContent)
-                        .contents
+                    val contents = state.content.contents
 
                     // The id passed in is one produced by logId below. The matching item is found
                     // by recomputing logId over the current contents. An id with no match is

@@ -108,7 +108,7 @@ class CardCarouselViewHolder(
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             when (holder) {
                 is ItemViewHolder -> holder.also {
-                    it.setItem(item.itemList[position] as CardCarouselItem)
+                    it.setItem(item.itemList[position])
                     it.binding.content.setOnClickListener {
                         // The position captured at bind time is reported together with the whole
                         // carousel.

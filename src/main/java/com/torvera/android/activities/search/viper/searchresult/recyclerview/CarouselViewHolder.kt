@@ -94,9 +94,7 @@ class CarouselViewHolder(
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             if (holder is ItemViewHolder) {
-                // Every itemList entry at an item position must be a CarouselItem, or the cast
-                // throws.
-                holder.item = item.itemList[position] as SearchResultContract.Carousel.CarouselItem
+                holder.item = item.itemList[position]
                 // The click reports the whole carousel and the tapped position, not the single
                 // item.
                 holder.binding.overlayContainer.setOnClickListener {
