@@ -83,7 +83,7 @@ public class RecipeSearchProvider extends RoboContentProvider {
     private Cursor querySuggestions(final String query) {
         // Blocks the calling thread on the network call. Only the first page is requested, sorted
         // by date, and any exception goes to the caller.
-        SearchResultEntity result = (SearchResultEntity) SearchApiClient.search(apiClient, buildSearchRequest(query, 1, SearchSortOrder.DATE)).toBlocking().first();
+        SearchResultEntity result = SearchApiClient.search(apiClient, buildSearchRequest(query, 1, SearchSortOrder.DATE)).toBlocking().first();
         SearchResult model = SearchResult.entityToModel(0, result);
         return new SearchSuggestionCursor(model);
     }

@@ -111,8 +111,8 @@ public class UpdateRecommendationsService extends RoboIntentServiceBase {
     private List<RecipeDetail> fetchPickupRecipes() {
         List<RecipeDetail> recipeDetails;
         try {
-            // Any exception, including a failed cast, becomes an empty list.
-            recipeDetails = (List<RecipeDetail>) pickupRecipeApiClient.observePickupRecipeDetails(apiClient, imageWidth, imageHeight).toBlocking().first();
+            // Any exception becomes an empty list.
+            recipeDetails = pickupRecipeApiClient.observePickupRecipeDetails(apiClient, imageWidth, imageHeight).toBlocking().first();
         } catch (Exception e) {
             Logger.error(TAG, "Could not fetch pickup recipes: " + e, e);
             recipeDetails = Collections.emptyList();

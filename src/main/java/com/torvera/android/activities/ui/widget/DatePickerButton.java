@@ -91,7 +91,7 @@ public class DatePickerButton extends Button implements View.OnClickListener {
                 .date(date)
                 .build();
 
-        DatePickerDialog myDialogFragment = (DatePickerDialog) new DialogBuilder<>(getContext(), new DatePickerDialog())
+        DatePickerDialog myDialogFragment = new DialogBuilder<>(getContext(), new DatePickerDialog())
                 .setTitle(dialogTitle)
                 .setNegativeButtonText(R.string.cancel)
                 .setPositiveButtonText(R.string.ok)

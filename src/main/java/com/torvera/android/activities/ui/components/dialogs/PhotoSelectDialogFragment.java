@@ -155,7 +155,7 @@ public class PhotoSelectDialogFragment extends TorveraBaseDialogFragment {
 
     private int getDialogRequestCode() {
         // Returns 0 if no request code was stored. Builder always stores one.
-        return (int) getArguments().getInt(KEY_REQUEST_CODE);
+        return getArguments().getInt(KEY_REQUEST_CODE);
     }
 
     private String getDeleteButtonMessage() {

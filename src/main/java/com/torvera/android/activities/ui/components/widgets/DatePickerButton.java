@@ -102,7 +102,7 @@ public class DatePickerButton extends Button implements View.OnClickListener {
         final Date date = (currentDate == null)? defaultDate: currentDate;
         final Bundle args = new DatePickerDialog.ArgsBuilder().date(date).build();
         final DialogBuilder<DatePickerDialog> dialogBuilder = new DialogBuilder<>(getContext(), new DatePickerDialog());
-        final DatePickerDialog dialog = (DatePickerDialog) dialogBuilder.setTitle(dialogTitle)
+        final DatePickerDialog dialog = dialogBuilder.setTitle(dialogTitle)
                 .setNegativeButtonText(R.string.cancel)
                 .setPositiveButtonText(R.string.ok)
                 .setOnClickListener(result -> dispatchDatePicked(this, result))

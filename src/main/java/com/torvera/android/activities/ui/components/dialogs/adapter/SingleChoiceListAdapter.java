@@ -53,7 +53,7 @@ public class SingleChoiceListAdapter extends ArrayAdapter<Parcelable> {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        Parcelable item = (Parcelable) getItem(position);
+        Parcelable item = getItem(position);
         // Both branches set visibility and colour, because a recycled row may still carry the
         // previous row's state.
         if (item.equals(this.selectedItem)) {
