@@ -89,7 +89,7 @@ public class ConfirmDialog extends TorveraBaseDialogFragment {
         if (imageRes > 0) {
             imageView.setImageResource(imageRes);
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         positiveButton.setOnClickListener(v -> lambda$getBodyView$0(this, v));
         neutralButton.setOnClickListener(v -> lambda$getBodyView$1(this, v));

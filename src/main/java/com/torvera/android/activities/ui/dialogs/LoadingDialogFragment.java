@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -33,9 +35,9 @@ public class LoadingDialogFragment extends DialogFragment {
             return;
         }
         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
-        // -1 is MATCH_PARENT, so the dialog fills the window.
-        attributes.width = -1;
-        attributes.height = -1;
+        // The dialog fills the window.
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
         dialog.getWindow().setAttributes(attributes);
     }
 
@@ -57,9 +59,9 @@ public class LoadingDialogFragment extends DialogFragment {
         FragmentActivity activity = getActivity();
         Dialog dialog = new Dialog(activity);
         this.mProgressDialog = dialog;
-        // Feature 1 (Window.FEATURE_NO_TITLE) has to be requested before setContentView.
-        dialog.getWindow().requestFeature(1);
-        this.mProgressDialog.getWindow().setFlags(1024, 1024);
+        // Window.FEATURE_NO_TITLE has to be requested before setContentView.
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        this.mProgressDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.mProgressDialog.setContentView(R.layout.dialog_loading);
         if (arguments != null) {
             String string = arguments.getString("message");
@@ -67,7 +69,7 @@ public class LoadingDialogFragment extends DialogFragment {
             if (string != null) {
                 TextView textView = (TextView) this.mProgressDialog.findViewById(R.id.progress_message);
                 textView.setText(string);
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
         }
         this.mProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getActivity(), R.color.dialog_background)));

@@ -71,7 +71,7 @@ public class LongTextButtonConfirmDialog extends TorveraBaseDialogFragment {
         messageView.setText(string);
         // Only a missing message hides the view.
         if (string == null) {
-            messageView.setVisibility(8);
+            messageView.setVisibility(View.GONE);
         }
         // Gravity defaults to 3 (Gravity.LEFT).
         messageView.setGravity(bundle.getInt("text_gravity", 3));
@@ -81,7 +81,7 @@ public class LongTextButtonConfirmDialog extends TorveraBaseDialogFragment {
         if (imageRes > 0) {
             imageView.setImageResource(imageRes);
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         // The long-text buttons take over the state of the standard buttons, which are then hidden.
         Button positiveLongButton = (Button) bodyView.findViewById(R.id.dialog_positive_button_long_text);
@@ -90,17 +90,17 @@ public class LongTextButtonConfirmDialog extends TorveraBaseDialogFragment {
         positiveLongButton.setVisibility(positiveButton.getVisibility());
         positiveLongButton.setText(positiveButton.getText());
         positiveLongButton.setOnClickListener(v -> lambda$getBodyView$0(this, v));
-        positiveButton.setVisibility(8);
+        positiveButton.setVisibility(View.GONE);
         Button neutralLongButton = (Button) bodyView.findViewById(R.id.dialog_neutral_button_long_text);
         neutralLongButton.setVisibility(neutralButton.getVisibility());
         neutralLongButton.setText(neutralButton.getText());
         neutralLongButton.setOnClickListener(v -> lambda$getBodyView$1(this, v));
-        neutralButton.setVisibility(8);
+        neutralButton.setVisibility(View.GONE);
         Button negativeLongButton = (Button) bodyView.findViewById(R.id.dialog_negative_button_long_text);
         negativeLongButton.setVisibility(negativeButton.getVisibility());
         negativeLongButton.setText(negativeButton.getText());
         negativeLongButton.setOnClickListener(v -> lambda$getBodyView$2(this, v));
-        negativeButton.setVisibility(8);
+        negativeButton.setVisibility(View.GONE);
         return bodyView;
     }
 }

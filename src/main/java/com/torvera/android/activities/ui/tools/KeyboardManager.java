@@ -18,8 +18,8 @@ public final class KeyboardManager {
                     .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         }
 
-        // 1 equals SHOW_IMPLICIT; this toggles, so a keyboard that is already shown gets hidden.
-        KeyboardManager.getInputMethodManager(context).toggleSoftInput(1, 0);
+        // This toggles, so a keyboard that is already shown gets hidden.
+        KeyboardManager.getInputMethodManager(context).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 
         // The soft input mode is set both before and after the toggle.
         if (isActivity) {

@@ -89,7 +89,7 @@ public class ConfirmDialog extends TorveraBaseDialogFragment {
         if (imageRes > 0) {
             imageView.setImageResource(imageRes);
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         positiveButton.setOnClickListener(v -> dispatchYesClick(this, v));
         neutralButton.setOnClickListener(v -> dispatchNeutralClick(this, v));

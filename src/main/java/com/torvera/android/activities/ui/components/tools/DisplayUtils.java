@@ -4,6 +4,7 @@ import android.content.Context;
 import android.hardware.display.DisplayManager;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.view.Display;
 
 /**
  * Display helpers for the default display (id 0).
@@ -15,8 +16,8 @@ public class DisplayUtils {
     private static float selectedPpi = 1.0f;
 
     public static int convertDpToPx(Context context, int dp) {
-        // Unit 1 is dip. The result is truncated: at density 1.5, 15 dp gives 22.5 and returns 22.
-        return (int) TypedValue.applyDimension(1, (float) dp, getDisplayMetrics(context));
+        // The result is truncated: at density 1.5, 15 dp gives 22.5 and returns 22.
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) dp, getDisplayMetrics(context));
     }
 
     public static int getDimensionPixelSize(Context context, int resId) {
@@ -29,7 +30,7 @@ public class DisplayUtils {
     public static DisplayMetrics getDisplayMetrics(Context context) {
         if (context != null) {
             DisplayMetrics metrics = new DisplayMetrics();
-            ((DisplayManager) context.getSystemService("display")).getDisplay(0).getMetrics(metrics);
+            ((DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE)).getDisplay(Display.DEFAULT_DISPLAY).getMetrics(metrics);
             return metrics;
         }
         throw new IllegalArgumentException("context must not be null");
@@ -41,7 +42,7 @@ public class DisplayUtils {
     public static DisplayMetrics getRealDisplayMetrics(Context context) {
         if (context != null) {
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            ((DisplayManager) context.getSystemService("display")).getDisplay(0).getRealMetrics(displayMetrics);
+            ((DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE)).getDisplay(Display.DEFAULT_DISPLAY).getRealMetrics(displayMetrics);
             return displayMetrics;
         }
         throw new IllegalArgumentException("context must not be null");

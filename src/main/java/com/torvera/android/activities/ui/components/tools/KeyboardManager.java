@@ -4,17 +4,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 public final class KeyboardManager {
     public static InputMethodManager getInputMethodManager(Context context) {
-        return (InputMethodManager) context.getSystemService("input_method");
+        return (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
     }
 
     public static void hide(Context context, View view) {
         if (context != null && view != null) {
-            // Flag 2 (HIDE_NOT_ALWAYS) does not hide a keyboard that was forced open.
-            getInputMethodManager(context).hideSoftInputFromWindow(view.getWindowToken(), 2);
+            // HIDE_NOT_ALWAYS does not hide a keyboard that was forced open.
+            getInputMethodManager(context).hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 
@@ -25,16 +26,16 @@ public final class KeyboardManager {
         Activity activity;
         if (context instanceof Activity) {
             activity = (Activity) context;
-            // Mode 4 (always visible) is set before and after the toggle, so the keyboard stays
+            // SOFT_INPUT_STATE_VISIBLE is set before and after the toggle, so the keyboard stays
             // requested for the window.
-            activity.getWindow().setSoftInputMode(4);
+            activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         } else {
             activity = null;
         }
-        // Flags 1, 0 mean SHOW_FORCED with no hide flags.
-        getInputMethodManager(context).toggleSoftInput(1, 0);
+        // SHOW_IMPLICIT, with no hide flags.
+        getInputMethodManager(context).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
         if (activity != null) {
-            activity.getWindow().setSoftInputMode(4);
+            activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         }
     }
 
@@ -43,7 +44,7 @@ public final class KeyboardManager {
      */
     public static void show(Dialog dialog) {
         if (dialog != null) {
-            dialog.getWindow().setSoftInputMode(4);
+            dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         }
     }
 }

@@ -57,10 +57,10 @@ public class SingleChoiceListAdapter extends ArrayAdapter<Parcelable> {
         // Both branches set visibility and colour, because a recycled row may still carry the
         // previous row's state.
         if (item.equals(this.selectedItem)) {
-            holder.mSelectedImage.setVisibility(0);
+            holder.mSelectedImage.setVisibility(View.VISIBLE);
             holder.mItemText.setTextColor(this.selectedColor);
         } else {
-            holder.mSelectedImage.setVisibility(8);
+            holder.mSelectedImage.setVisibility(View.GONE);
             holder.mItemText.setTextColor(this.normalColor);
         }
         // The row text is the item's toString().
