@@ -1,6 +1,7 @@
 package com.torvera.android.activities.tv.fragments;
 
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.core.content.ContextCompat;
@@ -221,8 +222,8 @@ public class TorveraRecipeSearchFragment extends SearchFragment implements Searc
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. Cancelled or failed voice input is ignored.
-        if (requestCode == 1 && resultCode == -1) {
+        // Cancelled or failed voice input is ignored.
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             setSearchQuery(data, true);
         }
     }

@@ -26,11 +26,11 @@ class NotificationPermissionPreDialog(
          * on API 33+. When nothing has been saved yet, the day check is skipped. Example: shown on
          * day 0 gives null on day 30 and a dialog on day 31.
          */
-        @TargetApi(33)
+        @TargetApi(Build.VERSION_CODES.TIRAMISU)
         fun possibleDialog(): StartupDialog? {
             val displayedDate = notificationPermissionPreDialogDataStore.getDisplayedDate()
             // Prompt again only when more than 30 days have passed since it was last shown
-            if (Build.VERSION.SDK_INT < 33 ||
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
                 ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS)
                 == PackageManager.PERMISSION_GRANTED ||
                 displayedDate != null && ChronoUnit.DAYS.between(displayedDate, LocalDate.now()) <= 30
