@@ -53,7 +53,7 @@ fun HonorContentsScreen(viewModel: HonorContentsContract.ViewModel, isPremiumUse
             )
             is ScreenState.Idle -> LazyColumn {
                 val contents = state.content
-                item(content = ComposableSingletonsHonorContents.lambda1)
+                item(content = ComposableSingletonsHonorContents.headerBannerItem)
                 contents.featuredHonorRecipe?.let { featured ->
                     item {
                         FeaturedHonorRecipeCard(featured, onClick = { recipe ->

@@ -51,18 +51,18 @@ import com.torvera.android.activities.ui.components.compose.widthInMaxUiWidth
 import com.torvera.android.activities.ui.components.widgets.ScreenState
 
 /**
- * Fixed 80dp gap. The LazyItemScope receiver means lambda1 can only be used as the content of a
- * lazy list item.
+ * Fixed 80dp gap. The LazyItemScope receiver means spacerItem can only be used as the content of
+ * a lazy list item.
  */
-internal val lambda1: @Composable LazyItemScope.() -> Unit = {
+internal val spacerItem: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.height(80.dp))
 }
 
 /**
- * The RowScope receiver limits lambda2 to row content. The style applies bold first and then
- * orange on top of the default text style.
+ * The RowScope receiver limits seeMoreHistoryButtonContent to row content. The style applies bold
+ * first and then orange on top of the default text style.
  */
-internal val lambda2: @Composable RowScope.() -> Unit = {
+internal val seeMoreHistoryButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.kondate_see_more_history),
         modifier = Modifier.padding(vertical = 8.dp),
@@ -689,7 +689,7 @@ private fun PSWeeklyFooterSection(
                 backgroundColor = TorveraColor.white,
                 disabledBackgroundColor = TorveraColor.extraLightGray
             ),
-            content = lambda2
+            content = seeMoreHistoryButtonContent
         )
     }
 }

@@ -24,12 +24,12 @@ object ComposableSingletonsReceivedTsukureposListScreen {
      * Held in a singleton object so every use shares one lambda instance, which renders
      * EmptyContent.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val emptyContent: @Composable () -> Unit = {
         EmptyContent()
     }
 
     // List header: tsukurepo icon followed by its label.
-    internal val lambda2: @Composable LazyItemScope.() -> Unit = {
+    internal val headerItem: @Composable LazyItemScope.() -> Unit = {
        Row(
            verticalAlignment = Alignment.CenterVertically,
            horizontalArrangement = Arrangement.spacedBy(8.dp)

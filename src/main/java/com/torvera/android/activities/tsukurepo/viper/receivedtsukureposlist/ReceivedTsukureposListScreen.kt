@@ -361,7 +361,7 @@ fun ReceivedTsukureposListScreen(
                 lazyPagingItems,
                 R.string.network_error,
                 "ReceivedTsukureposList",
-                ComposableSingletonsReceivedTsukureposListScreen.lambda1
+                ComposableSingletonsReceivedTsukureposListScreen.emptyContent
             ) {
                 LazyVerticalGrid(
                     columns = GridCells.Adaptive(170.dp),

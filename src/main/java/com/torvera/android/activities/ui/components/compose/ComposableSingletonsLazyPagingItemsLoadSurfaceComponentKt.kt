@@ -7,14 +7,14 @@ import androidx.compose.runtime.Composable
  */
 object ComposableSingletonsLazyPagingItemsLoadSurfaceComponentKt {
 
-	internal val lambda1: @Composable (() -> Unit) = @Composable {
+	internal val loadingItem: @Composable (() -> Unit) = @Composable {
 		LoadingItem()
  	}
 
 	/**
 	 * The retry callback is passed straight to ErrorItem.
 	 */
-	internal val lambda2: @Composable (Function0<Unit>) -> Unit = @Composable {
+	internal val errorItem: @Composable (Function0<Unit>) -> Unit = @Composable {
 		ErrorItem(it)
 	}
 

@@ -152,8 +152,8 @@ fun <T : Any> LazyListScope.itemsIndexed(
 
 private fun <T : Any> LazyListScope.loadStateItem(items: LazyPagingItems<T>, loadState: LoadState) {
     when (loadState) {
-        is LoadState.Loading -> item { ComposableSingletonsLazyPagingItemsLoadSurfaceComponentKt.lambda1() }
-        is LoadState.Error -> item { ComposableSingletonsLazyPagingItemsLoadSurfaceComponentKt.lambda2 { items.retry() } }
+        is LoadState.Loading -> item { ComposableSingletonsLazyPagingItemsLoadSurfaceComponentKt.loadingItem() }
+        is LoadState.Error -> item { ComposableSingletonsLazyPagingItemsLoadSurfaceComponentKt.errorItem { items.retry() } }
         is LoadState.NotLoading -> Unit
     }
 }

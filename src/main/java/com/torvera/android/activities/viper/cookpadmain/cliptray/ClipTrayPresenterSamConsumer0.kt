@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
  * Wraps a Kotlin function as an RxJava Consumer for subscribe calls.
  */
 class ClipTrayPresenterSamConsumer0(val function: Function1<Any?, Unit>) : Consumer<Any?> {
-    override fun accept(p0: Any?) {
-        function.invoke(p0)
+    override fun accept(value: Any?) {
+        function.invoke(value)
     }
 }

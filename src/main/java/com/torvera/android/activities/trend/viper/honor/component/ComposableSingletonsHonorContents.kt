@@ -8,7 +8,7 @@ internal object ComposableSingletonsHonorContents {
   /**
    * Held in an object, so this header item lambda is created only once.
    */
-  val lambda1: @Composable LazyItemScope.() -> Unit = {
+  val headerBannerItem: @Composable LazyItemScope.() -> Unit = {
     HonorContentsHeaderBanner()
   }
 }

@@ -20,7 +20,7 @@ internal object ComposableSingletonsSearchRecipesSearchBar {
    * Content for a search bar row: a search icon followed by the hint text, which takes the rest of
    * the row width.
    */
-  val lambda1: @Composable RowScope.() -> Unit = {
+  val searchBarContent: @Composable RowScope.() -> Unit = {
     Image(
       painter = painterResource(id = R.drawable.ic_search_gray_24dp),
       contentDescription =
