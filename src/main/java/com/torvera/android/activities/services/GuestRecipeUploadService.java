@@ -26,8 +26,7 @@ public class GuestRecipeUploadService extends RoboIntentServiceBase {
     AnalyticsTracker torveraAnalytics;
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, GuestRecipeUploadService.class);
-        return intent;
+        return new Intent(context, GuestRecipeUploadService.class);
     }
 
     public GuestRecipeUploadService() {

@@ -172,8 +172,7 @@ public class RecipeKitchenIdContainLayoutBuilder {
         int start = prevKid != null ? prevKid.getEndPos() : 0;
         int end = nextKid != null ? nextKid.getStartPos() : replaceRecipeStep.length();
         Timber.d("subString KitchenId:%s:%s:%s", replaceRecipeStep, start, end);
-        String string = replaceRecipeStep.substring(start, end);
-        return string;
+        return replaceRecipeStep.substring(start, end);
     }
 
     /**
@@ -184,8 +183,7 @@ public class RecipeKitchenIdContainLayoutBuilder {
         int start = prevRid != null ? prevRid.getEndPos() : 0;
         int end = nextRid != null ? nextRid.getStartPos() : replaceRecipeStep.length();
         Timber.d("subString RecipeId:%s:%s:%s", replaceRecipeStep, start, end);
-        String string = replaceRecipeStep.substring(start, end);
-        return string;
+        return replaceRecipeStep.substring(start, end);
     }
 
     private View setupWebview(final StringBuilder replaceRecipeSteps, final OnClickListener onClickListener) {

@@ -22,8 +22,7 @@ import com.torvera.android.activities.ui.R;
 public class LoadingDialogFragment extends DialogFragment {
 
     public static LoadingDialogFragment newInstance() {
-        LoadingDialogFragment dialogFragment = new LoadingDialogFragment();
-        return dialogFragment;
+        return new LoadingDialogFragment();
     }
 
     // Set when dismiss() is requested, possibly before the dialog has been created.
