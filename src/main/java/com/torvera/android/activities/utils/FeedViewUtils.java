@@ -170,7 +170,7 @@ public class FeedViewUtils {
 
         // ScaleX
         {
-            // The view from scaleOutAnimation.a may be null. In that case the 0.3 scale is
+            // The view of scaleOutAnimation may be null. In that case the 0.3 scale is
             // skipped.
             View v = likeButtonOff;
             if (v != null) {

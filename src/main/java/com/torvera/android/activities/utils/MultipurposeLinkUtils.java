@@ -17,7 +17,7 @@ import timber.log.Timber;
 
 public class MultipurposeLinkUtils {
     /**
-     * Returns null when the entity is null. The broken link is then reported through Timber.a,
+     * Returns null when the entity is null. The broken link is then reported through Timber.wtf,
      * together with the previous content.
      */
     @Nullable

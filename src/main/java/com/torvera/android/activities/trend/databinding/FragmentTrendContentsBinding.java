@@ -61,7 +61,7 @@ public final class FragmentTrendContentsBinding implements ViewBinding {
 
   /**
    * Each lookup stores its ID before the null check, so the thrown message names exactly the first
-   * view that o0_2.p returned null for. The checks run in this fixed order.
+   * view that ViewBindings.findChildViewById returned null for. The checks run in this fixed order.
    */
   public static FragmentTrendContentsBinding bind(View rootView) {
     // The body of this method is generated in a way you would not otherwise write.

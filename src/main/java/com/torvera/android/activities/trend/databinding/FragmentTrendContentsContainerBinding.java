@@ -60,9 +60,9 @@ public final class FragmentTrendContentsContainerBinding implements ViewBinding 
   }
 
   /**
-   * id tracks the view currently being looked up. When o0_2.p returns null, the loop breaks out of
-   * the block and the exception names that ID. Views are checked in the order listed, so only the
-   * first missing one is reported.
+   * id tracks the view currently being looked up. When ViewBindings.findChildViewById returns null,
+   * the loop breaks out of the block and the exception names that ID. Views are checked in the
+   * order listed, so only the first missing one is reported.
    */
   public static FragmentTrendContentsContainerBinding bind(View rootView) {
     // The body of this method is generated in a way you would not otherwise write.

@@ -38,8 +38,8 @@ class InAppNotificationHolder(
             // Positive when targetTime is before base. For example, base 10:00 and targetTime 9:15
             // give 45 minutes.
             val duration = Duration.between(base, targetTime).negated()
-            // A targetTime later than base is reported through Timber.a.w and shown as "たった今" instead
-            // of a negative age.
+            // A targetTime later than base is reported through Timber.w and shown as "たった今"
+            // instead of a negative age.
             if (duration.isNegative) {
                 Timber.w(IllegalArgumentException("baseTime should be upper than targetTime"))
                 return "たった今"

@@ -5,7 +5,8 @@ import android.app.Activity;
 import dagger.internal.Preconditions;
 public final class SelectMediaModule_Companion_ProvideViewFactory {
   /**
-   * The view from the companion is passed to Preconditions.f before being returned.
+   * The view from the companion is passed to Preconditions.checkNotNullFromProvides before being
+   * returned.
    */
   public static SelectMediaContract.View provideView(Activity activity) {
     SelectMediaContract.View view = SelectMediaModule.Companion.provideView(activity);

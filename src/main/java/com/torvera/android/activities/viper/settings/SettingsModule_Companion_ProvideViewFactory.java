@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 public final class SettingsModule_Companion_ProvideViewFactory {
   /**
-   * Passes the module's view through h0_2.f before handing it back.
+   * Passes the module's view through Preconditions.checkNotNullFromProvides before handing it back.
    */
   public static SettingsContract.View provideView(Fragment fragment) {
     SettingsContract.View view = SettingsModule.Companion.provideView(fragment);

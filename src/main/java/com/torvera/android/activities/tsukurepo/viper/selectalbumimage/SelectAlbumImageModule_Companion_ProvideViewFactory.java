@@ -7,7 +7,8 @@ import dagger.internal.Preconditions;
 
 public final class SelectAlbumImageModule_Companion_ProvideViewFactory {
   /**
-   * Delegates to the module's companion, and every view passes through h0_2.f before returning.
+   * Delegates to the module's companion, and every view passes through
+   * Preconditions.checkNotNullFromProvides before returning.
    */
   public static SelectAlbumImageContract.View provideView(Activity activity) {
     SelectAlbumImageContract.View view = SelectAlbumImageModule.Companion.provideView(activity);

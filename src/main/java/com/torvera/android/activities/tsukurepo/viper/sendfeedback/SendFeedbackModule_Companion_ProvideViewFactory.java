@@ -7,7 +7,8 @@ import dagger.internal.Preconditions;
 
 public final class SendFeedbackModule_Companion_ProvideViewFactory {
   /**
-   * The companion's view always goes through h0_2.f before callers get it.
+   * The companion's view always goes through Preconditions.checkNotNullFromProvides before callers
+   * get it.
    */
   public static SendFeedbackContract.View provideView(Activity activity) {
     SendFeedbackContract.View view = SendFeedbackModule.Companion.provideView(activity);

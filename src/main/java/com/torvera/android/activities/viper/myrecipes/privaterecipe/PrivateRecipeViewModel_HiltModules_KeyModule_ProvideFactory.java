@@ -11,7 +11,8 @@ public final class PrivateRecipeViewModel_HiltModules_KeyModule_ProvideFactory i
   }
 
   /**
-   * get() delegates here, so both paths pass the key through i0_2.d.
+   * get() delegates here, so both paths pass the key through
+   * Preconditions.checkNotNullFromProvides.
    */
   public static String provide() {
     String key = PrivateRecipeViewModel_HiltModules$KeyModule.provide();

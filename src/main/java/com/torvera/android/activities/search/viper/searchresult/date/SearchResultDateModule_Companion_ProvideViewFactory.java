@@ -6,7 +6,8 @@ import dagger.internal.Preconditions;
 
 public final class SearchResultDateModule_Companion_ProvideViewFactory {
   /**
-   * The view from the module goes through h0_2.f and is returned as the same reference.
+   * The view from the module goes through Preconditions.checkNotNullFromProvides and is returned
+   * as the same reference.
    */
   public static SearchResultDateContract.View provideView(Fragment fragment) {
     SearchResultDateContract.View view = SearchResultDateModule.Companion.provideView(fragment);
