@@ -6,5 +6,5 @@ interface KaimonoAutoRegistrationMartStationUseCase {
     /**
      * Fails unless the first station without a passphrase lies within 500 m.
      */
-    suspend fun fetchRegisterableMartStationId(lng: LatLng): Result<Long>
+    suspend fun fetchRegisterableMartStationId(latLng: LatLng): Result<Long>
 }

@@ -14,12 +14,12 @@ class KaimonoAutoRegistrationMartStationUseCaseImpl @Inject constructor(
     /**
      * runCatching turns data store errors and the not-found throw into Result.failure.
      */
-    override suspend fun fetchRegisterableMartStationId(lng: LatLng): Result<Long> =
+    override suspend fun fetchRegisterableMartStationId(latLng: LatLng): Result<Long> =
         runCatching {
             // Only the first passphrase-free station is tested. If it is beyond 500 m, later
             // stations are not tried and the call fails.
             martStationsDataStore
-                .fetchMartStations(lng)
+                .fetchMartStations(latLng)
                 .filter { station: SummaryMartStation ->
                     !station.requirePassphrase
                 }.map { station ->
@@ -29,7 +29,7 @@ class KaimonoAutoRegistrationMartStationUseCaseImpl @Inject constructor(
                         latLng = LatLng(latitude = station.latitude, longitude = station.longitude)
                     )
                 }.firstOrNull()
-                ?.takeIf { withIn500mFrom(it, lng) }
+                ?.takeIf { withIn500mFrom(it, latLng) }
                 ?.id
                 ?: throw Throwable("Not found auto registerable mart station")
         }.onFailure { if (it is CancellationException) throw it }
@@ -37,22 +37,22 @@ class KaimonoAutoRegistrationMartStationUseCaseImpl @Inject constructor(
     /**
      * 500m以内か判定
      * @param station マート店舗
-     * @param lng 自動登録要求した際の現在地
+     * @param latLng 自動登録要求した際の現在地
      */
-    private fun withIn500mFrom(station: MartStation, lng: LatLng): Boolean {
+    private fun withIn500mFrom(station: MartStation, latLng: LatLng): Boolean {
         // Starts at -1, which the range check below rejects if it is left unchanged.
-        val fs = floatArrayOf(-1f)
+        val results = floatArrayOf(-1f)
         // 2つの緯度経度の距離を計算し、500m以内か判定
         Location.distanceBetween(
-            lng.latitude,
-            lng.longitude,
+            latLng.latitude,
+            latLng.longitude,
             station.latLng.latitude,
             station.latLng.longitude,
-            fs
+            results
         )
         // distanceBetween writes the distance in metres to index 0.
-        val f = fs[0]
-        return 0f <= f && f <= 500f
+        val distance = results[0]
+        return 0f <= distance && distance <= 500f
     }
 
     data class MartStation(
