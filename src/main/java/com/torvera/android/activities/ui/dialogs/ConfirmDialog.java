@@ -62,15 +62,15 @@ public class ConfirmDialog extends TorveraBaseDialogFragment {
         return bundle.getBoolean("bundle_key_yes", false);
     }
 
-    public static void lambda$getBodyView$0(ConfirmDialog confirmDialog, View view) {
+    public static void dispatchYesClick(ConfirmDialog confirmDialog, View view) {
         confirmDialog.handleYesClick(view);
     }
 
-    public static void lambda$getBodyView$1(ConfirmDialog confirmDialog, View view) {
+    public static void dispatchNeutralClick(ConfirmDialog confirmDialog, View view) {
         confirmDialog.handleNeutralClick(view);
     }
 
-    public static void lambda$getBodyView$2(ConfirmDialog confirmDialog, View view) {
+    public static void dispatchNoClick(ConfirmDialog confirmDialog, View view) {
         confirmDialog.handleNoClick(view);
     }
 
@@ -91,9 +91,9 @@ public class ConfirmDialog extends TorveraBaseDialogFragment {
         } else {
             imageView.setVisibility(View.GONE);
         }
-        positiveButton.setOnClickListener(v -> lambda$getBodyView$0(this, v));
-        neutralButton.setOnClickListener(v -> lambda$getBodyView$1(this, v));
-        negativeButton.setOnClickListener(v -> lambda$getBodyView$2(this, v));
+        positiveButton.setOnClickListener(v -> dispatchYesClick(this, v));
+        neutralButton.setOnClickListener(v -> dispatchNeutralClick(this, v));
+        negativeButton.setOnClickListener(v -> dispatchNoClick(this, v));
         return bodyView;
     }
 }

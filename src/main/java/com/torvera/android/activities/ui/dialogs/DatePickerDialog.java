@@ -109,11 +109,11 @@ public class DatePickerDialog extends TorveraBaseDialogFragment {
     }
 
     private void setupNegativeButton(TextView textView) {
-        textView.setOnClickListener(v -> lambda$setupNegativeButton$2(this, v));
+        textView.setOnClickListener(v -> dispatchNegativeClick(this, v));
     }
 
     private void setupPositiveButton(TextView textView) {
-        textView.setOnClickListener(v -> lambda$setupPositiveButton$1(this, v));
+        textView.setOnClickListener(v -> dispatchPositiveClick(this, v));
     }
 
     private void setupYearNumberPicker(View view) {
@@ -136,7 +136,7 @@ public class DatePickerDialog extends TorveraBaseDialogFragment {
         update(calendar.get(1), calendar.get(2) + 1, calendar.get(5));
     }
 
-    public static void lambda$getBodyView$0(DatePickerDialog datePickerDialog, View view) {
+    public static void dispatchHideKeyboard(DatePickerDialog datePickerDialog, View view) {
         datePickerDialog.handleHideKeyboardClick(view);
     }
 
@@ -157,11 +157,11 @@ public class DatePickerDialog extends TorveraBaseDialogFragment {
         this.dayNumberPicker.setMaxValue(getMaximumDayOfMonth(newValue, this.calendar.get(2) + 1));
     }
 
-    public static void lambda$setupNegativeButton$2(DatePickerDialog datePickerDialog, View view) {
+    public static void dispatchNegativeClick(DatePickerDialog datePickerDialog, View view) {
         datePickerDialog.handleNegativeClick(view);
     }
 
-    public static void lambda$setupPositiveButton$1(DatePickerDialog datePickerDialog, View view) {
+    public static void dispatchPositiveClick(DatePickerDialog datePickerDialog, View view) {
         datePickerDialog.handlePositiveClick(view);
     }
 
@@ -179,7 +179,7 @@ public class DatePickerDialog extends TorveraBaseDialogFragment {
         setDateAndUpdate(this.calendar);
         setupPositiveButton(positiveButton);
         setupNegativeButton(negativeButton);
-        bodyView.post(() -> lambda$getBodyView$0(this, bodyView));
+        bodyView.post(() -> dispatchHideKeyboard(this, bodyView));
         return bodyView;
     }
 

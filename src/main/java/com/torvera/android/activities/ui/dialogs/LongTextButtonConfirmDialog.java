@@ -51,15 +51,15 @@ public class LongTextButtonConfirmDialog extends TorveraBaseDialogFragment {
         close();
     }
 
-    public static void lambda$getBodyView$0(LongTextButtonConfirmDialog longTextButtonConfirmDialog, View view) {
+    public static void dispatchYesClick(LongTextButtonConfirmDialog longTextButtonConfirmDialog, View view) {
         longTextButtonConfirmDialog.handleYesClick(view);
     }
 
-    public static void lambda$getBodyView$1(LongTextButtonConfirmDialog longTextButtonConfirmDialog, View view) {
+    public static void dispatchNeutralClick(LongTextButtonConfirmDialog longTextButtonConfirmDialog, View view) {
         longTextButtonConfirmDialog.handleNeutralClick(view);
     }
 
-    public static void lambda$getBodyView$2(LongTextButtonConfirmDialog longTextButtonConfirmDialog, View view) {
+    public static void dispatchNoClick(LongTextButtonConfirmDialog longTextButtonConfirmDialog, View view) {
         longTextButtonConfirmDialog.handleNoClick(view);
     }
 
@@ -89,17 +89,17 @@ public class LongTextButtonConfirmDialog extends TorveraBaseDialogFragment {
         // stays hidden here too.
         positiveLongButton.setVisibility(positiveButton.getVisibility());
         positiveLongButton.setText(positiveButton.getText());
-        positiveLongButton.setOnClickListener(v -> lambda$getBodyView$0(this, v));
+        positiveLongButton.setOnClickListener(v -> dispatchYesClick(this, v));
         positiveButton.setVisibility(View.GONE);
         Button neutralLongButton = (Button) bodyView.findViewById(R.id.dialog_neutral_button_long_text);
         neutralLongButton.setVisibility(neutralButton.getVisibility());
         neutralLongButton.setText(neutralButton.getText());
-        neutralLongButton.setOnClickListener(v -> lambda$getBodyView$1(this, v));
+        neutralLongButton.setOnClickListener(v -> dispatchNeutralClick(this, v));
         neutralButton.setVisibility(View.GONE);
         Button negativeLongButton = (Button) bodyView.findViewById(R.id.dialog_negative_button_long_text);
         negativeLongButton.setVisibility(negativeButton.getVisibility());
         negativeLongButton.setText(negativeButton.getText());
-        negativeLongButton.setOnClickListener(v -> lambda$getBodyView$2(this, v));
+        negativeLongButton.setOnClickListener(v -> dispatchNoClick(this, v));
         negativeButton.setVisibility(View.GONE);
         return bodyView;
     }
