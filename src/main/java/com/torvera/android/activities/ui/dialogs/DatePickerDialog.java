@@ -15,7 +15,6 @@ import java.util.Date;
 /**
  * Year, month and day pickers backed by calendar. The pickers, setDate and getMaximumDayOfMonth
  * use 1-based months, and Calendar's MONTH field is 0-based, hence the +1 and -1 throughout.
- * Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH.
  */
 public class DatePickerDialog extends TorveraBaseDialogFragment {
     public Calendar calendar;
@@ -52,13 +51,13 @@ public class DatePickerDialog extends TorveraBaseDialogFragment {
      */
     private int getMaximumDayOfMonth(int year, int month) {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(5, 1);
-        calendar.set(1, year);
-        calendar.set(2, month - 1);
-        calendar.add(2, 1);
-        calendar.set(5, 1);
-        calendar.add(5, -1);
-        return calendar.get(5);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month - 1);
+        calendar.add(Calendar.MONTH, 1);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.add(Calendar.DAY_OF_MONTH, -1);
+        return calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     private void handleHideKeyboardClick(View view) {
@@ -117,7 +116,7 @@ public class DatePickerDialog extends TorveraBaseDialogFragment {
     }
 
     private void setupYearNumberPicker(View view) {
-        int currentYear = Calendar.getInstance().get(1);
+        int currentYear = Calendar.getInstance().get(Calendar.YEAR);
         NumberPicker numberPicker = (NumberPicker) view.findViewById(R.id.year_number_picker);
         this.yearNumberPicker = numberPicker;
         // Years run from 100 before to 100 after the current year, e.g. 1925 to 2125 when the
@@ -133,7 +132,7 @@ public class DatePickerDialog extends TorveraBaseDialogFragment {
     }
 
     private void update(Calendar calendar) {
-        update(calendar.get(1), calendar.get(2) + 1, calendar.get(5));
+        update(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
     }
 
     public static void dispatchHideKeyboard(DatePickerDialog datePickerDialog, View view) {
@@ -148,13 +147,13 @@ public class DatePickerDialog extends TorveraBaseDialogFragment {
         setMonth(newValue);
         // Runs after setMonth has already clamped calendar's day, so the day picker's value is
         // within the new maximum.
-        int maximumDayOfMonth = getMaximumDayOfMonth(this.calendar.get(1), newValue);
+        int maximumDayOfMonth = getMaximumDayOfMonth(this.calendar.get(Calendar.YEAR), newValue);
         this.dayNumberPicker.setMaxValue(maximumDayOfMonth);
     }
 
     public void onYearChanged(NumberPicker numberPicker, int oldValue, int newValue) {
         setYear(newValue);
-        this.dayNumberPicker.setMaxValue(getMaximumDayOfMonth(newValue, this.calendar.get(2) + 1));
+        this.dayNumberPicker.setMaxValue(getMaximumDayOfMonth(newValue, this.calendar.get(Calendar.MONTH) + 1));
     }
 
     public static void dispatchNegativeClick(DatePickerDialog datePickerDialog, View view) {
@@ -166,7 +165,7 @@ public class DatePickerDialog extends TorveraBaseDialogFragment {
     }
 
     public void setDateAndUpdate(Calendar calendar) {
-        setDateAndUpdate(calendar.get(1), calendar.get(2) + 1, calendar.get(5));
+        setDateAndUpdate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
     }
 
     @Override
@@ -201,15 +200,15 @@ public class DatePickerDialog extends TorveraBaseDialogFragment {
      * all pickers.
      */
     public void setDay(int day) {
-        setDateAndUpdate(this.calendar.get(1), this.calendar.get(2) + 1, day);
+        setDateAndUpdate(this.calendar.get(Calendar.YEAR), this.calendar.get(Calendar.MONTH) + 1, day);
     }
 
     public void setMonth(int month) {
-        setDateAndUpdate(this.calendar.get(1), month, this.calendar.get(5));
+        setDateAndUpdate(this.calendar.get(Calendar.YEAR), month, this.calendar.get(Calendar.DAY_OF_MONTH));
     }
 
     public void setYear(int year) {
-        setDateAndUpdate(year, this.calendar.get(2) + 1, this.calendar.get(5));
+        setDateAndUpdate(year, this.calendar.get(Calendar.MONTH) + 1, this.calendar.get(Calendar.DAY_OF_MONTH));
     }
 
     private void update(int year, int month, int day) {
@@ -219,15 +218,15 @@ public class DatePickerDialog extends TorveraBaseDialogFragment {
     }
 
     public void setDate(int year, int month, int day) {
-        this.calendar.set(1, year);
-        this.calendar.set(2, month - 1);
-        this.calendar.set(5, day);
+        this.calendar.set(Calendar.YEAR, year);
+        this.calendar.set(Calendar.MONTH, month - 1);
+        this.calendar.set(Calendar.DAY_OF_MONTH, day);
         // The day overflowed into the next month: fall back to the last day of the chosen month.
-        if (month != this.calendar.get(2) + 1) {
+        if (month != this.calendar.get(Calendar.MONTH) + 1) {
             // For example, month 2 with day 31 rolls into month 3. Setting day 1 and stepping back
             // one day lands on the last day of month 2, which is 28 or 29.
-            this.calendar.set(5, 1);
-            this.calendar.add(5, -1);
+            this.calendar.set(Calendar.DAY_OF_MONTH, 1);
+            this.calendar.add(Calendar.DAY_OF_MONTH, -1);
         }
     }
 

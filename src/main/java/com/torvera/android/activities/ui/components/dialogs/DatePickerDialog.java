@@ -63,15 +63,14 @@ public class DatePickerDialog extends TorveraBaseDialogFragment {
      */
     private int getMaximumDayOfMonth(int year, int month) {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(5, 1);
-        // Fields 1, 2 and 5 are Calendar.YEAR, the 0-based Calendar.MONTH and DAY_OF_MONTH. Month
-        // arguments in this class are 1-based.
-        calendar.set(1, year);
-        calendar.set(2, month - 1);
-        calendar.add(2, 1);
-        calendar.set(5, 1);
-        calendar.add(5, -1);
-        return calendar.get(5);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        // Calendar.MONTH is 0-based; month arguments in this class are 1-based.
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month - 1);
+        calendar.add(Calendar.MONTH, 1);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.add(Calendar.DAY_OF_MONTH, -1);
+        return calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     private void handleNegativeClick(View view) {
@@ -119,7 +118,7 @@ public class DatePickerDialog extends TorveraBaseDialogFragment {
     }
 
     private void setupYearNumberPicker(View view) {
-        int currentYear = Calendar.getInstance().get(1);
+        int currentYear = Calendar.getInstance().get(Calendar.YEAR);
         NumberPicker numberPicker = (NumberPicker) view.findViewById(R.id.year_number_picker);
         this.yearNumberPicker = numberPicker;
         numberPicker.setMaxValue(currentYear + 100);
@@ -169,13 +168,13 @@ public class DatePickerDialog extends TorveraBaseDialogFragment {
         setMonth(newValue);
         // Recomputes the day picker's maximum for the new month, using the calendar's current
         // year.
-        int maximumDayOfMonth = getMaximumDayOfMonth(this.calendar.get(1), newValue);
+        int maximumDayOfMonth = getMaximumDayOfMonth(this.calendar.get(Calendar.YEAR), newValue);
         this.dayNumberPicker.setMaxValue(maximumDayOfMonth);
     }
 
     public void onYearChanged(NumberPicker numberPicker, int oldValue, int newValue) {
         setYear(newValue);
-        this.dayNumberPicker.setMaxValue(getMaximumDayOfMonth(newValue, this.calendar.get(2) + 1));
+        this.dayNumberPicker.setMaxValue(getMaximumDayOfMonth(newValue, this.calendar.get(Calendar.MONTH) + 1));
     }
 
     /**
@@ -183,13 +182,13 @@ public class DatePickerDialog extends TorveraBaseDialogFragment {
      * to Mar 3; the mismatch then sets Mar 1 and steps back to Feb 28.
      */
     public void setDate(int year, int month, int day) {
-        this.calendar.set(1, year);
-        this.calendar.set(2, month - 1);
-        this.calendar.set(5, day);
+        this.calendar.set(Calendar.YEAR, year);
+        this.calendar.set(Calendar.MONTH, month - 1);
+        this.calendar.set(Calendar.DAY_OF_MONTH, day);
         // The day overflowed into the next month, so fall back to the last day of the chosen month.
-        if (month != this.calendar.get(2) + 1) {
-            this.calendar.set(5, 1);
-            this.calendar.add(5, -1);
+        if (month != this.calendar.get(Calendar.MONTH) + 1) {
+            this.calendar.set(Calendar.DAY_OF_MONTH, 1);
+            this.calendar.add(Calendar.DAY_OF_MONTH, -1);
         }
     }
 
@@ -202,22 +201,22 @@ public class DatePickerDialog extends TorveraBaseDialogFragment {
         // Each setter keeps the calendar's other two fields, then pushes all three back to the
         // pickers, so a clamped day shows at once. NumberPicker.setValue does not call the change
         // listeners, so this does not loop.
-        setDateAndUpdate(this.calendar.get(1), this.calendar.get(2) + 1, day);
+        setDateAndUpdate(this.calendar.get(Calendar.YEAR), this.calendar.get(Calendar.MONTH) + 1, day);
     }
 
     public void setMonth(int month) {
-        setDateAndUpdate(this.calendar.get(1), month, this.calendar.get(5));
+        setDateAndUpdate(this.calendar.get(Calendar.YEAR), month, this.calendar.get(Calendar.DAY_OF_MONTH));
     }
 
     public void setYear(int year) {
-        setDateAndUpdate(year, this.calendar.get(2) + 1, this.calendar.get(5));
+        setDateAndUpdate(year, this.calendar.get(Calendar.MONTH) + 1, this.calendar.get(Calendar.DAY_OF_MONTH));
     }
 
     private void update(Calendar calendar) {
-        update(calendar.get(1), calendar.get(2) + 1, calendar.get(5));
+        update(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
     }
 
     public void setDateAndUpdate(Calendar calendar) {
-        setDateAndUpdate(calendar.get(1), calendar.get(2) + 1, calendar.get(5));
+        setDateAndUpdate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
     }
 }
