@@ -1,6 +1,7 @@
 package com.torvera.android.activities.ui.dialogs;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -77,15 +78,14 @@ public class ConfirmDialog extends TorveraBaseDialogFragment {
     @Override
     public View getBodyView(TextView positiveButton, TextView neutralButton, TextView negativeButton, Bundle bundle) {
         View bodyView = View.inflate(getActivity(), R.layout.dialog_body_message, null);
-        String string = bundle.getString("args_dialog_message");
+        String message = bundle.getString("args_dialog_message");
         TextView messageView = (TextView) bodyView.findViewById(R.id.dialog_message);
-        messageView.setText(string);
-        // Gravity defaults to 3 (Gravity.LEFT) when the arguments carry no text_gravity.
-        messageView.setGravity(bundle.getInt("text_gravity", 3));
+        messageView.setText(message);
+        // Gravity defaults to Gravity.LEFT when the arguments carry no text_gravity.
+        messageView.setGravity(bundle.getInt("text_gravity", Gravity.LEFT));
         int imageRes = bundle.getInt("image_res", 0);
         ImageView imageView = (ImageView) bodyView.findViewById(R.id.dialog_image);
-        // Only a positive resource ID shows an image; 0 or a missing image_res hides the view (8
-        // is View.GONE).
+        // Only a positive resource ID shows an image; 0 or a missing image_res hides the view.
         if (imageRes > 0) {
             imageView.setImageResource(imageRes);
         } else {

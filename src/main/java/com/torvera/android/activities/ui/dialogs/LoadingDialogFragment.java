@@ -64,11 +64,11 @@ public class LoadingDialogFragment extends DialogFragment {
         this.mProgressDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.mProgressDialog.setContentView(R.layout.dialog_loading);
         if (arguments != null) {
-            String string = arguments.getString("message");
+            String message = arguments.getString("message");
             // The message view keeps its layout state unless a message is given.
-            if (string != null) {
+            if (message != null) {
                 TextView textView = (TextView) this.mProgressDialog.findViewById(R.id.progress_message);
-                textView.setText(string);
+                textView.setText(message);
                 textView.setVisibility(View.VISIBLE);
             }
         }

@@ -1,6 +1,7 @@
 package com.torvera.android.activities.ui.dialogs;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -66,15 +67,14 @@ public class LongTextButtonConfirmDialog extends TorveraBaseDialogFragment {
     @Override
     public View getBodyView(TextView positiveButton, TextView neutralButton, TextView negativeButton, Bundle bundle) {
         View bodyView = View.inflate(getActivity(), R.layout.dialog_body_message_long_text_button, null);
-        String string = bundle.getString("args_dialog_message");
+        String message = bundle.getString("args_dialog_message");
         TextView messageView = (TextView) bodyView.findViewById(R.id.dialog_message);
-        messageView.setText(string);
+        messageView.setText(message);
         // Only a missing message hides the view.
-        if (string == null) {
+        if (message == null) {
             messageView.setVisibility(View.GONE);
         }
-        // Gravity defaults to 3 (Gravity.LEFT).
-        messageView.setGravity(bundle.getInt("text_gravity", 3));
+        messageView.setGravity(bundle.getInt("text_gravity", Gravity.LEFT));
         int imageRes = bundle.getInt("image_res", 0);
         ImageView imageView = (ImageView) bodyView.findViewById(R.id.dialog_image);
         // Only a positive resource ID shows the image; 0 or a missing image_res hides it.

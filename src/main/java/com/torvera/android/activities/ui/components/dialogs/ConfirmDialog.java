@@ -1,6 +1,7 @@
 package com.torvera.android.activities.ui.components.dialogs;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -76,16 +77,15 @@ public class ConfirmDialog extends TorveraBaseDialogFragment {
 
     @Override
     public View getBodyView(TextView positiveButton, TextView neutralButton, TextView negativeButton, Bundle bundle) {
-        View inflate = View.inflate(getActivity(), R.layout.dialog_body_message, null);
-        CharSequence charSequence = bundle.getCharSequence("args_dialog_message");
-        TextView messageView = (TextView) inflate.findViewById(R.id.dialog_message);
-        messageView.setText(charSequence);
-        // When "text_gravity" is absent the default is 3, which is Gravity.LEFT.
-        messageView.setGravity(bundle.getInt("text_gravity", 3));
+        View bodyView = View.inflate(getActivity(), R.layout.dialog_body_message, null);
+        CharSequence message = bundle.getCharSequence("args_dialog_message");
+        TextView messageView = (TextView) bodyView.findViewById(R.id.dialog_message);
+        messageView.setText(message);
+        messageView.setGravity(bundle.getInt("text_gravity", Gravity.LEFT));
         int imageRes = bundle.getInt("image_res", 0);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.dialog_image);
+        ImageView imageView = (ImageView) bodyView.findViewById(R.id.dialog_image);
         // The image is shown only for a positive resource id. A value of 0 or a missing key hides
-        // it (8 is View.GONE).
+        // it.
         if (imageRes > 0) {
             imageView.setImageResource(imageRes);
         } else {
@@ -94,6 +94,6 @@ public class ConfirmDialog extends TorveraBaseDialogFragment {
         positiveButton.setOnClickListener(v -> dispatchYesClick(this, v));
         neutralButton.setOnClickListener(v -> dispatchNeutralClick(this, v));
         negativeButton.setOnClickListener(v -> dispatchNoClick(this, v));
-        return inflate;
+        return bodyView;
     }
 }
