@@ -66,14 +66,13 @@ public class ImageUtils {
             return 0.0f;
         }
         try {
-            // EXIF orientation values 3, 6 and 8 map to 180, 90 and 270 degrees. Any other value,
-            // or a read error, means no rotation.
-            int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
-            if (orientation == 3) {
+            // Any other EXIF orientation, or a read error, means no rotation.
+            int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 degree = 180.0f;
-            } else if (orientation == 6) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 degree = 90.0f;
-            } else if (orientation == 8) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                 degree = 270.0f;
             }
         } catch (IOException e) {
@@ -236,12 +235,12 @@ public class ImageUtils {
     public static float getOrientation(InputStream in) {
         float degree;
         try {
-            int orientation = new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
-            if (orientation == 3) {
+            int orientation = new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 degree = 180.0f;
-            } else if (orientation == 6) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 degree = 90.0f;
-            } else if (orientation != 8) {
+            } else if (orientation != ExifInterface.ORIENTATION_ROTATE_270) {
                 return 0.0f;
             } else {
                 degree = 270.0f;
