@@ -153,7 +153,7 @@ fun UserSentFeedbackListScreen(
             }
         }
         if (lazyPagingItems.loadState.refresh is LoadState.NotLoading && lazyPagingItems.itemCount == 0) {
-            UserSentFeedbackListScreenLambda1()
+            UserSentFeedbackListEmptyContent()
         }
         if (showDialog) {
             TsukurepoPvNoticeDialog(

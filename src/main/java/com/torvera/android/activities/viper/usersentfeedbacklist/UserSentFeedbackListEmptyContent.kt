@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
  * Takes no parameters and only renders EmptyContent.
  */
 @Composable
-internal fun UserSentFeedbackListScreenLambda1() {
+internal fun UserSentFeedbackListEmptyContent() {
     EmptyContent()
 }

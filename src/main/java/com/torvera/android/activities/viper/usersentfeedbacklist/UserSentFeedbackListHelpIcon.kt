@@ -10,7 +10,7 @@ import com.torvera.android.activities.legacy.R
 import com.torvera.android.activities.ui.components.compose.TorveraColor
 
 @Composable
-internal fun UserSentFeedbackListScreenLambda2() {
+internal fun UserSentFeedbackListHelpIcon() {
     // A null contentDescription marks this 16dp icon as decorative, so accessibility services skip
     // it.
     Icon(
