@@ -118,12 +118,10 @@ class UserFeaturesImpl @Inject constructor(
      * saving fails, the stored data is published instead.
      */
     override fun updateData(userFeaturePatternMap: Map<String, Feature>): Completable {
-        val disposable = Single.just(userFeaturePatternMap)
+        return Single.just(userFeaturePatternMap)
             .compose(preferenceSideEffect())
             .doOnSuccess(featureMapSubject::onNext)
             .doOnError(Timber::w)
             .ignoreElement()
-
-        return disposable
     }
 }
