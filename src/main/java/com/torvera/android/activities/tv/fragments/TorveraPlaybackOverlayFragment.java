@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
 import android.media.session.MediaController;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v17.leanback.app.PlaybackOverlayFragment;
@@ -25,7 +26,7 @@ import com.torvera.android.activities.tools.EventBus;
 import com.torvera.android.activities.tv.utils.DisplayUtils;
 import com.torvera.android.activities.tv.util.PlaybackHelper;
 
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class TorveraPlaybackOverlayFragment extends PlaybackOverlayFragment {
     private RecipeDetail recipe;
     Handler handler;

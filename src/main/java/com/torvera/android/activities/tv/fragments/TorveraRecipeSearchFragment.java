@@ -3,6 +3,7 @@ package com.torvera.android.activities.tv.fragments;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import androidx.core.content.ContextCompat;
 import androidx.leanback.app.SearchFragment;
@@ -42,7 +43,7 @@ import com.torvera.android.commons.utils.CollectionUtils;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class TorveraRecipeSearchFragment extends SearchFragment implements SearchFragment.SearchResultProvider {
 
     @InjectView(R.id.lb_search_frame)

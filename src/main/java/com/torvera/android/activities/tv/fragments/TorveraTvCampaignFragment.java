@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.annotation.TargetApi;
 import android.app.FragmentTransaction;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -20,7 +21,7 @@ import com.torvera.android.commons.utils.Logger;
 
 import java.util.List;
 
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class TorveraTvCampaignFragment extends TorveraTvTopFragment {
 
     private DisplayMetrics displayMetrics;

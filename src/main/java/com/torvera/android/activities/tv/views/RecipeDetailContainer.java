@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import androidx.leanback.widget.SearchOrbView;
 import androidx.recyclerview.widget.RecyclerView;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import butterknife.InjectView;
 
 import com.torvera.android.activities.R;
 
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class RecipeDetailContainer extends LinearLayout {
     @InjectView(R.id.related_recipe_container)
     View relatedRecipeContainer;

@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import androidx.recyclerview.widget.RecyclerView;
+import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ import com.google.inject.Inject;
 import java.util.ArrayList;
 import java.util.List;
 
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class RelatedRecipeListAdapter extends RecyclerView.Adapter<RelatedRecipeListAdapter.ViewHolder> {
     RecipeListener listener;
     RecipeSecondListener secondListener;
