@@ -6,6 +6,7 @@ import android.widget.GridView;
 
 import androidx.core.view.NestedScrollingChild;
 import androidx.core.view.NestedScrollingChildHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * GridView acting as a nested scrolling child by delegating every call to the helper.
@@ -29,18 +30,18 @@ public class NestedScrollingGridView extends GridView implements NestedScrolling
 
     @Override
     public boolean startNestedScroll(int axes) {
-        // Start, stop and parent lookup pass type 0 to the helper's typed overloads.
-        return nestedScrollingChildHelper.startNestedScroll(axes, 0);
+        // Start, stop and parent lookup pass ViewCompat.TYPE_TOUCH to the helper's typed overloads.
+        return nestedScrollingChildHelper.startNestedScroll(axes, ViewCompat.TYPE_TOUCH);
     }
 
     @Override
     public void stopNestedScroll() {
-        nestedScrollingChildHelper.stopNestedScroll(0);
+        nestedScrollingChildHelper.stopNestedScroll(ViewCompat.TYPE_TOUCH);
     }
 
     @Override
     public boolean hasNestedScrollingParent() {
-        return nestedScrollingChildHelper.hasNestedScrollingParent(0);
+        return nestedScrollingChildHelper.hasNestedScrollingParent(ViewCompat.TYPE_TOUCH);
     }
 
     @Override
