@@ -42,6 +42,7 @@ import javax.inject.Inject
 
 import androidx.core.view.NestedScrollingChild
 import androidx.core.view.NestedScrollingChildHelper
+import androidx.core.view.ViewCompat
 
 @AndroidEntryPoint
 class CustomWebView @JvmOverloads constructor(
@@ -279,17 +280,17 @@ class CustomWebView @JvmOverloads constructor(
         return childHelper.isNestedScrollingEnabled
     }
 
-    // The nested scrolling type passed below is 0 (touch input).
+    // The nested scrolling type passed below is touch input.
     override fun startNestedScroll(axes: Int): Boolean {
-        return childHelper.startNestedScroll(axes, 0)
+        return childHelper.startNestedScroll(axes, ViewCompat.TYPE_TOUCH)
     }
 
     override fun stopNestedScroll() {
-        childHelper.stopNestedScroll(0)
+        childHelper.stopNestedScroll(ViewCompat.TYPE_TOUCH)
     }
 
     override fun hasNestedScrollingParent(): Boolean {
-        return childHelper.hasNestedScrollingParent(0)
+        return childHelper.hasNestedScrollingParent(ViewCompat.TYPE_TOUCH)
     }
 
     override fun dispatchNestedScroll(
@@ -305,7 +306,7 @@ class CustomWebView @JvmOverloads constructor(
             dxUnconsumed,
             dyUnconsumed,
             offsetInWindow,
-            0,
+            ViewCompat.TYPE_TOUCH,
         )
     }
 
@@ -320,7 +321,7 @@ class CustomWebView @JvmOverloads constructor(
             dy,
             consumed,
             offsetInWindow,
-            0
+            ViewCompat.TYPE_TOUCH
         )
     }
 
