@@ -3,6 +3,7 @@ package com.torvera.android.activities.viper.cookpadmain
 import android.Manifest
 import android.annotation.TargetApi
 import android.content.Context
+import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
 import io.reactivex.disposables.CompositeDisposable
 import com.torvera.android.activities.fragments.FoodTabFragment
@@ -313,7 +314,7 @@ class TorveraMainRouting @Inject constructor(
         )
     }
 
-    @TargetApi(33)
+    @TargetApi(Build.VERSION_CODES.TIRAMISU)
     override fun navigateRequestPushNotificationPermission() {
         pushNotificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
     }
