@@ -213,9 +213,9 @@ public class TorveraPreferenceManager {
      * Writes Gson output directly, bypassing putString's empty and "null" removal.
      */
     private void putJson(String key, Object jsonObject) {
-        String string = GsonHolder.GSON.toJson(jsonObject);
+        String json = GsonHolder.GSON.toJson(jsonObject);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString(key, string);
+        editor.putString(key, json);
         editor.apply();
     }
 
@@ -224,16 +224,16 @@ public class TorveraPreferenceManager {
      * the key, so the bad value is not parsed again on later reads.
      */
     private <T> T getJson(String key, Class<T> c) {
-        String string = preferences.getString(key, null);
-        T josnObject = null;
-        if (!TextUtils.isEmpty(string)) {
+        String json = preferences.getString(key, null);
+        T jsonObject = null;
+        if (!TextUtils.isEmpty(json)) {
             try {
-                josnObject = GsonHolder.GSON.fromJson(string, c);
+                jsonObject = GsonHolder.GSON.fromJson(json, c);
             } catch (JsonSyntaxException e) {
                 removeKey(key);
             }
         }
-        return josnObject;
+        return jsonObject;
     }
 
     public Boolean getReviewed() {
