@@ -253,8 +253,8 @@ public class SelectionButton extends Button implements OnClickListener {
                 return false;
             }
 
-            ParcelableString string2 = (ParcelableString) other;
-            return string != null ? string.equals(string2.string) : string2.string == null;
+            ParcelableString that = (ParcelableString) other;
+            return string != null ? string.equals(that.string) : that.string == null;
         }
 
         @Override
