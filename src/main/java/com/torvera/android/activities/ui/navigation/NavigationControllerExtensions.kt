@@ -5,10 +5,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 fun Fragment.getNavigationController(): NavigationController {
-    val cn = this::class.simpleName
+    val className = this::class.simpleName
     // For HomeFragment this gives "Home"; an anonymous class has no simple name, so sourceName is
     // null.
-    val sourceName = cn?.removeSuffix("Fragment")
+    val sourceName = className?.removeSuffix("Fragment")
     return NavigationController(requireActivity(), requireActivity().supportFragmentManager, childFragmentManager, this, sourceName)
 }
 
@@ -17,8 +17,8 @@ fun Bundle.getNavigationReferrer(): String? {
 }
 
 fun FragmentActivity.getNavigationController(): NavigationController {
-    val cn = this::class.simpleName
-    val sourceName = cn?.removeSuffix("Activity")
+    val className = this::class.simpleName
+    val sourceName = className?.removeSuffix("Activity")
     // Activities have no child fragment manager, so null is passed in its place.
     return NavigationController(this, this.supportFragmentManager, null, this, sourceName)
 }

@@ -44,7 +44,7 @@ data class PushData(val bundle: Bundle) {
         return "PushData(bundle=$bundle)"
     }
     private fun Bundle.extractActions(): List<PushAction> {
-        val ls = ArrayList<PushAction>()
+        val pushActions = ArrayList<PushAction>()
 
         // A slot lacking its label or its category is skipped, and later slots keep their numbers.
         // With only slots 1 and 3 filled, the actions are numbered 1 and 3.
@@ -53,10 +53,10 @@ data class PushData(val bundle: Bundle) {
             val category = getString("actionCategory$i")
 
             if (label != null && category != null) {
-                ls.add(PushAction(i, label, category))
+                pushActions.add(PushAction(i, label, category))
             }
         }
 
-        return ls
+        return pushActions
     }
 }

@@ -76,10 +76,10 @@ abstract class FullScreenBottomSheetDialogFragment : BottomSheetDialogFragment()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val b = super.onCreateDialog(savedInstanceState)
+        val dialog = super.onCreateDialog(savedInstanceState)
         // The sheet view is looked up when the dialog is shown, after its content is in place.
         // Sizing therefore happens on every show.
-        b.setOnShowListener {
+        dialog.setOnShowListener {
             val bottomSheetDialog = it as BottomSheetDialog
             if (DeviceUtils.isTablet(context)) {
                 setupTabletHeight(bottomSheetDialog)
@@ -87,7 +87,7 @@ abstract class FullScreenBottomSheetDialogFragment : BottomSheetDialogFragment()
                 setupFullHeight(bottomSheetDialog)
             }
         }
-        return b
+        return dialog
     }
 
     override fun onDestroy() {

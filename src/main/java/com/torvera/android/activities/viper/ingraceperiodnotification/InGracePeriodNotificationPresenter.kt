@@ -22,7 +22,7 @@ class InGracePeriodNotificationPresenter(
      * first lambda handles errors, the second success.
      */
     override fun onSaveConfirmedTimeRequested() {
-        val d = interactor.saveConfirmedTime()
+        val disposable = interactor.saveConfirmedTime()
                 .subscribeOnIO()
                 .observeOnUI()
                 .subscribeBy({
@@ -33,7 +33,7 @@ class InGracePeriodNotificationPresenter(
             }
         )
         // Kept so onDestroy can dispose it.
-        disposables.add(d)
+        disposables.add(disposable)
     }
 
     override fun onDestroy() {
