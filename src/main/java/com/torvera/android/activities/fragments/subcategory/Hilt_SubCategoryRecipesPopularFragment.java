@@ -68,7 +68,7 @@ public abstract class Hilt_SubCategoryRecipesPopularFragment extends SubCategory
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedActivity = componentContext;
-    // Throws with the message below when a wrapper from an earlier attach exists and FragmentComponentManager.c of it
+    // Throws with the message below when a wrapper from an earlier attach exists and FragmentComponentManager.findActivity of it
     // is not this activity.
     dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
