@@ -14,7 +14,7 @@ import com.torvera.android.activities.ui.components.dialogs.DialogBuilder
 import com.torvera.android.activities.ui.components.widgets.AsyncLoadContentsLayout.State
 import com.torvera.android.activities.ui.screens.base.TorveraBaseFragment
 import com.google.gson.JsonObject
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 abstract class BaseWebViewFragment : TorveraBaseFragment(), BaseWebViewContract.View {
 
@@ -75,7 +75,7 @@ abstract class BaseWebViewFragment : TorveraBaseFragment(), BaseWebViewContract.
 
     final override fun onPageFinished(loadedUrl: String) {
         showContents()
-        Logger.d("CustomWebView.WebPageCallback#onPageFinished(loadedUrl = $loadedUrl)")
+        Timber.d("CustomWebView.WebPageCallback#onPageFinished(loadedUrl = $loadedUrl)")
         // Rechecked after every load because the WebView history changes on each navigation.
         onBackPressedCallback.isEnabled = binding.webView.canGoBack()
         // A page view is logged only while the fragment is resumed, so loads that finish in the
