@@ -29,7 +29,7 @@ import com.torvera.android.entity.recipe.RecipeViewBundle
 import com.torvera.android.entity.userprofile.UserProfileBundle
 import com.torvera.android.inbox.databinding.FragmentInboxBinding
 import decoration.ItemSpacingDecoration
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import feedback.FeedbackArgs
 import feedback.FeedbackViewModel
 import inboxlist.ItemsViewModel
@@ -98,7 +98,7 @@ class InboxFragment : Fragment(R.layout.fragment_inbox) {
     }
 
     private fun showConfirmationDialog() {
-        DialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.inbox_clear_title)
             .setMessage(R.string.inbox_clear_message)
             .setPositiveButton(R.string.inbox_clear_positive) { _, _ -> feedbackViewModel.dismiss() }

@@ -21,7 +21,7 @@ import com.torvera.android.entity.FindMethod
 import com.torvera.android.entity.RecipePreview
 import com.torvera.android.entity.challenges.Challenge
 import decoration.SpacingItemDecoration
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import eligible.EligibleRecipeListFragmentArgs
 import eligible.ErrorEvent
 import eligible.LoadingEvent
@@ -268,7 +268,7 @@ internal class EligibleRecipeListFragment : Fragment(R.layout.fragment_eligible_
         // The progress dialog is removed so the confirmation is not shown under it.
         loadingDialog.dismiss()
 
-        DialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.fragment_eligible_recipe_list_text_dialog_title)
             .setMessage(dialogMessage)
             .setPositiveButton(

@@ -31,7 +31,7 @@ import com.torvera.android.entity.userprofile.UserProfileBundle
 import commentthread.CommentThreadFragmentArgs
 import commentthread.CommentThreadViewModel
 import decoration.CommentThreadDecoration
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as AppAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import imageloader.ImageLoader
 import kotlinx.coroutines.launch
 import formatters.TextFormatter as LinkHandler
@@ -322,7 +322,7 @@ class CommentThreadFragment : Fragment(R.layout.fragment_comment_thread) {
                 threadAdapter?.notifyItemChanged(error.position)
             }
             is ShowErrorDialog -> {
-                val builder = AppAlertDialogBuilder(requireContext())
+                val builder = MaterialAlertDialogBuilder(requireContext())
                     .setTitle(R.string.comment_error_title)
 
                 builder.setMessageText(error.message)

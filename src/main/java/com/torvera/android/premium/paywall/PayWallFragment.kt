@@ -23,7 +23,7 @@ import com.torvera.android.entity.search.SearchQueryParams
 import com.torvera.android.premium.R
 import com.torvera.android.premium.databinding.FragmentPayWallBinding
 import contracts.BillingFlowContract
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import extensions.setText
 import extensions.setThrottledClickListener
 import extensions.showToast
@@ -144,7 +144,7 @@ class PayWallFragment : Fragment(R.layout.fragment_pay_wall) {
         it.viewModel.onViewEvent(PayWallViewEvent.OnSubscribeClicked(sku))
 
     private fun showErrorDialog(errorMessage: String) {
-        DialogBuilder(this@PayWallFragment.requireContext())
+        MaterialAlertDialogBuilder(this@PayWallFragment.requireContext())
             .setTitle(R.string.paywall_error_title)
             .setMessage(errorMessage)
             .setPositiveButton(R.string.ok, ::dismissErrorDialog)
@@ -155,7 +155,7 @@ class PayWallFragment : Fragment(R.layout.fragment_pay_wall) {
     private fun dismissErrorDialog(dialog: DialogInterface, int: Int) = dialog.dismiss()
 
     private fun showPremiumDialog() {
-        val builder = DialogBuilder(requireContext())
+        val builder = MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.paywall_info_dialog_title)
             .setMessage(R.string.paywall_info_dialog_message)
             .setPositiveButton(R.string.ok, ::dismissPremiumDialog)

@@ -26,7 +26,7 @@ import com.torvera.android.search.history.SearchHistoryViewState.Empty
 import com.torvera.android.search.history.SearchHistoryViewState.Error
 import com.torvera.android.search.history.SearchHistoryViewState.Loading
 import decoration.SpacingItemDecoration
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as ConfirmationDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import extensions.formatText
 import extensions.setupMenu
 import extensions.setupNavigationIcon
@@ -180,7 +180,7 @@ class SearchHistoryFragment : Fragment(R.layout.fragment_search_history) {
     }
 
     private fun showClearDialog() {
-        ConfirmationDialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.dialog_title_delete_search_history)
             .setMessage(R.string.dialog_message_delete_search_history)
             .setPositiveButton(R.string.action_delete) { _, _ ->
@@ -201,7 +201,7 @@ class SearchHistoryFragment : Fragment(R.layout.fragment_search_history) {
                 bold { append(searchHistoryItem.text) }
             },
         )
-        ConfirmationDialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setMessage(message)
             .setPositiveButton(R.string.action_delete) { _, _ ->
                 viewModel.onViewEvent(SearchHistoryViewEvent.DeleteItemConfirmed(searchHistoryItem, position))

@@ -20,7 +20,7 @@ import com.torvera.android.search.R
 import com.torvera.android.search.databinding.FragmentRecentlyViewedRecipesBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import decoration.SpacingItemDecoration
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import extensions.setMenuItemClickListener
 import extensions.setNavigationClick as setNavigationClickListener
 import extensions.setupToolbar as setToolbar
@@ -229,7 +229,7 @@ class RecentlyViewedRecipesFragment : Fragment(R.layout.fragment_recently_viewed
     }
 
     private fun showClearHistoryDialog() {
-        DialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.clear_history_title)
             .setMessage(R.string.clear_history_message)
             .setPositiveButton(R.string.clear) { _, _ ->
@@ -243,7 +243,7 @@ class RecentlyViewedRecipesFragment : Fragment(R.layout.fragment_recently_viewed
         recipeId: RecipeId,
         position: Int
     ) {
-        DialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.remove_recipe_title)
             .setMessage(R.string.remove_recipe_message)
             .setPositiveButton(R.string.clear) { _, _ ->

@@ -28,7 +28,7 @@ import com.torvera.android.search.databinding.FragmentSuggestionsRecipesBinding
 import com.torvera.android.search.filters.SearchFiltersFragment
 import com.torvera.android.ui.views.recyclerview.StableLinearLayoutManager
 import designsystem.SearchTabScaffold
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as ConfirmationDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import events.SearchTabSuggestionsEvent
 import events.SearchTabSuggestionsOneShotEvent
 import extensions.hideKeyboard
@@ -141,7 +141,7 @@ class SearchTabSuggestionsFragment : Fragment(R.layout.fragment_suggestions_reci
     }
 
     private fun dispatchFilterDeletion(searchBarInput: String, queryToDelete: String, position: Int) {
-        ConfirmationDialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setMessage(
                 getString(R.string.search_delete_search_query_message).format(queryToDelete)
             )

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.torvera.android.entity.FindMethod
 import ui.ComposeViewFactory.create as ComposeHost
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import links.UrlLauncher
 import navigation.SettingsRoute
 import org.koin.android.ext.android.inject
@@ -55,7 +55,7 @@ class AccountSettingFragment : Fragment() {
     private fun confirmLogout() {
         // requireContext() is also called again inside the positive-button handler, so it throws
         // if the tap arrives after the fragment detaches.
-        DialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.text_account)
             .setMessage(R.string.description_account_delete_message)
             .setPositiveButton(R.string.label_continue) { _, _ ->
