@@ -16,7 +16,7 @@ import androidx.navigation.fragment.navArgs
 import com.torvera.android.entity.bookmarkfolders.BookmarkFolder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import dialogs.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import featureflags.Feature
 import featureflags.FeatureFlags
 import folders.BookmarkFoldersFragmentArgs
@@ -46,7 +46,7 @@ class BookmarkFoldersFragment : BottomSheetDialogFragment() {
 
     override fun getTheme(): Int = R.style.Theme_Dialog_BottomSheet_Rounded
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return AppBottomSheetDialog(requireContext(), theme).apply {
+        return BottomSheetDialog(requireContext(), theme).apply {
             // onCreateDialog runs before onCreateView, so the behavior is assigned before the
             // compose callbacks can touch it.
             this@BookmarkFoldersFragment.bottomSheetBehavior = behavior.apply {
