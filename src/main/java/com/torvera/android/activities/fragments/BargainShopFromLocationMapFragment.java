@@ -217,7 +217,7 @@ public class BargainShopFromLocationMapFragment extends RoboFragmentBase {
 
     public void checkLocationPermission() {
         if (DeviceUtils.getTargetSdkVersion(getContext()) >= 23) {
-            if (PermissionUtils.hasSelfPermissions(getActivity(), new String[]{})) {
+            if (PermissionUtils.hasSelfPermissions(getActivity(), new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})) {
                 handleLocationPermissionGranted();
             } else {
                 handleLocationPermissionDenied();
@@ -456,7 +456,7 @@ public class BargainShopFromLocationMapFragment extends RoboFragmentBase {
                     requestCode,
                     grantResults);
         } else {
-            if (PermissionUtils.hasSelfPermissions(getContext(), new String[]{})) {
+            if (PermissionUtils.hasSelfPermissions(getContext(), new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})) {
                 startLocationUpdates();
             } else {
                 checkLocationPermission();

@@ -1,14 +1,18 @@
 package com.torvera.android.activities.fragments
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.R
 import com.torvera.android.activities.account.TorveraAccount
 import com.torvera.android.activities.activities.BargainEditSubscribedShopActivity
 import com.torvera.android.activities.activities.BargainSubscribeShopActivity
+import com.torvera.android.activities.dialogs.PermissionSettingGuideDialog
 import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.activities.models.SubscribedShopList
@@ -84,5 +88,12 @@ class Job96BargainRegistrationSearchTest {
         assertEquals("Fresh", map.requireArguments().getString("keyword"))
         val followed = map.requireArguments().getParcelable<SubscribedShopList>("subscribed_shop_list")!!
         assertEquals(listOf(43L), followed.subscribedShopList.map { it.shop.id })
+
+        // Location denied: the map offers the settings guide, to ask again or close.
+        map.onRequestPermissionsResult(0, arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION),
+            intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
+        AppRun.idle()
+        val dialogs = host.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+        assertEquals(listOf(PermissionSettingGuideDialog::class.java), dialogs.map { it.javaClass })
     }
 }
