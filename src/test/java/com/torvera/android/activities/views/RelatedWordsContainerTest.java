@@ -1,0 +1,33 @@
+package com.torvera.android.activities.views;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The related words' flow layout with words added as any caller adds them. */
+@RunWith(RobolectricTestRunner.class)
+public class RelatedWordsContainerTest {
+    @Test
+    public void measuresWordsAddedWithOrWithoutLayoutParams() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RelatedWordsContainer container = new RelatedWordsContainer(activity, null);
+        TextView plain = new TextView(activity);
+        plain.setText("cabbage");
+        TextView sized = new TextView(activity);
+        sized.setText("miso");
+        container.addView(plain);
+        container.addView(sized, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+
+        container.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(View.VISIBLE, sized.getVisibility());
+    }
+}
