@@ -83,6 +83,12 @@ class Job97TvTest {
         val campaign = AppRun.nextStarted() as TorveraTvCampaignActivity
         assertEquals(0, campaign.findViewById<RecyclerView>(R.id.video_list).adapter!!.itemCount)
         assertEquals(View.GONE, campaign.findViewById<View>(R.id.special_banner).visibility)
+
+        // The error screen's reload (request code 273) lists the recipes afresh, each once.
+        val before = tv.findViewById<RecyclerView>(R.id.video_list).adapter!!
+        tv.fragmentManager.findFragmentById(R.id.main_fragment).onActivityResult(273, Activity.RESULT_OK, null)
+        AppRun.idleUntil { tv.findViewById<RecyclerView>(R.id.video_list).adapter !== before || before.itemCount != 2 }
+        assertEquals(2, tv.findViewById<RecyclerView>(R.id.video_list).adapter!!.itemCount)
     }
 
     @Test

@@ -305,8 +305,10 @@ public class TorveraTvTopFragment extends Fragment {
         Logger.debug("TorveraTvTopFragment", "onActivityResult:");
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // A result with request code 273 runs loadRecipes again. Other codes are ignored.
+            // A result with request code 273 runs loadRecipes again, into a fresh adapter so that
+            // no recipe is listed twice. Other codes are ignored.
             case 273: {
+                videoListAdapter = RoboGuice.getInjector(getActivity()).getInstance(VideoListAdapter.class);
                 loadRecipes();
             }
             break;
