@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.CursorLoader;
@@ -224,7 +225,7 @@ public class SelectImageFragment extends Fragment implements LoaderManager.Loade
     final void launchCamera() {
         // This must be stored before launching, because onActivityResult falls back to it when the
         // camera returns no data Uri.
-        photoUri = Uri.fromFile(ImageFileUtils.createImageFile());
+        photoUri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".fileprovider", ImageFileUtils.createImageFile());
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
 
