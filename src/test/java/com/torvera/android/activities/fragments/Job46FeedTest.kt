@@ -82,6 +82,31 @@ class Job46FeedTest {
         assertTrue(rows.toString(), "Jiro" in rows)
     }
 
+    @Test
+    fun progressFooterBoundAgainWhileTheNextPageLoadsAddsThatPageOnce() {
+        AppRun.post(server, "/v1/feeder/public_feed_items", (1L..14L).filter { it % 9 != 0L }.joinToString(", ", "[", "]") { post(it, "Cook $it", "Dish number $it") })
+        val main = AppRun.startToMainScreen()
+
+        main.navigationController.navigateFragment(FeedTabFragment.newInstance())
+
+        lateinit var list: RecyclerView
+        AppRun.idleUntil {
+            val feed = AppRun.fragments(main.supportFragmentManager).filterIsInstance<FeedFragment>().firstOrNull()
+            list = feed?.view?.findViewById(R.id.recycler_view) ?: return@idleUntil false
+            (list.adapter?.itemCount ?: 0) > 12
+        }
+        // The progress footer is bound twice more before the next page has been handled.
+        val adapter = list.adapter!!
+        val footer = adapter.itemCount - 1
+        repeat(2) { adapter.bindViewHolder(adapter.createViewHolder(list, adapter.getItemViewType(footer)), footer) }
+
+        var rows = emptyList<String>()
+        AppRun.idleUntil { rows = AppRun.rowTexts(list); "Dish number 1" in rows }
+        Thread.sleep(500)
+        rows = AppRun.rowTexts(list)
+        assertEquals(rows.toString(), 1, rows.count { it == "Dish number 1" })
+    }
+
     private fun post(id: Long, name: String, body: String) = """{"type": "easy_posts", "id": $id, "created": "2026-12-0${id % 9}T09:00:00+09:00",
         "user": {"id": ${id + 100}, "name": "$name"}, "body": "$body", "liked_count": 0, "comments_count": 0,
         "media": {"original": "", "thumbnail": "", "custom": ""}, "comment_available": true}"""

@@ -31,6 +31,7 @@ import java.util.Set;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import timber.log.Timber;
 
@@ -60,6 +61,11 @@ public class FeedPresenterImpl implements FeedPresenter {
      * of that page.
      */
     private long lastLoadedItemId;
+    /**
+     * The page request in flight. The progress footer asks for the next page on every rebind, so
+     * loadNextPage sends nothing while this one is still running.
+     */
+    private Disposable nextPageDisposable;
     private HiddenFeedItemDataStore hiddenFeedItemDataStore;
 
     /**
@@ -88,6 +94,10 @@ public class FeedPresenterImpl implements FeedPresenter {
         pvLoggedPositionList.clear();
         lastLoadedItemId = -1;
         page = 0;
+        // A page still loading from before the reset is dropped, so the first page is asked for.
+        if (nextPageDisposable != null) {
+            nextPageDisposable.dispose();
+        }
         // 挿入アイテムの取得が終わったらフィード本体を読み込む
         compositeDisposable.add(
                 getInsertItemList(apiClient, FeedConstants.FeedMode.MODE_EVERYONE.getId())
@@ -101,11 +111,15 @@ public class FeedPresenterImpl implements FeedPresenter {
     public void loadNextPage() {
         // Requests the page after lastLoadedItemId. The null filter runs on the main thread
         // because it comes after observeOn.
-        compositeDisposable.add(getPublicFeed(apiClient, lastLoadedItemId)
+        if (nextPageDisposable != null && !nextPageDisposable.isDisposed()) {
+            return;
+        }
+        nextPageDisposable = getPublicFeed(apiClient, lastLoadedItemId)
                 .subscribeOn(io())
                 .observeOn(mainThread())
                 .map(FeedPresenterImpl::filterFeedItems)
-                .subscribe(this::handleNextPageList, view::showError));
+                .subscribe(this::handleNextPageList, view::showError);
+        compositeDisposable.add(nextPageDisposable);
     }
 
     /**

@@ -47,6 +47,11 @@ public class FollowingUsersFeedPresenterImpl implements FollowingUsersFeedPresen
      */
     private long lastLoadedItemId;
     /**
+     * The page request in flight. The progress footer asks for the next page on every rebind, so
+     * loadNextPage sends nothing while this one is still running.
+     */
+    private Disposable nextPageDisposable;
+    /**
      * Zero-based index of the next page to hand to the view. It is taken from the constructor so
      * paging can continue from a given state.
      */
@@ -81,6 +86,10 @@ public class FollowingUsersFeedPresenterImpl implements FollowingUsersFeedPresen
         pvLoggedPositionList.clear();
         lastLoadedItemId = -1L;
         page = 0;
+        // A page still loading from before the reset is dropped, so the first page is asked for.
+        if (nextPageDisposable != null) {
+            nextPageDisposable.dispose();
+        }
 
         // Guests get only the header. No insert-item or feed request is made.
         if (torveraAccount.hasNoCredentials()) {
@@ -126,12 +135,15 @@ public class FollowingUsersFeedPresenterImpl implements FollowingUsersFeedPresen
     @Override
     public void loadNextPage() {
         // The cursor is whatever the last addPageToView left, or -1 right after loadFirstPage.
-        final Disposable disposable = FeedItemApiClient.getFollowingUsersFeed(apiClient, lastLoadedItemId)
+        if (nextPageDisposable != null && !nextPageDisposable.isDisposed()) {
+            return;
+        }
+        nextPageDisposable = FeedItemApiClient.getFollowingUsersFeed(apiClient, lastLoadedItemId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(FollowingUsersFeedPresenterImpl::filterFeedItems)
                 .subscribe(this::addPageToView, view::showError);
-        compositeDisposable.add(disposable);
+        compositeDisposable.add(nextPageDisposable);
     }
 
     @Override

@@ -85,8 +85,8 @@ public class KitchenFeedAdapter extends RecyclerView.Adapter<FeedItemViewHolder>
         int itemViewType = getItemViewType(position);
 
         switch (itemViewType) {
-            // Binding the progress footer starts the next load. This includes each rebind after
-            // notifyDataSetChanged.
+            // Binding the progress footer asks for the next load, on each rebind after
+            // notifyDataSetChanged too; loadFeed sends nothing while a load is running.
             case 4:
                 // Loading
                 requestFeedLoad(this);

@@ -33,6 +33,11 @@ public class KitchenFeedPresenterImpl implements KitchenFeedPresenter {
      * only in updateSinceId.
      */
     private long lastLoadedItemId;
+    /**
+     * The page request in flight. The progress footer asks for the next page on every rebind, so
+     * loadFeed sends nothing while this one is still running.
+     */
+    private Disposable feedDisposable;
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public KitchenFeedPresenterImpl(
@@ -119,14 +124,17 @@ public class KitchenFeedPresenterImpl implements KitchenFeedPresenter {
     public void loadFeed() {
         // The page is mapped to FeedItems before updateSinceId runs, so the cursor is derived from
         // mapped items.
-        Disposable disposable =
+        if (feedDisposable != null && !feedDisposable.isDisposed()) {
+            return;
+        }
+        feedDisposable =
                 FeedItemApiClient.getKitchenFeed(apiClient, lastLoadedItemId, userId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .map(FeedMappers.FEED_ITEMS)
                         .doOnSuccess(feedItems -> updateSinceId(feedItems))
                         .subscribe(view::showFeedCompleted, view::showFeedError);
-        compositeDisposable.add(disposable);
+        compositeDisposable.add(feedDisposable);
     }
 
     /**
