@@ -62,7 +62,7 @@ internal class PsLandingPageWebViewRouting @Inject constructor(
             WebViewRoutingTransition.UnImplemented
         } else {
             WebViewRoutingTransition.NativeTransition {
-                navigationController.navigate(destination = appDestinationFactory.createWebViewFragment(url = url))
+                navigationController.navigate(destination = appDestinationFactory.createRecipeDetailFragment(recipeId = recipeId))
             }
         }
 

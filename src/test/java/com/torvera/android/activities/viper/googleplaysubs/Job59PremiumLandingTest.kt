@@ -1,5 +1,6 @@
 package com.torvera.android.activities.viper.googleplaysubs
 
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -9,6 +10,9 @@ import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.R
 import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
+import com.torvera.android.activities.infra.ProductionServerSettings
+import com.torvera.android.activities.navigation.navigationController
+import com.torvera.android.activities.puree.logger.KombuLogger
 import com.torvera.android.stubs.server.StandInServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -38,6 +42,29 @@ class Job59PremiumLandingTest {
         AppRun.idleUntil { shadowOf(webView).lastLoadedUrl != null }
         println("premium page loads: ${shadowOf(webView).lastLoadedUrl}")
         assertTrue(shadowOf(webView).lastLoadedUrl.startsWith("http"))
+    }
+
+    @Test
+    fun aRecipeLinkOnTheLandingPageInTheMainScreenOpensTheRecipe() {
+        val main = AppRun.startToMainScreen()
+        val web = ProductionServerSettings(main).torveraWebUrl
+        val kombuContext = KombuLogger.KombuContext(
+            KombuLogger.KombuContext.ReferenceSource.WebView(KombuLogger.KombuContext.ReferenceSource.WebView.Position.UNKNOWN),
+            KombuLogger.KombuContext.AppealLabel.Unknown
+        )
+        main.navigationController.navigateFragment(GooglePlaySubscriptionWebViewContainerFragment.newInstance(Uri.parse("$web/premium"), kombuContext))
+        lateinit var webView: WebView
+        AppRun.idleUntil {
+            val landing = AppRun.fragments(main.supportFragmentManager).filterIsInstance<PsLandingPageWebViewFragment>().firstOrNull()
+            webView = landing?.view?.let { runCatching { webViewIn(it) }.getOrNull() } ?: return@idleUntil false
+            shadowOf(webView).lastLoadedUrl != null
+        }
+
+        webView.webViewClient.shouldOverrideUrlLoading(webView, "$web/recipe/42")
+        AppRun.idle()
+        val shown = AppRun.fragments(main.supportFragmentManager).map { it.javaClass.simpleName }
+        println("after the recipe link: $shown")
+        assertTrue(shown.toString(), "RecipeDetailFragment" in shown)
     }
 
     private fun webViewIn(view: View): WebView = when (view) {
