@@ -9,9 +9,9 @@ import com.apollographql.apollo3.api.Error
  * errors: [{ "path": ["test", 0, "value"] }]
  *
  * You can find a error by calling `errors.findByAbsolutePath("test.0.value")`.
- * Throws [NoSuchElementException] when no error matches.
+ * Returns null when no error matches.
  */
 fun List<Error>?.findByAbsolutePath(path: String): Error? =
-    this?.first { error ->
+    this?.firstOrNull { error ->
         error.path?.joinToString(".") { it.toString() } == path
     }
