@@ -71,7 +71,7 @@ private fun FollowMiniButton(
         FollowStatus.NOT_FOLLOWED -> {
             Icon(
                 painter = painterResource(R.drawable.torvera_symbols_24dp_user_add_filled),
-                contentDescription = "unfollow",
+                contentDescription = "follow",
                 modifier = Modifier
                     .size(width = 44.dp, height = 28.dp)
                     .background(color = TorveraColor.white)
@@ -88,7 +88,7 @@ private fun FollowMiniButton(
             // Padding after the 44x28 dp size leaves the glyph 28x24 dp (44-16, 28-4).
             Icon(
                 painter = painterResource(R.drawable.torvera_symbols_24dp_user_added_filled),
-                contentDescription = "follow",
+                contentDescription = "unfollow",
                 modifier = Modifier
                     .size(width = 44.dp, height = 28.dp)
                     .background(color = TorveraColor.orange, shape = shape)

@@ -1,13 +1,17 @@
 package com.torvera.android.activities.kitchen.viper.followrelations
 
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.R
+import com.torvera.android.activities.host.AppRun
 import com.torvera.android.activities.host.ProcessStartShadow
 import com.torvera.android.activities.kitchen.KitchenRun
 import com.torvera.android.activities.kitchen.viper.mykitchen.MyKitchenFragment
 import com.torvera.android.stubs.server.StandInServer
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +33,11 @@ class Job41FollowRelationsTest {
             .requireView().findViewById<View>(R.id.follower_layer).performClick()
 
         KitchenRun.waitFor<FollowRelationsFragment>(main, "Taro")
+
+        // I don't follow Taro: the button follows Taro, and a screen reader says so.
+        val list = KitchenRun.find(FollowRelationsFragment::class.java, main.supportFragmentManager.fragments)!!.requireView()
+        val labels = AppRun.semanticsNodes(list).flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        assertTrue(labels.toString(), "follow" in labels && "unfollow" !in labels)
     }
 
     companion object {
