@@ -77,7 +77,7 @@ class ReceivedTsukureposListPaging constructor(
 
     private fun translateToFeedback(node: Node): ReceivedTsukureposListContract.Feedback {
         return ReceivedTsukureposListContract.Feedback(
-            id = TsukurepoId.TsukurepoV1Id(value = node.id),
+            id = TsukurepoId.TsukurepoV2Id(value = node.id),
             withVideo = node.hasVideo(),
             replyComment = node.reply?.comment,
             created = node.createdAt

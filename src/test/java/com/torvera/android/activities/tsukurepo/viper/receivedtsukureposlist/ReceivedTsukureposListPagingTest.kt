@@ -71,6 +71,7 @@ class ReceivedTsukureposListPagingTest {
 
         assertEquals("c3", page.endCursor)
         assertEquals(listOf(false, true, true), page.feedbacks.map { it.withVideo })
+        assertEquals(listOf(false, true, true), page.feedbacks.map { it.containsVideo() })
         assertEquals("2023年03月14日", page.feedbacks[0].created)
         assertEquals(Recipe.AvailableRecipe(RecipeId(10), "Curry", null), page.feedbacks[0].recipe)
         assertEquals(Recipe.UnavailableRecipe(null), page.feedbacks[1].recipe)
