@@ -373,12 +373,14 @@ class StoryProgressBar @JvmOverloads constructor(
 
     companion object {
         /**
-         * Called from the delayed posts of the no-animation path; each call advances one step.
+         * Called from the delayed posts of the no-animation path; each call advances one step and
+         * redraws the segments filled up to it.
          */
         private fun advanceProgressStep(storyProgressBar: StoryProgressBar) {
             storyProgressBar.progressPosition++
             storyProgressBar.isProgressIsRunning =
                 storyProgressBar.progressPosition != storyProgressBar.internalProgressCount
+            storyProgressBar.internalUpdateProgress(storyProgressBar.progressPosition * storyProgressBar.progressPerStep.toFloat())
 
             if (storyProgressBar.progressPosition >= 0 && storyProgressBar.progressPosition < storyProgressBar.internalProgressCount) {
                 storyProgressBar.onProgressChanged?.invoke(storyProgressBar.progressPosition)
