@@ -200,8 +200,8 @@ class KaimonoCartViewModel @Inject constructor(
 
     override fun onSetCoupon(cartCode: String, couponCode: String) {
         viewModelScope.launch {
-            // The code is set before the request, so the UI reflects the choice at once. A failed
-            // request leaves it set until the next fetch resyncs it.
+            // The code is set before the request, so the UI reflects the choice at once. The reload
+            // below runs after setCoupon finishes, whether it succeeded or failed.
             _selectedCouponCode.value = couponCode
             runCatching {
                 interactor.setCoupon(cartCode, couponCode)
@@ -213,8 +213,8 @@ class KaimonoCartViewModel @Inject constructor(
                         reloadAction = ::retry)
                 }
             }
+            retry()
         }
-        retry()
     }
 
     override fun onUnsetCoupon(cartCode: String) {
