@@ -22,7 +22,12 @@ internal class HeaderAdapter(
 
     private var guideStatus: Int? by Delegates.observable(null) { _, old, new ->
         if (old != new) {
-            notifyItemChanged(normalized(0))
+            // The guide status row at position 0 exists only while there is a status.
+            when {
+                old == null -> notifyItemInserted(0)
+                new == null -> notifyItemRemoved(0)
+                else -> notifyItemChanged(normalized(0))
+            }
         }
     }
     private var image by Delegates.observable<String?>(null) { _, old, new ->

@@ -4,7 +4,10 @@ import android.app.Activity
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.R
 import com.torvera.android.activities.host.AppRun
@@ -118,6 +121,24 @@ class Job25RecipeEditTest {
         AppRun.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { "Discard your changes?" in AppRun.texts(it.window!!.decorView) } == true }
     }
 
+    /** A private recipe's guide status shows as a row above the image and the title; it goes again with the status. */
+    @Test
+    fun guideStatusRowComesAndGoesAboveTheTitle() {
+        AppRun.startToMainScreen()
+        server.signUp("Hana")
+        AppRun.startToMainScreen().findViewById<View>(R.id.navigation_noseru).performClick()
+        val editor = AppRun.nextStarted() as RecipeEditActivity
+        AppRun.idleUntil { field(editor, R.string.recipe_edit_title) != null }
+        val status = editor.getString(R.string.recipe_edit_guide_status_1)
+
+        editor.renderRecipe(RecipeEditContract.Recipe(title = "Miso soup", guideStatus = 2), false)
+        laidOut(editor)
+        assertTrue(status in AppRun.texts(editor) && field(editor, R.string.recipe_edit_title) != null)
+        editor.renderRecipe(RecipeEditContract.Recipe(title = "Miso soup"), false)
+        laidOut(editor)
+        assertTrue(status !in AppRun.texts(editor) && field(editor, R.string.recipe_edit_title) != null)
+    }
+
     companion object {
         private lateinit var server: StandInServer
 
@@ -130,6 +151,20 @@ class Job25RecipeEditTest {
         @AfterClass
         @JvmStatic
         fun stopServer() = server.stop()
+
+        /** Lays out the whole of the editor's list (every row at once), after its pending changes and animations. */
+        fun laidOut(editor: Activity): RecyclerView {
+            val items = editor.findViewById<RecyclerView>(R.id.items)
+            val layout = {
+                items.measure(items.width or View.MeasureSpec.EXACTLY, 4000 or View.MeasureSpec.EXACTLY)
+                items.layout(items.left, items.top, items.right, items.top + 4000)
+            }
+            AppRun.idle()
+            layout()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            layout()
+            return items
+        }
 
         /** The editor's field labelled [label] as the list shows it now. */
         fun field(editor: Activity, label: Int): RecipeTextInputLayout? {
