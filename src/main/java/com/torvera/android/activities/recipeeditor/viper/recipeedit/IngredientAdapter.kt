@@ -60,14 +60,15 @@ class IngredientAdapter(
         notifyItemChanged(Constants.SERVING_POSITION, Constants.PAYLOAD_SORTABLE)
     }
     /**
-     * The add row appears or disappears with this flag through getItemCount. Unsaved rows change
-     * view type via getItemViewType.
+     * The add row appears or disappears with this flag through getItemCount, and is reported
+     * removed or inserted here. Unsaved rows change view type via getItemViewType.
      */
-    private var isSorting: Boolean by Delegates.observable(false) { _, _, _ ->
+    private var isSorting: Boolean by Delegates.observable(false) { _, _, sorting ->
         notifyItemChanged(Constants.SERVING_POSITION, Constants.PAYLOAD_SORTING)
         for (i in this.list.indices) {
             notifyItemChanged(absolutePosition(i), Constants.PAYLOAD_SORTING)
         }
+        if (sorting) notifyItemRemoved(absolutePosition(this.list.size)) else notifyItemInserted(absolutePosition(this.list.size))
     }
     private var servingSaveState = SaveState.Status.NONE
     private var servingError: String? by Delegates.observable(null) { _, _, _ ->

@@ -47,8 +47,13 @@ class StepAdapter(
         notifyItemChanged(0, PAYLOAD_SORTABLE)
     }
 
-    private var isSorting by Delegates.observable(false) { _, _, _ ->
+    private var isSorting by Delegates.observable(false) { _, _, sorting ->
         notifyItemChanged(0, PAYLOAD_SORTING)
+        for (i in list.indices) {
+            notifyItemChanged(absolutePosition(i), PAYLOAD_SORTING)
+        }
+        // The add-button row after the last step is dropped while sorting.
+        if (sorting) notifyItemRemoved(absolutePosition(list.size)) else notifyItemInserted(absolutePosition(list.size))
     }
 
     /**

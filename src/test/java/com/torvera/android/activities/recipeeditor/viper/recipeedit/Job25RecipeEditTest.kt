@@ -5,7 +5,11 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.os.Looper
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.torvera.android.activities.models.RecipeId as EditorRecipeId
+import com.torvera.android.activities.ui.navigation.result.contract.RecipeEditActivityInput
+import com.torvera.android.activities.ui.navigation.result.contract.RecipeEditLogReferrer
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import com.torvera.android.activities.ProductionTorveraApplication
@@ -137,6 +141,35 @@ class Job25RecipeEditTest {
         editor.renderRecipe(RecipeEditContract.Recipe(title = "Miso soup"), false)
         laidOut(editor)
         assertTrue(status !in AppRun.texts(editor) && field(editor, R.string.recipe_edit_title) != null)
+    }
+
+    /** A sort button (steps', ingredients') puts every row of its list in sort mode and drops its add row; a second tap brings it back. */
+    @Test
+    fun sortingTurnsEveryRowOfTheListAndItsAddRow() {
+        AppRun.startToMainScreen()
+        val user = server.signUp("Hana")
+        val id = JSONObject(AppRun.send(server, "POST", "/v1/recipes",
+            """{"name": "Pork and miso stew", "ingredients": [{"name": "Miso"}, {"name": "Tofu"}]}""", user)).getLong("id")
+        for (step in listOf("Boil the broth.", "Stir in the miso.")) {
+            AppRun.send(server, "POST", "/v1/steps", """{"recipe_id": $id, "memo": "$step"}""", user)
+        }
+        val editor = AppRun.start(RecipeEditActivity.createActivityResultContract().createIntent(RuntimeEnvironment.getApplication(),
+            RecipeEditActivityInput(RecipeEditActivityInput.TargetRecipe.ExistingRecipe(EditorRecipeId(id)), RecipeEditLogReferrer.RecipeDetail)))
+        val sort = { position: Int -> laidOut(editor).findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.sort) }
+        AppRun.idleUntil { sort(2).isShown }
+        val adapters = (editor.findViewById<RecyclerView>(R.id.items).adapter as ConcatAdapter).adapters
+        val serving = adapters.takeWhile { it !is IngredientAdapter }.sumOf { it.itemCount } + 1
+        AppRun.idleUntil { sort(serving).isShown }
+        fun handles() = laidOut(editor).let { items -> (0 until items.childCount).count { items.getChildAt(it).findViewById<View>(R.id.drag)?.isShown == true } }
+
+        for ((position, add) in listOf(2 to R.string.recipe_edit_step_add, serving to R.string.recipe_edit_ingredient_add)) {
+            sort(position).performClick()
+            assertEquals(2, handles())
+            assertTrue(AppRun.texts(editor).none { editor.getString(add) in it })
+            sort(position).performClick()
+            assertEquals(0, handles())
+            assertTrue(AppRun.texts(editor).any { editor.getString(add) in it })
+        }
     }
 
     companion object {
