@@ -73,9 +73,9 @@ class Job25RecipeEditTest {
     @Test
     fun navGraphEditorSavesTheEditedTitle() {
         AppRun.startToMainScreen()
-        server.signUp("Hana")
-        AppRun.send(server, "POST", "/v1/recipes", """{"name": "Ginger pork"}""")
-        val id = JSONObject(AppRun.send(server, "POST", "/v1/recipes", """{"name": "Miso soup"}""")).getLong("id")
+        val user = server.signUp("Hana")
+        AppRun.send(server, "POST", "/v1/recipes", """{"name": "Ginger pork"}""", user)
+        val id = JSONObject(AppRun.send(server, "POST", "/v1/recipes", """{"name": "Miso soup"}""", user)).getLong("id")
         val args = bundleOf("recipeId" to RecipeId(id.toString()))
         val screen = AppRun.start(NavWrapperActivity.createIntent(RuntimeEnvironment.getApplication(), R.id.recipeEdit, args))
         val title = screen.findViewById<EditText>(R.id.recipeTitleText)
@@ -93,7 +93,7 @@ class Job25RecipeEditTest {
         AppRun.idleUntil { save.isEnabled }
         save.performClick()
         AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "Recipe saved" }
-        assertEquals("Miso soup with tofu", JSONObject(AppRun.send(server, "GET", "/v1/recipes/$id", "")).getString("name"))
+        assertEquals("Miso soup with tofu", JSONObject(AppRun.send(server, "GET", "/v1/recipes/$id", "", user)).getString("name"))
         assertEquals(null, layout.error)
 
         // Leaving with a change not saved asks first.
