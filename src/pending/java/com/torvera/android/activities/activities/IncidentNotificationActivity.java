@@ -72,8 +72,7 @@ public class IncidentNotificationActivity extends RoboFragmentActivity {
         dialogBuilder.setMessage(notification.getMessage());
 
         List<DialogButton> buttons = notification.getButtons();
-        // Positive and neutral buttons both go through setConfirmListener, so the listener passed
-        // last comes from the last such button in the list.
+        // The positive and neutral buttons each get their own listener, so each opens its own URL.
         for (DialogButton button : buttons) {
             applyButtonLabel(dialogBuilder, button);
             bindButtonAction(dialogBuilder, notification, button);
@@ -121,7 +120,7 @@ public class IncidentNotificationActivity extends RoboFragmentActivity {
         if (button.isPositive()) {
             dialogBuilder.setConfirmListener(confirmDialogListener);
         } else if (button.isNeutral()) {
-            dialogBuilder.setConfirmListener(confirmDialogListener);
+            dialogBuilder.setNeutralListener(confirmDialogListener);
         } else  if (button.isNegative()) {
             // The negative button only marks the notification read and closes; its URL is not
             // used.
