@@ -14,6 +14,7 @@ import androidx.activity.viewModels
 import com.torvera.android.activities.datasource.supportcontact.SupportContact
 import com.torvera.android.activities.datasource.supportcontact.SupportContactDataStoreImpl
 import com.torvera.android.activities.legacy.R
+import com.torvera.android.activities.navigation.navigationController
 import com.torvera.android.activities.ui.app.TorveraBaseActivity
 import com.torvera.android.activities.ui.app.TorveraBaseDialogFragment
 import com.torvera.android.activities.ui.app.ViewModelFactoryProvider
@@ -69,10 +70,11 @@ class SeriousMessageActivity : TorveraBaseActivity(), SeriousMessageContract.Vie
 
         findViewById<ErrorView>(R.id.error_view).hide()
         findViewById<Button>(R.id.link_button).setOnClickListener {
-            // Uses the id from the intent, not the loaded message; with no id extra the click does
-            // nothing.
-            intent.getStringExtra(KEY_SERIOUS_MESSAGE_ID)?.let { seriousMessageId ->
-                showConfirmDialog(seriousMessageId)
+            // Opens the loaded message's link in a web view; until a message has loaded the click
+            // does nothing.
+            viewModel.seriousMessage.d()?.let { seriousMessage ->
+                val routing = (presenter as SeriousMessagePresenter).routing as SeriousMessageRouting
+                navigationController.navigate(routing.appDestinationFactory.createWebViewFragment(seriousMessage.link))
             }
         }
         findViewById<Button>(R.id.confirm_button).setOnClickListener {
