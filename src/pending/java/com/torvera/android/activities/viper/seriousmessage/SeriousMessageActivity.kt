@@ -97,15 +97,15 @@ class SeriousMessageActivity : TorveraBaseActivity(), SeriousMessageContract.Vie
             .q { contact: SupportContact ->
                 SeriousMessageContract.SeriousMessage(contact.id, contact.title, contact.body, contact.link, contact.linkText)
             }
-        // Added to the presenter's disposables, which onStop clears, so a load still running at
-        // stop is dropped and neither render callback runs.
+        // Added to the presenter's disposables, which onDestroy clears, so a load still running
+        // when the screen is destroyed is dropped and neither render callback runs.
         n1.a0.a.subscribeOnIO(n1.a0.a.observeOnUI(seriousMessage))
             .v(seriousMessagePresenter.view::renderSeriousMessage, seriousMessagePresenter.view::renderSeriousMessageError)
             .addTo(seriousMessagePresenter.disposables)
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         (presenter as SeriousMessagePresenter).disposables.clear()
     }
 
