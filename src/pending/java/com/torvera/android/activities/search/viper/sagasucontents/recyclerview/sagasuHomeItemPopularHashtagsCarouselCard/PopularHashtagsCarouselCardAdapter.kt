@@ -94,7 +94,12 @@ internal class PopularHashtagsCarouselCardAdapter(
      * getItemViewType and binding all read them.
      */
     fun submitPopularHashtagRecipe(popularHashtagRecipe: PopularHashtagRecipe) {
-        showMoreButton = popularHashtagRecipe.isVisibleSeeMoreButton
+        // The more cell follows the current list, so turning it on or off is reported there
+        // before the new list is diffed in.
+        if (showMoreButton != popularHashtagRecipe.isVisibleSeeMoreButton) {
+            showMoreButton = popularHashtagRecipe.isVisibleSeeMoreButton
+            if (showMoreButton) notifyItemInserted(currentList.size) else notifyItemRemoved(currentList.size)
+        }
         hashtag = popularHashtagRecipe.hashtag
         submitList(popularHashtagRecipe.recipes)
     }
