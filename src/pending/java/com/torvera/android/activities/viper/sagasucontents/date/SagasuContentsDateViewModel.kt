@@ -8,8 +8,8 @@ import com.torvera.android.activities.viper.sagasucontents.SagasuContentsContrac
 
 class SagasuContentsDateViewModel : ViewModel() {
 
-    private val internalGracePeriodStatusLiveData = MutableLiveData<GracePeriodStatus>()
-    private val internalHomeContentsLiveData = MutableLiveData<List<SagasuContents>>()
+    internal val internalGracePeriodStatusLiveData = MutableLiveData<GracePeriodStatus>()
+    internal val internalHomeContentsLiveData = MutableLiveData<List<SagasuContents>>()
     val homeContents = MediatorLiveData<List<SagasuContents>>()
 
     var internalSagasuContents: List<SagasuContents>? = null
