@@ -140,7 +140,7 @@ class HomeContentsAdapter(private val screenName: String, private val sagasuTabT
                 when (imageBanner) {
                     is SagasuContents.ImageBanner.UrlImage -> glide.load(imageBanner.imageUrl)
                             .override(imageBanner.imageWidth.toInt(), imageBanner.imageHeight.toInt())
-                    is SagasuContents.ImageBanner.DrawableImage -> glide.asDrawable().load(0).override(itemView.banner.layoutParams)
+                    is SagasuContents.ImageBanner.DrawableImage -> glide.asDrawable().load(imageBanner.drawableRes).override(itemView.banner.layoutParams)
                 }.roundedCorners(itemView.context, R.dimen.image_rounded_corner).into(itemView.banner)
             }
             is RecipeViewHolder -> with(holder) {
