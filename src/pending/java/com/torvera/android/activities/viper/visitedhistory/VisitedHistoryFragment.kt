@@ -173,7 +173,7 @@ class VisitedHistoryFragment : Hilt_VisitedHistoryFragment(), VisitedHistoryCont
         // DISABLE sends nothing to the presenter and only shows the limit message.
         when (pinState) {
             PinState.PINNED -> {
-                visitedHistoryLogger.sendCreatePinnedHistoryRecipeAction(
+                visitedHistoryLogger.sendRemovePinnedHistoryRecipeAction(
                     recipeId = history.recipeId,
                     referrer = VisitedHistoryLogger.Referrer.LIST,
                 )
@@ -181,7 +181,7 @@ class VisitedHistoryFragment : Hilt_VisitedHistoryFragment(), VisitedHistoryCont
                 presenter.onRequestedUnpinHistory(history)
             }
             PinState.UNPINNED -> {
-                visitedHistoryLogger.sendRemovePinnedHistoryRecipeAction(
+                visitedHistoryLogger.sendCreatePinnedHistoryRecipeAction(
                     recipeId = history.recipeId,
                     referrer = VisitedHistoryLogger.Referrer.LIST,
                 )
