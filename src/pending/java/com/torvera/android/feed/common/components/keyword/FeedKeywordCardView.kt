@@ -61,9 +61,9 @@ class FeedKeywordCardView @JvmOverloads constructor(
         config.subtitleIcon?.let { icon ->
             TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(binding.subtitleTextView, icon, 0, 0, 0)
         }
-        // The style-specific appearance is applied before the default one, so the default call
-        // always runs last.
-        binding.titleTextView.applyTextAppearance(config.titleTextStyle.textAppearance)
+        // The default appearance is applied before the style-specific one, so the chosen title
+        // style wins where both set an attribute.
         binding.titleTextView.applyDefaultTextAppearance(FeedKeywordResources.defaultTitleTextAppearance)
+        binding.titleTextView.applyTextAppearance(config.titleTextStyle.textAppearance)
     }
 }
