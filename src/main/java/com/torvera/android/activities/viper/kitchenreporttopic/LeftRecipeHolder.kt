@@ -65,9 +65,9 @@ class LeftRecipeHolder(
     private fun decorate(topic: Topic, linkText: String, text: String): SpannableString {
         val context = itemView.context
         return SpannableString(text).apply {
-            // linkText is matched as a regular expression, and only its first match gets a span.
+            // linkText is matched as plain text, and only its first occurrence gets a span.
             // With no match, the text is returned unstyled.
-            val matchResult = linkText.toRegex().find(text, 0)
+            val matchResult = Regex(Regex.escape(linkText)).find(text, 0)
             val startIndex = matchResult?.range?.first ?: return this
             // range.last is inclusive while setSpan's end is exclusive, so a match over 3..8 gives
             // a span from 3 to 9.
