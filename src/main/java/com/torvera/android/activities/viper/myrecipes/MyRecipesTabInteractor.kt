@@ -13,6 +13,8 @@ class MyRecipesTabInteractor @Inject constructor(
 
     override suspend fun fetchUser(): Result<MyRecipesTabContract.MyRecipesTabUser?> {
         return suspendRunCatching {
+            // A session without credentials has no user to fetch: the result is null.
+            if (torveraAccount.hasNoCredentials()) return@suspendRunCatching null
             // The cached user is used when present, otherwise it is fetched. Any thrown failure
             // becomes a failed Result.
             val user = torveraAccount.cachedUser ?: torveraAccount.updateUserData().await()
