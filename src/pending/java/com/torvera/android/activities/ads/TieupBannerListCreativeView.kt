@@ -31,6 +31,7 @@ class TieupBannerListCreativeView(
             .defaultOptions()
             .roundedCornersCrop(context)
             .into(findViewById<ShapeableImageView>(R.id.creative_image))
+        adEventListener?.onAdLoaded(null)
     }
 
     override fun onPause() {

@@ -19,7 +19,8 @@ class TieupBannerListCreativeView(
     private lateinit var binding: ListitemTieupBinding
 
     /**
-     * Inflates the layout into this view, then binds the body text, image and click.
+     * Inflates the layout into this view, binds the body text, image and click, then reports the
+     * load.
      */
     override fun loadAdInternal(adEventListener: AdEventListener?) {
         binding = ListitemTieupBinding.inflate(LayoutInflater.from(context), this, true)
@@ -34,6 +35,9 @@ class TieupBannerListCreativeView(
             defaultOptions()
             override(binding.creativeImage)
         }
+        // Reported right after binding, before the image finishes loading, as the in-feed
+        // creative does.
+        adEventListener?.onAdLoaded(null)
     }
 
     /**

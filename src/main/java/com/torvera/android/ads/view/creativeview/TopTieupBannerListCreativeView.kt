@@ -19,7 +19,8 @@ class TopTieupBannerListCreativeView(
     private lateinit var binding: ListitemTopTieupBinding
 
     /**
-     * Inflates the top variant layout into this view, then binds the body text, image and click.
+     * Inflates the top variant layout into this view, binds the body text, image and click, then
+     * reports the load.
      */
     override fun loadAdInternal(adEventListener: AdEventListener?) {
         binding = ListitemTopTieupBinding.inflate(LayoutInflater.from(context), this, true)
@@ -34,6 +35,9 @@ class TopTieupBannerListCreativeView(
             defaultOptions()
             override(binding.creativeImage)
         }
+        // Reported right after binding, before the image finishes loading, as the in-feed
+        // creative does.
+        adEventListener?.onAdLoaded(null)
     }
 
     /**
