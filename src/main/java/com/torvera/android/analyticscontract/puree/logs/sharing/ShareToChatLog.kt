@@ -3,9 +3,10 @@ package com.torvera.android.analyticscontract.puree.logs.sharing
 import com.torvera.android.activities.puree.logs.PureeLog
 import com.google.gson.annotations.SerializedName
 
-class ShareToChatLog : PureeLog {
+class ShareToChatLog(
     @SerializedName("event")
-    private var event: Event? = null
+    private val event: Event,
+) : PureeLog {
 
     /**
      * Each constant maps to the string logged under the "event" key.
