@@ -429,6 +429,7 @@ public class SendFeedbackActivity extends RoboAppCompatActivity {
 
         protected void handleResult(Exception exception) {
             if (exception != null) {
+                progressDialog.dismiss();
                 Logger.error(TAG, "failed to send a feedback", exception);
                 Crashlytics.logException(exception);
                 ToastUtils.show(activity, R.string.send_tsukurepo_failure);
