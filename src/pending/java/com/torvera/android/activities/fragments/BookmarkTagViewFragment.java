@@ -171,11 +171,14 @@ public class BookmarkTagViewFragment extends TorveraBaseFragment implements Sele
     };
 
     /**
-     * Leaving arrange mode drops the whole selection, not just the visible rows.
+     * Each tap flips between VIEW and ARRANGE, with the title bar and the check boxes. Entering or
+     * leaving arrange mode drops the whole selection, not just the visible rows.
      */
     public View.OnClickListener mOnArrangeBookmarkTagCompleteButtonClickListener = view -> {
-        displayMode = DisplayMode.VIEW;
+        displayMode = displayMode == DisplayMode.VIEW ? DisplayMode.ARRANGE : DisplayMode.VIEW;
+        binding.titleBarSwitcher.showNext();
         if (selectableBookmarkAdapter != null) {
+            selectableBookmarkAdapter.mIsShowCheckBox = displayMode == DisplayMode.ARRANGE;
             selectableBookmarkAdapter.mSelectedBookmarkSet.clear();
             selectableBookmarkAdapter.notifyDataSetChanged();
         }
