@@ -47,7 +47,7 @@ import kotlin.math.max
  * onCreateViewHolder inflates the view type directly and binds it with the matching binding class.
  */
 class HomeContentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val items: MutableList<SagasuContents> = mutableListOf()
+    internal val items: MutableList<SagasuContents> = mutableListOf()
     private val originalPaddingTops = WeakHashMap<RecyclerView.ViewHolder, Int>()
 
     /**
