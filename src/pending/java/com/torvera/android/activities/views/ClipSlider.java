@@ -259,9 +259,9 @@ public class ClipSlider extends ViewGroup {
 
         if (vertical) {
             handleLeft = 0;
-            // Vertical closed puts the handle top at height + margin. Horizontal closed keeps the
-            // handle width inside: width - handleWidth + margin.
-            handleTop = opened ? padding : height + margin;
+            // Closed keeps the handle inside the far edge, plus margin: height - handleHeight +
+            // margin here, width - handleWidth + margin below.
+            handleTop = opened ? padding : height - handleHeight + margin;
             content.layout(0, handleHeight + padding, content.getMeasuredWidth(), handleHeight + padding + getChildrenHeight(content));
         } else {
             handleLeft = opened ? padding : width - handleWidth + margin;
@@ -549,7 +549,7 @@ public class ClipSlider extends ViewGroup {
                 invalidate();
 
             } else if (position == COLLAPSED_FULL_CLOSED) {
-                handle.offsetTopAndBottom((margin + getBottom() - getTop() - handle.getTop()));
+                handle.offsetTopAndBottom((margin + getBottom() - getTop() - handleHeight - handle.getTop()));
                 invalidate();
 
             } else {
