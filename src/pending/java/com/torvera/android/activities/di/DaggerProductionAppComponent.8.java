@@ -256,7 +256,7 @@ public final class DaggerProductionAppComponent implements ProductionAppComponen
       factoryProvider2 = InstanceFactory.create(presenterFactoryImpl);
       // Uses raw Provider types, which is why the constructor suppresses unchecked and raw type
       // warnings.
-      Provider applicationProvider = DaggerProductionAppComponent.this.applicationProvider;
+      Provider applicationProvider = DaggerProductionAppComponent.this.arg0Provider;
       Provider pantryFeedsDataSourceProvider = DaggerProductionAppComponent.this.pantryFeedsDataSourceProvider;
       myKitchenPagingProvider = new MyKitchenPaging_Factory(applicationProvider,
           pantryFeedsDataSourceProvider);
@@ -321,7 +321,7 @@ public final class DaggerProductionAppComponent implements ProductionAppComponen
     @SuppressWarnings({"unchecked", "rawtypes"})
     public UserKitchenFragmentSubcomponentImpl(UserKitchenFragment userKitchenFragment) {
       this.userKitchenFragment = userKitchenFragment;
-      Provider applicationProvider = DaggerProductionAppComponent.this.applicationProvider;
+      Provider applicationProvider = DaggerProductionAppComponent.this.arg0Provider;
       Provider<TorveraAccount> bindTorveraAccountProvider = DaggerProductionAppComponent.this.bindTorveraAccountProvider;
       Provider pantryFeedsDataSourceProvider = DaggerProductionAppComponent.this.pantryFeedsDataSourceProvider;
       // The same kitchen-users data source provider the my-kitchen paging uses. The interactor
