@@ -218,7 +218,7 @@ public class BargainShopFromLocationMapFragment extends RoboFragmentBase {
     public void checkLocationPermission() {
         if (DeviceUtils.getTargetSdkVersion(getContext()) >= 23) {
             if (PermissionUtils.hasSelfPermissions(getActivity(), new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})) {
-                handleLocationPermissionGranted();
+                startLocationUpdates();
             } else {
                 handleLocationPermissionDenied();
             }

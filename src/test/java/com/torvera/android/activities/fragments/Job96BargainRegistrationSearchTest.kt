@@ -2,6 +2,7 @@ package com.torvera.android.activities.fragments
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -95,5 +96,24 @@ class Job96BargainRegistrationSearchTest {
         AppRun.idle()
         val dialogs = host.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
         assertEquals(listOf(PermissionSettingGuideDialog::class.java), dialogs.map { it.javaClass })
+    }
+
+    @Test
+    fun theLocationMapLooksForTheLocationWhenAnInterruptedRequestFindsItAllowed() {
+        AppRun.startToMainScreen()
+        val application = RuntimeEnvironment.getApplication()
+        val host = AppRun.start(BargainEditSubscribedShopActivity.newIntent(application)) as BargainEditSubscribedShopActivity
+        host.showFragment(BargainShopFromLocationMapFragment.newInstance(null, "", null))
+        AppRun.idle()
+        val map = host.supportFragmentManager.fragments.first { it is BargainShopFromLocationMapFragment }
+        val locationManager = shadowOf(application.getSystemService(LocationManager::class.java))
+        locationManager.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+
+        // An interrupted request answers with no results.
+        map.onRequestPermissionsResult(0, emptyArray(), intArrayOf())
+        AppRun.idle()
+        assertEquals(emptyList<Class<*>>(), host.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().map { it.javaClass })
+        assertEquals(1, locationManager.locationUpdateListeners.size)
     }
 }
