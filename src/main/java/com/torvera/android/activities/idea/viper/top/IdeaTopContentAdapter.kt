@@ -158,10 +158,9 @@ internal class IdeaTopContentAdapter(
                     val categoryColor = item.categoryColor ?: 0
                     val title = item.title
 
-                    // With no media, start is not called for this bind.
-                    if (media != null) {
-                        holder.binding.storyMediaView.start(holder.storyMediaFactory, media)
-                    }
+                    // With no media an empty story is started, so a recycled row drops the last
+                    // article's media.
+                    holder.binding.storyMediaView.start(holder.storyMediaFactory, listOfNotNull(media))
 
                     if (category != null) {
                         holder.binding.category.isVisible = true

@@ -32,9 +32,8 @@ internal class ArticleViewHolder(
         title: String,
         onClick: () -> Unit
     ) {
-        media?.let {
-            binding.storyMediaView.start(storyMediaFactory,it)
-        }
+        // No media starts an empty story, so a recycled row drops the last article's media.
+        binding.storyMediaView.start(storyMediaFactory, listOfNotNull(media))
 
         // The badge is shown and tinted only when a category exists; otherwise it is hidden. A
         // colour of 0 is a fully transparent ARGB tint.
