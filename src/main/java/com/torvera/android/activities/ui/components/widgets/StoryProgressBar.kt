@@ -53,6 +53,10 @@ class StoryProgressBar @JvmOverloads constructor(
 
     private val paint = Paint()
     private var activeAnimator: ValueAnimator? = null
+    /**
+     * Without animations each step is a delayed post of this, so one removeCallbacks drops them all.
+     */
+    private val advanceStep = Runnable { advanceProgressStep(this) }
 
     var isProgressIsRunning = false
         private set
@@ -129,6 +133,7 @@ class StoryProgressBar @JvmOverloads constructor(
     fun cancelRunningProgressAnimation() {
         isProgressIsRunning = false
 
+        removeCallbacks(advanceStep)
         activeAnimator?.cancel()
     }
 
@@ -208,12 +213,11 @@ class StoryProgressBar @JvmOverloads constructor(
         } else {
             // Without animations, step through each position with delayed posts
             isProgressIsRunning = true
-            // The range includes the count, so count + 1 steps are posted. The last one, at count
-            // × stepDuration, moves the position to the count and ends the run.
-            for (i in 0..internalProgressCount) {
-                postDelayed({
-                    advanceProgressStep(this)
-                }, i.toLong() * stepDuration)
+            // The steps run from the position that start, next or previous set; the first is
+            // posted at once. The last one moves the position to the count and ends the run.
+            progressPosition = animatedAbsoluteProgress.div(progressPerStep).toInt() - 1
+            for (i in 0 until internalProgressCount - progressPosition) {
+                postDelayed(advanceStep, i.toLong() * stepDuration)
             }
         }
     }
@@ -226,6 +230,7 @@ class StoryProgressBar @JvmOverloads constructor(
 
     fun pause() {
         activeAnimator?.pause()
+        removeCallbacks(advanceStep)
     }
 
     fun previous() {
@@ -259,6 +264,14 @@ class StoryProgressBar @JvmOverloads constructor(
 
     fun resume() {
         activeAnimator?.resume()
+        // Without animations, a running bar posts its remaining steps again, the next one a whole
+        // step from now.
+        if (isProgressIsRunning && !AnimationSetting.isAnimationEnabled(context)) {
+            removeCallbacks(advanceStep)
+            for (i in 1..internalProgressCount - progressPosition) {
+                postDelayed(advanceStep, i.toLong() * stepDuration)
+            }
+        }
     }
 
     fun start() {

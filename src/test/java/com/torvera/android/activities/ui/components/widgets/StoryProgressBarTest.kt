@@ -30,4 +30,31 @@ class StoryProgressBarTest {
         assertEquals(3, bar.currentPosition)
         assertFalse(bar.isProgressIsRunning)
     }
+
+    @Test
+    fun withoutAnimationsTheStepsFollowTheLastNextPreviousOrPause() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Settings.Global.putFloat(activity.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        val bar = StoryProgressBar(activity).apply { progressCount = 3 }
+        activity.setContentView(bar)
+        val shown = mutableListOf<Int>()
+        bar.onProgressChanged = { shown += it }
+        val looper = shadowOf(Looper.getMainLooper())
+
+        bar.start()
+        looper.idleFor(Duration.ofMillis(1500))
+        bar.next()
+        looper.idle()
+        bar.previous()
+        looper.idle()
+        bar.pause()
+        looper.idleFor(Duration.ofMillis(9000))
+        assertEquals(listOf(0, 1, 0), shown)
+
+        bar.resume()
+        looper.idleFor(Duration.ofMillis(9000))
+        assertEquals(listOf(0, 1, 0, 1, 2), shown)
+        assertEquals(3, bar.currentPosition)
+        assertFalse(bar.isProgressIsRunning)
+    }
 }
