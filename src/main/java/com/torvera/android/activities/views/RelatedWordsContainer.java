@@ -124,9 +124,10 @@ public class RelatedWordsContainer extends ViewGroup {
             child.setVisibility(VISIBLE);
             if (x + marginedRight > maxWidth) {
                 // 折り返し
-                row++;
-                // Children that would start a row at or beyond maxLines are set to GONE.
-                if (row < maxLines) {
+                // Children that would start a row at or beyond maxLines are set to GONE. The row
+                // stays the last one, so a later child that fits its remaining width shows there.
+                if (row + 1 < maxLines) {
+                    row++;
                     x = 0;
                     xPosList.add(x);
                     // An 8dp gap follows every item, including the last one in a row.
@@ -135,6 +136,8 @@ public class RelatedWordsContainer extends ViewGroup {
                 } else {
                     // 折り返し指定の場合は最後の行に収まらないものは表示しない
                     child.setVisibility(GONE);
+                    // Each child has one entry in every list; onLayout reads them by child index.
+                    xPosList.add(x);
                 }
             } else {
                 // 一行分を加算
