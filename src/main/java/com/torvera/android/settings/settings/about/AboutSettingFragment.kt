@@ -8,6 +8,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
+import com.torvera.android.activities.TorveraApplication
 import featureflags.Feature
 import featureflags.FeatureFlags
 import links.UrlLauncher
@@ -64,6 +65,6 @@ class AboutSettingFragment : Fragment() {
      * null for this action.
      */
     private fun showServiceStatus() {
-        openUrl(R.string.url_help_page)
+        urlLauncher.open(requireContext(), (requireActivity().application as TorveraApplication).serverSettings.serviceStatusEndpoint)
     }
 }
