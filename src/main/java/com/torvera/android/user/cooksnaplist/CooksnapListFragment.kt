@@ -253,9 +253,10 @@ class CooksnapListFragment : Fragment(R.layout.fragment_cooksnap_list), ParentCa
             observeRefreshState(pagingViewModel, viewLifecycleOwner) {
                 when (it) {
                     is RefreshState.Loaded -> {
-                        // After a load with both query fields empty, both search bars are hidden.
-                        // This overrides whatever the header state last made visible.
-                        if (binding.cooksnapListSearchView.query.isEmpty() && binding.cooksnapListSearchContainer.searchEditText.text.isEmpty()) {
+                        // After a load with both query fields empty and no cooksnaps, an unpinned
+                        // list hides both search bars; a pinned one keeps its header state's bar.
+                        if (!searchViewModel.isSearchBarAlwaysShown() && pagingViewModel.itemCount == 0 &&
+                            binding.cooksnapListSearchView.query.isEmpty() && binding.cooksnapListSearchContainer.searchEditText.text.isEmpty()) {
                             binding.cooksnapListSearchContainer.root.isGone = true
                             binding.cooksnapListSearchView.isGone = true
                         }

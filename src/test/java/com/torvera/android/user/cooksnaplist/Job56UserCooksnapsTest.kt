@@ -1,5 +1,6 @@
 package com.torvera.android.user.cooksnaplist
 
+import android.view.View
 import androidx.core.os.bundleOf
 import com.torvera.android.activities.ProductionTorveraApplication
 import com.torvera.android.activities.R
@@ -10,6 +11,7 @@ import com.torvera.android.stubs.server.StandInServer
 import com.torvera.android.ui.views.navigation.NavWrapperActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 56 (a user's cooksnaps): the profile's cooksnap list shows the user's cooksnaps from the server and opens a deleted recipe's cooksnap. */
+/** Job 56 (a user's cooksnaps): the profile's cooksnap list shows the user's cooksnaps from the server and opens a deleted recipe's cooksnap; its search field stays. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductionTorveraApplication::class, shadows = [ProcessStartShadow::class])
 class Job56UserCooksnapsTest {
@@ -44,6 +46,19 @@ class Job56UserCooksnapsTest {
         AppRun.tapText(screen.window.decorView, "Made it for the party")
         AppRun.idleUntil { "The recipe of this cooksnap was deleted" in AppRun.texts(screen) }
         assertFalse("Network error" in AppRun.texts(screen))
+    }
+
+    @Test
+    fun keepsTheSearchFieldOnceTheListIsShown() {
+        AppRun.post(server, "/v1/users/6/cooksnaps", """{"result": [
+            {"type": "deleted_recipe_cooksnap", "id": 65, "body": "Made it twice", "created_at": "2026-12-01T10:00:00Z",
+                "user": $aoi, "image": {"type": "images/image", "id": "i65", "url": "https://example.test/i65.jpg"}}],
+            "extra": {"total_count": 1, "links": {}, "translated_recipes": {}}}""")
+        val screen = AppRun.start(NavWrapperActivity.createIntent(RuntimeEnvironment.getApplication(), R.id.userCooksnaps,
+            bundleOf("userId" to UserId("6"))))
+        AppRun.idleUntil { "Made it twice" in AppRun.texts(screen) }
+
+        assertTrue(screen.findViewById<View>(com.torvera.android.user.R.id.searchEditText).isShown)
     }
 
     companion object {
