@@ -8,6 +8,6 @@ import com.torvera.android.entity.RecipeCommentsInitialData
 /** Opens the comments of the recipe [recipeId] from [fragment]. */
 fun openRecipeComments(fragment: Fragment, recipeId: String) {
     fragment.findNavController().navigate(
-        RecipeNavigation.cooksnapComments(RecipeCommentsInitialData(recipeId, CommentLabel.COOKSNAP))
+        RecipeNavigation.cooksnapComments(RecipeCommentsInitialData(recipeId, CommentLabel.FEEDBACK))
     )
 }

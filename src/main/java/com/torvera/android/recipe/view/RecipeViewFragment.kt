@@ -82,6 +82,7 @@ import mediapicker.MediaPickerAction
 import messages.observeIn
 
 import navigation.RecipeNavigation
+import navigation.openRecipeComments
 
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -342,7 +343,7 @@ class RecipeViewFragment : Fragment(RecipeLayout.LAYOUT) {
             RecipeViewEvent.PopBackStack -> popBackStack()
             is RecipeViewEvent.OpenCooksnapComments -> openCooksnapComments(event.recipeId)
             is RecipeViewEvent.OpenMediaChooser -> openMediaChooser(event.authorUserId)
-            is RecipeViewEvent.OpenRecipeComments -> openCooksnapComments(event.recipeId)
+            is RecipeViewEvent.OpenRecipeComments -> openRecipeComments(this, event.recipeId)
             is RecipeViewEvent.OpenCooksnapDetail -> openCooksnapDetail(event)
             is RecipeViewEvent.AddMedia -> findNavController().navigate(
                 RecipeNavigation.mediaGallery(
