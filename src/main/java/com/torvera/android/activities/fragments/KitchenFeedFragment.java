@@ -135,6 +135,12 @@ public class KitchenFeedFragment extends Hilt_KitchenFeedFragment implements Kit
         bus.unregister(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.onDestroy();
+    }
+
     @Subscribe
     public void onLikeActionEvent(FeedItemStatusUpdateEvent feedItemStatusUpdateEvent) {
         adapter.updateItemStatus(feedItemStatusUpdateEvent);

@@ -16,4 +16,5 @@ public interface KitchenFeedPresenter extends KitchenFeedCreatedRecipeHolder.Fee
     void loadFeed();
     void deleteFeedItem(long feedId);
     void invisibleFeedItem(long feedId);
+    void onDestroy();
 }

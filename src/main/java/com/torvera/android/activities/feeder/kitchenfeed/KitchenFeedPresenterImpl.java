@@ -212,4 +212,9 @@ public class KitchenFeedPresenterImpl implements KitchenFeedPresenter {
     public void showKitchenLeadForLike() {
         view.showKitchenLeadForLike();
     }
+
+    @Override
+    public void onDestroy() {
+        compositeDisposable.dispose();
+    }
 }
