@@ -11,5 +11,5 @@ data class SideMenuExpertSelectedRecipesClickLog(
     val premium: Boolean
 ) : PureeLog {
     @SerializedName("event")
-    private var event: String? = null
+    private val event = "side_menu.expert_selected_recipes.click"
 }
