@@ -3,25 +3,23 @@ package com.torvera.android.analyticscontract.puree.logs.userprofile
 import com.torvera.android.activities.puree.logs.PureeLog
 import com.google.gson.annotations.SerializedName
 
-class UserCookingTipsSearchLog: PureeLog {
+class UserCookingTipsSearchLog(resourceId: String, keyword: String, totalHits: Int): PureeLog {
     @SerializedName("event")
-    private lateinit var event: String
+    private val event = "user.cooking_tips.search"
 
     @SerializedName("resource_id")
-    private lateinit var resourceId: String
+    private val resourceId = resourceId
 
     @SerializedName("keyword")
-    private lateinit var keyword: String
+    private val keyword = keyword
 
     @SerializedName("total_hits")
-    private var totalHits = 0
+    private val totalHits = totalHits
 
     // The event name is not part of equality
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is UserCookingTipsSearchLog) return false
-        // resourceId and keyword are lateinit, so reading either before it is assigned throws;
-        // equals, hashCode and toString need both set.
         if (resourceId != other.resourceId) return false
         if (keyword != other.keyword) return false
         return totalHits == other.totalHits
