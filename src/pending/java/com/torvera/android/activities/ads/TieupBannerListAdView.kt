@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.helper.AppHelper
+import app.util.AppHelper
 import com.torvera.android.activities.legacy.R
 import com.torvera.android.activities.navigation.factory.AppDestinationFactory
 import com.torvera.android.activities.network.web.TorveraUrlConstants
