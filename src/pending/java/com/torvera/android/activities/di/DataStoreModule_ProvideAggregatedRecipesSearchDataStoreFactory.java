@@ -7,9 +7,7 @@ import com.torvera.android.activities.datastore.recipessearch.HashtagRecipesSear
 
 import java.util.Optional;
 
-import javax.inject.Provider;
-
-public final class DataStoreModule_ProvideAggregatedRecipesSearchDataStoreFactory implements Provider {
+public final class DataStoreModule_ProvideAggregatedRecipesSearchDataStoreFactory {
   public static HashtagRecipesSearchDataStore provideAggregatedRecipesSearchDataStore(
       AggregatedHashtagRecipesSearchDataStore store, Optional<HashtagRecipesSearchDataStore> optional) {
     // Both arguments go to DataStoreModule unchanged. This factory adds no choice of its own and
