@@ -5,11 +5,9 @@ import com.torvera.android.activities.datastore.apphome.TopRenewalNotificationDa
 
 import java.util.Optional;
 
-import javax.inject.Provider;
-
 import lf.Preconditions;
 
-public final class DataStoreModule_ProvideTopRenewalNotificationDataStoreFactory implements Provider {
+public final class DataStoreModule_ProvideTopRenewalNotificationDataStoreFactory {
   /**
    * The SharedPreference implementation and the Optional binding both go to
    * DataStoreModule.INSTANCE, which produces the returned store; it then passes through
