@@ -9,9 +9,7 @@ import com.torvera.android.ads.datasource.adview.AdViewDataStore;
 
 import java.util.Objects;
 
-import javax.inject.Provider;
-
-public final class SagasuContentsDateModule_Companion_ProvideInteractorFactory implements Provider {
+public final class SagasuContentsDateModule_Companion_ProvideInteractorFactory {
     /**
      * The six dependencies are forwarded unchanged and in the same order. A null interactor is
      * rejected with a NullPointerException at provision time rather than handed to callers.
