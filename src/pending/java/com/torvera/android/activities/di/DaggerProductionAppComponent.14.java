@@ -159,7 +159,7 @@ public final class DaggerProductionAppComponent implements ProductionAppComponen
 
       sagasuContentsDateFragment2.torveraAccount = bindTorveraAccountProvider.get();
       sagasuContentsDateFragment2.sagasuTopContentsDataSource = new PantrySagasuTopContentsDataSource(providePantryApiClientProvider.get());
-      sagasuContentsDateFragment2.notificationConfirmedHistoryDataSource = DaggerProductionAppComponent.sharedPreferenceGracePeriodNotificationConfirmedHistoryDataSource(DaggerProductionAppComponent.this);
+      sagasuContentsDateFragment2.notificationConfirmedHistoryDataSource = DaggerProductionAppComponent._access$17700(DaggerProductionAppComponent.this);
       sagasuContentsDateFragment2.serverSettings = bindServerSettings$external_releaseProvider.get();
       sagasuContentsDateFragment2.bus = torveraBusProvider.get();
       sagasuContentsDateFragment2.appDestinationFactory = AppDestinationFactory$torvera_base_releaseProvider.get();
@@ -204,9 +204,9 @@ public final class DaggerProductionAppComponent implements ProductionAppComponen
       sagasuContentsContainerFragment2.appDestinationFactory = AppDestinationFactory$torvera_base_releaseProvider.get();
       sagasuContentsContainerFragment2.appCampaignFragmentFactory = bindAppCampaignFragmentFactory$torvera_base_releaseProvider.get();
       sagasuContentsContainerFragment2.tofuImageFactory = factoryProvider.get();
-      sagasuContentsContainerFragment2.inAppNotificationDataSource = DaggerProductionAppComponent.pantryInAppNotificationDataSource(DaggerProductionAppComponent.this);
-      sagasuContentsContainerFragment2.storeReviewRequestUseCase = DaggerProductionAppComponent.storeReviewRequestUseCaseImpl(DaggerProductionAppComponent.this);
-      sagasuContentsContainerFragment2.storeReviewRequestDataSource = DaggerProductionAppComponent.sharedPreferenceStoreReviewRequestDataSource(DaggerProductionAppComponent.this);
+      sagasuContentsContainerFragment2.inAppNotificationDataSource = DaggerProductionAppComponent._access$21500(DaggerProductionAppComponent.this);
+      sagasuContentsContainerFragment2.storeReviewRequestUseCase = DaggerProductionAppComponent._access$17300(DaggerProductionAppComponent.this);
+      sagasuContentsContainerFragment2.storeReviewRequestDataSource = DaggerProductionAppComponent._access$17500(DaggerProductionAppComponent.this);
     }
   }
 

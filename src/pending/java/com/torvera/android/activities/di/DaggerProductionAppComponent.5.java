@@ -196,7 +196,7 @@ public final class DaggerProductionAppComponent implements ProductionAppComponen
       PantrySearchWordsDataSource searchWordsDataSource = new PantrySearchWordsDataSource(searchWordsClient);
       PantryApiClient hotKeywordsClient = DaggerProductionAppComponent.this.providePantryApiClientProvider.get();
       PantryHotKeywordsDataSource hotKeywordsDataSource = new PantryHotKeywordsDataSource(hotKeywordsClient);
-      OrmaSearchHistoryDataSource searchHistoryDataSource = DaggerProductionAppComponent.accessOrmaSearchHistoryDataSource(DaggerProductionAppComponent.this);
+      OrmaSearchHistoryDataSource searchHistoryDataSource = DaggerProductionAppComponent._access$22100(DaggerProductionAppComponent.this);
       PantryApiClient recipesSearchClient = DaggerProductionAppComponent.this.providePantryApiClientProvider.get();
       PantryRecipesSearchDataSource recipesSearchDataSource = new PantryRecipesSearchDataSource(recipesSearchClient);
       RecipeSearchInteractor interactor = new RecipeSearchInteractor(account, searchWordsDataSource, hotKeywordsDataSource,
@@ -234,7 +234,7 @@ public final class DaggerProductionAppComponent implements ProductionAppComponen
       // read back from the fragment.
       UserRegistrationWebViewFragment fragment = (UserRegistrationWebViewFragment) o;
       fragment.presenter = new UserRegistrationPresenter(this.userRegistrationWebViewFragment,
-          new UserRegistrationInteractor(DaggerProductionAppComponent.accessPantryLoginTokensDataSource(DaggerProductionAppComponent.this),
+          new UserRegistrationInteractor(DaggerProductionAppComponent._access$23000(DaggerProductionAppComponent.this),
               DaggerProductionAppComponent.this.bindUsersDataStore$datasource_releaseProvider.get(),
               DaggerProductionAppComponent.this.bindServerSettings$external_releaseProvider.get()),
           new UserRegistrationRouting(this.userRegistrationWebViewFragment,
@@ -244,9 +244,9 @@ public final class DaggerProductionAppComponent implements ProductionAppComponen
       UserRegistrationWebViewFragment view = this.userRegistrationWebViewFragment;
       // A separate accessor call from the one used for the interactor. The presenter and the
       // adapter each receive whatever that accessor returns on its own call.
-      PantryLoginTokensDataSource loginTokensDataSource = DaggerProductionAppComponent.accessPantryLoginTokensDataSource(DaggerProductionAppComponent.this);
+      PantryLoginTokensDataSource loginTokensDataSource = DaggerProductionAppComponent._access$23000(DaggerProductionAppComponent.this);
       TorveraAccount account = DaggerProductionAppComponent.this.bindTorveraAccountProvider.get();
-      AccountMergingOpenidLoginUseCaseImpl accountMergingOpenidLoginUseCase = DaggerProductionAppComponent.accessAccountMergingOpenidLoginUseCaseImpl(DaggerProductionAppComponent.this);
+      AccountMergingOpenidLoginUseCaseImpl accountMergingOpenidLoginUseCase = DaggerProductionAppComponent._access$25100(DaggerProductionAppComponent.this);
       ServerSettings settings = DaggerProductionAppComponent.this.bindServerSettings$external_releaseProvider.get();
       AppLaunchIntentFactory appLaunchIntentFactory = DaggerProductionAppComponent.this.bindAppLaunchFactory$torvera_base_releaseProvider.get();
       fragment.webViewCallbackAdapter = new UserRegistrationWebViewCallbackAdapter<>(view, loginTokensDataSource, account,
@@ -328,7 +328,7 @@ public final class DaggerProductionAppComponent implements ProductionAppComponen
       // The interactor receives the cached wrapper here. The assignment below relies on the same
       // cache to hand the activity that identical object.
       activity.presenter = new LoginPresenter(loginActivity,
-          new LoginInteractor(DaggerProductionAppComponent.accessAccountMergingSignedPasswordLoginUseCaseImpl(DaggerProductionAppComponent.this),
+          new LoginInteractor(DaggerProductionAppComponent._access$32000(DaggerProductionAppComponent.this),
               androidSmartLockPasswordsWrapperProvider.get()),
           new LoginRouting(loginActivity,
               DaggerProductionAppComponent.this.bindServerSettings$external_releaseProvider.get()));

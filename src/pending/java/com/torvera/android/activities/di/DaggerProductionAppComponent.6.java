@@ -243,7 +243,7 @@ public final class DaggerProductionAppComponent implements ProductionAppComponen
       // interactor and the fragment hold the same TofuImage.Factory only if the provider returns a
       // shared instance.
       TofuImage.Factory tofuImageFactory = DaggerProductionAppComponent.this.factoryProvider.get();
-      PantryInAppNotificationDataSource inAppNotificationDataSource = DaggerProductionAppComponent.pantryInAppNotificationDataSource(DaggerProductionAppComponent.this);
+      PantryInAppNotificationDataSource inAppNotificationDataSource = DaggerProductionAppComponent._access$21500(DaggerProductionAppComponent.this);
       KirokuTopInteractor interactor = new KirokuTopInteractor(kirokuTopDataSource, tier2RecipeDataSource, albumsDataStore,
           clipDataStore, convertFileToBase64StringUsecase, tofuImageFactory, inAppNotificationDataSource);
       AppDestinationFactory destinationFactory = DaggerProductionAppComponent.this.AppDestinationFactory$torvera_base_releaseProvider.get();
@@ -293,7 +293,7 @@ public final class DaggerProductionAppComponent implements ProductionAppComponen
     @Override
     public void inject(Object o) {
       RecipeEditActivity instance = (RecipeEditActivity) o;
-      PantryRecipesDataSource recipesDataSource = DaggerProductionAppComponent.pantryRecipesDataSource(DaggerProductionAppComponent.this);
+      PantryRecipesDataSource recipesDataSource = DaggerProductionAppComponent._access$18700(DaggerProductionAppComponent.this);
       // Each data source below takes its own get() call on the API client provider. They share one
       // client only if the provider returns a shared instance.
       PantryApiClient stepsClient = DaggerProductionAppComponent.this.providePantryApiClientProvider.get();
