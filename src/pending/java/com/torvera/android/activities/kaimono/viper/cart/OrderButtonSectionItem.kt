@@ -31,7 +31,7 @@ internal fun OrderButtonSectionItem(
         user,
         primaryCreditCard,
         isTermsAccepted.not(),
-        { creditCardId, isAdultProduct ->
+        { _, _, creditCardId, _, _, isAdultProduct, _ ->
             onClickFinalizeOrder(
                 cart.bundleUid,
                 cart.totalBundleItemPrice,
