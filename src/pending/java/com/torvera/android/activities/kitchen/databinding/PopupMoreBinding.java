@@ -13,26 +13,29 @@ import com.torvera.android.activities.kitchen.R;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for the popup_more layout. Its root must be a LinearLayout that contains a TextView with
- * the id kondate.
+ * Binding for the popup_more layout. Its root must be a LinearLayout that contains TextViews with
+ * the ids kondate and diary.
  */
 public final class PopupMoreBinding implements ViewBinding {
     public final TextView kondate;
+    public final TextView diary;
     private final LinearLayout rootView;
 
-    private PopupMoreBinding(LinearLayout linearLayout, TextView textView) {
+    private PopupMoreBinding(LinearLayout linearLayout, TextView textView, TextView diaryView) {
         this.rootView = linearLayout;
         this.kondate = textView;
+        this.diary = diaryView;
     }
 
     public static PopupMoreBinding bind(View view) {
         TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.kondate);
-        if (textView != null) {
-            return new PopupMoreBinding((LinearLayout) view, textView);
+        TextView diaryView = (TextView) ViewBindings.findChildViewById(view, R.id.diary);
+        if (textView != null && diaryView != null) {
+            return new PopupMoreBinding((LinearLayout) view, textView, diaryView);
         }
-        // This is reached only when the kondate lookup returns null. The message names that id's
+        // This is reached only when a lookup returns null. The message names the missing id's
         // resource.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.kondate)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(textView == null ? R.id.kondate : R.id.diary)));
     }
 
     public static PopupMoreBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {

@@ -20,6 +20,7 @@ class KitchenPopupWindow(context: Context) : PopupWindow(context) {
     private val binding = PopupMoreBinding.inflate(LayoutInflater.from(context), null, false)
 
     val kondate: View = binding.kondate
+    val diary: View = binding.diary
 
     init {
         contentView = binding.root
