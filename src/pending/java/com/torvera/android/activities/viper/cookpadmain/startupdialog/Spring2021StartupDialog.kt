@@ -12,6 +12,7 @@ import com.torvera.android.activities.puree.daifuku.logs.category.Spring2021Camp
 import com.torvera.android.activities.ui.dialogs.PsCampaignDialogFragment
 import io.reactivex.Completable
 import javax.inject.Inject
+import kotlinx.coroutines.rx2.await
 import n1.a0.a
 
 class Spring2021StartupDialog(
@@ -31,10 +32,10 @@ class Spring2021StartupDialog(
         val appDestinationFactory: AppDestinationFactory
     )
 
-    override fun show(): Completable {
+    override suspend fun show() {
         /**
-         * Deferred so the FragmentManager state is checked at subscription time rather than when
-         * show() is called.
+         * Deferred so the FragmentManager state is checked at subscription time, when show()
+         * awaits it.
          */
         return Completable.defer {
             val fragmentManager = a.getPrimaryNavigationFragmentManager(activity)
@@ -72,6 +73,6 @@ class Spring2021StartupDialog(
             editor.apply()
             // Completes right after showing, without waiting for the user's choice.
             Completable.complete()
-        }
+        }.await()
     }
 }
