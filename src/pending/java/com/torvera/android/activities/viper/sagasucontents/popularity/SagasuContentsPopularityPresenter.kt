@@ -1,5 +1,6 @@
 package com.torvera.android.activities.viper.sagasucontents.popularity
 
+import com.torvera.android.activities.infra.commons.models.Size
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -22,8 +23,8 @@ class SagasuContentsPopularityPresenter @Inject constructor(
      * No scheduler is set here, so callbacks run on whatever thread the Single emits on. Repeated
      * calls start independent fetches.
      */
-    override fun onRequestSagasuPopularityContents() {
-        interactor.fetchSagasuPopularityContents()
+    override fun onRequestSagasuPopularityContents(recipeListCarouselImageSize: Size, honorGridCategoryImageSize: Size, contentKeys: List<String>) {
+        interactor.fetchSagasuPopularityContents(recipeListCarouselImageSize, honorGridCategoryImageSize, contentKeys)
             .subscribeBy(
                 onSuccess = view::renderSagasuPopularityContents,
                 onError = view::renderSagasuPopularityContentsError
