@@ -8,9 +8,9 @@ import datetime.extensions.toLocalDateTimeOfSystemDefault
 import javax.inject.Inject
 
 class SupportTicketDetailInteractor @Inject constructor(
-    private val supportTicketDataSource: SupportTicketDataSource,
-    private val supportTicketCommentDataSource: SupportTicketCommentDataSource,
-    private val supportContactDataStore: SupportContactDataStore
+    val supportTicketDataSource: SupportTicketDataSource,
+    val supportTicketCommentDataSource: SupportTicketCommentDataSource,
+    val supportContactDataStore: SupportContactDataStore
 ) : SupportTicketDetailContract.Interactor {
     /**
      * Both mappers share this one conversion, so fetched and freshly posted comments look the
