@@ -15,18 +15,18 @@ public final class DoubleArraySerializer extends ArraySerializerBase {
       DoubleArrayBuilder arrayBuilder = (DoubleArrayBuilder)builder;
       arrayBuilder.getClass();
       double value = decoder.decodeDoubleElement(this.descriptor, index);
-      // ensureCapacity must run before the write: the buffer starts with 10 slots, so the 11th
-      // element needs it grown.
+      // ensureCapacity must run before the write: the values start with 10 slots, so the 11th
+      // element needs them grown.
       ArrayBuilderBase.ensureCapacity(arrayBuilder);
-      arrayBuilder.buffer[arrayBuilder.position++] = value;
+      arrayBuilder.values[arrayBuilder.size++] = value;
    }
 
    @Override
    public final ArrayBuilderBase allocate() {
       double[] values = new double[10];
       DoubleArrayBuilder arrayBuilder = new DoubleArrayBuilder();
-      arrayBuilder.buffer = values;
-      arrayBuilder.position = 0;
+      arrayBuilder.values = values;
+      arrayBuilder.size = 0;
       return arrayBuilder;
    }
 
