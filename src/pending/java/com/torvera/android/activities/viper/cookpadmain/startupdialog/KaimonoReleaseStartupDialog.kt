@@ -14,6 +14,7 @@ import io.reactivex.CompletableSource
 import io.reactivex.Maybe
 import java.time.OffsetDateTime
 import javax.inject.Inject
+import kotlinx.coroutines.rx2.await
 
 /**
  * Startup dialog for one kaimono release dialog type. It shows the dialog, logs taps and records
@@ -25,9 +26,9 @@ class KaimonoReleaseStartupDialog(
     private val dialogType: KaimonoReleaseDialogType,
     private val appDestinationFactory: AppDestinationFactory
 ) : StartupDialog {
-    override fun show(): Completable {
+    override suspend fun show() {
         // Deferred so the fragment manager state is checked when the Completable is subscribed,
-        // not when show() is called.
+        // which show() awaits.
         return Completable.defer {
             CompletableSource { emitter ->
                 val navigator = activity.getNavigationController()
@@ -135,7 +136,7 @@ class KaimonoReleaseStartupDialog(
                 // later startup steps are not blocked.
                 emitter.onComplete()
             }
-        }
+        }.await()
     }
 
     class Provider @Inject constructor(
